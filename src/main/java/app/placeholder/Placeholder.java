@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Empty final class with no members, state or behavior at all.
+ */
+public final class Placeholder {
+}

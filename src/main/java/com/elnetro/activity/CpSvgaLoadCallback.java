@@ -1,0 +1,58 @@
+package com.elnetro.activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.opensource.svgaplayer.I1llI111l1;
+import com.opensource.svgaplayer.IllllllI1llI1;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+/**
+ * 解析后的动画数据
+ * <p>
+ * 首先判断当前Activity 是否存活
+ */
+class CpSvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
+    private final CpSvgaUrlListener parent;
+    private final Bitmap bitmap;
+
+    CpSvgaLoadCallback(CpSvgaUrlListener parent, Bitmap bitmap) {
+        this.parent = parent;
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Parsing may end after the user has left, so the activity is checked again here.
+     * parent.bitmap fills the sender key and the bitmap argument fills the receiver key.
+     */
+    @Override
+    public void llI11IIIll1(SVGAVideoEntity videoItem) {
+        // 当前环境是否存活
+        Activity currentActivity = parent
+                .avatarListener.activity.currentActivity;
+        // 是否是中途退出
+        if (currentActivity == null || currentActivity.isFinishing()) {
+            return;
+        }
+        // 创建动态数据实体
+        IllllllI1llI1 sVGADynamicEntity = new IllllllI1llI1();
+        // 设置发送CP用户头像
+        sVGADynamicEntity.IlIIIIl1l1l1l(parent.bitmap,
+                parent.avatarListener.domain.getSendCpUserAvatorKey());
+        // 设置领取CP用户头像
+        sVGADynamicEntity.IlIIIIl1l1l1l(bitmap,
+                parent.avatarListener.domain.getReceiveCpUserAvatorKey());
+        // 设置礼物需要展示效果
+        I1llI111l1 drawable = new I1llI111l1(videoItem, sVGADynamicEntity);
+        // Unlike SvgaLoadCallback, this sets no finish listener, so loadAvatar is not called
+        // afterwards.
+        parent.avatarListener.activity.cpSvgaView.setImageDrawable(drawable);
+        parent.avatarListener.activity.cpSvgaView.llI1III1II();
+    }
+
+    @Override
+    public void onError() {
+
+    }
+}

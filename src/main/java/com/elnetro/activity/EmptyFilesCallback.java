@@ -1,0 +1,25 @@
+package com.elnetro.activity;
+
+import com.opensource.svgaplayer.SVGAParser;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * svga 网络加载 附带Files
+ */
+class EmptyFilesCallback implements SVGAParser.I1llI111l1 {
+    private final CpSvgaUrlListener parent;
+
+    EmptyFilesCallback(CpSvgaUrlListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Receives the file list from lI11111l1l, and the list is ignored.
+     */
+    @Override
+    public void llI11IIIll1(List<? extends File> list) {
+
+    }
+}

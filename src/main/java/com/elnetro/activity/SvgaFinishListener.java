@@ -1,0 +1,38 @@
+package com.elnetro.activity;
+
+import com.opensource.svgaplayer.IlIIIIl1l1l1l;
+
+/**
+ * Svga动画播放完成事件处理
+ */
+class SvgaFinishListener implements IlIIIIl1l1l1l {
+    private final SvgaLoadCallback loadCallback;
+
+    SvgaFinishListener(SvgaLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    /**
+     * When playback ends the callback is cleared first, so this runs once; loadAvatar follows only
+     * when getCpFirst() returns 1.
+     */
+    @Override
+    public void llI11IIIll1() {
+        // 清除回调
+        loadCallback.activity.cpSvgaView.setCallback(null);
+        if (loadCallback.domain.getCpFirst() == 1) {
+            // cpFirst 为 1 时继续加载头像
+            loadCallback.activity.loadAvatar(loadCallback.domain);
+        }
+    }
+
+    @Override
+    public void IIll1l11lI1I() {
+
+    }
+
+    @Override
+    public void IlIIIIl1l1l1l(int i, double v) {
+
+    }
+}

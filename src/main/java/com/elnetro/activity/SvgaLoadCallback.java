@@ -1,0 +1,78 @@
+package com.elnetro.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.TextPaint;
+
+import com.opensource.svgaplayer.I1llI111l1;
+import com.opensource.svgaplayer.IllllllI1llI1;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.elnetro.Sheng;
+import com.elnetro.domain.UserDomain;
+import com.elnetro.utils.StringUtils2;
+
+/**
+ * 更新用户昵称到动画播放
+ */
+class SvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
+    final PPUserZoneActivity activity;
+    private final Bitmap bitmap;
+    final UserDomain domain;
+
+    SvgaLoadCallback(PPUserZoneActivity activity, Bitmap bitmap, UserDomain domain) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+        this.domain = domain;
+    }
+
+    /**
+     * Fills the parsed animation with the sender avatar when a bitmap exists, and with the current
+     * user's nickname when color, size and key are all set.
+     */
+    @Override
+    public void llI11IIIll1(SVGAVideoEntity videoEntity) {
+        // 创建动态数据实体
+        IllllllI1llI1 sVGADynamicEntity = new IllllllI1llI1();
+        // 设置赠送用户头像
+        if (bitmap != null) {
+            sVGADynamicEntity.IlIIIIl1l1l1l(bitmap,
+                    domain.getSendCommodityUserAvatorKey());
+        }
+        // 获取字体大小
+        long textFontSize = domain.getCommodityTextFontSize();
+
+        // 设置赠送用户昵称显示
+        if (StringUtils2.isNotEmpty(domain.getCommodityTextColor())
+                && textFontSize > 0 && StringUtils2
+                .isNotEmpty(domain.getSendCommodityUserNicknameKey())) {
+            // 初始化字体大小和颜色
+            TextPaint textPaint = new TextPaint();
+            // A color that Color.parseColor rejects is only logged, so the nickname is still drawn
+            // with the size already set and the default color. The stored color lacks '#', e.g.
+            // "FF0000".
+            try {
+                textPaint.setTextSize(textFontSize);
+                textPaint.setColor(Color.parseColor("#" + domain.getCommodityTextColor()));
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            // 设置赠送用户昵称显示
+            sVGADynamicEntity.IIll1l11lI1I(
+                    Sheng.getInstance().getCurrentUser().getNickname(),
+                    textPaint, domain.getSendCommodityUserNicknameKey());
+        }
+        // 设置礼物需要展示效果
+        I1llI111l1 drawable = new I1llI111l1(videoEntity, sVGADynamicEntity);
+        // The finish listener gets this callback so it can reach activity and domain.
+        activity.cpSvgaView.setImageDrawable(drawable);
+        activity.cpSvgaView.llI1III1II();
+        // 设置播放完成回调
+        activity.cpSvgaView.setCallback(new SvgaFinishListener(this));
+    }
+
+    @Override
+    public void onError() {
+
+    }
+}

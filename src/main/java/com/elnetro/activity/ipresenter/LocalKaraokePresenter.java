@@ -1,0 +1,58 @@
+package com.elnetro.activity.ipresenter;
+
+import com.elnetro.domain.LocalKaraokeDomain;
+
+import f3.KaraokeLoadCallback;
+import app.media.LocalKaraokeCache;
+import h3.KaraokeRepository;
+import h3.LocalKaraokeView;
+import app.audio.ListenerBridge;
+
+import java.util.List;
+
+/**
+ * Presentation layer for the local karaoke screen.
+ */
+public class LocalKaraokePresenter {
+    private final LocalKaraokeView view;
+
+    private final KaraokeRepository repository;
+
+    public LocalKaraokePresenter(LocalKaraokeView view) {
+        this.view = view;
+        this.repository = ListenerBridge.getInstance();
+    }
+
+    /**
+     * Searches local songs by the given query and updates the view.
+     */
+    public void searchLocalKaraoke(String query) {
+        LocalKaraokeCache.getInstance().search(query, new KaraokeLoadCallback() {
+            @Override
+            public void onSearchResult(List<LocalKaraokeDomain> karaokeList) {
+                view.showKaraokeList(8, karaokeList, false);
+                view.finishLoading();
+            }
+
+            @Override
+            public void onSearchError() {
+            }
+        });
+    }
+
+    /**
+     * Loads all local karaoke songs into the screen.
+     */
+    public void loadAllLocalKaraoke() {
+        repository.loadLocalKaraoke(new KaraokeLoadCallback() {
+            @Override
+            public void onLoadError() {
+            }
+
+            @Override
+            public void onLoaded(List<LocalKaraokeDomain> karaokeList) {
+                view.showKaraokeList(6, karaokeList, false);
+            }
+        });
+    }
+}

@@ -1,0 +1,148 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.AutoMirroredImageView;
+import com.elnetro.widget.CircleImageView;
+
+import views.ViewFinder;
+
+/**
+ * Binding for activity_ru_change_pass_word. Each lookup is cast to the type declared here, so a
+ * widget of another type in the layout makes bind throw ClassCastException.
+ */
+public final class ActivityRuChangePassWordBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView accountId;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final EditText inputOldPassword;
+
+  @NonNull
+  public final AutoMirroredImageView ivBack;
+
+  @NonNull
+  public final EditText newPassword;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final CircleImageView userHeadView;
+
+  /**
+   * Private: instances come only from bind, which checks every argument for null first.
+   */
+  private ActivityRuChangePassWordBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView accountId, @NonNull TextView confirmButton,
+      @NonNull EditText inputOldPassword, @NonNull AutoMirroredImageView ivBack,
+      @NonNull EditText newPassword, @NonNull TextView tvTitle,
+      @NonNull CircleImageView userHeadView) {
+    this.rootView = rootView;
+    this.accountId = accountId;
+    this.confirmButton = confirmButton;
+    this.inputOldPassword = inputOldPassword;
+    this.ivBack = ivBack;
+    this.newPassword = newPassword;
+    this.tvTitle = tvTitle;
+    this.userHeadView = userHeadView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRuChangePassWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRuChangePassWordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so bind always receives the layout's own root and never the
+    // parent.
+    View root = inflater.inflate(R.layout.activity_ru_change_pass_word, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRuChangePassWordBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step records id before searching, so a break leaves the missing view's id for the
+    // message below.
+    missingId: {
+      id = R.id.account_id;
+      TextView accountId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (accountId == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      TextView confirmButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.input_old_password;
+      EditText inputOldPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (inputOldPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AutoMirroredImageView ivBack =
+          (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.new_password;
+      EditText newPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (newPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.userHeadView;
+      CircleImageView userHeadView = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      if (userHeadView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a FrameLayout, or this cast fails.
+      return new ActivityRuChangePassWordBinding((FrameLayout) rootView, accountId, confirmButton,
+          inputOldPassword, ivBack, newPassword, tvTitle, userHeadView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reported as NullPointerException carrying the full resource name of the first missing id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

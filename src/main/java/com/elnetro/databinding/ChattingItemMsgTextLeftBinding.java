@@ -1,0 +1,233 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.CircleImageView;
+import com.elnetro.widget.EmojiTextView;
+
+import views.ViewFinder;
+
+/**
+ * Binds the fourteen views of R.layout.chatting_item_msg_text_left. All fields are non-null once
+ * constructed, because bind throws first if any view is absent. It has the same fields, types and
+ * lookup order as ChattingItemMsgTextRightBinding.
+ */
+public final class ChattingItemMsgTextLeftBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView chatVoiceImage;
+
+  @NonNull
+  public final TextView chatVoiceLen;
+
+  @NonNull
+  public final TextView chatVoiceText;
+
+  @NonNull
+  public final LinearLayout contentlayout;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final LinearLayout imageLayout;
+
+  @NonNull
+  public final CircleImageView ivUserhead;
+
+  @NonNull
+  public final ImageView normalimage;
+
+  @NonNull
+  public final Button resetSend;
+
+  @NonNull
+  public final ProgressBar sendProgress;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  @NonNull
+  public final EmojiTextView tvChatcontent;
+
+  @NonNull
+  public final TextView tvSendtime;
+
+  @NonNull
+  public final LinearLayout voiceLayout;
+
+  /**
+   * Argument order must match the call in bind. Several neighbouring parameters share a type
+   * (ImageView, TextView, LinearLayout), so a swap still compiles but binds the wrong view.
+   */
+  private ChattingItemMsgTextLeftBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView chatVoiceImage, @NonNull TextView chatVoiceLen,
+      @NonNull TextView chatVoiceText, @NonNull LinearLayout contentlayout, @NonNull ImageView image,
+      @NonNull LinearLayout imageLayout, @NonNull CircleImageView ivUserhead,
+      @NonNull ImageView normalimage, @NonNull Button resetSend, @NonNull ProgressBar sendProgress,
+      @NonNull LinearLayout textLayout, @NonNull EmojiTextView tvChatcontent,
+      @NonNull TextView tvSendtime, @NonNull LinearLayout voiceLayout) {
+    this.rootView = rootView;
+    this.chatVoiceImage = chatVoiceImage;
+    this.chatVoiceLen = chatVoiceLen;
+    this.chatVoiceText = chatVoiceText;
+    this.contentlayout = contentlayout;
+    this.image = image;
+    this.imageLayout = imageLayout;
+    this.ivUserhead = ivUserhead;
+    this.normalimage = normalimage;
+    this.resetSend = resetSend;
+    this.sendProgress = sendProgress;
+    this.textLayout = textLayout;
+    this.tvChatcontent = tvChatcontent;
+    this.tvSendtime = tvSendtime;
+    this.voiceLayout = voiceLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes yield no LayoutParams until it is added to a
+   * ViewGroup.
+   */
+  @NonNull
+  public static ChattingItemMsgTextLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChattingItemMsgTextLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is given only for LayoutParams. Attaching happens below, so the binding always
+    // wraps the layout root, never the parent.
+    View root = inflater.inflate(R.layout.chatting_item_msg_text_left, parent, false);
+    // attachToParent true with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChattingItemMsgTextLeftBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order and stop at the first absence. A layout lacking both
+      // chat_voice_image and voice_layout reports only chat_voice_image.
+      id = R.id.chat_voice_image;
+      ImageView chatVoiceImage = ViewFinder.findChildViewById(rootView, id);
+      if (chatVoiceImage == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_voice_len;
+      TextView chatVoiceLen = ViewFinder.findChildViewById(rootView, id);
+      if (chatVoiceLen == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_voice_text;
+      TextView chatVoiceText = ViewFinder.findChildViewById(rootView, id);
+      if (chatVoiceText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentlayout;
+      LinearLayout contentlayout = ViewFinder.findChildViewById(rootView, id);
+      if (contentlayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.image_layout;
+      LinearLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_userhead;
+      // The assignment casts to CircleImageView. A view of another type under iv_userhead throws
+      // ClassCastException instead of the missing-view error.
+      CircleImageView ivUserhead = ViewFinder.findChildViewById(rootView, id);
+      if (ivUserhead == null) {
+        break missingId;
+      }
+
+      id = R.id.normalimage;
+      ImageView normalimage = ViewFinder.findChildViewById(rootView, id);
+      if (normalimage == null) {
+        break missingId;
+      }
+
+      id = R.id.reset_send;
+      Button resetSend = ViewFinder.findChildViewById(rootView, id);
+      if (resetSend == null) {
+        break missingId;
+      }
+
+      id = R.id.send_progress;
+      ProgressBar sendProgress = ViewFinder.findChildViewById(rootView, id);
+      if (sendProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.text_layout;
+      LinearLayout textLayout = ViewFinder.findChildViewById(rootView, id);
+      if (textLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chatcontent;
+      // The assignment casts to EmojiTextView, so another view type under tv_chatcontent throws
+      // ClassCastException.
+      EmojiTextView tvChatcontent = ViewFinder.findChildViewById(rootView, id);
+      if (tvChatcontent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sendtime;
+      TextView tvSendtime = ViewFinder.findChildViewById(rootView, id);
+      if (tvSendtime == null) {
+        break missingId;
+      }
+
+      id = R.id.voice_layout;
+      LinearLayout voiceLayout = ViewFinder.findChildViewById(rootView, id);
+      if (voiceLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new ChattingItemMsgTextLeftBinding((LinearLayout) rootView, chatVoiceImage,
+          chatVoiceLen, chatVoiceText, contentlayout, image, imageLayout, ivUserhead,
+          normalimage, resetSend, sendProgress, textLayout, tvChatcontent, tvSendtime, voiceLayout);
+    }
+    // Yields the full name, such as "<package>:id/voice_layout", for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for childgrid_item. The root must be a RelativeLayout, and both child_delete and
+ * child_iv are required.
+ */
+public final class ChildgridItemBinding implements ViewBinding {
+    public final Button childDelete;
+    public final ImageView childIv;
+    private final RelativeLayout rootView;
+
+    private ChildgridItemBinding(RelativeLayout relativeLayout, Button button, ImageView imageView) {
+        this.rootView = relativeLayout;
+        this.childDelete = button;
+        this.childIv = imageView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ChildgridItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null, since addView is called on it.
+     */
+    public static ChildgridItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.childgrid_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * child_delete is looked up first, then child_iv. i tracks the id in progress so the thrown
+     * message names the first view that was not found.
+     */
+    public static ChildgridItemBinding bind(View view) {
+        int i = R.id.child_delete;
+        Button button = (Button) ViewFinder.findView(view, R.id.child_delete);
+        if (button != null) {
+            i = R.id.child_iv;
+            ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.child_iv);
+            if (imageView != null) {
+                return new ChildgridItemBinding((RelativeLayout) view, button, imageView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,89 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for clear_charm_layout_activity. The back button, clear-all text, list and refresh
+ * layout are all required, under a LinearLayout root.
+ */
+public final class ClearCharmLayoutActivityBinding implements ViewBinding {
+    /**
+     * back_btn is cast to plain ImageView here, so any ImageView subclass in this layout satisfies
+     * it.
+     */
+    public final ImageView backBtn;
+    public final TextView clearAll;
+    public final RecyclerView dataList;
+    /**
+     * This is typed as TwinklingRefreshLayout, so the layout's refrush_layout view must be that
+     * class or a subclass.
+     */
+    public final TwinklingRefreshLayout refrushLayout;
+    private final LinearLayout rootView;
+
+    private ClearCharmLayoutActivityBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, RecyclerView recyclerView, TwinklingRefreshLayout twinklingRefreshLayout) {
+        this.rootView = linearLayout;
+        this.backBtn = imageView;
+        this.clearAll = textView;
+        this.dataList = recyclerView;
+        this.refrushLayout = twinklingRefreshLayout;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ClearCharmLayoutActivityBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * z true requires a non-null viewGroup, because addView is then called on it.
+     */
+    public static ClearCharmLayoutActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.clear_charm_layout_activity, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Lookups run back_btn, clear_all, data_list, refrush_layout. i is updated before each one, so
+     * the exception names the first view missing.
+     */
+    public static ClearCharmLayoutActivityBinding bind(View view) {
+        int i = R.id.back_btn;
+        ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.back_btn);
+        if (imageView != null) {
+            i = R.id.clear_all;
+            TextView textView = (TextView) ViewFinder.findView(view, R.id.clear_all);
+            if (textView != null) {
+                i = R.id.data_list;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.data_list);
+                if (recyclerView != null) {
+                    i = R.id.refrush_layout;
+                    TwinklingRefreshLayout twinklingRefreshLayout = (TwinklingRefreshLayout) ViewFinder.findView(view, R.id.refrush_layout);
+                    if (twinklingRefreshLayout != null) {
+                        return new ClearCharmLayoutActivityBinding((LinearLayout) view, imageView, textView, recyclerView, twinklingRefreshLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,87 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
+import com.elnetro.R;
+
+import viewutils.ViewFinder;
+
+/**
+ * Binds dialog_famous_car_game_betting_record, whose root is a LikeDouYinFrameLayout.
+ */
+public final class DialogFamousCarGameBettingRecordBinding implements ViewBinding {
+  @NonNull
+  private final LikeDouYinFrameLayout rootView;
+
+  @NonNull
+  public final ImageView noRoomImageView;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private DialogFamousCarGameBettingRecordBinding(@NonNull LikeDouYinFrameLayout rootView,
+      @NonNull ImageView noRoomImageView, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.noRoomImageView = noRoomImageView;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public LikeDouYinFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFamousCarGameBettingRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFamousCarGameBettingRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from adding the root, while the parent still supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.dialog_famous_car_game_betting_record, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFamousCarGameBettingRecordBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id for the error message.
+    int id;
+    missingId: {
+      // The lookups run in field order, and only the first missing id is reported.
+      id = R.id.no_room_image_view;
+      ImageView noRoomImageView = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (noRoomImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a LikeDouYinFrameLayout.
+      return new DialogFamousCarGameBettingRecordBinding((LikeDouYinFrameLayout) rootView,
+          noRoomImageView, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

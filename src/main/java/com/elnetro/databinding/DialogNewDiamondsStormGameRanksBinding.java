@@ -1,0 +1,86 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
+import com.elnetro.R;
+
+import util.ViewFinder;
+
+/**
+ * Views of dialog_new_diamonds_storm_game_ranks. The root must be a LikeDouYinFrameLayout, or the
+ * cast in bind throws ClassCastException.
+ */
+public final class DialogNewDiamondsStormGameRanksBinding implements ViewBinding {
+    public final LinearLayout dailyRankLayout;
+    /**
+     * This is looked up as a plain View, so a widget of any type carrying this id is accepted.
+     */
+    public final View dailyRankView;
+    public final RecyclerView recycler;
+    private final LikeDouYinFrameLayout rootView;
+    public final LinearLayout weeklyRankLayout;
+    public final View weeklyRankView;
+
+    private DialogNewDiamondsStormGameRanksBinding(LikeDouYinFrameLayout likeDouYinFrameLayout, LinearLayout linearLayout, View view, RecyclerView recyclerView, LinearLayout linearLayout2, View view2) {
+        this.rootView = likeDouYinFrameLayout;
+        this.dailyRankLayout = linearLayout;
+        this.dailyRankView = view;
+        this.recycler = recyclerView;
+        this.weeklyRankLayout = linearLayout2;
+        this.weeklyRankView = view2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public LikeDouYinFrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static DialogNewDiamondsStormGameRanksBinding bind(View view) {
+        int i = R.id.dailyRankLayout;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, i);
+        if (linearLayout != null) {
+            i = R.id.dailyRankView;
+            View findView = ViewFinder.findView(view, i);
+            if (findView != null) {
+                i = R.id.recycler;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, i);
+                if (recyclerView != null) {
+                    i = R.id.weeklyRankLayout;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(view, i);
+                    if (linearLayout2 != null) {
+                        i = R.id.weeklyRankView;
+                        View findView2 = ViewFinder.findView(view, i);
+                        if (findView2 != null) {
+                            // All five children were found before this point. The root is cast
+                            // only here, so a wrong root type fails after every child check has
+                            // passed.
+                            return new DialogNewDiamondsStormGameRanksBinding((LikeDouYinFrameLayout) view, linearLayout, findView, recyclerView, linearLayout2, findView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static DialogNewDiamondsStormGameRanksBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogNewDiamondsStormGameRanksBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Passing the parent lets its layout params apply to the root while attachToRoot stays
+        // false. When z is true the view is added next, and a null viewGroup then throws.
+        View inflate = layoutInflater.inflate(R.layout.dialog_new_diamonds_storm_game_ranks, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,193 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.CircleImageView;
+import com.elnetro.widget.EmojiTextView;
+
+import views.ViewFinder;
+
+/**
+ * Binds the item_chatsquare_txt_left layout. Each public field is non-null because bind builds an
+ * instance only after all eleven views are found.
+ */
+public final class ItemChatsquareTxtLeftBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentlayout;
+
+  @NonNull
+  public final CircleImageView ivUserhead;
+
+  @NonNull
+  public final ImageView ivVip;
+
+  @NonNull
+  public final LinearLayout llName;
+
+  @NonNull
+  public final ImageView normalimage;
+
+  @NonNull
+  public final Button resetSend;
+
+  @NonNull
+  public final ProgressBar sendProgress;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  @NonNull
+  public final EmojiTextView tvChatcontent;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSendtime;
+
+  private ItemChatsquareTxtLeftBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentlayout, @NonNull CircleImageView ivUserhead,
+      @NonNull ImageView ivVip, @NonNull LinearLayout llName, @NonNull ImageView normalimage,
+      @NonNull Button resetSend, @NonNull ProgressBar sendProgress,
+      @NonNull LinearLayout textLayout, @NonNull EmojiTextView tvChatcontent,
+      @NonNull TextView tvName, @NonNull TextView tvSendtime) {
+    this.rootView = rootView;
+    this.contentlayout = contentlayout;
+    this.ivUserhead = ivUserhead;
+    this.ivVip = ivVip;
+    this.llName = llName;
+    this.normalimage = normalimage;
+    this.resetSend = resetSend;
+    this.sendProgress = sendProgress;
+    this.textLayout = textLayout;
+    this.tvChatcontent = tvChatcontent;
+    this.tvName = tvName;
+    this.tvSendtime = tvSendtime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatsquareTxtLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    // Passing no parent leaves the root without layout params from its XML until some container
+    // adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatsquareTxtLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is kept out of the inflater call. With true it would return the parent instead of
+    // the layout root that bind needs.
+    View root = inflater.inflate(R.layout.item_chatsquare_txt_left, parent, false);
+    if (attachToParent) {
+      // Callers asking to attach must pass a parent. A null one throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatsquareTxtLeftBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Breaking out on the first null lookup keeps id at that view's id, so the exception names
+    // only the earliest missing view in this order.
+    missingId: {
+      id = R.id.contentlayout;
+      LinearLayout contentlayout = ViewFinder.findChildViewById(rootView, id);
+      if (contentlayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_userhead;
+      CircleImageView ivUserhead = ViewFinder.findChildViewById(rootView, id);
+      if (ivUserhead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_vip;
+      ImageView ivVip = ViewFinder.findChildViewById(rootView, id);
+      if (ivVip == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_name;
+      LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+      if (llName == null) {
+        break missingId;
+      }
+
+      id = R.id.normalimage;
+      ImageView normalimage = ViewFinder.findChildViewById(rootView, id);
+      if (normalimage == null) {
+        break missingId;
+      }
+
+      id = R.id.reset_send;
+      Button resetSend = ViewFinder.findChildViewById(rootView, id);
+      if (resetSend == null) {
+        break missingId;
+      }
+
+      id = R.id.send_progress;
+      ProgressBar sendProgress = ViewFinder.findChildViewById(rootView, id);
+      if (sendProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.text_layout;
+      LinearLayout textLayout = ViewFinder.findChildViewById(rootView, id);
+      if (textLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chatcontent;
+      EmojiTextView tvChatcontent = ViewFinder.findChildViewById(rootView, id);
+      if (tvChatcontent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sendtime;
+      TextView tvSendtime = ViewFinder.findChildViewById(rootView, id);
+      if (tvSendtime == null) {
+        break missingId;
+      }
+
+      // The cast happens after every lookup has passed. A root that is not a LinearLayout throws
+      // ClassCastException.
+      return new ItemChatsquareTxtLeftBinding((LinearLayout) rootView, contentlayout, ivUserhead,
+          ivVip, llName, normalimage, resetSend, sendProgress, textLayout, tvChatcontent, tvName,
+          tvSendtime);
+    }
+    // The id is turned into its "package:id/entry" name so the failure message says which view is
+    // absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,130 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.CircleImageView;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binds item_fragment_rank_room_list with the same ids, field types and lookup order as
+ * ItemFragmentRankListBinding; only the inflated layout differs.
+ */
+public final class ItemFragmentRankRoomListBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final ImageView gotIconIV;
+
+    public final LinearLayout gotLL;
+
+    public final ImageView ivRankGrade;
+
+    public final CircleImageView ivRankItemHead;
+
+    public final TextView tvGot;
+
+    public final TextView tvRankCount;
+
+    public final TextView tvRankNick;
+
+    private ItemFragmentRankRoomListBinding(LinearLayout rootView, ImageView gotIconIV,
+            LinearLayout gotLL, ImageView ivRankGrade, CircleImageView ivRankItemHead, TextView tvGot,
+            TextView tvRankCount, TextView tvRankNick) {
+        this.rootView = rootView;
+        this.gotIconIV = gotIconIV;
+        this.gotLL = gotLL;
+        this.ivRankGrade = ivRankGrade;
+        this.ivRankItemHead = ivRankItemHead;
+        this.tvGot = tvGot;
+        this.tvRankCount = tvRankCount;
+        this.tvRankNick = tvRankNick;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The first absent child among the seven ends the block, and only that id is reported; later
+     * ids are never checked.
+     */
+    public static ItemFragmentRankRoomListBinding bind(View rootView) {
+        // A missing view breaks out of the block with its id, which is then reported.
+        int id;
+        missingId: {
+            id = R.id.gotIconIV;
+            ImageView gotIconIV = ViewFinder.find(rootView, id);
+            if (gotIconIV == null) {
+                break missingId;
+            }
+
+            id = R.id.gotLL;
+            LinearLayout gotLL = ViewFinder.find(rootView, id);
+            if (gotLL == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank_grade;
+            ImageView ivRankGrade = ViewFinder.find(rootView, id);
+            if (ivRankGrade == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank_item_head;
+            // The child iv_rank_item_head must be a CircleImageView or a subclass, or the
+            // assignment throws ClassCastException.
+            CircleImageView ivRankItemHead = ViewFinder.find(rootView, id);
+            if (ivRankItemHead == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_got;
+            TextView tvGot = ViewFinder.find(rootView, id);
+            if (tvGot == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank_count;
+            TextView tvRankCount = ViewFinder.find(rootView, id);
+            if (tvRankCount == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank_nick;
+            TextView tvRankNick = ViewFinder.find(rootView, id);
+            if (tvRankNick == null) {
+                break missingId;
+            }
+
+            // The LinearLayout cast happens only after all seven lookups succeed.
+            return new ItemFragmentRankRoomListBinding((LinearLayout) rootView, gotIconIV, gotLL, ivRankGrade, ivRankItemHead, tvGot, tvRankCount, tvRankNick);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ItemFragmentRankRoomListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemFragmentRankRoomListBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflating against parent without attaching lets parent supply layout params, while bind
+        // still receives the item view. The returned binding never wraps the parent.
+        View root = inflater.inflate(R.layout.item_fragment_rank_room_list, parent, false);
+        // If attachToParent is true and parent is null, addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,99 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.EmojiTextView;
+import com.elnetro.widget.RoundImageView;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binds the item_group_room_msg_right layout. Its view ids and field types match the left-hand
+ * message binding exactly, so changing one layout's ids means changing this lookup too.
+ */
+public final class ItemGroupRoomMsgRightBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RoundImageView ivHead;
+
+  @NonNull
+  public final EmojiTextView tvMsgText;
+
+  @NonNull
+  public final TextView tvSendtime;
+
+  private ItemGroupRoomMsgRightBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundImageView ivHead, @NonNull EmojiTextView tvMsgText,
+      @NonNull TextView tvSendtime) {
+    this.rootView = rootView;
+    this.ivHead = ivHead;
+    this.tvMsgText = tvMsgText;
+    this.tvSendtime = tvSendtime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGroupRoomMsgRightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGroupRoomMsgRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the return value as this layout's root. The parent is used only for
+    // layout params.
+    View root = inflater.inflate(R.layout.item_group_room_msg_right, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGroupRoomMsgRightBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by resource name.
+    int id;
+    // The first lookup that returns null ends the block, and that view's id is reported.
+    missingId: {
+      id = R.id.iv_head;
+      RoundImageView ivHead = (RoundImageView) ViewFinder.findView(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg_text;
+      EmojiTextView tvMsgText = (EmojiTextView) ViewFinder.findView(rootView, id);
+      if (tvMsgText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sendtime;
+      TextView tvSendtime = (TextView) ViewFinder.findView(rootView, id);
+      if (tvSendtime == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new ItemGroupRoomMsgRightBinding((LinearLayout) rootView, ivHead, tvMsgText,
+          tvSendtime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,390 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.GifMsgView;
+import com.elnetro.widget.UserHeadWearView;
+import com.elnetro.widget.WaveRippleNewView;
+
+import views.ViewFinder;
+
+/**
+ * Holds one reference per required child of layout_controlripple_view_ten, plus the RelativeLayout
+ * root. Instances come only from bind, so every field is non-null once construction succeeds.
+ */
+public final class LayoutControlrippleViewTenBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout centerLayout;
+
+  @NonNull
+  public final ImageView charmIcon;
+
+  @NonNull
+  public final ImageView charmPkIcon;
+
+  @NonNull
+  public final ImageView controlMask;
+
+  @NonNull
+  public final ImageView firstPoke;
+
+  @NonNull
+  public final FrameLayout followControl;
+
+  @NonNull
+  public final FrameLayout imgCricle;
+
+  @NonNull
+  public final ImageView ivCircle;
+
+  @NonNull
+  public final GifMsgView ivGif;
+
+  @NonNull
+  public final GifMsgView ivHaveResultGif;
+
+  @NonNull
+  public final ImageView ivImgUpMai;
+
+  @NonNull
+  public final ImageView ivImgUpMaiMas;
+
+  @NonNull
+  public final ImageView ivNobleIcon;
+
+  @NonNull
+  public final UserHeadWearView ivTireBg;
+
+  @NonNull
+  public final LinearLayout llCharm;
+
+  @NonNull
+  public final LinearLayout llPkValue;
+
+  @NonNull
+  public final ImageView mutestate;
+
+  @NonNull
+  public final TextView outIcon;
+
+  @NonNull
+  public final TextView pkValueTv;
+
+  @NonNull
+  public final FrameLayout pokeGameStateFl;
+
+  @NonNull
+  public final ImageView readyPokeState;
+
+  @NonNull
+  public final ImageView secondPoke;
+
+  @NonNull
+  public final ImageView sitBg;
+
+  @NonNull
+  public final ImageView svgaIvMagic;
+
+  @NonNull
+  public final ImageView threePoke;
+
+  @NonNull
+  public final TextView tvCharmNum2;
+
+  @NonNull
+  public final TextView tvUpMai;
+
+  @NonNull
+  public final WaveRippleNewView wRippleView;
+
+  private LayoutControlrippleViewTenBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout centerLayout, @NonNull ImageView charmIcon,
+      @NonNull ImageView charmPkIcon, @NonNull ImageView controlMask, @NonNull ImageView firstPoke,
+      @NonNull FrameLayout followControl, @NonNull FrameLayout imgCricle,
+      @NonNull ImageView ivCircle, @NonNull GifMsgView ivGif, @NonNull GifMsgView ivHaveResultGif,
+      @NonNull ImageView ivImgUpMai, @NonNull ImageView ivImgUpMaiMas,
+      @NonNull ImageView ivNobleIcon, @NonNull UserHeadWearView ivTireBg,
+      @NonNull LinearLayout llCharm, @NonNull LinearLayout llPkValue, @NonNull ImageView mutestate,
+      @NonNull TextView outIcon, @NonNull TextView pkValueTv, @NonNull FrameLayout pokeGameStateFl,
+      @NonNull ImageView readyPokeState, @NonNull ImageView secondPoke, @NonNull ImageView sitBg,
+      @NonNull ImageView svgaIvMagic, @NonNull ImageView threePoke, @NonNull TextView tvCharmNum2,
+      @NonNull TextView tvUpMai, @NonNull WaveRippleNewView wRippleView) {
+    this.rootView = rootView;
+    this.centerLayout = centerLayout;
+    this.charmIcon = charmIcon;
+    this.charmPkIcon = charmPkIcon;
+    this.controlMask = controlMask;
+    this.firstPoke = firstPoke;
+    this.followControl = followControl;
+    this.imgCricle = imgCricle;
+    this.ivCircle = ivCircle;
+    this.ivGif = ivGif;
+    this.ivHaveResultGif = ivHaveResultGif;
+    this.ivImgUpMai = ivImgUpMai;
+    this.ivImgUpMaiMas = ivImgUpMaiMas;
+    this.ivNobleIcon = ivNobleIcon;
+    this.ivTireBg = ivTireBg;
+    this.llCharm = llCharm;
+    this.llPkValue = llPkValue;
+    this.mutestate = mutestate;
+    this.outIcon = outIcon;
+    this.pkValueTv = pkValueTv;
+    this.pokeGameStateFl = pokeGameStateFl;
+    this.readyPokeState = readyPokeState;
+    this.secondPoke = secondPoke;
+    this.sitBg = sitBg;
+    this.svgaIvMagic = svgaIvMagic;
+    this.threePoke = threePoke;
+    this.tvCharmNum2 = tvCharmNum2;
+    this.tvUpMai = tvUpMai;
+    this.wRippleView = wRippleView;
+  }
+
+  /**
+   * Returns the same view that was given to bind, so the caller must attach it if attachToParent
+   * was false.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has no ViewGroup to build layout params from, so the layout_
+   * attributes on the root tag are dropped.
+   */
+  @NonNull
+  public static LayoutControlrippleViewTenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent may be null only when attachToParent is false. If attachToParent is true and the
+   * parent is null, parent.addView throws a NullPointerException.
+   */
+  @NonNull
+  public static LayoutControlrippleViewTenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater always gets false here, so it never attaches the view itself. The parent is
+    // still passed so the root's layout params come from it. Attaching happens below, so there is
+    // exactly one addView.
+    View root = inflater.inflate(R.layout.layout_controlripple_view_ten, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child and throws on the first one that is absent. The root must be a
+   * RelativeLayout, or the cast at the end throws a ClassCastException.
+   */
+  @NonNull
+  public static LayoutControlrippleViewTenBinding bind(@NonNull View rootView) {
+    // Holds the id of the current lookup, so after a break it names the view that was missing.
+    int id;
+    // Every null check breaks out of this block. The return sits inside the block, so only a
+    // failed lookup reaches the throw below. The order of the lookups decides which id is reported
+    // when more than one is missing.
+    missingId: {
+      id = R.id.center_layout;
+      RelativeLayout centerLayout = ViewFinder.findView(rootView, id);
+      if (centerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.charmIcon;
+      ImageView charmIcon = ViewFinder.findView(rootView, id);
+      if (charmIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.charmPkIcon;
+      ImageView charmPkIcon = ViewFinder.findView(rootView, id);
+      if (charmPkIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.control_mask;
+      ImageView controlMask = ViewFinder.findView(rootView, id);
+      if (controlMask == null) {
+        break missingId;
+      }
+
+      id = R.id.firstPoke;
+      ImageView firstPoke = ViewFinder.findView(rootView, id);
+      if (firstPoke == null) {
+        break missingId;
+      }
+
+      id = R.id.follow_control;
+      FrameLayout followControl = ViewFinder.findView(rootView, id);
+      if (followControl == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCricle;
+      FrameLayout imgCricle = ViewFinder.findView(rootView, id);
+      if (imgCricle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_circle;
+      ImageView ivCircle = ViewFinder.findView(rootView, id);
+      if (ivCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_gif;
+      GifMsgView ivGif = ViewFinder.findView(rootView, id);
+      if (ivGif == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_have_result_gif;
+      GifMsgView ivHaveResultGif = ViewFinder.findView(rootView, id);
+      if (ivHaveResultGif == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_imgUpMai;
+      ImageView ivImgUpMai = ViewFinder.findView(rootView, id);
+      if (ivImgUpMai == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_imgUpMai_mas;
+      ImageView ivImgUpMaiMas = ViewFinder.findView(rootView, id);
+      if (ivImgUpMaiMas == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_noble_icon;
+      ImageView ivNobleIcon = ViewFinder.findView(rootView, id);
+      if (ivNobleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tireBg;
+      UserHeadWearView ivTireBg = ViewFinder.findView(rootView, id);
+      if (ivTireBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_charm;
+      LinearLayout llCharm = ViewFinder.findView(rootView, id);
+      if (llCharm == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pkValue;
+      LinearLayout llPkValue = ViewFinder.findView(rootView, id);
+      if (llPkValue == null) {
+        break missingId;
+      }
+
+      id = R.id.mutestate;
+      ImageView mutestate = ViewFinder.findView(rootView, id);
+      if (mutestate == null) {
+        break missingId;
+      }
+
+      id = R.id.out_icon;
+      TextView outIcon = ViewFinder.findView(rootView, id);
+      if (outIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.pkValueTv;
+      TextView pkValueTv = ViewFinder.findView(rootView, id);
+      if (pkValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pokeGameStateFl;
+      FrameLayout pokeGameStateFl = ViewFinder.findView(rootView, id);
+      if (pokeGameStateFl == null) {
+        break missingId;
+      }
+
+      id = R.id.readyPokeState;
+      ImageView readyPokeState = ViewFinder.findView(rootView, id);
+      if (readyPokeState == null) {
+        break missingId;
+      }
+
+      id = R.id.secondPoke;
+      ImageView secondPoke = ViewFinder.findView(rootView, id);
+      if (secondPoke == null) {
+        break missingId;
+      }
+
+      id = R.id.sit_bg;
+      ImageView sitBg = ViewFinder.findView(rootView, id);
+      if (sitBg == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_iv_magic;
+      ImageView svgaIvMagic = ViewFinder.findView(rootView, id);
+      if (svgaIvMagic == null) {
+        break missingId;
+      }
+
+      id = R.id.threePoke;
+      ImageView threePoke = ViewFinder.findView(rootView, id);
+      if (threePoke == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_charm_num2;
+      TextView tvCharmNum2 = ViewFinder.findView(rootView, id);
+      if (tvCharmNum2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_upMai;
+      TextView tvUpMai = ViewFinder.findView(rootView, id);
+      if (tvUpMai == null) {
+        break missingId;
+      }
+
+      id = R.id.wRipple_view;
+      WaveRippleNewView wRippleView = ViewFinder.findView(rootView, id);
+      if (wRippleView == null) {
+        break missingId;
+      }
+
+      // This is reached only if all 28 lookups found a view. The cast is not checked until now, so
+      // a root of the wrong type with every child present fails here and not with the missing-id
+      // message.
+      return new LayoutControlrippleViewTenBinding((RelativeLayout) rootView, centerLayout,
+          charmIcon, charmPkIcon, controlMask, firstPoke, followControl, imgCricle, ivCircle, ivGif,
+          ivHaveResultGif, ivImgUpMai, ivImgUpMaiMas, ivNobleIcon, ivTireBg, llCharm, llPkValue,
+          mutestate, outIcon, pkValueTv, pokeGameStateFl, readyPokeState, secondPoke, sitBg,
+          svgaIvMagic, threePoke, tvCharmNum2, tvUpMai, wRippleView);
+    }
+    // Turns the numeric id into its resource name for the message. If the id has no resource name,
+    // this throws Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException is used so that a missing view fails the same way as a null view
+    // reference.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

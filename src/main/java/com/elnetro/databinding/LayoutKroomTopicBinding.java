@@ -1,0 +1,736 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.elnetro.R;
+import com.elnetro.widget.BoxRewardComboView;
+import com.elnetro.widget.CircleImageView;
+import com.elnetro.widget.ControlRippleLayout;
+import com.elnetro.widget.EmojiTextView;
+import com.elnetro.widget.MyDragView;
+import com.elnetro.widget.RippleViewLayout;
+import com.elnetro.widget.RoomBannerPageView;
+import com.elnetro.widget.fallingview.FallingView;
+
+import d0.ViewFinder;
+
+/**
+ * View binding for layout_kroom_topic: one final field per required view, all set at construction,
+ * so none is null once an instance exists.
+ */
+public final class LayoutKroomTopicBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final BoxRewardComboView boxRewardView;
+
+  @NonNull
+  public final ControlRippleLayout controlImg;
+
+  @NonNull
+  public final FallingView fallingView;
+
+  /**
+   * The same object as the root, not a separate child view.
+   */
+  @NonNull
+  public final FrameLayout flBase;
+
+  @NonNull
+  public final FrameLayout flHbRainFull;
+
+  @NonNull
+  public final MyDragView flHbRainShow;
+
+  @NonNull
+  public final FrameLayout flInRoomVipYellow;
+
+  @NonNull
+  public final RoomBannerPageView flRoomBanner;
+
+  @NonNull
+  public final FrameLayout flaySecond;
+
+  @NonNull
+  public final TextView hbResetNum;
+
+  @NonNull
+  public final ImageView ivInRoomAvator;
+
+  @NonNull
+  public final ImageView ivInRoomVip;
+
+  @NonNull
+  public final CircleImageView ivInRoomVipYellowHead;
+
+  @NonNull
+  public final ImageView ivInRoomVipYellowVest;
+
+  @NonNull
+  public final ImageView ivInRoomVipYellowVip;
+
+  @NonNull
+  public final ImageView ivRedIcon;
+
+  @NonNull
+  public final ImageView ivStoreMountsShowMounts;
+
+  @NonNull
+  public final LinearLayout llBanner;
+
+  @NonNull
+  public final LinearLayout llInRoom;
+
+  @NonNull
+  public final LinearLayout llOnlineTopic;
+
+  @NonNull
+  public final LottieAnimationView lottieGiftFull;
+
+  @NonNull
+  public final FrameLayout middleMusic;
+
+  @NonNull
+  public final RecyclerView msgGameRecyclerView;
+
+  @NonNull
+  public final RecyclerView msgRecyclerView;
+
+  @NonNull
+  public final LinearLayout msgTabGame;
+
+  @NonNull
+  public final View msgTabGameLine;
+
+  @NonNull
+  public final TextView msgTabGameTv;
+
+  @NonNull
+  public final LinearLayout msgTabRoom;
+
+  @NonNull
+  public final View msgTabRoomLine;
+
+  @NonNull
+  public final TextView msgTabRoomTv;
+
+  @NonNull
+  public final ImageView musicSongIcon;
+
+  @NonNull
+  public final LinearLayout onlinePeopleLL;
+
+  @NonNull
+  public final TextView openVipBannerContentTV;
+
+  @NonNull
+  public final CircleImageView openVipBannerHeadCIV;
+
+  @NonNull
+  public final ImageView openVipBannerNobleIconIV;
+
+  @NonNull
+  public final RelativeLayout openVipBannerRl;
+
+  @NonNull
+  public final FrameLayout pkMainView;
+
+  @NonNull
+  public final FrameLayout redpackageIcon;
+
+  @NonNull
+  public final RelativeLayout roomLeadLayout;
+
+  @NonNull
+  public final RippleViewLayout sit1;
+
+  @NonNull
+  public final RippleViewLayout sit2;
+
+  @NonNull
+  public final RippleViewLayout sit3;
+
+  @NonNull
+  public final RippleViewLayout sit4;
+
+  @NonNull
+  public final RippleViewLayout sit5;
+
+  @NonNull
+  public final RippleViewLayout sit6;
+
+  @NonNull
+  public final RippleViewLayout sit7;
+
+  @NonNull
+  public final RippleViewLayout sit8;
+
+  @NonNull
+  public final RippleViewLayout sit9;
+
+  @NonNull
+  public final SVGAImageView svgaCar;
+
+  @NonNull
+  public final SVGAImageView svgaImageView;
+
+  @NonNull
+  public final LinearLayout tvGongxian;
+
+  @NonNull
+  public final TextView tvGxNum;
+
+  @NonNull
+  public final TextView tvHbRainTenSecond;
+
+  @NonNull
+  public final TextView tvHbRainTime;
+
+  @NonNull
+  public final EmojiTextView tvInRoomName;
+
+  @NonNull
+  public final EmojiTextView tvInRoomNameYellow;
+
+  @NonNull
+  public final TextView tvInRoomText;
+
+  @NonNull
+  public final TextView tvOnlineTopic;
+
+  @NonNull
+  public final TextView tvRoomFamilyEnter;
+
+  private LayoutKroomTopicBinding(@NonNull FrameLayout rootView,
+      @NonNull BoxRewardComboView boxRewardView, @NonNull ControlRippleLayout controlImg,
+      @NonNull FallingView fallingView, @NonNull FrameLayout flBase,
+      @NonNull FrameLayout flHbRainFull, @NonNull MyDragView flHbRainShow,
+      @NonNull FrameLayout flInRoomVipYellow, @NonNull RoomBannerPageView flRoomBanner,
+      @NonNull FrameLayout flaySecond, @NonNull TextView hbResetNum,
+      @NonNull ImageView ivInRoomAvator, @NonNull ImageView ivInRoomVip,
+      @NonNull CircleImageView ivInRoomVipYellowHead, @NonNull ImageView ivInRoomVipYellowVest,
+      @NonNull ImageView ivInRoomVipYellowVip, @NonNull ImageView ivRedIcon,
+      @NonNull ImageView ivStoreMountsShowMounts, @NonNull LinearLayout llBanner,
+      @NonNull LinearLayout llInRoom, @NonNull LinearLayout llOnlineTopic,
+      @NonNull LottieAnimationView lottieGiftFull, @NonNull FrameLayout middleMusic,
+      @NonNull RecyclerView msgGameRecyclerView, @NonNull RecyclerView msgRecyclerView,
+      @NonNull LinearLayout msgTabGame, @NonNull View msgTabGameLine,
+      @NonNull TextView msgTabGameTv, @NonNull LinearLayout msgTabRoom,
+      @NonNull View msgTabRoomLine, @NonNull TextView msgTabRoomTv, @NonNull ImageView musicSongIcon,
+      @NonNull LinearLayout onlinePeopleLL, @NonNull TextView openVipBannerContentTV,
+      @NonNull CircleImageView openVipBannerHeadCIV,
+      @NonNull ImageView openVipBannerNobleIconIV, @NonNull RelativeLayout openVipBannerRl,
+      @NonNull FrameLayout pkMainView, @NonNull FrameLayout redpackageIcon,
+      @NonNull RelativeLayout roomLeadLayout, @NonNull RippleViewLayout sit1,
+      @NonNull RippleViewLayout sit2, @NonNull RippleViewLayout sit3,
+      @NonNull RippleViewLayout sit4, @NonNull RippleViewLayout sit5,
+      @NonNull RippleViewLayout sit6, @NonNull RippleViewLayout sit7,
+      @NonNull RippleViewLayout sit8, @NonNull RippleViewLayout sit9, @NonNull SVGAImageView svgaCar,
+      @NonNull SVGAImageView svgaImageView, @NonNull LinearLayout tvGongxian,
+      @NonNull TextView tvGxNum, @NonNull TextView tvHbRainTenSecond, @NonNull TextView tvHbRainTime,
+      @NonNull EmojiTextView tvInRoomName, @NonNull EmojiTextView tvInRoomNameYellow,
+      @NonNull TextView tvInRoomText, @NonNull TextView tvOnlineTopic,
+      @NonNull TextView tvRoomFamilyEnter) {
+    this.rootView = rootView;
+    this.boxRewardView = boxRewardView;
+    this.controlImg = controlImg;
+    this.fallingView = fallingView;
+    this.flBase = flBase;
+    this.flHbRainFull = flHbRainFull;
+    this.flHbRainShow = flHbRainShow;
+    this.flInRoomVipYellow = flInRoomVipYellow;
+    this.flRoomBanner = flRoomBanner;
+    this.flaySecond = flaySecond;
+    this.hbResetNum = hbResetNum;
+    this.ivInRoomAvator = ivInRoomAvator;
+    this.ivInRoomVip = ivInRoomVip;
+    this.ivInRoomVipYellowHead = ivInRoomVipYellowHead;
+    this.ivInRoomVipYellowVest = ivInRoomVipYellowVest;
+    this.ivInRoomVipYellowVip = ivInRoomVipYellowVip;
+    this.ivRedIcon = ivRedIcon;
+    this.ivStoreMountsShowMounts = ivStoreMountsShowMounts;
+    this.llBanner = llBanner;
+    this.llInRoom = llInRoom;
+    this.llOnlineTopic = llOnlineTopic;
+    this.lottieGiftFull = lottieGiftFull;
+    this.middleMusic = middleMusic;
+    this.msgGameRecyclerView = msgGameRecyclerView;
+    this.msgRecyclerView = msgRecyclerView;
+    this.msgTabGame = msgTabGame;
+    this.msgTabGameLine = msgTabGameLine;
+    this.msgTabGameTv = msgTabGameTv;
+    this.msgTabRoom = msgTabRoom;
+    this.msgTabRoomLine = msgTabRoomLine;
+    this.msgTabRoomTv = msgTabRoomTv;
+    this.musicSongIcon = musicSongIcon;
+    this.onlinePeopleLL = onlinePeopleLL;
+    this.openVipBannerContentTV = openVipBannerContentTV;
+    this.openVipBannerHeadCIV = openVipBannerHeadCIV;
+    this.openVipBannerNobleIconIV = openVipBannerNobleIconIV;
+    this.openVipBannerRl = openVipBannerRl;
+    this.pkMainView = pkMainView;
+    this.redpackageIcon = redpackageIcon;
+    this.roomLeadLayout = roomLeadLayout;
+    this.sit1 = sit1;
+    this.sit2 = sit2;
+    this.sit3 = sit3;
+    this.sit4 = sit4;
+    this.sit5 = sit5;
+    this.sit6 = sit6;
+    this.sit7 = sit7;
+    this.sit8 = sit8;
+    this.sit9 = sit9;
+    this.svgaCar = svgaCar;
+    this.svgaImageView = svgaImageView;
+    this.tvGongxian = tvGongxian;
+    this.tvGxNum = tvGxNum;
+    this.tvHbRainTenSecond = tvHbRainTenSecond;
+    this.tvHbRainTime = tvHbRainTime;
+    this.tvInRoomName = tvInRoomName;
+    this.tvInRoomNameYellow = tvInRoomNameYellow;
+    this.tvInRoomText = tvInRoomText;
+    this.tvOnlineTopic = tvOnlineTopic;
+    this.tvRoomFamilyEnter = tvRoomFamilyEnter;
+  }
+
+  /**
+   * Returns the same FrameLayout that is also exposed as flBase.
+   */
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutKroomTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root's layout_ attributes from the XML have nothing to build layout
+    // params against, so the returned root carries none until it is added to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutKroomTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed even when not attaching so the inflater can build the root's layout
+    // params from it. Attaching is done by hand below, so inflate itself never adds the view to
+    // the parent.
+    View root = inflater.inflate(R.layout.layout_kroom_topic, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true the parent must be non-null; otherwise this call throws a
+      // NullPointerException before any binding is made.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds an already inflated layout_kroom_topic tree. The checks run in the order written, so
+   * when several views are absent only the first one in that order is named. A view found under
+   * the right id but of another type fails on its cast with ClassCastException, which the null
+   * checks do not cover.
+   */
+  @NonNull
+  public static LayoutKroomTopicBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one ends the lookup
+    // and is reported by its resource name.
+    int id;
+    // Every failed lookup breaks out of this block with id still holding the resource that was not
+    // found. When all checks pass the block returns, so the code after it runs only for a missing
+    // view.
+    missingId: {
+      id = R.id.box_reward_view;
+      BoxRewardComboView boxRewardView = (BoxRewardComboView) ViewFinder.findChildViewById(rootView, id);
+      if (boxRewardView == null) {
+        break missingId;
+      }
+
+      id = R.id.controlImg;
+      ControlRippleLayout controlImg = (ControlRippleLayout) ViewFinder.findChildViewById(rootView, id);
+      if (controlImg == null) {
+        break missingId;
+      }
+
+      id = R.id.fallingView;
+      FallingView fallingView = (FallingView) ViewFinder.findChildViewById(rootView, id);
+      if (fallingView == null) {
+        break missingId;
+      }
+
+      // flBase is not looked up by id. It is the root view itself, so the root must be a
+      // FrameLayout or this cast throws ClassCastException, and flBase and getRoot() always return
+      // the same object.
+      FrameLayout flBase = (FrameLayout) rootView;
+
+      id = R.id.fl_hb_rain_full;
+      FrameLayout flHbRainFull = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (flHbRainFull == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_hb_rain_show;
+      MyDragView flHbRainShow = (MyDragView) ViewFinder.findChildViewById(rootView, id);
+      if (flHbRainShow == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_inRoomVip_yellow;
+      FrameLayout flInRoomVipYellow = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (flInRoomVipYellow == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_room_banner;
+      RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.findChildViewById(rootView, id);
+      if (flRoomBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.flay_second;
+      FrameLayout flaySecond = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (flaySecond == null) {
+        break missingId;
+      }
+
+      id = R.id.hb_reset_num;
+      TextView hbResetNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (hbResetNum == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_inRoomAvator;
+      ImageView ivInRoomAvator = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivInRoomAvator == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_inRoomVip;
+      ImageView ivInRoomVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivInRoomVip == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_inRoomVip_yellow_head;
+      CircleImageView ivInRoomVipYellowHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivInRoomVipYellowHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_inRoomVip_yellow_vest;
+      ImageView ivInRoomVipYellowVest = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivInRoomVipYellowVest == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_inRoomVip_yellow_vip;
+      ImageView ivInRoomVipYellowVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivInRoomVipYellowVip == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_red_icon;
+      ImageView ivRedIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivRedIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_store_mounts_show_mounts;
+      ImageView ivStoreMountsShowMounts = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivStoreMountsShowMounts == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_banner;
+      LinearLayout llBanner = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_inRoom;
+      LinearLayout llInRoom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llInRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_online_topic;
+      LinearLayout llOnlineTopic = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llOnlineTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.lottie_gift_full;
+      LottieAnimationView lottieGiftFull = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      if (lottieGiftFull == null) {
+        break missingId;
+      }
+
+      id = R.id.middle_music;
+      FrameLayout middleMusic = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (middleMusic == null) {
+        break missingId;
+      }
+
+      id = R.id.msgGameRecyclerView;
+      RecyclerView msgGameRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (msgGameRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.msgRecyclerView;
+      RecyclerView msgRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (msgRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_tab_game;
+      LinearLayout msgTabGame = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (msgTabGame == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_tab_game_line;
+      // Kept as a plain View with no cast, so this line may be any view type in the layout;
+      // msg_tab_room_line below is handled the same way.
+      View msgTabGameLine = ViewFinder.findChildViewById(rootView, id);
+      if (msgTabGameLine == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_tab_game_tv;
+      TextView msgTabGameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (msgTabGameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_tab_room;
+      LinearLayout msgTabRoom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (msgTabRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_tab_room_line;
+      View msgTabRoomLine = ViewFinder.findChildViewById(rootView, id);
+      if (msgTabRoomLine == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_tab_room_tv;
+      TextView msgTabRoomTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (msgTabRoomTv == null) {
+        break missingId;
+      }
+
+      id = R.id.music_song_icon;
+      ImageView musicSongIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (musicSongIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.onlinePeopleLL;
+      LinearLayout onlinePeopleLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (onlinePeopleLL == null) {
+        break missingId;
+      }
+
+      id = R.id.openVipBannerContentTV;
+      TextView openVipBannerContentTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (openVipBannerContentTV == null) {
+        break missingId;
+      }
+
+      id = R.id.openVipBannerHeadCIV;
+      CircleImageView openVipBannerHeadCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      if (openVipBannerHeadCIV == null) {
+        break missingId;
+      }
+
+      id = R.id.openVipBannerNobleIconIV;
+      ImageView openVipBannerNobleIconIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (openVipBannerNobleIconIV == null) {
+        break missingId;
+      }
+
+      id = R.id.openVipBannerRl;
+      RelativeLayout openVipBannerRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (openVipBannerRl == null) {
+        break missingId;
+      }
+
+      id = R.id.pkMainView;
+      FrameLayout pkMainView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (pkMainView == null) {
+        break missingId;
+      }
+
+      id = R.id.redpackage_icon;
+      FrameLayout redpackageIcon = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (redpackageIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.room_lead_layout;
+      RelativeLayout roomLeadLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (roomLeadLayout == null) {
+        break missingId;
+      }
+
+      // The nine seats are separate fields rather than an array. Each is required, so removing any
+      // one of sit1 to sit9 from the layout makes bind throw.
+      id = R.id.sit1;
+      RippleViewLayout sit1 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit1 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit2;
+      RippleViewLayout sit2 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit2 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit3;
+      RippleViewLayout sit3 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit3 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit4;
+      RippleViewLayout sit4 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit4 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit5;
+      RippleViewLayout sit5 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit5 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit6;
+      RippleViewLayout sit6 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit6 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit7;
+      RippleViewLayout sit7 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit7 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit8;
+      RippleViewLayout sit8 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit8 == null) {
+        break missingId;
+      }
+
+      id = R.id.sit9;
+      RippleViewLayout sit9 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sit9 == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_car;
+      SVGAImageView svgaCar = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      if (svgaCar == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_image_view;
+      SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      if (svgaImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gongxian;
+      LinearLayout tvGongxian = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tvGongxian == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gxNum;
+      TextView tvGxNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvGxNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hb_rain_ten_second;
+      TextView tvHbRainTenSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvHbRainTenSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hb_rain_time;
+      TextView tvHbRainTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvHbRainTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_inRoomName;
+      EmojiTextView tvInRoomName = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvInRoomName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_inRoomName_yellow;
+      EmojiTextView tvInRoomNameYellow = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvInRoomNameYellow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_inRoom_text;
+      TextView tvInRoomText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvInRoomText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_online_topic;
+      TextView tvOnlineTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvOnlineTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_roomFamilyEnter;
+      TextView tvRoomFamilyEnter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvRoomFamilyEnter == null) {
+        break missingId;
+      }
+
+      // Arguments must stay in the constructor's parameter order. Many neighbours share a type, so
+      // a swap would still compile and bind the wrong view to a field. The root is passed twice,
+      // once as rootView and once as flBase.
+      return new LayoutKroomTopicBinding((FrameLayout) rootView, boxRewardView, controlImg,
+          fallingView, flBase, flHbRainFull, flHbRainShow, flInRoomVipYellow, flRoomBanner,
+          flaySecond, hbResetNum, ivInRoomAvator, ivInRoomVip, ivInRoomVipYellowHead,
+          ivInRoomVipYellowVest, ivInRoomVipYellowVip, ivRedIcon, ivStoreMountsShowMounts, llBanner,
+          llInRoom, llOnlineTopic, lottieGiftFull, middleMusic, msgGameRecyclerView, msgRecyclerView,
+          msgTabGame, msgTabGameLine, msgTabGameTv, msgTabRoom, msgTabRoomLine, msgTabRoomTv,
+          musicSongIcon, onlinePeopleLL, openVipBannerContentTV, openVipBannerHeadCIV,
+          openVipBannerNobleIconIV, openVipBannerRl, pkMainView, redpackageIcon, roomLeadLayout,
+          sit1, sit2, sit3, sit4, sit5, sit6, sit7, sit8, sit9, svgaCar, svgaImageView, tvGongxian,
+          tvGxNum, tvHbRainTenSecond, tvHbRainTime, tvInRoomName, tvInRoomNameYellow, tvInRoomText,
+          tvOnlineTopic, tvRoomFamilyEnter);
+    }
+    // getResourceName turns the numeric id into its package:type/name form for the message. It is
+    // reached only through a break, so id is always one of the ids checked above.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported by throwing rather than returning null, so callers never receive
+    // a partly filled binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

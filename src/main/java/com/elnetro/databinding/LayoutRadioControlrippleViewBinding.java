@@ -1,0 +1,231 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.CircleImageView;
+import com.elnetro.widget.GifMsgView;
+import com.elnetro.widget.WaveRippleView;
+
+import util.ViewFinder;
+
+/**
+ * Typed references to the views of layout_radio_controlripple_view. Instances come only from bind,
+ * so every field below is non-null once an instance exists.
+ */
+public final class LayoutRadioControlrippleViewBinding implements ViewBinding {
+   /**
+    * Root of the layout. bind casts it, so the layout's top element must be a RelativeLayout.
+    */
+   @NonNull
+   private final RelativeLayout rootView;
+
+   @NonNull
+   public final FrameLayout imgCricle;
+
+   @NonNull
+   public final GifMsgView ivGif;
+
+   @NonNull
+   public final GifMsgView ivHaveResultGif;
+
+   @NonNull
+   public final CircleImageView ivImgUpMai;
+
+   @NonNull
+   public final ImageView ivTireBg;
+
+   @NonNull
+   public final LinearLayout llZhipai;
+
+   @NonNull
+   public final ImageView mutestate;
+
+   @NonNull
+   public final TextView tvUpMai;
+
+   @NonNull
+   public final WaveRippleView wRippleView;
+
+   @NonNull
+   public final ImageView zhipai01;
+
+   @NonNull
+   public final ImageView zhipai02;
+
+   @NonNull
+   public final ImageView zhipai03;
+
+   @NonNull
+   public final ImageView zhipai04;
+
+   @NonNull
+   public final ImageView zhipai05;
+
+   /**
+    * Private, so no instance can exist unless every lookup in bind has already succeeded.
+    */
+   private LayoutRadioControlrippleViewBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout imgCricle, @NonNull GifMsgView ivGif, @NonNull GifMsgView ivHaveResultGif, @NonNull CircleImageView ivImgUpMai, @NonNull ImageView ivTireBg, @NonNull LinearLayout llZhipai, @NonNull ImageView mutestate, @NonNull TextView tvUpMai, @NonNull WaveRippleView wRippleView, @NonNull ImageView zhipai01, @NonNull ImageView zhipai02, @NonNull ImageView zhipai03, @NonNull ImageView zhipai04, @NonNull ImageView zhipai05) {
+      this.rootView = rootView;
+      this.imgCricle = imgCricle;
+      this.ivGif = ivGif;
+      this.ivHaveResultGif = ivHaveResultGif;
+      this.ivImgUpMai = ivImgUpMai;
+      this.ivTireBg = ivTireBg;
+      this.llZhipai = llZhipai;
+      this.mutestate = mutestate;
+      this.tvUpMai = tvUpMai;
+      this.wRippleView = wRippleView;
+      this.zhipai01 = zhipai01;
+      this.zhipai02 = zhipai02;
+      this.zhipai03 = zhipai03;
+      this.zhipai04 = zhipai04;
+      this.zhipai05 = zhipai05;
+   }
+
+   @NonNull
+   @Override
+   public RelativeLayout getRoot() {
+      return this.rootView;
+   }
+
+   /**
+    * Inflates with no parent, so the root's layout_* attributes have nothing to resolve against
+    * and are not applied. Whoever adds the view later supplies its layout params.
+    */
+   @NonNull
+   public static LayoutRadioControlrippleViewBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+    */
+   @NonNull
+   public static LayoutRadioControlrippleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+       boolean attachToParent) {
+      // Passing false makes inflate return the layout root rather than the parent. A non-null
+      // parent still supplies the layout params, and the view is attached separately just below.
+      View root = inflater.inflate(R.layout.layout_radio_controlripple_view, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   /**
+    * Looks up each required view in a fixed order. The labeled block is left at the first lookup
+    * that returns null.
+    */
+   @NonNull
+   public static LayoutRadioControlrippleViewBinding bind(@NonNull View rootView) {
+      // Holds the id being looked up, so after a break it names the view that was missing.
+      int id;
+      missingId: {
+         id = R.id.imgCricle;
+         // Each cast throws ClassCastException if the view with this id has a different type in
+         // the layout.
+         FrameLayout imgCricle = (FrameLayout) ViewFinder.findViewById(rootView, id);
+         if (imgCricle == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_gif;
+         GifMsgView ivGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+         if (ivGif == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_have_result_gif;
+         GifMsgView ivHaveResultGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+         if (ivHaveResultGif == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_imgUpMai;
+         CircleImageView ivImgUpMai = (CircleImageView) ViewFinder.findViewById(rootView, id);
+         if (ivImgUpMai == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_tireBg;
+         ImageView ivTireBg = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (ivTireBg == null) {
+            break missingId;
+         }
+
+         id = R.id.ll_zhipai;
+         LinearLayout llZhipai = (LinearLayout) ViewFinder.findViewById(rootView, id);
+         if (llZhipai == null) {
+            break missingId;
+         }
+
+         id = R.id.mutestate;
+         ImageView mutestate = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (mutestate == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_upMai;
+         TextView tvUpMai = (TextView) ViewFinder.findViewById(rootView, id);
+         if (tvUpMai == null) {
+            break missingId;
+         }
+
+         id = R.id.wRippleView;
+         WaveRippleView wRippleView = (WaveRippleView) ViewFinder.findViewById(rootView, id);
+         if (wRippleView == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai01;
+         ImageView zhipai01 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai01 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai02;
+         ImageView zhipai02 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai02 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai03;
+         ImageView zhipai03 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai03 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai04;
+         ImageView zhipai04 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai04 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai05;
+         ImageView zhipai05 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai05 == null) {
+            break missingId;
+         }
+
+         // This cast throws ClassCastException if rootView is not a RelativeLayout.
+         return new LayoutRadioControlrippleViewBinding((RelativeLayout) rootView, imgCricle, ivGif, ivHaveResultGif, ivImgUpMai, ivTireBg, llZhipai, mutestate, tvUpMai, wRippleView, zhipai01, zhipai02, zhipai03, zhipai04, zhipai05);
+      }
+
+      // Reached only through a break. The message names only the first missing id, even if later
+      // ones are missing too.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,231 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.widget.CircleImageView;
+import com.elnetro.widget.GifMsgView;
+import com.elnetro.widget.WaveRippleView;
+
+import util.ViewFinder;
+
+/**
+ * Typed references to the views of layout_radio_large_controlripple_view. The ids and types are
+ * the same as in the non-large binding, so both layouts must declare all of them.
+ */
+public final class LayoutRadioLargeControlrippleViewBinding implements ViewBinding {
+   /**
+    * Root of the layout. bind casts it, so the top element of this layout must be a
+    * RelativeLayout.
+    */
+   @NonNull
+   private final RelativeLayout rootView;
+
+   @NonNull
+   public final FrameLayout imgCricle;
+
+   @NonNull
+   public final GifMsgView ivGif;
+
+   @NonNull
+   public final GifMsgView ivHaveResultGif;
+
+   @NonNull
+   public final CircleImageView ivImgUpMai;
+
+   @NonNull
+   public final ImageView ivTireBg;
+
+   @NonNull
+   public final LinearLayout llZhipai;
+
+   @NonNull
+   public final ImageView mutestate;
+
+   @NonNull
+   public final TextView tvUpMai;
+
+   @NonNull
+   public final WaveRippleView wRippleView;
+
+   @NonNull
+   public final ImageView zhipai01;
+
+   @NonNull
+   public final ImageView zhipai02;
+
+   @NonNull
+   public final ImageView zhipai03;
+
+   @NonNull
+   public final ImageView zhipai04;
+
+   @NonNull
+   public final ImageView zhipai05;
+
+   /**
+    * Private, so an instance exists only after bind has found all fourteen views.
+    */
+   private LayoutRadioLargeControlrippleViewBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout imgCricle, @NonNull GifMsgView ivGif, @NonNull GifMsgView ivHaveResultGif, @NonNull CircleImageView ivImgUpMai, @NonNull ImageView ivTireBg, @NonNull LinearLayout llZhipai, @NonNull ImageView mutestate, @NonNull TextView tvUpMai, @NonNull WaveRippleView wRippleView, @NonNull ImageView zhipai01, @NonNull ImageView zhipai02, @NonNull ImageView zhipai03, @NonNull ImageView zhipai04, @NonNull ImageView zhipai05) {
+      this.rootView = rootView;
+      this.imgCricle = imgCricle;
+      this.ivGif = ivGif;
+      this.ivHaveResultGif = ivHaveResultGif;
+      this.ivImgUpMai = ivImgUpMai;
+      this.ivTireBg = ivTireBg;
+      this.llZhipai = llZhipai;
+      this.mutestate = mutestate;
+      this.tvUpMai = tvUpMai;
+      this.wRippleView = wRippleView;
+      this.zhipai01 = zhipai01;
+      this.zhipai02 = zhipai02;
+      this.zhipai03 = zhipai03;
+      this.zhipai04 = zhipai04;
+      this.zhipai05 = zhipai05;
+   }
+
+   @NonNull
+   @Override
+   public RelativeLayout getRoot() {
+      return this.rootView;
+   }
+
+   /**
+    * With no parent, the root's layout_* attributes are not applied. The caller sets layout params
+    * when adding the view.
+    */
+   @NonNull
+   public static LayoutRadioLargeControlrippleViewBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * attachToParent true with a null parent throws NullPointerException at addView.
+    */
+   @NonNull
+   public static LayoutRadioLargeControlrippleViewBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // false keeps the returned view as the layout root. The parent, if given, still provides
+      // layout params, and attaching happens explicitly below.
+      View root = inflater.inflate(R.layout.layout_radio_large_controlripple_view, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   /**
+    * Required views are checked one by one in a fixed order. The first null result leaves the
+    * labeled block with id still set to that view's id.
+    */
+   @NonNull
+   public static LayoutRadioLargeControlrippleViewBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         id = R.id.imgCricle;
+         // Each cast throws ClassCastException if the layout declares this id on a view of another
+         // type.
+         FrameLayout imgCricle = (FrameLayout) ViewFinder.findViewById(rootView, id);
+         if (imgCricle == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_gif;
+         GifMsgView ivGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+         if (ivGif == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_have_result_gif;
+         GifMsgView ivHaveResultGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+         if (ivHaveResultGif == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_imgUpMai;
+         CircleImageView ivImgUpMai = (CircleImageView) ViewFinder.findViewById(rootView, id);
+         if (ivImgUpMai == null) {
+            break missingId;
+         }
+
+         id = R.id.iv_tireBg;
+         ImageView ivTireBg = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (ivTireBg == null) {
+            break missingId;
+         }
+
+         id = R.id.ll_zhipai;
+         LinearLayout llZhipai = (LinearLayout) ViewFinder.findViewById(rootView, id);
+         if (llZhipai == null) {
+            break missingId;
+         }
+
+         id = R.id.mutestate;
+         ImageView mutestate = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (mutestate == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_upMai;
+         TextView tvUpMai = (TextView) ViewFinder.findViewById(rootView, id);
+         if (tvUpMai == null) {
+            break missingId;
+         }
+
+         id = R.id.wRippleView;
+         WaveRippleView wRippleView = (WaveRippleView) ViewFinder.findViewById(rootView, id);
+         if (wRippleView == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai01;
+         ImageView zhipai01 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai01 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai02;
+         ImageView zhipai02 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai02 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai03;
+         ImageView zhipai03 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai03 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai04;
+         ImageView zhipai04 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai04 == null) {
+            break missingId;
+         }
+
+         id = R.id.zhipai05;
+         ImageView zhipai05 = (ImageView) ViewFinder.findViewById(rootView, id);
+         if (zhipai05 == null) {
+            break missingId;
+         }
+
+         // This cast throws ClassCastException if the root is not a RelativeLayout.
+         return new LayoutRadioLargeControlrippleViewBinding((RelativeLayout) rootView, imgCricle, ivGif, ivHaveResultGif, ivImgUpMai, ivTireBg, llZhipai, mutestate, tvUpMai, wRippleView, zhipai01, zhipai02, zhipai03, zhipai04, zhipai05);
+      }
+
+      // Only reached by a break. The resource name in the message identifies the first view not
+      // found, not every one.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,100 @@
+package com.elnetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetro.R;
+import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
+
+import d0.llI11IIIll1;
+
+/**
+ * Holds the views of luck_box_record_dialog; it uses the same IDs and classes as the rank dialog
+ * binding, yet is tied only to its own layout, which must supply all three.
+ */
+public final class LuckBoxRecordDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView closeDialog;
+
+  @NonNull
+  public final RecyclerView jrecordList;
+
+  @NonNull
+  public final TwinklingRefreshLayout twLayout;
+
+  private LuckBoxRecordDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView closeDialog, @NonNull RecyclerView jrecordList,
+      @NonNull TwinklingRefreshLayout twLayout) {
+    this.rootView = rootView;
+    this.closeDialog = closeDialog;
+    this.jrecordList = jrecordList;
+    this.twLayout = twLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LuckBoxRecordDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LuckBoxRecordDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout parameters; the view is attached below only when
+    // attachToParent is true, which requires a non-null parent.
+    View root = inflater.inflate(R.layout.luck_box_record_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LuckBoxRecordDialogBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one breaks out to report its ID.
+    int id;
+    missingId: {
+      id = R.id.closeDialog;
+      ImageView closeDialog = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      if (closeDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.jrecordList;
+      RecyclerView jrecordList = (RecyclerView) llI11IIIll1.llI11IIIll1(rootView, id);
+      if (jrecordList == null) {
+        break missingId;
+      }
+
+      id = R.id.twLayout;
+      // twLayout must be a TwinklingRefreshLayout in this layout, or the cast throws before the
+      // null check is reached.
+      TwinklingRefreshLayout twLayout =
+          (TwinklingRefreshLayout) llI11IIIll1.llI11IIIll1(rootView, id);
+      if (twLayout == null) {
+        break missingId;
+      }
+
+      return new LuckBoxRecordDialogBinding((ConstraintLayout) rootView, closeDialog, jrecordList,
+          twLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

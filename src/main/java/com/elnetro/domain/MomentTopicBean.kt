@@ -1,0 +1,42 @@
+package com.elnetro.domain
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class MomentTopicBean() : Parcelable {
+    //话题ID
+    var topicId: Long = 0
+
+    //话题名称
+    var topic: String? = null
+
+    /**
+     * Reads must follow writeToParcel's order, topicId then topic, or the fields get swapped.
+     */
+    constructor(parcel: Parcel) : this() {
+        topicId = parcel.readLong()
+        topic = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(topicId)
+        parcel.writeString(topic)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The companion is named CREATOR because Android looks the Parcelable creator up by that name.
+     */
+    companion object CREATOR : Parcelable.Creator<MomentTopicBean> {
+        override fun createFromParcel(parcel: Parcel): MomentTopicBean {
+            return MomentTopicBean(parcel)
+        }
+
+        override fun newArray(size: Int): Array<MomentTopicBean?> {
+            return arrayOfNulls<MomentTopicBean>(size)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package util.function;
+
+/**
+ * Has no methods; T only parameterizes the tag.
+ */
+public interface GenericMarker<T> {
+}

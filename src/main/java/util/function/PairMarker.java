@@ -1,0 +1,7 @@
+package util.function;
+
+/**
+ * Has no methods; the two type parameters only serve for tagging.
+ */
+public interface PairMarker<T1, T2>  {
+}
