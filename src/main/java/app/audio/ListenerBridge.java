@@ -1,6 +1,6 @@
 package app.audio;
 
-import ApiCallbacks.KaraokeRepository;
+import h3.KaraokeRepository;
 
 import app.media.LocalKaraokeCache;
 

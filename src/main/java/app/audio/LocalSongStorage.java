@@ -2,7 +2,7 @@ package app.audio;
 
 import android.os.Environment;
 
-import ApiCallbacks.LocalKaraokeStorage;
+import apicallbacks.LocalKaraokeStorage;
 
 import java.io.File;
 

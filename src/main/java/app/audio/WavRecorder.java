@@ -3,7 +3,7 @@ package app.audio;
 import android.os.Handler;
 import android.os.Message;
 
-import ApiCallbacks.WavRecordListener;
+import apicallbacks.WavRecordListener;
 
 import cn.ixteren.service.karaoke.NativeMP3Decoder;
 

@@ -108,7 +108,7 @@ public class GooglePayManager implements PurchasesUpdatedListener, PayService {
         // int.
         MessageEvent event = new MessageEvent(2034);
         event.setEventInt(eventResult);
-        EventBus.getDefault().llI1lIIl11(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

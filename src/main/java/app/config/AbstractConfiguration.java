@@ -2,6 +2,7 @@ package app.config;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Iterator;
 
 import org.apache.commons.configuration.Configuration;
 import org.apache.commons.configuration.PropertyConverter;
@@ -195,5 +196,39 @@ public abstract class AbstractConfiguration implements Configuration {
     public Short getShort(String key, Short defaultValue) {
         Object value = this.getProperty(key);
         return value != null ? PropertyConverter.toShort(value) : defaultValue;
+    }
+
+    /**
+     * These configurations are read-only and have no key prefixes: the writing and prefix members
+     * of Configuration are not supported.
+     */
+    @Override
+    public Configuration subset(String prefix) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Iterator<String> getKeys(String prefix) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void addProperty(String key, Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setProperty(String key, Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void clearProperty(String key) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void clear() {
+        throw new UnsupportedOperationException();
     }
 }

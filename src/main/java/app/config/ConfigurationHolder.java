@@ -2,6 +2,9 @@ package app.config;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.apache.commons.configuration.CompositeConfiguration;
 import org.apache.commons.configuration.Configuration;
 import org.apache.commons.configuration.ConfigurationException;
@@ -24,11 +27,14 @@ public class ConfigurationHolder {
         configuration = new CompositeConfiguration();
         configuration.addConfiguration(new PreferencesConfiguration(context));
         configuration.addConfiguration(new ResourceConfiguration(context));
-        try {
+        // config.properties is read from the app's assets.
+        try (InputStream in = context.getAssets().open("config.properties")) {
             // If config.properties cannot be loaded, it is skipped and the other two sources still
             // apply.
-            configuration.addConfiguration(new PropertiesConfiguration(context, "config.properties"));
-        } catch (ConfigurationException ignored) {
+            PropertiesConfiguration properties = new PropertiesConfiguration();
+            properties.load(in);
+            configuration.addConfiguration(properties);
+        } catch (ConfigurationException | IOException ignored) {
         }
     }
 }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.adapter.BaseRecyclerAdapter2;
+import adapter.BaseRecyclerAdapter2;
 
 public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, HotRoomAdapter.HotRoomViewHolder> {
 

@@ -23,8 +23,8 @@ import com.elnetro.utils.SimOperatorUtils;
 import app.media.SystemMessageManager;
 import app.view.LoginListener;
 
-import ApiCallbacks.LoginCallback;
-import ApiCallbacks.ResultCallback;
+import apicallbacks.LoginCallback;
+import callback.ResultCallback;
 
 /**
  * 登录管理器：

@@ -70,7 +70,7 @@ public class LocalKaraokeCache {
             return 0;
         }
         try {
-            return (int) karaokeDao.lI11111l1l(domain);
+            return (int) karaokeDao.insert(domain);
         } catch (Exception e) {
 
         }
@@ -90,8 +90,8 @@ public class LocalKaraokeCache {
             if (karaokeDao == null) {
                 return list;
             }
-            list = karaokeDao.I1I1l11lllll1().IlI11lI1lII1I(LocalKaraokeDomainDao.Properties.SongName.llI11IIIll1(domain.getSongName()),
-                    LocalKaraokeDomainDao.Properties.ArtistName.llI11IIIll1(domain.getArtistName())).II11ll1ll1l11();
+            list = karaokeDao.queryBuilder().where(LocalKaraokeDomainDao.Properties.SongName.eq(domain.getSongName()),
+                    LocalKaraokeDomainDao.Properties.ArtistName.eq(domain.getArtistName())).list();
         } catch (Exception e) {
 
         }
@@ -120,7 +120,7 @@ public class LocalKaraokeCache {
                     }
                     return;
                 }
-                List<LocalKaraokeDomain> list = karaokeDao.I1I1l11lllll1().I1lIII1IlI(LocalKaraokeDomainDao.Properties.AddTime).II11ll1ll1l11();
+                List<LocalKaraokeDomain> list = karaokeDao.queryBuilder().orderDesc(LocalKaraokeDomainDao.Properties.AddTime).list();
                 if (callback != null) {
                     handler.post(new Runnable() {
                         @Override
@@ -141,7 +141,7 @@ public class LocalKaraokeCache {
         if (karaokeDao == null) {
             return 0;
         }
-        karaokeDao.Illl1llllII1(domain);
+        karaokeDao.delete(domain);
         return 1;
     }
 
@@ -162,9 +162,9 @@ public class LocalKaraokeCache {
                     }
                     // With text "ab" both patterns become "%ab%". A null text becomes the literal
                     // "%null%".
-                    list = karaokeDao.I1I1l11lllll1()
-                            .llI1III1II(LocalKaraokeDomainDao.Properties.SongName.IlIIIIl1l1l1l("%" + text + "%"),
-                                    LocalKaraokeDomainDao.Properties.ArtistName.IlIIIIl1l1l1l("%" + text + "%")).II11ll1ll1l11();
+                    list = karaokeDao.queryBuilder()
+                            .whereOr(LocalKaraokeDomainDao.Properties.SongName.like("%" + text + "%"),
+                                    LocalKaraokeDomainDao.Properties.ArtistName.like("%" + text + "%")).list();
                 } catch (Exception e) {
                     if (callback != null) {
                         handler.post(new Runnable() {

@@ -69,7 +69,7 @@ public class ShareMusicCache {
         if (musicDao == null) {
             return 0;
         }
-        return (int) musicDao.lI11111l1l(domain);
+        return (int) musicDao.insert(domain);
 
     }
 
@@ -85,7 +85,7 @@ public class ShareMusicCache {
             if (musicDao == null) {
                 return list;
             }
-            list = musicDao.I1I1l11lllll1().IlI11lI1lII1I(MusicModelDomainDao.Properties.MusicUrl.llI11IIIll1(domain.getMusicUrl())).II11ll1ll1l11();
+            list = musicDao.queryBuilder().where(MusicModelDomainDao.Properties.MusicUrl.eq(domain.getMusicUrl())).list();
         } catch (Exception e) {
 
         }
@@ -101,7 +101,7 @@ public class ShareMusicCache {
             if (musicDao == null) {
                 return 0;
             }
-            musicDao.Illl1llllII1(domain);
+            musicDao.delete(domain);
             return 1;
         }
         return 0;
@@ -111,7 +111,7 @@ public class ShareMusicCache {
      * Needs musicDao already set, because this method does not try to reopen.
      */
     public void clear() {
-        musicDao.ll1lI1I11l1();
+        musicDao.deleteAll();
     }
 
     public void loadListBySsId(MusicQueryCallback callback) {
@@ -134,7 +134,7 @@ public class ShareMusicCache {
                     }
                     return;
                 }
-                List<MusicModelDomain> list = musicDao.I1I1l11lllll1().IlI11lI1lII1I(MusicModelDomainDao.Properties.SsId.llI11IIIll1(ssId)).I1lIII1IlI(MusicModelDomainDao.Properties.TopDate).II11ll1ll1l11();
+                List<MusicModelDomain> list = musicDao.queryBuilder().where(MusicModelDomainDao.Properties.SsId.eq(ssId)).orderDesc(MusicModelDomainDao.Properties.TopDate).list();
                 if (callback != null) {
                     handler.post(new Runnable() {
                         @Override

@@ -10,8 +10,8 @@ import com.elnetro.dao.UserDomainDao;
 import com.elnetro.domain.SystemMessageDomain;
 import com.elnetro.domain.UserDomain;
 
-import storage.DaoMaster;
-import storage.DaoSession;
+import db.DaoMaster;
+import db.DaoSession;
 import storage.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class SystemMessageManager {
                             return;
                         }
                         
-                        systemMessageDao.lI11111l1l(message);
+                        systemMessageDao.insert(message);
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -169,7 +169,7 @@ public class SystemMessageManager {
                                 return;
                             }
                             
-                            systemMessageDao.lI11111l1l(message);
+                            systemMessageDao.insert(message);
                             if (callback != null) mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -197,8 +197,8 @@ public class SystemMessageManager {
     /**
      * Sets the current user, then reconciles the stored user records for it. Returns 0 for a null
      * user, an unavailable DAO or any exception. Otherwise it returns 1 plus the number of records
-     * passed to Illl1llllII1. Example: three stored matches give three Illl1llllII1 calls, one
-     * lI11111l1l call and a return of 4; no match returns 1.
+     * passed to delete. Example: three stored matches give three delete calls, one
+     * insert call and a return of 4; no match returns 1.
      */
     public int switchUser(UserDomain l) {
         try {
@@ -212,7 +212,7 @@ public class SystemMessageManager {
                 // A single match can only come back after findUsers reached userDao, so userDao is
                 // non-null here without a check.
                 if (1 == fusers.size()) {
-                    userDao.I11Ill1IIll1(l);
+                    userDao.update(l);
                     
                     return 1;
                 } else {
@@ -220,19 +220,19 @@ public class SystemMessageManager {
                     // userDao can still be null; the check below covers it. With two or more
                     // matches, findUsers has already used userDao.
                     for (UserDomain u : fusers) {
-                        userDao.Illl1llllII1(u);
+                        userDao.delete(u);
                     }
 
                     if (userDao == null)
                         return 0;
-                    userDao.lI11111l1l(l);
+                    userDao.insert(l);
 
                     return 1 + fusers.size();
                 }
             } else {
                 if (userDao == null)
                     return 0;
-                userDao.lI11111l1l(l);
+                userDao.insert(l);
 
                 return 1;
             }
@@ -244,7 +244,7 @@ public class SystemMessageManager {
     /**
      * Returns a placeholder with ssId -1 instead of null when the database cannot be opened, so
      * callers test for -1 rather than null. What comes back for an id with no row depends on
-     * llI11I11lllI.
+     * load.
      */
     public UserDomain getUserById(long id) {
         if (userDao == null) {
@@ -257,7 +257,7 @@ public class SystemMessageManager {
             return u;
         }
         
-        return (UserDomain) userDao.llI11I11lllI(id);
+        return (UserDomain) userDao.load(id);
     }
 
     /**
@@ -288,10 +288,10 @@ public class SystemMessageManager {
                     
                     // The guest query uses the literal 0L so that it matches the uid the save
                     // methods write when nobody is logged in.
-                    final long n = systemMessageDao.I1I1l11lllll1()
-                            .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                            .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                            .IIlI1I1lllI();
+                    final long n = systemMessageDao.queryBuilder()
+                            .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                            .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                            .count();
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -317,10 +317,10 @@ public class SystemMessageManager {
                             return;
                         }
                         
-                        final long n = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                .IIlI1I1lllI();
+                        final long n = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                .count();
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -368,9 +368,9 @@ public class SystemMessageManager {
                         return;
                     }
                     
-                    final List<SystemMessageDomain> rp = systemMessageDao.I1I1l11lllll1()
-                            .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                            .I1lIII1IlI(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                    final List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
+                            .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                            .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -396,9 +396,9 @@ public class SystemMessageManager {
                             return;
                         }
                         
-                        final List<SystemMessageDomain> rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                .I1lIII1IlI(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                        final List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -422,7 +422,7 @@ public class SystemMessageManager {
 
     /**
      * Batch form of saveMessage: every message in the list gets the same uid before a single
-     * IIlI1II1I1ll1 call. An empty list still reaches the DAO and reports onSaveSuccess. A null
+     * insertInTx call. An empty list still reaches the DAO and reports onSaveSuccess. A null
      * list throws in the uid loop; the exception is only printed, so no callback fires.
      */
     public void saveMessages(final List<SystemMessageDomain> messages, final FollowCallback callback) {
@@ -452,7 +452,7 @@ public class SystemMessageManager {
                         
                         // The whole list goes in one call after all uids are set, so no message is
                         // written with a stale uid.
-                        systemMessageDao.IIlI1II1I1ll1(messages);
+                        systemMessageDao.insertInTx(messages);
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -482,7 +482,7 @@ public class SystemMessageManager {
                                 return;
                             }
                             
-                            systemMessageDao.IIlI1II1I1ll1(messages);
+                            systemMessageDao.insertInTx(messages);
                             if (callback != null) mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -509,7 +509,7 @@ public class SystemMessageManager {
 
     /**
      * Deletes every message of the current scope. The rows are first loaded into a list, and that
-     * list is then passed to lI1111llll.
+     * list is then passed to deleteInTx.
      */
     public void clearMessages(final FollowCallback callback) {
         Runnable task = new Runnable() {
@@ -532,10 +532,10 @@ public class SystemMessageManager {
                         return;
                     }
                     
-                    List<SystemMessageDomain> rp = systemMessageDao.I1I1l11lllll1()
-                            .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                            .I1lIII1IlI(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
-                    systemMessageDao.lI1111llll(rp);
+                    List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
+                            .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                            .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
+                    systemMessageDao.deleteInTx(rp);
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -561,10 +561,10 @@ public class SystemMessageManager {
                             return;
                         }
 
-                        List<SystemMessageDomain> rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                .II11ll1ll1l11();
-                        systemMessageDao.lI1111llll(rp);
+                        List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                .list();
+                        systemMessageDao.deleteInTx(rp);
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -587,7 +587,7 @@ public class SystemMessageManager {
     }
 
     /**
-     * Deletes through lI1111llll the messages of the current scope chosen by type, and reports
+     * Deletes through deleteInTx the messages of the current scope chosen by type, and reports
      * through the delete callbacks. The same branches are repeated for the guest and logged-in
      * scopes and again in markAsRead, so change them together.
      */
@@ -617,38 +617,38 @@ public class SystemMessageManager {
                     // 13. Types -3 and -2 also add a Flag condition on 3, and they differ only in
                     // the method used to build it.
                     if (type == 1) {
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                .II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                .list();
                     } else if (type == -3) {
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.IIll1l11lI1I(3)).II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                .where(SystemMessageDomainDao.Properties.Flag.notEq(3)).list();
                     } else if (type == -2) {
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.llI11IIIll1(3)).II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                .where(SystemMessageDomainDao.Properties.Flag.eq(3)).list();
                     } else {
                         // Any other type, 0 included, becomes a single Type condition built from
                         // the value itself.
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                .II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                .list();
                     }
-                    systemMessageDao.lI1111llll(rp);
+                    systemMessageDao.deleteInTx(rp);
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -676,36 +676,36 @@ public class SystemMessageManager {
                         
                         List<SystemMessageDomain> rp;
                         if (type == 1) {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                    .II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .list();
                         } else if (type == -3) {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.IIll1l11lI1I(3)).II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .where(SystemMessageDomainDao.Properties.Flag.notEq(3)).list();
                         } else if (type == -2) {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.llI11IIIll1(3)).II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .where(SystemMessageDomainDao.Properties.Flag.eq(3)).list();
                         } else {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                    .II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                    .list();
                         }
-                        systemMessageDao.lI1111llll(rp);
+                        systemMessageDao.deleteInTx(rp);
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -737,7 +737,7 @@ public class SystemMessageManager {
 
     /**
      * Sets IsRead to true on the messages of the current scope picked by type and writes them back
-     * in one ll1ll1Il1l call. Only rows matched by the IsRead condition on false are loaded, so
+     * in one updateInTx call. Only rows matched by the IsRead condition on false are loaded, so
      * repeated calls write fewer rows. The type branches match loadTypedMessages plus that IsRead
      * condition.
      */
@@ -764,40 +764,40 @@ public class SystemMessageManager {
                     
                     List<SystemMessageDomain> rp;
                     if (type == 1) {
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                .II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                .list();
                     } else if (type == -3) {
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.IIll1l11lI1I(3))
-                                .II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                .where(SystemMessageDomainDao.Properties.Flag.notEq(3))
+                                .list();
                     } else if (type == -2) {
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.llI11IIIll1(3))
-                                .II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                .where(SystemMessageDomainDao.Properties.Flag.eq(3))
+                                .list();
                     } else {
-                        rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                .II11ll1ll1l11();
+                        rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                .list();
                     }
 
                     // The flags change only in memory until the list is written on the next line.
@@ -805,7 +805,7 @@ public class SystemMessageManager {
                     for (SystemMessageDomain m : rp) {
                         m.setIsRead(true);
                     }
-                    systemMessageDao.ll1ll1Il1l(rp);
+                    systemMessageDao.updateInTx(rp);
 
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
@@ -834,46 +834,46 @@ public class SystemMessageManager {
                         
                         List<SystemMessageDomain> rp;
                         if (type == 1) {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                    .II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .list();
                         } else if (type == -3) {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.IIll1l11lI1I(3))
-                                    .II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .where(SystemMessageDomainDao.Properties.Flag.notEq(3))
+                                    .list();
                         } else if (type == -2) {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Flag.llI11IIIll1(3))
-                                    .II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .where(SystemMessageDomainDao.Properties.Flag.eq(3))
+                                    .list();
                         } else {
-                            rp = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                    .II11ll1ll1l11();
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                    .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                    .list();
                         }
 
                         for (SystemMessageDomain m : rp) {
                             m.setIsRead(true);
                         }
-                        systemMessageDao.ll1ll1Il1l(rp);
+                        systemMessageDao.updateInTx(rp);
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -897,7 +897,7 @@ public class SystemMessageManager {
 
     /**
      * Same flow and callbacks as saveMessage. The only difference is that the row goes through
-     * I11Ill1IIll1 instead of lI11111l1l.
+     * update instead of insert.
      */
     public void insertMessage(final SystemMessageDomain message, final FollowCallback callback) {
         Runnable task = new Runnable() {
@@ -922,7 +922,7 @@ public class SystemMessageManager {
                             return;
                         }
                         
-                        systemMessageDao.I11Ill1IIll1(message);
+                        systemMessageDao.update(message);
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -949,7 +949,7 @@ public class SystemMessageManager {
                                 return;
                             }
                             
-                            systemMessageDao.I11Ill1IIll1(message);
+                            systemMessageDao.update(message);
                             if (callback != null) mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1002,20 +1002,20 @@ public class SystemMessageManager {
                     
                     long n;
                     if (type == 1) {
-                        n = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                .IIlI1I1lllI();
+                        n = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                .count();
                     } else {
-                        n = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                .IIlI1I1lllI();
+                        n = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                .count();
                     }
 
                     if (callback != null) {
@@ -1050,20 +1050,20 @@ public class SystemMessageManager {
                         
                         long n;
                         if (type == 1) {
-                            n = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                    .IIlI1I1lllI();
+                            n = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                    .count();
                         } else {
-                            n = systemMessageDao.I1I1l11lllll1()
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                    .IlI11lI1lII1I(SystemMessageDomainDao.Properties.IsRead.llI11IIIll1(false))
-                                    .IIlI1I1lllI();
+                            n = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                    .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                    .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
+                                    .count();
                         }
 
                         if (callback != null) {
@@ -1092,7 +1092,7 @@ public class SystemMessageManager {
 
     /**
      * Loads every message of the current scope, read or not, sets IsRead to true on each, and
-     * writes them one at a time through I11Ill1IIll1. N messages therefore cost N DAO calls, and
+     * writes them one at a time through update. N messages therefore cost N DAO calls, and
      * rows that were already read are written again.
      */
     public void markAllAsRead(final FollowCallback callback) {
@@ -1116,12 +1116,12 @@ public class SystemMessageManager {
                         return;
                     }
                     
-                    List<SystemMessageDomain> rp = systemMessageDao.I1I1l11lllll1()
-                            .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                            .I1lIII1IlI(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                    List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
+                            .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                            .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
                     for (SystemMessageDomain m : rp) {
                         m.setIsRead(true);
-                        systemMessageDao.I11Ill1IIll1(m);
+                        systemMessageDao.update(m);
                     }
                     
                     if (callback != null) mainHandler.post(new Runnable() {
@@ -1151,12 +1151,12 @@ public class SystemMessageManager {
                         
                         // No ordering is applied here; every loaded row is written regardless of
                         // position.
-                        List<SystemMessageDomain> rp = systemMessageDao.I1I1l11lllll1()
-                                .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                .II11ll1ll1l11();
+                        List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
+                                .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                .list();
                         for (SystemMessageDomain m : rp) {
                             m.setIsRead(true);
-                            systemMessageDao.I11Ill1IIll1(m);
+                            systemMessageDao.update(m);
                         }
 
                         if (callback != null) mainHandler.post(new Runnable() {
@@ -1201,8 +1201,8 @@ public class SystemMessageManager {
 
             if (userDao == null) return fusers;
             
-            fusers = userDao.I1I1l11lllll1()
-                    .IlI11lI1lII1I(UserDomainDao.Properties.SsId.llI11IIIll1(l.getSsId())).II11ll1ll1l11();
+            fusers = userDao.queryBuilder()
+                    .where(UserDomainDao.Properties.SsId.eq(l.getSsId())).list();
         } catch (Exception e) {
         }
 
@@ -1212,7 +1212,7 @@ public class SystemMessageManager {
     /**
      * Posts the messages of the current scope for one type. For a logged-in user, type 1 expands
      * to the four Type conditions with 10 to 13, and any other value becomes a single Type
-     * condition. reverseOrder selects l1lI11I1II1 instead of I1lIII1IlI on PublishDate.
+     * condition. reverseOrder selects orderAsc instead of orderDesc on PublishDate.
      */
     public void queryMessages(final int type, final boolean reverseOrder, final FollowCallback callback) {
         Runnable task = new Runnable() {
@@ -1237,9 +1237,9 @@ public class SystemMessageManager {
                     
                     // rp is assigned only once, so it is effectively final and the posted Runnable
                     // can capture it.
-                    List<SystemMessageDomain> rp = systemMessageDao.I1I1l11lllll1()
-                            .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(0l))
-                            .I1lIII1IlI(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                    List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
+                            .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                            .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
 
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
@@ -1271,33 +1271,33 @@ public class SystemMessageManager {
                         List<SystemMessageDomain> rp;
                         if (type == 1) {
                             if (reverseOrder) {
-                                rp = systemMessageDao.I1I1l11lllll1()
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                        .l1lI11I1II1(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                                rp = systemMessageDao.queryBuilder()
+                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                        .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
                             } else {
-                                rp = systemMessageDao.I1I1l11lllll1()
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(10))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(11))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(12))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.IIll1l11lI1I(13))
-                                        .I1lIII1IlI(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                                rp = systemMessageDao.queryBuilder()
+                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                        .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                        .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
                             }
                         } else {
                             if (reverseOrder) {
-                                rp = systemMessageDao.I1I1l11lllll1()
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                        .l1lI11I1II1(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                                rp = systemMessageDao.queryBuilder()
+                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                        .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                        .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
                             } else {
-                                rp = systemMessageDao.I1I1l11lllll1()
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Uid.llI11IIIll1(fu.getSsId()))
-                                        .IlI11lI1lII1I(SystemMessageDomainDao.Properties.Type.llI11IIIll1(type))
-                                        .I1lIII1IlI(SystemMessageDomainDao.Properties.PublishDate).II11ll1ll1l11();
+                                rp = systemMessageDao.queryBuilder()
+                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
+                                        .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                        .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
                             }
                         }
 

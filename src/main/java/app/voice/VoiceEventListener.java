@@ -3,7 +3,7 @@ package app.voice;
 import io.agora.rtc.IRtcEngineEventHandler;
 
 /**
- * Listener for voice channel, role, quality and volume events; onExtraEvent carries an event code
+ * Listener for voice channel, role, quality and volume events; onEvent2 carries an event code
  * with variable extra data.
  */
 public interface VoiceEventListener {
@@ -15,6 +15,6 @@ public interface VoiceEventListener {
     void onLastMileQuality(int quality);
     void onConnectionLost();
     void onAudioQuality(int uid, int quality);
-    void onExtraEvent(int evt, Object... data);
+    void onEvent2(int evt, Object... data);
     void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers);
 }

@@ -26,7 +26,7 @@ public class VoiceWorkThread extends Thread {
      * Static, so one callback is shared by every instance; the latest mute call decides which
      * callback a queued mute message reports to.
      */
-    private static MuteResultCallback callback;
+    private static Callback callback;
     private final Context context;
     private final EngineEventHandler eventHandler;
     // worker thread members
@@ -48,7 +48,7 @@ public class VoiceWorkThread extends Thread {
      * A caller on another thread needs run() to have created workHandler first, so it should call
      * waitUntilReady before this. The result is reported only when the engine exists.
      */
-    public final void muteLocalAudio(boolean mute, MuteResultCallback callback) {
+    public final void muteLocalAudio(boolean mute, Callback callback) {
         this.callback = callback;
         if (Thread.currentThread() != this) {
             Message envelop = new Message();
@@ -178,7 +178,7 @@ public class VoiceWorkThread extends Thread {
         }
     }
 
-    public final void muteAllRemoteAudio(boolean mute, MuteResultCallback callback) {
+    public final void muteAllRemoteAudio(boolean mute, Callback callback) {
         this.callback = callback;
         if (Thread.currentThread() != this) {
             Message envelop = new Message();
@@ -211,7 +211,7 @@ public class VoiceWorkThread extends Thread {
         Looper.loop();
     }
 
-    public interface MuteResultCallback {
+    public interface Callback {
         void onResult(int result);
     }
 

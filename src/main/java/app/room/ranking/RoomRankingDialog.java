@@ -32,8 +32,8 @@ import com.elnetro.widget.FixLinearLayoutManager;
 import com.elnetro.widget.ResizableDialog;
 import com.elnetro.widget.RoundImageView;
 
-import h3.ResultCallback;
-import n3.RefreshListener;
+import callback.ResultCallback;
+import refresh.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,14 +247,14 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
                 switch (checkedId) {
                     case R.id.rb_day:
                         if (1 == rankType) {
-                            presenter.lll1llIIIlIl1(3);
+                            presenter.loadCharmList(3);
                             dayRankInfo.setVisibility(View.VISIBLE);
                         }
                         break;
 
                     case R.id.rb_week:
                         if (1 == rankType) {
-                            presenter.lll1llIIIlIl1(4);
+                            presenter.loadCharmList(4);
                             dayRankInfo.setVisibility(View.GONE);
                         }
                         break;
@@ -269,14 +269,14 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
                 switch (checkedId) {
                     case R.id.rb_day:
                         if (1 == rankType) {
-                            presenter.II11lI11lIll1(1);
+                            presenter.loadWealthList(1);
                             secondDayRankInfo.setVisibility(View.VISIBLE);
                         }
                         break;
 
                     case R.id.rb_week:
                         if (1 == rankType) {
-                            presenter.II11lI11lIll1(2);
+                            presenter.loadWealthList(2);
                             secondDayRankInfo.setVisibility(View.GONE);
                         }
                         break;
@@ -295,9 +295,9 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
                     public void run() {
                         if (1 == rankType) {
                             if (dayButton.isChecked()) {
-                                presenter.lll1llIIIlIl1(3);
+                                presenter.loadCharmList(3);
                             } else {
-                                presenter.lll1llIIIlIl1(4);
+                                presenter.loadCharmList(4);
                             }
                         } else if (2 != rankType && 3 == rankType) {
                             requestCharmList();
@@ -315,9 +315,9 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
                     public void run() {
                         if (1 == rankType) {
                             if (secondDayButton.isChecked()) {
-                                presenter.II11lI11lIll1(1);
+                                presenter.loadWealthList(1);
                             } else {
-                                presenter.II11lI11lIll1(2);
+                                presenter.loadWealthList(2);
                             }
                         } else if (2 != rankType && 3 == rankType) {
                             requestWealthList();

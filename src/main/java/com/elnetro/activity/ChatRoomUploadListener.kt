@@ -9,7 +9,7 @@ import com.elnetro.utils.FullyOpenChatRoomUtile
 /**
  * 聊天室文件上传回调
  */
-class ChatRoomUploadListener internal constructor(private val activity: PPFullyOpenChatRoomActivity) : COSUploadListener() {
+class ChatRoomUploadListener internal constructor(private val activity: PPFullyOpenChatRoomActivity) : COSUploadListener {
 
     /**
      * The waiting dialog is cancelled in every callback, even after the activity starts finishing;

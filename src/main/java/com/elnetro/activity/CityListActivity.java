@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import apicallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.elnetro.R;
 import com.elnetro.service.impl.ChatRoomServiceImpl;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apicallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Lets the user pick a country. The choice goes either to a static listener or back to the caller

@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 import com.elnetro.R
 import com.elnetro.adapter.BaseListAdapter

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 import com.elnetro.R
 import com.elnetro.service.impl.FamilyServiceImpl

@@ -24,7 +24,7 @@ import com.elnetro.widget.AutoMirroredImageView
 import com.elnetro.widget.CustomToast
 import callback.ResultCallback
 import refresh.RefreshListener
-import baseadapter.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 
 /**
  * 家族聊天成员列表
@@ -138,7 +138,7 @@ class FamilyChatMemberListActivity : PPBaseActivity() {
             chatRoomRecyclerView.adapter = adapter
         }
 
-        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lII1lIIlIlII1()
+        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).startRefresh()
         findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).setEnableLoadmore(true)
         findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).setOnRefreshListener(object :
             RefreshListener() {
@@ -203,18 +203,18 @@ class FamilyChatMemberListActivity : PPBaseActivity() {
                     }
                     // onError runs the same branch, so the refresh layout gets the same call
                     // whether the request succeeds or fails.
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
                     }
                 }
 
                 override fun onError(e: Exception?) {
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
                     }
                 }
             }

@@ -67,19 +67,19 @@ public class PPActivitiesCountryActivity extends PPBaseActivity {
 
                 // The same completion branching runs on success and on error, so both outcomes end
                 // the pending load the same way.
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception exp) {
-                if (refreshLayout.l111llIllIl11()) {
-                   refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                   refreshLayout.finishLoadmore();
                 } else {
-                   refreshLayout.II1lIlII11lI1();
+                   refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -98,19 +98,19 @@ public class PPActivitiesCountryActivity extends PPBaseActivity {
                     totalCount += data.size();
                 }
 
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception exp) {
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -157,7 +157,7 @@ public class PPActivitiesCountryActivity extends PPBaseActivity {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.pprv_activities);
-        refreshLayout.lII1lIIlIlII1();
+        refreshLayout.startRefresh();
         refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {

@@ -25,7 +25,7 @@ import com.elnetro.utils.MyUtils;
 import com.elnetro.widget.RoundImageView;
 
 import adapter.BaseRecyclerAdapter;
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 public class PPActivitiesSelectBgActivity extends PPPickPicBaseActivity {
 

@@ -238,9 +238,9 @@ class PPActivityPosterDetail : PPBaseActivity() {
         activityDetailViewModel.loadDataType.observe(this) {
             // LOAD_REFRUSH is the refresh case. Every other value counts as load-more.
             if (it == BaseViewModel.LoadType.LOAD_REFRUSH) {
-                binding.refrushLayout.II1lIlII11lI1()
+                binding.refrushLayout.finishRefreshing()
             } else {
-                binding.refrushLayout.lIlI1ll1IIIIl()
+                binding.refrushLayout.finishLoadmore()
             }
             viewedUserAdapter.notifyDataSetChanged()
         }
@@ -249,7 +249,7 @@ class PPActivityPosterDetail : PPBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after onCreate.
-        binding.refrushLayout.lII1lIIlIlII1()
+        binding.refrushLayout.startRefresh()
     }
 
 }

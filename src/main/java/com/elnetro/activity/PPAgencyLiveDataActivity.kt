@@ -22,7 +22,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 import com.elnetro.R
 import com.elnetro.Sheng

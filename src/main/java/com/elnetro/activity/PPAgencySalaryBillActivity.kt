@@ -49,7 +49,7 @@ class PPAgencySalaryBillActivity : PPBaseActivity() {
         super.onResume()
         // This runs on every resume, including when the user returns from the web page opened by a
         // row.
-        binding.refrushTw.lII1lIIlIlII1()
+        binding.refrushTw.startRefresh()
     }
 
     fun observeLoadType() {
@@ -60,11 +60,11 @@ class PPAgencySalaryBillActivity : PPBaseActivity() {
         // Every load-type change redraws the whole list, whatever value arrives.
         listAdapter.notifyDataSetChanged()
 
-        // The result of l111llIllIl11 picks which of the two refresh-layout calls is made.
-        if(binding.refrushTw.l111llIllIl11())
-            binding.refrushTw.lIlI1ll1IIIIl()
+        // The result of isLoadingMore picks which of the two refresh-layout calls is made.
+        if(binding.refrushTw.isLoadingMore())
+            binding.refrushTw.finishLoadmore()
         else
-            binding.refrushTw.II1lIlII11lI1()
+            binding.refrushTw.finishRefreshing()
     }
 
     fun setupViews() {

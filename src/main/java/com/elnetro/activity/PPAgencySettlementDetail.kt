@@ -41,7 +41,7 @@ class PPAgencySettlementDetail : PPBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.refrushLayout.lII1lIIlIlII1()
+        binding.refrushLayout.startRefresh()
     }
 
     fun setupRecyclerView() {
@@ -106,10 +106,10 @@ class PPAgencySettlementDetail : PPBaseActivity() {
     private fun onLoadDataChanged(type: BaseViewModel.LoadType) {
         listAdapter.notifyDataSetChanged()
         // Stop whichever indicator (refresh or load-more) is currently showing
-        if (binding.refrushLayout.l111llIllIl11()) {
-            binding.refrushLayout.lIlI1ll1IIIIl()
+        if (binding.refrushLayout.isLoadingMore()) {
+            binding.refrushLayout.finishLoadmore()
         } else {
-            binding.refrushLayout.II1lIlII11lI1()
+            binding.refrushLayout.finishRefreshing()
         }
     }
 

@@ -49,7 +49,7 @@ class PPAgencyWalletBillActivity : PPBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.refrushTw.lII1lIIlIlII1()
+        binding.refrushTw.startRefresh()
     }
 
     fun observeLoadData() {
@@ -155,10 +155,10 @@ class PPAgencyWalletBillActivity : PPBaseActivity() {
     private fun onLoadDataChanged(type: BaseViewModel.LoadType) {
         listAdapter.notifyDataSetChanged()
         // Stop whichever indicator (refresh or load-more) is currently showing
-        if (binding.refrushTw.l111llIllIl11()) {
-            binding.refrushTw.lIlI1ll1IIIIl()
+        if (binding.refrushTw.isLoadingMore()) {
+            binding.refrushTw.finishLoadmore()
         } else {
-            binding.refrushTw.II1lIlII11lI1()
+            binding.refrushTw.finishRefreshing()
         }
     }
 

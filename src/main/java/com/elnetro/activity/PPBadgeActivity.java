@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 public class PPBadgeActivity extends PPBaseActivity {
 

@@ -353,7 +353,7 @@ public class PPBaseActivity extends AppCompatActivity {
         ((Sheng) getApplication()).initWorkerThread();
     }
 
-    public void setRoomAudioEnabled(boolean enabled, VoiceWorkThread.VoiceEventListener listener) {
+    public void setRoomAudioEnabled(boolean enabled, VoiceWorkThread.Callback listener) {
         RoomManager.Companion.getInstance().setAudioCaptureEnabled(enabled, listener);
     }
 

@@ -19,16 +19,16 @@ import com.elnetro.activity.tabfragment.PPBecomeDBFrafment
 import com.elnetro.domain.SSUserBDInfoDomain
 import com.elnetro.service.impl.FamilyServiceImpl
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout
-import com.elnetro.utils.DensityUtil
+import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.GradientDrawableBuilder
-import com.elnetro.utils.ImageLoadUtils
+import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
-import com.elnetro.utils.StringUtil
+import com.elnetro.utils.StringUtils2
 import com.elnetro.utils.UrlConfig
 import com.elnetro.widget.NickColorUtils
 import g6.llI11IIIll1
 import kotlinx.android.synthetic.main.become_bd_activity.*
-import n3.Illl1llllII1
+import refresh.RefreshListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -57,8 +57,8 @@ class PPBecomeDBActivity : PPBaseActivity() {
         }
         iv_avatar_box_box.loadHeadwear(user.headdressUrl, 100, 100)
 
-        if (StringUtil.isNotEmpty(user.newnobleicoUrl)) {
-            ImageLoadUtils.getInstance().loadWithError(
+        if (StringUtils2.isNotEmpty(user.newnobleicoUrl)) {
+            ImageLoader.getInstance().loadWithError(
                 currentActivity, user.newnobleicoUrl,
                 0, nobleIcon
             )
@@ -72,20 +72,20 @@ class PPBecomeDBActivity : PPBaseActivity() {
                 val badgeView = ImageView(currentActivity)
                 // Each badge is a fixed 19dp square with a 3dp gap after it.
                 val layoutParams = LinearLayout.LayoutParams(
-                    DensityUtil.dpToPx(
+                    DensityUtils.dpToPx(
                         currentActivity,
                         19f
-                    ), DensityUtil.dpToPx(currentActivity, 19f)
+                    ), DensityUtils.dpToPx(currentActivity, 19f)
                 )
-                layoutParams.marginEnd = DensityUtil.dpToPx(currentActivity, 3f)
+                layoutParams.marginEnd = DensityUtils.dpToPx(currentActivity, 3f)
                 badgeView.layoutParams = layoutParams
-                ImageLoadUtils.getInstance().loadWithError(currentActivity, badge, 0, badgeView)
+                ImageLoader.getInstance().loadWithError(currentActivity, badge, 0, badgeView)
                 badgeLayoutLL.addView(badgeView)
             }
         } else {
             badgeLayoutLL.visibility = View.GONE
         }
-        ImageLoadUtils.getInstance().loadWithPlaceholder(currentActivity, 81, headCIV, user.profilePathPriority)
+        ImageLoader.getInstance().loadWithPlaceholder(currentActivity, 81, headCIV, user.profilePathPriority)
 
         // Set info
         if (TextUtils.isEmpty(user.nickname)) {
@@ -110,7 +110,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
         // view is hidden so no old icon stays.
         if (user.vipIsValid == 1L && user.vipIcoUrl2 != null) {
             richIV.visibility = View.VISIBLE
-            ImageLoadUtils.getInstance().loadCosImage(
+            ImageLoader.getInstance().loadCosImage(
                 currentActivity,
                 55,
                 18,
@@ -123,7 +123,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
         // The family badge needs both a non-zero familyId and a non-empty icon.
         if (user.familyId != 0L && !TextUtils.isEmpty(user.familyIcon)) {
             familyBadgeIV.visibility = View.VISIBLE
-            ImageLoadUtils.getInstance().loadCosImage(
+            ImageLoader.getInstance().loadCosImage(
                 currentActivity,
                 65,
                 18,
@@ -140,13 +140,13 @@ class PPBecomeDBActivity : PPBaseActivity() {
     private fun initViews() {
         val gradientDrawableBuilder = GradientDrawableBuilder()
             .setColors(intArrayOf(Color.parseColor("#99FCFFE9"), Color.parseColor("#99FFFFFF")))
-            .setCornerRadius(DensityUtil.dpToPx(context, 24.5f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 24.5f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
 
         gradientDrawableBuilder.applyTo(inviteFriendTv)
         val gradientDrawableBuilder2 = GradientDrawableBuilder()
             .setColors(intArrayOf(Color.parseColor("#99FCFFE9"), Color.parseColor("#99FFFFFF")))
-            .setCornerRadius(DensityUtil.dpToPx(context, 24.5f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 24.5f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
 
         gradientDrawableBuilder2.applyTo(inviteFriendRecordTv)
@@ -154,36 +154,36 @@ class PPBecomeDBActivity : PPBaseActivity() {
 
         val agencyDataBuilder = GradientDrawableBuilder()
             .setColors(intArrayOf(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")))
-            .setCornerRadius(DensityUtil.dpToPx(context, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
         agencyDataBuilder.applyTo(agencyDataLayout)
 
         val toDayDataBuilder = GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#FFEDE9"))
-            .setCornerRadius(DensityUtil.dpToPx(context, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setStrokeColor(Color.parseColor("#FFA1A9"))
-            .setStrokeWidth(DensityUtil.dpToPx(context, 0.5f))
+            .setStrokeWidth(DensityUtils.dpToPx(context, 0.5f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
         toDayDataBuilder.applyTo(toDayDataLL)
 
         val todayTotalBuilder = GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#FFEDE9"))
-            .setCornerRadius(DensityUtil.dpToPx(context, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setStrokeColor(Color.parseColor("#FFA1A9"))
-            .setStrokeWidth(DensityUtil.dpToPx(context, 0.5f))
+            .setStrokeWidth(DensityUtils.dpToPx(context, 0.5f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
         todayTotalBuilder.applyTo(todayTotalLL)
 
         val bdDataBuilder = GradientDrawableBuilder()
             .setColors(intArrayOf(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")))
-            .setCornerRadius(DensityUtil.dpToPx(context, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
 
         bdDataBuilder.applyTo(bdDataLL)
 
         val bdSalaryBuilder = GradientDrawableBuilder()
             .setColors(intArrayOf(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")))
-            .setCornerRadius(DensityUtil.dpToPx(context, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
 
         bdSalaryBuilder.applyTo(bdSalaryLL)
@@ -191,18 +191,18 @@ class PPBecomeDBActivity : PPBaseActivity() {
 
         val totalDiamondsBuilder = GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#FFEDE9"))
-            .setCornerRadius(DensityUtil.dpToPx(context, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setStrokeColor(Color.parseColor("#FFA1A9"))
-            .setStrokeWidth(DensityUtil.dpToPx(context, 0.5f))
+            .setStrokeWidth(DensityUtils.dpToPx(context, 0.5f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
         totalDiamondsBuilder.applyTo(totalDiamondsLL)
 
 
         val totalDiamondsSalaryBuilder = GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#FFEDE9"))
-            .setCornerRadius(DensityUtil.dpToPx(context, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setStrokeColor(Color.parseColor("#FFA1A9"))
-            .setStrokeWidth(DensityUtil.dpToPx(context, 0.5f))
+            .setStrokeWidth(DensityUtils.dpToPx(context, 0.5f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
         totalDiamondsSalaryBuilder.applyTo(totalDiamondsSalaryLL)
 
@@ -219,19 +219,19 @@ class PPBecomeDBActivity : PPBaseActivity() {
         tabLayout.setViewPager(pagerData)
 
         // 设置监听
-        tRefreshLL.setOnRefreshListener(object : Illl1llllII1() {
+        tRefreshLL.setOnRefreshListener(object : RefreshListener() {
             // This reloads the header statistics and then passes the layout to the current page's
             // reloadData.
-            override fun I1llI111l1(refreshLayout: TwinklingRefreshLayout?) {
-                super.I1llI111l1(refreshLayout)
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
+                super.onRefresh(refreshLayout)
                 loadBdData()
                 val frag = fragments[pagerData.currentItem] as PPBecomeDBFrafment
                 frag.reloadData(refreshLayout)
             }
 
             // Only the current page's onRefresh runs here. The header statistics are not reloaded.
-            override fun Illl1llllII1(refreshLayout: TwinklingRefreshLayout?) {
-                super.Illl1llllII1(refreshLayout)
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
+                super.onLoadMore(refreshLayout)
                 val frag = fragments[pagerData.currentItem] as PPBecomeDBFrafment
                 frag.onRefresh(refreshLayout)
             }
@@ -249,12 +249,12 @@ class PPBecomeDBActivity : PPBaseActivity() {
     @SuppressLint("SetTextI18n")
     fun loadBdTask() {
         FamilyServiceImpl.getInstance()
-            .loadInvitationLink(object : ResultCallback<String>() {
+            .loadInvitationLink(object : ResultCallback<String> {
                 override fun onError(e: Exception?) {
                 }
 
                 override fun onSuccess(result: String?) {
-                    if (StringUtil.isNotEmpty(result)) {
+                    if (StringUtils2.isNotEmpty(result)) {
                         bdtask.visibility = View.VISIBLE
                         // onBdTaskClick reads the link back from this tag. The button is visible
                         // only once a non-empty link is stored, so it can't be clicked before
@@ -283,19 +283,19 @@ class PPBecomeDBActivity : PPBaseActivity() {
 
     fun loadBdData() {
         FamilyServiceImpl.getInstance()
-            .loadSsUserBdInfo(object : ResultCallback<SSUserBDInfoDomain>() {
+            .loadSsUserBdInfo(object : ResultCallback<SSUserBDInfoDomain> {
                 override fun onError(e: Exception?) {
                     // This is the same branch as on success without the binding. A failed request
                     // therefore leaves the refresh layout in the same state as a finished one.
-                    if (tRefreshLL.l111llIllIl11()) tRefreshLL.lIlI1ll1IIIIl() else tRefreshLL.II1lIlII11lI1()
+                    if (tRefreshLL.isLoadingMore()) tRefreshLL.finishLoadmore() else tRefreshLL.finishRefreshing()
                 }
 
                 override fun onSuccess(result: SSUserBDInfoDomain?) {
                     bindBdInfo(result)
-                    if (tRefreshLL.l111llIllIl11()) {
-                        tRefreshLL.lIlI1ll1IIIIl()
+                    if (tRefreshLL.isLoadingMore()) {
+                        tRefreshLL.finishLoadmore()
                     } else {
-                        tRefreshLL.II1lIlII11lI1()
+                        tRefreshLL.finishRefreshing()
                     }
                 }
             })

@@ -186,20 +186,20 @@ public class PPCPLikeMeActivity extends PPBaseActivity implements View.OnClickLi
                 showContent(likeList.size() > 0);
                 // Success and error take the same refresh-layout branch, so the layout is handled
                 // the same way whether or not the request fails.
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 showContent(likeList.size() > 0);
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

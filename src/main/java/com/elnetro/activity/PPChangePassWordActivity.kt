@@ -9,7 +9,7 @@ import com.elnetro.service.impl.AccountServiceImpl
 import com.elnetro.utils.ImageLoader
 import com.elnetro.widget.AutoMirroredImageView
 import com.elnetro.widget.CircleImageView
-import h3.ResultCallback
+import callback.ResultCallback
 
 class PPChangePassWordActivity : PPBaseActivity() {
     /**

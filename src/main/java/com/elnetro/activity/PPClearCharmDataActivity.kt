@@ -19,8 +19,8 @@ import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.widget.FixLinearLayoutManager
 import g6.ActivityLauncher
-import h3.ResultCallback
-import n3.RefreshListener
+import callback.ResultCallback
+import refresh.RefreshListener
 
 class PPClearCharmDataActivity: PPBaseActivity() {
     private val viewCache :MutableMap<Int, View?> = mutableMapOf()
@@ -144,16 +144,16 @@ class PPClearCharmDataActivity: PPBaseActivity() {
         ChatRoomServiceImpl.instance.getMicList(crId, object : ResultCallback<List<MicListInfo>> {
             override fun onSuccess(ll: List<MicListInfo>?) {
                 listAdapter.setItems(ll)
-                (findCachedView(R.id.refrushLayout) as TwinklingRefreshLayout).II1lIlII11lI1()
+                (findCachedView(R.id.refrushLayout) as TwinklingRefreshLayout).finishRefreshing()
             }
 
             override fun onError(exception: Exception?) {
-                (findCachedView(R.id.refrushLayout) as TwinklingRefreshLayout).II1lIlII11lI1()
+                (findCachedView(R.id.refrushLayout) as TwinklingRefreshLayout).finishRefreshing()
             }
         })
     }
     override fun onResume() {
         super.onResume()
-        (findCachedView(R.id.refrushLayout) as TwinklingRefreshLayout).lII1lIIlIlII1()
+        (findCachedView(R.id.refrushLayout) as TwinklingRefreshLayout).startRefresh()
     }
 }

@@ -1,6 +1,6 @@
 package com.elnetro.activity
 
-import adapters.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -19,7 +19,7 @@ import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import kotlinx.android.synthetic.main.countrylist_layout.*
-import n3.Illl1llllII1
+import refresh.RefreshListener
 
 class PPControyListActivity : PPBaseActivity() {
 
@@ -53,12 +53,12 @@ class PPControyListActivity : PPBaseActivity() {
             })
             adapter = countryAdapter
         }
-        mRefreshLayout.lII1lIIlIlII1()
+        mRefreshLayout.startRefresh()
         // Only pull-to-refresh loads data. The whole list is fetched in one request.
         mRefreshLayout.setEnableLoadmore(false)
-        mRefreshLayout.setOnRefreshListener(object : Illl1llllII1() {
-            override fun I1llI111l1(refreshLayout: TwinklingRefreshLayout?) {
-                super.I1llI111l1(refreshLayout)
+        mRefreshLayout.setOnRefreshListener(object : RefreshListener() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
+                super.onRefresh(refreshLayout)
                 loadCountries(Sheng.getInstance().getAppMode().toLong())
             }
         })
@@ -85,11 +85,11 @@ class PPControyListActivity : PPBaseActivity() {
                     }
                     // Success and error both end with this call, so the refresh layout gets it
                     // whatever the outcome.
-                    mRefreshLayout.II1lIlII11lI1()
+                    mRefreshLayout.finishRefreshing()
                 }
 
                 override fun onError(e: Exception) {
-                    mRefreshLayout.II1lIlII11lI1()
+                    mRefreshLayout.finishRefreshing()
                 }
             })
     }

@@ -1,6 +1,6 @@
 package com.elnetro.activity
 
-import adapters.BaseRecyclerAdapter2
+import adapter.BaseRecyclerAdapter2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +19,7 @@ import com.elnetro.utils.MyUtils
 import com.elnetro.widget.AutoMirroredImageView
 import com.elnetro.widget.FullyGridLayoutManager
 import kotlinx.android.synthetic.main.country_room_list_layout.*
-import n3.Illl1llllII1
+import refresh.RefreshListener
 import app.familyroom.HotRoomAdapter2
 
 class PPControyRoomListActivity : PPBaseActivity() {
@@ -62,16 +62,16 @@ class PPControyRoomListActivity : PPBaseActivity() {
         updateLayout()
 
         refrushTw.setFloatRefresh(true)
-        refrushTw.setOnRefreshListener(object : Illl1llllII1() {
-            override fun I1llI111l1(refreshLayout: TwinklingRefreshLayout?) {
-                super.I1llI111l1(refreshLayout)
+        refrushTw.setOnRefreshListener(object : RefreshListener() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
+                super.onRefresh(refreshLayout)
                 loadRooms(0)
             }
 
             // Load-more uses the number of rooms shown as the next offset. With 40 rooms shown,
             // the request asks for 20 rooms starting at 40.
-            override fun Illl1llllII1(refreshLayout: TwinklingRefreshLayout?) {
-                super.Illl1llllII1(refreshLayout)
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
+                super.onLoadMore(refreshLayout)
                 roomRecycler1.adapter.let {
                     val roomAdapter = it as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
                     loadRooms(roomAdapter.itemCount)
@@ -125,21 +125,21 @@ class PPControyRoomListActivity : PPBaseActivity() {
                 }
 
                 // The refresh layout is finished through one of two calls, chosen by
-                // l111llIllIl11().
-                if(refrushTw.l111llIllIl11()){
-                    refrushTw.lIlI1ll1IIIIl()
+                // isLoadingMore().
+                if(refrushTw.isLoadingMore()){
+                    refrushTw.finishLoadmore()
                 }else{
-                    refrushTw.II1lIlII11lI1()
+                    refrushTw.finishRefreshing()
                 }
             }
         }
 
         // On error the shown rooms stay untouched, and only the refresh layout is finished.
         override fun onError(e: Exception) {
-            if(refrushTw.l111llIllIl11()){
-                refrushTw.lIlI1ll1IIIIl()
+            if(refrushTw.isLoadingMore()){
+                refrushTw.finishLoadmore()
             }else{
-                refrushTw.II1lIlII11lI1()
+                refrushTw.finishRefreshing()
             }
         }
     }

@@ -260,17 +260,17 @@ public class PPCountryRankActivity extends PPBaseActivity {
                 if (data != null) offset += data.size();
                 // Success and failure make the same two refreshLayout calls, so the layout ends up
                 // in the same state whatever the outcome.
-                refreshLayout.II1lIlII11lI1();
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                refreshLayout.II1lIlII11lI1();
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

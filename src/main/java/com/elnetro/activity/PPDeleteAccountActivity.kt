@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import callback.ApiCallbacks
+import callback.ResultCallback
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.elnetro.R
@@ -42,7 +42,7 @@ class PPDeleteAccountActivity : PPBaseActivity() {
 
     private fun loadDetailText() {
         // On error the text view keeps whatever the layout gave it.
-        AccountServiceImpl.getInstance().getAgreementText(object : ApiCallbacks<String> {
+        AccountServiceImpl.getInstance().getAgreementText(object : ResultCallback<String> {
             override fun onSuccess(s: String) {
                 val tv = findViewById<TextView>(R.id.detail_text_view)
                 tv.text = s
@@ -99,7 +99,7 @@ class PPDeleteAccountActivity : PPBaseActivity() {
         RoomManager.instance.restoreRoomFromStore()
         showShortToast("Account cancellation succeeded")
         LoginServiceImpl.getInstance()
-            .logout(object : ApiCallbacks<Long?> {
+            .logout(object : ResultCallback<Long?> {
                 override fun onSuccess(s: Long?) {
                     DialogHelper.cancelWaitingDialog()
                     FullyOpenChatRoomUtile.getInstance().exitRoom()
@@ -192,7 +192,7 @@ class PPDeleteAccountActivity : PPBaseActivity() {
                     // check; otherwise it goes straight on.
                     if (beforeReview) {
                         AccountServiceImpl.getInstance()
-                            .getCheckInDays(object : ApiCallbacks<Any?> {
+                            .getCheckInDays(object : ResultCallback<Any?> {
                                 override fun onSuccess(result: Any?) {
                                     // The result must be a non-null Number; the cast to Number
                                     // fails on anything else.

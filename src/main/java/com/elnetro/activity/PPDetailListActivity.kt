@@ -18,7 +18,7 @@ import com.elnetro.service.impl.AccountServiceImpl
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.AutoMirroredImageView
-import recycler.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 import refresh.RefreshListener
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,10 +51,10 @@ class PPDetailListActivity : PPBaseActivity() {
             if (walletType == 3) {
                 (activity.findView(R.id.totalCoin) as TextView).text = data?.money.toString()
             }
-            if (activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.l111llIllIl11()) {
-                activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.lIlI1ll1IIIIl()
+            if (activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.isLoadingMore()) {
+                activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.finishLoadmore()
             }
-            activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.II1lIlII11lI1()
+            activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.finishRefreshing()
         }
 
         /**
@@ -62,10 +62,10 @@ class PPDetailListActivity : PPBaseActivity() {
          * already loaded stay on screen.
          */
         override fun onError(e: Exception?) {
-            if (activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.l111llIllIl11()) {
-                activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.lIlI1ll1IIIIl()
+            if (activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.isLoadingMore()) {
+                activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.finishLoadmore()
             }
-            activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.II1lIlII11lI1()
+            activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.finishRefreshing()
         }
     }
 
@@ -203,7 +203,7 @@ class PPDetailListActivity : PPBaseActivity() {
         // The adapter is set before the listener is attached, so the adapter!! in onLoadMore
         // always has a value.
         findView<RecyclerView>(R.id.rl_detail_list)!!.adapter = adapter
-        findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.lII1lIIlIlII1()
+        findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.startRefresh()
         findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.setEnableLoadmore(true)
         findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {

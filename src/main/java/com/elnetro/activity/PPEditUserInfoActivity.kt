@@ -53,7 +53,7 @@ import com.elnetro.utils.MyUtils
 import com.elnetro.utils.RoomJoinManager
 import com.elnetro.utils.SharedPrefUtils
 import com.elnetro.utils.StringUtils2
-import com.elnetro.utils.VoicePlayer
+import com.elnetro.utils.AudioPlayerManager
 import com.elnetro.widget.FixLinearLayoutManager
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.RoundImageView
@@ -682,8 +682,8 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Playback is stopped only if it is running.
-        if (VoicePlayer.getInstance().isPlaying) {
-            VoicePlayer.getInstance().stop()
+        if (AudioPlayerManager.getInstance().isPlaying) {
+            AudioPlayerManager.getInstance().stop()
         }
         photoList.clear()
     }
@@ -692,7 +692,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         super.onResume()
         // The listener is keyed by this activity's hashCode. onStop removes it with the same key,
         // so every onResume registers it again.
-        VoicePlayer.getInstance().addProgressListener(this.hashCode().toString(), object : VoicePlayer.PlayProgressListener {
+        AudioPlayerManager.getInstance().addProgressListener(this.hashCode().toString(), object : AudioPlayerManager.PlayProgressListener {
             override fun onPlayStopped(url: String?, audioDuration: Int) {
                 // Progress and stop events for other URLs are ignored. Only the user's own voice
                 // sign updates the duration label.
@@ -714,14 +714,14 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
-        VoicePlayer.getInstance().removeProgressListener(this.hashCode().toString())
+        AudioPlayerManager.getInstance().removeProgressListener(this.hashCode().toString())
     }
 
     fun playVoiceSign(musicUrl: String) {
         // Tapping the clip that is playing stops it and restores the full duration. Starting
         // playback is refused while the room flag is set.
-        if (VoicePlayer.getInstance().isPlayingUrl(musicUrl)) {
-            VoicePlayer.getInstance().stop()
+        if (AudioPlayerManager.getInstance().isPlayingUrl(musicUrl)) {
+            AudioPlayerManager.getInstance().stop()
             (findViewByIdCached(R.id.voiceSignState) as ImageView).setImageResource(R.drawable.user_edit_voice_playing_static)
             (findViewByIdCached(R.id.voiceSignDuration) as TextView).text = "" + userDomain.audioDuration + "''"
         } else {
@@ -729,7 +729,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                 DialogUtils.showSimpleDialog(context, context.getString(R.string.video_cant_enter_room))
                 return
             }
-            VoicePlayer.getInstance().play(musicUrl, object : VoicePlayer.PlayStateCallback {
+            AudioPlayerManager.getInstance().play(musicUrl, object : AudioPlayerManager.PlayStateCallback {
                 override fun onPrepared2() {
                     ImageLoader.getInstance().loadResourceSized(mContext, R.drawable.user_edit_voice_playing, 0,
                         findViewByIdCached(R.id.voiceSignState) as ImageView)

@@ -21,7 +21,7 @@ import com.elnetro.widget.FixGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import apicallbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Shows the diamond exchange items in a grid with the coin and charm balances. Tapping an item

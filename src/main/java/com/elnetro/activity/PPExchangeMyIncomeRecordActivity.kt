@@ -44,17 +44,17 @@ class PPExchangeMyIncomeRecordActivity : PPBaseActivity() {
     override fun  onResume() {
         super.onResume()
         // Runs on every resume, not only after onCreate.
-        binding.refrushTw.lII1lIIlIlII1()
+        binding.refrushTw.startRefresh()
     }
 
     fun observeLoadType() {
         // Once data arrives, stop whichever refresh animation is running
         viewModel.loadDataType.observe(this) {
             listAdapter.notifyDataSetChanged()
-            if (binding.refrushTw.l111llIllIl11()) {
-                binding.refrushTw.lIlI1ll1IIIIl()
+            if (binding.refrushTw.isLoadingMore()) {
+                binding.refrushTw.finishLoadmore()
             } else {
-                binding.refrushTw.II1lIlII11lI1()
+                binding.refrushTw.finishRefreshing()
             }
         }
     }

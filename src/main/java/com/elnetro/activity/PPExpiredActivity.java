@@ -20,7 +20,7 @@ import com.elnetro.utils.DialogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import apicallbacks.ResultCallback;
+import callback.ResultCallback;
 import refresh.RefreshListener;
 
 /**
@@ -97,10 +97,10 @@ public class PPExpiredActivity extends PPBaseActivity implements View.OnClickLis
             public void onSuccess(List<ShoppingCommodityDomain> data) {
                 // Runs on every response, before the data checks, and the same branch is repeated
                 // in onError.
-                if (!refreshLayout.l111llIllIl11()) {
-                    refreshLayout.II1lIlII11lI1();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.lIlI1ll1IIIIl();
+                    refreshLayout.finishLoadmore();
                 }
                 if (data != null) {
                     // A response at offset 0 is a fresh load, so the old items are dropped first.
@@ -129,10 +129,10 @@ public class PPExpiredActivity extends PPBaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Exception e) {
-                if (!refreshLayout.l111llIllIl11()) {
-                    refreshLayout.II1lIlII11lI1();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.lIlI1ll1IIIIl();
+                    refreshLayout.finishLoadmore();
                 }
                 if (offset == 0) {
                     noDataLayout.setVisibility(View.VISIBLE);

@@ -57,13 +57,14 @@ import com.elnetro.widget.FixLinearLayoutManager;
 import com.elnetro.widget.RecordDialogManager;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.CompressCallback;
+import callback.CompressCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import refresh.RefreshListener;
+import callback.ResultCallback;
 
 /**
  * This is the family group chat screen. It acts as the view for FamilyChatMsgPresenter, and
@@ -395,7 +396,7 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
 
     @Override
     public void setLoading(boolean isLoading) {
-        refreshLayout.II1lIlII11lI1();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -462,7 +463,7 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
 
 
     public void loadFamilyInfo() {
-        FamilyServiceImpl.getInstance().loadFamilyInfo(familyId, new ApiCallbacks.ResultCallback<FamilyInfoBean>() {
+        FamilyServiceImpl.getInstance().loadFamilyInfo(familyId, new ResultCallback<FamilyInfoBean>() {
             @Override
             public void onSuccess(FamilyInfoBean familyInfoDomain) {
                 // The title with member count is only refreshed when the notice is non-empty.
@@ -523,7 +524,7 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
 
         // A page from 0 to Integer.MAX_VALUE fetches every room in one request.
         ChatRoomServiceImpl.getInstance().getFamilyRooms(familyId, appMode, 0, Integer.MAX_VALUE,
-                new ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>>() {
+                new ResultCallback<List<ChatRoomInfoDomain>>() {
                     @Override
                     public void onSuccess(List<ChatRoomInfoDomain> list) {
                         // An empty list hides the rooms bar. A null list shows it but leaves the
@@ -541,13 +542,13 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
 
                     @Override
                     public void onError(Exception e) {
-                        if (refreshLayout.l111llIllIl11())
+                        if (refreshLayout.isLoadingMore())
                         {
-                            refreshLayout.lIlI1ll1IIIIl();
+                            refreshLayout.finishLoadmore();
                         }
                         else
                         {
-                            refreshLayout.II1lIlII11lI1();
+                            refreshLayout.finishRefreshing();
                         }
                     }
                 });

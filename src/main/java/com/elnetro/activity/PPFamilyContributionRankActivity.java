@@ -28,7 +28,7 @@ import com.elnetro.widget.CircleImageView;
 import java.util.List;
 
 import callback.ResultCallback;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import refresh.RefreshListener;
 
 /**

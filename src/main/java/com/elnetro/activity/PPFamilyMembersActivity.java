@@ -364,9 +364,9 @@ public class PPFamilyMembersActivity extends PPBaseActivity {
                 else memberAdapter.addData(result);
                 if (result != null)
                     offset += result.size();
-                if (refreshLayout.l111llIllIl11())
-                    refreshLayout.lIlI1ll1IIIIl();
-                refreshLayout.II1lIlII11lI1();
+                if (refreshLayout.isLoadingMore())
+                    refreshLayout.finishLoadmore();
+                refreshLayout.finishRefreshing();
             }
 
             @Override
@@ -374,9 +374,9 @@ public class PPFamilyMembersActivity extends PPBaseActivity {
                 DialogHelper.cancelWaitingDialog();
                 // These are the same refresh-layout calls as onSuccess. Offset is left unchanged,
                 // so the next load-more asks for the same page again.
-                if (refreshLayout.l111llIllIl11())
-                    refreshLayout.lIlI1ll1IIIIl();
-                refreshLayout.II1lIlII11lI1();
+                if (refreshLayout.isLoadingMore())
+                    refreshLayout.finishLoadmore();
+                refreshLayout.finishRefreshing();
             }
         });
     }

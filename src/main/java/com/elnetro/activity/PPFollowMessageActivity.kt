@@ -24,7 +24,7 @@ import com.elnetro.utils.MyUtils
 import com.elnetro.widget.CircleImageView
 import listener.FollowCallback
 import app.media.SystemMessageManager
-import recycler.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 
 /**
  * Shows follow notices stored under messageType: it loads them from the server, shows the locally
@@ -65,7 +65,7 @@ class PPFollowMessageActivity : PPBaseActivity() {
     private fun loadInviteList() {
         SystemMessageServiceImpl.getInstance().getInvites(
             messageType,
-            object : ResultCallback<List<InviteBean>>() {
+            object : ResultCallback<List<InviteBean>> {
                 override fun onSuccess(data: List<InviteBean>) {
                     val list = mutableListOf<FollowBean>()
                     for (inviteBean in data) {
@@ -185,7 +185,7 @@ class PPFollowMessageActivity : PPBaseActivity() {
     fun followUser(userSsId: Long) {
         SocialServiceImpl.getInstance().getFollowCount(
             userSsId,
-            object : ResultCallback<Any>() {
+            object : ResultCallback<Any> {
                 override fun onSuccess(data: Any) {
                     // The result must be a Number or the cast throws. Codes other than 1 and -1,
                     // and errors, show nothing.

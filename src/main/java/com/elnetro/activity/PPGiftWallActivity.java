@@ -40,9 +40,9 @@ import java.util.List;
 
 import callback.ResultCallback;
 
-import listener.RefreshListener;
+import refresh.RefreshListener;
 
-import base.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 public class PPGiftWallActivity extends PPBaseActivity implements View.OnClickListener {
 

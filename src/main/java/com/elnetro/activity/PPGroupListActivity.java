@@ -33,6 +33,7 @@ import com.elnetro.utils.RoomJoinManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import callback.ResultCallback;
 
 /**
  * Shows one group room: its owner and stats, its labels, a weekly flow ranking, and buttons to
@@ -133,7 +134,7 @@ public class PPGroupListActivity extends PPBaseActivity {
    * the panel keeps its layout visibility.
    */
   private void refreshJoinVisibility(){
-    GroupService.getInstance().getChatRoomMember(Sheng.getInstance().getCurrentUser().getSsId(),this.groupRoomId, new ApiCallbacks.ResultCallback<ChatRoomMemberDomain>() {
+    GroupService.getInstance().getChatRoomMember(Sheng.getInstance().getCurrentUser().getSsId(),this.groupRoomId, new ResultCallback<ChatRoomMemberDomain>() {
       @Override
       public void onSuccess(ChatRoomMemberDomain result) {
         // A crId above 0 means a membership exists.
@@ -153,7 +154,7 @@ public class PPGroupListActivity extends PPBaseActivity {
 
   //查询周流水
   private void loadFlow(long weekType) {
-    GroupService.getInstance().getGroupRoomFlows(groupRoomId, weekType, 0, 20, new ApiCallbacks.ResultCallback<List<GroupRoomFlowDomain>>() {
+    GroupService.getInstance().getGroupRoomFlows(groupRoomId, weekType, 0, 20, new ResultCallback<List<GroupRoomFlowDomain>>() {
       @Override
       public void onSuccess(List<GroupRoomFlowDomain> result) {
         // A null or empty result clears the list, so rows from the other week do not linger.
@@ -235,7 +236,7 @@ public class PPGroupListActivity extends PPBaseActivity {
         // The returned code drives the toast. 1 means joined, and it also hides the join panel. 2
         // means the member limit is reached, 3 means the room does not exist, and any other value
         // means failure.
-        GroupService.getInstance().getGroupIdByRoomId(groupRoomId, new ApiCallbacks.ResultCallback<Long>() {
+        GroupService.getInstance().getGroupIdByRoomId(groupRoomId, new ResultCallback<Long>() {
           @Override
           public void onSuccess(Long result) {
             if(result == 1){
@@ -270,7 +271,7 @@ public class PPGroupListActivity extends PPBaseActivity {
 
   //加载群主信息
   private void loadGroupInfo() {
-    GroupService.getInstance().getGroupInfo(groupRoomId, new ApiCallbacks.ResultCallback<GroupInfoDomain>() {
+    GroupService.getInstance().getGroupInfo(groupRoomId, new ResultCallback<GroupInfoDomain>() {
       @Override
       public void onSuccess(GroupInfoDomain result) {
         if (null != result) {

@@ -19,6 +19,7 @@ import com.elnetro.widget.FixLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import callback.ResultCallback;
 
 /**
  * Shows the grab records of one red packet, plus the current user's avatar, nickname and received
@@ -79,7 +80,7 @@ public class PPHBDetailActivity extends PPBaseActivity implements View.OnClickLi
 
 	private void loadHbDetail(){
 
-		HongBaoServiceImpl.getInstance().getHongBaoRecord(hbId, new ApiCallbacks.ResultCallback<HBRecordDomain>() {
+		HongBaoServiceImpl.getInstance().getHongBaoRecord(hbId, new ResultCallback<HBRecordDomain>() {
 			@Override
 			public void onSuccess(HBRecordDomain result) {
 				if (null != result) {

@@ -34,8 +34,8 @@ import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.RoundImageView
 import g6.ActivityLauncher
-import h3.ResultCallback
-import n3.RefreshListener
+import callback.ResultCallback
+import refresh.RefreshListener
 
 class PPHostIncomeDetailActivity : PPBaseActivity() {
     /**
@@ -96,7 +96,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
         loadHelpMsg()
 
         // Runs on every resume, after the header and help-text requests are issued.
-        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).lII1lIIlIlII1()
+        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).startRefresh()
     }
 
     fun setupViews() {
@@ -286,10 +286,10 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
                     // Both branches run on success and on error, before the empty-page check, so
                     // the refresh layout's state is settled even when the request fails or returns
                     // nothing.
-                    if (findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).finishRefreshing()
                     }
                     // A null or empty page returns here and leaves the adapter untouched, even
                     // after a pull-to-refresh at offset 0, so the previous rows stay visible.
@@ -306,10 +306,10 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
                 }
 
                 override fun onError(e: Exception?) {
-                    if (findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).finishRefreshing()
                     }
                 }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.activity.login.PPLoginInputPhoneActivity
@@ -77,12 +77,12 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
                     selectedTagId = tags[0].roomTagId!!
                     requestLastRoomLists()
                 }
-                // II1lIlII11lI1 runs on both success and error, whether or not tags arrived.
-                findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+                // finishRefreshing runs on both success and error, whether or not tags arrived.
+                findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
             }
 
             override fun onError(e: Exception) {
-                findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+                findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
             }
         })
     }
@@ -177,7 +177,7 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
             addItemDecoration(SpaceItemDecoration(space))
         }
 
-        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).setOnRefreshListener(object : RefreshListener {
+        findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(layout: TwinklingRefreshLayout?) {
                 requestLastRoomLists()
             }
@@ -241,20 +241,20 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
                 activity.findViewById<LinearLayout>(R.id.ll_no_rooms).visibility = View.GONE
             }
 
-            if (activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l111llIllIl11()) {
-                activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout). lIlI1ll1IIIIl()
+            if (activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout). finishLoadmore()
             }
             activity.mRoomAdapter.notifyItemRangeInserted(start, count)
-            activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
         }
 
         override fun onError(e: Exception) {
             // Error handling does the same layout calls as success but leaves the room list
             // unchanged.
-            if (activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l111llIllIl11()) {
-                activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lIlI1ll1IIIIl()
+            if (activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishLoadmore()
             }
-            activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
         }
     }
 

@@ -114,8 +114,8 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
                 loadRewardPage(0)
             }
 
-            override fun onLoadMore() {
-                super.onLoadMore()
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
+                super.onLoadMore(refreshLayout)
                 // The argument is the number of rows already shown, not a page index. For example,
                 // after two full batches of 20 it passes 40.
                 loadRewardPage(rewardAdapter.itemCount)

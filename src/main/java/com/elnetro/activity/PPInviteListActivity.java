@@ -31,7 +31,7 @@ import listener.FollowCallback;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 public class PPInviteListActivity extends PPBaseActivity {
 

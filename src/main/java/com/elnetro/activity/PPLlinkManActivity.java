@@ -251,10 +251,10 @@ public class PPLlinkManActivity extends PPBaseActivity implements View.OnClickLi
                             // further load more asks for the next 20 positions.
                             friendOffset += 20;
                         }
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         } else {
-                            refreshLayout.II1lIlII11lI1();
+                            refreshLayout.finishRefreshing();
                         }
                         friendAdapter.notifyDataSetChanged();
                     }
@@ -266,10 +266,10 @@ public class PPLlinkManActivity extends PPBaseActivity implements View.OnClickLi
                         if (offset == 0 && friendList.size() == 0) {
                             friendEmptyView.setVisibility(View.VISIBLE);
                         }
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         } else {
-                            refreshLayout.II1lIlII11lI1();
+                            refreshLayout.finishRefreshing();
                         }
                     }
                 });
@@ -297,10 +297,10 @@ public class PPLlinkManActivity extends PPBaseActivity implements View.OnClickLi
                         } else {
                             attentionEmptyView.setVisibility(View.GONE);
                         }
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         } else {
-                            refreshLayout.II1lIlII11lI1();
+                            refreshLayout.finishRefreshing();
                         }
                         attentionAdapter.notifyDataSetChanged();
                     }
@@ -310,10 +310,10 @@ public class PPLlinkManActivity extends PPBaseActivity implements View.OnClickLi
                         if (offset == 0 && attentionList.size() == 0) {
                             attentionEmptyView.setVisibility(View.VISIBLE);
                         }
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         } else {
-                            refreshLayout.II1lIlII11lI1();
+                            refreshLayout.finishRefreshing();
                         }
                     }
                 });
@@ -340,10 +340,10 @@ public class PPLlinkManActivity extends PPBaseActivity implements View.OnClickLi
                             fansEmptyView.setVisibility(View.GONE);
                         }
                         fansAdapter.notifyDataSetChanged();
-                        if (!refreshLayout.l111llIllIl11()) {
-                            refreshLayout.II1lIlII11lI1();
+                        if (!refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishRefreshing();
                         } else {
-                            refreshLayout.lIlI1ll1IIIIl();
+                            refreshLayout.finishLoadmore();
                         }
                     }
 
@@ -352,10 +352,10 @@ public class PPLlinkManActivity extends PPBaseActivity implements View.OnClickLi
                         if (offset == 0 && fansList.size() == 0) {
                             fansEmptyView.setVisibility(View.VISIBLE);
                         }
-                        if (!refreshLayout.l111llIllIl11()) {
-                            refreshLayout.II1lIlII11lI1();
+                        if (!refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishRefreshing();
                         } else {
-                            refreshLayout.lIlI1ll1IIIIl();
+                            refreshLayout.finishLoadmore();
                         }
                     }
                 });

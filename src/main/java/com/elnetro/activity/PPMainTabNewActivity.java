@@ -558,7 +558,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
      */
     private static void dispatchSecondTabSelect(int index) {
         if (index == 1) {
-            EventBus.getDefault().llI1lIIl11(new MessageEvent(2026));
+            EventBus.getDefault().post(new MessageEvent(2026));
         }
     }
 
@@ -787,9 +787,9 @@ public class PPMainTabNewActivity extends PPBaseActivity {
     public void refreshUnreadBadge() {
 
         if (unreadFriendCount + unreadChatCount + unreadSystemCount > 0) {
-            EventBus.getDefault().llI1lIIl11(new MessageEvent(1006));
+            EventBus.getDefault().post(new MessageEvent(1006));
         } else {
-            EventBus.getDefault().llI1lIIl11(new MessageEvent(1006));
+            EventBus.getDefault().post(new MessageEvent(1006));
         }
     }
 
@@ -1463,7 +1463,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
                             && !Sheng.getInstance().isInterrupt && !SharedPrefUtils.getBeforeReview()) {
                         MessageEvent mev = new MessageEvent(2033);
                         mev.setEventStr(content);
-                        EventBus.getDefault().llI1lIIl11(mev);
+                        EventBus.getDefault().post(mev);
                     }
                 } else if (type == 4) {
                     RoomManager.Companion.getInstance().resetRoomState();

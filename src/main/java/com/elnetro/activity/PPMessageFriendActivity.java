@@ -142,14 +142,14 @@ public class PPMessageFriendActivity extends PPBaseActivity implements View.OnCl
                             friendAdapter.notifyDataSetChanged();
                         }
                         // Success and error both end with the same call on refreshLayout, chosen
-                        // by l111llIllIl11(), so the layout is left in the same state either way.
-                        if (refreshLayout.l111llIllIl11())
+                        // by isLoadingMore(), so the layout is left in the same state either way.
+                        if (refreshLayout.isLoadingMore())
                         {
-                            refreshLayout.lIlI1ll1IIIIl();
+                            refreshLayout.finishLoadmore();
                         }
                         else
                         {
-                            refreshLayout.II1lIlII11lI1();
+                            refreshLayout.finishRefreshing();
                         }
 
                         // The empty view follows the whole list, not just the page that came back.
@@ -167,13 +167,13 @@ public class PPMessageFriendActivity extends PPBaseActivity implements View.OnCl
                     public void onError(Exception e)
                     {
                         noDataLayout.setVisibility(View.VISIBLE);
-                        if (refreshLayout.l111llIllIl11())
+                        if (refreshLayout.isLoadingMore())
                         {
-                            refreshLayout.lIlI1ll1IIIIl();
+                            refreshLayout.finishLoadmore();
                         }
                         else
                         {
-                            refreshLayout.II1lIlII11lI1();
+                            refreshLayout.finishRefreshing();
                         }
                     }
                 });

@@ -37,7 +37,7 @@ class PPMomentNotifyFriendsActivity : PPBaseActivity() {
 
     private fun loadFriends() {
         // Only this single request of (0, 100) is made, and no further pages are fetched.
-        SocialServiceImpl.getInstance().getFansPage(0, 100, object : ResultCallback<List<UserFollowDomain>>() {
+        SocialServiceImpl.getInstance().getFansPage(0, 100, object : ResultCallback<List<UserFollowDomain>> {
             override fun onSuccess(list: List<UserFollowDomain>?) {
                 // On a null or empty result, or on error, the list is left without an adapter.
                 if (list != null && list.isNotEmpty()) {

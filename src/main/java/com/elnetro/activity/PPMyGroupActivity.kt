@@ -61,7 +61,7 @@ class PPMyGroupActivity : PPBaseActivity() {
         (findCachedView(R.id.recycler) as RecyclerView).addItemDecoration(ItemSpacingDecoration(offset))
         adapter = HotChildGroupAdapter(this)
         (findCachedView(R.id.recycler) as RecyclerView).adapter = adapter
-        (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).lII1lIIlIlII1()
+        (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).startRefresh()
     }
 
     //加载群列表
@@ -72,7 +72,7 @@ class PPMyGroupActivity : PPBaseActivity() {
             Sheng.getInstance().getAppMode(),
             offset,
             20,
-            object : ResultCallback<List<ChatRoomInfoDomain>>() {
+            object : ResultCallback<List<ChatRoomInfoDomain>> {
 
                 override fun onSuccess(list: List<ChatRoomInfoDomain>?) {
 
@@ -89,16 +89,16 @@ class PPMyGroupActivity : PPBaseActivity() {
                     list?.let {
                         offset += list.size
                     }
-                    (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).II1lIlII11lI1()
-                    if ((findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).l111llIllIl11()) {
-                        (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).lIlI1ll1IIIIl()
+                    (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).finishRefreshing()
+                    if ((findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).isLoadingMore()) {
+                        (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).finishLoadmore()
                     }
                 }
 
                 override fun onError(e: Exception) {
-                    (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).II1lIlII11lI1()
-                    if ((findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).l111llIllIl11()) {
-                        (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).lIlI1ll1IIIIl()
+                    (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).finishRefreshing()
+                    if ((findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).isLoadingMore()) {
+                        (findCachedView(R.id.twinklingRFL) as TwinklingRefreshLayout).finishLoadmore()
                     }
                     adapter.addData(null)
                 }

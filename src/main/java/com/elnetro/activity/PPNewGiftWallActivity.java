@@ -42,7 +42,7 @@ import callback.ResultCallback;
 
 import refresh.RefreshListener;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Gift wall screen. Each list pages by row offset rather than page number, and each list keeps its
@@ -233,13 +233,13 @@ public class PPNewGiftWallActivity extends PPBaseActivity implements View.OnClic
                         if (data != null) {
                             receivedOffset += data.size();
                         }
-                        // The success and error paths end with the same l111llIllIl11() branch, so
+                        // The success and error paths end with the same isLoadingMore() branch, so
                         // a failed load ends the layout's state the same way a successful one
                         // does.
-                        if (!receivedRefreshLayout.l111llIllIl11()) {
-                            receivedRefreshLayout.II1lIlII11lI1();
+                        if (!receivedRefreshLayout.isLoadingMore()) {
+                            receivedRefreshLayout.finishRefreshing();
                         } else {
-                            receivedRefreshLayout.lIlI1ll1IIIIl();
+                            receivedRefreshLayout.finishLoadmore();
                         }
                         break;
                     }
@@ -252,10 +252,10 @@ public class PPNewGiftWallActivity extends PPBaseActivity implements View.OnClic
                         if (data != null) {
                             sentOffset += data.size();
                         }
-                        if (!sentRefreshLayout.l111llIllIl11()) {
-                            sentRefreshLayout.II1lIlII11lI1();
+                        if (!sentRefreshLayout.isLoadingMore()) {
+                            sentRefreshLayout.finishRefreshing();
                         } else {
-                            sentRefreshLayout.lIlI1ll1IIIIl();
+                            sentRefreshLayout.finishLoadmore();
                         }
                         break;
                     }
@@ -266,18 +266,18 @@ public class PPNewGiftWallActivity extends PPBaseActivity implements View.OnClic
             public void onError(Exception throwError) {
                 switch (actionType) {
                     case typeSent:{
-                        if (!sentRefreshLayout.l111llIllIl11()) {
-                            sentRefreshLayout.II1lIlII11lI1();
+                        if (!sentRefreshLayout.isLoadingMore()) {
+                            sentRefreshLayout.finishRefreshing();
                         } else {
-                            sentRefreshLayout.lIlI1ll1IIIIl();
+                            sentRefreshLayout.finishLoadmore();
                         }
                         break;
                     }
                     case typeReceived: {
-                        if (!receivedRefreshLayout.l111llIllIl11()) {
-                            receivedRefreshLayout.II1lIlII11lI1();
+                        if (!receivedRefreshLayout.isLoadingMore()) {
+                            receivedRefreshLayout.finishRefreshing();
                         } else {
-                            receivedRefreshLayout.lIlI1ll1IIIIl();
+                            receivedRefreshLayout.finishLoadmore();
                         }
                         break;
                     }

@@ -109,7 +109,7 @@ class PPPersonalLiveDataActivity : PPBaseActivity() {
 
   private fun loadLiveData() {
     FamilyService.getInstance()
-      .loadUserLiveDataByType(startTime, endTime, 8, object : ResultCallback<UserLiveDataBean?>() {
+      .loadUserLiveDataByType(startTime, endTime, 8, object : ResultCallback<UserLiveDataBean?> {
         override fun onSuccess(result: UserLiveDataBean?) {
           // A null result leaves the header and the list as they were.
           result?.let {

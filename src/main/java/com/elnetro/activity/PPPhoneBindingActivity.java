@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import apicallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.elnetro.R;
 import com.elnetro.activity.login.PPSelectAreaCodeActivity;

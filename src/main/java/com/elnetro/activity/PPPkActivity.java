@@ -25,7 +25,7 @@ import com.elnetro.utils.RoomJoinManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * PK screen showing the user's combat stats, with two tabs: waiting for PK and in PK.

@@ -6,7 +6,7 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.domain.PersonalSwitchInfoDomain;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /*package*/ class PPPrivacyActivity$PrivacyAdapter extends BaseRecyclerAdapter<PersonalSwitchInfoDomain> {
 

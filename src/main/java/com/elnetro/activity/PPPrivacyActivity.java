@@ -22,7 +22,7 @@ import com.elnetro.utils.DensityUtils;
 import java.util.List;
 
 import callback.ResultCallback;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 public class PPPrivacyActivity extends PPBaseActivity {
 

@@ -245,7 +245,7 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
      */
     private fun loadRooms(offset: Int) {
         ChatRoomServiceImpl.instance.getRoomBroadcastList(offset, pageSize,
-            object : ResultCallback<List<SSUserRoomBroadcastDomain>>() {
+            object : ResultCallback<List<SSUserRoomBroadcastDomain>> {
                 override fun onSuccess(roomList: List<SSUserRoomBroadcastDomain>) {
                     val size = roomList.size
                     // The offset grows by a full page even when fewer rooms, or none, come back.
@@ -259,10 +259,10 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
                             overflowList.addAll(roomList)
                             bottomAdapter.notifyDataSetChanged()
                             loadingMore = false
-                            if (findViewById<TwinklingRefreshLayout>(R.id.refresh).l111llIllIl11()) {
-                                findViewById<TwinklingRefreshLayout>(R.id.refresh).lIlI1ll1IIIIl()
+                            if (findViewById<TwinklingRefreshLayout>(R.id.refresh).isLoadingMore()) {
+                                findViewById<TwinklingRefreshLayout>(R.id.refresh).finishLoadmore()
                             }
-                            findViewById<TwinklingRefreshLayout>(R.id.refresh).II1lIlII11lI1()
+                            findViewById<TwinklingRefreshLayout>(R.id.refresh).finishRefreshing()
                             return
                         }
                         // Only a first page replaces all three lists. Later non-load-more pages
@@ -296,19 +296,19 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
                         // here. Binding also starts the rotation.
                         bindBottomCard()
                     }
-                    if (findViewById<TwinklingRefreshLayout>(R.id.refresh).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.refresh).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.refresh).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.refresh).finishLoadmore()
                     }
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh).II1lIlII11lI1()
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh).finishRefreshing()
                     loadingMore = false
                 }
 
                 override fun onError(error: Exception) {
-                    if (findViewById<TwinklingRefreshLayout>(R.id.refresh).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.refresh).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.refresh).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.refresh).finishLoadmore()
                     }
                     loadingMore = false
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh).II1lIlII11lI1()
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh).finishRefreshing()
                 }
             })
     }

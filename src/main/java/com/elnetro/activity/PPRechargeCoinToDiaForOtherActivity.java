@@ -25,8 +25,8 @@ import com.elnetro.utils.MyUtils;
 
 import java.util.List;
 
-import h3.ResultCallback;
-import u3.BaseRecyclerAdapter;
+import callback.ResultCallback;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Lets the user spend their own coins to top up diamonds for another account, picked from a

@@ -28,7 +28,7 @@ import com.elnetro.widget.FullyGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 import app.billing.ActivityResultManager;
 
 /**

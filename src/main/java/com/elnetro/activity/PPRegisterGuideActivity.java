@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ResultCallback;
-import recycler.BaseRecyclerAdapter;
-import recycler.ListDataAdapter;
+import adapter.BaseRecyclerAdapter;
 import refresh.RefreshListener;
 import app.familyroom.HotRoomAdapter;
 
@@ -230,7 +229,7 @@ public class PPRegisterGuideActivity extends PPBaseActivity {
                 new ResultCallback<List<ChatRoomInfoDomain>>() {
                     @Override
                     public void onSuccess(List<ChatRoomInfoDomain> info) {
-                        ListDataAdapter adapter = (HotRoomAdapter) roomRecycler.getAdapter();
+                        HotRoomAdapter adapter = (HotRoomAdapter) roomRecycler.getAdapter();
                         // Offset 0 means a first load or a refresh, so the list is replaced; any
                         // other offset appends a page.
                         if (pageOffset == 0) {
@@ -244,9 +243,9 @@ public class PPRegisterGuideActivity extends PPBaseActivity {
                         if (info != null) {
                             pageOffset += info.size();
                         }
-                        refreshLayout.II1lIlII11lI1();
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        refreshLayout.finishRefreshing();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         }
                     }
 
@@ -254,10 +253,10 @@ public class PPRegisterGuideActivity extends PPBaseActivity {
                     public void onError(Exception e) {
                         // Same refreshLayout calls as on success, so a failed request ends in the
                         // same layout state.
-                        refreshLayout.II1lIlII11lI1();
+                        refreshLayout.finishRefreshing();
 
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         }
                     }
                 });
@@ -303,18 +302,18 @@ public class PPRegisterGuideActivity extends PPBaseActivity {
             @Override
             public void onSuccess(List<RegisterGuidePeopleBean> info) {
                 ((BaseRecyclerAdapter) peopleRecycler.getAdapter()).setData(info);
-                refreshLayout.II1lIlII11lI1();
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                refreshLayout.II1lIlII11lI1();
+                refreshLayout.finishRefreshing();
 
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
-import listener.RefreshListener;
+import refresh.RefreshListener;
 
 /**
  * Search screen with two ViewPager pages built from the same layout: page 0 searches rooms and

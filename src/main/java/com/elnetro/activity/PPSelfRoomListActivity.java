@@ -76,11 +76,11 @@ public class PPSelfRoomListActivity extends PPBaseActivity implements View.OnCli
                     roomAdapter.notifyDataSetChanged();
                 }
 
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
                 else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
 
                 if (rooms.size() > 0) {
@@ -92,11 +92,11 @@ public class PPSelfRoomListActivity extends PPBaseActivity implements View.OnCli
 
             @Override
             public void onError(Exception e) {
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
                 else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
 
                 if (rooms.size() > 0) {
@@ -205,7 +205,7 @@ public class PPSelfRoomListActivity extends PPBaseActivity implements View.OnCli
         initViews();
         setupRoomList();
         // Called after setupRoomList, once the adapter and refresh listener are in place.
-        refreshLayout.lII1lIIlIlII1();
+        refreshLayout.startRefresh();
     }
 
     @Override

@@ -305,10 +305,10 @@ public class PPSendAvatarBoxActivity extends PPBaseActivity implements View.OnCl
                         @Override
                         public void onSuccess(List<UserFollowDomain> userFollowDomains) {
                             //关闭刷新状态
-                            if (refreshLayout.l111llIllIl11())
-                                refreshLayout.lIlI1ll1IIIIl();
+                            if (refreshLayout.isLoadingMore())
+                                refreshLayout.finishLoadmore();
                             else if (pageOffset == 0)
-                                refreshLayout.II1lIlII11lI1();
+                                refreshLayout.finishRefreshing();
                             // The first-page clear is tested before the offset is advanced below.
                             // Swapping the order would never clear, and a refresh would append
                             // duplicates.
@@ -329,10 +329,10 @@ public class PPSendAvatarBoxActivity extends PPBaseActivity implements View.OnCl
                         @Override
                         public void onError(Exception ex) {
                             //关闭刷新状态
-                            if (refreshLayout.l111llIllIl11())
-                                refreshLayout.lIlI1ll1IIIIl();
+                            if (refreshLayout.isLoadingMore())
+                                refreshLayout.finishLoadmore();
                             else if (pageOffset == 0)
-                                refreshLayout.II1lIlII11lI1();
+                                refreshLayout.finishRefreshing();
                         }
                     });
         } else

@@ -327,7 +327,7 @@ public class PPSettingNewActivity extends PPBaseActivity implements View.OnClick
                                             // -1 is stored as the saved login ssId here and as the
                                             // login method below.
                                             SharedPrefUtils.setLoginUserSsId(-1L);
-                                            EventBus.getDefault().llI1lIIl11(new MessageEvent(1005));
+                                            EventBus.getDefault().post(new MessageEvent(1005));
                                             ForegroundNotifier.reset();
                                             SharedPrefUtils.setKeepPassword(false);
 

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import refresh.RefreshListener;
 
 /**
@@ -793,8 +793,8 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> response) {
 
-                if (mountsRefresh.l111llIllIl11()) {
-                    mountsRefresh.lIlI1ll1IIIIl();
+                if (mountsRefresh.isLoadingMore()) {
+                    mountsRefresh.finishLoadmore();
                 }
 
                 // A null or empty response leaves the list and the offset unchanged, so the next
@@ -808,8 +808,8 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
 
             @Override
             public void onError(Exception error) {
-                if (mountsRefresh.l111llIllIl11()) {
-                    mountsRefresh.lIlI1ll1IIIIl();
+                if (mountsRefresh.isLoadingMore()) {
+                    mountsRefresh.finishLoadmore();
                 }
             }
         });
@@ -823,8 +823,8 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> response) {
 
-                if (avatarBoxRefresh.l111llIllIl11()) {
-                    avatarBoxRefresh.lIlI1ll1IIIIl();
+                if (avatarBoxRefresh.isLoadingMore()) {
+                    avatarBoxRefresh.finishLoadmore();
                 }
 
                 if (response != null && response.size() > 0) {
@@ -837,8 +837,8 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
             @Override
             public void onError(Exception error) {
 
-                if (avatarBoxRefresh.l111llIllIl11()) {
-                    avatarBoxRefresh.lIlI1ll1IIIIl();
+                if (avatarBoxRefresh.isLoadingMore()) {
+                    avatarBoxRefresh.finishLoadmore();
                 }
             }
         });
@@ -853,10 +853,10 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> response) {
 
-                if (!ownedRefresh.l111llIllIl11()) {
-                    ownedRefresh.II1lIlII11lI1();
+                if (!ownedRefresh.isLoadingMore()) {
+                    ownedRefresh.finishRefreshing();
                 } else {
-                    ownedRefresh.lIlI1ll1IIIIl();
+                    ownedRefresh.finishLoadmore();
                 }
 
                 if (response != null) {
@@ -889,10 +889,10 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
 
             @Override
             public void onError(Exception error) {
-                if (!ownedRefresh.l111llIllIl11()) {
-                    ownedRefresh.II1lIlII11lI1();
+                if (!ownedRefresh.isLoadingMore()) {
+                    ownedRefresh.finishRefreshing();
                 } else {
-                    ownedRefresh.lIlI1ll1IIIIl();
+                    ownedRefresh.finishLoadmore();
                 }
 
                 if (ownedOffset == pageSize) {
@@ -910,10 +910,10 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> response) {
 
-                if (!wornRefresh.l111llIllIl11()) {
-                    wornRefresh.II1lIlII11lI1();
+                if (!wornRefresh.isLoadingMore()) {
+                    wornRefresh.finishRefreshing();
                 } else {
-                    wornRefresh.lIlI1ll1IIIIl();
+                    wornRefresh.finishLoadmore();
                 }
 
                 if (response != null) {
@@ -939,10 +939,10 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
 
             @Override
             public void onError(Exception error) {
-                if (!wornRefresh.l111llIllIl11()) {
-                    wornRefresh.II1lIlII11lI1();
+                if (!wornRefresh.isLoadingMore()) {
+                    wornRefresh.finishRefreshing();
                 } else {
-                    wornRefresh.lIlI1ll1IIIIl();
+                    wornRefresh.finishLoadmore();
                 }
 
                 if (wornOffset == pageSize) {

@@ -162,20 +162,20 @@ public class PPShortVideoActivity extends PPBaseActivity
                 // Both success and error end the refresh layout's pending state. Which call is
                 // made depends on the layout's own check.
                 if (refreshLayout != null) {
-                    if (refreshLayout.l111llIllIl11()) {
-                        refreshLayout.lIlI1ll1IIIIl();
+                    if (refreshLayout.isLoadingMore()) {
+                        refreshLayout.finishLoadmore();
                     } else {
-                        refreshLayout.II1lIlII11lI1();
+                        refreshLayout.finishRefreshing();
                     }
                 }
             }
 
             public void onError(Exception e) {
                 if (refreshLayout != null) {
-                    if (refreshLayout.l111llIllIl11()) {
-                        refreshLayout.lIlI1ll1IIIIl();
+                    if (refreshLayout.isLoadingMore()) {
+                        refreshLayout.finishLoadmore();
                     } else {
-                        refreshLayout.II1lIlII11lI1();
+                        refreshLayout.finishRefreshing();
                     }
                 }
             }

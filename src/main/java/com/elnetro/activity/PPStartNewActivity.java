@@ -42,7 +42,7 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.StringUtils2;
 import com.elnetro.utils.UrlConfig;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 import callback.LoginCallback;
 
 import java.io.File;

@@ -61,12 +61,12 @@ public class PPUserBlackActivity extends PPBaseActivity implements View.OnClickL
                     blackList.addAll(result);
                     adapter.notifyDataSetChanged();
                 }
-                // The same l111llIllIl11() branch runs in onError, so refreshLayout gets the same
+                // The same isLoadingMore() branch runs in onError, so refreshLayout gets the same
                 // call on success and on failure.
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
                 // Judged on the whole list, not this page: an empty later page still hides the
                 // empty view while earlier rows remain.
@@ -81,10 +81,10 @@ public class PPUserBlackActivity extends PPBaseActivity implements View.OnClickL
             public void onError(Exception error) {
                 // blackList is not changed on error; only the empty view is shown.
                 emptyLayout.setVisibility(View.VISIBLE);
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

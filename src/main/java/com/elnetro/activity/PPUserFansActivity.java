@@ -179,10 +179,10 @@ public class PPUserFansActivity extends PPBaseActivity {
                     }
                 }
                 adapter.notifyDataSetChanged();
-                if (!refreshLayout.l111llIllIl11()) {
-                    refreshLayout.II1lIlII11lI1();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.lIlI1ll1IIIIl();
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -193,10 +193,10 @@ public class PPUserFansActivity extends PPBaseActivity {
                 if (page == 0 && userList.size() == 0) {
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
-                if (!refreshLayout.l111llIllIl11()) {
-                    refreshLayout.II1lIlII11lI1();
+                if (!refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.lIlI1ll1IIIIl();
+                    refreshLayout.finishLoadmore();
                 }
             }
         });

@@ -91,19 +91,19 @@ class PPUserZoneClickPraiseActivity : PPBaseActivity() {
             }
 
             val refreshLayout = activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout)
-            if (refreshLayout.l111llIllIl11()) {
-                refreshLayout.lIlI1ll1IIIIl()
+            if (refreshLayout.isLoadingMore()) {
+                refreshLayout.finishLoadmore()
             } else {
-                refreshLayout.II1lIlII11lI1()
+                refreshLayout.finishRefreshing()
             }
         }
 
         override fun onError(e: Exception) {
             val refreshLayout = activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout)
-            if (refreshLayout.l111llIllIl11()) {
-                refreshLayout.lIlI1ll1IIIIl()
+            if (refreshLayout.isLoadingMore()) {
+                refreshLayout.finishLoadmore()
             } else {
-                refreshLayout.II1lIlII11lI1()
+                refreshLayout.finishRefreshing()
             }
         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.activity.tabfragment.UserZoneInfoFragment
 import com.elnetro.domain.GiftWallModel
@@ -111,20 +111,20 @@ class PPUserZoneMyGift : PPBaseActivity() {
                     giftAdapter?.addData(giftWallModel?.info6)
                 }
 
-                if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l111llIllIl11()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lIlI1ll1IIIIl()
+                if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishLoadmore()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
                 }
             }
 
             override fun onError(e: Exception) {
                 // This repeats the success path's completion step, so a failed request ends the
                 // refresh layout the same way.
-                if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).l111llIllIl11()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).lIlI1ll1IIIIl()
+                if (findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishLoadmore()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).II1lIlII11lI1()
+                    findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
                 }
             }
         })

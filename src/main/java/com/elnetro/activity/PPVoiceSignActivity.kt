@@ -227,7 +227,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
     }
 
     private fun updateVoiceSign(voiceUrl: String) {
-        val callback = object: ResultCallback<UserDomain>() {
+        val callback = object: ResultCallback<UserDomain> {
             override fun onSuccess(user: UserDomain) {
                 EventBus.getDefault().post(MessageEvent(2036))
                 val currentUser: UserDomain = Sheng.getInstance().currentUser
@@ -304,7 +304,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
 
     private fun loadUserInfo(){
         AccountServiceImpl.getInstance().getAccountInfo(Sheng.getCurrentUserSsId(),
-            object : ResultCallback<UserDomain>() {
+            object : ResultCallback<UserDomain> {
                 override fun onSuccess(bean: UserDomain) {
                     mUserDomain = bean
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import app.billing.ActivityResultManager
 import com.elnetro.R
 import com.elnetro.activity.tabfragment.WalletDiamondFragment

@@ -47,8 +47,8 @@ import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
-import com.elnetro.utils.RoomHelper
-import com.elnetro.utils.StringUtils
+import com.elnetro.utils.RoomJoinManager
+import com.elnetro.utils.StringUtils2
 import com.elnetro.widget.AgeGenderView
 import com.elnetro.widget.FlowLayout
 import com.elnetro.widget.PrivateGiftViewLayout
@@ -59,7 +59,7 @@ import com.elnetro.widget.VipStyleHelper
 import com.elnetro.widget.shape.HornShape
 import app.audio.BadWordFilter
 import kotlinx.android.synthetic.main.activity_voice_tieba_detail.*
-import listener.SimpleRefreshListener
+import refresh.RefreshListener
 import java.util.ArrayList
 
 class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
@@ -215,7 +215,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                         // authorId stays 0 until the detail has loaded; the gift button ignores
                         // taps until then.
                         authorId = t.ssId
-                        if (StringUtils.isNotEmpty(t.location)) {
+                        if (StringUtils2.isNotEmpty(t.location)) {
                             (findViewById(R.id.tv_location) as TextView).visibility = View.VISIBLE
                             (findViewById(R.id.tv_location) as TextView).text = t.location
                         } else {
@@ -242,7 +242,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                                     playVoice(t)
                                 }
                             }
-                        } else if (StringUtils.isNotEmpty(t.workUrl)) {
+                        } else if (StringUtils2.isNotEmpty(t.workUrl)) {
                             (findViewById(R.id.rl_video) as RelativeLayout).visibility =
                                 View.GONE
                             (findViewById(R.id.fl_photo) as RelativeLayout).visibility =
@@ -256,7 +256,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                                 t.ssId
                             )
 
-                        } else if (StringUtils.isNotEmpty(t.workVideo)) {
+                        } else if (StringUtils2.isNotEmpty(t.workVideo)) {
                             (findViewById(R.id.rl_video) as RelativeLayout).visibility =
                                 View.VISIBLE
                             (findViewById(R.id.fl_photo) as RelativeLayout).visibility =
@@ -453,7 +453,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             R.id.tv_send_comment -> sendComment()
             R.id.iv_image -> {
                 // Plays only when the item has a video; photos are handled by the pager.
-                if (StringUtils.isNotEmpty(dynamic?.workVideo)) {
+                if (StringUtils2.isNotEmpty(dynamic?.workVideo)) {
                     PPVideoPlayerActivity.start(
                         context,
                         dynamic?.videoIcon,
@@ -493,7 +493,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                 val domain = dynamic
                 // Opens the room only when the author is in one.
                 if (domain != null && domain.inRoomId > 0) {
-                    RoomHelper.enterRoom(
+                    RoomJoinManager.enterRoomWithoutFlag(
                         mContext,
                         domain.inRoomId.toString()
                     )
@@ -558,7 +558,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             // via HTML. sendComment relies on this '@'..':' shape to remove it again.
             val format = String.format(
                 "<font color='#4A90E2'>@%s:</font>",
-                StringUtils.truncate(model.nickNameCut, 5)
+                StringUtils2.truncate(model.nickNameCut, 5)
             )
             val isReplyWorkHint = Html.fromHtml(format)
             edt_chat_input.setText(isReplyWorkHint)
@@ -655,7 +655,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
         iv_image.setOnClickListener(this)
         iv_head.setOnClickListener(this)
         ll_share.setOnClickListener(this)
-        refresh.setOnRefreshListener(object : SimpleRefreshListener() {
+        refresh.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onRefresh(refreshLayout)
                 // Pull-to-refresh starts again at offset 0; load-more continues from commentStart.
@@ -723,18 +723,18 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             rv_comment.visibility = View.VISIBLE
             iv_empty.visibility = View.GONE
         }
-        // Which call ends the refresh layout depends on l111llIllIl11().
-        if (refresh.l111llIllIl11()) {
-            refresh.lIlI1ll1IIIIl()
+        // Which call ends the refresh layout depends on isLoadingMore().
+        if (refresh.isLoadingMore()) {
+            refresh.finishLoadmore()
         } else {
-            refresh.II1lIlII11lI1()
+            refresh.finishRefreshing()
         }
     }
 
     private fun showFirstPraiseName(list: ArrayList<String>) {
         // An empty list shows an empty name. Otherwise the first name is cut to 8 characters.
         val name = if (list.size > 0) list[0] else ""
-        tv_name2.text = StringUtils.truncate(name, 8)
+        tv_name2.text = StringUtils2.truncate(name, 8)
     }
 
     private fun showPhotos(

@@ -206,10 +206,10 @@ class RuPkRoomListActivity : PPBaseActivity() {
                 for (i in 0 until activity.waitList.size) {
                     activity.waitAdapter.notifyItemChanged(i)
                 }
-                if (activity.waitRefresh.l111llIllIl11()) {
-                    activity.waitRefresh.lIlI1ll1IIIIl()
+                if (activity.waitRefresh.isLoadingMore()) {
+                    activity.waitRefresh.finishLoadmore()
                 } else {
-                    activity.waitRefresh.II1lIlII11lI1()
+                    activity.waitRefresh.finishRefreshing()
                 }
             } else {
                 if (page == 0) activity.startedList.clear()
@@ -219,10 +219,10 @@ class RuPkRoomListActivity : PPBaseActivity() {
                 for (i in 0 until activity.startedList.size) {
                     activity.startedAdapter.notifyItemChanged(i)
                 }
-                if (activity.startedRefresh.l111llIllIl11()) {
-                    activity.startedRefresh.lIlI1ll1IIIIl()
+                if (activity.startedRefresh.isLoadingMore()) {
+                    activity.startedRefresh.finishLoadmore()
                 } else {
-                    activity.startedRefresh.II1lIlII11lI1()
+                    activity.startedRefresh.finishRefreshing()
                 }
             }
         }
@@ -233,16 +233,16 @@ class RuPkRoomListActivity : PPBaseActivity() {
          */
         override fun onError(e: Exception?) {
             if (type == 1) {
-                if (activity.waitRefresh.l111llIllIl11()) {
-                    activity.waitRefresh.lIlI1ll1IIIIl()
+                if (activity.waitRefresh.isLoadingMore()) {
+                    activity.waitRefresh.finishLoadmore()
                 } else {
-                    activity.waitRefresh.II1lIlII11lI1()
+                    activity.waitRefresh.finishRefreshing()
                 }
             } else {
-                if (activity.startedRefresh.l111llIllIl11()) {
-                    activity.startedRefresh.lIlI1ll1IIIIl()
+                if (activity.startedRefresh.isLoadingMore()) {
+                    activity.startedRefresh.finishLoadmore()
                 } else {
-                    activity.startedRefresh.II1lIlII11lI1()
+                    activity.startedRefresh.finishRefreshing()
                 }
             }
         }

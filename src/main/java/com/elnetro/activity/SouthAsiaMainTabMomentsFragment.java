@@ -22,7 +22,7 @@ import com.elnetro.domain.InviteBean;
 import com.elnetro.service.impl.SystemMessageServiceImpl;
 import com.elnetro.utils.StatusBarUtils;
 import com.elnetro.utils.SharedPrefUtils;
-import com.elnetro.utils.DisplayUtils;
+import com.elnetro.utils.DensityUtils;
 import com.elnetro.widget.GradientTextUtils;
 import com.elnetro.widget.tab.CustomLineTabView;
 
@@ -112,11 +112,11 @@ public class SouthAsiaMainTabMomentsFragment extends BaseFragment {
         final CustomLineTabView customLineTabView = new CustomLineTabView.TabOptions()
                 .setContext(activity)
                 .setViewPager(viewPager)
-                .setTabPadding(DisplayUtils.dpToPx(activity, 18))
+                .setTabPadding(DensityUtils.dpToPx(activity, 18))
                 .setIndicatorResId(R.drawable.select_line_drawable)
-                .setIndicatorHeight(DisplayUtils.dpToPx(activity, 18))
-                .setIndicatorWidth(DisplayUtils.dpToPx(activity, 32))
-                .setIndicatorMarginTop(DisplayUtils.dpToPx(activity, 15))
+                .setIndicatorHeight(DensityUtils.dpToPx(activity, 18))
+                .setIndicatorWidth(DensityUtils.dpToPx(activity, 32))
+                .setIndicatorMarginTop(DensityUtils.dpToPx(activity, 15))
                 .setSelectedTextColor(Color.WHITE)
                 .setNormalTextColor(Color.parseColor("#949494"))
                 .setNormalTextSize(16)

@@ -257,7 +257,7 @@ class TagLabelSelectActivity : PPBaseActivity() {
                             override fun onSuccess(userDomain: UserDomain?) {
                                 findViewById<TextView>(R.id.next).isEnabled = true
                                 DialogHelper.cancelWaitingDialog()
-                                EventBus.getDefault().llI1lIIl11(MessageEvent(2036))
+                                EventBus.getDefault().post(MessageEvent(2036))
                                 // Here it is the deleteLabels result, not the account info. Only 1
                                 // counts as success; any other value is appended to the failure
                                 // message.

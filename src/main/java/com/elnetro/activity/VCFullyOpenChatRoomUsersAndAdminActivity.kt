@@ -208,20 +208,20 @@ class VCFullyOpenChatRoomUsersAndAdminActivity : PPBaseActivity() {
                         // follow the offset sent.
                         usersAdapter?.addItems(users)
                     }
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).finishRefreshing()
                     }
                 }
 
                 // The layout gets the same calls as on success. The rows and the empty image are
                 // left untouched after a failure.
                 override fun onError(e: Exception) {
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).finishRefreshing()
                     }
                 }
             }
@@ -245,19 +245,19 @@ class VCFullyOpenChatRoomUsersAndAdminActivity : PPBaseActivity() {
                     } else {
                         findViewById<ImageView>(R.id.no_data_admin_image_view).visibility = View.VISIBLE
                     }
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).finishRefreshing()
                     }
                 }
 
                 // On failure the admin rows and the empty image keep their last state.
                 override fun onError(e: Exception) {
-                    if (findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).l111llIllIl11()) {
-                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).lIlI1ll1IIIIl()
+                    if (findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).isLoadingMore()) {
+                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).finishLoadmore()
                     } else {
-                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).II1lIlII11lI1()
+                        findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).finishRefreshing()
                     }
                 }
             }

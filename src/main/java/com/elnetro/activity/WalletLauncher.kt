@@ -1,3 +1,5 @@
+@file:JvmName("WalletLauncher")
+
 package com.elnetro.activity
 
 import android.content.Context

@@ -14,6 +14,7 @@ import com.elnetro.domain.SSGraphicCommentModel
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.StringUtils2
+import callback.CommentClickListener
 
 /**
  * Binds top-level comments; each row may show up to two child replies inline, with an expand
@@ -22,7 +23,7 @@ import com.elnetro.utils.StringUtils2
 class CommentAdapter(private val context: Context, private val comments: ArrayList<SSGraphicCommentModel>) :
     RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
-    private var itemClickListener: ApiCallbacks.CommentClickListener? = null
+    private var itemClickListener: CommentClickListener? = null
     override fun getItemCount(): Int {
         return comments.size
     }
@@ -167,7 +168,7 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
         val giftIcon = itemView.findViewById<ImageView>(R.id.iv_comment_gift)
     }
 
-    fun setOnItemClick(itemClickListener: ApiCallbacks.CommentClickListener) {
+    fun setOnItemClick(itemClickListener: CommentClickListener) {
         this.itemClickListener = itemClickListener
     }
 }

@@ -10,7 +10,7 @@ import com.elnetro.service.IFamilyNewService;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.widget.CircleImageView;
 
-import baseadapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Shows family rankings using the same row layout as RankListAdapter.

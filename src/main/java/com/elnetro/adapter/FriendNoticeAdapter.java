@@ -17,7 +17,7 @@ import com.elnetro.service.impl.SocialServiceImpl;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import listeners.FollowCallback;
 import app.media.SystemMessageManager;
 

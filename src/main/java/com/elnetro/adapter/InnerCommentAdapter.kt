@@ -12,15 +12,16 @@ import com.elnetro.domain.SSGraphicCommentModel
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.RoundImageView
+import callback.CommentClickListener
 
 class InnerCommentAdapter(private val context: Context, private val comments: List<SSGraphicCommentModel>) :
     BaseCommentAdapter<InnerCommentAdapter.InnerCommentViewHolder>() {
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
-    private var itemClickListener: ApiCallbacks.CommentClickListener? = null
+    private var itemClickListener: CommentClickListener? = null
     /**
      * Passing null clears the listener, after which row taps do nothing.
      */
-    fun setOnItemClick(itemClickListener: ApiCallbacks.CommentClickListener?) {
+    fun setOnItemClick(itemClickListener: CommentClickListener?) {
         this.itemClickListener = itemClickListener
     }
 

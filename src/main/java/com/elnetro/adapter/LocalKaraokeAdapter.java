@@ -12,6 +12,7 @@ import com.elnetro.domain.LocalKaraokeDomain;
 
 import java.io.File;
 import java.util.List;
+import h3.KtvSongCallback;
 
 /**
  * Rows of locally stored karaoke songs. A tap on a row's select button either passes a built
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public class LocalKaraokeAdapter extends BaseListAdapter<LocalKaraokeDomain> {
 
-    private ApiCallbacks.KtvSongCallback ktvSongCallback;
+    private KtvSongCallback ktvSongCallback;
     private LocalFileMissingListener localFileMissingListener;
     public interface LocalFileMissingListener{
         void onFileMissing(LocalKaraokeDomain song, int position);
@@ -126,7 +127,7 @@ public class LocalKaraokeAdapter extends BaseListAdapter<LocalKaraokeDomain> {
         }
     };
 
-    public void setKtvSongCallBack(ApiCallbacks.KtvSongCallback callback) {
+    public void setKtvSongCallBack(KtvSongCallback callback) {
         this.ktvSongCallback = callback;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnetro.R;
 import com.elnetro.domain.PKListInfoBean;
 import com.elnetro.utils.ImageLoader;
-import com.elnetro.utils.NavigationUtils;
+import com.elnetro.utils.RoomJoinManager;
 import com.elnetro.widget.PkProgressView;
 
 import java.text.SimpleDateFormat;
@@ -140,13 +140,13 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
         holder.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationUtils.openRoom(context, String.valueOf(pkInfoBean.getCrId()));
+                RoomJoinManager.joinRoom(context, String.valueOf(pkInfoBean.getCrId()));
             }
         });
         holder.avatarImage2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationUtils.openRoom(context, String.valueOf(pkInfoBean.getToCrId()));
+                RoomJoinManager.joinRoom(context, String.valueOf(pkInfoBean.getToCrId()));
             }
         });
         // Restart the countdown timer on every full bind

@@ -39,7 +39,7 @@ import com.elnetro.widget.shape.HornShape;
 import java.util.Arrays;
 import java.util.List;
 
-import base.BaseRecyclerAdapter2;
+import adapter.BaseRecyclerAdapter2;
 
 /**
  * Binds room entries to grid cells. The cover shows exactly one of three forms: a looping muted

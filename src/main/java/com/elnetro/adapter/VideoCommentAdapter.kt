@@ -10,13 +10,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import callback.ApiCallbacks
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.domain.SSGraphicCommentModel
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.StringUtils2
+import callback.CommentClickListener
 
 /**
  * Keeps the caller's list itself, not a copy, so changes to that list need a notify call before
@@ -26,8 +26,8 @@ class VideoCommentAdapter(context: Context, list: ArrayList<SSGraphicCommentMode
     private val mInflater: LayoutInflater
     private val mDataList: ArrayList<SSGraphicCommentModel>
     private val mContext: Context
-    private var mOnItemClick: ApiCallbacks.CommentClickListener? = null
-    fun setOnItemClick(click: ApiCallbacks.CommentClickListener) {
+    private var mOnItemClick: CommentClickListener? = null
+    fun setOnItemClick(click: CommentClickListener) {
         mOnItemClick = click
     }
 

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.elnetro.domain.KaraokeBean;
 
-import daoconfig.DaoConfig;
-import daosession.DaoSession;
+import db.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping of KaraokeBean to KARAOKE_BEAN, keyed by the nullable Long "_id".
@@ -40,7 +40,7 @@ public class KaraokeBeanDao extends AbstractDao<KaraokeBean, Long> {
       // Property ordinals. Change all four together. Without AUTOINCREMENT, SQLite may reuse the
       // id of a deleted highest row.
       sql.append("\"KARAOKE_BEAN\" (\"_id\" INTEGER PRIMARY KEY ,\"KARAOKE_LOCAL_PATH\" TEXT,\"SINGER_NAME\" TEXT,\"INTONATION_URL_LOCAL_PATH\" TEXT,\"LRC_LOCAL_PATH\" TEXT,\"OM_NAME\" TEXT,\"ADD_DATE\" INTEGER,\"TYPE\" INTEGER,\"OM_ID\" INTEGER);");
-      db.IlIIIIl1l1l1l(sql.toString());
+      db.execSQL(sql.toString());
    }
 
    public static void dropTable(Database db, boolean ifExists) {
@@ -55,7 +55,7 @@ public class KaraokeBeanDao extends AbstractDao<KaraokeBean, Long> {
 
       sql.append(constraint);
       sql.append("\"KARAOKE_BEAN\"");
-      db.IlIIIIl1l1l1l(sql.toString());
+      db.execSQL(sql.toString());
    }
 
    @Override
@@ -113,7 +113,7 @@ public class KaraokeBeanDao extends AbstractDao<KaraokeBean, Long> {
 
    @Override
    protected final void bindValues(DatabaseStatement statement, KaraokeBean bean) {
-      statement.IllllllI1llI1();
+      statement.clearBindings();
       Long longValue = bean.getId();
       if (longValue != null) {
          statement.bindLong(1, longValue);
@@ -162,12 +162,12 @@ public class KaraokeBeanDao extends AbstractDao<KaraokeBean, Long> {
    }
 
    @Override
-   protected final boolean Il1II1ll1Il1() {
+   protected final boolean isEntityUpdateable() {
       return true;
    }
 
    @Override
-   public Long lI1I11II1l1(KaraokeBean bean) {
+   public Long getKey(KaraokeBean bean) {
       Long key;
       if (bean != null) {
          key = bean.getId();
@@ -185,7 +185,7 @@ public class KaraokeBeanDao extends AbstractDao<KaraokeBean, Long> {
    }
 
    @Override
-   public KaraokeBean l1lIllIlll11l(Cursor cursor, int offset) {
+   public KaraokeBean readEntity(Cursor cursor, int offset) {
       // offset is where this table's columns start in the cursor. Every column is nullable, so
       // each read is guarded and yields null for NULL.
       Long id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -201,8 +201,27 @@ public class KaraokeBeanDao extends AbstractDao<KaraokeBean, Long> {
       return new KaraokeBean(id, karaokeLocalPath, singerName, intonationUrlLocalPath, lrcLocalPath, omName, addDate, type, omId);
    }
 
+
    @Override
-   public Long llI1lIIllIIl1(Cursor cursor, int offset) {
+   public void readEntity(Cursor cursor, KaraokeBean bean, int offset) {
+      bean.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+      bean.setKaraokeLocalPath(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+      bean.setSingerName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+      bean.setIntonationUrlLocalPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+      bean.setLrcLocalPath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+      bean.setOmName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+      bean.setAddDate(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+      bean.setType(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+      bean.setOmId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+   }
+
+   @Override
+   public boolean hasKey(KaraokeBean bean) {
+      return bean.getId() != null;
+   }
+
+   @Override
+   public Long readKey(Cursor cursor, int offset) {
       // The key is the first column of this table's span.
       int column = offset + 0;
       return cursor.isNull(column) ? null : cursor.getLong(column);

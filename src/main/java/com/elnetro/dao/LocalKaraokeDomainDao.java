@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.elnetro.domain.LocalKaraokeDomain;
 
-import daoconfig.DaoConfig;
-import daosession.DaoSession;
+import db.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping of LocalKaraokeDomain to LOCAL_KARAOKE_DOMAIN, keyed by the Long "_id".
@@ -38,7 +38,7 @@ public class LocalKaraokeDomainDao extends AbstractDao<LocalKaraokeDomain, Long>
       // AUTOINCREMENT keeps SQLite from reusing ids of deleted rows. ADD_TIME is NOT NULL and is
       // the only column that must be set.
       sql.append("\"LOCAL_KARAOKE_DOMAIN\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"SONG_NAME\" TEXT,\"ARTIST_NAME\" TEXT,\"KARAOKE_LOCAL_FILE_PATH\" TEXT,\"ADD_TIME\" INTEGER NOT NULL ,\"SONG_URL\" TEXT,\"LRC_PATH\" TEXT);");
-      db.IlIIIIl1l1l1l(sql.toString());
+      db.execSQL(sql.toString());
    }
 
    public static void dropTable(Database db, boolean ifExists) {
@@ -53,7 +53,7 @@ public class LocalKaraokeDomainDao extends AbstractDao<LocalKaraokeDomain, Long>
 
       sql.append(constraint);
       sql.append("\"LOCAL_KARAOKE_DOMAIN\"");
-      db.IlIIIIl1l1l1l(sql.toString());
+      db.execSQL(sql.toString());
    }
 
    @Override
@@ -98,7 +98,7 @@ public class LocalKaraokeDomainDao extends AbstractDao<LocalKaraokeDomain, Long>
    @Override
    protected final void bindValues(DatabaseStatement statement, LocalKaraokeDomain domain) {
       // Keep in step with the SQLiteStatement overload: same indexes and same null checks.
-      statement.IllllllI1llI1();
+      statement.clearBindings();
       Long id = domain.getId();
       if (id != null) {
          statement.bindLong(1, id);
@@ -133,12 +133,12 @@ public class LocalKaraokeDomainDao extends AbstractDao<LocalKaraokeDomain, Long>
    }
 
    @Override
-   protected final boolean Il1II1ll1Il1() {
+   protected final boolean isEntityUpdateable() {
       return true;
    }
 
    @Override
-   public Long lI1I11II1l1(LocalKaraokeDomain domain) {
+   public Long getKey(LocalKaraokeDomain domain) {
       Long key;
       if (domain != null) {
          key = domain.getId();
@@ -157,7 +157,7 @@ public class LocalKaraokeDomainDao extends AbstractDao<LocalKaraokeDomain, Long>
    }
 
    @Override
-   public LocalKaraokeDomain l1lIllIlll11l(Cursor cursor, int offset) {
+   public LocalKaraokeDomain readEntity(Cursor cursor, int offset) {
       Long id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
       String songName = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
       String artistName = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
@@ -170,8 +170,25 @@ public class LocalKaraokeDomainDao extends AbstractDao<LocalKaraokeDomain, Long>
       return new LocalKaraokeDomain(id, songName, artistName, karaokeLocalFilePath, addTime, songURL, lrcPath);
    }
 
+
    @Override
-   public Long llI1lIIllIIl1(Cursor cursor, int offset) {
+   public void readEntity(Cursor cursor, LocalKaraokeDomain domain, int offset) {
+      domain.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+      domain.setSongName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+      domain.setArtistName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+      domain.setKaraokeLocalFilePath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+      domain.setAddTime(cursor.getLong(offset + 4));
+      domain.setSongURL(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+      domain.setLrcPath(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+   }
+
+   @Override
+   public boolean hasKey(LocalKaraokeDomain domain) {
+      return domain.getId() != null;
+   }
+
+   @Override
+   public Long readKey(Cursor cursor, int offset) {
       int column = offset + 0;
       return cursor.isNull(column) ? null : cursor.getLong(column);
    }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of the activity_expired layout, rooted at a LinearLayout. Every

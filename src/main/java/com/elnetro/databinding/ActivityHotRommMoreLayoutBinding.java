@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_hot_romm_more_layout: a RelativeLayout root plus eight required child

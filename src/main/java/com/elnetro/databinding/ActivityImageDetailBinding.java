@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FixedViewPager;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_image_detail: a LinearLayout root and nine required children, each found

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_kroom_zhoubang: a RelativeLayout root and thirteen required children, all

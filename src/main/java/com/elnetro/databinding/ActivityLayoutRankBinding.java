@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_layout_rank; rlRankParent is the root itself, not a separate child.

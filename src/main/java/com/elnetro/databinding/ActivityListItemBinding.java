@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;
 

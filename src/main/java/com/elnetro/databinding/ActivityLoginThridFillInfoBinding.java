@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_login_thrid_fill_info with twenty child fields under a RelativeLayout root.

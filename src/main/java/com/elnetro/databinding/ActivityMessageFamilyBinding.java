@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the activity_message_family layout. It holds the LinearLayout root and four child

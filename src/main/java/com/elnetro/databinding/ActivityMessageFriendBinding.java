@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the activity_message_friend layout. Eight child views are looked up, and a null for

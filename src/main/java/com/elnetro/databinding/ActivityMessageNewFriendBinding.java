@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the activity_message_new_friend layout: a root LinearLayout plus five required child

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the activity_new_tag_label_select layout: a root LinearLayout and four required

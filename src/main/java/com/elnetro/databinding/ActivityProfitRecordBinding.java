@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_profit_record. bind either sets every field or throws, so

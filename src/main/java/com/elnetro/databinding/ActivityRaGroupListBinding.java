@@ -19,7 +19,7 @@ import com.elnetro.R;
 import com.elnetro.utils.FlowLayout;
 import com.elnetro.widget.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the twenty views of R.layout.activity_ra_group_list under a RelativeLayout root. bind

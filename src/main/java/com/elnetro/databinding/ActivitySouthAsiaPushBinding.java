@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the activity_south_asia_push layout, resolved once in bind. Every field is

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of activity_yysactivities_detail. Every field is set once in the private

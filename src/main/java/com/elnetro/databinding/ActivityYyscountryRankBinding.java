@@ -19,7 +19,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RadiusRecyclerView;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the 25 required views of activity_yyscountry_rank. The fields are final and never looked

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the views of activity_yyscplike_me. bind casts the root to LinearLayout, so a

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the 43 views of activity_yyscreate_family. All are required: if any one is

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the four views of activity_yyscustom_room_bg_upload. The layout root must be a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds direct references to the views of agency_income_list_item. The constructor is private and

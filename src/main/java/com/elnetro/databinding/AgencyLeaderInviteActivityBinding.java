@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds direct references to the views of agency_leader_invite_activity, including four numbered

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of agency_salary_bill_activity. Only bind creates instances, after every lookup

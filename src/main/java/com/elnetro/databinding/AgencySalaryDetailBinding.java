@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of agency_salary_detail. All five children must be present for bind to return an

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Handles for alite_msg2_dialog. Its five lookups use the same ids as AliteMsg2ynDialogBinding, so

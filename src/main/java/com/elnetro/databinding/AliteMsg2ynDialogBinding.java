@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Handles for alite_msg2yn_dialog. The ids and view types match AliteMsg2DialogBinding exactly, so

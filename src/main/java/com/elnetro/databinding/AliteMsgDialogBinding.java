@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for alite_msg_dialog. Its ids match AliteMsgDialog1Binding, but the two layouts are

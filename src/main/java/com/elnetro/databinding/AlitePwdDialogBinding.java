@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for alite_pwd_dialog. The layout must contain btnCancle, btnOk, et_roomPwd and tipTxt,

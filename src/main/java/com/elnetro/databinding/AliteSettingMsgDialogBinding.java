@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for alite_setting_msg_dialog. It uses the same four ids as the other titled message

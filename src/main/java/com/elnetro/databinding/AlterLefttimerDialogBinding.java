@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.alter_lefttimer_dialog. Objects are made only in bind, after every

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.alter_one2_dialog. Like the other bindings here, it is built only in

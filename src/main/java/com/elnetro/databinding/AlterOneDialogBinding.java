@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the two views of R.layout.alter_one_dialog. Only bind constructs it, and only after both

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for broadcast_invite_msg_in under a LinearLayout root. All thirteen child views must be

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for cancel_cp_relationship_layout. cancelBtn and okBtn are typed as TextView, so the

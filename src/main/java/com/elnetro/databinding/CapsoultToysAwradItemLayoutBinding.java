@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for capsoult_toys_awrad_item_layout with a RelativeLayout root and six required child

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.activity.MyLetterListView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for city_list. All six children are required, and the root must be a LinearLayout.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.UserHeadWearView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.commodity_send_item. Every field is set once in bind, and bind

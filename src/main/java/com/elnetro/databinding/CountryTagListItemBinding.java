@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds R.layout.country_tag_list_item. The root is reachable twice: through getRoot via

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for dialog_badge_wear_select. Its root is a LikeDouYinFrameLayout rather than a platform

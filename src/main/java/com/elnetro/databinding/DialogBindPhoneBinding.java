@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for dialog_bind_phone. All seven views are required: four buttons, two edit fields and

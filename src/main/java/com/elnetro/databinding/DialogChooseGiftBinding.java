@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for dialog_choose_gift. It holds ten required views, including a ViewPager and a

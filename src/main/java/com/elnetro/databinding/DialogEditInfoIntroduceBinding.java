@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of R.layout.dialog_edit_info_introduce. Instances come only from bind, so all

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds R.layout.dialog_edit_room_password_black. cancelTV and okTV are TextViews, and inputET is

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds R.layout.dialog_egg_get_gift, whose root is a FrameLayout. ivIKnow is a TextView despite

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MyFlowLayout;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds R.layout.dialog_egg_get_normal_gift. rootViewLL is the root itself, not a child, so it and

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_family_other_room. Every field is set once in bind and never reassigned.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_famous_cars_game_data. Its root LinearLayout is exposed twice: once through getRoot

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Has the same fields as DialogFamousCarsGameDataBinding, but here the root is a FrameLayout and

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_food_ferris_wheel_game_betting_record, whose root is a LikeDouYinFrameLayout.

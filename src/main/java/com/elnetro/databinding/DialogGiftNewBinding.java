@@ -23,7 +23,7 @@ import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.CustomViewPagerExt;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a direct reference to every child view, with an id, of R.layout.dialog_gift_new, plus its

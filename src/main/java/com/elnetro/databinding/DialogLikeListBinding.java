@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for dialog_like_list with a RelativeLayout root. Once built, tabLayout and viewPager are

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for dialog_list_admin_item with a RelativeLayout root. All nine child views are

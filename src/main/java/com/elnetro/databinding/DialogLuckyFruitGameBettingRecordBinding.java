@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of dialog_lucky_fruit_game_betting_record. Every field is set once in bind and

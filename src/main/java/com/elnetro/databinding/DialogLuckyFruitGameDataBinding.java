@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_lucky_fruit_game_data. All nine fields are non-null once construction succeeds.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_lucky_fruit_game_ranks: the daily and weekly rank labels and the list.

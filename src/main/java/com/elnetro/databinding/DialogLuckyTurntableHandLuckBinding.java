@@ -16,7 +16,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_lucky_turntable_hand_luck. All eight child fields must resolve, or bind throws.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.TurnTableMainViewNew;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_lucky_wheel: fifteen required children under a RelativeLayout root. Any missing one

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The root of dialog_new_content must be a LinearLayout, or the cast in bind fails.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of dialog_no_inquiry_permission_layout on a RelativeLayout root. tips1, tips2, title and

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for dialog_number_picker: a platform NumberPicker and a done label inside a LinearLayout

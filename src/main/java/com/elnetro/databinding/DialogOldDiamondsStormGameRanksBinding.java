@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of dialog_old_diamonds_storm_game_ranks. It has the same fields, ids and root type as the

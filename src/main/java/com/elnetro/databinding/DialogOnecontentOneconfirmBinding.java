@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of dialog_onecontent_oneconfirm. tvOk is typed Button despite its prefix, so tv_ok in the

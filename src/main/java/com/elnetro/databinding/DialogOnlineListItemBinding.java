@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for one row of dialog_online_list_item on a RelativeLayout root. All eleven child views

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for dialog_room_change_tag. Both ivCancel and tvCancel exist, under the distinct IDs

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ExpressionViewLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * llContainer is the root view itself, so getRoot and llContainer return the same LinearLayout.

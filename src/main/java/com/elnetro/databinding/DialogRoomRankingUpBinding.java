@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 public final class DialogRoomRankingUpBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 public final class DialogRoomWaitSitBinding implements ViewBinding {
   @NonNull

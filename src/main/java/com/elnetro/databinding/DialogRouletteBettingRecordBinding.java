@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 public final class DialogRouletteBettingRecordBinding implements ViewBinding {
   @NonNull

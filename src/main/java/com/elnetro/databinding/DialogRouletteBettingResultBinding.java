@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 public final class DialogRouletteBettingResultBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of dialog_topic_show. The root is a custom frame layout rather

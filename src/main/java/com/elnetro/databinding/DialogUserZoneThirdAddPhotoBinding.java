@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of dialog_user_zone_third_add_photo. An instance exists only when all five

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_user_zone_third_add_photo_black, which must carry the same five ids as

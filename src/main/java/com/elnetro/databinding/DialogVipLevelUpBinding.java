@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_vip_level_up. Both text views are required, so an instance never holds a null

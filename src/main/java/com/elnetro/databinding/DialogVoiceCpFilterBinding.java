@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds dialog_voice_cp_filter. All six children are required, so each field is non-null once an

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MyGridView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds down_expression_gridview, whose only required child is a MyGridView with id gridview.

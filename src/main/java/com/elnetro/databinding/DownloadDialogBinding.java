@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds download_dialog. All four children are required, so every field is non-null after bind.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.exchange_my_income_bs_item: two TextViews and a RoundImageView inside a

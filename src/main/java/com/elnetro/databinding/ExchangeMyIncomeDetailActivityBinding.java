@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.exchange_my_income_detail_activity: backBtn, dataList, refrushTw and

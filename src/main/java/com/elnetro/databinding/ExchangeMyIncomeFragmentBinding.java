@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to every view of exchange_my_income_fragment, whose root must be a FrameLayout.

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Handles for exchange_my_income_record_activity, whose root must be a LinearLayout. backBtn,

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Handles for exit_app: cancelBtn, okBtn and tipContent, all TextViews under a LinearLayout root.

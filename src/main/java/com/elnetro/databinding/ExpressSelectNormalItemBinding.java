@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for express_select_normal_item. Its only child handle is expressicon, named after the id

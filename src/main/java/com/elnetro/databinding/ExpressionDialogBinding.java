@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Pairs the ViewPager vpExpression with the CircleDotView dotViewExpression from

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the three tab labels and the pager of fragment_family_rank_tab. No

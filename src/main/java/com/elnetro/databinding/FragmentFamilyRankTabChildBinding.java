@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.RadiusRecyclerView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to fragment_family_rank_tab_child: the myFamily* views, three top*

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a typed reference to the single ViewPager of fragment_glory, under a LinearLayout root.

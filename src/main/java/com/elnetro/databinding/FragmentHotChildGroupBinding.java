@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds fragment_hot_child_group, whose only required child is recycler; same shape as

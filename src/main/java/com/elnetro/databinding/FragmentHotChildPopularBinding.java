@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds fragment_hot_child_popular; noRoomLayout, refrushTw and roomRecycler1 are all required and

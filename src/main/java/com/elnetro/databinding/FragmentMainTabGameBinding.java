@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds fragment_main_tab_game; rootLL and getRoot() return the same LinearLayout.

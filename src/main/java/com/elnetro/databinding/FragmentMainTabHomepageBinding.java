@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds fragment_main_tab_homepage, rooted in a RelativeLayout; all fourteen child fields are

@@ -18,7 +18,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.ScrollRecyclerView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds fragment_main_tab_homepage_discover_new, rooted in a FrameLayout; all eleven child fields

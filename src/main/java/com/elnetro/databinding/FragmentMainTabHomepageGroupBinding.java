@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.RoundImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_main_tab_homepage_group. Every field is set once in the constructor

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.elnetro.R;
 import com.elnetro.widget.CustomRecycleView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_main_tab_homepage_hot_new. All seven fields are non-null once bind

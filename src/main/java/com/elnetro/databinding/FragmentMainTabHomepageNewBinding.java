@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.viewpager.NoScrollViewPager;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_main_tab_homepage_new. Unlike the other homepage bindings, its root

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the two views of fragment_main_tab_homepage_new_n. Its root is a LinearLayout.

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds R.layout.fragment_main_tab_moments. An instance exists only when bind found all five

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.MyFlowLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds R.layout.fragment_search_room. All twelve child views are required, so callers can use

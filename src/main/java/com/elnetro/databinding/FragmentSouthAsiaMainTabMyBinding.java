@@ -18,7 +18,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to every view in fragment_south_asia_main_tab_my. An instance exists only once

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Handle for fragment_store_mine: three tab labels, their LinearLayout container and a ViewPager,

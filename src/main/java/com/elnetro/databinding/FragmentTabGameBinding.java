@@ -17,7 +17,7 @@ import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.WebpImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds direct references to the views of fragment_tab_game so callers avoid repeated lookups.

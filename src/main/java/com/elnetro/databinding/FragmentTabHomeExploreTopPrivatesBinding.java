@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds fragment_tab_home_explore_top_privates. Field names come in triples ending in One, Two,

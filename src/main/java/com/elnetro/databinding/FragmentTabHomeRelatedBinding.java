@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The root here is a RelativeLayout. rootLL is a separate child found by ID, so unlike the game

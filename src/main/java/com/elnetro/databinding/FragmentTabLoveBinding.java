@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.PagerTopWidget;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds fragment_tab_love. All four child views are required, and the root must be a LinearLayout.

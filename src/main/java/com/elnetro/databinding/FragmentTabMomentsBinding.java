@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_tab_moments. The constructor is private, so instances come only from

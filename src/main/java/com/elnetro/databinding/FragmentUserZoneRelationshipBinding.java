@@ -17,7 +17,7 @@ import com.cxd.regularpolygonview.RegularPolygonView;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds 24 required views of fragment_user_zone_relationship plus the NestedScrollView root.

@@ -20,7 +20,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.HorizontalListView;
 import com.elnetro.widget.PagerTopWidget;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_voice_tab2. Eleven are found by id. The field layout is the root

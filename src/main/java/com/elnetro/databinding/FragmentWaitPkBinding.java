@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed view references for fragment_wait_pk; every field is non-null once bind returns.

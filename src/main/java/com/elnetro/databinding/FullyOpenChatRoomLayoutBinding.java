@@ -22,7 +22,7 @@ import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.ExpressionViewLayout;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the fully_open_chat_room_layout layout. Each public field holds the view with the

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds gift_choose_fragment: a FrameLayout root with one required RecyclerView.

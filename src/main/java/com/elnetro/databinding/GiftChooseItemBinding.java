@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds one gift choice item: a LinearLayout root holding a name, an image and a count view. Only

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds grab_order_activity: ivBack, mRecyclerView, noDataLayout and refreshLayout under a

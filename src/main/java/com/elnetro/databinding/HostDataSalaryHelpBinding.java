@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.R;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for host_data_salary_help; all three text views are required.

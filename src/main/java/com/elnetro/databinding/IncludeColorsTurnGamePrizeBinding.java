@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ColorsTurnGamePrizeView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the six prize views of include_colors_turn_game_prize; prizeN always comes from ID

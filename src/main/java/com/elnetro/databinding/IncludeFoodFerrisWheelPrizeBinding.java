@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FoodFerrisWheelPrizeView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the eight prize views of include_food_ferris_wheel_prize; field prizeN always holds the

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FoodFerrisWheelPrizeView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Same shape as IncludeFoodFerrisWheelPrizeBinding, but bound to the prize_ext_1 to prize_ext_8

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.GiftComboView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the two GiftComboView slots of include_gift_combo; comboView1 comes from combo_view_1 and

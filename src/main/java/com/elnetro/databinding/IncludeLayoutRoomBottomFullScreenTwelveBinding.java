@@ -15,7 +15,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.DragFloatActionButton;
 import com.elnetro.widget.RoundImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.include_layout_room_bottom_full_screen_twelve. Its root is a

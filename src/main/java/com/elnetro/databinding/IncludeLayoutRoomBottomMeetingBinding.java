@@ -18,7 +18,7 @@ import com.elnetro.widget.MeetingRoomBottomView;
 import com.elnetro.widget.RoomMenuView;
 import com.elnetro.widget.RoundImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.include_layout_room_bottom_meeting, whose root is a LinearLayout.

@@ -17,7 +17,7 @@ import com.elnetro.widget.RoomMenuView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.TopicRoomBottomView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.include_layout_room_bottom_new, whose root is a FrameLayout.

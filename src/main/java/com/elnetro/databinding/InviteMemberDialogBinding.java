@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the invite_member_dialog layout. Instances come only from bind, so every

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.CircleImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the invite_reward_detail layout. The constructor is private, so bind is the

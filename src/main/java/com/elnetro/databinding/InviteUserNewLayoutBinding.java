@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the invite_user_new_layout layout. It is created only through bind, so all

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the child views of the item_chat_early_settlement_agency_bind_apply_left layout, looked up

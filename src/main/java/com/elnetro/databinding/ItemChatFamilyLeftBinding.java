@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the child views of the item_chat_family_left layout, looked up once so callers can reuse

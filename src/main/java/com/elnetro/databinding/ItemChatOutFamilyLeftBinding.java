@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds direct references to the views of the item_chat_out_family_left layout, so callers reach

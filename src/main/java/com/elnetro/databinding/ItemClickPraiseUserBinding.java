@@ -12,7 +12,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of item_click_praise_user. Instances come only from inflate or bind, so once one

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds item_complaint_order: a RelativeLayout root with one RadioButton, rb_comp.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the twelve required views of R.layout.item_egg_luck_rank_list. The constructor is private

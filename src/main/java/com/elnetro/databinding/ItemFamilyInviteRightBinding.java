@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Wraps the views of item_family_invite_right; it expects the same nine ids and view types as the

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Wraps item_family_members; the root must be a RelativeLayout and all six listed children must be

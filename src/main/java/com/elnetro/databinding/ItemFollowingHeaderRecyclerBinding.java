@@ -12,7 +12,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.WaveRippleExtView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the children of item_following_header_recycler; once bind returns, none of the fields is

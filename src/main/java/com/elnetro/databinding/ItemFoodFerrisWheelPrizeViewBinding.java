@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the seven children of item_food_ferris_wheel_prize_view; none of them is null after bind.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_food_ferris_wheel_result_winner; llRoot is the same object as the root.

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_friends_and_following. All four views are required. bind either

@@ -17,7 +17,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_fully_open_chat_room_messages_list. Of its 23 view fields, 22

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the item_group_normal_apply_mic layout. All five views must be found or bind throws, so no

@@ -21,7 +21,7 @@ import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a direct reference to each view with an ID in R.layout.item_group_room_msg, so callers

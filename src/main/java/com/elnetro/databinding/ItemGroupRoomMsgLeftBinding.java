@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the item_group_room_msg_left layout. It uses the same three view ids as the right-hand

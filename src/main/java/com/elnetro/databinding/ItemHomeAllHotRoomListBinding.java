@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.item_home_all_hot_room_list, whose root is a RelativeLayout. All six child

@@ -17,7 +17,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.WebpImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds direct references to the children of the item_hot_tab_recommend_friend layout and to its

@@ -15,7 +15,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the user-list item layout. llItem is the root itself rather than a separate child, so

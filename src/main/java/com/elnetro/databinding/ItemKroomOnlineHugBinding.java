@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_kroom_online_hug. It mirrors ItemKroomOnlineBinding but carries

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.widget.FixFlowLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for com.elnetro.R.layout.item_label_layout: a title over a FixFlowLayout of labels.

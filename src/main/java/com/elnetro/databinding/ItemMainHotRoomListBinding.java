@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FilterImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handle on the item_main_hot_room_list views. Both children are required, so neither field

@@ -18,7 +18,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.WebpImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handle on the item_main_tab_homepage_hot views. All 28 children are required. If any one

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the item_my_avatar_box_buy layout. The root must be a LinearLayout, and all eight child

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_my_betting_record. The field llRoot refers to the same LinearLayout as the root.

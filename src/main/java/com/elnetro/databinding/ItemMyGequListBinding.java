@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_my_gequ_list to a RelativeLayout root that holds one CheckBox and one TextView.

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_new_friend. The head image and the age view use app widget types, so the layout must

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_new_label to a FrameLayout root with a single required TextView.

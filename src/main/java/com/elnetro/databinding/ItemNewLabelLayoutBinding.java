@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.widget.FixFlowLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_new_label_layout. One of its three ids comes from androidx.core.R, and the other two

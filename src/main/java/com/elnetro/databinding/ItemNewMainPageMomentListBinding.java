@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_new_main_page_moment_list. It holds an icon, a type image, and four corner views.

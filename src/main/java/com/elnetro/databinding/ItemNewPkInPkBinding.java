@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds item_new_pk_in_pk. The FrameLayout root holds a count text, left and right

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.EmojiTextView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of item_room_chat_private. bind throws rather than leave any field

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of item_room_family_room. bind throws rather than leave any field

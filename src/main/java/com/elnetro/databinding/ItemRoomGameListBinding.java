@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of item_room_game_list. bind throws rather than leave any field

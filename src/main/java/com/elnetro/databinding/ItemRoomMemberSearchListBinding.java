@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the nine views of item_room_member_search_list. bind throws rather than

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Looks up the same ids as ItemRoomMemberSearchListBinding except nobleIcon. The head field here

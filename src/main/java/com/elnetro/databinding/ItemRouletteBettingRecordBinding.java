@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the six views of R.layout.item_roulette_betting_record. A binding only exists when all six

@@ -17,7 +17,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the eleven views of R.layout.item_search_userlist. The root doubles as llItem, and every

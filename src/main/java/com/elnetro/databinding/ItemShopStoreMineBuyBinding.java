@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of item_shop_store_mine_buy. Every field is set once in the

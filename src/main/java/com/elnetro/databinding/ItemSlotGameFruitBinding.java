@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_slot_game_fruit: a LinearLayout root with an icon, two texts and a mask view,

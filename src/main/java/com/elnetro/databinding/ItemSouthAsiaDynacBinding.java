@@ -19,7 +19,7 @@ import com.elnetro.widget.FlowLayout;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the 26 child views of item_south_asia_dynac plus its LinearLayout root. bind either fills

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_south_asia_msg_private: seven child views under a LinearLayout root. All of

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.WaveRippleExtView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_south_asia_recent_room with a FrameLayout root. moreRoom is a separate

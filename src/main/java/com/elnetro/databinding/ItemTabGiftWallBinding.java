@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the views of R.layout.item_tab_gift_wall. The constructor is private, so

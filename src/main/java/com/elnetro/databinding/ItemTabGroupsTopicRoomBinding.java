@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.WebpImageView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the views of R.layout.item_tab_groups_topic_room. It shares its ids with

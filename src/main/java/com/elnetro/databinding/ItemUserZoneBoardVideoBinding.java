@@ -19,7 +19,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.FlowLayout;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_user_zone_board_video. The constructor is private and only bind calls it, after

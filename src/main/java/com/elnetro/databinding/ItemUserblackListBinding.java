@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_userblack_list. The private constructor is reached only after bind finds all

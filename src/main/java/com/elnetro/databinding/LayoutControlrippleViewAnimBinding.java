@@ -18,7 +18,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the children of R.layout.layout_controlripple_view_anim to typed fields. Each field is set

@@ -18,7 +18,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout_controlripple_view_wedding, each looked up once so callers use fields

@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.MyViewPager;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for layout_cp_info_scroll_pager_top, holding the dot indicator and the pager it sits

@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.PagerTopWidget;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the two child views of layout_drag_top_pager_view. Every field is non-null once bind

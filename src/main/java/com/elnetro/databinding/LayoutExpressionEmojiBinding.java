@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for layout_expression_emoji: a dot indicator, a selector row and a face pager under a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout_fully_open_chat_room_receive_hongbao_detail_result. Unlike the receive

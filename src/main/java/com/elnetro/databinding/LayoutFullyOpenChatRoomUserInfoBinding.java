@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the views of layout_fully_open_chat_room_user_info. The root is a FrameLayout,

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the containers of layout_gift_board_cart. All five references are

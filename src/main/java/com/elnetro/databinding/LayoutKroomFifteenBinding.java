@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds one reference to each view in R.layout.layout_kroom_fifteen that the class exposes. The

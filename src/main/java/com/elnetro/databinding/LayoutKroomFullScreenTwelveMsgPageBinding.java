@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoomBannerPageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a LinearLayout root and fourteen required views; binding fails if any one of them is

@@ -26,7 +26,7 @@ import com.elnetro.widget.MyDragView;
 import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.fallingview.FallingView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a typed reference to every view with an id in layout_kroom_fullscreentwelve, plus the

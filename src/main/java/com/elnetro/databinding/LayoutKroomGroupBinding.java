@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of layout_kroom_group, all resolved once in bind. Every

@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for layout_kroom_topic: one final field per required view, all set at construction,

@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a reference to every view of layout_kroom_video that is looked up by id, plus the root.

@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.layout_kroom_wedding, whose root must be a FrameLayout. An instance

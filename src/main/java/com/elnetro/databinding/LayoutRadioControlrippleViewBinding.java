@@ -18,7 +18,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of layout_radio_controlripple_view. Instances come only from bind,

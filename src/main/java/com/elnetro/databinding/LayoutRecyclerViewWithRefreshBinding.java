@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the four views of layout_recycler_view_with_refresh. An instance exists only

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The root of this binding is a LinearLayout, unlike the FrameLayout-rooted list bindings. It

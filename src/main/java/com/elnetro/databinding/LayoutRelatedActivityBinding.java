@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for layout_related_activity, which holds a bar view and a back image. Both are required.

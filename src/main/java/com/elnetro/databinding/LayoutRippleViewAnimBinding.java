@@ -18,7 +18,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for layout_ripple_view_anim with 23 required child views. bind either fills every field

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ExpressionViewLayout;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of R.layout.layout_room_editmess. Every field is non-null once an instance

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of R.layout.layout_room_info_dialog_members. All five child fields are non-null

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of R.layout.layout_room_info_dialog_profile, whose root is a FrameLayout rather

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of R.layout.layout_room_info_dialog_visitor. Both child fields are non-null once

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of R.layout.layout_room_online_count_dialog. tabLayout is typed LinearLayout, so

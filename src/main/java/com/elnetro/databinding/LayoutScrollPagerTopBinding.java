@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.MyViewPager;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a MyViewPager and a CircleDotView under a FrameLayout root. Both are required; bind

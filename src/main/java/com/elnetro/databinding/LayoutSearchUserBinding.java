@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the search result views under a FrameLayout root. All four are required, so the layout

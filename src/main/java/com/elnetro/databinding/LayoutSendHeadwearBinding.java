@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the head wear page, its dot indicator, the send button and tv_yuanbao under a LinearLayout

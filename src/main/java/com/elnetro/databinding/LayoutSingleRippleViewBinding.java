@@ -17,7 +17,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.SpeakEffectView;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout_single_ripple_view. Only bind creates instances, and it checks every

@@ -18,7 +18,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleView;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout_single_ripple_view_new. Only bind creates instances, after checking

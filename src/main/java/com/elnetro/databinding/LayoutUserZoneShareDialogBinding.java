@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.HorizontalListView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the share-dialog root and its two required children. Instances come only from bind, so

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the video comment layout: input box, like icon, refresh container, two lists and a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for one reward-list entry with a single avatar child. bind fails unless iv_avatar is

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoomMenuView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the fullscreen room bottom bar. bind returns it only when all fourteen listed

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for layout_week_ranking with a FrameLayout root. bind is the only constructor path, so

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.soulplanet.SoulPlanetsView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout main_tab_fragment_discover. The root is a RelativeLayout, and all

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout main_tab_fragment_online. The root is a LinearLayout, and all six

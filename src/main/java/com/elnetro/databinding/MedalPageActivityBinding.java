@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout medal_page_activity. The root is a FrameLayout, and all nine children

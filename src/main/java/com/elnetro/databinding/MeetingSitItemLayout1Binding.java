@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of layout meeting_sit_item_layout1. The root is a RelativeLayout, and all ten

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.meeting_sit_item_layout, whose root must be a

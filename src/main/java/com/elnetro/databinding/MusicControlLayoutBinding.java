@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MarqueeTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the thirteen views of R.layout.music_control_layout under a ConstraintLayout root. None of

@@ -19,7 +19,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.elnetro.R;
 import com.elnetro.activity.dialog.SmashEggNormalGiftDialog;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of ppluckboxgame_dialog. The private constructor means bind

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the input bar of private_msg_edit_content_dialog. The constructor is private, so bind is

@@ -25,7 +25,7 @@ import com.elnetro.widget.DragFloatActionButton;
 import com.elnetro.widget.ExpressionViewLayout;
 import com.elnetro.widget.blurkit.BlurLayout;
 
-import d0.ViewFinder;
+import views.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;
 

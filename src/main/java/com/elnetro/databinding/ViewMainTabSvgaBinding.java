@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.elnetro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds view_main_tab_svga. It uses the same tab_image, tab_msg and tab_text ids as

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.login.R;
 import com.elnetro.widget.WebpImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds view_pk_progress, a FrameLayout root with an icon, a ProgressBar and two power TextViews.

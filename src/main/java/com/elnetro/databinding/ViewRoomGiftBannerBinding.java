@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds view_room_gift_banner, a RelativeLayout root with nine required children. They are a

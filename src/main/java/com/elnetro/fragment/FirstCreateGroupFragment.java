@@ -23,7 +23,7 @@ import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.RoomJoinManager;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

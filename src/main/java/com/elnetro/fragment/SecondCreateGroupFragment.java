@@ -40,7 +40,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import callback.PermissionCallback;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;

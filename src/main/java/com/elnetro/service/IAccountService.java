@@ -24,6 +24,7 @@ import com.elnetro.domain.VipModelDomain;
 
 import java.io.Serializable;
 import java.util.List;
+import callback.ResultCallback;
 
 /**
  * Account-related calls. Apart from getLoginKey, every method delivers its result through a
@@ -40,166 +41,166 @@ public interface IAccountService {
      * Raw ResultCallback with no type argument, so this signature does not fix the result type;
      * the same holds for every other raw callback here.
      */
-    void register(String phoneNo, String phoneCode, String pwd, String inviteUserCode, ApiCallbacks.ResultCallback callback);
+    void register(String phoneNo, String phoneCode, String pwd, String inviteUserCode, ResultCallback callback);
 
-    void loginWithPassword(String phoneNo, String pwd, ApiCallbacks.ResultCallback callback);
+    void loginWithPassword(String phoneNo, String pwd, ResultCallback callback);
 
     /**
      * sex is a boxed Integer, so the type admits null, while age is a primitive int and always
      * carries a value.
      */
-    void registerWithProfile(String phoneNo, String pwd, String phoneCode, Integer sex, String nickname, String pictureFilePath, String birthday, int age, ApiCallbacks.ResultCallback callback);
+    void registerWithProfile(String phoneNo, String pwd, String phoneCode, Integer sex, String nickname, String pictureFilePath, String birthday, int age, ResultCallback callback);
 
-    void verifyPhoneCode(String phoneNo, String phoneCode, String phoneCodeType, ApiCallbacks.ResultCallback<String> callback);
+    void verifyPhoneCode(String phoneNo, String phoneCode, String phoneCodeType, ResultCallback<String> callback);
 
-    void getAccountFlag(ApiCallbacks.ResultCallback<Integer> callback);
+    void getAccountFlag(ResultCallback<Integer> callback);
 
-    void resetPassword(String pwd, String phoneCode, ApiCallbacks.ResultCallback callback);
+    void resetPassword(String pwd, String phoneCode, ResultCallback callback);
 
-    void bindPhone(String phoneNo, String phoneCode, ApiCallbacks.ResultCallback<Integer> callback);
+    void bindPhone(String phoneNo, String phoneCode, ResultCallback<Integer> callback);
 
-    void logout(ApiCallbacks.ResultCallback callback);
+    void logout(ResultCallback callback);
 
-    void getAccountStatus(long ssAccountId, ApiCallbacks.ResultCallback<Integer> callback);
+    void getAccountStatus(long ssAccountId, ResultCallback<Integer> callback);
 
-    void getAllUserLabels(ApiCallbacks.ResultCallback<List<RuUserLabelModel>> callback);
+    void getAllUserLabels(ResultCallback<List<RuUserLabelModel>> callback);
 
-    void getUserLabels(long ssAccountId, ApiCallbacks.ResultCallback<List<RuUserLabelModel>> callback);
+    void getUserLabels(long ssAccountId, ResultCallback<List<RuUserLabelModel>> callback);
 
-    void getStringList(ApiCallbacks.ResultCallback<List<String>> callback);
+    void getStringList(ResultCallback<List<String>> callback);
 
-    void getAdvertScreen(ApiCallbacks.ResultCallback<AdvertScreenModelDomain> callbackResultCallback);
+    void getAdvertScreen(ResultCallback<AdvertScreenModelDomain> callbackResultCallback);
 
-    void searchUserByName(String searchName, ApiCallbacks.ResultCallback<Long> callback);
+    void searchUserByName(String searchName, ResultCallback<Long> callback);
 
-    void changeSwitch(int changeCode, ApiCallbacks.ResultCallback<SwitchBean> callback);
+    void changeSwitch(int changeCode, ResultCallback<SwitchBean> callback);
 
-    void setPasswordWithPhoneCode(String phoneNo, String pwd, String phoneCode, ApiCallbacks.ResultCallback<Boolean> callback);
+    void setPasswordWithPhoneCode(String phoneNo, String pwd, String phoneCode, ResultCallback<Boolean> callback);
 
-    void getRegisterGuidePeople(String searchName, ApiCallbacks.ResultCallback<List<RegisterGuidePeopleBean>> callback);
+    void getRegisterGuidePeople(String searchName, ResultCallback<List<RegisterGuidePeopleBean>> callback);
 
-    void submitRealNameInfo(String name, String idcard, String phoneNo, Integer sex, String province, String address, String code, int availableFilterAge, String mmrNo, ApiCallbacks.ResultCallback callback);
+    void submitRealNameInfo(String name, String idcard, String phoneNo, Integer sex, String province, String address, String code, int availableFilterAge, String mmrNo, ResultCallback callback);
 
     /**
      * Takes no callback, so the caller receives neither a result nor an error from this call.
      */
     void submitAddressInfo(String name, String idcard, String phoneNo, String province, String city, String area, String address, String code);
 
-    void getFirstRecharge(ApiCallbacks.ResultCallback<FirstRechargeBean> callback);
+    void getFirstRecharge(ResultCallback<FirstRechargeBean> callback);
 
-    void getStringValue(ApiCallbacks.ResultCallback<String> callback);
+    void getStringValue(ResultCallback<String> callback);
 
     // 查询开关
-    void querySwitches(ApiCallbacks.ResultCallback<SwitchBean> callback);
+    void querySwitches(ResultCallback<SwitchBean> callback);
 
-    void performUserAction(int actionCode, long ssAccountIdTo, ApiCallbacks.ResultCallback<Long> callback);
+    void performUserAction(int actionCode, long ssAccountIdTo, ResultCallback<Long> callback);
 
-    void requestAccountAction(ApiCallbacks.ResultCallback callback);
+    void requestAccountAction(ResultCallback callback);
 
     /**
      * The target id is a boxed Long here, unlike relateUsers and getRelationState, which take
      * primitive long; null compiles here.
      */
-    void addRelation(Long toSsAccountId, ApiCallbacks.ResultCallback callback);
+    void addRelation(Long toSsAccountId, ResultCallback callback);
 
-    void removeRelation(Long toSsAccountId, ApiCallbacks.ResultCallback callback);
+    void removeRelation(Long toSsAccountId, ResultCallback callback);
 
-    void checkRelation(Long toSsAccountId, ApiCallbacks.ResultCallback<Boolean> callback);
+    void checkRelation(Long toSsAccountId, ResultCallback<Boolean> callback);
 
-    void relateUsers(long ssId, long ssIdTo, ApiCallbacks.ResultCallback callback);
+    void relateUsers(long ssId, long ssIdTo, ResultCallback callback);
 
-    void getRelationState(long ssIdTo, ApiCallbacks.ResultCallback<Integer> callback);
+    void getRelationState(long ssIdTo, ResultCallback<Integer> callback);
 
-    void updateProfile(String avatar, int sex, String nickName, ApiCallbacks.ResultCallback callback);
+    void updateProfile(String avatar, int sex, String nickName, ResultCallback callback);
 
-    void queryUserLink(long ssIdFrom, long ssIdTo, ApiCallbacks.ResultCallback<Long> callback);
+    void queryUserLink(long ssIdFrom, long ssIdTo, ResultCallback<Long> callback);
 
-    void commentOnUser(long ssIdTo, String comment, ApiCallbacks.ResultCallback<Integer> callback);
+    void commentOnUser(long ssIdTo, String comment, ResultCallback<Integer> callback);
 
-    void getCountryCode(String countryCode, ApiCallbacks.ResultCallback<CountryCodeBean> callback);
+    void getCountryCode(String countryCode, ResultCallback<CountryCodeBean> callback);
 
-    void getAreaCodes(ApiCallbacks.ResultCallback<AreaCodeModel> callback);
+    void getAreaCodes(ResultCallback<AreaCodeModel> callback);
 
-    void getClassifiedList(int pageIndex, int pageSize, String classification, ApiCallbacks.ResultCallback callback);
+    void getClassifiedList(int pageIndex, int pageSize, String classification, ResultCallback callback);
 
-    void searchUsername(String seachText, ApiCallbacks.ResultCallback<UsernameInfoBean> callback);
+    void searchUsername(String seachText, ResultCallback<UsernameInfoBean> callback);
 
-    void getThirdPartyStates(ApiCallbacks.ResultCallback<AccountThirdPartStatesBean> callback);
+    void getThirdPartyStates(ResultCallback<AccountThirdPartStatesBean> callback);
 
-    void getPraiseUsers(int page, int pageSize, ApiCallbacks.ResultCallback<List<ClickPraiseUserDomain>> callback);
+    void getPraiseUsers(int page, int pageSize, ResultCallback<List<ClickPraiseUserDomain>> callback);
 
-    void bindAccount(int   accountBind, ApiCallbacks.ResultCallback<Long> callback);
+    void bindAccount(int   accountBind, ResultCallback<Long> callback);
 
-    void  confirmPhoneCode(String  phoneCode, ApiCallbacks.ResultCallback<Long> callback);
+    void  confirmPhoneCode(String  phoneCode, ResultCallback<Long> callback);
 
-    void  validatePhoneCode(String   phoneCode,ApiCallbacks.ResultCallback<Long> callback);
+    void  validatePhoneCode(String   phoneCode,ResultCallback<Long> callback);
 
-    void updateWxId(long   wx, ApiCallbacks.ResultCallback<Long> callback);
+    void updateWxId(long   wx, ResultCallback<Long> callback);
 
-    void getDictionary(String type,ApiCallbacks.ResultCallback<List<SSDictionaryModelDomain>> callback);
+    void getDictionary(String type,ResultCallback<List<SSDictionaryModelDomain>> callback);
 
-    void  updateWxState(int   wx, ApiCallbacks.ResultCallback<Long> callback);
+    void  updateWxState(int   wx, ResultCallback<Long> callback);
 
-    void queryBySsId(long  ssId,ApiCallbacks.ResultCallback<Long> callback);
+    void queryBySsId(long  ssId,ResultCallback<Long> callback);
 
-    void getSignActivities(ApiCallbacks.ResultCallback<SSSignActivityListDomain> callback);
+    void getSignActivities(ResultCallback<SSSignActivityListDomain> callback);
 
-    void getSignAward(ApiCallbacks.ResultCallback<SignAwardModel> callback);
+    void getSignAward(ResultCallback<SignAwardModel> callback);
 
 
-    void getFamilies(int familyOp, long ssAccountId, int page, int pageSize, String keyword, ApiCallbacks.ResultCallback<List<SSFamilyModel>> callback);
+    void getFamilies(int familyOp, long ssAccountId, int page, int pageSize, String keyword, ResultCallback<List<SSFamilyModel>> callback);
 
-    void  queryTotal(ApiCallbacks.ResultCallback<Long> callback);
+    void  queryTotal(ResultCallback<Long> callback);
 
-    void  queryCount(ApiCallbacks.ResultCallback<Long> callback);
+    void  queryCount(ResultCallback<Long> callback);
 
-    void  queryLevel(ApiCallbacks.ResultCallback<Integer> callback);
+    void  queryLevel(ResultCallback<Integer> callback);
 
-    void  getVipList(ApiCallbacks.ResultCallback<List<VipModelDomain>> callback);
+    void  getVipList(ResultCallback<List<VipModelDomain>> callback);
 
     /**
      * ssAccountId is an Integer here, while the other account ids in this interface are long, so
      * ids outside int range cannot be passed.
      */
-    void createFamily(String familyName, Integer  ssAccountId, ApiCallbacks.ResultCallback callback);
+    void createFamily(String familyName, Integer  ssAccountId, ResultCallback callback);
 
-    void  queryRemaining(ApiCallbacks.ResultCallback<Long> callback);
+    void  queryRemaining(ResultCallback<Long> callback);
 
     /**
      * loginKey is an int here, while getLoginKey returns a String, so that value cannot be passed
      * straight through.
      */
-    void  inviteCp(int loginKey, long ssAccountCpTo, String familyName, long ssAccountIdTo, ApiCallbacks.ResultCallback<Long> callback);
+    void  inviteCp(int loginKey, long ssAccountCpTo, String familyName, long ssAccountIdTo, ResultCallback<Long> callback);
 
-    void getUserBindInfo( String username, ApiCallbacks.ResultCallback<SSUserBDInfoModel> callback);
+    void getUserBindInfo( String username, ResultCallback<SSUserBDInfoModel> callback);
 
     /**
      * Four int parameters in a row; the compiler will not catch a swapped pageNo, profitValue,
      * pageSize or status.
      */
-    void getProfitDetails(int pageNo, int profitValue, int pageSize, int status, ApiCallbacks.ResultCallback<ProfitDetailDataDomain> callback);
+    void getProfitDetails(int pageNo, int profitValue, int pageSize, int status, ResultCallback<ProfitDetailDataDomain> callback);
 
-    void getWithdrawRecords(int type, int page, int pageSize, ApiCallbacks.ResultCallback<List<AccountWithdrawModelDomain>> callback);
+    void getWithdrawRecords(int type, int page, int pageSize, ResultCallback<List<AccountWithdrawModelDomain>> callback);
 
-    void getTaskList(ApiCallbacks.ResultCallback<List<TaskDomain>> callback);
+    void getTaskList(ResultCallback<List<TaskDomain>> callback);
 
-    void getChatRoomMember(long chatRoomId, long familySsId,  ApiCallbacks.ResultCallback<SSChatRoomMemberModel> callback);
+    void getChatRoomMember(long chatRoomId, long familySsId,  ResultCallback<SSChatRoomMemberModel> callback);
 
-    void inviteToFamily(long familySsId, Integer invitationType, String nickName, String headUrl, ApiCallbacks.ResultCallback<Long> callback);
+    void inviteToFamily(long familySsId, Integer invitationType, String nickName, String headUrl, ResultCallback<Long> callback);
 
-    void getExtraTaskList(ApiCallbacks.ResultCallback<List<TaskDomain>> callback);
+    void getExtraTaskList(ResultCallback<List<TaskDomain>> callback);
 
-    void  queryLatestId(ApiCallbacks.ResultCallback<Long> callback);
+    void  queryLatestId(ResultCallback<Long> callback);
 
-    void  applyPhoneCode(String   phoneCode,ApiCallbacks.ResultCallback<Long> callback);
+    void  applyPhoneCode(String   phoneCode,ResultCallback<Long> callback);
 
-    void checkFromUser(long fromSsId,ApiCallbacks.ResultCallback<Boolean> callback);
+    void checkFromUser(long fromSsId,ResultCallback<Boolean> callback);
 
-    void getMoney(ApiCallbacks.ResultCallback<MoneyDomain> callback);
+    void getMoney(ResultCallback<MoneyDomain> callback);
 
-    void requestUserLink(long fromSsId, long toSsId,ApiCallbacks.ResultCallback<Long> callback);
+    void requestUserLink(long fromSsId, long toSsId,ResultCallback<Long> callback);
 
-    void getActCpInfo(ApiCallbacks.ResultCallback<ActCpInfoModel> callback);
+    void getActCpInfo(ResultCallback<ActCpInfoModel> callback);
 
     /**
      * Nested in an interface, so it is implicitly public and static and can be created without any

@@ -29,6 +29,7 @@ import com.elnetro.domain.UserDomain;
 
 import java.io.Serializable;
 import java.util.List;
+import callback.ResultCallback;
 
 /**
  * Every operation returns void and hands its outcome only to the ResultCallback passed last, so
@@ -41,191 +42,191 @@ public interface IChatRoomService {
      * roomId and userId are both long here and in many methods below, so swapping them still
      * compiles. Pass them in the declared order.
      */
-    void queryRoomBalance(long roomId, long userId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomCount(long roomId, int type, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomRank(long roomId, long userId, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryCurrentRoomInfo(ApiCallbacks.ResultCallback callbacks);
-    void createRoomByCode(String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void updateRoomPassword(String code, int page, int size, ApiCallbacks.ResultCallback callbacks);
-    void queryMicList(long roomId, ApiCallbacks.ResultCallback<List<ChatRoomMicPhoneDomain>> callbacks);
-    void queryRoomDonation(long roomId, long userId, int type, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomGifts(int type, ApiCallbacks.ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomFee(long roomId, int type, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomGiftList(int type, ApiCallbacks.ResultCallback<List<GiftDomain>> callbacks);
-    void queryDiceNumbers(ApiCallbacks.ResultCallback<List<DiceNumBean>> callbacks);
-    void queryLuckyGift(long giftId, ApiCallbacks.ResultCallback<LuckyGiftBean> callbacks);
-    void sendRedGift(long roomId, String text, long userId, int type, ApiCallbacks.ResultCallback<Long> callbacks);
+    void queryRoomBalance(long roomId, long userId, ResultCallback<Long> callbacks);
+    void queryRoomCount(long roomId, int type, ResultCallback<Integer> callbacks);
+    void queryRoomRank(long roomId, long userId, ResultCallback<Integer> callbacks);
+    void queryCurrentRoomInfo(ResultCallback callbacks);
+    void createRoomByCode(String code, ResultCallback<Long> callbacks);
+    void updateRoomPassword(String code, int page, int size, ResultCallback callbacks);
+    void queryMicList(long roomId, ResultCallback<List<ChatRoomMicPhoneDomain>> callbacks);
+    void queryRoomDonation(long roomId, long userId, int type, ResultCallback<Long> callbacks);
+    void queryRoomGifts(int type, ResultCallback<List<GiftDomain>> callbacks);
+    void queryRoomFee(long roomId, int type, ResultCallback<Long> callbacks);
+    void queryRoomGiftList(int type, ResultCallback<List<GiftDomain>> callbacks);
+    void queryDiceNumbers(ResultCallback<List<DiceNumBean>> callbacks);
+    void queryLuckyGift(long giftId, ResultCallback<LuckyGiftBean> callbacks);
+    void sendRedGift(long roomId, String text, long userId, int type, ResultCallback<Long> callbacks);
     /**
      * Unlike most methods, roomId and userId are boxed Long and accept null. Unboxing a null Long
      * throws NullPointerException, so a caller passing null depends on the implementation checking
      * for it first.
      */
-    void submitRoomInfo(Long roomId, Long userId, String code, int page, int size, String remark, ApiCallbacks.ResultCallback callbacks);
-    void queryGameChipAuto(long roomId, ApiCallbacks.ResultCallback<GameChipAutoResultBean> callbacks);
-    void queryRoomMemo(String code, long userId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomOpen(ApiCallbacks.ResultCallback<Boolean> callbacks);
-    void queryRoomPassword(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomSetting(ApiCallbacks.ResultCallback callbacks);
-    void updateRoomTitle(String code, int type, String text, ApiCallbacks.ResultCallback callbacks);
-    void createRoom(ChatRoomInfoDomain roomInfo, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomUsers(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomCountByUser(long userId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomCountByDate(String code, String text, String remark, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomListByPage(long roomId, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
-    void queryRoomMemberCount(long roomId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomMemberCountByDay(int type, long roomId, int page, String code, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomMemberStatus(int type, long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomNotice(ApiCallbacks.ResultCallback<String> callbacks);
-    void queryRoomLevel(long roomId, long userId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomListByType(long roomId, long userId, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomAdmin(long roomId, int page, int size, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomBlock(ApiCallbacks.ResultCallback callbacks);
-    void updateRoomContent(String code, int type, String text, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomBlockByUser(long userId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomTopByFee(long roomId, long userId, int type, ApiCallbacks.ResultCallback<MembershipFeeModel> callbacks);
+    void submitRoomInfo(Long roomId, Long userId, String code, int page, int size, String remark, ResultCallback callbacks);
+    void queryGameChipAuto(long roomId, ResultCallback<GameChipAutoResultBean> callbacks);
+    void queryRoomMemo(String code, long userId, ResultCallback callbacks);
+    void queryRoomOpen(ResultCallback<Boolean> callbacks);
+    void queryRoomPassword(String code, ResultCallback callbacks);
+    void queryRoomSetting(ResultCallback callbacks);
+    void updateRoomTitle(String code, int type, String text, ResultCallback callbacks);
+    void createRoom(ChatRoomInfoDomain roomInfo, ResultCallback<Long> callbacks);
+    void queryRoomUsers(String code, ResultCallback callbacks);
+    void queryRoomCountByUser(long userId, ResultCallback<Long> callbacks);
+    void queryRoomCountByDate(String code, String text, String remark, ResultCallback<Long> callbacks);
+    void queryRoomListByPage(long roomId, int page, int size, ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
+    void queryRoomMemberCount(long roomId, String code, ResultCallback<Long> callbacks);
+    void queryRoomMemberCountByDay(int type, long roomId, int page, String code, ResultCallback<Integer> callbacks);
+    void queryRoomMemberStatus(int type, long roomId, ResultCallback callbacks);
+    void queryRoomNotice(ResultCallback<String> callbacks);
+    void queryRoomLevel(long roomId, long userId, ResultCallback<Long> callbacks);
+    void queryRoomListByType(long roomId, long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryRoomAdmin(long roomId, int page, int size, ResultCallback callbacks);
+    void queryRoomBlock(ResultCallback callbacks);
+    void updateRoomContent(String code, int type, String text, ResultCallback callbacks);
+    void queryRoomBlockByUser(long userId, String code, ResultCallback<Long> callbacks);
+    void queryRoomTopByFee(long roomId, long userId, int type, ResultCallback<MembershipFeeModel> callbacks);
     /**
      * roomId is a boxed Long. A null passed here reaches the implementation as null, not as zero.
      */
-    void queryRoomCountByPage(Long roomId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomNameByPage(long roomId, String code, String text, String remark, String note, int type, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomsByCode(String code, int page, int size, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomRankTotal(long roomId, long userId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomJoinCount(long roomId, String code, int type, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomInfoBySearch(int type, String code, int page, int size, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryChatMemberPrice(ApiCallbacks.ResultCallback<BuyChatMemberPrice> callbacks);
-    void queryRoomListByDay(int type, int flag, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomCountByGroup(Long roomId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomMemoByUser(String code, ApiCallbacks.ResultCallback callbacks);
+    void queryRoomCountByPage(Long roomId, ResultCallback<Long> callbacks);
+    void queryRoomNameByPage(long roomId, String code, String text, String remark, String note, int type, ResultCallback callbacks);
+    void queryRoomsByCode(String code, int page, int size, ResultCallback callbacks);
+    void queryRoomRankTotal(long roomId, long userId, ResultCallback<Long> callbacks);
+    void queryRoomJoinCount(long roomId, String code, int type, ResultCallback<Long> callbacks);
+    void queryRoomInfoBySearch(int type, String code, int page, int size, ResultCallback<Long> callbacks);
+    void queryChatMemberPrice(ResultCallback<BuyChatMemberPrice> callbacks);
+    void queryRoomListByDay(int type, int flag, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryRoomCountByGroup(Long roomId, ResultCallback<Long> callbacks);
+    void queryRoomMemoByUser(String code, ResultCallback callbacks);
     /**
      * The ids are boxed and may be null, but page and size are int and always carry a number.
      */
-    void queryRoomFeeList(Long roomId, Long userId, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryCurrentRoom(ApiCallbacks.ResultCallback<ChatRoomInfoDomain> callbacks);
-    void queryRoomExpenseList(ApiCallbacks.ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryRoomMemoByType(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomGroupCount(long roomId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void submitRoomRecord(long roomId, long userId, String code, int page, int size, String remark, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomFeeTotal(long roomId, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomNotices(Long roomId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomGroupInfo(long roomId, long userId, long targetId, ApiCallbacks.ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryRoomMemoCount(int type, long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomRouletteAlive(Long roomId, ApiCallbacks.ResultCallback<RouletteAliveDomain> callbacks);
-    void queryRoomPrice(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomSearchCount(long roomId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomSearchMemo(String code, String remark, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomSearchUsers(String code, ApiCallbacks.ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
-    void queryRoomSearchList(long roomId, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryLuckInfo(ApiCallbacks.ResultCallback<LuckInfoModel> callbacks);
-    void queryRoomExpenseByType(String code, int type, ApiCallbacks.ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryRoomSsDict(Long roomId, Long userId, ApiCallbacks.ResultCallback<List<SSDictModel>> callbacks);
-    void queryRoomRemark(String code, String text, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomRankByType(long roomId, String code, int type, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomStatus(long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomCountForUser(long userId, int type, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomCodeByUser(long userId, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomUserLevel(long userId, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomLuckyGifts(long roomId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void updateRoomByCode(String code, int type, Long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomState(ApiCallbacks.ResultCallback<ChatRoomStateDomain> callbacks);
-    void queryCountryRank(int type, long roomId, ApiCallbacks.ResultCallback<CountryRankBean> callbacks);
-    void queryRoomIdByCode(String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomLockStatus(String code, String remark, ApiCallbacks.ResultCallback callbacks);
+    void queryRoomFeeList(Long roomId, Long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryCurrentRoom(ResultCallback<ChatRoomInfoDomain> callbacks);
+    void queryRoomExpenseList(ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
+    void queryRoomMemoByType(String code, ResultCallback callbacks);
+    void queryRoomGroupCount(long roomId, String code, ResultCallback<Long> callbacks);
+    void submitRoomRecord(long roomId, long userId, String code, int page, int size, String remark, ResultCallback callbacks);
+    void queryRoomFeeTotal(long roomId, ResultCallback<Integer> callbacks);
+    void queryRoomNotices(Long roomId, ResultCallback<Long> callbacks);
+    void queryRoomGroupInfo(long roomId, long userId, long targetId, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
+    void queryRoomMemoCount(int type, long roomId, ResultCallback callbacks);
+    void queryRoomRouletteAlive(Long roomId, ResultCallback<RouletteAliveDomain> callbacks);
+    void queryRoomPrice(String code, ResultCallback callbacks);
+    void queryRoomSearchCount(long roomId, String code, ResultCallback<Long> callbacks);
+    void queryRoomSearchMemo(String code, String remark, ResultCallback callbacks);
+    void queryRoomSearchUsers(String code, ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
+    void queryRoomSearchList(long roomId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryLuckInfo(ResultCallback<LuckInfoModel> callbacks);
+    void queryRoomExpenseByType(String code, int type, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
+    void queryRoomSsDict(Long roomId, Long userId, ResultCallback<List<SSDictModel>> callbacks);
+    void queryRoomRemark(String code, String text, ResultCallback callbacks);
+    void queryRoomRankByType(long roomId, String code, int type, ResultCallback<Integer> callbacks);
+    void queryRoomStatus(long roomId, ResultCallback callbacks);
+    void queryRoomCountForUser(long userId, int type, ResultCallback<Long> callbacks);
+    void queryRoomCodeByUser(long userId, ResultCallback<Integer> callbacks);
+    void queryRoomUserLevel(long userId, ResultCallback<Integer> callbacks);
+    void queryRoomLuckyGifts(long roomId, ResultCallback<Long> callbacks);
+    void updateRoomByCode(String code, int type, Long roomId, ResultCallback callbacks);
+    void queryRoomState(ResultCallback<ChatRoomStateDomain> callbacks);
+    void queryCountryRank(int type, long roomId, ResultCallback<CountryRankBean> callbacks);
+    void queryRoomIdByCode(String code, ResultCallback<Long> callbacks);
+    void queryRoomLockStatus(String code, String remark, ResultCallback callbacks);
     /**
      * roomId, userId and giftId are three adjacent longs, and any order of them compiles. count is
      * an int, so a quantity above Integer.MAX_VALUE cannot be expressed.
      */
-    void sendRoomGift(long roomId, long userId, long giftId, int count, String remark, ApiCallbacks.ResultCallback<SSGiftAjaxModelDomain> callbacks);
-    void queryCityList(long id, ApiCallbacks.ResultCallback<List<CityModel>> callbacks);
-    void queryRoomGiftDetails(Long roomId, Long userId, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomMember(long roomId, long userId, int type, ApiCallbacks.ResultCallback<ChatRoomMemberDomain> callbacks);
-    void queryRoomExpenseByPage(int type, int page, int size, long roomId, ApiCallbacks.ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void updateRoomRemark(String code, String remark, int type, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomGiftCount(long roomId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomByAdmin(long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomBroadcast(int page, int size, ApiCallbacks.ResultCallback<List<SSUserRoomBroadcastDomain>> callbacks);
-    void queryRoomInviteCode(int type, String code, long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomStatusCount(long roomId, long userId, ApiCallbacks.ResultCallback<Long> callbacks);
+    void sendRoomGift(long roomId, long userId, long giftId, int count, String remark, ResultCallback<SSGiftAjaxModelDomain> callbacks);
+    void queryCityList(long id, ResultCallback<List<CityModel>> callbacks);
+    void queryRoomGiftDetails(Long roomId, Long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryRoomMember(long roomId, long userId, int type, ResultCallback<ChatRoomMemberDomain> callbacks);
+    void queryRoomExpenseByPage(int type, int page, int size, long roomId, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
+    void updateRoomRemark(String code, String remark, int type, ResultCallback callbacks);
+    void queryRoomGiftCount(long roomId, String code, ResultCallback<Long> callbacks);
+    void queryRoomByAdmin(long roomId, ResultCallback callbacks);
+    void queryRoomBroadcast(int page, int size, ResultCallback<List<SSUserRoomBroadcastDomain>> callbacks);
+    void queryRoomInviteCode(int type, String code, long roomId, ResultCallback callbacks);
+    void queryRoomStatusCount(long roomId, long userId, ResultCallback<Long> callbacks);
     /**
      * Five String parameters sit in a row, so the compiler cannot catch them being passed in the
      * wrong order.
      */
-    void queryRoomAddress(String code, String text, String remark, String note, String extra, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomActive(String code, int type, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomBanner(String code, String text, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatTotal(long roomId, long userId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomChatState(long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatNumber(long roomId, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomUsersByCode(String code, ApiCallbacks.ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
-    void queryRoomExpenseByDay(int type, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryGiftList(ApiCallbacks.ResultCallback<List<GiftDomain>> callbacks);
-    void searchRooms(String code, Long roomId, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryRoomAddress(String code, String text, String remark, String note, String extra, ResultCallback callbacks);
+    void queryRoomActive(String code, int type, ResultCallback<Integer> callbacks);
+    void queryRoomBanner(String code, String text, ResultCallback callbacks);
+    void queryRoomChatTotal(long roomId, long userId, ResultCallback<Long> callbacks);
+    void queryRoomChatState(long roomId, ResultCallback callbacks);
+    void queryRoomChatNumber(long roomId, ResultCallback<Integer> callbacks);
+    void queryRoomUsersByCode(String code, ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
+    void queryRoomExpenseByDay(int type, int page, int size, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
+    void queryGiftList(ResultCallback<List<GiftDomain>> callbacks);
+    void searchRooms(String code, Long roomId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
     /**
      * roomId, userId and targetId are all boxed Long. Each may be null on its own, and swapping
      * any two still compiles.
      */
-    void queryRoomChatCount(Long roomId, Long userId, Long targetId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomChatInfo(long roomId, long userId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatByPage(int type, int page, int size, ApiCallbacks.ResultCallback callbacks);
-    void queryMicListInfo(long roomId, ApiCallbacks.ResultCallback<List<MicListInfo>> callbacks);
-    void queryRoomSetupStatus(String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomMicUserModel(String code, ApiCallbacks.ResultCallback<SSMicrophoneUserModel> callbacks);
-    void queryRoomExpressions(String code, ApiCallbacks.ResultCallback<List<ExpressionDomain>> callbacks);
-    void queryRoomMicCount(long roomId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomMicInfo(int type, int flag, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomMicPhones(long roomId, ApiCallbacks.ResultCallback<List<ChatRoomMicPhoneDomain>> callbacks);
-    void queryRoomMicPhoneStatus(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomMicPhoneName(long roomId, ApiCallbacks.ResultCallback<String> callbacks);
-    void queryRoomGiftsAll(ApiCallbacks.ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomSimple(ApiCallbacks.ResultCallback callbacks);
-    void queryRoomCountByName(long roomId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomByIdAndType(Long roomId, ApiCallbacks.ResultCallback<RouletteChipBean> callbacks);
-    void queryRoomPageInfo(int page, int size, ApiCallbacks.ResultCallback<ChatRoomInfoDomain> callbacks);
-    void updateRoomInfo(ChatRoomInfoDomain roomInfo, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomUserStatus(ApiCallbacks.ResultCallback callbacks);
-    void queryRoomUserCount(long roomId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomMembership(long roomId, int page, int size, ApiCallbacks.ResultCallback<MembershipFeeModel> callbacks);
-    void queryRoomCountries(ApiCallbacks.ResultCallback<List<CountryTagDomain>> callbacks);
-    void queryRoomByFee(long roomId, long userId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomGiftsSorted(ApiCallbacks.ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomPasswordByType(String code, String remark, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomCityList(int page, int size, ApiCallbacks.ResultCallback<List<UserDomain>> callbacks);
-    void queryRoomCountByTime(String code, int page, int size, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomDetail(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomCountByMic(long roomId, int type, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomMicStatusByType(int type, ApiCallbacks.ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomSetupInfo(ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomSetupCount(long roomId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomSetupById(long roomId, ApiCallbacks.ResultCallback<Long> callbacks);
-    void submitRoomSetup(Long roomId, Long userId, String code, int page, int size, String remark, ApiCallbacks.ResultCallback callbacks);
+    void queryRoomChatCount(Long roomId, Long userId, Long targetId, ResultCallback<Long> callbacks);
+    void queryRoomChatInfo(long roomId, long userId, ResultCallback callbacks);
+    void queryRoomChatByPage(int type, int page, int size, ResultCallback callbacks);
+    void queryMicListInfo(long roomId, ResultCallback<List<MicListInfo>> callbacks);
+    void queryRoomSetupStatus(String code, ResultCallback<Long> callbacks);
+    void queryRoomMicUserModel(String code, ResultCallback<SSMicrophoneUserModel> callbacks);
+    void queryRoomExpressions(String code, ResultCallback<List<ExpressionDomain>> callbacks);
+    void queryRoomMicCount(long roomId, ResultCallback<Long> callbacks);
+    void queryRoomMicInfo(int type, int flag, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryRoomMicPhones(long roomId, ResultCallback<List<ChatRoomMicPhoneDomain>> callbacks);
+    void queryRoomMicPhoneStatus(String code, ResultCallback callbacks);
+    void queryRoomMicPhoneName(long roomId, ResultCallback<String> callbacks);
+    void queryRoomGiftsAll(ResultCallback<List<GiftDomain>> callbacks);
+    void queryRoomSimple(ResultCallback callbacks);
+    void queryRoomCountByName(long roomId, String code, ResultCallback<Long> callbacks);
+    void queryRoomByIdAndType(Long roomId, ResultCallback<RouletteChipBean> callbacks);
+    void queryRoomPageInfo(int page, int size, ResultCallback<ChatRoomInfoDomain> callbacks);
+    void updateRoomInfo(ChatRoomInfoDomain roomInfo, ResultCallback<Long> callbacks);
+    void queryRoomUserStatus(ResultCallback callbacks);
+    void queryRoomUserCount(long roomId, ResultCallback callbacks);
+    void queryRoomMembership(long roomId, int page, int size, ResultCallback<MembershipFeeModel> callbacks);
+    void queryRoomCountries(ResultCallback<List<CountryTagDomain>> callbacks);
+    void queryRoomByFee(long roomId, long userId, ResultCallback callbacks);
+    void queryRoomGiftsSorted(ResultCallback<List<GiftDomain>> callbacks);
+    void queryRoomPasswordByType(String code, String remark, ResultCallback callbacks);
+    void queryRoomCityList(int page, int size, ResultCallback<List<UserDomain>> callbacks);
+    void queryRoomCountByTime(String code, int page, int size, ResultCallback<Long> callbacks);
+    void queryRoomDetail(String code, ResultCallback callbacks);
+    void queryRoomCountByMic(long roomId, int type, ResultCallback<Integer> callbacks);
+    void queryRoomMicStatusByType(int type, ResultCallback<List<GiftDomain>> callbacks);
+    void queryRoomSetupInfo(ResultCallback<Integer> callbacks);
+    void queryRoomSetupCount(long roomId, String code, ResultCallback<Long> callbacks);
+    void queryRoomSetupById(long roomId, ResultCallback<Long> callbacks);
+    void submitRoomSetup(Long roomId, Long userId, String code, int page, int size, String remark, ResultCallback callbacks);
     /**
      * This is the longest signature here. roomId and userId are both long, and code and remark are
      * both String. A swapped pair compiles silently, so match each argument to its declared
      * position. The boolean enabled shows up as a bare true or false at the call site.
      */
     void hitGoldEgg(int type, boolean enabled, long roomId, int count, long userId, String code, String remark,
-            ApiCallbacks.ResultCallback<HitGoldEggAjaxModelDomain> callbacks);
-    void queryRoomLevelById(Long roomId, ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomChatList(long roomId, String code, ApiCallbacks.ResultCallback<Long> callbacks);
-    void queryRoomChatDetail(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatByType(long roomId, int type, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatListByPage(long roomId, Long userId, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void updateRoomSetup(long roomId, long userId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatName(long roomId, ApiCallbacks.ResultCallback<String> callbacks);
-    void queryRoomChatGifts(ApiCallbacks.ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomChatValue(ApiCallbacks.ResultCallback<Integer> callbacks);
-    void queryRoomChatLock(long roomId, ApiCallbacks.ResultCallback<RoomLockBean> callbacks);
-    void queryRoomChatFlag(String code, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatTitle(long roomId, int type, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatSearch(long roomId, String code, int page, int size, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomChatRank(String code, String remark, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatGroups(Long roomId, ApiCallbacks.ResultCallback<List<ChatCountryListDomain>> callbacks);
-    void queryRoomChatMembers(String code, long userId, ApiCallbacks.ResultCallback callbacks);
-    void queryRoomChatEnd(long roomId, long userId, long targetId, ApiCallbacks.ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+            ResultCallback<HitGoldEggAjaxModelDomain> callbacks);
+    void queryRoomLevelById(Long roomId, ResultCallback<Integer> callbacks);
+    void queryRoomChatList(long roomId, String code, ResultCallback<Long> callbacks);
+    void queryRoomChatDetail(String code, ResultCallback callbacks);
+    void queryRoomChatByType(long roomId, int type, ResultCallback callbacks);
+    void queryRoomChatListByPage(long roomId, Long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void updateRoomSetup(long roomId, long userId, ResultCallback callbacks);
+    void queryRoomChatName(long roomId, ResultCallback<String> callbacks);
+    void queryRoomChatGifts(ResultCallback<List<GiftDomain>> callbacks);
+    void queryRoomChatValue(ResultCallback<Integer> callbacks);
+    void queryRoomChatLock(long roomId, ResultCallback<RoomLockBean> callbacks);
+    void queryRoomChatFlag(String code, ResultCallback callbacks);
+    void queryRoomChatTitle(long roomId, int type, ResultCallback callbacks);
+    void queryRoomChatSearch(long roomId, String code, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
+    void queryRoomChatRank(String code, String remark, ResultCallback callbacks);
+    void queryRoomChatGroups(Long roomId, ResultCallback<List<ChatCountryListDomain>> callbacks);
+    void queryRoomChatMembers(String code, long userId, ResultCallback callbacks);
+    void queryRoomChatEnd(long roomId, long userId, long targetId, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
     /**
      * Seven parameters mix four Strings and two longs. The compiler treats code, text, remark and
      * note as interchangeable, and roomId and userId too, so a misordered call still compiles.
      */
-    void queryRoomChatUpdate(long roomId, String code, String text, String remark, int type, String note, long userId, ApiCallbacks.ResultCallback<Long> callbacks);
+    void queryRoomChatUpdate(long roomId, String code, String text, String remark, int type, String note, long userId, ResultCallback<Long> callbacks);
     /**
      * Types nested in an interface are implicitly public and static. This bean is created with new
      * IChatRoomService.DiceNumBean() and needs no service instance. queryDiceNumbers delivers a

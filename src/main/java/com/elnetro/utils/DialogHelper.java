@@ -1550,6 +1550,65 @@ public class DialogHelper {
         void onCancel3();
     }
     
+    /**
+     * The room password dialog: onConfirm gets the trimmed password once six characters are
+     * entered, onCancel comes from the close icon. The dialog stays open; the listener closes it.
+     */
+    public static AlertDialog showPasswordDialog(Context context, String title, int passwordLength, final PasswordListener listener) {
+        return showPasswordInputDialog(context, title, passwordLength, new PasswordInputCallback() {
+            @Override
+            public void onInputComplete(String password) {
+                listener.onConfirm(password);
+            }
+
+            @Override
+            public void onCancel3() {
+                listener.onCancel();
+            }
+        });
+    }
+
+    /**
+     * A message with cancel and OK buttons; each button dismisses and then calls the listener.
+     */
+    public static AlertDialog showConfirmDialog(Context context, String msg, final OnDialogClickListener listener) {
+        return showMsgNoTitleDialog(context, msg, context.getString(R.string.btn_cancel),
+                context.getString(R.string.btn_ok), new ConfirmCancelCallback() {
+                    @Override
+                    public void onConfirm() {
+                        listener.onConfirm();
+                    }
+
+                    @Override
+                    public void onCancel2() {
+                        listener.onCancel();
+                    }
+                });
+    }
+
+    /**
+     * Result of {@link #showPasswordDialog}.
+     */
+    public interface PasswordListener {
+        void onConfirm(String password);
+        void onCancel();
+    }
+
+    /**
+     * Single result of a one-button notice.
+     */
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    /**
+     * Result of {@link #showConfirmDialog(Context, String, OnDialogClickListener)}.
+     */
+    public interface OnDialogClickListener {
+        void onConfirm();
+        void onCancel();
+    }
+    
     // 静态变量
     public static int currentLanguageCode = 0;
 }

@@ -78,11 +78,11 @@ public class FloatingRoomWindow {
 
     private FloatingRoomWindow() {
         // Runs once, because the constructor is private and only reached from getInstance.
-        EventBus.getDefault().II11ll1ll1l11(this);
+        EventBus.getDefault().register(this);
     }
 
     public void release() {
-        EventBus.getDefault().l1lI11I1II1(this);
+        EventBus.getDefault().unregister(this);
         // Exceptions are ignored, e.g. removeView on a view whose earlier addView failed.
         try {
             if (windowView != null) {
@@ -187,7 +187,7 @@ public class FloatingRoomWindow {
                 if (!isClick) return;
                 MessageEvent messageEvent = new MessageEvent(8002);
                 messageEvent.setEventInt(SharedPrefUtils.getServiceRoomId());
-                EventBus.getDefault().llI1lIIl11(messageEvent);
+                EventBus.getDefault().post(messageEvent);
             }
         });
 

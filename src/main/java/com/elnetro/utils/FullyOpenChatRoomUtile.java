@@ -625,7 +625,7 @@ public class FullyOpenChatRoomUtile {
                                     && !(Sheng.getInstance().getTopActivity() instanceof PPGroupKRoomActivity)) {
                                 return;
                             }
-                            if (ReviewStatus.getBeforeReview()) return;
+                            if (SharedPrefUtils.getBeforeReview()) return;
 
                             UserInfoDomain userInfo = new UserInfoDomain();
                             userInfo.setMsg((String) ext.get("msg"));
@@ -664,7 +664,7 @@ public class FullyOpenChatRoomUtile {
                                     && !(Sheng.getInstance().getTopActivity() instanceof PPGroupKRoomActivity)) {
                                 return;
                             }
-                            if (ReviewStatus.getBeforeReview()) return;
+                            if (SharedPrefUtils.getBeforeReview()) return;
 
                             RedEnvelopeMessageDomain hongbao = new RedEnvelopeMessageDomain();
                             hongbao.setUserName((String) ext.get("username"));

@@ -696,7 +696,7 @@ public class MyUtils {
                         // Each id replaces "{n}". For example, "7,9" with "a/{n}.png" loads
                         // "a/7.png" and "a/9.png".
                         String url = urlTemplate.replace("{n}", String.valueOf(idArray[i]));
-                        ImageLoadHelper.getInstance().loadImage(context, url, 0, views[i]);
+                        ImageLoader.getInstance().loadWithError(context, url, 0, views[i]);
                         views[i].setVisibility(View.VISIBLE);
                     }
                 }

@@ -30,6 +30,7 @@ import com.elnetro.service.impl.ChatRoomServiceImpl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import callback.ResultCallback;
 
 /**
  * Singleton that keeps this client in one shared chat room and turns its custom control messages
@@ -67,7 +68,7 @@ public class PublicRoomUtile {
         if (inRoom == true) {
             return;
         }
-        ChatRoomServiceImpl.getInstance().getAccessCode(new ApiCallbacks.ResultCallback<String>() {
+        ChatRoomServiceImpl.getInstance().getAccessCode(new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // The access code is stored on Sheng as lastRoute and then used as the chat room
@@ -255,7 +256,7 @@ public class PublicRoomUtile {
                                 ban.setStage(-1);
                                 MessageEvent messageEvent = new MessageEvent(2072);
                                 messageEvent.setObj(ban);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.AWARD_ROCKET.getValue() == msgType) {//Rocket params
                                 // Same top-activity check as the gift banner above.
                                 if (!(Sheng.getInstance().getTopActivity() instanceof PPMainTabNewActivity)
@@ -284,7 +285,7 @@ public class PublicRoomUtile {
                                 ban.setStage(stage);
                                 MessageEvent event = new MessageEvent(2039);
                                 event.setObj(ban);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(event);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             } else if (MsgTextDomian.ControlMsgType.HIT_GOLDEN_EEGS.getValue() == msgType) {
                                 // Golden-egg and lucky-box messages share one payload and domain
                                 // class; only gameType (0 here, 1 below) and the event code
@@ -312,7 +313,7 @@ public class PublicRoomUtile {
                                 eggBannerMsgDomain.setGameType(0);
                                 MessageEvent emsg = new MessageEvent(2058);
                                 emsg.setObj(eggBannerMsgDomain);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(emsg);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(emsg);
                             } else if (MsgTextDomian.ControlMsgType.LUCK_BOX_OPEN_MSG.getValue() == msgType) {
                                 String nickName = (String) ext.get("nickName");
                                 Integer ssId = (Integer) ext.get("ssId");
@@ -335,7 +336,7 @@ public class PublicRoomUtile {
                                 eggBannerMsgDomain.setGiftUrl(giftUrl);
                                 MessageEvent emsg = new MessageEvent(2070);
                                 emsg.setObj(eggBannerMsgDomain);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(emsg);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(emsg);
                             } else if (MsgTextDomian.ControlMsgType.LUCKREWARD_GIFT_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -356,17 +357,17 @@ public class PublicRoomUtile {
                                 luckGiftRewardMsgDomain.setProfilePath(profilePath);
                                 MessageEvent messageEvent = new MessageEvent(2040);
                                 messageEvent.setObj(luckGiftRewardMsgDomain);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.LUCKY_FRUIT_GAME.getValue() == msgType) {
                                 // Game-state messages like this one pass the raw ChatRoomMessage
                                 // on, without reading extension fields here.
                                 MessageEvent messageEvent = new MessageEvent(2073);
                                 messageEvent.setObj(message);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.SLOT_FRUIT_GAME.getValue() == msgType) {
                                 MessageEvent messageEvent = new MessageEvent(2025);
                                 messageEvent.setObj(message);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.PK_WIN_BANNER_MSG.getValue() == msgType) {
                                 // Only room id and avatar are carried for this banner.
                                 int crId = (int) ext.get("crId");
@@ -376,7 +377,7 @@ public class PublicRoomUtile {
                                 ban.setCrId(crId);
                                 MessageEvent event = new MessageEvent(2038);
                                 event.setObj(ban);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(event);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             } else if (MsgTextDomian.ControlMsgType.DIAMONDS_WHEEL_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -398,7 +399,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2062);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.ROULETTE_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -421,7 +422,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2065);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.FOOD_WHEEL_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -440,7 +441,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2064);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.DIAMOND_CHEST_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -459,7 +460,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2066);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.TEEN_PATTI_DIAMOND_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -478,7 +479,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2067);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.FAMOUS_CARS_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -497,7 +498,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2069);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.HEADLINES_BROADCAST.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -515,7 +516,7 @@ public class PublicRoomUtile {
                                 broadcastMsgUserDomain.setContent(content);
                                 MessageEvent messageEven = new MessageEvent(2061);
                                 messageEven.setObj(broadcastMsgUserDomain);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEven);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEven);
                             } else if (MsgTextDomian.ControlMsgType.LUCKY_FRUIT_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -534,7 +535,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2074);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.TIGER_DRAGON_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -553,7 +554,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2076);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.LUCKY_CAPSULE_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -576,19 +577,19 @@ public class PublicRoomUtile {
                                 msgTextDomian.setAwardName(awardName);
                                 MessageEvent messageEvent = new MessageEvent(2077);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.GREEDY_GAME.getValue() == msgType) {
                                 MessageEvent messageEvent = new MessageEvent(2060);
                                 messageEvent.setObj(message);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.FOOD_FERRIS_WHEEL_GAME.getValue() == msgType) {
                                 MessageEvent messageEvent = new MessageEvent(2063);
                                 messageEvent.setObj(message);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.FAMOUS_CARS_GAME.getValue() == msgType) {
                                 MessageEvent messageEvent = new MessageEvent(2068);
                                 messageEvent.setObj(message);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.COMMON_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -613,7 +614,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2075);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if(msgType == MsgTextDomian.ControlMsgType.MAGIC_BOX_GIFT_MSG.getValue()){
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -642,13 +643,13 @@ public class PublicRoomUtile {
                                 ban.setStage(-1);
                                 MessageEvent event = new MessageEvent(2080);
                                 event.setObj(ban);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(event);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             } else if (MsgTextDomian.ControlMsgType.COLORS_TURN_GAME_STATE_GAME.getValue() == msgType) {
                                 // Game-state messages pass the raw message; the result message
                                 // below is turned into a MsgTextDomian.
                                 MessageEvent messageEvent = new MessageEvent(2081);
                                 messageEvent.setObj(message);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             } else if (MsgTextDomian.ControlMsgType.COLORS_TURN_GAME_MSG.getValue() == msgType) {
                                 if (SharedPrefUtils.getBeforeReview()) {
                                     return;
@@ -667,7 +668,7 @@ public class PublicRoomUtile {
                                 msgTextDomian.setIsShowBanner(isShowBanner);
                                 MessageEvent messageEvent = new MessageEvent(2082);
                                 messageEvent.setObj(msgTextDomian);
-                                org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(messageEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             }
 
                         } catch (Exception e) {

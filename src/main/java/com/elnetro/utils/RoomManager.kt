@@ -99,7 +99,7 @@ class RoomManager private constructor() {
     fun leaveRoom(seatNum: Int?, id: Long?, notify: Boolean) {
         if (notify) {
             val ev = MessageEvent(9006)
-            EventBus.getDefault().llI1lIIl11(ev)
+            EventBus.getDefault().post(ev)
         }
         if (id != null) {
             if (seatNum != null) {
@@ -144,7 +144,7 @@ class RoomManager private constructor() {
             sendIMMessage.config = config
             NIMClient.getService(MsgService::class.java).sendMessage(sendIMMessage, false)
             val dt1 = MessageEvent(1010)
-            EventBus.getDefault().llI1lIIl11(dt1)
+            EventBus.getDefault().post(dt1)
         }
         exitChatRoom2()
         val act = Sheng.getInstance().roomActivity
@@ -164,7 +164,7 @@ class RoomManager private constructor() {
     }
 
     protected fun getEventHandler(): EngineEventHandler {
-        return worker().eventHandler()
+        return worker().eventHandler
     }
 
     /**
@@ -230,7 +230,7 @@ class RoomManager private constructor() {
                         } else {
                             getRtcEngine3()!!.setClientRole(1)
                             val ev = MessageEvent(2035)
-                            EventBus.getDefault().llI1lIIl11(ev)
+                            EventBus.getDefault().post(ev)
                         }
                     }
                 }.start()
@@ -417,7 +417,7 @@ class RoomManager private constructor() {
             val event2 = MessageEvent(9001)
             event2.setEventStr(name)
             event2.setEventInt(id.toInt())
-            EventBus.getDefault().llI1lIIl11(event2)
+            EventBus.getDefault().post(event2)
         } catch (e: Exception) {
             e.printStackTrace()
         }

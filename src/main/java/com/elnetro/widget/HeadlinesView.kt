@@ -51,7 +51,7 @@ class HeadlinesView @JvmOverloads constructor(context: Context?, attrs: Attribut
                 if (context is PPGroupKRoomActivity) {
                     val event = MessageEvent(2032)
                     event.eventLong = bean.crId
-                    EventBus.getDefault().llI1lIIl11(event)
+                    EventBus.getDefault().post(event)
                 }
             }
         }

@@ -27,12 +27,11 @@ import com.elnetro.domain.MsgTextDomian
 import com.elnetro.domain.UserDomain
 import com.elnetro.service.ILudoService
 import com.elnetro.service.impl.LudoServiceImpl
-import com.elnetro.utils.BaseCountDown
+import com.elnetro.utils.IntervalCountDownTimer
 import com.elnetro.utils.DialogUtils
 import com.elnetro.utils.FileLog
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
-import com.elnetro.utils.RoomGameState
 import com.elnetro.widget.ludo.DicePopup
 import com.elnetro.widget.ludo.GridSize
 import com.elnetro.widget.ludo.LudoManager
@@ -195,7 +194,7 @@ class LudoMainView : LinearLayout {
         // Only a seated player in a running game triggers the auto move, and only when automatic
         // is true.
         if (mGameId>0 && mGameStatus == 2 && mChessInfo != null && automatic){
-            LudoServiceImpl.getInstance().autoMove(mGameId, object : ResultCallback<Int>(){
+            LudoServiceImpl.getInstance().autoMove(mGameId, object : ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     FileLog.getInstance().logDebug("auto move:$response")
                 }
@@ -235,7 +234,7 @@ class LudoMainView : LinearLayout {
             if (MsgTextDomian.ControlMsgType.LUDO_START.value == t){
                 FileLog.getInstance().logDebug("start:$extension")
                 if (this.visibility == View.VISIBLE){
-                    RoomGameState.setState(2)
+                    Sheng.getRoomTempCache().setGameState(2)
                 }
                 getGameInfo()
             }else if (MsgTextDomian.ControlMsgType.LUDO_ROLL_NOTICE.value == t){
@@ -450,7 +449,7 @@ class LudoMainView : LinearLayout {
                 FileLog.getInstance().logDebug("game over:$extension")
                 mRollDialog?.dismiss()
                 if (Sheng.getRoomTempCache().getGameState() == 2){
-                    RoomGameState.setState(0)
+                    Sheng.getRoomTempCache().setGameState(0)
                 }
                 // A running game switches to the ranking view. A game still waiting for players
                 // closes for everyone except the admin.
@@ -524,7 +523,7 @@ class LudoMainView : LinearLayout {
     private fun getGameInfo(){
         roomInfo?.apply {
 
-            LudoServiceImpl.getInstance().getRoomGameId(crId, object : ResultCallback<Int>(){
+            LudoServiceImpl.getInstance().getRoomGameId(crId, object : ResultCallback<Int>{
                 override fun onSuccess(gameIdProp: Int?) {
                     mGameId = 0
                     if (null!=gameIdProp){
@@ -570,7 +569,7 @@ class LudoMainView : LinearLayout {
             updateStatusView(3)
             return
         }
-        LudoServiceImpl.getInstance().getGameInfo(mGameId, object : ResultCallback<LudoGameInfoBean>(){
+        LudoServiceImpl.getInstance().getGameInfo(mGameId, object : ResultCallback<LudoGameInfoBean>{
             override fun onSuccess(response: LudoGameInfoBean?) {
                 setGameInfo(response)
             }
@@ -625,7 +624,7 @@ class LudoMainView : LinearLayout {
                 }
                 2 -> {
                     if (this.visibility == View.VISIBLE){
-                        RoomGameState.setState(2)
+                        Sheng.getRoomTempCache().setGameState(2)
                     }
                     mJoinList.clear()
                     (findViewCached(R.id.tv_prize) as TextView).text = "${response.frozenMoney}"
@@ -657,7 +656,7 @@ class LudoMainView : LinearLayout {
 
                     // Only a seated player asks the server to reconnect.
                     if (mChessInfo != null) {
-                        LudoServiceImpl.getInstance().reconnectGame(mGameId, object : ResultCallback<Int>(){
+                        LudoServiceImpl.getInstance().reconnectGame(mGameId, object : ResultCallback<Int>{
                             override fun onSuccess(value: Int?) {
 
                             }
@@ -728,7 +727,7 @@ class LudoMainView : LinearLayout {
                                 Sheng.getInstance().currentUser.ssId,
                                 6,
                                 thisView.mGameId,
-                                object : ResultCallback<Int>() {
+                                object : ResultCallback<Int> {
                                     override fun onSuccess(response: Int?) {
                                         if (response == 1) {
                                             thisView.resetGame()
@@ -747,7 +746,7 @@ class LudoMainView : LinearLayout {
                             thisView.resetGame()
                         } else {
                             LudoServiceImpl.getInstance().quitGame(thisView.mGameId,
-                                object : ResultCallback<Int>() {
+                                object : ResultCallback<Int> {
                                     override fun onSuccess(response: Int?) {
                                         thisView.visibility = View.GONE
                                         thisView.resetGame()
@@ -841,7 +840,7 @@ class LudoMainView : LinearLayout {
         }else if (mGameStatus == 1){
             presenter?.let { roomPresenter ->
                 if (roomPresenter.isAdmin){
-                    LudoServiceImpl.getInstance().startGame(mGameId, object : ResultCallback<Int>(){
+                    LudoServiceImpl.getInstance().startGame(mGameId, object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             when (response) {
                                 1 ->{
@@ -884,7 +883,7 @@ class LudoMainView : LinearLayout {
                 if (feeLists.isNotEmpty()){
                     // A positive response is the new game id; negative values are error codes
                     // shown as toasts.
-                    LudoServiceImpl.getInstance().createGame(crId, feeLists[joinBetPos], players, object : ResultCallback<Int>(){
+                    LudoServiceImpl.getInstance().createGame(crId, feeLists[joinBetPos], players, object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             if (response != null) {
                                 when {
@@ -892,7 +891,7 @@ class LudoMainView : LinearLayout {
                                         mGameId = response.toLong()
                                         updateStatusView(1)
                                         getGameInfo()
-                                        RoomGameState.setState(2)
+                                        Sheng.getRoomTempCache().setGameState(2)
                                     }
                                     response == -2 -> {
 
@@ -928,12 +927,12 @@ class LudoMainView : LinearLayout {
 
     private fun joinGame(){
         if (mGameId>0 && mGameStatus == 1 && !mImReady ){
-            LudoServiceImpl.getInstance().joinGame(mGameId, object :ResultCallback<Int>(){
+            LudoServiceImpl.getInstance().joinGame(mGameId, object :ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     when (response) {
                         1 -> {
                             showToast(context.getString(R.string.ludo_join))
-                            RoomGameState.setState(2)
+                            Sheng.getRoomTempCache().setGameState(2)
                         }
                         2 -> {
                             showToast("error status")
@@ -1093,7 +1092,7 @@ class LudoMainView : LinearLayout {
         (findViewCached(R.id.rl_user_info) as RelativeLayout).removeAllViews()
         mUserViewList.clear()
 
-        LudoServiceImpl.getInstance().getRankList(mGameId, object : ResultCallback<List<ILudoService.RankInfo>>(){
+        LudoServiceImpl.getInstance().getRankList(mGameId, object : ResultCallback<List<ILudoService.RankInfo>>{
             override fun onSuccess(response: List<ILudoService.RankInfo>?) {
                 resetGame()
                 if (response!=null){
@@ -1174,7 +1173,7 @@ class LudoMainView : LinearLayout {
     }
 
     private fun getGameConfig(){
-        LudoServiceImpl.getInstance().getGameConfig(object : ResultCallback<ILudoService.LudoConfigListBean>(){
+        LudoServiceImpl.getInstance().getGameConfig(object : ResultCallback<ILudoService.LudoConfigListBean>{
             override fun onSuccess(response: ILudoService.LudoConfigListBean?) {
                 if (response!=null){
                     // The fee list is replaced by the server's, and the label shows the fee at the
@@ -1194,7 +1193,7 @@ class LudoMainView : LinearLayout {
 
     private fun autoMoveRequest() {
         if (mGameId>0 && mGameStatus == 2 && mChessInfo != null){
-            LudoServiceImpl.getInstance().autoMove(mGameId, object : ResultCallback<Int>(){
+            LudoServiceImpl.getInstance().autoMove(mGameId, object : ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     FileLog.getInstance().logDebug("auto move:$response")
                 }
@@ -1212,7 +1211,7 @@ class LudoMainView : LinearLayout {
      * candidate list and calls back.
      */
     private fun chooseMove(chessId: Long, targetLocation: Long,callback: SimpleCallback?) {
-        LudoServiceImpl.getInstance().chooseMove(mGameId, chessId, targetLocation, object : ResultCallback<Int>() {
+        LudoServiceImpl.getInstance().chooseMove(mGameId, chessId, targetLocation, object : ResultCallback<Int> {
             override fun onSuccess(response: Int?) {
                 FileLog.getInstance().logDebug("chose move :$response")
                 if (response != null){
@@ -1461,7 +1460,7 @@ class LudoMainView : LinearLayout {
                     Sheng.getInstance().currentUser.ssId,
                     6,
                     mGameId,
-                    object : ResultCallback<Int>(){
+                    object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             if (response!=null){
                                 if (response == 1){
@@ -1477,7 +1476,7 @@ class LudoMainView : LinearLayout {
             }
         }else if (mGameStatus == 1){
             if (mImReady){
-                LudoServiceImpl.getInstance().quitGame(mGameId, object : ResultCallback<Int>(){
+                LudoServiceImpl.getInstance().quitGame(mGameId, object : ResultCallback<Int>{
                     override fun onSuccess(response: Int?) {
                         this@LudoMainView.visibility = View.GONE
                         resetGame()
@@ -1507,7 +1506,7 @@ class LudoMainView : LinearLayout {
     }
 
     // counts down the current round; when my own round runs out I am marked offline
-    inner class RoundTimer(private val totalMillis: Long) : BaseCountDown(totalMillis, 1000L) {
+    inner class RoundTimer(private val totalMillis: Long) : IntervalCountDownTimer(totalMillis, 1000L) {
         /**
          * Only my own round records the time left. Tapping my avatar after going offline restarts
          * the timer from this value rather than from a fresh 15 seconds.
@@ -1528,7 +1527,7 @@ class LudoMainView : LinearLayout {
             }else if (mChessInfo != null && totalMillis == 20000L && mCurrentRoundSsId > 0L && mGameId > 0L
                 && mCurrentRoundSsId != Sheng.getInstance().currentUser.ssId){
                 FileLog.getInstance().logDebug("noticeWhoQuit $mCurrentRoundSsId , type 5")
-                LudoServiceImpl.getInstance().noticeQuit(mCurrentRoundSsId, 5, mGameId, object : ResultCallback<Int>(){
+                LudoServiceImpl.getInstance().noticeQuit(mCurrentRoundSsId, 5, mGameId, object : ResultCallback<Int>{
                     override fun onSuccess(response: Int?) {
                     }
 

@@ -15,7 +15,7 @@ import com.elnetro.service.impl.ChatRoomServiceImpl
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.IntervalCountDownTimer
 import com.elnetro.utils.MyUtils
-import density.DensityUtils
+import com.elnetro.utils.DensityUtils
 
 /**
  * Vertical stack of notification items, newest at the bottom. At most three are shown, and each

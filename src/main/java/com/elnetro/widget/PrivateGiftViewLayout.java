@@ -33,6 +33,7 @@ import com.elnetro.utils.SharedPrefUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import callback.ResultCallback;
 
 /**
  * 私聊页的礼物面板自定义控件
@@ -119,7 +120,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 
 
     private void loadGifts () {
-        ChatRoomServiceImpl.getInstance().getGiftList3(new ApiCallbacks.ResultCallback<List<GiftDomain>>() {
+        ChatRoomServiceImpl.getInstance().getGiftList3(new ResultCallback<List<GiftDomain>>() {
             @Override
             public void onSuccess(List<GiftDomain> backGifts) {
                 // A null or empty response, like an error, keeps the previous list and pages as
@@ -311,7 +312,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
         if (giftType == 0) {
             final int fromGiftUser = 3;
 			ChatRoomServiceImpl.getInstance().sendSsGift(tossId, giftId, "-1",
-                    count, fromGiftUser, timeStamp, new ApiCallbacks.ResultCallback<SSGiftAjaxModelDomain>() {
+                    count, fromGiftUser, timeStamp, new ResultCallback<SSGiftAjaxModelDomain>() {
 				@Override
 				public void onSuccess(SSGiftAjaxModelDomain data) {
 					String sign = "";
@@ -376,7 +377,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 			});
         } else if (giftType == 1) {
             final int fromGiftUser = 4;
-			GiftServiceImpl.getInstance().sendGift(tossId, giftId, count, fromGiftUser, workId, timeStamp, new ApiCallbacks.ResultCallback<SSGiftAjaxModelDomain>() {
+			GiftServiceImpl.getInstance().sendGift(tossId, giftId, count, fromGiftUser, workId, timeStamp, new ResultCallback<SSGiftAjaxModelDomain>() {
 				@Override
 				public void onSuccess(SSGiftAjaxModelDomain data) {
 					String sign = "";
@@ -430,7 +431,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 			});
         } else if (giftType == 2) {
             final int fromGiftUser = 3;
-			ChatRoomServiceImpl.getInstance().sendSsGift(tossId, giftId, "-1", count, fromGiftUser, timeStamp, new ApiCallbacks.ResultCallback<SSGiftAjaxModelDomain>() {
+			ChatRoomServiceImpl.getInstance().sendSsGift(tossId, giftId, "-1", count, fromGiftUser, timeStamp, new ResultCallback<SSGiftAjaxModelDomain>() {
 				@Override
 				public void onSuccess(SSGiftAjaxModelDomain data) {
 					String sign = "";
@@ -511,7 +512,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 
     @SuppressLint("SetTextI18n")
     public void getAccountMoney() {
-        AccountServiceImpl.getInstance().getMoneyInfo(new ApiCallbacks.ResultCallback<MoneyDomain>() {
+        AccountServiceImpl.getInstance().getMoneyInfo(new ResultCallback<MoneyDomain>() {
             @Override
             public void onSuccess(MoneyDomain data) {
                 if (data != null) {

@@ -27,7 +27,7 @@ import com.elnetro.service.cos.COSClient;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 
-import ApiCallbacks.MessageSender;
+import callbacks.MessageSender;
 
 import java.util.concurrent.LinkedBlockingDeque;
 

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.elnetro.activity.PPBaseActivity;
-import com.elnetro.utils.DisplayUtils;
+import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.MyUtils;
 
 import java.lang.reflect.Field;
@@ -129,7 +129,7 @@ public class ResizableDialog extends Dialog {
     }
 
     /**
-     * Returns 0 when DisplayUtils reports no navigation bar, even if the dimen resource exists.
+     * Returns 0 when DensityUtils reports no navigation bar, even if the dimen resource exists.
      */
     public int getNavigationBarHeight(Context context2) {
         Resources resources = context2.getResources();
@@ -138,7 +138,7 @@ public class ResizableDialog extends Dialog {
         if (resourceId > 0) {
             navBarHeight = resources.getDimensionPixelSize(resourceId);
         }
-        if (DisplayUtils.hasNavigationBar(context2))
+        if (DensityUtils.hasNavigationBar(context2))
             return navBarHeight;
         else return 0;
     }
@@ -241,7 +241,7 @@ public class ResizableDialog extends Dialog {
         } else if (widthPx > 0) {
             windowParams.width = widthPx;
         } else if (width > 0) {
-            windowParams.width = DisplayUtils.dpToPx(context, width);
+            windowParams.width = DensityUtils.dpToPx(context, width);
         } else if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
             windowParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else if (width == ViewGroup.LayoutParams.MATCH_PARENT) {
@@ -260,7 +260,7 @@ public class ResizableDialog extends Dialog {
         } else {
             barHeight = getStatusBarHeight();
             if (height > 0) {
-                windowParams.height = DisplayUtils.dpToPx(context, height);
+                windowParams.height = DensityUtils.dpToPx(context, height);
             } else if (height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else if (height == ViewGroup.LayoutParams.MATCH_PARENT) {

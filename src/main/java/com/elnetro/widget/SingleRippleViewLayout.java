@@ -28,7 +28,7 @@ import com.elnetro.service.cos.COSClient;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.SharedPrefUtils;
 
-import ApiCallbacks.MessageSender;
+import callbacks.MessageSender;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;

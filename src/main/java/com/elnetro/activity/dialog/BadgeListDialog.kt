@@ -21,7 +21,7 @@ import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.StringUtils2
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.ResizableDialog
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Lists the current user's badges in a three-column grid and lets the user toggle which ones are

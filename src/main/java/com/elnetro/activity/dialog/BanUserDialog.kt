@@ -12,7 +12,7 @@ import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.StringUtils2
 import com.elnetro.widget.CustomToast
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 class BanUserDialog(context: Context, private val userId: Long, private val userName: String) : CenterDialog(context) {
     /**

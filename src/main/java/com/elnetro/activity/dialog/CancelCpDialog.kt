@@ -6,7 +6,7 @@ import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.service.impl.AccountServiceImpl
 import com.elnetro.widget.CustomToast
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 class CancelCpDialog(context: Context, private var relationId: Long, private var userNameCount: String) : CenterDialog(context) {
 

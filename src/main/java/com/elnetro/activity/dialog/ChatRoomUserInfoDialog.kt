@@ -28,7 +28,7 @@ import com.elnetro.widget.AgeGenderView
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.RoundImageView
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * @see <p>父类 {@link ResizableDialog}</p>
@@ -86,7 +86,7 @@ class ChatRoomUserInfoDialog(val mContext: Context, val userSsId: Long) :
         ChatRoomServiceImpl.getInstance()
             .getChatRoomUsers3(
                 FullyOpenChatRoomUtile.getInstance().getmChatRoomInfoDomain().crId.toString(),
-                object : ResultCallback<List<ChatRoomUserInfoDomain>>() {
+                object : ResultCallback<List<ChatRoomUserInfoDomain>> {
                     override fun onSuccess(chatRoomInfoDomains: List<ChatRoomUserInfoDomain>) {
                         // An empty member list ends the chain here, so the mute state is never
                         // fetched.
@@ -124,7 +124,7 @@ class ChatRoomUserInfoDialog(val mContext: Context, val userSsId: Long) :
      */
     private fun loadUserInfo() {
         AccountServiceImpl.getInstance()
-            .getAccountInfo(userSsId, object : ResultCallback<com.elnetro.domain.UserDomain?>() {
+            .getAccountInfo(userSsId, object : ResultCallback<com.elnetro.domain.UserDomain?> {
                 // Steps run in a fixed order: account info, then the room member list, then the
                 // mute state. Each later step reads fields the earlier one set.
                 override fun onSuccess(t: com.elnetro.domain.UserDomain?) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import app.dialog.BaseDialog;
 

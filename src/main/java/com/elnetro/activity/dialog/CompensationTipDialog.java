@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import app.dialog.BaseDialog;
 

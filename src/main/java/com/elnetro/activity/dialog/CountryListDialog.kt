@@ -15,7 +15,7 @@ import com.elnetro.domain.ChatCountryListDomain
 import com.elnetro.service.impl.ChatRoomServiceImpl
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout
 import com.elnetro.utils.ImageLoader
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.widget.ResizableDialog
 import refresh.RefreshListener
 

@@ -20,7 +20,7 @@ import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.UrlConfig
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.FullyGridLayoutManager
-import h3.ResultCallback
+import callback.ResultCallback
 
 /**
  * Dialog for one card game: it creates the game, shows the seats, and lets the user join, leave or

@@ -22,7 +22,7 @@ import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.ViewClickListener
 import com.elnetro.widget.ResizableDialog
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Dialog listing the daily sign-in rewards. Its whole view is built in init, so views and the

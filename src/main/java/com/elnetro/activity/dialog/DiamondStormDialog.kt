@@ -27,7 +27,7 @@ import com.elnetro.utils.StringUtils2
 import com.elnetro.widget.PPDiamondsStormTurnTableView
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.RoundImageView
-import h3.ResultCallback
+import callback.ResultCallback
 
 /**
  * Bottom-sheet dialog for the diamond storm wheel. It loads prices, balance and a scrolling

@@ -43,7 +43,7 @@ import com.elnetro.widget.FixGridLayoutManager
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.RoundImageView
 import com.elnetro.widget.SlotPrizeDiamondStormView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.concurrent.ExecutorService

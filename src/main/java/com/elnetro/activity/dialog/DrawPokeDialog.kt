@@ -15,7 +15,7 @@ import com.elnetro.utils.FileLog
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.UrlConfig
-import h3.ResultCallback
+import callback.ResultCallback
 import i4.CardFlipAnimator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -81,7 +81,7 @@ class EggLuckRankDialog(context: Context) : ResizableDialog(context, R.style.sen
 
     override fun show() {
         super.show()
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).lII1lIIlIlII1()
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).startRefresh()
 
     }
 
@@ -101,20 +101,20 @@ class EggLuckRankDialog(context: Context) : ResizableDialog(context, R.style.sen
                 // layout is still called.
                 prizeList.addAll(lists)
                 rankAdapter!!.notifyDataSetChanged()
-                if (findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).l111llIllIl11()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).lIlI1ll1IIIIl()
+                if (findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).finishLoadmore()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).II1lIlII11lI1()
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).finishRefreshing()
                 }
                 findViewById<RecyclerView>(R.id.rv_luck_rank).scrollToPosition(0)
 
             }
 
             override fun onError(e: Exception) {
-                if (findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).l111llIllIl11()) {
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).lIlI1ll1IIIIl()
+                if (findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).isLoadingMore()) {
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).finishLoadmore()
                 } else {
-                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).II1lIlII11lI1()
+                    findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).finishRefreshing()
                 }
             }
         })
@@ -158,7 +158,7 @@ class EggLuckRankDialog(context: Context) : ResizableDialog(context, R.style.sen
         // The type is switched before the refresh layout is called, so any request that follows
         // asks for the weekly list.
         rankType = 4
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).lII1lIIlIlII1()
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).startRefresh()
 
     }
 
@@ -167,7 +167,7 @@ class EggLuckRankDialog(context: Context) : ResizableDialog(context, R.style.sen
         findViewById<TextView>(R.id.daily_title).setBackgroundResource(R.drawable.bg_egg_rank_selected)
         findViewById<TextView>(R.id.week_title).setBackgroundColor(Color.TRANSPARENT)
         rankType = 3
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).lII1lIIlIlII1()
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).startRefresh()
 
     }
 

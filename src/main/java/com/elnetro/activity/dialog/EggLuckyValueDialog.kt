@@ -15,7 +15,7 @@ import com.elnetro.utils.ImageLoader
 import com.elnetro.widget.AutoMirroredImageView
 import com.elnetro.widget.FixLinearLayoutManager
 import com.elnetro.widget.ResizableDialog
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 class EggLuckyValueDialog(context: Context) :
     ResizableDialog(context, R.style.send_gift_dialog) {

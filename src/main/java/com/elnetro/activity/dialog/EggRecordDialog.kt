@@ -22,7 +22,7 @@ import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.flycotablayout.SlidingTabLayout
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import refresh.RefreshListener
 
 class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_gift_dialog) {
@@ -180,7 +180,7 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
         // Item 0 is already current, so this does not fire onPageSelected, and the listener does
         // not load the first tab here.
         egg_record_viewpage.setCurrentItem(0)
-        dateRefreshLayout!!.lII1lIIlIlII1()
+        dateRefreshLayout!!.startRefresh()
         findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { dismiss() }
     }
 
@@ -189,8 +189,8 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
         dateListAdapter = DateRecordAdapter(context)
         dateRecyclerView?.adapter = dateListAdapter
         dateRefreshLayout?.setOnRefreshListener(object : RefreshListener() {
-            override fun onPullDownToRefresh(refreshLayout: TwinklingRefreshLayout) {
-                super.onPullDownToRefresh(refreshLayout)
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                super.onRefresh(refreshLayout)
                 loadDateRecords(0)
             }
 
@@ -208,8 +208,8 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
         valueListAdapter = ValueRecordAdapter(context)
         valueRecyclerView?.adapter = valueListAdapter
         valueRefreshLayout?.setOnRefreshListener(object : RefreshListener() {
-            override fun onPullDownToRefresh(refreshLayout: TwinklingRefreshLayout) {
-                super.onPullDownToRefresh(refreshLayout)
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                super.onRefresh(refreshLayout)
                 loadValueRecords(0)
             }
 
@@ -234,18 +234,18 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
                 }
                 // Success and error both run this same branch, so every request ends with one of
                 // these two calls on the layout, whatever its result.
-                if (dateRefreshLayout?.l111llIllIl11() == true) {
-                    dateRefreshLayout?.lIlI1ll1IIIIl()
+                if (dateRefreshLayout?.isLoadingMore() == true) {
+                    dateRefreshLayout?.finishLoadmore()
                 } else {
-                    dateRefreshLayout?.II1lIlII11lI1()
+                    dateRefreshLayout?.finishRefreshing()
                 }
             }
 
             override fun onError(e: Exception?) {
-                if (dateRefreshLayout?.l111llIllIl11() == true) {
-                    dateRefreshLayout?.lIlI1ll1IIIIl()
+                if (dateRefreshLayout?.isLoadingMore() == true) {
+                    dateRefreshLayout?.finishLoadmore()
                 } else {
-                    dateRefreshLayout?.II1lIlII11lI1()
+                    dateRefreshLayout?.finishRefreshing()
                 }
             }
         })
@@ -258,18 +258,18 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
                     if(offset == 0) {valueListAdapter.setItems(data)}
                     else{valueListAdapter.addItems(data)}
                 }
-                if (valueRefreshLayout?.l111llIllIl11() == true) {
-                    valueRefreshLayout?.lIlI1ll1IIIIl()
+                if (valueRefreshLayout?.isLoadingMore() == true) {
+                    valueRefreshLayout?.finishLoadmore()
                 } else {
-                    valueRefreshLayout?.II1lIlII11lI1()
+                    valueRefreshLayout?.finishRefreshing()
                 }
             }
 
             override fun onError(e: Exception?) {
-                if (valueRefreshLayout?.l111llIllIl11() == true) {
-                    valueRefreshLayout?.lIlI1ll1IIIIl()
+                if (valueRefreshLayout?.isLoadingMore() == true) {
+                    valueRefreshLayout?.finishLoadmore()
                 } else {
-                    valueRefreshLayout?.II1lIlII11lI1()
+                    valueRefreshLayout?.finishRefreshing()
                 }
             }
         })

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.service.impl.FamilyServiceImpl
 import com.elnetro.utils.DebouncedClickListener

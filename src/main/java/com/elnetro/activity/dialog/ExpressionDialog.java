@@ -24,7 +24,7 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.elnetro.service.impl.ForestGameServiceImpl;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

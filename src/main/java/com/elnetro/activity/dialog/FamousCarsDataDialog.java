@@ -190,17 +190,17 @@ public class FamousCarsDataDialog extends ResizableDialog {
 
                 // The same refresh-layout calls run in onError, so the layout is handled the same
                 // way whether the request succeeds or fails.
-                twinkRFL.II1lIlII11lI1();
-                if (twinkRFL.l111llIllIl11()) {
-                    twinkRFL.lIlI1ll1IIIIl();
+                twinkRFL.finishRefreshing();
+                if (twinkRFL.isLoadingMore()) {
+                    twinkRFL.finishLoadmore();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                twinkRFL.II1lIlII11lI1();
-                if (twinkRFL.l111llIllIl11()) {
-                    twinkRFL.lIlI1ll1IIIIl();
+                twinkRFL.finishRefreshing();
+                if (twinkRFL.isLoadingMore()) {
+                    twinkRFL.finishLoadmore();
                 }
             }
         });
@@ -221,17 +221,17 @@ public class FamousCarsDataDialog extends ResizableDialog {
                 if (data != null)
                     offset += data.size();
 
-                twinkRFL.II1lIlII11lI1();
-                if (twinkRFL.l111llIllIl11()) {
-                    twinkRFL.lIlI1ll1IIIIl();
+                twinkRFL.finishRefreshing();
+                if (twinkRFL.isLoadingMore()) {
+                    twinkRFL.finishLoadmore();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                twinkRFL.II1lIlII11lI1();
-                if (twinkRFL.l111llIllIl11()) {
-                    twinkRFL.lIlI1ll1IIIIl();
+                twinkRFL.finishRefreshing();
+                if (twinkRFL.isLoadingMore()) {
+                    twinkRFL.finishLoadmore();
                 }
             }
         });

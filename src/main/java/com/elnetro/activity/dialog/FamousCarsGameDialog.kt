@@ -39,7 +39,7 @@ import com.elnetro.widget.RoundImageView
 import com.elnetro.widget.SlotBetFamousCarsView
 import com.elnetro.widget.SlotPrizeFamousCarsView
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList

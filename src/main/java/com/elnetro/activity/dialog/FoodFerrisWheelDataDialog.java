@@ -33,7 +33,7 @@ import com.elnetro.widget.ResizableDialog;
 
 import callback.ResultCallback;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import refresh.RefreshListener;
 
@@ -273,17 +273,17 @@ public class FoodFerrisWheelDataDialog extends ResizableDialog {
                     // so the next load asks for the same range.
                     offset += list.size();
                 }
-                refreshLayout.II1lIlII11lI1();
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                refreshLayout.II1lIlII11lI1();
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -303,17 +303,17 @@ public class FoodFerrisWheelDataDialog extends ResizableDialog {
                         if (list != null) {
                             offset += list.size();
                         }
-                        refreshLayout.II1lIlII11lI1();
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        refreshLayout.finishRefreshing();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        refreshLayout.II1lIlII11lI1();
-                        if (refreshLayout.l111llIllIl11()) {
-                            refreshLayout.lIlI1ll1IIIIl();
+                        refreshLayout.finishRefreshing();
+                        if (refreshLayout.isLoadingMore()) {
+                            refreshLayout.finishLoadmore();
                         }
                     }
                 });

@@ -44,7 +44,7 @@ import com.elnetro.utils.SharedPrefUtils
 import com.elnetro.widget.FoodFerrisWheelPrizeView
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.RoundImageView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.TimeZone

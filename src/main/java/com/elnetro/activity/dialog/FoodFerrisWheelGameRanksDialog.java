@@ -23,9 +23,9 @@ import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.widget.CircleImageView;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
-import u3.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class FoodFerrisWheelGameRanksDialog extends BaseDialog {
         rankAdapter = new BaseRecyclerAdapter<IForestService.RankBean>(context) {
 
             @Override
-            protected void onBindItem(BaseRecyclerAdapter<IForestService.RankBean>.Holder holder, IForestService.RankBean rank, int position) {
+            protected void onBindItem(BaseRecyclerAdapter<IForestService.RankBean>.ViewHolder holder, IForestService.RankBean rank, int position) {
                 // The cast holds only because createItemView always returns an ItemView; both must
                 // change together.
                 ItemView itemView = (ItemView) holder.getItemView();

@@ -1,7 +1,7 @@
 package com.elnetro.activity.dialog
 
 import android.widget.TextView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.service.IForestService
 

@@ -23,7 +23,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.CoustomProgressView;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -157,13 +157,13 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                             adminEmptyLayout.setVisibility(View.VISIBLE);
                         }
                         searchEditText.requestFocus();
-                        adminRefreshLayout.II1lIlII11lI1();
+                        adminRefreshLayout.finishRefreshing();
                     }
 
                     @Override
 
                     public void onError(Exception e) {
-                        adminRefreshLayout.II1lIlII11lI1();
+                        adminRefreshLayout.finishRefreshing();
                         searchRecyclerView.setVisibility(View.GONE);
                         adminEmptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -305,8 +305,8 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                 loadOnlineUsers(0);
             }
 
-            @Override public void onLoadmore(TwinklingRefreshLayout refreshLayout) {
-                super.onLoadmore(refreshLayout);
+            @Override public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadOnlineUsers(0);
             }
         });
@@ -564,20 +564,20 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                 }
                 onlineAdapter.notifyDataSetChanged();
 
-                if (onlineRefreshLayout.l111llIllIl11()) {
-                    onlineRefreshLayout.lIlI1ll1IIIIl();
+                if (onlineRefreshLayout.isLoadingMore()) {
+                    onlineRefreshLayout.finishLoadmore();
                 } else {
-                    onlineRefreshLayout.II1lIlII11lI1();
+                    onlineRefreshLayout.finishRefreshing();
                 }
 
             }
 
             @Override
             public void onError(Exception ex) {
-                if (onlineRefreshLayout.l111llIllIl11()) {
-                    onlineRefreshLayout.lIlI1ll1IIIIl();
+                if (onlineRefreshLayout.isLoadingMore()) {
+                    onlineRefreshLayout.finishLoadmore();
                 } else {
-                    onlineRefreshLayout.II1lIlII11lI1();
+                    onlineRefreshLayout.finishRefreshing();
                 }
             }
         });

@@ -32,7 +32,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.ResizableDialog;
 import com.elnetro.widget.tab.CustomLineTabView;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.elnetro.activity.dialog;
 
 import com.elnetro.R;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Same reply mapping as the viewer invite: 1 means success, 3 means too many, and any other value

@@ -20,7 +20,7 @@ import com.elnetro.utils.ReviewUtils
 import com.elnetro.utils.SharedPrefUtils
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.ludo.LudoManager
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
     ResizableDialog(context, R.style.dialog_tran) {

@@ -15,7 +15,7 @@ import com.elnetro.service.impl.ApiService
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.ResizableDialog
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import refresh.RefreshListener
 
 class HammerDetailDialog(val mContext: Context) : ResizableDialog(mContext, R.style.send_gift_dialog) {
@@ -129,12 +129,12 @@ class HammerDetailDialog(val mContext: Context) : ResizableDialog(mContext, R.st
     }
 
     public fun finishRefresh() {
-        // Picks one of two completion calls on the refresh layout based on l111llIllIl11(). It
+        // Picks one of two completion calls on the refresh layout based on isLoadingMore(). It
         // runs from both loadData callbacks, so a failed request also ends the indicator.
-        if (findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).l111llIllIl11()) {
-            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).lIlI1ll1IIIIl()
+        if (findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).isLoadingMore()) {
+            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).finishLoadmore()
         } else {
-            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).II1lIlII11lI1()
+            findViewById<TwinklingRefreshLayout>(R.id.tr_refresh).finishRefreshing()
         }
     }
 

@@ -21,7 +21,7 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.StringUtils2;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Red packet dialog. The open button stays locked through a 5 second countdown. Opening asks the

@@ -28,7 +28,6 @@ import com.elnetro.service.impl.FamilyServiceImpl
 import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.StringUtils2
-import com.elnetro.utils.UserExtensionMap
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.ResizableDialog
 
@@ -146,7 +145,7 @@ class InviteSearchUserDialog(context: Context, val groupId: Long) :
                 sessionMap["sessionId"] = "vc" + currentUser.ssId
                 sessionMap["nickName"] = "vc" + currentUser.nickname
                 message.pushPayload = sessionMap
-                message.setRemoteExtension(UserExtensionMap.getBaseExtension())
+                message.setRemoteExtension(MyUtils.getRoomBaseExtension())
                 NIMClient.getService(MsgService::class.java).sendMessage(message, true)
                     .setCallback(MessageSendCallback(message))
 

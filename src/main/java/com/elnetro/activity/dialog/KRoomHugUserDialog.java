@@ -101,16 +101,16 @@ public class KRoomHugUserDialog extends ResizableDialog implements View.OnClickL
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 // end the pull-to-refresh animation
-                if (!refreshLayout.l111llIllIl11()){
-                    refreshLayout.II1lIlII11lI1();
+                if (!refreshLayout.isLoadingMore()){
+                    refreshLayout.finishRefreshing();
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 // Mirrors the success path, so a failed load also ends the refresh.
-                if (!refreshLayout.l111llIllIl11()){
-                    refreshLayout.II1lIlII11lI1();
+                if (!refreshLayout.isLoadingMore()){
+                    refreshLayout.finishRefreshing();
                 }
             }
         });

@@ -38,7 +38,7 @@ import com.elnetro.utils.ReviewUtils
 import com.elnetro.utils.RoomManager
 import com.elnetro.widget.FullyGridLayoutManager
 import com.elnetro.widget.ResizableDialog
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -296,7 +296,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 DialogHelper.cancelWaitingDialog()
                                 if (resp == 1L) {
                                     val messageEvent = MessageEvent(2002)
-                                    EventBus.getDefault().llI1lIIl11(messageEvent)
+                                    EventBus.getDefault().post(messageEvent)
                                     showToast("success")
                                     dismiss()
                                 } else {
@@ -338,7 +338,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 DialogHelper.cancelWaitingDialog()
                                 if (resp == 1L) {
                                     val messageEvent = MessageEvent(2002)
-                                    EventBus.getDefault().llI1lIIl11(messageEvent)
+                                    EventBus.getDefault().post(messageEvent)
                                     showToast("success")
                                     dismiss()
                                 } else {

@@ -22,7 +22,7 @@ import com.elnetro.utils.MyUtils;
 import com.elnetro.widget.ResizableDialog;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +80,10 @@ public class LikeListDialog extends ResizableDialog {
 							giftList.addAll(domains);
 							giftAdapter.notifyDataSetChanged();
 						}
-						if (giftRefreshLayout.l111llIllIl11()) {
-							giftRefreshLayout.lIlI1ll1IIIIl();
+						if (giftRefreshLayout.isLoadingMore()) {
+							giftRefreshLayout.finishLoadmore();
 						} else {
-							giftRefreshLayout.II1lIlII11lI1();
+							giftRefreshLayout.finishRefreshing();
 						}
 						// The empty image shows only when nothing has loaded at all. An empty
 						// later page keeps the existing rows.
@@ -98,10 +98,10 @@ public class LikeListDialog extends ResizableDialog {
 					public void onError(Exception e) {
 						// The same layout calls run here as on success, so both outcomes leave the
 						// refresh layout in the same state. List and offset are left untouched.
-						if (giftRefreshLayout.l111llIllIl11()) {
-							giftRefreshLayout.lIlI1ll1IIIIl();
+						if (giftRefreshLayout.isLoadingMore()) {
+							giftRefreshLayout.finishLoadmore();
 						} else {
-							giftRefreshLayout.II1lIlII11lI1();
+							giftRefreshLayout.finishRefreshing();
 						}
 						if (giftList.size() == 0) {
 							giftEmptyView.setVisibility(View.VISIBLE);
@@ -230,10 +230,10 @@ public class LikeListDialog extends ResizableDialog {
 							praiseList.addAll(praises);
 							praiseAdapter.notifyDataSetChanged();
 						}
-						if (praiseRefreshLayout.l111llIllIl11()) {
-							praiseRefreshLayout.lIlI1ll1IIIIl();
+						if (praiseRefreshLayout.isLoadingMore()) {
+							praiseRefreshLayout.finishLoadmore();
 						} else {
-							praiseRefreshLayout.II1lIlII11lI1();
+							praiseRefreshLayout.finishRefreshing();
 						}
 						if (praiseList.size() == 0) {
 							praiseEmptyView.setVisibility(View.VISIBLE);
@@ -245,10 +245,10 @@ public class LikeListDialog extends ResizableDialog {
 
 					@Override
 					public void onError(Exception e) {
-						if (praiseRefreshLayout.l111llIllIl11()) {
-							praiseRefreshLayout.lIlI1ll1IIIIl();
+						if (praiseRefreshLayout.isLoadingMore()) {
+							praiseRefreshLayout.finishLoadmore();
 						} else {
-							praiseRefreshLayout.II1lIlII11lI1();
+							praiseRefreshLayout.finishRefreshing();
 						}
 						if (praiseList.size() == 0) {
 							praiseEmptyView.setVisibility(View.VISIBLE);

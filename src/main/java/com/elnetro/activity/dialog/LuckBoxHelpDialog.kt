@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.elnetro.R
 import com.elnetro.domain.SSDictModel
 import com.elnetro.service.impl.ChatRoomServiceImpl
-import h3.ResultCallback
+import callback.ResultCallback
 
 class LuckBoxHelpDialog(context: Context): CenterDialog(context) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup.LayoutParams
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.adapter.BindingViewHolder
 import com.elnetro.adapter.ViewBindingAdapter

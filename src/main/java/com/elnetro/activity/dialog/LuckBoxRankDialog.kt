@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.adapter.BindingViewHolder
 import com.elnetro.adapter.ViewBindingAdapter
@@ -54,12 +54,12 @@ class LuckBoxRankDialog(context: Context) : CenterDialog(context)
             val refreshLayout = if (null==dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout)) null else dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout)
             if (refreshLayout != null)
             {
-                if (refreshLayout.l111llIllIl11())
+                if (refreshLayout.isLoadingMore())
                 {
-                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).lIlI1ll1IIIIl()
+                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).finishLoadmore()
                 } else
                 {
-                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).II1lIlII11lI1()
+                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).finishRefreshing()
                 }
             }
         }
@@ -73,12 +73,12 @@ class LuckBoxRankDialog(context: Context) : CenterDialog(context)
             val refreshLayout = if (null==dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout)) null else dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout)
             if (refreshLayout != null)
             {
-                if (refreshLayout.l111llIllIl11())
+                if (refreshLayout.isLoadingMore())
                 {
-                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).lIlI1ll1IIIIl()
+                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).finishLoadmore()
                 } else
                 {
-                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).II1lIlII11lI1()
+                    dialog.findViewById<TwinklingRefreshLayout>(R.id.twLayout).finishRefreshing()
                 }
             }
         }
@@ -168,6 +168,6 @@ class LuckBoxRankDialog(context: Context) : CenterDialog(context)
     override fun show()
     {
         super.show()
-        findViewById<TwinklingRefreshLayout>(R.id.twLayout).lII1lIIlIlII1()
+        findViewById<TwinklingRefreshLayout>(R.id.twLayout).startRefresh()
     }
 }

@@ -54,13 +54,13 @@ class LuckBoxRecordDialog(context: Context) :
                 recordAdapter.notifyDataSetChanged()
                 // Success and error end with the same branch on the refresh layout.
                 findViewById<TwinklingRefreshLayout>(R.id.twLayout)?.apply {
-                    if (l111llIllIl11()) lIlI1ll1IIIIl() else II1lIlII11lI1()
+                    if (isLoadingMore()) finishLoadmore() else finishRefreshing()
                 }
             }
 
             override fun onError(e: Exception?) {
                 findViewById<TwinklingRefreshLayout>(R.id.twLayout)?.apply {
-                    if (l111llIllIl11()) lIlI1ll1IIIIl() else II1lIlII11lI1()
+                    if (isLoadingMore()) finishLoadmore() else finishRefreshing()
                 }
             }
         })
@@ -111,6 +111,6 @@ class LuckBoxRecordDialog(context: Context) :
 
     override fun show() {
         super.show()
-        findViewById<TwinklingRefreshLayout>(R.id.twLayout).lII1lIIlIlII1()
+        findViewById<TwinklingRefreshLayout>(R.id.twLayout).startRefresh()
     }
 }

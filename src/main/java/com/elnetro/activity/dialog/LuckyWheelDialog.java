@@ -174,10 +174,10 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
         // The initial record load passes a null layout because no pull gesture is in progress, so
         // there is nothing to finish.
         if (layout != null) {
-            if (layout.l111llIllIl11()) {
-                layout.lIlI1ll1IIIIl();
+            if (layout.isLoadingMore()) {
+                layout.finishLoadmore();
             }
-            layout.II1lIlII11lI1();
+            layout.finishRefreshing();
         }
     }
 

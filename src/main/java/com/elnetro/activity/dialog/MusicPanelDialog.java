@@ -213,7 +213,7 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
     }
 
     public MusicPlayer getMusicPlayer() {
-        return RoomManager.Companion.getInstance().getShareSongPlayer();
+        return RoomManager.Companion.getInstance().createWorkerThread();
     }
 
     public void stopProgressUpdates() {

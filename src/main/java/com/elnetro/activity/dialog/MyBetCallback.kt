@@ -4,7 +4,7 @@ import com.elnetro.domain.SlotGameConfigBean
 import com.elnetro.domain.SlotPrizeBean
 import com.elnetro.service.IForestService
 import com.elnetro.widget.SlotPrizeV2View
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Marks which prizes the current user has bet on, matching prize ids against the game's animal

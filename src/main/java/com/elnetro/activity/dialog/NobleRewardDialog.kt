@@ -14,7 +14,7 @@ import com.elnetro.utils.DensityUtils
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.PriviligeRewardItemWidget
 import com.elnetro.widget.ResizableDialog
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 class NobleRewardDialog(context: Context, var dataList: List<SSNobleCoinDomain>, private var textHelp: String) :
     ResizableDialog(context, R.style.send_gift_dialog) {

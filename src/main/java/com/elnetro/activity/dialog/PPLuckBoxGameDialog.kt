@@ -40,7 +40,7 @@ import com.elnetro.utils.ParamEncoder
 import com.elnetro.widget.BannerExt
 import com.elnetro.widget.BezierPointEvaluator
 import com.elnetro.widget.CircleImageView
-import h3.ResultCallback
+import callback.ResultCallback
 import java.util.Random
 
 class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val chatPresenter: ChatRoomMessaePresenter) : CenterDialog(context) {

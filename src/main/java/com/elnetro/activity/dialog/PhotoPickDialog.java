@@ -23,7 +23,7 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import app.dialog.BaseDialog;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.activity.room.PPGroupKRoomActivity
 import com.elnetro.service.impl.PKServiceImpl
@@ -105,7 +105,7 @@ class PkCreateDialog(context: Context, private val roomId: Long) : CenterDialog(
 
     fun createPk() {
         PKServiceImpl.getInstance().loadPkModelByTime(roomId, durationMinutes,
-            object : ResultCallback<PKServiceImpl.PKModel?>() {
+            object : ResultCallback<PKServiceImpl.PKModel?> {
                 override fun onSuccess(result: PKServiceImpl.PKModel?) {
                     // Throws on a null result. Code 1 closes the dialog and refreshes the room
                     // only inside PPGroupKRoomActivity. Codes 3–6 and 8–10 show a message and keep

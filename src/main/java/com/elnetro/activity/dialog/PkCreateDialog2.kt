@@ -155,7 +155,7 @@ class PkCreateDialog2(val mContext: Context) :
         // this returns.
         PKServiceImpl.getInstance().loadInfoConfigs(
             1L,
-            object : ResultCallback<List<PKInfoConfig>?>() {
+            object : ResultCallback<List<PKInfoConfig>?> {
                 override fun onSuccess(result: List<PKInfoConfig>?) {
                     pkPersonConfigs.clear()
                     // A null result throws here instead of leaving the list empty.
@@ -184,7 +184,7 @@ class PkCreateDialog2(val mContext: Context) :
         PKServiceImpl.getInstance().saveGameConfigV2(pkRoomId,
             pkType,pkPartyCount.toLong(),pkTime.toLong(), id,
             object :
-                ResultCallback<PKModel>() {
+                ResultCallback<PKModel> {
                 override fun onSuccess(pkModel: PKModel) {
                     // Only code 1 closes the dialog. The listed failure codes show a toast and
                     // keep the dialog open so the choices can be changed. Unlisted codes do

@@ -425,10 +425,10 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
             }
             dialog.waitPkList.addAll(pkUserInfoV2s)
             dialog.findViewById<RecyclerView>(R.id.wait_pk_list).adapter?.notifyDataSetChanged()
-            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).l111llIllIl11()) {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).lIlI1ll1IIIIl()
+            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).isLoadingMore()) {
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).finishLoadmore()
             } else {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).II1lIlII11lI1()
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).finishRefreshing()
             }
             // The shared empty-state image follows this list's size after the update.
             if(dialog.waitPkList.size > 0)
@@ -443,10 +443,10 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
           * On failure the list and empty-state image are left unchanged.
           */
          override fun onError(e: Exception) {
-            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).l111llIllIl11()) {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).lIlI1ll1IIIIl()
+            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).isLoadingMore()) {
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).finishLoadmore()
             } else {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).II1lIlII11lI1()
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.wait_pk_refresh_layout).finishRefreshing()
             }
         }
     }
@@ -468,10 +468,10 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                 dialog.refreshTask = null
             }
             dialog.startTimer()
-            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).l111llIllIl11()) {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).lIlI1ll1IIIIl()
+            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).isLoadingMore()) {
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).finishLoadmore()
             } else {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).II1lIlII11lI1()
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).finishRefreshing()
             }
 
             if( dialog.inPkList.size > 0)
@@ -484,10 +484,10 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
           * On failure the list is left unchanged and the countdown keeps its current state.
           */
          override fun onError(e: Exception) {
-            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).l111llIllIl11()) {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).lIlI1ll1IIIIl()
+            if (dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).isLoadingMore()) {
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).finishLoadmore()
             } else {
-                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).II1lIlII11lI1()
+                dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).finishRefreshing()
             }
         }
     }

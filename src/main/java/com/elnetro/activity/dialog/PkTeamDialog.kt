@@ -17,7 +17,7 @@ import com.elnetro.widget.CustomToast
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.RoundImageView
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Dialog for pk team options
@@ -44,7 +44,7 @@ class PkTeamDialog(val mContext: Context) :
     }
 
     fun loadPkRanks() {
-        PKServiceImpl.getInstance().loadFightingRankList(object : ResultCallback<List<PkRankBean?>>() {
+        PKServiceImpl.getInstance().loadFightingRankList(object : ResultCallback<List<PkRankBean?>> {
 
             // All three slots are hidden first, so a reload with fewer entries leaves no stale
             // avatars. With 2 entries, slots one and two show and slot three stays hidden. Entries

@@ -15,8 +15,8 @@ import com.elnetro.utils.PkMessageUtils;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.widget.ResizableDialog;
 
-import h3.ResultCallback;
-import h3.SimpleCallback;
+import callback.ResultCallback;
+import callback.SimpleCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

@@ -52,7 +52,7 @@ import com.elnetro.widget.ResizableDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -526,7 +526,7 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
                             // Other subscribers receive a MessageEvent carrying code 2020 after
                             // the removal.
                             MessageEvent event = new MessageEvent(2020);
-                            EventBus.getDefault().llI1lIIl11(event);
+                            EventBus.getDefault().post(event);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,6 +1,6 @@
 package com.elnetro.activity.dialog
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.domain.SlotGameConfigBean
 import com.elnetro.service.IForestService
 import com.elnetro.service.impl.ForestServiceImpl

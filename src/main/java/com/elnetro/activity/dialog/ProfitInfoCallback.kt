@@ -3,7 +3,7 @@ package com.elnetro.activity.dialog
 import android.widget.TextView
 import com.elnetro.R
 import com.elnetro.service.IForestService
-import h3.ResultCallback
+import callback.ResultCallback
 
 /**
  * Shows today's profit. When reloadOptions is set, it also stores bettingCoin and reloads the coin

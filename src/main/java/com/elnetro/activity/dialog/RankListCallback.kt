@@ -1,6 +1,6 @@
 package com.elnetro.activity.dialog
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.service.IForestService
 
 class RankListCallback internal constructor() : ResultCallback<List<IForestService.RankBean>> {

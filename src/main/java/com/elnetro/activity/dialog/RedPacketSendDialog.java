@@ -40,7 +40,7 @@ import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.DialogHelper;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

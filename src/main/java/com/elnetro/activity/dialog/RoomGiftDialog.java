@@ -43,7 +43,7 @@ import com.elnetro.utils.ParamEncoder;
 import com.elnetro.widget.BannerExt;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.elnetro.utils.MyUtils
 import com.elnetro.utils.StringUtils2
 import com.elnetro.widget.ResizableDialog
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 class RoomInfoDialog(
     private val hostContext: Context?,

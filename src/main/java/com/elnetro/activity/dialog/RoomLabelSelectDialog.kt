@@ -18,8 +18,8 @@ import com.elnetro.domain.SSChatRoomTagModelDomain
 import com.elnetro.service.impl.ChatRoomServiceImpl
 import com.elnetro.utils.DensityUtils
 import com.elnetro.widget.ResizableDialog
-import h3.ResultCallback
-import u3.BaseRecyclerAdapter
+import callback.ResultCallback
+import adapter.BaseRecyclerAdapter
 
 /**
  * Shows room tags in a four-column grid. A tap only changes the highlight; the listener gets the

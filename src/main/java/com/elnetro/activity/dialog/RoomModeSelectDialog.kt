@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import app.dialog.BaseDialog
 import com.elnetro.R
 import com.elnetro.Sheng

@@ -32,9 +32,9 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.ResizableDialog;
 import com.elnetro.widget.tab.CustomLineTabView;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
-import n3.RefreshListener;
+import refresh.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -335,8 +335,8 @@ public class RoomOnlineDialog extends ResizableDialog {
                         members.addAll(data);
                     }
                     // Either finishRefreshing or finishLoadmore is called, depending on
-                    // l111llIllIl11(), on success and on error alike.
-                    if (secondRefreshLayout.l111llIllIl11()) {
+                    // isRefreshing(), on success and on error alike.
+                    if (secondRefreshLayout.isRefreshing()) {
                         secondRefreshLayout.finishRefreshing();
                     } else {
                         secondRefreshLayout.finishLoadmore();
@@ -346,7 +346,7 @@ public class RoomOnlineDialog extends ResizableDialog {
 
                 @Override
                 public void onError(Exception e) {
-                    if (secondRefreshLayout.l111llIllIl11()) {
+                    if (secondRefreshLayout.isRefreshing()) {
                         secondRefreshLayout.finishRefreshing();
                     } else {
                         secondRefreshLayout.finishLoadmore();
@@ -366,7 +366,7 @@ public class RoomOnlineDialog extends ResizableDialog {
                     if (domains != null) {
                         viewers.addAll(domains);
                     }
-                    if (secondRefreshLayout.l111llIllIl11()) {
+                    if (secondRefreshLayout.isRefreshing()) {
                         secondRefreshLayout.finishRefreshing();
                     } else {
                         secondRefreshLayout.finishLoadmore();
@@ -376,7 +376,7 @@ public class RoomOnlineDialog extends ResizableDialog {
 
                 @Override
                 public void onError(Exception e) {
-                    if (secondRefreshLayout.l111llIllIl11()) {
+                    if (secondRefreshLayout.isRefreshing()) {
                         secondRefreshLayout.finishRefreshing();
                     } else {
                         secondRefreshLayout.finishLoadmore();
@@ -423,15 +423,15 @@ public class RoomOnlineDialog extends ResizableDialog {
                     }
                 }
                 firstAdapter.notifyDataSetChanged();
-                // finishLoadmore always runs, after finishRefreshing when l111llIllIl11() is true.
-                if(refreshLayout.l111llIllIl11()) refreshLayout.finishRefreshing();
+                // finishLoadmore always runs, after finishRefreshing when isRefreshing() is true.
+                if(refreshLayout.isRefreshing()) refreshLayout.finishRefreshing();
 
                 refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onError(Exception e) {
-                if(refreshLayout.l111llIllIl11()) refreshLayout.finishRefreshing();
+                if(refreshLayout.isRefreshing()) refreshLayout.finishRefreshing();
 
                 refreshLayout.finishLoadmore();
             }

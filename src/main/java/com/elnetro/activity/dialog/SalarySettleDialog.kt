@@ -15,7 +15,7 @@ import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.RoundImageView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Settles an amount from the family account to the given user. The available balance is requested

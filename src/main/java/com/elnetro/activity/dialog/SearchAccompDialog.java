@@ -36,7 +36,7 @@ import h3.SongSearchPresenter;
 
 import app.audio.LocalSongStorage;
 import app.media.LocalKaraokeCache;
-import n3.RefreshListener;
+import refresh.RefreshListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.adapter.BindingViewHolder
 import com.elnetro.adapter.ViewBindingAdapter
@@ -33,7 +33,7 @@ class SelectSettlementUserDialog(context: Context) : CenterDialog(context) {
 
     fun loadAgencyUsers() {
         FamilyServiceImpl.getInstance()
-            .loadAgencySettleUsers(object : ResultCallback<List<AgencySettleUserDomain>?>() {
+            .loadAgencySettleUsers(object : ResultCallback<List<AgencySettleUserDomain>?> {
                 override fun onSuccess(result: List<AgencySettleUserDomain>?) {
                     agencyUserList.clear()
                     // Throws if the callback gives a null list. Each success replaces the whole

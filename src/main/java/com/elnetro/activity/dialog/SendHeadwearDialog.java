@@ -31,11 +31,10 @@ import com.elnetro.service.impl.ShopService;
 import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.ParamEncoder;
-import com.elnetro.utils.UserExtensionMap;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -413,7 +412,7 @@ public class SendHeadwearDialog extends ResizableDialog implements  View.OnClick
     private void sendIMMessage(IMMessage message,boolean resend) {
 
         // 加入扩展字段
-        message.setRemoteExtension(UserExtensionMap.getBaseExtension());
+        message.setRemoteExtension(MyUtils.getRoomBaseExtension());
 
         // 发送IM消息，成功后提示已告知
         NIMClient.getService(MsgService.class).sendMessage(message, resend)

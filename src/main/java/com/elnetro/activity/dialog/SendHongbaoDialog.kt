@@ -1,6 +1,6 @@
 package com.elnetro.activity.dialog
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher

@@ -43,7 +43,7 @@ import com.elnetro.widget.CustomToast
 import com.elnetro.widget.FixLinearLayoutManager
 import com.elnetro.widget.ResizableDialog
 import com.elnetro.widget.tab.CustomLineTabView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 import java.util.Collections
 
@@ -100,7 +100,7 @@ class ShareRoomDialog(
     }
 
     private fun loadFriends(pageNumber: Int) {
-        SocialServiceImpl.getInstance().getFansPage(pageNumber, 100, object : ResultCallback<List<UserFollowDomain>>() {
+        SocialServiceImpl.getInstance().getFansPage(pageNumber, 100, object : ResultCallback<List<UserFollowDomain>> {
             override fun onSuccess(result: List<UserFollowDomain>?) {
                 // A null or empty page clears the list and shows the no-data image. A non-empty
                 // page replaces the items rather than appending to them. Errors are ignored, so
@@ -122,7 +122,7 @@ class ShareRoomDialog(
     }
 
     private fun loadFollows(pageNumber: Int) {
-        SocialServiceImpl.getInstance().getFriendPage(Sheng.getInstance().currentUser.ssId, pageNumber, 100, object : ResultCallback<List<UserFollowDomain>>() {
+        SocialServiceImpl.getInstance().getFriendPage(Sheng.getInstance().currentUser.ssId, pageNumber, 100, object : ResultCallback<List<UserFollowDomain>> {
             override fun onSuccess(result: List<UserFollowDomain>?) {
                 if (result.isNullOrEmpty()) {
                     followAdapter.clear2()
@@ -139,7 +139,7 @@ class ShareRoomDialog(
     }
 
     private fun loadFans(pageNumber: Int) {
-        SocialServiceImpl.getInstance().getBlockPage(Sheng.getInstance().currentUser.ssId, pageNumber, 100, object : ResultCallback<List<UserFollowDomain>>() {
+        SocialServiceImpl.getInstance().getBlockPage(Sheng.getInstance().currentUser.ssId, pageNumber, 100, object : ResultCallback<List<UserFollowDomain>> {
             override fun onSuccess(result: List<UserFollowDomain>?) {
                 if (result.isNullOrEmpty()) {
                     fansAdapter.clear2()
@@ -312,7 +312,7 @@ class ShareRoomDialog(
                     ChatRoomServiceImpl.getInstance().submitSsToRoom(
                         item.ssId,
                         roomId.toLong(),
-                        object : ResultCallback<Long>() {
+                        object : ResultCallback<Long> {
 
                             override fun onSuccess(result: Long?) {
                                 result?.let {

@@ -106,7 +106,7 @@ public class ShareSongDialog extends ResizableDialog implements View.OnClickList
                     if (duration <= 100) {
                         return;
                     }
-                    int progress = getPlayer().getPosition();
+                    int progress = getPlayer().getCurrentPosition();
                     if (progressBar.getMax() != duration) {
                         progressBar.setMax(duration);
                     }

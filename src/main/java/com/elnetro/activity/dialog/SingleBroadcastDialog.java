@@ -12,7 +12,7 @@ import com.elnetro.activity.ipresenter.SingleKRoomPresenter;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Centered dialog that posts the entered text through ChatRoomServiceImpl.createPost.

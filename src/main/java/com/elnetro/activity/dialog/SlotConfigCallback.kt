@@ -9,7 +9,7 @@ import com.elnetro.service.IForestService
 import com.elnetro.service.impl.GameServiceImpl
 import com.elnetro.widget.VCLuckyFruitGameBettingView
 import com.elnetro.widget.VCLuckyFruitGamePrizeView
-import h3.ResultCallback
+import callback.ResultCallback
 
 /**
  * Fills the dialog's betting and prize views from the config. Then it always fetches game info to

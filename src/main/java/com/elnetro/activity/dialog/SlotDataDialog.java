@@ -31,9 +31,9 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.ResizableDialog;
 
 import callback.ResultCallback;
-import listener.RefreshListener;
+import refresh.RefreshListener;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -36,11 +36,11 @@ import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.PublicRoomUtile
-import com.elnetro.utils.SlotBannerRecord
+import com.elnetro.utils.SharedPrefUtils
 import com.elnetro.widget.GreedyPrizeView
 import com.elnetro.widget.ResizableDialog
 
-import h3.ResultCallback
+import callback.ResultCallback
 
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -1070,7 +1070,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun loadBanner() {
-        if (SlotBannerRecord.hasShown()) {
+        if (SharedPrefUtils.isSlotBannerShownToday()) {
             return
         }
         AccountServiceImpl.getInstance()
@@ -1087,7 +1087,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                     }
                     val bannerDomain = list[0] ?: return
                     // Marked before showing, so later calls return early at hasShown.
-                    SlotBannerRecord.markShown()
+                    SharedPrefUtils.markSlotBannerShownToday()
                     showBannerDialog(bannerDomain)
                 }
 

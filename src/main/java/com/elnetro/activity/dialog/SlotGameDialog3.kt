@@ -493,7 +493,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
 
     private fun loadGameState(b: Boolean) {
         ForestServiceImpl2.getInstance()
-            .getGameInfo(GameInfoCallback(b, this))
+            .getGameInfo(SlotGame3InfoCallback(b, this))
     }
 
     /**
@@ -653,7 +653,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     private fun loadPrizeConfig(type: Int) {
-        ForestServiceImpl2.getInstance().getPrizeConfig(PrizeConfigCallback(type, this))
+        ForestServiceImpl2.getInstance().getPrizeConfig(SlotGame3PrizeConfigCallback(type, this))
     }
 
     /**

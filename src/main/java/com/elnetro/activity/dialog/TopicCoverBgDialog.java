@@ -30,7 +30,7 @@ import com.elnetro.widget.RoundImageView;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,12 +112,12 @@ public class TopicCoverBgDialog extends BaseDialog {
                                             if (!TextUtils.isEmpty(coverUrlT)) {
                                                 // 2007: topic room cover changed
                                                 MessageEvent mEvent = new MessageEvent(2007);
-                                                EventBus.getDefault().llI1lIIl11(mEvent);
+                                                EventBus.getDefault().post(mEvent);
                                             }
                                             if (!TextUtils.isEmpty(bgUrlT)) {
                                                 // 2002: topic room background changed
                                                 MessageEvent mEvent = new MessageEvent(2002);
-                                                EventBus.getDefault().llI1lIIl11(mEvent);
+                                                EventBus.getDefault().post(mEvent);
                                             }
                                             // Closes the dialog 300 ms after success. new
                                             // Handler() binds to the looper of the thread running

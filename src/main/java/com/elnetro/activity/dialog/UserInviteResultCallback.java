@@ -2,7 +2,7 @@ package com.elnetro.activity.dialog;
 
 import com.elnetro.R;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Maps the invite reply to a toast: 1 means success, 3 means too many invites, and anything else,

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.WindowCompat
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.activity.PPAboutUsNewActivity

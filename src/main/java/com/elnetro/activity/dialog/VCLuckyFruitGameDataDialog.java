@@ -25,14 +25,14 @@ import com.elnetro.R;
 import com.elnetro.service.IForestService;
 import com.elnetro.service.impl.GameServiceImpl;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
-import com.elnetro.utils.DisplayUtils;
+import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.UrlConfig;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.ResizableDialog;
 
-import ApiCallbacks.ResultCallback;
-import listener.RefreshListener;
+import callback.ResultCallback;
+import refresh.RefreshListener;
 import adapter.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The sheet is 540dp tall. The same height is passed to the help dialog so both sheets
         // match.
-        lp.height = DisplayUtils.dp2px(context, 540);
+        lp.height = DensityUtils.dp2px(context, 540);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         wd.setAttributes(lp);
         wd.setWindowAnimations(R.style.AnimBottom);
@@ -114,10 +114,10 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                     offset += data.size();
                 }
 
-                refreshLayout.II1lIlII11lI1();
+                refreshLayout.finishRefreshing();
 
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -125,10 +125,10 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
             public void onError(Exception e) {
                 // On error the offset is not moved, so the next load-more asks for the same page
                 // again.
-                refreshLayout.II1lIlII11lI1();
+                refreshLayout.finishRefreshing();
 
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -157,10 +157,10 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row gets a 10dp gap above it. Record rows are also inset 12.5dp on each
                 // side, while ranking rows span the full width.
-                outRect.top = DisplayUtils.dp2px(context, 10);
+                outRect.top = DensityUtils.dp2px(context, 10);
 
                 if (type == 2) {
-                    outRect.left = outRect.right = DisplayUtils.dp2px(context, 12.5f);
+                    outRect.left = outRect.right = DensityUtils.dp2px(context, 12.5f);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
         // The same colour is given at both ends, so this is a solid fill that still takes the
         // rounded corners.
         topBg.setColors(new int[]{Color.parseColor("#E6000000"), Color.parseColor("#E6000000")});
-        int r = DisplayUtils.dp2px(context, 20);
+        int r = DensityUtils.dp2px(context, 20);
         // The radii come as x/y pairs for top-left, top-right, bottom-right and bottom-left. Only
         // the two top corners are rounded by 20dp, since the sheet sits against the bottom edge.
         topBg.setCornerRadii(new float[]{r, r, r, r, 0, 0, 0, 0});
@@ -253,7 +253,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
 
                 // The help dialog is created here and loaded in show(). It reuses the 540dp height
                 // and the 20dp corner radius.
-                helpDialog = new BottomFilletH5Dialog(context, DisplayUtils.dp2px(context, 540), r);
+                helpDialog = new BottomFilletH5Dialog(context, DensityUtils.dp2px(context, 540), r);
             }
             break;
 
@@ -289,19 +289,19 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                     offset += data.size();
                 }
 
-                refreshLayout.II1lIlII11lI1();
+                refreshLayout.finishRefreshing();
 
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                refreshLayout.II1lIlII11lI1();
+                refreshLayout.finishRefreshing();
 
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -361,13 +361,13 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
         public RecordItemView(Context context) {
             super(context);
 
-            layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 65));
+            layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 65));
             setLayoutParams(layoutParams);
-            setPaddingRelative(DisplayUtils.dp2px(context, 20), 0, 0, 0);
+            setPaddingRelative(DensityUtils.dp2px(context, 20), 0, 0, 0);
 
             backgroundDrawable = new GradientDrawable();
             backgroundDrawable.setColor(Color.parseColor("#30FFFFFF"));
-            backgroundDrawable.setCornerRadius(DisplayUtils.dp2px(context, 5));
+            backgroundDrawable.setCornerRadius(DensityUtils.dp2px(context, 5));
             setBackground(backgroundDrawable);
 
             initChildViews();
@@ -386,15 +386,15 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
 
                 LinearLayout rowLayout = new LinearLayout(context);
                 layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                layoutParams.bottomMargin = DisplayUtils.dp2px(context, 3);
+                layoutParams.bottomMargin = DensityUtils.dp2px(context, 3);
                 rowLayout.setLayoutParams(layoutParams);
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 rowLayout.setGravity(Gravity.CENTER_VERTICAL);
                 midLayout.addView(rowLayout);
                 {
                     iconView = new ImageView(context);
-                    layoutParams = new LayoutParams(DisplayUtils.dp2px(context, 30), DisplayUtils.dp2px(context, 30));
-                    layoutParams.topMargin = DisplayUtils.dp2px(context, 1.8f);
+                    layoutParams = new LayoutParams(DensityUtils.dp2px(context, 30), DensityUtils.dp2px(context, 30));
+                    layoutParams.topMargin = DensityUtils.dp2px(context, 1.8f);
                     iconView.setLayoutParams(layoutParams);
                     rowLayout.addView(iconView);
                 }
@@ -402,7 +402,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                 {
                     TextView winLabel = new TextView(context);
                     layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                    layoutParams.setMarginStart(DisplayUtils.dp2px(context, 5));
+                    layoutParams.setMarginStart(DensityUtils.dp2px(context, 5));
                     winLabel.setLayoutParams(layoutParams);
                     winLabel.setText(context.getString(R.string.win));
                     winLabel.setTextSize(12);
@@ -412,7 +412,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
 
                 resultView = new TextView(context);
                 layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                layoutParams.setMarginStart(DisplayUtils.dp2px(context, 5));
+                layoutParams.setMarginStart(DensityUtils.dp2px(context, 5));
                 resultView.setLayoutParams(layoutParams);
                 resultView.setTextColor(Color.parseColor("#FFFEED3D"));
                 resultView.setTextSize(12);
@@ -424,8 +424,8 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
 
                 {
                     ImageView diamondView = new ImageView(context);
-                    layoutParams = new LayoutParams(DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15));
-                    layoutParams.setMarginStart(DisplayUtils.dp2px(context, 5));
+                    layoutParams = new LayoutParams(DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 15));
+                    layoutParams.setMarginStart(DensityUtils.dp2px(context, 5));
                     diamondView.setLayoutParams(layoutParams);
                     diamondView.setImageResource(R.drawable.iv_diamond);
                     rowLayout.addView(diamondView);
@@ -454,7 +454,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
 
             this.context = context;
 
-            layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 40));
+            layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 40));
             setLayoutParams(layoutParams);
             setGravity(Gravity.CENTER_VERTICAL);
             setOrientation(LinearLayout.HORIZONTAL);
@@ -497,14 +497,14 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
             rankIconView = new ImageView(context);
             // The icon and the number share the same 26dp size and 15dp start margin, so swapping
             // them does not shift the rest of the row.
-            layoutParams = new LayoutParams(DisplayUtils.dp2px(context, 26), DisplayUtils.dp2px(context, 26));
-            layoutParams.setMarginStart(DisplayUtils.dp2px(context, 15));
+            layoutParams = new LayoutParams(DensityUtils.dp2px(context, 26), DensityUtils.dp2px(context, 26));
+            layoutParams.setMarginStart(DensityUtils.dp2px(context, 15));
             rankIconView.setLayoutParams(layoutParams);
             addView(rankIconView);
 
             rankNumberView = new TextView(context);
-            layoutParams = new LayoutParams(DisplayUtils.dp2px(context, 26), DisplayUtils.dp2px(context, 26));
-            layoutParams.setMarginStart(DisplayUtils.dp2px(context, 15));
+            layoutParams = new LayoutParams(DensityUtils.dp2px(context, 26), DensityUtils.dp2px(context, 26));
+            layoutParams.setMarginStart(DensityUtils.dp2px(context, 15));
             rankNumberView.setLayoutParams(layoutParams);
             rankNumberView.setGravity(Gravity.CENTER);
             rankNumberView.setTextSize(12);
@@ -513,15 +513,15 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
             GradientDrawable rectShape = new GradientDrawable();
             rectShape.setColor(Color.parseColor("#55FFFFFF"));
             // A 13dp radius is half of the 26dp size, which makes the number badge a circle.
-            rectShape.setCornerRadius(DisplayUtils.dp2px(context, 13));
+            rectShape.setCornerRadius(DensityUtils.dp2px(context, 13));
             rankNumberView.setBackground(rectShape);
             // The number starts hidden and the icon visible. setRank decides which one is shown.
             rankNumberView.setVisibility(GONE);
             addView(rankNumberView);
 
             avatarView = new CircleImageView(context);
-            layoutParams = new LayoutParams(DisplayUtils.dp2px(context, 40), DisplayUtils.dp2px(context, 40));
-            layoutParams.setMarginStart(DisplayUtils.dp2px(context, 11));
+            layoutParams = new LayoutParams(DensityUtils.dp2px(context, 40), DensityUtils.dp2px(context, 40));
+            layoutParams.setMarginStart(DensityUtils.dp2px(context, 11));
             avatarView.setLayoutParams(layoutParams);
             addView(avatarView);
 
@@ -531,7 +531,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
             // score to the end of the row.
             layoutParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
             layoutParams.weight = 1;
-            layoutParams.setMarginStart(DisplayUtils.dp2px(context, 10));
+            layoutParams.setMarginStart(DensityUtils.dp2px(context, 10));
             midLayout.setLayoutParams(layoutParams);
             midLayout.setGravity(Gravity.CENTER_VERTICAL);
             midLayout.setOrientation(LinearLayout.VERTICAL);
@@ -557,8 +557,8 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                     nameRow.addView(nicknameView);
 
                     tagView = new ImageView(context);
-                    layoutParams = new LayoutParams(DisplayUtils.dp2px(context, 50), DisplayUtils.dp2px(context, 16));
-                    layoutParams.setMarginStart(DisplayUtils.dp2px(context, 10));
+                    layoutParams = new LayoutParams(DensityUtils.dp2px(context, 50), DensityUtils.dp2px(context, 16));
+                    layoutParams.setMarginStart(DensityUtils.dp2px(context, 10));
                     tagView.setLayoutParams(layoutParams);
                     nameRow.addView(tagView);
                 }
@@ -567,10 +567,10 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
 
             scoreView = new TextView(context);
             layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.setMarginStart(DisplayUtils.dp2px(context, 10));
+            layoutParams.setMarginStart(DensityUtils.dp2px(context, 10));
             // The end margin keeps the score 15dp from the row edge, mirroring the 15dp start
             // margin of the rank badge.
-            layoutParams.setMarginEnd(DisplayUtils.dp2px(context, 15));
+            layoutParams.setMarginEnd(DensityUtils.dp2px(context, 15));
             scoreView.setLayoutParams(layoutParams);
             scoreView.setMaxLines(1);
             scoreView.setTextSize(12);

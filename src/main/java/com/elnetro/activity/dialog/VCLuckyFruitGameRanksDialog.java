@@ -26,8 +26,8 @@ import com.elnetro.utils.MyUtils;
 import com.elnetro.widget.CircleImageView;
 
 import app.dialog.BaseDialog;
-import ApiCallbacks.ResultCallback;
-import recycler.BaseRecyclerAdapter;
+import callback.ResultCallback;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ public class AudioChannelManager {
     private final List<ChatRoomMicPhoneDomain> micUserList = new ArrayList<>();
 
     private AudioChannelManager() {
-        RoomManager.Companion.getInstance().addVoiceEventListener(rtcListener);
+        RoomManager.Companion.getInstance().addEventHandler(rtcListener);
     }
 
     public static AudioChannelManager getInstance() {
@@ -91,7 +91,7 @@ public class AudioChannelManager {
         }
 
         @Override
-        public void onRtcError(int code) {
+        public void onLastMileQuality(int code) {
 
         }
 

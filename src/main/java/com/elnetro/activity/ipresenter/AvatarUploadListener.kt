@@ -8,7 +8,7 @@ import com.elnetro.utils.DialogHelper
 /**
  * Every upload outcome closes the waiting dialog, so it never stays open after an upload.
  */
-class AvatarUploadListener(private val presenter: RoomBaseView) : COSUploadListener() {
+class AvatarUploadListener(private val presenter: RoomBaseView) : COSUploadListener {
 
     override fun fileCannotRead() {
         presenter.showToast(presenter.getStringRes(R.string.file_is_not_available))

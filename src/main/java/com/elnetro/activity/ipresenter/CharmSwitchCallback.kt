@@ -2,12 +2,13 @@ package com.elnetro.activity.ipresenter
 
 import com.elnetro.R
 import com.elnetro.domain.ChatRoomInfoDomain
+import callback.ResultCallback
 
 class CharmSwitchCallback(
     private val domain: ChatRoomInfoDomain,
     private val position: Int,
     private val presenter: RoomBaseView
-) : ApiCallbacks.ResultCallback<Long> {
+) : ResultCallback<Long> {
 
     override fun onSuccess(result: Long?) {
         // Only a result of 1 stores the new charm setting.

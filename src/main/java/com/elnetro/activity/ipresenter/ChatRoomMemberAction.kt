@@ -4,12 +4,13 @@ import com.elnetro.Sheng
 import com.elnetro.domain.ChatRoomInfoDomain
 import com.elnetro.service.impl.AccountServiceImpl
 import com.elnetro.utils.DialogHelper
+import callback.SimpleCallback
 
 class ChatRoomMemberAction(
     private val domain: ChatRoomInfoDomain,
     private val presenter: RoomBaseView,
     private val position: Int,
-    private val callback: ApiCallbacks.SimpleCallback
+    private val callback: SimpleCallback
 ) : DialogHelper.ConfirmCancelCallback {
 
     /**

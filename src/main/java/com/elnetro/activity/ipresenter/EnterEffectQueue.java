@@ -207,7 +207,7 @@ public class EnterEffectQueue {
             return;
         }
         final MountEffectPlayer player = new MountEffectPlayer();
-        MountEffectPlayer.MountEffectData playerData = player.new MountEffectData(roomDomain.getHeadUrl(), roomDomain.getNickName(),
+        MountEffectPlayer.EffectTask playerData = player.new EffectTask(roomDomain.getHeadUrl(), roomDomain.getNickName(),
                 roomDomain.getMountsName(), roomDomain.getMountUrl(),
                 roomDomain.getMountVoiceUrl(), roomDomain);
         MountEffectPlayer.enqueue(playerData);

@@ -39,7 +39,7 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.adapter.FamilyChatMsgListAdapter;
 import com.elnetro.domain.UserDomain;
-import com.elnetro.utils.UserExtensionMap;
+import com.elnetro.utils.MyUtils;
 import audio.AudioPlayer;
 
 import java.io.File;
@@ -216,7 +216,7 @@ public class FamilyChatMsgPresenter extends BasePresenter {
     }
 
     private Map<String, Object> buildRemoteExtension() {
-        return UserExtensionMap.getBaseExtension();
+        return MyUtils.getRoomBaseExtension();
     }
 
     private void setAntiSpamOption(IMMessage message, boolean enable, int data_type, String content) {

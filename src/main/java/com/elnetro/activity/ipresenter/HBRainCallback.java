@@ -2,7 +2,7 @@ package com.elnetro.activity.ipresenter;
 
 import com.elnetro.domain.HBDomain;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 class HBRainCallback implements ResultCallback<HBDomain> {
     final GroupKRoomPresenter presenter;

@@ -9,7 +9,7 @@ import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.utils.SharedPrefUtils;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 public class HeartbeatPresenter extends BasePresenter {
 

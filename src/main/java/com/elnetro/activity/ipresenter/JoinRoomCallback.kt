@@ -2,12 +2,14 @@ package com.elnetro.activity.ipresenter
 
 import com.elnetro.R
 import com.elnetro.widget.CustomToast
+import callback.ResultCallback
+import callback.SimpleCallback
 
 class JoinRoomCallback(
     private val presenter: RoomBaseView,
     private val position: Int,
-    private val callback: ApiCallbacks.SimpleCallback
-) : ApiCallbacks.ResultCallback<Long> {
+    private val callback: SimpleCallback
+) : ResultCallback<Long> {
 
     override fun onSuccess(result: Long?) {
         // 1: joined, 2: member limit reached, anything else is shown as an error

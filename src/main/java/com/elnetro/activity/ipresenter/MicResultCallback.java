@@ -3,7 +3,7 @@ package com.elnetro.activity.ipresenter;
 import com.elnetro.activity.room.PPGroupKRoomActivity;
 import com.elnetro.utils.RoomManager;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 class MicResultCallback implements ResultCallback<Long> {
     final MicQueueCallback queueCallback;

@@ -1,9 +1,11 @@
 package com.elnetro.activity.ipresenter
 
+import callback.ResultCallback
+
 /**
  * Ignores both the result and the error, for calls whose outcome is not needed.
  */
-class NoopLongCallback : ApiCallbacks.ResultCallback<Long> {
+class NoopLongCallback : ResultCallback<Long> {
 
     override fun onSuccess(result: Long?) {
     }

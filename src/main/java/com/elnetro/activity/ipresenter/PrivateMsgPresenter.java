@@ -75,7 +75,6 @@ import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.RoomJoinManager;
 import com.elnetro.utils.SharedPrefUtils;
-import com.elnetro.utils.UserExtensionMap;
 
 import audio.AudioPlayer;
 import callback.ResultCallback;
@@ -1832,7 +1831,7 @@ public class PrivateMsgPresenter extends BasePresenter {
 
     private Map<String, Object> getBaseExtension() {
 
-        return UserExtensionMap.getBaseExtension();
+        return MyUtils.getRoomBaseExtension();
     }
 
 }

@@ -68,7 +68,7 @@ import com.elnetro.domain.LotteryRecordDomain
 import com.elnetro.service.cos.COSClient
 import com.elnetro.service.impl.ChatRoomServiceImpl
 import com.elnetro.utils.GradientDrawableBuilder
-import com.elnetro.utils.StringUtils
+import com.elnetro.utils.StringUtils2
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.SharedPrefUtils
@@ -532,7 +532,7 @@ abstract class RoomBaseView(
      * toId above the seat count leaves the target at (0, 0) and enqueues no gift at the end.
      */
     fun playGiftAnimation(giftCount: Long, giftPic: String, fromId: Int, toId: Int) {
-        if (StringUtils.isEmpty(giftPic)) {
+        if (StringUtils2.isEmpty(giftPic)) {
             return
         }
         if (toId < 0) {
@@ -751,7 +751,7 @@ abstract class RoomBaseView(
         if (presenter.roomInfo == null) return
         ChatRoomServiceImpl.getInstance().getSwitchInfo("activity38",
             presenter.roomInfo!!.crId,
-            object : ResultCallback<List<SSResSwitchInfoDomain>>() {
+            object : ResultCallback<List<SSResSwitchInfoDomain>> {
                 override fun onSuccess(chatRoomSwitchInfoDomains: List<SSResSwitchInfoDomain>) {
                     val activitySwitches = ArrayList<SSResSwitchInfoDomain>()
                     for (switchInfoDomain in chatRoomSwitchInfoDomains) {
@@ -883,7 +883,7 @@ abstract class RoomBaseView(
      * the control view's gif view.
      */
     open fun showGifExpression(gifUrl: String, pos: Int, result: String, listener: GifMsgView.OnAnimatorFinishListener) {
-        if (!StringUtils.isEmpty(gifUrl) && pos >= 0 && pos <= mSits.size && TextUtils.isEmpty(result)) {
+        if (!StringUtils2.isEmpty(gifUrl) && pos >= 0 && pos <= mSits.size && TextUtils.isEmpty(result)) {
             ImageLoader.getInstance().loadGif(activity, gifUrl, 0,
                 if (pos == 0) mIvControl.gifView else mSits[pos - 1].gifView,
                 object : RequestListener<GifDrawable> {
@@ -1248,8 +1248,8 @@ abstract class RoomBaseView(
             if (micPhoneUser.ssId > 0) {
                 mIvControl.setOnMicPhoneUser(micPhoneUser, ssid)
             } else {
-                if (StringUtils.isNotEmpty(micPhoneUser.profilePath)
-                    && StringUtils.isNotEmpty(micPhoneUser.nickname)
+                if (StringUtils2.isNotEmpty(micPhoneUser.profilePath)
+                    && StringUtils2.isNotEmpty(micPhoneUser.nickname)
                 ) {
                     mIvControl.setIvControlIcon(micPhoneUser.profilePath, micPhoneUser.nickname)
                 }
@@ -1258,8 +1258,8 @@ abstract class RoomBaseView(
             mSits[position - 1].setOnMicPhoneUser(micPhoneUser, ssid)
             if (presenter.roomInfo?.showType == "wedding") {
                 if (position == 2) {
-                    val userName1 = if (StringUtils.isNotEmpty(mSits[0].micPhoneUser.nickname)) mSits[0].micPhoneUser.nickname else ""
-                    val userName2 = if (StringUtils.isNotEmpty(mSits[1].micPhoneUser.nickname)) mSits[1].micPhoneUser.nickname else ""
+                    val userName1 = if (StringUtils2.isNotEmpty(mSits[0].micPhoneUser.nickname)) mSits[0].micPhoneUser.nickname else ""
+                    val userName2 = if (StringUtils2.isNotEmpty(mSits[1].micPhoneUser.nickname)) mSits[1].micPhoneUser.nickname else ""
                     getWeddingTopInfoTitleView().text = String.format(
                         getStringRes(R.string.new_wedding_mode_the_wedding_of_and_text),
                         userName1, userName2)
@@ -1322,7 +1322,7 @@ abstract class RoomBaseView(
             mSsId, NoopLongCallback())
     }
 
-    private class NoopLongCallback : ResultCallback<Long>() {
+    private class NoopLongCallback : ResultCallback<Long> {
         override fun onSuccess(longs: Long) {}
         override fun onError(e: Exception) {}
     }
@@ -1434,7 +1434,7 @@ abstract class RoomBaseView(
                 (getViewById(R.id.room_msg_record) as RelativeLayout).setBackgroundResource(R.drawable.wheel_start_bg_shape)
                 // A type 1 record with neither a profile nor a name shows the generic full-user
                 // text instead of a user line.
-                if (StringUtils.isEmpty(giftRecordBean.userProfile) && StringUtils.isEmpty(giftRecordBean.userName)) {
+                if (StringUtils2.isEmpty(giftRecordBean.userProfile) && StringUtils2.isEmpty(giftRecordBean.userName)) {
                     (getViewById(R.id.wheel_user_profile) as ImageView).setImageResource(R.drawable.start_msg_wheel_icon)
                     (getViewById(R.id.wheel_user_icon) as ImageView).setVisibility(View.INVISIBLE)
                     (getViewById(R.id.start_wheel_des) as TextView).setText(R.string.text_super_winner_full_user)
@@ -1450,7 +1450,7 @@ abstract class RoomBaseView(
                             R.drawable.bg_translent,
                             getViewById(R.id.wheel_user_profile) as ImageView)
                     // Names are cut to 6 characters before the fixed suffix is appended.
-                    val userName = StringUtils.ellipsize(giftRecordBean.userName, 6)
+                    val userName = StringUtils2.ellipsize(giftRecordBean.userName, 6)
                     (getViewById(R.id.start_wheel_des) as TextView).text =
                         userName + getStringRes(R.string.luck_bag_start_text)
                 }
@@ -1468,7 +1468,7 @@ abstract class RoomBaseView(
                         getViewById(R.id.wheel_user_profile) as ImageView)
                 (getViewById(R.id.wheel_user_icon) as ImageView).setImageResource(R.drawable.img_ludo_world_join_icon)
 
-                val userName = StringUtils.ellipsize(giftRecordBean.userName, 6)
+                val userName = StringUtils2.ellipsize(giftRecordBean.userName, 6)
                 (getViewById(R.id.start_wheel_des) as TextView).text =
                     userName + getStringRes(R.string.text_join_ludo_world)
             }
@@ -1486,7 +1486,7 @@ abstract class RoomBaseView(
                         R.drawable.bg_translent,
                         getViewById(R.id.wheel_user_profile) as ImageView)
 
-                val userName = StringUtils.ellipsize(giftRecordBean.userName, 6)
+                val userName = StringUtils2.ellipsize(giftRecordBean.userName, 6)
                 (getViewById(R.id.start_wheel_des) as TextView).text = java.lang.String.format(
                     getStringRes(R.string.text_luck_star_banner),
                     userName, giftRecordBean.num.toString())

@@ -354,7 +354,7 @@ public class RoomEnterQueue {
         }
 
         MountEffectPlayer mountPlayer = new MountEffectPlayer();
-        MountEffectPlayer.enqueue(mountPlayer.new EffectInfo(domain.getHeadUrl(), domain.getNickName(), domain.getMountsName(), domain.getMountUrl(), domain.getMountVoiceUrl(), domain));
+        MountEffectPlayer.enqueue(mountPlayer.new EffectTask(domain.getHeadUrl(), domain.getNickName(), domain.getMountsName(), domain.getMountUrl(), domain.getMountVoiceUrl(), domain));
 
         boolean isRemark = "hy".equals(domain.getRemarkType());
         // "hy" entries get the remark banner with car text. All others get the return-head banner,

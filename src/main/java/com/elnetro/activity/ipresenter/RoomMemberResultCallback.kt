@@ -3,12 +3,14 @@ package com.elnetro.activity.ipresenter
 import com.elnetro.R
 import com.elnetro.utils.DialogHelper
 import com.elnetro.widget.CustomToast
+import callback.ResultCallback
+import callback.SimpleCallback
 
 class RoomMemberResultCallback(
     private val presenter: RoomBaseView,
     private val position: Int,
-    private val callback: ApiCallbacks.SimpleCallback
-) : ApiCallbacks.ResultCallback<Long> {
+    private val callback: SimpleCallback
+) : ResultCallback<Long> {
 
     override fun onSuccess(result: Long?) {
         // 1 and 3 both count as a successful join

@@ -92,11 +92,11 @@ import com.elnetro.widget.FixLinearLayoutManager;
 import com.elnetro.widget.ResizableDialog;
 import com.elnetro.widget.SingleRippleViewLayout;
 
-import ApiCallbacks.SongManager;
-import ApiCallbacks.ResultCallback;
-import ApiCallbacks.KtvSongCallback;
-import ApiCallbacks.RecordHost;
-import ApiCallbacks.RecordCallback;
+import apicallbacks.SongManager;
+import callback.ResultCallback;
+import h3.KtvSongCallback;
+import apicallbacks.RecordHost;
+import apicallbacks.RecordCallback;
 
 import app.audio.WavRecorder;
 import app.media.LocalKaraokeCache;

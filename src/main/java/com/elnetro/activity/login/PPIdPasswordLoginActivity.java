@@ -25,7 +25,7 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.StringUtils2;
 import com.elnetro.widget.CustomToast;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 import app.login.LoginManager2;
 
@@ -200,7 +200,7 @@ public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.On
             SharedPrefUtils.setUserName(account);
         }
         MessageEvent event = new MessageEvent(1005);
-        org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         Sheng.getInstance().setCurrentUser(loginUser);
         startActivity(new Intent(this, PPMainTabNewActivity.class));
         refreshSystemMessageCount();

@@ -165,7 +165,7 @@ public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginCall
             SharedPrefUtils.setUserName(userDomain.getUsername());
         }
         MessageEvent event = new MessageEvent(1005);
-        EventBus.getDefault().llI1lIIl11(event);
+        EventBus.getDefault().post(event);
         Sheng.getInstance().setCurrentUser(userDomain);
         startActivity(new Intent(PPPhonePwdLoginActivity.this, PPMainTabNewActivity.class));
         refreshSystemMessageCount();

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Country dialling-code picker. It lists the hot entries first, then the full list, under two

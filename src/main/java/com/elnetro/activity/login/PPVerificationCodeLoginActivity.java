@@ -24,7 +24,7 @@ import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.widget.CheckCodeEditText;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 import callback.LoginCallback;
 import app.login.LoginManager2;
 

@@ -34,8 +34,8 @@ import com.elnetro.widget.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import h3.ResultCallback;
-import u3.BaseRecyclerAdapter;
+import callback.ResultCallback;
+import adapter.BaseRecyclerAdapter;
 
 public class PPBlackMembersActivity extends PPBaseActivity {
 
@@ -206,7 +206,7 @@ public class PPBlackMembersActivity extends PPBaseActivity {
         });
         adapter = new BaseRecyclerAdapter<ChatRoomUserInfoDomain>(currentActivity) {
             @Override
-            protected void convert(BaseRecyclerAdapter<ChatRoomUserInfoDomain>.Holder holder, final ChatRoomUserInfoDomain user, int position) {
+            protected void convert(BaseRecyclerAdapter<ChatRoomUserInfoDomain>.ViewHolder holder, final ChatRoomUserInfoDomain user, int position) {
 
                 CircleImageView headIV = (CircleImageView) holder.getView(R.id.headIV);
                 TextView nameTV = (TextView) holder.getView(R.id.nameTV);

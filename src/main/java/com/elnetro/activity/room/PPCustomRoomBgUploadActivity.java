@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.elnetro.R;
 import com.elnetro.activity.PPPickPicBaseActivity;
@@ -194,7 +194,7 @@ public class PPCustomRoomBgUploadActivity extends PPPickPicBaseActivity {
                                             messageEvent.setEventInt(freeCount);
                                         }
 
-                                        EventBus.getDefault().llI1lIIl11(messageEvent);
+                                        EventBus.getDefault().post(messageEvent);
                                     }
                                 }
 

@@ -23,6 +23,7 @@ import com.elnetro.widget.FixLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import callback.ResultCallback;
 
 //提升管理员搜索界面
 public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.OnClickListener {
@@ -119,7 +120,7 @@ public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.O
     }
 
     private void searchUsers(String text) {
-        ChatRoomServiceImpl.getInstance().searchRoomUsers(chatRoomId, text, new ApiCallbacks.ResultCallback<List<UserDomain>>() {
+        ChatRoomServiceImpl.getInstance().searchRoomUsers(chatRoomId, text, new ResultCallback<List<UserDomain>>() {
             @Override
             public void onSuccess(final List<UserDomain> users) {
                 // An empty or null result leaves the previous rows in place instead of clearing
@@ -141,7 +142,7 @@ public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.O
     }
 
     private void searchAdmins(String text) {
-        ChatRoomServiceImpl.getInstance().getRoomUsers(chatRoomId, text, new ApiCallbacks.ResultCallback<List<UserDomain>>() {
+        ChatRoomServiceImpl.getInstance().getRoomUsers(chatRoomId, text, new ResultCallback<List<UserDomain>>() {
             @Override
             public void onSuccess(final List<UserDomain> users) {
                 // Same rule as searchUsers: only a non-empty result replaces the list.
@@ -165,7 +166,7 @@ public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.O
         DialogHelper.showMsgDialog(this, "拉黑确认", "是否确认将其拉黑？", "取消", "确认", new DialogHelper.ConfirmCancelCallback() {
             @Override
             public void onConfirm() {
-                ChatRoomServiceImpl.getInstance().setRoomManager(userId, chatRoomId, new ApiCallbacks.ResultCallback<Long>() {
+                ChatRoomServiceImpl.getInstance().setRoomManager(userId, chatRoomId, new ResultCallback<Long>() {
                     @Override
                     public void onSuccess(final Long o) {
                         // A null result counts as a failure. Checking it first keeps the unboxing
@@ -204,7 +205,7 @@ public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.O
 
     //设置为管理员
     public void setRole(final int role, final long userId) {
-        ChatRoomServiceImpl.getInstance().setRoomAdmin(chatRoomId, role, userId, new ApiCallbacks.ResultCallback<Long>() {
+        ChatRoomServiceImpl.getInstance().setRoomAdmin(chatRoomId, role, userId, new ResultCallback<Long>() {
             @Override
             public void onSuccess(final Long o) {
                 // Only role 1 gives feedback. Codes: 1 success, then refresh; 2 no permission; 3

@@ -4,7 +4,7 @@ import com.elnetro.R;
 import com.elnetro.domain.MessageEvent;
 import com.elnetro.utils.ChatMessageSender;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ class ApplyBgCallback implements ResultCallback<Integer> {
             } else {
                ChatMessageSender.sendChatRoomText(owner.roomInfo.getNeteaseChatId() + "");
             }
-            EventBus.getDefault().llI1lIIl11(event);
+            EventBus.getDefault().post(event);
             // The activity closes only on code 1.
             owner.finish();
             break;

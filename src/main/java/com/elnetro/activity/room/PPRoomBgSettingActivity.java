@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -159,7 +159,7 @@ public class PPRoomBgSettingActivity extends PPBaseActivity {
                                          } else {
                                             ChatMessageSender.sendChatRoomText(PPRoomBgSettingActivity.this.roomInfo.getNeteaseChatId() + "");
                                          }
-                                         org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11(event);
+                                         org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                          finish();
                                       }
                                    }

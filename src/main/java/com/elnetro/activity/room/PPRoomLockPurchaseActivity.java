@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseRecyclerAdapter;
-import api.ResultCallback;
+import callback.ResultCallback;
 import app.chat.bubble.ShadowShape;
 
 import com.elnetro.R;

@@ -49,9 +49,9 @@ import com.elnetro.widget.RoundImageView;
 
 import c2.PermissionHelper;
 import d2.PermissionCallback;
-import h3.ResultCallback;
+import callback.ResultCallback;
 import l4.MatisseBuilder;
-import u3.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import v4.uri.FileUtils;
 
 import java.util.ArrayList;

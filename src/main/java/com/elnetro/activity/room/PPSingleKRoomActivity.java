@@ -75,9 +75,9 @@ import com.elnetro.widget.SingleRippleViewLayout;
 import com.elnetro.widget.SoundEffectDialog;
 import com.elnetro.widget.fallingview.FallingView;
 
-import ApiCallbacks.FamilyService;
-import ApiCallbacks.ResultCallback;
-import ApiCallbacks.SongManager;
+import apicallbacks.FamilyService;
+import callback.ResultCallback;
+import apicallbacks.SongManager;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -620,7 +620,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
     private void enterRoom() {
         // The callback is registered before joining so voice events reach this activity; onDestroy
         // unregisters it.
-        getWorkerCallback().register(this);
+        getWorkerCallback().addListener(this);
         updateRoomLayout(0, 1);
         // The music player is wired to the voice processor before joining, so a song can mix in as
         // soon as the room is live.
@@ -640,7 +640,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
         streamingClient = new MusicEvents();
         streamingClient.setMusicStateListener(new MusicEvents.MusicStateListener() {
             @Override
-            public void onMusicStateChange(long position, long total, boolean isStop) {
+            public void onMusicState(long position, long total, boolean isStop) {
                 // When a song stops, the effect, mic and accompaniment levels go back to fixed
                 // values (0, 1.3, 0.8), not the saved preferences used at start-up.
                 if (isStop) {
@@ -1188,7 +1188,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
         presenter.observeUserInfo(true);
         presenter.dismissAllDialogs();
 
-        getWorkerCallback().unregister(this);
+        getWorkerCallback().removeListener(this);
         MountEffectPlayer.release();
         // Pending seat image loads are cancelled so they do not touch views after destroy.
         singerRippleView.cancelLoad();
@@ -1336,7 +1336,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
     }
 
     @Override
-    public void onSpeakerChanged(int uid) {
+    public void onLastMileQuality(int uid) {
 
     }
 
@@ -1351,7 +1351,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
     }
 
     @Override
-    public void onUserVolumeIndicationImpl(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
+    public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
         if (presenter.roomInfo == null) {
             return;
         }

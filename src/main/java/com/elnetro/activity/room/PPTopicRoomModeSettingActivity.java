@@ -489,7 +489,7 @@ public class PPTopicRoomModeSettingActivity extends PPPickPicBaseActivity {
                                     // free microphone value.
                                     MessageEvent messageEvent = new MessageEvent(2002);
                                     messageEvent.setEventInt(roomInfo.getFreeMicrophone());
-                                    EventBus.getDefault().llI1lIIl11(messageEvent);
+                                    EventBus.getDefault().post(messageEvent);
                                 } else {
                                     // When creating, sends a text to the room's chat id.
                                     ChatMessageSender.sendChatRoomText(roomInfo.getNeteaseChatId() + "");

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.adapter.BaseListAdapter
@@ -52,7 +52,7 @@ class AgencyUserDataDetailFragment : BaseFragment() {
             .getAgencyHostPage(
                 0,
                 this.ssId!!,
-                object : ApiCallbacks.ResultCallback<AgencyHostPageData>() {
+                object : ResultCallback<AgencyHostPageData> {
                     override fun onSuccess(data: AgencyHostPageData?) {
                         // The zone text from this response is appended to each row's date in the
                         // type 1 layout.
@@ -103,7 +103,7 @@ class AgencyUserDataDetailFragment : BaseFragment() {
             this.type!!,
             0,
             1000,
-            object : ApiCallbacks.ResultCallback<List<SettlementDomain>>() {
+            object : ResultCallback<List<SettlementDomain>> {
                 override fun onSuccess(result: List<SettlementDomain>?) {
                     // A null or empty result leaves the existing rows in place rather than
                     // clearing them.

@@ -41,7 +41,7 @@ import com.elnetro.utils.TextViewBuilder;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.CustomToast;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class FamilyNewFragment extends LazyNewFragment {
         familyRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         familyAdapter = new BaseRecyclerAdapter<IFamilyNewService.FamilyRankBean>(activity) {
             @Override
-            protected void convert(BaseViewHolder hc, IFamilyNewService.FamilyRankBean data, int pos) {
+            protected void convert(ViewHolder hc, IFamilyNewService.FamilyRankBean data, int pos) {
                 ItemView itemView = (ItemView) hc.getItemView();
                 // An empty cover string gets the bundled default image instead of a network load.
                 if (data.getFamilyCover().isEmpty()) {
@@ -214,7 +214,7 @@ public class FamilyNewFragment extends LazyNewFragment {
                 // Both the success and error paths close the refresh indicator; otherwise the
                 // spinner would stay up after a failed call.
                 refreshLayout.finishRefreshing();
-                if (refreshLayout.l111llIllIl11()) {
+                if (refreshLayout.isLoadingMore()) {
                     refreshLayout.finishLoadmore();
                 }
             }
@@ -222,7 +222,7 @@ public class FamilyNewFragment extends LazyNewFragment {
             @Override
             public void onError(Exception e) {
                 refreshLayout.finishRefreshing();
-                if (refreshLayout.l111llIllIl11()) {
+                if (refreshLayout.isLoadingMore()) {
                     refreshLayout.finishLoadmore();
                 }
             }

@@ -68,9 +68,9 @@ public class FragmentMeJoinedRooms extends LazyNewFragment {
                     @Override
                     public void onSuccess(List<ChatRoomInfoDomain> result) {
                         DialogHelper.cancelWaitingDialog();
-                        refreshLayout.II1lIlII11lI1();
-                        if (refreshLayout.l111llIllIl11())
-                            refreshLayout.lIlI1ll1IIIIl();
+                        refreshLayout.finishRefreshing();
+                        if (refreshLayout.isLoadingMore())
+                            refreshLayout.finishLoadmore();
                         // The empty view is only decided on the first page; an empty later page
                         // leaves it as it was.
                         if (offset == 0) {
@@ -129,9 +129,9 @@ public class FragmentMeJoinedRooms extends LazyNewFragment {
                     @Override
                     public void onError(Exception error) {
                         DialogHelper.cancelWaitingDialog();
-                        refreshLayout.II1lIlII11lI1();
-                        if (refreshLayout.l111llIllIl11())
-                            refreshLayout.lIlI1ll1IIIIl();
+                        refreshLayout.finishRefreshing();
+                        if (refreshLayout.isLoadingMore())
+                            refreshLayout.finishLoadmore();
                     }
                 });
     }

@@ -26,7 +26,7 @@ import callback.ResultCallback;
 
 import refresh.RefreshListener;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -167,16 +167,16 @@ public class FriendsAndFollowingFragment extends LazyNewFragment {
                 if (result != null) {
                     offset += result.size();
                 }
-                refreshLayout.II1lIlII11lI1();
-                if (refreshLayout.l111llIllIl11())
-                    refreshLayout.lIlI1ll1IIIIl();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore())
+                    refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onError(Exception error) {
-                refreshLayout.II1lIlII11lI1();
-                if (refreshLayout.l111llIllIl11())
-                    refreshLayout.lIlI1ll1IIIIl();
+                refreshLayout.finishRefreshing();
+                if (refreshLayout.isLoadingMore())
+                    refreshLayout.finishLoadmore();
             }
         };
         // followCallback is built before this call because loadFollows passes it on.

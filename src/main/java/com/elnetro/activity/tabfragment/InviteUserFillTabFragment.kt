@@ -20,7 +20,7 @@ import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.widget.CustomToast
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 class InviteUserFillTabFragment : LazyNewFragment() {
 
@@ -99,7 +99,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
 
     fun checkInvitationBinding() {
         FamilyServiceImpl.getInstance().loadUserInvitationBinding(object :
-            ResultCallback<UserInvitationBindingDomain?>() {
+            ResultCallback<UserInvitationBindingDomain?> {
             // Every callback here calls requireView(), so the view must still exist when the reply
             // arrives. Otherwise it throws IllegalStateException.
             override fun onSuccess(domain: UserInvitationBindingDomain?) {
@@ -135,7 +135,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
 
     fun loadInvitationRecords() {
         FamilyServiceImpl.getInstance().loadInvitationCoinRecord(object :
-            ResultCallback<SSUserInvitationCoinRecordDomain>() {
+            ResultCallback<SSUserInvitationCoinRecordDomain> {
             override fun onSuccess(domain: SSUserInvitationCoinRecordDomain) {
                 // Status 0 and any unlisted status both show the fail toast.
                 if (domain.status == 0L) {
@@ -166,7 +166,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
         // Only replies holding one or two rewards are rendered. An empty, null or longer list
         // leaves the reward views as the layout set them.
         FamilyServiceImpl.getInstance().loadInvitationRewards(4, object :
-            ResultCallback<List<FamilyInvitationRewardDomain?>?>() {
+            ResultCallback<List<FamilyInvitationRewardDomain?>?> {
             override fun onSuccess(result: List<FamilyInvitationRewardDomain?>?) {
                 if (result != null) {
                     if (result.size == 1) {
@@ -212,7 +212,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
 
 
     fun submitInviteCode(code: String) {
-        FamilyServiceImpl.getInstance().checkCodeStatus(code, object : ResultCallback<Int?>() {
+        FamilyServiceImpl.getInstance().checkCodeStatus(code, object : ResultCallback<Int?> {
             override fun onSuccess(result: Int?) {
                 // Codes 4 and 6 both show the literal "exception". A null result or an unlisted
                 // code shows nothing.
@@ -238,7 +238,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
     }
 
     fun loadExplainContent() {
-        FamilyServiceImpl.getInstance().loadRankNotice(2, object : ResultCallback<String?>() {
+        FamilyServiceImpl.getInstance().loadRankNotice(2, object : ResultCallback<String?> {
             override fun onSuccess(result: String?) {
                 // A null notice leaves the view empty.
                 requireView().findViewById<TextView>(R.id.explainContent).text = result

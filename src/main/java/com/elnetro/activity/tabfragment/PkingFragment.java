@@ -100,8 +100,8 @@ public class PkingFragment extends BaseFragment implements View.OnClickListener 
             }
 
             @Override
-            public void onLoadmore(TwinklingRefreshLayout refreshLayout) {
-                super.onLoadmore(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 requestPkList();
             }
         });

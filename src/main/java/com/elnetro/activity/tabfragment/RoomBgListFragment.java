@@ -29,7 +29,7 @@ import java.util.List;
 
 import refresh.RefreshListener;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Two-column grid of room backgrounds of one kind, chosen by the "type" argument. The selection

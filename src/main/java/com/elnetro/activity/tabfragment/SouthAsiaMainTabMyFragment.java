@@ -65,7 +65,7 @@ import com.elnetro.widget.TextGradientHelper;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.ludo.LudoManager;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

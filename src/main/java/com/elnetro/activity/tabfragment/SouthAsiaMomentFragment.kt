@@ -86,7 +86,7 @@ class SouthAsiaMomentFragment : LazyNewFragment() {
 
     private fun loadMoments() {
         val callback: ResultCallback<List<DynamicListDomain>> =
-            object : ResultCallback<List<DynamicListDomain>>() {
+            object : ResultCallback<List<DynamicListDomain>> {
                 override fun onSuccess(dynamicList: List<DynamicListDomain>?) {
                     // Offset 0 means a fresh load, so old items are dropped before the new batch
                     // is added.

@@ -13,7 +13,7 @@ import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.utils.ImageLoader;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Adapter for the car grid. It holds the fragment so cards can read selectedCommodityId and

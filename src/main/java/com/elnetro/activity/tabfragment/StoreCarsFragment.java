@@ -42,7 +42,7 @@ import java.util.List;
 
 import refresh.RefreshListener;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Two-column grid of store cars loaded in pages of pageSize. Tapping a card opens a bottom-sheet
@@ -82,9 +82,9 @@ public class StoreCarsFragment extends LazyNewFragment {
                     offset += datas.size();
                 }
                 // Success and error both end the refresh animation. finishLoadmore is called only
-                // when l111llIllIl11() returns true.
+                // when isLoadingMore() returns true.
                 refreshLayout.finishRefreshing();
-                if (refreshLayout.l111llIllIl11()) {
+                if (refreshLayout.isLoadingMore()) {
                     refreshLayout.finishLoadmore();
                 }
             }
@@ -94,7 +94,7 @@ public class StoreCarsFragment extends LazyNewFragment {
                 // Offset is not advanced on error, so the next pull or load-more retries the same
                 // page.
                 refreshLayout.finishRefreshing();
-                if (refreshLayout.l111llIllIl11()) {
+                if (refreshLayout.isLoadingMore()) {
                     refreshLayout.finishLoadmore();
                 }
             }

@@ -43,7 +43,7 @@ import java.util.List;
 
 import refresh.RefreshListener;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 public class StoreFramesFragment extends LazyNewFragment {
     private TwinklingRefreshLayout refreshLayout;
@@ -219,7 +219,7 @@ public class StoreFramesFragment extends LazyNewFragment {
         }
 
         @Override
-        protected void bindItem(BaseRecyclerAdapter<ShoppingCommodityDomain>.ItemHolder holder, ShoppingCommodityDomain data, int position) {
+        protected void bindItem(BaseRecyclerAdapter<ShoppingCommodityDomain>.ViewHolder holder, ShoppingCommodityDomain data, int position) {
             ImageView carIV = (ImageView) holder.findView(R.id.carIV);
             ImageView selectedIV = (ImageView) holder.findView(R.id.selectedIV);
             TextView nameTV = (TextView) holder.findView(R.id.nameTV);
@@ -337,7 +337,7 @@ public class StoreFramesFragment extends LazyNewFragment {
                 }
 
                 @Override
-                protected void bindItem(BaseRecyclerAdapter<ItemBean>.ItemHolder holder, final ItemBean data, int position) {
+                protected void bindItem(BaseRecyclerAdapter<ItemBean>.ViewHolder holder, final ItemBean data, int position) {
                     TextView view = (TextView) holder.getItemView();
                     // Selection is matched by days, not by object, so two options with equal days
                     // would both show as selected.

@@ -24,7 +24,7 @@ import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.StringUtils2;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

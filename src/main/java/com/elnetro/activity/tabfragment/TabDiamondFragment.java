@@ -23,7 +23,7 @@ import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.DensityUtils;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

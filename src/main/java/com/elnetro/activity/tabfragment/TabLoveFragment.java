@@ -23,7 +23,7 @@ import com.elnetro.domain.SSGiftWallModel;
 import com.elnetro.service.impl.GiftWallServiceImpl;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
-import com.elnetro.utils.RoomUtils;
+import com.elnetro.utils.RoomJoinManager;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.PagerTopWidget;
 
@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Gift-wall tab: a paged strip of gift-wall cards on top and a list of recent gifts below.
@@ -112,7 +112,7 @@ public class TabLoveFragment extends LazyFragment {
             @Override
             public void onRoomClick(int position) {
                 // The position indexes giftWalls, and getRoomId() must be non-null for toString().
-                RoomUtils.enterRoomWithoutFlag(getActivity(), giftWalls.get(position).getRoomId().toString());
+                RoomJoinManager.enterRoomWithoutFlag(getActivity(), giftWalls.get(position).getRoomId().toString());
             }
 
             @Override
@@ -211,7 +211,7 @@ public class TabLoveFragment extends LazyFragment {
             // this bind's model.
             senderCIV.setOnClickListener(view -> MyUtils.openUserProfile(context, model.getSsId()));
             receiverCIV.setOnClickListener(view -> MyUtils.openUserProfile(context, model.getToSsId()));
-            viewHolder.getItemView().setOnClickListener(view -> RoomUtils.enterRoomWithoutFlag(context, String.valueOf(model.getRoomId())));
+            viewHolder.getItemView().setOnClickListener(view -> RoomJoinManager.enterRoomWithoutFlag(context, String.valueOf(model.getRoomId())));
         }
 
         @Override

@@ -25,7 +25,7 @@ import com.elnetro.utils.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import callback.ResultCallback;
 
 public class TabRankFragment extends BaseFragment implements View.OnClickListener {

@@ -39,7 +39,7 @@ import com.elnetro.utils.TextViewBuilder
 import com.elnetro.utils.UrlConfig
 import com.elnetro.widget.CircleImageView
 import com.elnetro.widget.RoundImageView
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import app.dialog.BaseDialog
 import adapter.BaseRecyclerAdapter
 import kotlinx.android.synthetic.main.fragment_user_zone_info.*
@@ -189,7 +189,7 @@ class UserZoneInfoFragment : BaseFragment() {
             0,
             51,
             mUser.ssId,
-            object : ResultCallback<GiftWallModel?>() {
+            object : ResultCallback<GiftWallModel?> {
                 override fun onSuccess(bean: GiftWallModel?) {
                     // The reply can arrive after the fragment is detached; touching the views then
                     // would fail, so it is dropped.
@@ -300,7 +300,7 @@ class UserZoneInfoFragment : BaseFragment() {
      * EventBus registration. cancelCpShipDialog therefore keeps the CP it was built with.
      */
     private fun loadUserDetail() {
-        AccountServiceImpl.getInstance().getAccountInfo(mUser.ssId, object : ResultCallback<UserDomain?>() {
+        AccountServiceImpl.getInstance().getAccountInfo(mUser.ssId, object : ResultCallback<UserDomain?> {
             override fun onSuccess(bean: UserDomain?) {
                 if (context == null || !isAdded) {
                     return

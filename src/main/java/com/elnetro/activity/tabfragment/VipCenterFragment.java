@@ -22,7 +22,7 @@ import com.elnetro.domain.NobleInfoBean;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Shows one noble tier: its icon and name, plus a three-column grid of its privileges, all taken

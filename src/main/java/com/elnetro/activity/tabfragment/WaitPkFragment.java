@@ -16,7 +16,7 @@ import com.elnetro.domain.PKListInfoBean;
 import com.elnetro.service.impl.PKServiceImpl;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +62,10 @@ public class WaitPkFragment extends BaseFragment {
                 }
                 pkList.addAll(data);
                 adapter.notifyDataSetChanged();
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
                 // The offset grows only on success, and does so even when the page is empty. For
                 // example, after a refresh and one load-more, offset is 40.
@@ -76,10 +76,10 @@ public class WaitPkFragment extends BaseFragment {
             public void onError(Exception e) {
                 // On error the offset is left unchanged, so the next load-more asks for the same
                 // page again.
-                if (refreshLayout.l111llIllIl11()) {
-                    refreshLayout.lIlI1ll1IIIIl();
+                if (refreshLayout.isLoadingMore()) {
+                    refreshLayout.finishLoadmore();
                 } else {
-                    refreshLayout.II1lIlII11lI1();
+                    refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -116,7 +116,7 @@ public class WaitPkFragment extends BaseFragment {
                 // The two buttons send the same event code and differ only in eventInt: 1 here, 2
                 // for the room button.
                 event.setEventInt(1);
-                EventBus.getDefault().llI1lIIl11(event);
+                EventBus.getDefault().post(event);
             }
         });
         rootView.findViewById(R.id.pkRoomRL).setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class WaitPkFragment extends BaseFragment {
 
                 MessageEvent event = new MessageEvent(2029);
                 event.setEventInt(2);
-                EventBus.getDefault().llI1lIIl11(event);
+                EventBus.getDefault().post(event);
             }
         });
         refreshLayout.setOnRefreshListener(new RefreshListener() {

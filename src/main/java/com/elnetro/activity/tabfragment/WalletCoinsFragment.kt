@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.dialog.BaseDialog
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 import com.cxd.banner.Banner
 import com.cxd.banner.BannerBinder

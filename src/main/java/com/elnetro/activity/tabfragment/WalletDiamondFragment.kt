@@ -38,7 +38,7 @@ import com.elnetro.utils.StringUtils2
 import com.elnetro.widget.FullyGridLayoutManager
 import com.elnetro.widget.RoundImageView
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 import app.billing.ActivityResultManager
 

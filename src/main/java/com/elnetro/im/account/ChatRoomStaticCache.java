@@ -3,7 +3,7 @@ package com.elnetro.im.account;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.elnetro.domain.ChatRoomBgDomain;
 import com.elnetro.domain.UserGuardModelDomain;

@@ -15,7 +15,7 @@ import com.elnetro.domain.SSDictModel;
 import com.elnetro.domain.SSUserVoiceInfoDomain;
 import com.elnetro.utils.SharedPrefUtils;
 
-import org.greenrobot.eventbus.IIll1l11lI1I;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +37,10 @@ public class ChatRoomTempCache {
     private String slotGameRoomId;
     private String channelName;
     private String roomId;
+    /**
+     * State of the room's ludo game: 0 none, 2 running. Set by the ludo view.
+     */
+    private int gameState;
     private String yunxinId;
     private boolean yunxinEntered;
     private String receiverAccount;
@@ -176,12 +180,12 @@ public class ChatRoomTempCache {
      * The list is stored even when it is null or empty. The event is posted only when the list has
      * items, an observer is given and Sheng is initialized.
      */
-    public void updateRecentMsgs(List<RecentMsgDomain> recentMsgs, IIll1l11lI1I observer) {
+    public void updateRecentMsgs(List<RecentMsgDomain> recentMsgs, EventBus observer) {
         this.recentMsgDomains = recentMsgs;
         if (recentMsgDomains!=null && !recentMsgDomains.isEmpty()){
             //最近消息更新
             if (observer!=null && Sheng.getInstance().initialized) {
-                observer.llI1lIIl11(new MessageEvent(2019));
+                observer.post(new MessageEvent(2019));
             }
         }
 
@@ -281,6 +285,14 @@ public class ChatRoomTempCache {
 
     public String getRoomId() {
         return roomId;
+    }
+
+    public int getGameState() {
+        return gameState;
+    }
+
+    public void setGameState(int gameState) {
+        this.gameState = gameState;
     }
 
     public String getRoomName() {

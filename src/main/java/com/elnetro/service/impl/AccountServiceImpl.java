@@ -3,7 +3,7 @@ package com.elnetro.service.impl;
 import android.widget.Toast;
 
 import app.api.ApiEndpoints;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.domain.AccountThirdPartStatesBean;
@@ -509,7 +509,7 @@ public class AccountServiceImpl implements IAccountService {
                             public void onResponse(boolean isFromCache, CommonDomain<Long> object, Request request, Response response) {
                                 if (null != object && object.verifyData()) {
                                     resultCallback.onSuccess(object.getContent());
-                                    org.greenrobot.eventbus.EventBus.getDefault().llI1lIIl11( new MessageEvent(1000));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post( new MessageEvent(1000));
                                 } else {
                                     resultCallback.onError(new Exception());
                                 }

@@ -1,6 +1,6 @@
 package com.elnetro.service.impl;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import com.elnetro.Sheng;
 import com.elnetro.domain.ColorGameAnimalListModel;
 import com.elnetro.domain.ColorGameBettingConfigModel;

@@ -11,7 +11,7 @@ import com.elnetro.service.UserRegisterService;
 import com.elnetro.utils.ParamEncoder;
 import app.api.ApiEndpoints;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -21,6 +21,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
+import callback.ResultCallback;
 
 /**
  * Client for the gift, gift-wall, lottery and luck-star endpoints. Every call is an asynchronous
@@ -52,7 +53,7 @@ public class GiftServiceImpl implements GiftService {
      * verified response.
      */
     @Override
-    public void verifyLogin(final ApiCallbacks.ResultCallback<Integer> callback) {
+    public void verifyLogin(final ResultCallback<Integer> callback) {
         String requestUrl = verifyLoginUrl;
         // The checksum is built from exactly the values sent as params, in the same order. Any
         // param added or changed below needs the same change here.
@@ -93,7 +94,7 @@ public class GiftServiceImpl implements GiftService {
      * is part of the checksum. needComputer is passed through as a plain int.
      */
     @Override
-    public void getAgencyHostPage(int needComputer, long ssId, final ApiCallbacks.ResultCallback<AgencyHostPageData> callback) {
+    public void getAgencyHostPage(int needComputer, long ssId, final ResultCallback<AgencyHostPageData> callback) {
         int language = Sheng.getInstance().getAppMode();
         // The order ssId, language, needComputer matches the params below.
         String sumString = ParamEncoder.joinParams(ssId, language, needComputer);
@@ -130,7 +131,7 @@ public class GiftServiceImpl implements GiftService {
      * and clientSign goes out under the name "timeStamp".
      */
     @Override
-    public void sendGift(Long to, Long giftId, int count, int type, int workId, String clientSign, final ApiCallbacks.ResultCallback callback) {
+    public void sendGift(Long to, Long giftId, int count, int type, int workId, String clientSign, final ResultCallback callback) {
         // "-1" sits in the fourth slot, matching where roomId appears among the params. clientSign
         // is last in both.
         String sumString = ParamEncoder.joinParams(getLoginKey(), to, giftId, "-1", count, type, workId, clientSign);
@@ -173,7 +174,7 @@ public class GiftServiceImpl implements GiftService {
      * Requests the gift status with no params and no checkSum header.
      */
     @Override
-    public void getGiftStatus(final ApiCallbacks.ResultCallback<Integer> callback) {
+    public void getGiftStatus(final ResultCallback<Integer> callback) {
         String requestUrl = giftStatusUrl;
         OkHttpUtils.post(requestUrl)
                 .tag(requestUrl)
@@ -202,7 +203,7 @@ public class GiftServiceImpl implements GiftService {
      * order is loginKey, to, giftId, roomId, count, type, clientSign, which matches the params.
      */
     @Override
-    public void sendRoomGift(Long to, Long giftId, String roomId, int count, int type, String clientSign, final ApiCallbacks.ResultCallback callback) {
+    public void sendRoomGift(Long to, Long giftId, String roomId, int count, int type, String clientSign, final ResultCallback callback) {
         String sumString = ParamEncoder.joinParams(getLoginKey(), to, giftId, roomId, count, type, clientSign);
         String checkSum = ParamEncoder.encodeBase64(sumString);
         String requestUrl = sendRoomGiftUrl;
@@ -241,7 +242,7 @@ public class GiftServiceImpl implements GiftService {
      * type in that order.
      */
     @Override
-    public void getGiftWallList(int type, int offset, int count, final ApiCallbacks.ResultCallback<List<SSGiftWallModel>> callback) {
+    public void getGiftWallList(int type, int offset, int count, final ResultCallback<List<SSGiftWallModel>> callback) {
         String joinedParams = ParamEncoder.joinParams(offset, count,
                 type);
         String checkSum = ParamEncoder.encodeBase64(joinedParams);
@@ -276,7 +277,7 @@ public class GiftServiceImpl implements GiftService {
      * is included in the checksum.
      */
     @Override
-    public void submitLottery(String lotteryNum, final ApiCallbacks.ResultCallback<Integer> callback) {
+    public void submitLottery(String lotteryNum, final ResultCallback<Integer> callback) {
         String requestUrl = submitLotteryUrl;
         String joinedParams = ParamEncoder.joinParams(getLoginKey(), lotteryNum);
         String checkSum = ParamEncoder.encodeBase64(joinedParams);
@@ -317,7 +318,7 @@ public class GiftServiceImpl implements GiftService {
      * Fetches the gift wall of ssId. The checksum order is ssId, offset, count.
      */
     @Override
-    public void getGiftWall(int offset, int count, long ssId, final ApiCallbacks.ResultCallback<GiftWallModel> callback) {
+    public void getGiftWall(int offset, int count, long ssId, final ResultCallback<GiftWallModel> callback) {
         String requestUrl = giftWallUrl;
         String joinedParams = ParamEncoder.joinParams(ssId, offset, count);
         String checkSum = ParamEncoder.encodeBase64(joinedParams);
@@ -350,7 +351,7 @@ public class GiftServiceImpl implements GiftService {
      * response is read as a CommonListDomain.
      */
     @Override
-    public void getGiftList(Long type, Long offset, Long count, final ApiCallbacks.ResultCallback<List<GiftDomain>> callback) {
+    public void getGiftList(Long type, Long offset, Long count, final ResultCallback<List<GiftDomain>> callback) {
         String sumString = ParamEncoder.joinParams(getLoginKey(), type, offset,
                 count);
         String requestUrl = ApiEndpoints.checkGiftList;
@@ -385,7 +386,7 @@ public class GiftServiceImpl implements GiftService {
      * type value.
      */
     @Override
-    public void getGiftListByType(int type, final ApiCallbacks.ResultCallback<List<GiftDomain>> callback) {
+    public void getGiftListByType(int type, final ResultCallback<List<GiftDomain>> callback) {
         String requestUrl = ApiEndpoints.dmlGiftList;
         String sumString = ParamEncoder.joinParams(getLoginKey(), type);
         String checkSum = ParamEncoder.encodeBase64(sumString);
@@ -417,7 +418,7 @@ public class GiftServiceImpl implements GiftService {
      * loginKey, language, giftLuckStarId, which matches the params.
      */
     @Override
-    public void receiveLuckStarGift(long giftLuckStarId, final ApiCallbacks.ResultCallback callback) {
+    public void receiveLuckStarGift(long giftLuckStarId, final ResultCallback callback) {
         int language = Sheng.getInstance().getAppMode();
         String joinedParams = ParamEncoder.joinParams(getLoginKey(), language,
                 giftLuckStarId);

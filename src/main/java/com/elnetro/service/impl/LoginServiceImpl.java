@@ -375,7 +375,7 @@ public class LoginServiceImpl implements AccountService {
         loginRequest.setCallback(new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo param) {
-                EventBus.getDefault().llI1lIIl11(new MessageEvent(1008));
+                EventBus.getDefault().post(new MessageEvent(1008));
                 callback.onSuccess(param);
 
                 //登录成功，设置通知配置

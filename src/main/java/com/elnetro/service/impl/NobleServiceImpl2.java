@@ -15,7 +15,7 @@ import app.api.ApiEndpoints;
 
 import java.util.List;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;

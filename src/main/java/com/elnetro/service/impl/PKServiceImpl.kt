@@ -1,7 +1,7 @@
 package com.elnetro.service.impl
 
 import app.api.ApiEndpoints
-import callbacks.ResultCallback
+import callback.ResultCallback
 import com.elnetro.Sheng
 import com.elnetro.domain.CommonDomain
 import com.elnetro.domain.PKInfoBean

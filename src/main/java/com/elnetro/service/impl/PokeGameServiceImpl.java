@@ -11,7 +11,7 @@ import com.elnetro.httputils.request.PostRequest;
 import com.elnetro.service.PokeGameService;
 import com.elnetro.utils.ParamEncoder;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;

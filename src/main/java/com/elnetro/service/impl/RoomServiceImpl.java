@@ -15,6 +15,7 @@ import com.elnetro.utils.ParamEncoder;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
+import callback.ResultCallback;
 
 public class RoomServiceImpl implements RoomService {
 
@@ -42,7 +43,7 @@ public class RoomServiceImpl implements RoomService {
     }
 
     @Override
-    public void postStage(int stage, String crId, ApiCallbacks.ResultCallback<RocketStageDomain> callback) {
+    public void postStage(int stage, String crId, ResultCallback<RocketStageDomain> callback) {
         // The checkSum header encodes these values in this order (login key, room, stage). Each
         // method joins its values in its own order, so keep each as it is.
         String dd = ParamEncoder.joinParams(getLoginKey(), crId, stage);
@@ -74,7 +75,7 @@ public class RoomServiceImpl implements RoomService {
     }
 
     @Override
-    public void getRoomDetail(long crId, ApiCallbacks.ResultCallback<RocketRewardDomain> callback) {
+    public void getRoomDetail(long crId, ResultCallback<RocketRewardDomain> callback) {
         // This checksum puts the room id before the login key.
         String dd = ParamEncoder.joinParams(crId, getLoginKey());
         ((PostRequest) OkHttpUtils.post(RoomService.ROOM_DETAIL_URL)
@@ -100,7 +101,7 @@ public class RoomServiceImpl implements RoomService {
     }
 
     @Override
-    public void getGiftBoxSwitch(String crId, ApiCallbacks.ResultCallback<GiftBoxSwitchDomain> callback) {
+    public void getGiftBoxSwitch(String crId, ResultCallback<GiftBoxSwitchDomain> callback) {
         String dd = ParamEncoder.joinParams(getLoginKey(), crId);
         ((PostRequest) OkHttpUtils.post(RoomService.GIFT_BOX_SWITCH_URL)
                 .tag(RoomService.GIFT_BOX_SWITCH_URL)
@@ -127,7 +128,7 @@ public class RoomServiceImpl implements RoomService {
     }
 
     @Override
-    public void getSSRocketStatus(String crId, ApiCallbacks.ResultCallback<SSRocketStatusDomain> callback) {
+    public void getSSRocketStatus(String crId, ResultCallback<SSRocketStatusDomain> callback) {
         // The checksum joins crId, but the body sends that same value under the name "roomId".
         String dd = ParamEncoder.joinParams(getLoginKey(), crId);
         ((PostRequest) OkHttpUtils.post(RoomService.SS_ROCKET_STATUS_URL)

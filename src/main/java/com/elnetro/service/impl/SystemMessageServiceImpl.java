@@ -12,7 +12,7 @@ import com.elnetro.utils.ParamEncoder;
 
 import java.util.List;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;

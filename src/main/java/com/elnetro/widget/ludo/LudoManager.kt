@@ -1,6 +1,6 @@
 package com.elnetro.widget.ludo
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver

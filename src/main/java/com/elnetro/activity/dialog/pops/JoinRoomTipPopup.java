@@ -21,7 +21,7 @@ import com.elnetro.utils.MyUtils;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.CustomToast;
 
-import h3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * description:进入房间提示 房主头像/房间名/房费/加入按钮

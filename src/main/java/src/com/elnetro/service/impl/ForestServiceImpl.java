@@ -13,7 +13,7 @@ import com.elnetro.utils.ParamEncoder;
 
 import java.util.List;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -46,7 +46,7 @@ import callback.ResultCallback;
 
 import app.chat.bubble.BubbleShape;
 import app.dialog.BaseDialog;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.ui.treasure.TreasureBoxDialog;
 
 import java.util.List;

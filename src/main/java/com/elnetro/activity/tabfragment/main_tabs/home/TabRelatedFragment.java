@@ -22,7 +22,7 @@ import com.elnetro.utils.StatusBarUtils;
 
 import java.util.List;
 
-import n3.Illl1llllII1;
+import refresh.RefreshListener;
 
 import app.familyroom.HotRoomAdapter2;
 
@@ -138,10 +138,10 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
     }
 
     private void setupRefresh() {
-        refreshLayout.setOnRefreshListener(new Illl1llllII1() {
+        refreshLayout.setOnRefreshListener(new RefreshListener() {
 
             @Override
-            public void I1llI111l1(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Any currentTab other than 0 or 1 refreshes the following list.
                 if (currentTab == 0) {
                     loadFriends(0);
@@ -166,9 +166,9 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                                 if (startIndex == 0) {
                                     adapter.initData(result);
                                 }
-                                refreshLayout.II1lIlII11lI1();
-                                if (refreshLayout.l111llIllIl11()) {
-                                    refreshLayout.lIlI1ll1IIIIl();
+                                refreshLayout.finishRefreshing();
+                                if (refreshLayout.isLoadingMore()) {
+                                    refreshLayout.finishLoadmore();
                                 }
                             }
 
@@ -176,9 +176,9 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                             // but the list keeps what it showed.
                             @Override
                             public void onError(Exception e) {
-                                refreshLayout.II1lIlII11lI1();
-                                if (refreshLayout.l111llIllIl11()) {
-                                    refreshLayout.lIlI1ll1IIIIl();
+                                refreshLayout.finishRefreshing();
+                                if (refreshLayout.isLoadingMore()) {
+                                    refreshLayout.finishLoadmore();
                                 }
                             }
 
@@ -194,17 +194,17 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                                 if (startIndex == 0) {
                                     adapter.initData(result);
                                 }
-                                refreshLayout.II1lIlII11lI1();
-                                if (refreshLayout.l111llIllIl11()) {
-                                    refreshLayout.lIlI1ll1IIIIl();
+                                refreshLayout.finishRefreshing();
+                                if (refreshLayout.isLoadingMore()) {
+                                    refreshLayout.finishLoadmore();
                                 }
                             }
 
                             @Override
                             public void onError(Exception e) {
-                                refreshLayout.II1lIlII11lI1();
-                                if (refreshLayout.l111llIllIl11()) {
-                                    refreshLayout.lIlI1ll1IIIIl();
+                                refreshLayout.finishRefreshing();
+                                if (refreshLayout.isLoadingMore()) {
+                                    refreshLayout.finishLoadmore();
                                 }
                             }
 
@@ -220,17 +220,17 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                                 if (startIndex == 0) {
                                     adapter.initData(result);
                                 }
-                                refreshLayout.II1lIlII11lI1();
-                                if (refreshLayout.l111llIllIl11()) {
-                                    refreshLayout.lIlI1ll1IIIIl();
+                                refreshLayout.finishRefreshing();
+                                if (refreshLayout.isLoadingMore()) {
+                                    refreshLayout.finishLoadmore();
                                 }
                             }
 
                             @Override
                             public void onError(Exception e) {
-                                refreshLayout.II1lIlII11lI1();
-                                if (refreshLayout.l111llIllIl11()) {
-                                    refreshLayout.lIlI1ll1IIIIl();
+                                refreshLayout.finishRefreshing();
+                                if (refreshLayout.isLoadingMore()) {
+                                    refreshLayout.finishLoadmore();
                                 }
                             }
 

@@ -58,7 +58,7 @@ class MainTabAHNNewFragment : BaseFragment() {
         // below run once per fragment instance.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_main_tab_homepage, container, false)
-            EventBus.getDefault().II11ll1ll1l11(this)
+            EventBus.getDefault().register(this)
         }
         // A View can have only one parent, so the cached view is detached from its previous
         // container before being returned; otherwise adding it again would throw an

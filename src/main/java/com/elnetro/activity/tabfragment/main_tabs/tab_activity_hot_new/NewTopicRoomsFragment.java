@@ -146,7 +146,7 @@ public class NewTopicRoomsFragment extends LazyNewFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        EventBus.getDefault().II11ll1ll1l11(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -154,7 +154,7 @@ public class NewTopicRoomsFragment extends LazyNewFragment
     public void onDestroyView()
     {
         super.onDestroyView();
-        EventBus.getDefault().l1lI11I1II1(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,13 +21,13 @@ import com.elnetro.utils.SharedPrefUtils
 import com.elnetro.utils.StringUtils2
 import com.elnetro.widget.FullyGridLayoutManager
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 
 import app.familyroom.HotRoomAdapter2
 
 import refresh.RefreshListener
 
-import adapters.BaseRecyclerAdapter2
+import adapter.BaseRecyclerAdapter2
 
 import kotlinx.android.synthetic.main.fragment_hot_child_popular.*
 
@@ -167,7 +167,7 @@ class TabHotChildPopularFragment : BaseFragment() {
         )
     }
 
-    var listICommonListener: ResultCallback<List<ChatRoomInfoDomain>> = object : ResultCallback<List<ChatRoomInfoDomain>>() {
+    var listICommonListener: ResultCallback<List<ChatRoomInfoDomain>> = object : ResultCallback<List<ChatRoomInfoDomain>> {
         override fun onSuccess(beans: List<ChatRoomInfoDomain>) {
             // The result can arrive after the fragment is detached or its view is gone, so nothing
             // is touched then.
@@ -195,10 +195,10 @@ class TabHotChildPopularFragment : BaseFragment() {
             
             // This runs after every result, even an empty one, so the refresh layout never stays
             // in a loading state.
-            if (refrushTw.l111llIllIl11()) {
-                refrushTw.lIlI1ll1IIIIl()
+            if (refrushTw.isLoadingMore()) {
+                refrushTw.finishLoadmore()
             } else {
-                refrushTw.II1lIlII11lI1()
+                refrushTw.finishRefreshing()
             }
         }
 
@@ -232,10 +232,10 @@ class TabHotChildPopularFragment : BaseFragment() {
             
             // This runs whether or not a cache was found, so the refresh layout is always settled
             // after an error.
-            if (refrushTw.l111llIllIl11()) {
-                refrushTw.lIlI1ll1IIIIl()
+            if (refrushTw.isLoadingMore()) {
+                refrushTw.finishLoadmore()
             } else {
-                refrushTw.II1lIlII11lI1()
+                refrushTw.finishRefreshing()
             }
         }
     }

@@ -86,7 +86,7 @@ public class TabHotFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        EventBus.getDefault().II11ll1ll1l11(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(R.layout.fragment_main_tab_homepage_hot_new, container, false);
     }
 
@@ -94,7 +94,7 @@ public class TabHotFragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
-        EventBus.getDefault().l1lI11I1II1(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

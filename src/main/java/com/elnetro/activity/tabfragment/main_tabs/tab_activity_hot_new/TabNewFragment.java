@@ -27,7 +27,7 @@ import com.elnetro.utils.RoomJoinManager;
 import com.elnetro.utils.DialogHelper;
 import com.elnetro.widget.viewpager.NoScrollViewPager;
 
-import ApiCallbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.elnetro.activity.tabfragment.main_tabs.tab_message_related_friend
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color

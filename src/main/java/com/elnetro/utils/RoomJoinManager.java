@@ -1,0 +1,160 @@
+package com.elnetro.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.elnetro.Sheng;
+import com.elnetro.activity.room.PPGroupKRoomActivity;
+import com.elnetro.domain.ChatRoomInfoDomain;
+import com.elnetro.domain.MessageEvent;
+import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.widget.CustomToast;
+
+import org.greenrobot.eventbus.EventBus;
+
+import callback.ResultCallback;
+
+/**
+ * Opens the voice room screen ({@link PPGroupKRoomActivity}) the way the screens do: with the
+ * room id in "chatroomid", the room's show type in "show_type" and, in "is_reload_data", whether
+ * the screen must load and join the room afresh. Also holds the entry request that the room
+ * screen runs once it is open (the room code and the ludo url).
+ */
+public class RoomJoinManager {
+
+    private static final RoomJoinManager INSTANCE = new RoomJoinManager();
+
+    /**
+     * Entry request for the room screen: 0 none, 1 slot game, 2 ludo game at {@link #ludoUrl},
+     * 3 option dialog. The room screen clears it after running it.
+     */
+    private static int roomCode;
+
+    private static String ludoUrl = "";
+
+    public static RoomJoinManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Whether the given room is the one the user sits in now.
+     */
+    public boolean isCurrentChannelOfAccount(String roomId) {
+        return TextUtils.equals(Sheng.getRoomTempCache().getRoomId(), roomId);
+    }
+
+    /**
+     * Opens a room. The room the user already sits in opens again with its cached info and is
+     * not joined anew ("is_reload_data" false); any other room is loaded first and then joined.
+     */
+    public static void joinRoom(Context context, String roomId) {
+        ChatRoomInfoDomain current = Sheng.getRoomTempCache().getChatRoomInfoDomain();
+        if (current != null && TextUtils.equals(Sheng.getRoomTempCache().getRoomId(), roomId)
+                && StringUtils2.isValidShowType(current.getShowType())) {
+            startRoom(context, roomId, current.getShowType(), false);
+            return;
+        }
+        loadAndStart(context, roomId, true);
+    }
+
+    /**
+     * Same as {@link #joinRoom(Context, String)}; the room screen takes no peer, so the peer id
+     * is not passed on.
+     */
+    public static void joinRoom(Context context, String roomId, String peerId) {
+        joinRoom(context, roomId);
+    }
+
+    /**
+     * Loads the room and opens it without the "is_reload_data" flag, so the room screen loads
+     * and joins it as on a first entry, even when it is the current room. Any pending entry
+     * request is dropped.
+     */
+    public static void enterRoomWithoutFlag(Context context, String roomId) {
+        setRoomCode(0);
+        setLudoUrl("");
+        loadAndStart(context, roomId, null);
+    }
+
+    /**
+     * Opens the current user's own room.
+     */
+    public static void joinCurrentRoom(final Context context) {
+        ChatRoomServiceImpl.getInstance().getMyChatRoom(new ResultCallback<ChatRoomInfoDomain>() {
+            @Override
+            public void onSuccess(ChatRoomInfoDomain room) {
+                joinRoom(context, String.valueOf(room.getCrId()));
+            }
+
+            @Override
+            public void onError(Exception e) {
+                CustomToast.showShort("enter room fail");
+            }
+        });
+    }
+
+    /**
+     * True while the user sits in a room; screens that play audio or video refuse to start then.
+     */
+    public static boolean isRoomFlagSet() {
+        return StringUtils2.isValidRoomId(Sheng.getRoomTempCache().getRoomId());
+    }
+
+    /**
+     * Posts a room {@link MessageEvent} with the given state on the EventBus.
+     */
+    public static void postRoomEvent(int state) {
+        EventBus.getDefault().post(new MessageEvent(state));
+    }
+
+    public static int getRoomCode() {
+        return roomCode;
+    }
+
+    public static void setRoomCode(int code) {
+        roomCode = code;
+    }
+
+    public static String getLudoUrl() {
+        return ludoUrl;
+    }
+
+    public static void setLudoUrl(String url) {
+        ludoUrl = url;
+    }
+
+    /**
+     * Does nothing.
+     */
+    public static void doNothing() {
+    }
+
+    private static void loadAndStart(final Context context, final String roomId, final Boolean reload) {
+        ChatRoomServiceImpl.getInstance().getChatRoomInfo(roomId, new ResultCallback<ChatRoomInfoDomain>() {
+            @Override
+            public void onSuccess(ChatRoomInfoDomain room) {
+                if (room != null) {
+                    startRoom(context, roomId, room.getShowType(), reload);
+                } else {
+                    CustomToast.showShort("enter room fail");
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                CustomToast.showShort("enter room fail");
+            }
+        });
+    }
+
+    private static void startRoom(Context context, String roomId, String showType, Boolean reload) {
+        Intent intent = new Intent(context, PPGroupKRoomActivity.class);
+        intent.putExtra("chatroomid", roomId);
+        intent.putExtra("show_type", showType);
+        if (reload != null) {
+            intent.putExtra("is_reload_data", reload.booleanValue());
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.netease.nimlib.sdk;
+public interface AbortableFuture<T> extends InvocationFuture<T> {
+    boolean abort();
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.netease.nimlib.sdk;
+public interface InvocationFuture<T> {
+    void setCallback(RequestCallback<T> callback);
+}

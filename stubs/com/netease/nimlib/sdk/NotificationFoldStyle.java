@@ -1,0 +1,6 @@
+// SKELETON
+package com.netease.nimlib.sdk;
+
+public enum NotificationFoldStyle {
+    X;
+}

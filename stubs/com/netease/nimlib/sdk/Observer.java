@@ -1,0 +1,5 @@
+// SKELETON
+package com.netease.nimlib.sdk;
+public interface Observer<T> extends java.io.Serializable {
+    void onEvent(T t);
+}

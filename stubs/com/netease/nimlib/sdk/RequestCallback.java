@@ -1,0 +1,7 @@
+// SKELETON
+package com.netease.nimlib.sdk;
+public interface RequestCallback<T> {
+    void onSuccess(T param);
+    void onFailed(int code);
+    void onException(Throwable exception);
+}

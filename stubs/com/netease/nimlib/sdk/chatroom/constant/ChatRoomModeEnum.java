@@ -1,0 +1,6 @@
+// SKELETON
+package com.netease.nimlib.sdk.chatroom.constant;
+
+public enum ChatRoomModeEnum {
+    X;
+}

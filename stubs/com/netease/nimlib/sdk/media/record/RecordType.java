@@ -1,0 +1,6 @@
+// SKELETON
+package com.netease.nimlib.sdk.media.record;
+
+public enum RecordType {
+    X;
+}

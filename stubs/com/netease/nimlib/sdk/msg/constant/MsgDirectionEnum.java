@@ -1,0 +1,2 @@
+package com.netease.nimlib.sdk.msg.constant;
+public enum MsgDirectionEnum { In, Out }

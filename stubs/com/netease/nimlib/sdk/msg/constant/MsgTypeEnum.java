@@ -1,0 +1,2 @@
+package com.netease.nimlib.sdk.msg.constant;
+public enum MsgTypeEnum { audio, custom, image, notification, text }

@@ -1,0 +1,6 @@
+// SKELETON
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum NotificationType {
+    X;
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.netease.nimlib.sdk.msg.model;
+
+public class CustomMessageConfig {
+}

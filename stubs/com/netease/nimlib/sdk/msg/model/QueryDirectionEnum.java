@@ -1,0 +1,2 @@
+package com.netease.nimlib.sdk.msg.model;
+public enum QueryDirectionEnum { QUERY_NEW, QUERY_OLD }

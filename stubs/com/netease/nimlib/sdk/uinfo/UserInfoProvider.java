@@ -1,0 +1,5 @@
+// SKELETON
+package com.netease.nimlib.sdk.uinfo;
+
+public interface UserInfoProvider {
+}
