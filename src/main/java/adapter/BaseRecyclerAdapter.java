@@ -46,7 +46,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     private static final int TYPE_FOOTER = 2;
     private static final int TYPE_EMPTY = 3;
 
-    protected final Context context;
+    public final Context context;
     private final List<T> items = new ArrayList<>();
     private int limit = -1;
 

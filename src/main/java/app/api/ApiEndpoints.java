@@ -2954,4 +2954,41 @@ public class ApiEndpoints {
     public static final String luckyGiftBatch = apiBaseUrl + "lucky/gift/lottery/open/blind/box/batch/jform";
 
 
+    // Unread red-dot count
+    public static final String redPointCount = apiBaseUrl + "account/get/red/point/count/jform";
+    // Result of a red-packet rain
+    public static final String rainHbResult = apiBaseUrl + "hb/get/rain/hb/result/jform";
+    // Move a user to another seat
+    public static final String moveSeat2 = apiBaseUrl + "chat/move/seat2/jform";
+    // Check before entering a room
+    public static final String roomEntryCheck = apiBaseUrl + "chat/check/room/entry/jform";
+    // Set a room's custom value
+    public static final String setJalleryVisitMethod = apiBaseUrl + "chat/set/jallery/visit/method/jform";
+
+    // Create a topic room
+    public static final String createTopicRoom = apiBaseUrl + "topic/create/topic/room/jform";
+    // Update a topic room's title, background, tag, cover and notice
+    public static final String updateTopicRoom = apiBaseUrl + "topic/update/topic/room/jform";
+    // Topic tags and backgrounds for topic rooms
+    public static final String topicsAndTopicBgs = apiBaseUrl + "topic/get/topics/and/bgs/jform";
+    // Topic rooms of one tag, paged
+    public static final String topicTagRooms = apiBaseUrl + "topic/get/tag/rooms/jform";
+    // Topic rooms of followed users (type 2) or friends (type 1), paged
+    public static final String topicRelationRooms = apiBaseUrl + "topic/get/relation/rooms/jform";
+    // A topic room to join at once
+    public static final String topicFastMatchRoom = apiBaseUrl + "topic/get/fast/match/room/jform";
+    // Online numbers of the topic rooms
+    public static final String topicOnlineNum = apiBaseUrl + "topic/get/online/num/jform";
+    // Topics a moment can be tagged with
+    public static final String dynamicTopics = apiBaseUrl + "graphic/get/topics/jform";
+    // Gift senders of a moment, paged
+    public static final String dynamicGiftList = apiBaseUrl + "graphic/get/work/gift/list/jform";
+    // Count a view of a moment
+    public static final String dynamicAddBrowse = apiBaseUrl + "graphic/add/work/browse/jform";
+    // Turn one personal (privacy) switch on or off
+    public static final String updatePersonalSwitch = apiBaseUrl + "res/switch/update/personal/switch/jform";
+
+    // Seconds left before the user may change the country again
+    public static final String countryModifyTime = apiBaseUrl + "account/get/country/modify/time/jform";
+
 }

@@ -4,7 +4,7 @@ import h3.KaraokeRepository;
 
 import app.media.LocalKaraokeCache;
 
-import app.karaoke.KaraokeLoadCallback;
+import callback.KaraokeLoadCallback;
 
 /**
  * 数据仓库桥接实现

@@ -2,7 +2,7 @@ package app.audio;
 
 import android.os.Environment;
 
-import apicallbacks.LocalKaraokeStorage;
+import h3.LocalKaraokeStorage;
 
 import java.io.File;
 

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.test.espresso.core.internal.deps.guava.collect.ImmutableList;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -305,8 +303,8 @@ public class GooglePayManager implements PurchasesUpdatedListener, PayService {
             CustomToast.showShort("googlePlay Version is not support");
             return;
         }
-        ImmutableList<QueryProductDetailsParams.Product> productList =
-                ImmutableList.of(QueryProductDetailsParams.Product.newBuilder()
+        List<QueryProductDetailsParams.Product> productList =
+                List.of(QueryProductDetailsParams.Product.newBuilder()
                                 .setProductId(productId)
                                 .setProductType("inapp")
                                 .build());
@@ -331,8 +329,8 @@ public class GooglePayManager implements PurchasesUpdatedListener, PayService {
                         return;
                     }
                     // 有这个商品
-                    ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
-                            ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
+                    List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
+                            List.of(BillingFlowParams.ProductDetailsParams.newBuilder()
                                     .setProductDetails(list.get(0))
                                     .build()
                             );

@@ -56,7 +56,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
     public HotRoomAdapter(Context context, int sourceType) {
         super(context);
         // Square card edge: half the screen width minus 45dp of spacing
-        this.cardSize = (MyUtils.getScreenWidth(this.context) - DensityUtils.dip2px(this.context, 45)) / 2;
+        this.cardSize = (MyUtils.getScreenWidthPx(this.context) - DensityUtils.dip2px(this.context, 45)) / 2;
         this.sourceType = sourceType;
     }
 
@@ -136,7 +136,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
     @Override
     protected Object createEmptyView() {
         // The empty view is full screen width and 500dp tall.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(MyUtils.getScreenWidth(context), DensityUtils.dip2px(context, 500));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(MyUtils.getScreenWidthPx(context), DensityUtils.dip2px(context, 500));
         View root = LayoutInflater.from(context).inflate(R.layout.adapter_empty_view_small, null, false);
         root.setLayoutParams(layoutParams);
         // It is shifted 15dp toward the start edge: positive in RTL layouts and negative
@@ -416,7 +416,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
         roundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         roundImageView.setLayoutParams(params);
         // The 11dp radius matches the bottom gradient corners.
-        roundImageView.setRadius(MyUtils.dpToPx(11));
+        roundImageView.setRadius(MyUtils.dpToPxGlobal(11f));
         return roundImageView;
     }
 }

@@ -28,7 +28,7 @@ import com.elnetro.widget.CircleImageView;
  */
 public class HotRoomAdapter2 extends BaseRecyclerAdapter2<ChatRoomInfoDomain, HotRoomAdapter2.HotRoomViewHolder> {
 
-    private ItemClickListeners.OnItemClickListener itemClickListener;
+    private RoomListListenerHost.OnItemClickListener itemClickListener;
     /**
      * The bind step below only compares this against 0. At 0, a PK avatar hides the tag label.
      */
@@ -216,7 +216,7 @@ public class HotRoomAdapter2 extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ho
         }
     }
 
-    public void setItemClick(ItemClickListeners.OnItemClickListener onItemClickListener) {
+    public void setItemClick(RoomListListenerHost.OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
     }
 }

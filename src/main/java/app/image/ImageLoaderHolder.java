@@ -2,27 +2,27 @@ package app.image;
 
 import android.content.Context;
 
-import b1.Illl1llllII1;
+import videocache.HttpProxyCacheServer;
 
 public class ImageLoaderHolder {
 
-    private static Illl1llllII1 instance;
+    private static HttpProxyCacheServer instance;
 
     private ImageLoaderHolder() {
     }
 
-    private static Illl1llllII1 createLoader(Context context) {
+    private static HttpProxyCacheServer createLoader(Context context) {
 
-        return new Illl1llllII1.IlIIIIl1l1l1l(context)
-                .I1llI111l1(512 * 1024 * 1024)
-                .IlIIIIl1l1l1l();
+        return new HttpProxyCacheServer.Builder(context)
+                .maxCacheSize(512 * 1024 * 1024)
+                .build();
     }
 
     /**
      * The loader is built on the first call only, and later calls return that instance and ignore
      * their context argument.
      */
-    public static Illl1llllII1 getInstance(Context context) {
+    public static HttpProxyCacheServer getInstance(Context context) {
         if (instance == null) {
             instance = createLoader(context);
         }

@@ -1,7 +1,7 @@
 package app.layout;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.I1llI111l1;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 import java.util.ArrayList;
 
@@ -17,13 +17,13 @@ public class ConstraintGroup extends ConstraintWidget {
     }
 
     @Override
-    public void IllIIIl1l1I(androidx.constraintlayout.core.IIll1l11lI1I container) {
+    public void resetSolverVariables(androidx.constraintlayout.core.Cache container) {
         // Runs the call on this widget first, then passes the same container to every child.
-        super.IllIIIl1l1I(container);
+        super.resetSolverVariables(container);
         int size = this.childWidgets.size();
 
         for (int i = 0; i < size; ++i) {
-            ((ConstraintWidget) this.childWidgets.get(i)).IllIIIl1l1I(container);
+            ((ConstraintWidget) this.childWidgets.get(i)).resetSolverVariables(container);
         }
 
     }
@@ -32,16 +32,16 @@ public class ConstraintGroup extends ConstraintWidget {
         return this.childWidgets;
     }
 
-    public I1llI111l1 getRootConstraintContainer() {
+    public ConstraintWidgetContainer getRootConstraintContainer() {
         ConstraintWidget divWidget = this.getParent();
-        // Climbs to the top of the parent chain and keeps the outermost ancestor that is an
-        // I1llI111l1. Returns null if neither this nor any ancestor is one.
-        I1llI111l1 rootWidget = this instanceof I1llI111l1 ? (I1llI111l1) this : null;
+        // Climbs to the top of the parent chain and keeps the outermost ancestor that is a
+        // ConstraintWidgetContainer. Returns null if neither this nor any ancestor is one.
+        ConstraintWidgetContainer rootWidget = ((ConstraintWidget) this) instanceof ConstraintWidgetContainer ? (ConstraintWidgetContainer) (ConstraintWidget) this : null;
 
         while (divWidget != null) {
             ConstraintWidget nextWidget = divWidget.getParent();
-            if (divWidget instanceof I1llI111l1) {
-                rootWidget = (I1llI111l1) divWidget;
+            if (divWidget instanceof ConstraintWidgetContainer) {
+                rootWidget = (ConstraintWidgetContainer) divWidget;
             }
             divWidget = nextWidget;
         }
@@ -50,16 +50,16 @@ public class ConstraintGroup extends ConstraintWidget {
     }
 
     @Override
-    public void l11l1ll1lIlI() {
-        // Only empties the list. The children themselves are not passed to l11l1ll1lIlI, unlike in
+    public void reset() {
+        // Only empties the list. The children themselves are not passed to reset, unlike in
         // removeChild.
         this.childWidgets.clear();
-        super.l11l1ll1lIlI();
+        super.reset();
     }
 
     public void removeChild(ConstraintWidget widget) {
         this.childWidgets.remove(widget);
-        widget.l11l1ll1lIlI();
+        widget.reset();
     }
 
     public void resetChildren() {

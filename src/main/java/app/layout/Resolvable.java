@@ -1,7 +1,7 @@
 package app.layout;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.I1llI111l1;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Implemented by WidgetList, where reset empties the children but keeps array capacity.
@@ -10,7 +10,7 @@ public interface Resolvable {
 
     void addChild(ConstraintWidget widget);
 
-    void applyRoot(I1llI111l1 rootWidget);
+    void applyRoot(ConstraintWidgetContainer rootWidget);
 
     void reset();
 

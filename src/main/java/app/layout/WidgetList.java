@@ -1,9 +1,9 @@
 package app.layout;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.I1llI111l1;
-import androidx.constraintlayout.core.widgets.analyzer.I1IlIl1l11;
-import androidx.constraintlayout.core.widgets.analyzer.ll1lI1I11l1;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +24,8 @@ public class WidgetList extends ConstraintWidget implements Resolvable {
     }
 
     @Override
-    public void l1lI11I1II1(ConstraintWidget src, HashMap<ConstraintWidget, ConstraintWidget> hashMap) {
-        super.l1lI11I1II1(src, hashMap);
+    public void copy(ConstraintWidget src, HashMap<ConstraintWidget, ConstraintWidget> hashMap) {
+        super.copy(src, hashMap);
         WidgetList srcWidgets = (WidgetList) src;
         // Rebuilds the list from the source's children as mapped through hashMap. A child missing
         // from the map maps to null and is skipped by addChild.
@@ -41,27 +41,27 @@ public class WidgetList extends ConstraintWidget implements Resolvable {
     public int getSideOffset(int side) {
         for (int i = 0; i < childCount; i++) {
             ConstraintWidget widget = childArray[i];
-            // Side 0 reads IllIIII11lI1 and side 1 reads ll11l11I11. The first child whose value
+            // Side 0 reads horizontalGroup and side 1 reads verticalGroup. The first child whose value
             // is not -1 wins. Returns -1 when no child has one or side is any other value.
-            if (side == 0 && widget.IllIIII11lI1 != -1) {
-                return widget.IllIIII11lI1;
+            if (side == 0 && widget.horizontalGroup != -1) {
+                return widget.horizontalGroup;
             }
-            if (side == 1 && widget.ll11l11I11 != -1) {
-                return widget.ll11l11I11;
+            if (side == 1 && widget.verticalGroup != -1) {
+                return widget.verticalGroup;
             }
         }
         return -1;
     }
 
-    public void solveChain(ArrayList<I1IlIl1l11> list, int level, I1IlIl1l11 container) {
+    public void solveChain(ArrayList<WidgetGroup> list, int level, WidgetGroup container) {
 
-        // Every child is registered with the container before any of them goes to ll1lI1I11l1.
+        // Every child is registered with the container before any of them goes to Grouping.
         for (int j = 0; j < childCount; j++) {
-            container.llI11IIIll1(childArray[j]);
+            container.add(childArray[j]);
         }
 
         for (int i = 0; i < childCount; i++) {
-            ll1lI1I11l1.llI11IIIll1(childArray[i], level, list, container);
+            Grouping.findDependents(childArray[i], level, list, container);
         }
     }
 
@@ -81,7 +81,7 @@ public class WidgetList extends ConstraintWidget implements Resolvable {
     }
 
     @Override
-    public void applyRoot(I1llI111l1 widget) {
+    public void applyRoot(ConstraintWidgetContainer widget) {
 
     }
 }

@@ -321,7 +321,7 @@ public class LoginManager2 {
                     }
 
                     @Override
-                    public void onFailedWithCode(int errorCode) {
+                    public void onFailed(int errorCode) {
                         // Same reset as the other failure paths, so a failed NIM login leaves no
                         // stored user ssId.
                         SharedPrefUtils.setLoginUserSsId(-1);

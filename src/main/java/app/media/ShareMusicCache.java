@@ -128,7 +128,7 @@ public class ShareMusicCache {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                callback.onDatabaseUnavailable();
+                                callback.onFailure();
                             }
                         });
                     }
@@ -139,7 +139,7 @@ public class ShareMusicCache {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onListLoaded(list);
+                            callback.onSongsLoaded(list);
                         }
                     });
                 }

@@ -1,2 +1,12 @@
+// Stand-in for the NetEase NIM SDK's StatusCode (com.netease.nimlib.sdk): the login state of the client and of each chat room.
 package com.netease.nimlib.sdk;
-public enum StatusCode { CONNECTING, FORBIDDEN, KICKOUT, LOGINED, LOGINING, NET_BROKEN, UNLOGIN }
+
+public enum StatusCode {
+    UNLOGIN,
+    NET_BROKEN,
+    CONNECTING,
+    LOGINING,
+    LOGINED,
+    KICKOUT,
+    FORBIDDEN
+}

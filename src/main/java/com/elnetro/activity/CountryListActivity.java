@@ -50,7 +50,7 @@ public class CountryListActivity extends PPBaseActivity {
             @Override
             protected Object createItemView() {
                 // ItemView builds its whole row in code, so no layout is inflated per item.
-                return new ItemView(density);
+                return new ItemView(currentActivity);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class CountryListActivity extends PPBaseActivity {
                 if (item != null) {
                     ItemView itemView = (ItemView) holder.getItemView();
                     // The sizes 30 and 22 match the flag view's size in ItemView.
-                    ImageLoader.getInstance().loadCosImage(density, 30, 22,
+                    ImageLoader.getInstance().loadCosImage(currentActivity, 30, 22,
                             item.getCountryFlag(), itemView.flagView);
                     itemView.nameView.setText(item.getCountry());
                     itemView.setOnClickListener(v -> onItemClick(item, v));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ResultCallback;
-import listener.FollowCallback;
+import callback.FollowCallback;
 import app.media.SystemMessageManager;
 
 import com.elnetro.R;
@@ -42,7 +42,7 @@ public class MessageFamilyActivity extends PPBaseActivity {
         SystemMessageManager.getInstance().loadMessagesOfType(12,
                 new FollowCallback() {
                     @Override
-                    public void onSuccess(List<SystemMessageDomain> data) {
+                    public void onMessagesLoaded(List<SystemMessageDomain> data) {
                         // The adapter is given this same list object, which onConfirm later
                         // clears.
                         dataList = data;
@@ -77,8 +77,8 @@ public class MessageFamilyActivity extends PPBaseActivity {
                                 SystemMessageManager.getInstance().loadTypedMessages(12,
                                         new FollowCallback() {
                                             @Override
-                                            public void onSuccess() {
-                                                super.onSuccess();
+                                            public void onDeleteSuccess() {
+                                                super.onDeleteSuccess();
                                             }
                                         });
                             }

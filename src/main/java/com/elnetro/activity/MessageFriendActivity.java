@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.FollowCallback;
+import callback.FollowCallback;
 import app.media.SystemMessageManager;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -66,7 +66,7 @@ public class MessageFriendActivity extends PPBaseActivity {
                                 SystemMessageManager.getInstance().loadTypedMessages(11,
                                         new FollowCallback() {
                                             @Override
-                                            public void onSuccess() {
+                                            public void onDeleteSuccess() {
                                                 dataList.clear();
                                                 adapter.notifyDataSetChanged();
                                                 loadFollowData();
@@ -75,7 +75,7 @@ public class MessageFriendActivity extends PPBaseActivity {
                                 SystemMessageManager.getInstance().loadTypedMessages(13,
                                         new FollowCallback() {
                                             @Override
-                                            public void onSuccess() {
+                                            public void onDeleteSuccess() {
                                                 dataList.clear();
                                                 adapter.notifyDataSetChanged();
                                                 loadFollowData();
@@ -100,14 +100,14 @@ public class MessageFriendActivity extends PPBaseActivity {
         SystemMessageManager.getInstance().loadMessagesOfType(11,
                 new FollowCallback() {
                     @Override
-                    public void onSuccess(List<SystemMessageDomain> data) {
+                    public void onMessagesLoaded(List<SystemMessageDomain> data) {
                         if (data.size() > 0) {
                             dataList.addAll(data);
                         }
                         SystemMessageManager.getInstance().loadMessagesOfType(13,
                                 new FollowCallback() {
                                     @Override
-                                    public void onSuccess(List<SystemMessageDomain> data) {
+                                    public void onMessagesLoaded(List<SystemMessageDomain> data) {
                                         if (data.size() > 0) {
                                             dataList.addAll(data);
                                         }
@@ -151,12 +151,12 @@ public class MessageFriendActivity extends PPBaseActivity {
         // ignored.
         FollowCallback callback = new FollowCallback() {
             @Override
-            public void onComplete() {
+            public void onMarkReadSuccess() {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onMarkReadFailed() {
 
             }
         };

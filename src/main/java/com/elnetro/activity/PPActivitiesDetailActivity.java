@@ -393,14 +393,14 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
         subscriberAdapter = new BaseRecyclerAdapter<IPosterService.ActivitySubscriberBean>(currentActivity) {
             @Override
             protected Object createItemView() {
-                return new ItemView(density);
+                return new ItemView(currentActivity);
             }
 
             @Override
             protected void bindItem(ViewHolder holder, IPosterService.ActivitySubscriberBean item, int position) {
                 ItemView itemView = (ItemView) holder.getItemView();
                 if (item.getVipIsValid() == 1) {
-                    ImageLoader.getInstance().loadCosImage(density, 50, 16,
+                    ImageLoader.getInstance().loadCosImage(currentActivity, 50, 16,
                             item.getVipIcoUrl(), itemView.vipIcon);
                 } else {
                     // Rows are recycled, so the icon is cleared explicitly. Without this, a
@@ -409,7 +409,7 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
                 }
 
                 itemView.nicknameText.setText(item.getNickname());
-                ImageLoader.getInstance().loadHeadCos(density, 50, item.getSex(), itemView.avatar, item.getProfilePath());
+                ImageLoader.getInstance().loadHeadCos(currentActivity, 50, item.getSex(), itemView.avatar, item.getProfilePath());
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // getSubDate is treated as epoch milliseconds and formatted in the device's
                 // default time zone.
@@ -417,7 +417,7 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MyUtils.openUserProfile(density, item.getSsId());
+                        MyUtils.openUserProfile(currentActivity, item.getSsId());
                     }
                 });
             }

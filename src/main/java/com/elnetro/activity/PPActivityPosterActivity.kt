@@ -46,6 +46,7 @@ import com.elnetro.viewmodel.PosterViewModel
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.FullyGridLayoutManager
 import com.elnetro.widget.ResizableDialog
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import java.io.File
@@ -53,6 +54,9 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import crop.CropBuilder
+import launcher.ActivityLauncher
+import permission.PermissionHelper
 
 class PPActivityPosterActivity : PPBaseActivity() {
     private var matisseAllowed: Boolean = true
@@ -521,8 +525,8 @@ class PPActivityPosterActivity : PPBaseActivity() {
                 permissions.add(Manifest.permission.CAMERA)
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
-            c2.IlIIIIl1l1l1l.IlIIIIl1l1l1l(this).llI11IIIll1(permissions)
-                .ll1lI1I11l1 { isAllGranted, _, _ ->
+            PermissionHelper.init(this).permissions(permissions)
+                .request { isAllGranted, _, _ ->
                     if (isAllGranted) {
                         openCamera()
                     }
@@ -540,8 +544,8 @@ class PPActivityPosterActivity : PPBaseActivity() {
         } else {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        c2.IlIIIIl1l1l1l.IlIIIIl1l1l1l(this).llI11IIIll1(permissions)
-            .ll1lI1I11l1 { isAllGranted, _, _ ->
+        PermissionHelper.init(this).permissions(permissions)
+            .request { isAllGranted, _, _ ->
                 if (isAllGranted) {
                     // Android 13 及以上使用系统照片选择器
                     if (isPhotoPickerAvailable()) {
@@ -602,34 +606,33 @@ class PPActivityPosterActivity : PPBaseActivity() {
         matisseAllowed = false
         systemPickAllowed = true
         // open the Matisse image picker
-        l4.llI11IIIll1.IlIIIIl1l1l1l(this)
-            .llI11IIIll1(
-                MimeType.ofImage(),
+        Matisse.from(this)
+            .choose(MimeType.ofImage(),
                 false
             )
-            .III11I1l1I1(true)
-            .IIll1l11lI1I(false)
-            .llI11IIIll1(false)
-            .llI1lIIl11(1)
-            .IllllllI1llI1(
+            .showSingleMediaType(true)
+            .countable(false)
+            .capture(false)
+            .maxSelectable(1)
+            .gridExpectedSize(
                 MyUtils.dp2px(
                     130f
                 )
             )
-            .IlIIIIl1l1l1l(
+            .captureStrategy(
                 CaptureStrategy(
                     true,
                     "com.elnetro.fileprovider"
                 )
             )
-            .lI1111llll(1)
-            .II11ll1ll1l11(
+            .spanCount(1)
+            .thumbnailScale(
                 0.85f
             )
-            .Illl1llllII1(GlideImageLoader())
-            .IIlI1I1lllI(false)
-            .ll1lI1I11l1(10)
-            .I1llI111l1(10035)
+            .imageEngine(GlideImageLoader())
+            .showPreview(false)
+            .maxOriginalSize(10)
+            .forResult(10035)
         pickerDialog!!.dismiss()
     }
 
@@ -676,7 +679,7 @@ class PPActivityPosterActivity : PPBaseActivity() {
                 if (data == null) return
                 startCrop(data.data)
             } else if (requestCode == 10035) { //来自Matisse
-                val list = l4.llI11IIIll1.IllllllI1llI1(data)
+                val list = Matisse.obtainPathResult(data)
                 // Only the first returned path is used.
                 val path = list[0]
                 startCrop(Uri.fromFile(File(path)))
@@ -694,7 +697,7 @@ class PPActivityPosterActivity : PPBaseActivity() {
 
     private fun handleCropResult(result: Intent) {
         var resultUri: Uri? = null
-        resultUri = x3.llI11IIIll1.IIll1l11lI1I(result)
+        resultUri = CropBuilder.getOutput(result)
         if (resultUri != null) {
             try {
                 // Any failure in resolving the path or starting the upload is printed and
@@ -745,7 +748,7 @@ class PPActivityPosterActivity : PPBaseActivity() {
     }
 
     private fun onCropError(result: Intent) {
-        val cropError = x3.llI11IIIll1.llI11IIIll1(result)
+        val cropError = CropBuilder.getError(result)
         if (cropError != null) {
             showShortToast(cropError.message)
         } else {
@@ -757,16 +760,16 @@ class PPActivityPosterActivity : PPBaseActivity() {
         // Every crop writes to the same cache file, overwriting the previous one.
         val croppedDirectory = File(cacheDir, "cropped.png")
         // The uri must be non-null. A pick that returns no data throws here.
-        x3.llI11IIIll1.I1llI111l1(uri!!, Uri.fromFile(croppedDirectory))
-            .ll1lI1I11l1(1f, 1f)
-            .llI1lIIl11(PPCropSquareActivity::class.java)
-            .IllllllI1llI1(this)
+        CropBuilder.of(uri!!, Uri.fromFile(croppedDirectory))
+            .withAspectRatio(1f, 1f)
+            .withActivityClass(PPCropSquareActivity::class.java)
+            .start(this)
     }
 
     companion object {
 
         fun start(context: Context) {
-            g6.llI11IIIll1.IIll1l11lI1I(
+            ActivityLauncher.startActivity(
                 context,
                 PPActivityPosterActivity::class.java,
                 emptyArray()

@@ -52,7 +52,7 @@ class PPBadgeMainActivity : PPBaseActivity() {
             ActivityLauncher.startActivity(
                 context,
                 PPBadgeMainActivity::class.java,
-                PARAM to userId
+                arrayOf(PARAM to userId)
             )
         }
     }

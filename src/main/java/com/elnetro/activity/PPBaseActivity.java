@@ -68,9 +68,9 @@ import io.agora.rtc.RtcEngine;
 
 import java.util.List;
 
-import listener.FollowCallback;
+import callback.FollowCallback;
 import app.media.SystemMessageManager;
-import notification.ForegroundNotifier;
+import notifier.ForegroundNotifier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -782,7 +782,7 @@ public class PPBaseActivity extends AppCompatActivity {
     protected void refreshSystemMessageCount() {
         FollowCallback followCallback = new FollowCallback() {
             @Override
-            public void onLoaded(List<SystemMessageDomain> messages) {
+            public void onMessagesLoaded(List<SystemMessageDomain> messages) {
                 if (messages == null || messages.size() == 0) {
                     MessageEvent messageEvent = new MessageEvent(1007);
                     messageEvent.setEventInt(0);
@@ -801,7 +801,7 @@ public class PPBaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed() {
+            public void onQueryFailed() {
                 MessageEvent messageEvent = new MessageEvent(1007);
                 messageEvent.setEventInt(0);
                 EventBus.getDefault().post(messageEvent);

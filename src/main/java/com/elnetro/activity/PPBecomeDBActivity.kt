@@ -25,8 +25,8 @@ import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.StringUtils2
 import com.elnetro.utils.UrlConfig
-import com.elnetro.widget.NickColorUtils
-import g6.llI11IIIll1
+import com.elnetro.widget.TextGradientHelper
+import launcher.ActivityLauncher
 import kotlinx.android.synthetic.main.become_bd_activity.*
 import refresh.RefreshListener
 import java.text.SimpleDateFormat
@@ -93,7 +93,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
         } else {
             nickTV.text = user.nickname
         }
-        NickColorUtils.applyLevelColor(user.rechargeVip, nickTV, Color.parseColor("#ffffff"))
+        TextGradientHelper.applyLevelColor(user.rechargeVip, nickTV, Color.parseColor("#ffffff"))
 
         agv.setAgeAndGender(user.age, user.sex)
         // set id
@@ -423,7 +423,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
         fun start(context: Context) {
             // No extras are passed. The activity needs none because all data is loaded in
             // onResume.
-            llI11IIIll1.IIll1l11lI1I(context, PPBecomeDBActivity::class.java, arrayOf())
+            ActivityLauncher.startActivity(context, PPBecomeDBActivity::class.java, arrayOf())
         }
     }
 }

@@ -18,7 +18,7 @@ import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.widget.FixLinearLayoutManager
-import g6.ActivityLauncher
+import launcher.ActivityLauncher
 import callback.ResultCallback
 import refresh.RefreshListener
 
@@ -36,7 +36,7 @@ class PPClearCharmDataActivity: PPBaseActivity() {
     }
     companion object {
         fun start(context: Context, crId : Long) {
-            ActivityLauncher.startActivity(context, PPClearCharmDataActivity::class.java, IntentKeys.PARAM1 to crId)
+            ActivityLauncher.startActivity(context, PPClearCharmDataActivity::class.java, arrayOf(IntentKeys.PARAM1 to crId))
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

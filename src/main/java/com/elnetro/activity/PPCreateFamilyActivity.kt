@@ -173,7 +173,7 @@ class PPCreateFamilyActivity : PPPickPicBaseActivity(), View.OnClickListener {
                             .setIndicatorHeight(DensityUtils.dpToPx(currentActivity, 4f))
                             .setIndicatorNormalColor(Color.GRAY)
                             .build()
-                    val banner: Banner<BannerDomain, RelativeLayout> = Banner.Builder()
+                    val banner: Banner = Banner.Builder()
                             .setContext(currentActivity)
                             .setDatas(banners)
                             .setDelayTime(3000)
@@ -412,7 +412,7 @@ class PPCreateFamilyActivity : PPPickPicBaseActivity(), View.OnClickListener {
     }
 
     class BannerBinder(private val activity: PPCreateFamilyActivity) : com.cxd.banner.BannerBinder<RelativeLayout, BannerDomain> {
-        override fun onBind(layout: RelativeLayout, bean: BannerDomain, position: Int) {
+        override fun bindView(layout: RelativeLayout, bean: BannerDomain, position: Int) {
             // Banner images fill the screen width minus 25dp. For example, a 1080px screen at
             // density 3 gives 1080 - 75 = 1005px, and the loader is asked for 1005 x 195px.
             val lyW: Int = MyUtils.getScreenWidthPx(activity.currentActivity) - DensityUtils.dpToPx(activity.currentActivity, 25f)

@@ -18,7 +18,7 @@ import com.elnetro.widget.crop.view.SquareGestureCropImageView;
 import com.elnetro.widget.crop.view.TransformImageView;
 import com.elnetro.widget.crop.view.UCropSquareView;
 
-import io.StreamUtils;
+import streams.StreamUtils;
 
 import java.io.OutputStream;
 

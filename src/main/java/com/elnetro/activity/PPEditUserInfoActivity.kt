@@ -60,7 +60,7 @@ import com.elnetro.widget.RoundImageView
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
-import crop.CropHelper
+import crop.CropBuilder
 import app.media.SystemMessageManager
 import org.greenrobot.eventbus.EventBus
 import permission.PermissionHelper
@@ -218,9 +218,9 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         // Every crop writes to the same cache file, cropped.png, so each one overwrites the last.
         // The 1:1 ratio keeps avatars and album photos square.
         val destinationUri = Uri.fromFile(File(cacheDir, "cropped.png"))
-        CropHelper.of(uri!!, destinationUri)
+        CropBuilder.of(uri!!, destinationUri)
             .withAspectRatio(1.0f, 1.0f)
-            .withCropActivity(PPCropSquareActivity::class.java)
+            .withActivityClass(PPCropSquareActivity::class.java)
             .start(this)
     }
 
@@ -370,7 +370,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     }
 
     private fun handleCropResult(data: Intent?) {
-        val resultUri = CropHelper.getOutput(data!!)
+        val resultUri = CropBuilder.getOutput(data!!)
         if (resultUri != null) {
             try {
                 val path = MyUtils.getFilePathFromUri(mContext, resultUri)
@@ -382,7 +382,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     }
 
     private fun handleCropError(data: Intent?) {
-        val error = CropHelper.getError(data!!)
+        val error = CropBuilder.getError(data!!)
         if (error != null) {
             showShortToast(error.message)
         } else {
@@ -489,7 +489,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     }
 
     private fun loadPhotoList() {
-        ImageServiceImpl.getInstance().getPhotoList(userDomain.ssId, 0, 24, object : ResultCallback<List<String>> {
+        ImageServiceImpl.getInstance().getImageList(userDomain.ssId, 0, 24, object : ResultCallback<List<String>> {
             override fun onSuccess(list: List<String>?) {
                 if (list != null && list.size > 0) {
                     photoList.clear()
@@ -518,7 +518,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     fun deletePhotoAt(position: Int) {
         // The stored URL at this position names the photo on the server. The callback removes this
         // same position when the delete succeeds.
-        ImageServiceImpl.getInstance().deletePhoto(photoList[position], PhotoDeleteCallback(position, this))
+        ImageServiceImpl.getInstance().uploadPhoto(photoList[position], PhotoDeleteCallback(position, this))
     }
 
     private fun fetchUserInfo() {

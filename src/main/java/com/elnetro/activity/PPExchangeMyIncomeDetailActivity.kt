@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.elnetro.adapter.BaseBindingAdapter
+import com.elnetro.adapter.ViewBindingAdapter
 import com.elnetro.adapter.BindingViewHolder
 import com.elnetro.databinding.ExchangeMyIncomeDetailActivityBinding
 import com.elnetro.databinding.ExchangeMyIncomeDetailItemBinding
@@ -59,13 +59,13 @@ class PPExchangeMyIncomeDetailActivity : PPBaseActivity() {
         }
     }
 
-    private lateinit var listAdapter: BaseBindingAdapter<ExchangeMyIncomeDetailItemBinding>
+    private lateinit var listAdapter: ViewBindingAdapter<ExchangeMyIncomeDetailItemBinding>
 
     fun setupViews() {
         // Load-more is switched off, so only pull-to-refresh is offered here, while onLoadMore
         // below stays wired.
         binding.refrushTw.setEnableLoadmore(false)
-        listAdapter = object : BaseBindingAdapter<ExchangeMyIncomeDetailItemBinding>() {
+        listAdapter = object : ViewBindingAdapter<ExchangeMyIncomeDetailItemBinding>() {
             // The adapter keeps no copy of the rows and reads the ViewModel's list directly, which
             // is why the observer calls notifyDataSetChanged.
             override fun getItemCount(): Int = viewModel.recordListData.size

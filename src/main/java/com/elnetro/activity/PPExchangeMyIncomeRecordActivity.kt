@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.elnetro.adapter.BaseBindingAdapter
+import com.elnetro.adapter.ViewBindingAdapter
 import com.elnetro.adapter.BindingViewHolder
 import com.elnetro.databinding.ExchangeMyIncomeRecordActivityBinding
 import com.elnetro.databinding.ExchangeMyIncomeRecordItemBinding
@@ -59,13 +59,13 @@ class PPExchangeMyIncomeRecordActivity : PPBaseActivity() {
         }
     }
 
-    private lateinit var listAdapter: BaseBindingAdapter<ExchangeMyIncomeRecordItemBinding>
+    private lateinit var listAdapter: ViewBindingAdapter<ExchangeMyIncomeRecordItemBinding>
 
     fun setupViews() {
         // Load-more is switched off, so only pull-to-refresh is offered here, while onLoadMore
         // below stays wired.
         binding.refrushTw.setEnableLoadmore(false)
-        listAdapter = object : BaseBindingAdapter<ExchangeMyIncomeRecordItemBinding>() {
+        listAdapter = object : ViewBindingAdapter<ExchangeMyIncomeRecordItemBinding>() {
             // Rows are read straight from the ViewModel's list, so any change to it needs
             // notifyDataSetChanged to show.
             override fun getItemCount(): Int = viewModel.recordListData.size

@@ -344,7 +344,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
                             .setBinder(new BannerBinder<RelativeLayout, BannerDomain>(){
 
                                 @Override
-                                public void bind(RelativeLayout container, BannerDomain data, int index) {
+                                public void bindView(RelativeLayout container, BannerDomain data, int index) {
                                     // Image width is the screen width minus 25dp. A 1080px screen
                                     // at density 3 gives 1080 - 75 = 1005px. The 32.5dp radius
                                     // below is half of the 65dp load height, so the ends come out

@@ -653,7 +653,7 @@ public class PPFamilyMembersActivity extends PPBaseActivity {
             // the admins are reloaded.
             if (!TextUtils.isEmpty(searchInput.getText())) {
                 String keyword = searchInput.getText().toString();
-                FamilyServiceImpl.getInstance().loadAdminsByUsername(keyword, new ResultCallback<List<FamilyAdminMemberBean>>() {
+                FamilyServiceImpl.getInstance().searchFamilyAdmins(keyword, new ResultCallback<List<FamilyAdminMemberBean>>() {
                     @Override
                     public void onSuccess(List<FamilyAdminMemberBean> result) {
                         adminAdapter.setData(result);

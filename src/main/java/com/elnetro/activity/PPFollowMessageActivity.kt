@@ -22,7 +22,7 @@ import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.CircleImageView
-import listener.FollowCallback
+import callback.FollowCallback
 import app.media.SystemMessageManager
 import adapter.BaseRecyclerAdapter
 
@@ -51,10 +51,10 @@ class PPFollowMessageActivity : PPBaseActivity() {
 
     private fun registerMessageListener() {
         val messageCallback = object : FollowCallback() {
-            override fun onStart() {
+            override fun onMarkReadSuccess() {
             }
 
-            override fun onEnd() {
+            override fun onMarkReadFailed() {
             }
         }
         // Marks this type as read when the page opens; the start and end callbacks are ignored.
@@ -165,7 +165,7 @@ class PPFollowMessageActivity : PPBaseActivity() {
                 }
             }
 
-            override fun onFailure() {
+            override fun onQueryFailed() {
                 // If the local query fails, the server items are still saved but the list is not
                 // refreshed.
                 if (followList != null) {

@@ -479,14 +479,14 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
 
     private fun sendTopMessage(content: String) {
         ChatRoomServiceImpl.getInstance().sendRoomMessage(FullyOpenChatRoomUtile.getInstance().getmChatRoomInfoDomain().crId, content,
-            object : ResultCallback<Any> {
+            object : ResultCallback<Long> {
                 override fun onError(e: Exception) {
                     showToastFromResource(R.string.fail)
                 }
 
                 // The result must be a Number, or the cast throws. 1 is success, -3 to -7 each
                 // have their own message, and any other code shows the generic failure text.
-                override fun onSuccess(result: Any) {
+                override fun onSuccess(result: Long) {
                     val code = (result as Number).toLong()
                     if (code == 1L) {
                         showToastFromResource(R.string.success)

@@ -26,7 +26,7 @@ import com.elnetro.domain.GroupLabelDomain;
 import com.elnetro.domain.GroupRoomFlowDomain;
 import com.elnetro.service.impl.GroupService;
 import com.elnetro.utils.DensityUtils;
-import com.elnetro.utils.FlowLayout;
+import com.elnetro.widget.FlowLayout;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.RoomJoinManager;

@@ -33,7 +33,7 @@ import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.RoundImageView
-import g6.ActivityLauncher
+import launcher.ActivityLauncher
 import callback.ResultCallback
 import refresh.RefreshListener
 

@@ -27,7 +27,7 @@ import com.elnetro.utils.RoomJoinManager;
 import com.elnetro.widget.RoundImageView;
 
 import app.media.SystemMessageManager;
-import listener.FollowCallback;
+import callback.FollowCallback;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class PPInviteListActivity extends PPBaseActivity {
             {
                 SystemMessageManager.getInstance().loadTypedMessages(messageType, new FollowCallback() {
                     @Override
-                    public void onConfirm()
+                    public void onDeleteSuccess()
                     {
                         // Once the manager reports back, the list is emptied locally and marked
                         // read again, with no reload.
@@ -162,7 +162,7 @@ public class PPInviteListActivity extends PPBaseActivity {
     private void loadInvites() {
         SystemMessageManager.getInstance().loadMessagesOfType(messageType, new FollowCallback() {
             @Override
-            public void onResult(List<SystemMessageDomain> messages) {
+            public void onMessagesLoaded(List<SystemMessageDomain> messages) {
                 // Each result replaces the whole adapter data set.
                 adapter.setData(messages);
             }
@@ -172,11 +172,11 @@ public class PPInviteListActivity extends PPBaseActivity {
     private void markMessagesRead() {
         FollowCallback callback = new FollowCallback() {
             @Override
-            public void onSuccess() {
+            public void onMarkReadSuccess() {
             }
 
             @Override
-            public void onError() {
+            public void onMarkReadFailed() {
             }
         };
         SystemMessageManager.getInstance().markAsRead(messageType, callback);

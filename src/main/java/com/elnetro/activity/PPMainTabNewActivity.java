@@ -107,10 +107,10 @@ import com.elnetro.widget.TabMainGiftBannerView;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ResultCallback;
-import crop.ImageCropHelper;
+import crop.CropBuilder;
 import dialog.GashaponDialog;
 import job.JobHelper;
-import listener.FollowCallback;
+import callback.FollowCallback;
 import app.media.SystemMessageManager;
 import notifier.ForegroundNotifier;
 import startup.StartupHelper;
@@ -937,7 +937,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
                     refreshUnreadBadge();
                     SystemMessageManager.getInstance().saveMessages(saveList, new FollowCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onSaveSuccess() {
                             super.onComplete();
                             refreshSystemMessageCount();
                         }
@@ -985,7 +985,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
      */
     private void cropImage(Uri uri) {
         Uri outputUri = Uri.fromFile(new File(getCacheDir(), "cropped.png"));
-        ImageCropHelper.of(uri, outputUri)
+        CropBuilder.of(uri, outputUri)
                 .withAspectRatio(1f, 1f)
                 .withActivityClass(PPCropActivity.class)
                 .start(PPMainTabNewActivity.this);

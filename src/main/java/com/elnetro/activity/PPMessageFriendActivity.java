@@ -123,7 +123,7 @@ public class PPMessageFriendActivity extends PPBaseActivity implements View.OnCl
 
     private void loadFriends(int offset)
     {
-        SocialServiceImpl.getInstance().loadFollowUsers(currentUserId, offset, pageSize,
+        SocialServiceImpl.getInstance().getFollowList(currentUserId, offset, pageSize,
                 new ResultCallback<List<UserFollowDomain>>()
                 {
                     @Override

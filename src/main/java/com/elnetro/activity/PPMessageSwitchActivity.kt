@@ -123,8 +123,8 @@ class PPMessageSwitchActivity : PPBaseActivity() {
 
         private fun onRoomNotifyClick(context: PPMessageSwitchActivity, v: View?) {
             DialogHelper.showWaitingDialog(context.currentActivity, context.getString(R.string.loading))
-            AccountServiceImpl.getInstance().setScreenNotice(if (BadgeCacheUtils.isRoomNotifyEnabled()) 1 else 0, object : ResultCallback<Any?> {
-                override fun onSuccess(o: Any?) {
+            AccountServiceImpl.getInstance().setScreenNotice(if (BadgeCacheUtils.isRoomNotifyEnabled()) 1 else 0, object : ResultCallback<Long> {
+                override fun onSuccess(o: Long?) {
                     // The result is read as any Number, so it compares as a Long whatever numeric
                     // type arrives.
                     val l: Long = (o as Number).toLong()

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.adapter.PaymentViewPagerAdapter;
+import com.elnetro.adapter.ViewListPagerAdapter;
 import com.elnetro.domain.SSGiftWallModel;
 import com.elnetro.service.impl.GiftServiceImpl;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
@@ -112,7 +112,7 @@ public class PPNewGiftWallActivity extends PPBaseActivity implements View.OnClic
             Collections.reverse(tagTitles);
         }
 
-        PaymentViewPagerAdapter pagerAdapter = new PaymentViewPagerAdapter(listViews);
+        ViewListPagerAdapter pagerAdapter = new ViewListPagerAdapter(listViews);
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(Sheng.getInstance().isRtlLayout() ? 1 : 0);

@@ -17,7 +17,7 @@ import com.elnetro.domain.MessageEvent;
 import com.elnetro.domain.SystemMessageDomain;
 import com.elnetro.utils.DialogHelper;
 import com.elnetro.widget.FixLinearLayoutManager;
-import listener.FollowCallback;
+import callback.FollowCallback;
 import app.media.SystemMessageManager;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class PPOldSystemMessageActivity extends PPBaseActivity implements View.O
         DialogHelper.showWaitingDialog(currentActivity, getString(R.string.waitting_text));
         FollowCallback messageLoadedCallback = new FollowCallback() {
             @Override
-            public void onLoaded(List<SystemMessageDomain> messages) {
+            public void onMessagesLoaded(List<SystemMessageDomain> messages) {
                 // The parameter shadows the field, so the displayed list is reached through
                 // PPOldSystemMessageActivity.this.messages. Assigning to plain messages here only
                 // touches the loaded copy.
@@ -160,7 +160,7 @@ public class PPOldSystemMessageActivity extends PPBaseActivity implements View.O
             }
 
             @Override
-            public void onFailed() {
+            public void onQueryFailed() {
                 DialogHelper.cancelWaitingDialog();
 
                 noDataLayout.setVisibility(View.VISIBLE);
@@ -194,10 +194,10 @@ public class PPOldSystemMessageActivity extends PPBaseActivity implements View.O
     private void markMessagesRead() {
         FollowCallback callback = new FollowCallback() {
             @Override
-            public void onMarkedRead() {}
+            public void onMarkReadSuccess() {}
 
             @Override
-            public void onMarkReadError() {}
+            public void onMarkReadFailed() {}
         };
 
         // -2 marks activity messages and -3 everything else. Both outcomes are ignored.
@@ -221,7 +221,7 @@ public class PPOldSystemMessageActivity extends PPBaseActivity implements View.O
 
                 FollowCallback callback = new FollowCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onDeleteSuccess() {
                         DialogHelper.cancelWaitingDialog();
                         loadMessages();
                     }

@@ -29,7 +29,7 @@ import java.util.List;
 import callback.PermissionCallback;
 import crop.CropBuilder;
 import permission.PermissionHelper;
-import picker.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 
 /**
  * Base activity for picking one image from the camera, the system gallery, the Matisse picker or,
@@ -245,7 +245,7 @@ public class PPPickPicBaseActivity extends PPBaseActivity {
     private void openMatisse() {
         useMatisse = true;
         useSystemGallery = false;
-        MatisseBuilder.from(currentActivity)
+        Matisse.from(currentActivity)
                 .choose(MimeType.ofImage(), false)
                 .countable(false)
                 .capture(false)
@@ -398,7 +398,7 @@ public class PPPickPicBaseActivity extends PPBaseActivity {
 
                 case 10035:
                     // Matisse was opened with maxSelectable(1), so only the first path is used.
-                    List<String> mSelectePath = MatisseBuilder.getSelectedPaths(data);
+                    List<String> mSelectePath = Matisse.obtainPathResult(data);
                     File file2 = new File(mSelectePath.get(0));
                     Uri uri2 = Uri.fromFile(file2);
                     handlePickedUri(uri2);

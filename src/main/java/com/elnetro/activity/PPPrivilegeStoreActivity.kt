@@ -251,8 +251,8 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
         BuyPrivilegeTipsDialog(getContext(), object : BuyPrivilegeTipsDialog.OnBuyClickListener {
             override fun onBuyClick() {
                 NobleServiceImpl2.getInstance().getNobleState(nobleId, object :
-                    ResultCallback<Any?> {
-                    override fun onSuccess(t: Any?) {
+                    ResultCallback<Int> {
+                    override fun onSuccess(t: Int?) {
                         // The service result is read as a Number and truncated to Int before the
                         // status is checked.
                         this.handleResult((t as Number).toInt())

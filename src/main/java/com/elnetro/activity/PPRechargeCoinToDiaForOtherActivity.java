@@ -88,7 +88,7 @@ public class PPRechargeCoinToDiaForOtherActivity extends PPBaseActivity {
                 ViewGroup itemView = (ViewGroup) holder.getItemView();
 
                 new GradientDrawableBuilder().setSolidColor(Color.WHITE)
-                        .setCornerRadius(DensityUtils.dpToPx(density, 5))
+                        .setCornerRadius(DensityUtils.dpToPx(currentActivity, 5))
                         .applyTo(itemView.getChildAt(0));
                 TextView tv_coin = (TextView) itemView.findViewById(R.id.tv_coin);
                 TextView tv_dia = (TextView) itemView.findViewById(R.id.tv_dia);
@@ -118,7 +118,7 @@ public class PPRechargeCoinToDiaForOtherActivity extends PPBaseActivity {
 
                         // Coins are only spent after the user confirms in this dialog. Cancelling
                         // leaves the selection mark in place but sends nothing.
-                        DialogUtils.showTitledDialog(density, density.getString(R.string.click_OK_coins_will_be_decuted_from_your_account_and_recharge_diamonds_for_you), new DialogUtils.DialogCallback() {
+                        DialogUtils.showTitledDialog(currentActivity, currentActivity.getString(R.string.click_OK_coins_will_be_decuted_from_your_account_and_recharge_diamonds_for_you), new DialogUtils.DialogCallback() {
                             @Override
                             public void onConfirm() {
                                 super.onConfirm();

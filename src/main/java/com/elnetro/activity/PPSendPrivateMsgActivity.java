@@ -98,10 +98,9 @@ import java.util.List;
 import callback.CompressCallback;
 import callback.ResultCallback;
 import permission.PermissionHelper;
-import permissioncallback.PermissionCallback;
-import picker.MatisseBuilder;
+import callback.PermissionCallback;
+import com.zhihu.matisse.Matisse;
 import refresh.RefreshListener;
-import v4.uri.UriPathResolver;
 
 public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatListView {
     private EditText messageInput;
@@ -848,7 +847,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
         useMatisse = false;
         // Images only, one at a time. Request code 10035 must match the Matisse branch of
         // onActivityResult.
-        MatisseBuilder.from(this).choose(MimeType.ofImage(), false).countable(true).capture(false).showSingleMediaType(false).maxSelectable(1).gridExpectedSize(MyUtils.dpToPxGlobal(130)).captureStrategy(new CaptureStrategy(true, "com.elnetro.fileprovider")).spanCount(1).thumbnailScale(0.85f).imageEngine(new GlideImageLoader()).showOriginalMenu(false).limitSize(10).forResult(10035);
+        Matisse.from(this).choose(MimeType.ofImage(), false).countable(true).capture(false).showSingleMediaType(false).maxSelectable(1).gridExpectedSize(MyUtils.dpToPxGlobal(130)).captureStrategy(new CaptureStrategy(true, "com.elnetro.fileprovider")).spanCount(1).thumbnailScale(0.85f).imageEngine(new GlideImageLoader()).showOriginalMenu(false).limitSize(10).forResult(10035);
     }
 
     public void openPrivateRoom(String vcid, String avatar) {
@@ -1150,7 +1149,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
             // 33 straight to Matisse.
             case 10035:
                 if (resultCode == RESULT_OK) {
-                    List<String> result = MatisseBuilder.obtainPathResult(data);
+                    List<String> result = Matisse.obtainPathResult(data);
                     String path = result.get(0);
                     ImageUtils.compressImageToCache(Sheng.getInstance(), path, new CompressCallback() {
                         @Override
@@ -1171,7 +1170,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
                 if (data == null) {
                     return;
                 }
-                ImageUtils.compressImageToCache(Sheng.getInstance(), UriPathResolver.getPath(currentActivity, data.getData()), new CompressCallback() {
+                ImageUtils.compressImageToCache(Sheng.getInstance(), MyUtils.getFilePathFromUri(currentActivity, data.getData()), new CompressCallback() {
                     @Override
                     public void compressSuccess(String filePath) {
                         recordMessageCount();
@@ -1190,7 +1189,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
                     return;
                 }
                 SharedPrefUtils.setJalleryVisitMethod(2); // 记录更新访问偏好
-                ImageUtils.compressImageToCache(Sheng.getInstance(), UriPathResolver.getPath(currentActivity, data.getData()), new CompressCallback() {
+                ImageUtils.compressImageToCache(Sheng.getInstance(), MyUtils.getFilePathFromUri(currentActivity, data.getData()), new CompressCallback() {
                     @Override
                     public void compressSuccess(String filePath) {
                         recordMessageCount();

@@ -1075,7 +1075,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
-            String proxyUrl = ProxyCacheHolder.getHttpProxyCacheServer().lI1111llll(url);
+            String proxyUrl = ProxyCacheHolder.getHttpProxyCacheServer().getProxyUrl(url);
             mediaPlayer.setDataSource(proxyUrl);
             mediaPlayer.prepareAsync();
             mediaPlayer.setLooping(isLooping);

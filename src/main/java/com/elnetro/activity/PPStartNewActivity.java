@@ -43,7 +43,7 @@ import com.elnetro.utils.StringUtils2;
 import com.elnetro.utils.UrlConfig;
 
 import callback.ResultCallback;
-import callback.LoginCallback;
+import app.view.LoginListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -51,7 +51,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class PPStartNewActivity extends PPBaseActivity implements LoginCallback, View.OnClickListener {
+public class PPStartNewActivity extends PPBaseActivity implements LoginListener, View.OnClickListener {
 
     private static final int MSG_COUNTDOWN_START = 1001;
     private static final int MSG_COUNTDOWN_VIDEO = 1002;
@@ -708,22 +708,22 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginCallback,
     }
 
     @Override
-    public void onFailure(Exception error) {
+    public void onLoginFailed(Exception error) {
 
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onLoginFailedCode(int progress) {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onLoginStart() {
 
     }
 
     @Override
-    public void onError(Exception error) {
+    public void onNimLoginFailed(Exception error) {
 
     }
 }

@@ -145,7 +145,7 @@ public class PPVideoPlayerActivity extends PPBaseActivity implements View.OnClic
         if (videoUrl != null) {
             // Release before setting a new URL so any earlier playback state is dropped first.
             videoPlayer.release();
-            String url = playUrlResolver.resolveUrl(videoUrl);
+            String url = playUrlResolver.getPlayUrl(videoUrl);
             L.i("startPlay:   url: " + url);
             videoPlayer.setUrl(url);
             videoPlayer.setOnStateChangeListener(new VideoView.OnStateChangeListener() {

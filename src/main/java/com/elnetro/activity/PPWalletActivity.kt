@@ -99,7 +99,7 @@ class PPWalletActivity : PPBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ActivityResultManager.getInstance().onResult(this, requestCode, data)
+        ActivityResultManager.getInstance().handleResult(this, requestCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class PersonBackgroundBanner implements BannerBinder<RelativeLayout, String> {
     }
 
     @Override
-    public void bind(RelativeLayout container, String imagePath, int position) {
+    public void bindView(RelativeLayout container, String imagePath, int position) {
         // The corner radius is set to 0dp below, so the image is drawn with square corners.
         RoundImageView imageView = new RoundImageView(owner.currentActivity, 2);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);

@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import callback.OnCommentClickListener
+import callback.CommentClickListener
 import callback.ResultCallback
 import com.cxd.banner.BannerOptions
 import com.cxd.banner.PointsView
 import com.elnetro.R
 import com.elnetro.activity.dialog.GiftDialog
-import com.elnetro.activity.dialog.MomentMoreDialog
-import com.elnetro.activity.dialog.PhotoPreviewDialog
-import com.elnetro.activity.dialog.PraiseListDialog
-import com.elnetro.adapter.BaseRecyclerAdapter
-import com.elnetro.adapter.BaseViewHolder
+import com.elnetro.activity.dialog.MoreActionDialog
+import com.elnetro.activity.dialog.ImagePreviewDialog
+import com.elnetro.activity.dialog.LikeListDialog
+import com.elnetro.adapter.BaseListAdapter
+import com.elnetro.adapter.CommonViewHolder
 import com.elnetro.adapter.CommentAdapter
 import com.elnetro.domain.DynamicListDomain
 import com.elnetro.domain.GiftDomain
@@ -53,9 +53,9 @@ import com.elnetro.widget.AgeGenderView
 import com.elnetro.widget.FlowLayout
 import com.elnetro.widget.PrivateGiftViewLayout
 import com.elnetro.widget.RoundImageView
-import com.elnetro.widget.ToastHelper
+import com.elnetro.widget.CustomToast
 import com.elnetro.widget.UserHeadWearView
-import com.elnetro.widget.VipStyleHelper
+import com.elnetro.widget.TextGradientHelper
 import com.elnetro.widget.shape.HornShape
 import app.audio.BadWordFilter
 import kotlinx.android.synthetic.main.activity_voice_tieba_detail.*
@@ -63,7 +63,7 @@ import refresh.RefreshListener
 import java.util.ArrayList
 
 class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
-    MomentMoreDialog.OnMoreActionListener {
+    MoreActionDialog.MoreActionListener {
 
     private var replyComment: SSGraphicCommentModel? = null
     private var commentStart = 0
@@ -73,11 +73,11 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
     private var authorId = 0L
     private var imageWidth = 0
     private var replyCommentId = 0L
-    private var moreDialog: MomentMoreDialog? = null
+    private var moreDialog: MoreActionDialog? = null
     private var dynamic: DynamicListDomain? = null
     private var giftDialog: GiftDialog? = null
     private lateinit var commentList: ArrayList<SSGraphicCommentModel>
-    private var praiseDialog: PraiseListDialog? = null
+    private var praiseDialog: LikeListDialog? = null
     private var workId: Long = 0
 
     /**
@@ -85,16 +85,16 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
      * further down, has been initialised; an eager initialiser here would see it unset.
      */
     private val giftAdapter by lazy {
-        object : BaseRecyclerAdapter<GiftUserDomain>(
+        object : BaseListAdapter<GiftUserDomain>(
             this,
             giftList
         ) {
-            override fun getLayoutId(i: Int): Int {
+            override fun getItemLayoutId(i: Int): Int {
                 return R.layout.item_moment_gift_list
             }
 
-            override fun convert(
-                holder: BaseViewHolder?,
+            override fun bindItem(
+                holder: CommonViewHolder?,
                 i: Int,
                 item: GiftUserDomain?
             ) {
@@ -102,7 +102,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                     ImageLoader.getInstance().loadAvatar(
                         mContext,
                         25,
-                        holder.getView<ImageView>(R.id.civ_report),
+                        holder.getImageView(R.id.civ_report),
                         item.profilePath
                     )
                 }
@@ -139,7 +139,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             )
                         (findViewById(R.id.tv_name) as TextView).apply {
                             text = t.nickName
-                            VipStyleHelper.setNameColor(
+                            TextGradientHelper.applyLevelColor(
                                 t.rechargeVip,
                                 (findViewById(R.id.tv_name) as TextView),
                                 Color.parseColor("#FF333333")
@@ -342,7 +342,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             override fun onSuccess(t: Long?) {
                 // Blocking succeeds on result 0, unlike delete, which expects 1.
                 if (t != null && t == 0L) {
-                    ToastHelper.show("屏蔽成功")
+                    CustomToast.showShort("屏蔽成功")
                     onDynamicChanged()
                     finish()
                 }
@@ -360,7 +360,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                     // Only result 1 counts as deleted and closes the screen. Other results leave
                     // it open without a message.
                     if (t != null && t == 1L) {
-                        ToastHelper.show(getString(R.string.operation_success))
+                        CustomToast.showShort(getString(R.string.operation_success))
                         finish()
                     }
                 }
@@ -528,21 +528,21 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
         // praiseList.
         loadPraiseList()
         // A new dialog is built on every call.
-        praiseDialog = PraiseListDialog(
+        praiseDialog = LikeListDialog(
             this,
             workId,
             praiseList
         )
         praiseDialog!!.setCanceledOnTouchOutside(true)
-        praiseDialog!!.setWidthPercent(0.0)
-        praiseDialog!!.setHeightDp(520f)
+        praiseDialog!!.setWidthRatio(0.0)
+        praiseDialog!!.setHeight2(520f)
         praiseDialog?.show()
     }
 
     private fun showMoreDialog() {
         // Built once and reused, with the ssId known at that moment.
         if (moreDialog == null) {
-            moreDialog = MomentMoreDialog(this, dynamic?.ssId, this)
+            moreDialog = MoreActionDialog(this, dynamic?.ssId, this)
         }
         moreDialog?.show()
     }
@@ -596,7 +596,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
         imageHeight = MyUtils.dpToPx(mContext, 200.0f)
         commentList = ArrayList()
         commentAdapter = CommentAdapter(this, commentList)
-        commentAdapter.setOnItemClick(object : OnCommentClickListener {
+        commentAdapter.setOnItemClick(object : CommentClickListener {
             override fun onReportClick(
                 t: SSGraphicCommentModel,
             ) {
@@ -830,13 +830,13 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                 imageView
             )
             imageView.setOnClickListener {
-                object : PhotoPreviewDialog<String>(
+                object : ImagePreviewDialog<String>(
                     context as Activity, urls, position
                 ) {
-                    override fun getUrl(item: String?): String? {
+                    override fun getImageUrl(item: String?): String? {
                         return item
                     }
-                }.showFor(ssId)
+                }.showForUser(ssId)
             }
             container.addView(imageView)
             return imageView

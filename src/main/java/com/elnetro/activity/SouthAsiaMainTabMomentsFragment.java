@@ -17,13 +17,13 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.tabfragment.BaseFragment;
 import com.elnetro.activity.tabfragment.SouthAsiaMomentFragment;
-import com.elnetro.adapter.MomentPagerAdapter;
+import com.elnetro.adapter.FragmentListAdapter;
 import com.elnetro.domain.InviteBean;
 import com.elnetro.service.impl.SystemMessageServiceImpl;
 import com.elnetro.utils.StatusBarUtils;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.DensityUtils;
-import com.elnetro.widget.GradientTextUtils;
+import com.elnetro.widget.TextGradientHelper;
 import com.elnetro.widget.tab.CustomLineTabView;
 
 import callback.ResultCallback;
@@ -105,7 +105,7 @@ public class SouthAsiaMainTabMomentsFragment extends BaseFragment {
         Sheng.getInstance().isRtlLanguage();
 
 
-        viewPager.setAdapter(new MomentPagerAdapter(getChildFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragments));
         // With three pages, index 1 is the discover page in both orders.
         viewPager.setCurrentItem(1);
 
@@ -146,7 +146,7 @@ public class SouthAsiaMainTabMomentsFragment extends BaseFragment {
         viewPager = rootView.findViewById(R.id.view_pager);
         tabContainer = rootView.findViewById(R.id.tab_layout);
         postText = rootView.findViewById(R.id.iv_text_post);
-        GradientTextUtils.applyGradient(postText, R.color.color_FFDBC3, R.color.color_FFAABB);
+        TextGradientHelper.applyGradient(postText, R.color.color_FFDBC3, R.color.color_FFAABB);
 
         rootView.findViewById(R.id.iv_post).setOnClickListener(this::openPushPhoto);
 

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ResultCallback;
 
-import mediapicker.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 
 import permission.PermissionHelper;
 
@@ -309,7 +309,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
 
                     currentActivity.startActivityForResult(intent, REQ_PICK_IMAGES);
                 } else {
-                    MatisseBuilder.from(this)
+                    Matisse.from(this)
                             .choose(MimeType.ofImage(), false)
                             .countable(true)
                             .capture(false)
@@ -493,7 +493,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
             }
         };
         rvImgs.setAdapter(mImgAdapter);
-        mImgAdapter.setOnItemClickListener(new BaseListAdapter.ItemClickListener() {
+        mImgAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (position < imagePaths.size()) {
@@ -536,7 +536,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
         }
         PermissionHelper.with(this).permissions(requiredPermissions).request((allGranted, granted, denied) -> {
             if (allGranted) {
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofVideo(), false)
                         .countable(true)
                         .capture(false)
@@ -784,8 +784,8 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                 videoLayout.setSelected(true);
                 // Each picked file is uploaded on its own. Every upload shows the waiting dialog
                 // and adds its URL through a separate handler message.
-                for (int i = 0; i < MatisseBuilder.obtainResult(data).size(); i++) {
-                    String localPath = MatisseBuilder.obtainResult(data).get(i);
+                for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
+                    String localPath = Matisse.obtainPathResult(data).get(i);
                     uploadPhoto(localPath);
                 }
 
@@ -806,9 +806,9 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                 albumLayout.setSelected(true);
 
                 String localPath;
-                if (MatisseBuilder.obtainResult(data) != null) {
-                    if (MatisseBuilder.obtainResult(data).size() > 0) {
-                        localPath = MatisseBuilder.obtainResult(data).get(0);
+                if (Matisse.obtainPathResult(data) != null) {
+                    if (Matisse.obtainPathResult(data).size() > 0) {
+                        localPath = Matisse.obtainPathResult(data).get(0);
                         int duration = 0;
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -281,7 +281,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
         if (userDomain.getLabelListV2() != null && userDomain.getLabelListV2().size() != 0) {
             this.owner.userTagLayout.setVisibility(View.GONE);
             this.owner.userTagFlowLayout.removeAllViews();
-            this.owner.userTagFlowLayout.reset();
+            this.owner.userTagFlowLayout.clearLineStarts();
             // Up to 7 labels are shown as they are. With 10 labels, the first 7 plus a "..." chip
             // make 8 chips.
             if (userDomain.getLabelListV2().size() <= 7) {

@@ -55,7 +55,7 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
                 // removed or awaiting layout, and such clicks are dropped.
                 val pos = holder.adapterPosition
                 if (pos > -1 && pos < itemCount) {
-                    itemClickListener!!.onItemClick(item, pos)
+                    itemClickListener!!.onReplyClick(item, pos)
                 }
             }
         }
@@ -72,7 +72,7 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
             if (itemClickListener != null) {
                 val pos = holder.adapterPosition
                 if (pos > -1 && pos < itemCount) {
-                    itemClickListener!!.onItemClick(item, pos)
+                    itemClickListener!!.onReplyClick(item, pos)
                 }
             }
         }
@@ -117,11 +117,11 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
                     inner.parentCommentId = item.commentId
                     item.innerList.add(inner)
                 }
-                item.innerAdapter = DynamicInnerAdapter(context, item.innerList)
+                item.innerAdapter = InnerCommentAdapter2(context, item.innerList)
                 holder.mRvInner.adapter = item.innerAdapter
                 holder.mRvInner.isFocusableInTouchMode = false
                 holder.mRvInner.requestFocus()
-                (item.innerAdapter as DynamicInnerAdapter).setOnItemClick(itemClickListener)
+                (item.innerAdapter as InnerCommentAdapter2).setOnItemClick(itemClickListener)
                 // Expand appears only when some children were held back.
                 if (item.childCommentList.size > 2) {
                     holder.mTvExpand.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
                         child.parentCommentId = item.commentId
                         item.innerList.add(child)
                     }
-                    (holder.mRvInner.adapter as DynamicInnerAdapter?)?.notifyDataSetChanged()
+                    (holder.mRvInner.adapter as InnerCommentAdapter2?)?.notifyDataSetChanged()
                 }
             } else {
                 item.innerAdapter.notifyDataSetChanged()

@@ -17,7 +17,7 @@ import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 
 import callback.ResultCallback;
-import listener.FollowCallback;
+import callback.FollowCallback;
 import app.media.SystemMessageManager;
 
 import java.util.List;
@@ -185,7 +185,7 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             // reloading. The completion callback does nothing.
                                             SystemMessageManager.getInstance().insertMessage(domain, new FollowCallback() {
                                                 @Override
-                                                public void onComplete() {
+                                                public void onSaveSuccess() {
 
                                                 }
                                             });
@@ -229,7 +229,7 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             viewHolder.familyButtonsLayout.setVisibility(View.GONE);
                                             SystemMessageManager.getInstance().insertMessage(domain, new FollowCallback() {
                                                 @Override
-                                                public void onComplete() {
+                                                public void onSaveSuccess() {
 
                                                 }
                                             });
@@ -276,7 +276,7 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             viewHolder.familyButtonsLayout.setVisibility(View.GONE);
                                             SystemMessageManager.getInstance().insertMessage(domain, new FollowCallback() {
                                                 @Override
-                                                public void onComplete() {
+                                                public void onSaveSuccess() {
 
                                                 }
                                             });
@@ -322,7 +322,7 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             viewHolder.familyButtonsLayout.setVisibility(View.GONE);
                                             SystemMessageManager.getInstance().insertMessage(domain, new FollowCallback() {
                                                 @Override
-                                                public void onComplete() {
+                                                public void onSaveSuccess() {
 
                                                 }
                                             });

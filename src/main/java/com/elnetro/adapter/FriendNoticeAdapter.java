@@ -18,7 +18,7 @@ import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 
 import callback.ResultCallback;
-import listeners.FollowCallback;
+import callback.FollowCallback;
 import app.media.SystemMessageManager;
 
 import java.text.SimpleDateFormat;
@@ -91,7 +91,7 @@ public class FriendNoticeAdapter extends RecyclerView.Adapter<FriendNoticeAdapte
                                     message.setIsFollowStatus(1);
                                     SystemMessageManager.getInstance().insertMessage(message, new FollowCallback() {
                                         @Override
-                                        public void onComplete() {
+                                        public void onSaveSuccess() {
 
                                         }
                                     });

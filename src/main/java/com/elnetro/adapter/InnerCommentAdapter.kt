@@ -79,7 +79,7 @@ class InnerCommentAdapter(private val context: Context, private val comments: Li
                 if (pos > -1 && pos < itemCount) {
                     // Reports the model's stored position, not the row index checked above; the
                     // row index only gates the click.
-                    itemClickListener!!.onItemClick(item, item.position)
+                    itemClickListener!!.onReplyClick(item, item.position)
                 }
             }
         }

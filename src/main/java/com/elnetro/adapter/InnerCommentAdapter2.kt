@@ -12,7 +12,7 @@ import com.elnetro.domain.SSGraphicCommentModel
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.widget.RoundImageView
-import listener.CommentClickListener
+import callback.CommentClickListener
 
 /**
  * Lists replies to a comment. Views are looked up on every bind instead of being cached in the
@@ -62,7 +62,7 @@ class InnerCommentAdapter2(private val context: Context, private val comments: L
         // reports model.position, not the adapter position.
         holder.itemView.setOnClickListener { view ->
             if (clickListener != null && holder.adapterPosition > -1 && holder.adapterPosition < itemCount) {
-                clickListener!!.onCommentClick(model, model.position)
+                clickListener!!.onReplyClick(model, model.position)
             }
         }
         // Opens the profile of the comment's author by ssId.

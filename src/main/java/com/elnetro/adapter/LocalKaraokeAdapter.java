@@ -117,7 +117,7 @@ public class LocalKaraokeAdapter extends BaseListAdapter<LocalKaraokeDomain> {
             // item, not the built demand.
             if (new File(demand.getKaraokeLocalPath()).exists()) {
                 if (ktvSongCallback != null) {
-                    ktvSongCallback.onKtvSongSelected(demand, tag.position);
+                    ktvSongCallback.onSongSelected(demand, tag.position);
                 }
             } else {
                 if (localFileMissingListener != null) {

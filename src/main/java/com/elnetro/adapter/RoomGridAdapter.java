@@ -49,7 +49,7 @@ import adapter.BaseRecyclerAdapter2;
 public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, RoomGridAdapter.RoomViewHolder> {
 
     private final int coverSize;
-    private RoomListListenerHost.RoomListListener itemClickListener;
+    private RoomListListenerHost.OnItemClickListener itemClickListener;
     private int pkState = 0;
 
     public RoomGridAdapter(Context context) {
@@ -160,7 +160,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                     VideoView videoView = createVideoView();
                     holder.coverLayout.addView(videoView);
                     // The stored video value goes through getPlayUrl before playback.
-                    videoView.setUrl((ImageLoaderHolder.getInstance(context).getPlayUrl(object.getRoomVideo())));
+                    videoView.setUrl((ImageLoaderHolder.getInstance(context).getProxyUrl(object.getRoomVideo())));
                     videoView.setLooping(true);
                     // Audio focus is off and the player is muted, so list previews never interrupt
                     // other audio.
@@ -334,7 +334,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
         return new RoomViewHolder(view);
     }
 
-    public void setItemClick(RoomListListenerHost.RoomListListener itemClickListener) {
+    public void setItemClick(RoomListListenerHost.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

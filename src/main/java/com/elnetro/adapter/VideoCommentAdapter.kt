@@ -60,7 +60,7 @@ class VideoCommentAdapter(context: Context, list: ArrayList<SSGraphicCommentMode
                 // layout, so clicks in that window are dropped.
                 val adapterPosition = holder.adapterPosition
                 if (adapterPosition > -1 && adapterPosition < itemCount) {
-                    mOnItemClick!!.onCommentClick(commentModel, adapterPosition)
+                    mOnItemClick!!.onReplyClick(commentModel, adapterPosition)
                 }
             }
         }
@@ -76,7 +76,7 @@ class VideoCommentAdapter(context: Context, list: ArrayList<SSGraphicCommentMode
             if (mOnItemClick != null) {
                 val adapterPosition = holder.adapterPosition
                 if (adapterPosition > -1 && adapterPosition < itemCount) {
-                    mOnItemClick!!.onCommentClick(commentModel, adapterPosition)
+                    mOnItemClick!!.onReplyClick(commentModel, adapterPosition)
                 }
             }
         }
@@ -114,11 +114,11 @@ class VideoCommentAdapter(context: Context, list: ArrayList<SSGraphicCommentMode
                     temp.parentCommentId = commentModel.commentId
                     commentModel.innerList.add(temp)
                 }
-                commentModel.innerAdapter = VideoInnerAdapter(mContext, commentModel.innerList)
+                commentModel.innerAdapter = InnerCommentAdapter(mContext, commentModel.innerList)
                 holder.mRvInner.setAdapter(commentModel.innerAdapter)
                 holder.mRvInner.setFocusableInTouchMode(false)
                 holder.mRvInner.requestFocus()
-                (commentModel.innerAdapter as VideoInnerAdapter).setOnItemClick(mOnItemClick)
+                (commentModel.innerAdapter as InnerCommentAdapter).setOnItemClick(mOnItemClick)
                 // Expand is offered only when replies beyond the first two exist.
                 if (commentModel.childCommentList.size > 2) {
                     holder.mTvExpand.visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class VideoCommentAdapter(context: Context, list: ArrayList<SSGraphicCommentMode
                         temp.parentCommentId = commentModel.commentId
                         commentModel.innerList.add(temp)
                     }
-                    (holder.mRvInner.getAdapter() as VideoInnerAdapter?)?.notifyDataSetChanged()
+                    (holder.mRvInner.getAdapter() as InnerCommentAdapter?)?.notifyDataSetChanged()
                 })
             } else {
                 commentModel.innerAdapter.notifyDataSetChanged()

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.elnetro.R;
-import com.elnetro.utils.FlowLayout;
+import com.elnetro.widget.FlowLayout;
 import com.elnetro.widget.CircleImageView;
 
 import views.ViewFinder;

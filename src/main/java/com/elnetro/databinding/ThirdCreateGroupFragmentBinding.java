@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
-import com.elnetro.utils.FlowLayout;
+import com.elnetro.widget.FlowLayout;
 
 import views.ViewFinder;
 

@@ -1,6 +1,6 @@
 package com.elnetro.domain;
 
-import listener.BoxNormalGiftShowListener;
+import callbacks.BoxNormalGiftShowListener;
 
 /**
  * Data for one gift-box display: sender and receiver positions, box images, the chat message it

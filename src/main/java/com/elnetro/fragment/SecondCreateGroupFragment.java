@@ -46,8 +46,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.MatisseBuilder;
-import crop.ImageCropper;
+import com.zhihu.matisse.Matisse;
+import crop.CropBuilder;
 
 /**
  * Second page of group creation. It collects a head image and a name, then hands chatRoomId, name
@@ -220,7 +220,7 @@ public class SecondCreateGroupFragment extends LazyFragment {
      * Shows the cropper's own error message when one is present, otherwise a fixed text.
      */
     private void showCropError(Intent resulto) {
-        Throwable tr = ImageCropper.getError(resulto);
+        Throwable tr = CropBuilder.getError(resulto);
         if (tr != null) {
             showToast(tr.getMessage());
         } else {
@@ -232,7 +232,7 @@ public class SecondCreateGroupFragment extends LazyFragment {
      * 10035.
      */
     private void openAlbum() {
-            MatisseBuilder.from(getActivity())
+            Matisse.from(getActivity())
                     .choose(MimeType.ofImage(), false)
                     .countable(true)
                     .capture(false)
@@ -295,7 +295,7 @@ public class SecondCreateGroupFragment extends LazyFragment {
         loadChatRoomInfo();
     }
     private void uploadCroppedImage(Intent result) {
-        Uri resultUri = ImageCropper.getUri(result);
+        Uri resultUri = CropBuilder.getOutput(result);
 
         if (resultUri != null) {
             try {
@@ -318,9 +318,9 @@ public class SecondCreateGroupFragment extends LazyFragment {
                 MyUtils.formatDateWithPattern(System.currentTimeMillis(), "yyyyMMddHHmm") + "cropped"
                         + ".png"));
         // cropAspectX and cropAspectY are both 1, so the crop is always square.
-        ImageCropper.of(input, output)
+        CropBuilder.of(input, output)
                 .withAspectRatio(cropAspectX, cropAspectY)
-                .setCropClass(PPCropSquareActivity.class)
+                .withActivityClass(PPCropSquareActivity.class)
                 .start(getActivity());
 
     }
@@ -349,7 +349,7 @@ public class SecondCreateGroupFragment extends LazyFragment {
                     break;
                 // image picked from the album picker
                 case 10035:
-                    List<String> selectedPaths = MatisseBuilder.obtainResult(data);
+                    List<String> selectedPaths = Matisse.obtainPathResult(data);
                     // maxSelectable(1) makes the first path the only one. An empty list would
                     // throw here.
                     String path = selectedPaths.get(0);

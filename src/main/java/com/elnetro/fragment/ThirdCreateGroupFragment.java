@@ -14,7 +14,7 @@ import com.elnetro.activity.PPCreateGroupActivity;
 import com.elnetro.activity.tabfragment.lazy_fragment.LazyFragment;
 import com.elnetro.domain.GroupLabelDomain;
 import com.elnetro.service.impl.GroupService;
-import com.elnetro.utils.FlowLayout;
+import com.elnetro.widget.FlowLayout;
 import com.elnetro.utils.RoomJoinManager;
 
 import callback.ResultCallback;

@@ -1,6 +1,6 @@
 package com.elnetro.service;
 
-import callback.LoginCallback;
+import apicallbacks.LoginCallback;
 import callback.ResultCallback;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.auth.LoginInfo;

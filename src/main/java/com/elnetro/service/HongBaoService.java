@@ -12,24 +12,36 @@ import callback.ResultCallback;
  * in some methods and long in others, so match each call to its own signature, not to a sibling's.
  */
 public interface HongBaoService {
-    void queryHongBaoStatus(long readId, ResultCallback<String> callback);
-    void sendHongBao(String hbm, long code, ResultCallback<Long> callback);
-    void queryHongBaoDetail(String hbm, ResultCallback<HBDomain> callback);
-    void queryHongBaoCount(long hb, ResultCallback<Long> callback);
-    void receiveHongBaoCoin(long read, ResultCallback<ReceiveCoinResultDomain> callback);
-    void queryHongBaoInfo(String hbm, ResultCallback<HBDomain> callback);
-    void queryHongBaoConfig(int hong, ResultCallback<List<RedPacketConfigDomain>> callback);
-    void queryHongBaoTotal(String hm, long hb, ResultCallback<Long> callback);
-    void queryHongBaoMessage(ResultCallback<String> callback);
-    void queryHongBaoRecord(String hbm, ResultCallback callback);
-    void queryHongBaoRank(long hbm, ResultCallback callback);
-    void queryHongBaoById(long hb, ResultCallback callback);
-    void queryHongBaoList(String hm, ResultCallback<List<HBDomain>> callback);
-    void queryHongBaoLimit(long hm, ResultCallback callback);
-    /**
-     * hb and code are both String, and the two ints count and type sit between them. Swapping
-     * count and type still compiles.
-     */
-    void sendHongBaoCoin(String hb, int count, int type, String code, ResultCallback callback);
-    void queryHongBaoFee(String hb, long remark, String note, ResultCallback callback);
+
+    void claimHongBao(long crId, ResultCallback<Long> resultCallback);
+
+    void getRainHongBaoResult(long hbId, ResultCallback<ReceiveCoinResultDomain> callback);
+
+    void getHongBaoCategories(int hbType, ResultCallback<List<RedPacketConfigDomain>> callback);
+
+    void grabHongBao(String id, long crId, ResultCallback<Long> callback);
+
+    void getHongBaoRules(ResultCallback<String> callback);
+
+    void getHongBaoList(String origin, ResultCallback resultCallback);
+
+    void getHongBaoTotal(long crId, ResultCallback resultCallback);
+
+    void getHongBaoDetailById(long crId, ResultCallback resultCallback);
+
+    void getHongBaoHistory(String crId, ResultCallback<List<HBDomain>> resultCallback);
+
+    void getHongBaoRecord(long crId, ResultCallback resultCallback);
+
+    void sendHongBao(String toId, int hbType, int coinCount, String message, ResultCallback resultCallback);
+
+    void sendHongBaoMessage(String toId, long configId, String message, ResultCallback resultCallback);
+
+    void getHongBaoTextContent(long content, ResultCallback<String> callback);
+
+    void queryHongBaoStatus(String toId, long configId, ResultCallback<Long> callback);
+
+    void getHongBaoDetail(String id, ResultCallback<HBDomain> callback);
+
+    void getHongBaoInfo(String origin, ResultCallback<HBDomain> callback);
 }

@@ -5,7 +5,6 @@ import com.elnetro.domain.AccountWithdrawModelDomain;
 import com.elnetro.domain.ActCpInfoModel;
 import com.elnetro.domain.AdvertScreenModelDomain;
 import com.elnetro.domain.AreaCodeModel;
-import com.elnetro.domain.ClickPraiseUserDomain;
 import com.elnetro.domain.CountryCodeBean;
 import com.elnetro.domain.FirstRechargeBean;
 import com.elnetro.domain.MoneyDomain;
@@ -19,7 +18,6 @@ import com.elnetro.domain.SSSignActivityListDomain;
 import com.elnetro.domain.SSUserBDInfoModel;
 import com.elnetro.domain.SignAwardModel;
 import com.elnetro.domain.SwitchBean;
-import com.elnetro.domain.TaskDomain;
 import com.elnetro.domain.VipModelDomain;
 
 import java.io.Serializable;
@@ -32,147 +30,76 @@ import callback.ResultCallback;
  */
 public interface IAccountService {
 
+    void blockUser(long toSsId, ResultCallback callback);
+
+    void getSignAward(ResultCallback<SignAwardModel> callback);
+
+    void getSwitchConfig(ResultCallback<SwitchBean> callback);
+
+    void banUser(int banType, long duration, String reason, long objectId, ResultCallback<Long> callback);
+
+    void getLoginState(ResultCallback callback);
+
+    void changePassword(String oldPwd, String newPwd, ResultCallback<Integer> resultCallback);
+
+    void buyCommodity(int id, long commodityId, ResultCallback<Long> resultCallback);
+
+    void getTypeOneId(ResultCallback<Long> resultCallback);
+
+    void completeTask(long id, ResultCallback callback);
+
+    void getUsernameInfo(String username, ResultCallback<UsernameInfoBean> callback);
+
+    void getWithdrawRecords(int type, int page, int pageSize, ResultCallback<List<AccountWithdrawModelDomain>> callback);
+
+    void verifyMobile(String mobile, String code, ResultCallback callback);
+
+    void bindMobile(String mobile, String code, ResultCallback callback);
+
+    void claimTaskReward(long taskId, ResultCallback callback);
+
+    void sendSmsCode(String phoneNumber, Integer type, ResultCallback resultCallback);
+
+    void getCheckInDays(ResultCallback resultCallback);
+
+    void getDictionaryByEnum(String enumCode, ResultCallback<List<SSDictionaryModelDomain>> callback);
+
+    void getBanners(Long type, ResultCallback resultCallback);
+
+    void getLoginUserId(ResultCallback<Long> callback);
+
+    void getSwitchByType(int type, ResultCallback<SwitchBean> callback);
+
+    void getActCpInfo(ResultCallback<ActCpInfoModel> callback);
+
+    void checkUserRelation(long toSsId, ResultCallback<Boolean> callback);
+
+    void reportTimezone(String timezone, ResultCallback<Long> resultCallback);
+
+    void getPraisers(int offset, int size, ResultCallback resultCallback);
+
+    void searchUsers(int offset, int size, String condition, ResultCallback resultCallback);
+
+    void setScreenNotice(int value, ResultCallback<Long> callback);
+
+    void inviteToRoom(long toId, long roomId, ResultCallback<Long> resultCallback);
+
+    void getMoneyInfo(ResultCallback<MoneyDomain> resultCallback);
+
+    void  getVipList(ResultCallback<List<VipModelDomain>> callback);
+
+    void getLanguageOptions(ResultCallback<List<String>> resultCallback);
+
+    void getThirdPartyStates(ResultCallback<AccountThirdPartStatesBean> callback);
+
     /**
      * The only synchronous member: the key comes back as the return value, not through a callback.
      */
     String getLoginKey();
 
-    /**
-     * Raw ResultCallback with no type argument, so this signature does not fix the result type;
-     * the same holds for every other raw callback here.
-     */
-    void register(String phoneNo, String phoneCode, String pwd, String inviteUserCode, ResultCallback callback);
+    void checkCountryModifyTime(ResultCallback<Long> callback);
 
-    void loginWithPassword(String phoneNo, String pwd, ResultCallback callback);
-
-    /**
-     * sex is a boxed Integer, so the type admits null, while age is a primitive int and always
-     * carries a value.
-     */
-    void registerWithProfile(String phoneNo, String pwd, String phoneCode, Integer sex, String nickname, String pictureFilePath, String birthday, int age, ResultCallback callback);
-
-    void verifyPhoneCode(String phoneNo, String phoneCode, String phoneCodeType, ResultCallback<String> callback);
-
-    void getAccountFlag(ResultCallback<Integer> callback);
-
-    void resetPassword(String pwd, String phoneCode, ResultCallback callback);
-
-    void bindPhone(String phoneNo, String phoneCode, ResultCallback<Integer> callback);
-
-    void logout(ResultCallback callback);
-
-    void getAccountStatus(long ssAccountId, ResultCallback<Integer> callback);
-
-    void getAllUserLabels(ResultCallback<List<RuUserLabelModel>> callback);
-
-    void getUserLabels(long ssAccountId, ResultCallback<List<RuUserLabelModel>> callback);
-
-    void getStringList(ResultCallback<List<String>> callback);
-
-    void getAdvertScreen(ResultCallback<AdvertScreenModelDomain> callbackResultCallback);
-
-    void searchUserByName(String searchName, ResultCallback<Long> callback);
-
-    void changeSwitch(int changeCode, ResultCallback<SwitchBean> callback);
-
-    void setPasswordWithPhoneCode(String phoneNo, String pwd, String phoneCode, ResultCallback<Boolean> callback);
-
-    void getRegisterGuidePeople(String searchName, ResultCallback<List<RegisterGuidePeopleBean>> callback);
-
-    void submitRealNameInfo(String name, String idcard, String phoneNo, Integer sex, String province, String address, String code, int availableFilterAge, String mmrNo, ResultCallback callback);
-
-    /**
-     * Takes no callback, so the caller receives neither a result nor an error from this call.
-     */
-    void submitAddressInfo(String name, String idcard, String phoneNo, String province, String city, String area, String address, String code);
-
-    void getFirstRecharge(ResultCallback<FirstRechargeBean> callback);
-
-    void getStringValue(ResultCallback<String> callback);
-
-    // 查询开关
-    void querySwitches(ResultCallback<SwitchBean> callback);
-
-    void performUserAction(int actionCode, long ssAccountIdTo, ResultCallback<Long> callback);
-
-    void requestAccountAction(ResultCallback callback);
-
-    /**
-     * The target id is a boxed Long here, unlike relateUsers and getRelationState, which take
-     * primitive long; null compiles here.
-     */
-    void addRelation(Long toSsAccountId, ResultCallback callback);
-
-    void removeRelation(Long toSsAccountId, ResultCallback callback);
-
-    void checkRelation(Long toSsAccountId, ResultCallback<Boolean> callback);
-
-    void relateUsers(long ssId, long ssIdTo, ResultCallback callback);
-
-    void getRelationState(long ssIdTo, ResultCallback<Integer> callback);
-
-    void updateProfile(String avatar, int sex, String nickName, ResultCallback callback);
-
-    void queryUserLink(long ssIdFrom, long ssIdTo, ResultCallback<Long> callback);
-
-    void commentOnUser(long ssIdTo, String comment, ResultCallback<Integer> callback);
-
-    void getCountryCode(String countryCode, ResultCallback<CountryCodeBean> callback);
-
-    void getAreaCodes(ResultCallback<AreaCodeModel> callback);
-
-    void getClassifiedList(int pageIndex, int pageSize, String classification, ResultCallback callback);
-
-    void searchUsername(String seachText, ResultCallback<UsernameInfoBean> callback);
-
-    void getThirdPartyStates(ResultCallback<AccountThirdPartStatesBean> callback);
-
-    void getPraiseUsers(int page, int pageSize, ResultCallback<List<ClickPraiseUserDomain>> callback);
-
-    void bindAccount(int   accountBind, ResultCallback<Long> callback);
-
-    void  confirmPhoneCode(String  phoneCode, ResultCallback<Long> callback);
-
-    void  validatePhoneCode(String   phoneCode,ResultCallback<Long> callback);
-
-    void updateWxId(long   wx, ResultCallback<Long> callback);
-
-    void getDictionary(String type,ResultCallback<List<SSDictionaryModelDomain>> callback);
-
-    void  updateWxState(int   wx, ResultCallback<Long> callback);
-
-    void queryBySsId(long  ssId,ResultCallback<Long> callback);
-
-    void getSignActivities(ResultCallback<SSSignActivityListDomain> callback);
-
-    void getSignAward(ResultCallback<SignAwardModel> callback);
-
-
-    void getFamilies(int familyOp, long ssAccountId, int page, int pageSize, String keyword, ResultCallback<List<SSFamilyModel>> callback);
-
-    void  queryTotal(ResultCallback<Long> callback);
-
-    void  queryCount(ResultCallback<Long> callback);
-
-    void  queryLevel(ResultCallback<Integer> callback);
-
-    void  getVipList(ResultCallback<List<VipModelDomain>> callback);
-
-    /**
-     * ssAccountId is an Integer here, while the other account ids in this interface are long, so
-     * ids outside int range cannot be passed.
-     */
-    void createFamily(String familyName, Integer  ssAccountId, ResultCallback callback);
-
-    void  queryRemaining(ResultCallback<Long> callback);
-
-    /**
-     * loginKey is an int here, while getLoginKey returns a String, so that value cannot be passed
-     * straight through.
-     */
-    void  inviteCp(int loginKey, long ssAccountCpTo, String familyName, long ssAccountIdTo, ResultCallback<Long> callback);
-
-    void getUserBindInfo( String username, ResultCallback<SSUserBDInfoModel> callback);
+    void isAccountBanned(Long ssId, ResultCallback<Boolean> resultCallback);
 
     /**
      * Four int parameters in a row; the compiler will not catch a swapped pageNo, profitValue,
@@ -180,27 +107,75 @@ public interface IAccountService {
      */
     void getProfitDetails(int pageNo, int profitValue, int pageSize, int status, ResultCallback<ProfitDetailDataDomain> callback);
 
-    void getWithdrawRecords(int type, int page, int pageSize, ResultCallback<List<AccountWithdrawModelDomain>> callback);
+    void getTaskList(ResultCallback callback);
 
-    void getTaskList(ResultCallback<List<TaskDomain>> callback);
+    void postFeedback(String str, ResultCallback<Long> resultCallback);
 
-    void getChatRoomMember(long chatRoomId, long familySsId,  ResultCallback<SSChatRoomMemberModel> callback);
+    void getRoomMember(long ssId, long roomId, ResultCallback<SSChatRoomMemberModel> resultCallback);
 
-    void inviteToFamily(long familySsId, Integer invitationType, String nickName, String headUrl, ResultCallback<Long> callback);
+    void getAccountInfo(Long ssId, ResultCallback resultCallback);
 
-    void getExtraTaskList(ResultCallback<List<TaskDomain>> callback);
+    void setFloatSwitch(int value, ResultCallback<Long> callback);
 
-    void  queryLatestId(ResultCallback<Long> callback);
+    void changeMobile(String oldMobile, String pwd, String mobile, String code, ResultCallback resultCallback);
 
-    void  applyPhoneCode(String   phoneCode,ResultCallback<Long> callback);
+    void getCurrentUserInfo(ResultCallback resultCallback);
 
-    void checkFromUser(long fromSsId,ResultCallback<Boolean> callback);
+    void getAreaCodes(ResultCallback<AreaCodeModel> callback);
 
-    void getMoney(ResultCallback<MoneyDomain> callback);
+    void getRedPointCount(ResultCallback<Integer> resultCallback);
 
-    void requestUserLink(long fromSsId, long toSsId,ResultCallback<Long> callback);
+    void editProfile(String nicknameValue, String avatarUrl, String backgroundImage, Integer sex, String brithday, String selfIntroduction, String audio, int v, ResultCallback resultCallback);
 
-    void getActCpInfo(ResultCallback<ActCpInfoModel> callback);
+    void getFirstRechargeInfo(ResultCallback<FirstRechargeBean> callback);
+
+    void resetPassword(String mobile, String code, String password, ResultCallback<Boolean> callback);
+
+    void getCountryCode(String countryCode, ResultCallback<CountryCodeBean> callback);
+
+    void getRegisterGuideUsers(String countryCode, ResultCallback<List<RegisterGuidePeopleBean>> callback);
+
+    void getUserLabels(long ssAccountId, ResultCallback<List<RuUserLabelModel>> callback);
+
+    void getAgreementText(ResultCallback resultCallback);
+
+    void sendVerifyCode(String mobile, int type, String areaCode, ResultCallback resultCallback);
+
+    void getSplashAd(ResultCallback<AdvertScreenModelDomain> callback);
+
+    void transferMoney(long ssId, long tossId, ResultCallback<Long> callback);
+
+    void kickFromRoom(long toId, long roomId, ResultCallback resultCallback);
+
+    void getFollowStatus(long toId, ResultCallback resultCallback);
+
+    void getWalletBalance(ResultCallback<Long> resultCallback);
+
+    void bindThirdParty(long thirdPartyId, String openId, ResultCallback<Integer> callback);
+
+    void getFollowCount(ResultCallback callback);
+
+    void reportObject(long objectId, Integer type, String des, String imgUrl, ResultCallback<Long> callback);
+
+    void getDailyTasks(ResultCallback callback);
+
+    void uploadInfo(String deviceModeStr, String deviceManufacturerStr, String ram, String useRam, String rom, String useRom, String deviceNo, String androidVersion);
+
+    void changeLoginPassword(String password, ResultCallback<Long> callback);
+
+    void getSignActivityList(ResultCallback<SSSignActivityListDomain> callback);
+
+    void setNewPassword(String mobile, String code, String pwd, ResultCallback<String> resultCallback);
+
+    void editProfileWithCountry(String nickname, String avatar, String cover, Integer sex, String birthday, String info, String audioPath, int audioDuration, String countryCode, ResultCallback resultCallback);
+
+    void getFamilyMembers(int type, long crId, int offset, int count, String userName, ResultCallback<List<SSFamilyModel>> callback);
+
+    void getMyLabels(ResultCallback<List<RuUserLabelModel>> callback);
+
+    void deleteLabels(String labelIds, ResultCallback<Long> callback);
+
+    void getBdInfoByCode(String code, ResultCallback<SSUserBDInfoModel> callback);
 
     /**
      * Nested in an interface, so it is implicitly public and static and can be created without any

@@ -5,9 +5,7 @@ import com.elnetro.domain.BuyChatMemberPrice;
 import com.elnetro.domain.ChatCountryListDomain;
 import com.elnetro.domain.ChatRoomExpenseInfoBean;
 import com.elnetro.domain.ChatRoomInfoDomain;
-import com.elnetro.domain.ChatRoomMemberDomain;
 import com.elnetro.domain.ChatRoomMicPhoneDomain;
-import com.elnetro.domain.ChatRoomStateDomain;
 import com.elnetro.domain.ChatRoomUserInfoDomain;
 import com.elnetro.domain.CountryRankBean;
 import com.elnetro.domain.CountryTagDomain;
@@ -16,7 +14,6 @@ import com.elnetro.domain.GameChipAutoResultBean;
 import com.elnetro.domain.GiftDomain;
 import com.elnetro.domain.HitGoldEggAjaxModelDomain;
 import com.elnetro.domain.LuckInfoModel;
-import com.elnetro.domain.LuckyGiftBean;
 import com.elnetro.domain.MicListInfo;
 import com.elnetro.domain.RoomLockBean;
 import com.elnetro.domain.RouletteAliveDomain;
@@ -24,12 +21,14 @@ import com.elnetro.domain.RouletteChipBean;
 import com.elnetro.domain.SSDictModel;
 import com.elnetro.domain.SSGiftAjaxModelDomain;
 import com.elnetro.domain.SSMicrophoneUserModel;
-import com.elnetro.domain.SSUserRoomBroadcastDomain;
 import com.elnetro.domain.UserDomain;
 
 import java.io.Serializable;
 import java.util.List;
 import callback.ResultCallback;
+import com.elnetro.domain.LuckyGiftDomain;
+import com.elnetro.domain.SumPriceRankDomain;
+import com.elnetro.domain.UserInfoDomain;
 
 /**
  * Every operation returns void and hands its outcome only to the ResultCallback passed last, so
@@ -38,166 +37,272 @@ import callback.ResultCallback;
  * ClassCastException.
  */
 public interface IChatRoomService {
-    /**
-     * roomId and userId are both long here and in many methods below, so swapping them still
-     * compiles. Pass them in the declared order.
-     */
-    void queryRoomBalance(long roomId, long userId, ResultCallback<Long> callbacks);
-    void queryRoomCount(long roomId, int type, ResultCallback<Integer> callbacks);
-    void queryRoomRank(long roomId, long userId, ResultCallback<Integer> callbacks);
-    void queryCurrentRoomInfo(ResultCallback callbacks);
-    void createRoomByCode(String code, ResultCallback<Long> callbacks);
-    void updateRoomPassword(String code, int page, int size, ResultCallback callbacks);
-    void queryMicList(long roomId, ResultCallback<List<ChatRoomMicPhoneDomain>> callbacks);
-    void queryRoomDonation(long roomId, long userId, int type, ResultCallback<Long> callbacks);
-    void queryRoomGifts(int type, ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomFee(long roomId, int type, ResultCallback<Long> callbacks);
-    void queryRoomGiftList(int type, ResultCallback<List<GiftDomain>> callbacks);
-    void queryDiceNumbers(ResultCallback<List<DiceNumBean>> callbacks);
-    void queryLuckyGift(long giftId, ResultCallback<LuckyGiftBean> callbacks);
-    void sendRedGift(long roomId, String text, long userId, int type, ResultCallback<Long> callbacks);
-    /**
-     * Unlike most methods, roomId and userId are boxed Long and accept null. Unboxing a null Long
-     * throws NullPointerException, so a caller passing null depends on the implementation checking
-     * for it first.
-     */
-    void submitRoomInfo(Long roomId, Long userId, String code, int page, int size, String remark, ResultCallback callbacks);
-    void queryGameChipAuto(long roomId, ResultCallback<GameChipAutoResultBean> callbacks);
-    void queryRoomMemo(String code, long userId, ResultCallback callbacks);
-    void queryRoomOpen(ResultCallback<Boolean> callbacks);
-    void queryRoomPassword(String code, ResultCallback callbacks);
-    void queryRoomSetting(ResultCallback callbacks);
-    void updateRoomTitle(String code, int type, String text, ResultCallback callbacks);
-    void createRoom(ChatRoomInfoDomain roomInfo, ResultCallback<Long> callbacks);
-    void queryRoomUsers(String code, ResultCallback callbacks);
-    void queryRoomCountByUser(long userId, ResultCallback<Long> callbacks);
-    void queryRoomCountByDate(String code, String text, String remark, ResultCallback<Long> callbacks);
-    void queryRoomListByPage(long roomId, int page, int size, ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
-    void queryRoomMemberCount(long roomId, String code, ResultCallback<Long> callbacks);
-    void queryRoomMemberCountByDay(int type, long roomId, int page, String code, ResultCallback<Integer> callbacks);
-    void queryRoomMemberStatus(int type, long roomId, ResultCallback callbacks);
-    void queryRoomNotice(ResultCallback<String> callbacks);
-    void queryRoomLevel(long roomId, long userId, ResultCallback<Long> callbacks);
-    void queryRoomListByType(long roomId, long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomAdmin(long roomId, int page, int size, ResultCallback callbacks);
-    void queryRoomBlock(ResultCallback callbacks);
-    void updateRoomContent(String code, int type, String text, ResultCallback callbacks);
-    void queryRoomBlockByUser(long userId, String code, ResultCallback<Long> callbacks);
-    void queryRoomTopByFee(long roomId, long userId, int type, ResultCallback<MembershipFeeModel> callbacks);
-    /**
-     * roomId is a boxed Long. A null passed here reaches the implementation as null, not as zero.
-     */
-    void queryRoomCountByPage(Long roomId, ResultCallback<Long> callbacks);
-    void queryRoomNameByPage(long roomId, String code, String text, String remark, String note, int type, ResultCallback callbacks);
-    void queryRoomsByCode(String code, int page, int size, ResultCallback callbacks);
-    void queryRoomRankTotal(long roomId, long userId, ResultCallback<Long> callbacks);
-    void queryRoomJoinCount(long roomId, String code, int type, ResultCallback<Long> callbacks);
-    void queryRoomInfoBySearch(int type, String code, int page, int size, ResultCallback<Long> callbacks);
-    void queryChatMemberPrice(ResultCallback<BuyChatMemberPrice> callbacks);
-    void queryRoomListByDay(int type, int flag, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomCountByGroup(Long roomId, ResultCallback<Long> callbacks);
-    void queryRoomMemoByUser(String code, ResultCallback callbacks);
-    /**
-     * The ids are boxed and may be null, but page and size are int and always carry a number.
-     */
-    void queryRoomFeeList(Long roomId, Long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryCurrentRoom(ResultCallback<ChatRoomInfoDomain> callbacks);
-    void queryRoomExpenseList(ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryRoomMemoByType(String code, ResultCallback callbacks);
-    void queryRoomGroupCount(long roomId, String code, ResultCallback<Long> callbacks);
-    void submitRoomRecord(long roomId, long userId, String code, int page, int size, String remark, ResultCallback callbacks);
-    void queryRoomFeeTotal(long roomId, ResultCallback<Integer> callbacks);
-    void queryRoomNotices(Long roomId, ResultCallback<Long> callbacks);
-    void queryRoomGroupInfo(long roomId, long userId, long targetId, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryRoomMemoCount(int type, long roomId, ResultCallback callbacks);
-    void queryRoomRouletteAlive(Long roomId, ResultCallback<RouletteAliveDomain> callbacks);
-    void queryRoomPrice(String code, ResultCallback callbacks);
-    void queryRoomSearchCount(long roomId, String code, ResultCallback<Long> callbacks);
-    void queryRoomSearchMemo(String code, String remark, ResultCallback callbacks);
-    void queryRoomSearchUsers(String code, ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
-    void queryRoomSearchList(long roomId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryLuckInfo(ResultCallback<LuckInfoModel> callbacks);
-    void queryRoomExpenseByType(String code, int type, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryRoomSsDict(Long roomId, Long userId, ResultCallback<List<SSDictModel>> callbacks);
-    void queryRoomRemark(String code, String text, ResultCallback callbacks);
-    void queryRoomRankByType(long roomId, String code, int type, ResultCallback<Integer> callbacks);
-    void queryRoomStatus(long roomId, ResultCallback callbacks);
-    void queryRoomCountForUser(long userId, int type, ResultCallback<Long> callbacks);
-    void queryRoomCodeByUser(long userId, ResultCallback<Integer> callbacks);
-    void queryRoomUserLevel(long userId, ResultCallback<Integer> callbacks);
-    void queryRoomLuckyGifts(long roomId, ResultCallback<Long> callbacks);
-    void updateRoomByCode(String code, int type, Long roomId, ResultCallback callbacks);
-    void queryRoomState(ResultCallback<ChatRoomStateDomain> callbacks);
-    void queryCountryRank(int type, long roomId, ResultCallback<CountryRankBean> callbacks);
-    void queryRoomIdByCode(String code, ResultCallback<Long> callbacks);
-    void queryRoomLockStatus(String code, String remark, ResultCallback callbacks);
-    /**
-     * roomId, userId and giftId are three adjacent longs, and any order of them compiles. count is
-     * an int, so a quantity above Integer.MAX_VALUE cannot be expressed.
-     */
-    void sendRoomGift(long roomId, long userId, long giftId, int count, String remark, ResultCallback<SSGiftAjaxModelDomain> callbacks);
-    void queryCityList(long id, ResultCallback<List<CityModel>> callbacks);
-    void queryRoomGiftDetails(Long roomId, Long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomMember(long roomId, long userId, int type, ResultCallback<ChatRoomMemberDomain> callbacks);
-    void queryRoomExpenseByPage(int type, int page, int size, long roomId, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void updateRoomRemark(String code, String remark, int type, ResultCallback callbacks);
-    void queryRoomGiftCount(long roomId, String code, ResultCallback<Long> callbacks);
-    void queryRoomByAdmin(long roomId, ResultCallback callbacks);
-    void queryRoomBroadcast(int page, int size, ResultCallback<List<SSUserRoomBroadcastDomain>> callbacks);
-    void queryRoomInviteCode(int type, String code, long roomId, ResultCallback callbacks);
-    void queryRoomStatusCount(long roomId, long userId, ResultCallback<Long> callbacks);
-    /**
-     * Five String parameters sit in a row, so the compiler cannot catch them being passed in the
-     * wrong order.
-     */
-    void queryRoomAddress(String code, String text, String remark, String note, String extra, ResultCallback callbacks);
-    void queryRoomActive(String code, int type, ResultCallback<Integer> callbacks);
-    void queryRoomBanner(String code, String text, ResultCallback callbacks);
-    void queryRoomChatTotal(long roomId, long userId, ResultCallback<Long> callbacks);
-    void queryRoomChatState(long roomId, ResultCallback callbacks);
-    void queryRoomChatNumber(long roomId, ResultCallback<Integer> callbacks);
-    void queryRoomUsersByCode(String code, ResultCallback<List<ChatRoomUserInfoDomain>> callbacks);
-    void queryRoomExpenseByDay(int type, int page, int size, ResultCallback<List<ChatRoomExpenseInfoBean>> callbacks);
-    void queryGiftList(ResultCallback<List<GiftDomain>> callbacks);
-    void searchRooms(String code, Long roomId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    /**
-     * roomId, userId and targetId are all boxed Long. Each may be null on its own, and swapping
-     * any two still compiles.
-     */
-    void queryRoomChatCount(Long roomId, Long userId, Long targetId, ResultCallback<Long> callbacks);
-    void queryRoomChatInfo(long roomId, long userId, ResultCallback callbacks);
-    void queryRoomChatByPage(int type, int page, int size, ResultCallback callbacks);
-    void queryMicListInfo(long roomId, ResultCallback<List<MicListInfo>> callbacks);
-    void queryRoomSetupStatus(String code, ResultCallback<Long> callbacks);
-    void queryRoomMicUserModel(String code, ResultCallback<SSMicrophoneUserModel> callbacks);
-    void queryRoomExpressions(String code, ResultCallback<List<ExpressionDomain>> callbacks);
-    void queryRoomMicCount(long roomId, ResultCallback<Long> callbacks);
-    void queryRoomMicInfo(int type, int flag, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomMicPhones(long roomId, ResultCallback<List<ChatRoomMicPhoneDomain>> callbacks);
-    void queryRoomMicPhoneStatus(String code, ResultCallback callbacks);
-    void queryRoomMicPhoneName(long roomId, ResultCallback<String> callbacks);
-    void queryRoomGiftsAll(ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomSimple(ResultCallback callbacks);
-    void queryRoomCountByName(long roomId, String code, ResultCallback<Long> callbacks);
-    void queryRoomByIdAndType(Long roomId, ResultCallback<RouletteChipBean> callbacks);
-    void queryRoomPageInfo(int page, int size, ResultCallback<ChatRoomInfoDomain> callbacks);
-    void updateRoomInfo(ChatRoomInfoDomain roomInfo, ResultCallback<Long> callbacks);
-    void queryRoomUserStatus(ResultCallback callbacks);
-    void queryRoomUserCount(long roomId, ResultCallback callbacks);
-    void queryRoomMembership(long roomId, int page, int size, ResultCallback<MembershipFeeModel> callbacks);
-    void queryRoomCountries(ResultCallback<List<CountryTagDomain>> callbacks);
-    void queryRoomByFee(long roomId, long userId, ResultCallback callbacks);
-    void queryRoomGiftsSorted(ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomPasswordByType(String code, String remark, ResultCallback callbacks);
-    void queryRoomCityList(int page, int size, ResultCallback<List<UserDomain>> callbacks);
-    void queryRoomCountByTime(String code, int page, int size, ResultCallback<Long> callbacks);
-    void queryRoomDetail(String code, ResultCallback callbacks);
-    void queryRoomCountByMic(long roomId, int type, ResultCallback<Integer> callbacks);
-    void queryRoomMicStatusByType(int type, ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomSetupInfo(ResultCallback<Integer> callbacks);
-    void queryRoomSetupCount(long roomId, String code, ResultCallback<Long> callbacks);
-    void queryRoomSetupById(long roomId, ResultCallback<Long> callbacks);
-    void submitRoomSetup(Long roomId, Long userId, String code, int page, int size, String remark, ResultCallback callbacks);
+
+    void sendGift(long giftId, String roomId, long number, int type, ResultCallback<Long> callback);
+
+    void sendSsGift(Long toSsId, Long giftId, String roomId, int number, int type, String timeStamp, ResultCallback callback);
+
+    void getChatRoomInfoByLanguage(ResultCallback resultCallback);
+
+    void fetchLongByString(String crId, ResultCallback resultCallback);
+
+    void getRoomUserList(String roomId, int page, int pageSize, ResultCallback callback);
+
+    void setSieveNum(long crId, int sieveNum, ResultCallback<Integer> callback);
+
+    void applyMicrophone(long crId, int microphoneId, ResultCallback<Long> resultCallback);
+
+    void getGiftsByClassify(int classify, ResultCallback<List<GiftDomain>> getGiftsByClassifyCallback);
+
+    void getGiftListByOrder(int orderBy, ResultCallback<List<GiftDomain>> giftListByOrderCallback);
+
+    void submitRoomTypeAction(long roomId, long uId, int handUp, ResultCallback<Long> handsUpCallback);
+
+    void getMicPhoneList(long roomId, ResultCallback<List<ChatRoomMicPhoneDomain>> microPhoneCallback);
+
+    void getDiceNumbers(ResultCallback<List<DiceNumBean>> callback);
+
+    void getRoomStatusByType(long crId, long type, ResultCallback<Integer> callback);
+
+    void submitSsToRoom(long ssId, long crId, ResultCallback<Long> resultCallback);
+
+    void getLuckyGiftInfo(long luckyGiftId, ResultCallback<LuckyGiftDomain> callback);
+
+    void getGameChipAutoResult(long roomId, ResultCallback<GameChipAutoResultBean> callback);
+
+    void getSwitchInfo(String code, long crId, ResultCallback callback);
+
+    void checkLoginKey(ResultCallback<Boolean> callback);
+
+    void enterRoom(String roomId, ResultCallback callback);
+
+    void getChatRoomTags(ResultCallback callback);
+
+    void requestMicrophone(String roomId, int microphoneId, String loginKey, ResultCallback callback);
+
+    void saveChatRoom(ChatRoomInfoDomain domain, ResultCallback<Long> callback);
+
+    void getChatRoomUsers(String crId, ResultCallback callback);
+
+    void queryRoomStatus(long crId, ResultCallback<Long> callback);
+
+    void sendRoomInvite(String ssId, String toSsId, String crId, ResultCallback<Long> callback);
+
+    void getChatRoomUserList(long crId, int offset, int count, ResultCallback<List<ChatRoomUserInfoDomain>> callback);
+
+    void sendRoomMessage(long crId, String msg, ResultCallback<Long> callback);
+
+    void updateRoomStyle(int type, long crId, int style, String canvas, ResultCallback<Integer> callback);
+
+    void setRoomCheckState(int checkState, long crId, ResultCallback callback);
+
+    void getAccessCode(ResultCallback<String> callback);
+
+    void moveSeat(long crId, long toSsId, ResultCallback<Long> result);
+
+    void getChatRoomList(long chatRoomTagId, long language, int offset, int count, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void getRoomListBySsId(long ssId, int offset, int count, ResultCallback callback);
+
+    void checkSession(ResultCallback result);
+
+    void requestMicrophone2(String chatRoomId, int microphoneId, String loginKey, ResultCallback result);
+
+    void updateRoomImage(long roomId, String imgUrl, ResultCallback<Long> result);
+
+    void getMembershipFee(long coin, long crId, int type, ResultCallback<MembershipFeeModel> result);
+
+    void queryRoomInfo(Long crId, ResultCallback<Long> result);
+
+    void createChatRoom(long ssId, String roomType, String roomTitle, String roomAffiche, String roomTag, int type, ResultCallback callback);
+
+    void getRoomUserList2(String crId, int offset, int count, ResultCallback callback);
+
+    void occupyMicrophone(long crId, long microphoneId, ResultCallback<Long> callback);
+
+    void updateRoomCover(long urId, String roomCover, int type, ResultCallback<Long> result);
+
+    void inviteToMicrophone(int type, String crId, int microphoneId, int invited, ResultCallback<Long> result);
+
+    void getBuyChatMemberPrice(ResultCallback<BuyChatMemberPrice> callback);
+
+    void getRecommendRoomList(int roomTagId, int language, int offset, int count, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void getRoomLongValue(Long crId, ResultCallback<Long> callback);
+
+    void getChatRoomInfo(String crId, ResultCallback callback);
+
+    void getCountryChatRooms(Long countryCode, Long language, int offset, int count, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void getMyChatRoom(ResultCallback<ChatRoomInfoDomain> callback);
+
+    void getChatRoomExpenseList(ResultCallback<List<ChatRoomExpenseInfoBean>> callback);
+
+    void getChatRoomMicList(String crId, ResultCallback callback);
+
+    void setRoomManager(long toSsId, String crId, ResultCallback callback);
+
+    void sendRoomGift(long toSsId, long giftId, String roomId, int number, int type, String timeStamp, ResultCallback callback);
+
+    void getChatRoomStatus(long crId, ResultCallback<Integer> callback);
+
+    void getChatRoomTotal(Long crId, ResultCallback<Long> callback);
+
+    void getSsChatRoomExpenses(long ssId, long offset, long count, ResultCallback<List<ChatRoomExpenseInfoBean>> callback);
+
+    void getChatRoomExpenseByCountry(int type, long countryCode, ResultCallback callback);
+
+    void getChatRoomUsers2(String roomid, ResultCallback callback);
+
+    void sendRoomMessage2(long crId, String context, ResultCallback<Long> callback);
+
+    void createPost(String content, String location, ResultCallback callback);
+
+    void getOnlineRoomUsers(String roomId, ResultCallback<List<ChatRoomUserInfoDomain>> callback);
+
+    void getRouletteAlive(Long crId, ResultCallback<RouletteAliveDomain> callback);
+
+    void getRecommendRoomList(long countrycode, int offset, int count, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void getLuckInfo(ResultCallback<LuckInfoModel> callback);
+
+    void getRoomExpenses(String roomId, int type, ResultCallback<List<ChatRoomExpenseInfoBean>> callback);
+
+    void getDictList(Long parentId, Long code, ResultCallback<List<SSDictModel>> callback);
+
+    void searchRoomUsers(String crId, String key, ResultCallback callback);
+
+    void updateRoomImage(long crId, String pic, int type, ResultCallback<Integer> callback);
+
+    void getRoomState(long crId, ResultCallback callback);
+
+    void setMessageMode(long crId, int messageMode, ResultCallback<Long> callback);
+
+    void getRoomCount(long crId, ResultCallback<Integer> callback);
+
+    void getRoomOnlineCount(long crId, ResultCallback<Integer> callback);
+
+    void checkRoomState(long shenguangId, ResultCallback<Long> callback);
+
+    void setRoomAdmin(String shenguangId, int tag, Long shenguangUserId, ResultCallback callback);
+
+    void getCurrentUserDetail(ResultCallback<UserInfoDomain> callback);
+
+    void getCountryRank(int tag, long countryCode, ResultCallback<CountryRankBean> callback);
+
+    void setRoomImage(String imgUrl, ResultCallback<Long> callback);
+
+    void verifyRoomEntry(String roomId_str, String loginKey, ResultCallback callback);
+
+    void sendGift(long toSsId, long treasureId, long roomId, int type, String timeStamp, ResultCallback<SSGiftAjaxModelDomain> callback);
+
+    void getCityList(long language, ResultCallback<List<CityModel>> callback);
+
+    void getChatRoomList(Long countryCode, Long language, int offset, int count, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void getTreasureStatus(long roomId, long type, int level, ResultCallback<SumPriceRankDomain> callback);
+
+    void getExpenseList(int type, int cycle, int levelId, long countryCode, ResultCallback<List<ChatRoomExpenseInfoBean>> callback);
+
+    void getMicrophoneUser(String timestamp, String roomId, int selectTab, ResultCallback callback);
+
+    void sendRoomMessage3(long roomId, String context, ResultCallback<Long> callback);
+
+    void getPrivateRoomBgList(long roomId, ResultCallback callback);
+
+    void getRoomBroadcastList(int offset, int count, ResultCallback callback);
+
+    void updateRoomDuration(int toSsId, String crId, long duration, ResultCallback resultCallback);
+
+    void queryRoomSlot(long crId, long toSsId, ResultCallback<Long> resultCallback);
+
+    void setMicrophoneType(String crId, String toSsId, String loginKey, String microphoneId, String type, ResultCallback resultCallback);
+
+    void setRoomState(String chatRoomId, int type, ResultCallback<Integer> resultCallback);
+
+    void setRoomFlag(String crId, String flag, ResultCallback resultCallback);
+
+    void inviteToChatRoom(long ssId, long crId, ResultCallback<Long> resultCallback);
+
+    void getChatRoomList(long ssId, ResultCallback resultCallback);
+
+    void startSieve(long crId, ResultCallback<Integer> resultCallback);
+
+    void getChatRoomUsers3(String roomId, ResultCallback<List<ChatRoomUserInfoDomain>> resultCallback);
+
+    void getRoomExpenseList(int type, int offset, int count, ResultCallback<List<ChatRoomExpenseInfoBean>> resultCallback);
+
+    void getGiftList(ResultCallback<List<GiftDomain>> resultCallback);
+
+    void getChatRoomsByCountry(String countryCode, Long language, int offset, int count, ResultCallback<List<ChatRoomInfoDomain>> resultCallback);
+
+    void placeGameBet(Long crId, Long bet, Long isFill, ResultCallback<Long> resultCallback);
+
+    void checkUserPermission(long roomId, long type, ResultCallback resultCallback);
+
+    void getExpenseByType(int type, int i, int i1, ResultCallback resultCallback);
+
+    void getMicList(long crId, ResultCallback<List<MicListInfo>> resultCallback);
+
+    void updateRoomProfileBg(String roomProfilePathBg, ResultCallback<Long> callback);
+
+    void getMicrophoneUser(String roomId, ResultCallback<SSMicrophoneUserModel> callback);
+
+    void getExpressionList(String roomId, ResultCallback<List<ExpressionDomain>> callback);
+
+    void enterChatRoom(long roomId, ResultCallback<Long> callback);
+
+    void getChatRoomList(int curTagPosition, int atPosition, int start, int offset, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void getRoomMicPhones(long roomId, ResultCallback<List<ChatRoomMicPhoneDomain>> callback);
+
+    void verifyRoomEntry(String roomId, ResultCallback callback);
+
+    void getRoomNotice(long roomId, ResultCallback<String> callback);
+
+    void getGiftList2(ResultCallback<List<GiftDomain>> callback);
+
+    void getMyChatRoom2(ResultCallback callback);
+
+    void updateRoomVideo(long roomId, String youTobeUrl, ResultCallback<Long> callback);
+
+    void getRouletteChip(Long roomId, ResultCallback<RouletteChipBean> callback);
+
+    void getRecommendedRoom(int language, int appOwn, ResultCallback<ChatRoomInfoDomain> callback);
+
+    void saveChatRoom2(ChatRoomInfoDomain domain, ResultCallback<Long> callback);
+
+    void getRoomConfig(ResultCallback callback);
+
+    void getChatRoomBySsId(long ssId, ResultCallback callback);
+
+    void getMembershipFee(long crId, int k, int year, ResultCallback<IChatRoomService.MembershipFeeModel> callback);
+
+    void getCountryTags(ResultCallback<List<CountryTagDomain>> callback);
+
+    void getChatRoomBackgrounds(long n, long n2, ResultCallback callback);
+
+    void getGifts(ResultCallback<List<GiftDomain>> callback);
+
+    void getRoomUsers(String s, String s2, ResultCallback callback);
+
+    void getUserList(int n, int n2, ResultCallback<List<UserDomain>> callback);
+
+    void lockMicrophone(String s, int n, int n2, ResultCallback<Long> callback);
+
+    void getChatRoomBackgroundsByTimeStamp(String s, ResultCallback callback);
+
+    void getRoomCustomValue(long n, int n2, ResultCallback<Integer> callback);
+
+    void getGiftsByClassify2(int n, ResultCallback<List<GiftDomain>> callback);
+
+    void getUserStatus(ResultCallback<Integer> callback);
+
+    void getSsIdByRoom(long n, String s, ResultCallback callback);
+
+    void getCrRoomId(long n, ResultCallback<Long> callback);
+
+    void sendSsGift2(Long n, Long n2, String s, int n3, int n4, String s2, ResultCallback callback);
     /**
      * This is the longest signature here. roomId and userId are both long, and code and remark are
      * both String. A swapped pair compiles silently, so match each argument to its declared
@@ -205,28 +310,42 @@ public interface IChatRoomService {
      */
     void hitGoldEgg(int type, boolean enabled, long roomId, int count, long userId, String code, String remark,
             ResultCallback<HitGoldEggAjaxModelDomain> callbacks);
-    void queryRoomLevelById(Long roomId, ResultCallback<Integer> callbacks);
-    void queryRoomChatList(long roomId, String code, ResultCallback<Long> callbacks);
-    void queryRoomChatDetail(String code, ResultCallback callbacks);
-    void queryRoomChatByType(long roomId, int type, ResultCallback callbacks);
-    void queryRoomChatListByPage(long roomId, Long userId, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void updateRoomSetup(long roomId, long userId, ResultCallback callbacks);
-    void queryRoomChatName(long roomId, ResultCallback<String> callbacks);
-    void queryRoomChatGifts(ResultCallback<List<GiftDomain>> callbacks);
-    void queryRoomChatValue(ResultCallback<Integer> callbacks);
-    void queryRoomChatLock(long roomId, ResultCallback<RoomLockBean> callbacks);
-    void queryRoomChatFlag(String code, ResultCallback callbacks);
-    void queryRoomChatTitle(long roomId, int type, ResultCallback callbacks);
-    void queryRoomChatSearch(long roomId, String code, int page, int size, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    void queryRoomChatRank(String code, String remark, ResultCallback callbacks);
-    void queryRoomChatGroups(Long roomId, ResultCallback<List<ChatCountryListDomain>> callbacks);
-    void queryRoomChatMembers(String code, long userId, ResultCallback callbacks);
-    void queryRoomChatEnd(long roomId, long userId, long targetId, ResultCallback<List<ChatRoomInfoDomain>> callbacks);
-    /**
-     * Seven parameters mix four Strings and two longs. The compiler treats code, text, remark and
-     * note as interchangeable, and roomId and userId too, so a misordered call still compiles.
-     */
-    void queryRoomChatUpdate(long roomId, String code, String text, String remark, int type, String note, long userId, ResultCallback<Long> callbacks);
+
+    void getRoomStatus(Long n, ResultCallback<Integer> callback);
+
+    void removeMicUsers(long roomId, String ssIds, ResultCallback<Long> callback);
+
+    void getRoomListByKey(String key, ResultCallback callback);
+
+    void setRoomMute(long roomId, int mute, ResultCallback callback);
+
+    void getFamilyRooms(long familyId, Long language, int pageNumber, int showCount, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void getMicPhoneList(long ssId0, long ssId1, ResultCallback callback);
+
+    void getRoomKey(long roomId, ResultCallback<String> callback);
+
+    void getGiftList3(ResultCallback<List<GiftDomain>> callback);
+
+    void getRoomCountForUser(ResultCallback<Integer> callback);
+
+    void getRoomLockInfo(long roomId, ResultCallback<RoomLockBean> callback);
+
+    void getMicPhoneListByRoom(String roomId, ResultCallback callback);
+
+    void getRoomExpenseList(long roomId, int expenseType, ResultCallback callback);
+
+    void getRoomListByTag(long roomTagId, String version, int offset, int count, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void setRoomAccount(String roomId, String accId, ResultCallback callback);
+
+    void getCountryList(Long language, ResultCallback<List<ChatCountryListDomain>> callback);
+
+    void getRoomMicPhonesByGame(String roomId, long gameId, ResultCallback callback);
+
+    void getRoomsByScene(long sceneId, long offset, long count, ResultCallback<List<ChatRoomInfoDomain>> callback);
+
+    void saveRoomInfo(long crId, String roomIcon, String roomCardPart, String roomTitlePart, int roomTagId, String roomAffichePart, long countryCodePart, ResultCallback<Long> callback);
     /**
      * Types nested in an interface are implicitly public and static. This bean is created with new
      * IChatRoomService.DiceNumBean() and needs no service instance. queryDiceNumbers delivers a

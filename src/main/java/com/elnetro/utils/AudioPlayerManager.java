@@ -43,9 +43,9 @@ public class AudioPlayerManager {
         return instance;
     }
     private void startProgressTimer(){
-         progressTimer= x4.I1llI111l1.IllllllI1llI1(300, TimeUnit.MILLISECONDS).III11I1l1I1(io.reactivex.schedulers.Schedulers.IlIIIIl1l1l1l())
-                .Illl1llllII1(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .llI1lIIl11(new util.function.IllllllI1llI1<Long>() {
+         progressTimer= io.reactivex.Observable.interval(300, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if(mediaPlayer !=null&&mediaPlayer.isPlaying()){
@@ -60,7 +60,7 @@ public class AudioPlayerManager {
                             }
                         }
                     }
-                }, new util.function.IllllllI1llI1<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
@@ -128,7 +128,7 @@ public class AudioPlayerManager {
             mediaPlayer.reset();
             // 设置audio stream type
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            String proxyUrl = ProxyCacheHolder.getHttpProxyCacheServer().lI1111llll(url);
+            String proxyUrl = ProxyCacheHolder.getHttpProxyCacheServer().getProxyUrl(url);
             mediaPlayer.setDataSource(proxyUrl);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -1569,11 +1569,28 @@ public class DialogHelper {
     }
 
     /**
-     * A message with cancel and OK buttons; each button dismisses and then calls the listener.
+     * A message with cancel and OK buttons; each button dismisses and then calls the callback.
+     */
+    public static AlertDialog showConfirmDialog(Context context, String msg, ConfirmCancelCallback callback) {
+        return showMsgNoTitleDialog(context, msg, context.getString(R.string.btn_cancel),
+                context.getString(R.string.btn_ok), callback);
+    }
+
+    /**
+     * A titled message with the given cancel and OK texts; see
+     * {@link #showMsgDialog(Context, String, String, String, String, ConfirmCancelCallback)}.
+     */
+    public static AlertDialog showConfirmDialog(Context context, String title, String msg, String cancel,
+                                                String ok, ConfirmCancelCallback callback) {
+        return showMsgDialog(context, title, msg, cancel, ok, callback);
+    }
+
+    /**
+     * As {@link #showConfirmDialog(Context, String, ConfirmCancelCallback)}, with the two results
+     * under the names onConfirm and onCancel.
      */
     public static AlertDialog showConfirmDialog(Context context, String msg, final OnDialogClickListener listener) {
-        return showMsgNoTitleDialog(context, msg, context.getString(R.string.btn_cancel),
-                context.getString(R.string.btn_ok), new ConfirmCancelCallback() {
+        return showConfirmDialog(context, msg, new ConfirmCancelCallback() {
                     @Override
                     public void onConfirm() {
                         listener.onConfirm();

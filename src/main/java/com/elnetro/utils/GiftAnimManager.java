@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import listener.BoxNormalGiftShowListener;
+import callbacks.BoxNormalGiftShowListener;
 import okhttp3.OkHttpClient;
 
 /**

@@ -53,6 +53,10 @@ public class GradientDrawableBuilder {
         return setSolidColor(color);
     }
 
+    public GradientDrawableBuilder setFillColor(int color) {
+        return setSolidColor(color);
+    }
+
     public GradientDrawableBuilder solid(int color) {
         return setSolidColor(color);
     }
@@ -133,6 +137,10 @@ public class GradientDrawableBuilder {
         return setCornerRadius((float) radius);
     }
 
+    public GradientDrawableBuilder setCornerRadius(double radius) {
+        return setCornerRadius((float) radius);
+    }
+
     public GradientDrawableBuilder cornerRadius(float radius) {
         return setCornerRadius(radius);
     }
@@ -167,22 +175,22 @@ public class GradientDrawableBuilder {
     }
 
     /**
-     * One radius per corner: top-left, top-right, bottom-right, bottom-left.
+     * One radius per corner: top-left, top-right, bottom-right, bottom-left. The screens pass ints
+     * and floats mixed, so any number is taken.
      */
-    public GradientDrawableBuilder setCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        return setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight,
-                bottomRight, bottomRight, bottomLeft, bottomLeft});
-    }
-
-    public GradientDrawableBuilder setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
-        return setCornerRadii((float) topLeft, (float) topRight, (float) bottomRight, (float) bottomLeft);
+    public GradientDrawableBuilder setCornerRadii(Number topLeft, Number topRight, Number bottomRight, Number bottomLeft) {
+        float tl = topLeft.floatValue();
+        float tr = topRight.floatValue();
+        float br = bottomRight.floatValue();
+        float bl = bottomLeft.floatValue();
+        return setCornerRadii(new float[]{tl, tl, tr, tr, br, br, bl, bl});
     }
 
     public GradientDrawableBuilder cornerRadii(float[] radii) {
         return setCornerRadii(radii);
     }
 
-    public GradientDrawableBuilder cornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+    public GradientDrawableBuilder cornerRadii(Number topLeft, Number topRight, Number bottomRight, Number bottomLeft) {
         return setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
     }
 

@@ -8,7 +8,7 @@ import android.media.ExifInterface;
 
 import callback.CompressCallback;
 
-import util.function.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -82,7 +82,7 @@ public final class ImageUtils {
             luban.Illl1llllII1(rFile);
         }
         luban.llI11IIIll1()
-                .llI1lIIl11(new ThrowingConsumer<List<File>>() {
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> fileList) throws Exception {
                         List<String> picPaths = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class ImageUtils {
                             callback.compressSuccess(picPaths.get(0));
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The callback may be null. Then errors are dropped.

@@ -270,7 +270,7 @@ public class MountEffectPlayer {
                 voicePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // The player reads the URL returned by the proxy cache server, not the original
                 // one.
-                String pUrl = ProxyCacheHolder.getHttpProxyCacheServer().lI1111llll(voiceFileFullPath);
+                String pUrl = ProxyCacheHolder.getHttpProxyCacheServer().getProxyUrl(voiceFileFullPath);
                 voicePlayer.setDataSource(pUrl);
                 voicePlayer.prepareAsync();
                 voicePlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

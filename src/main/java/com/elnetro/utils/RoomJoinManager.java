@@ -23,8 +23,6 @@ import callback.ResultCallback;
  */
 public class RoomJoinManager {
 
-    private static final RoomJoinManager INSTANCE = new RoomJoinManager();
-
     /**
      * Entry request for the room screen: 0 none, 1 slot game, 2 ludo game at {@link #ludoUrl},
      * 3 option dialog. The room screen clears it after running it.
@@ -32,17 +30,6 @@ public class RoomJoinManager {
     private static int roomCode;
 
     private static String ludoUrl = "";
-
-    public static RoomJoinManager getInstance() {
-        return INSTANCE;
-    }
-
-    /**
-     * Whether the given room is the one the user sits in now.
-     */
-    public boolean isCurrentChannelOfAccount(String roomId) {
-        return TextUtils.equals(Sheng.getRoomTempCache().getRoomId(), roomId);
-    }
 
     /**
      * Opens a room. The room the user already sits in opens again with its cached info and is

@@ -57,6 +57,14 @@ public class CircleImageView extends ImageView {
     }
 
     /**
+     * Width of the ring in pixels; 0 draws none.
+     */
+    protected void setBorderWidth(int width) {
+        borderWidth = width;
+        invalidate();
+    }
+
+    /**
      * Color of the ring; it shows only when the ring has a width.
      */
     public void setBorderColor(int color) {

@@ -41,7 +41,7 @@ import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.StringUtils2;
 
-import callback.MessageSender;
+import callbacks.MessageSender;
 import callback.ResultCallback;
 
 import java.math.BigDecimal;

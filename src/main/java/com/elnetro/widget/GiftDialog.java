@@ -63,7 +63,7 @@ import com.elnetro.domain.ChatRoomMsgDomain;
 import com.elnetro.domain.HitGoldEggAjaxModelDomain;
 import com.elnetro.domain.LuckInfoModel;
 import com.elnetro.domain.LuckyBoxRewardPoolBean;
-import com.elnetro.domain.LuckyGiftBean;
+import com.elnetro.domain.LuckyGiftDomain;
 import com.elnetro.domain.MoneyDomain;
 import com.elnetro.domain.SSGiftAjaxModelDomain;
 import com.elnetro.domain.VipCenterDomain;
@@ -159,7 +159,7 @@ public class GiftDialog extends ResizableDialog {
     private RadioButton bagGiftTab;
     private CustomViewPagerExt giftViewPager;
     private LinearLayout footerLayout;
-    private AllMicPopup allMicPopupWindow;
+    private BatchSendPopup allMicPopupWindow;
     private String lastMessage;
     private TextView awardTextView;
     private GiftDomain lotteryGift;
@@ -298,7 +298,7 @@ public class GiftDialog extends ResizableDialog {
     private final List<GiftDomain> newGifts = new ArrayList<>();
     private final List<GiftDomain> gridGifts = new ArrayList<>();
 
-    private AllMicPopup gridHolder;
+    private BatchSendPopup gridHolder;
     private FundsPopup sectionHolder;
 
     public GiftDialog(Context context,String roomId,ChatRoomMessaePresenter presenter) {
@@ -333,7 +333,7 @@ public class GiftDialog extends ResizableDialog {
                     // The popup is built once and reused. Its callback reads isAllSelected,
                     // allRoomMode and displayedMics when it fires, not when it was created.
                     if (gridHolder == null)
-                        gridHolder = new AllMicPopup(context,
+                        gridHolder = new BatchSendPopup(context,
                                 new SimpleCallback() {
                                     @Override
                                     public void onSuccess() {
@@ -650,7 +650,7 @@ public class GiftDialog extends ResizableDialog {
             @Override
             public void bindItem(CommonViewHolder holder, int position, String item) {
                 ImageView imageView = holder.getImageView(R.id.gift_image_view);
-                ImageLoader.getInstance().loadWithError(activity, item, 0, imageView);
+                ImageLoader.getInstance().loadWithError(context, item, 0, imageView);
             }
 
             @Override
@@ -817,7 +817,7 @@ public class GiftDialog extends ResizableDialog {
                         updateFirstPaidIndex(giftDomains);
                         // Results are appended to allGifts, not replacing what is already there.
                         allGifts.addAll(giftDomains);
-                        selectDefaultLuckyGift(click);
+                        selectDefaultGift(click);
                         freeGiftAdapter.notifyDataSetChanged();
                     }
                 }
@@ -843,7 +843,7 @@ public class GiftDialog extends ResizableDialog {
 
                         updateFirstPaidIndex(giftDomains);
                         allGifts.addAll(giftDomains);
-                        selectDefaultLuckyGift(click);
+                        selectDefaultGift(click);
                         freeGiftAdapter.notifyDataSetChanged();
                     }
                 }
@@ -938,7 +938,7 @@ public class GiftDialog extends ResizableDialog {
 				luckyBadge.setVisibility(View.GONE);
 				allMicMode = false;
 				updatePanelForTab(checkedId);
-				showGiftPanel();
+				showGiftLayout();
 				// Each tab maps to a fixed pager page, 0 to 7. rb_giftBag and rb_quickEnter both
 				// use page 6.
 				switch (checkedId) {
@@ -1090,7 +1090,7 @@ public class GiftDialog extends ResizableDialog {
 	 */
 	private void loadGiftPage(int gid) {
 		loadingView.setVisibility(View.VISIBLE);
-		chatRoomService.getGiftList(gid, new ResultCallback<List<GiftDomain>>() {
+		chatRoomService.getGiftsByClassify(gid, new ResultCallback<List<GiftDomain>>() {
 			@Override
 			public void onSuccess(List<GiftDomain> gifts) {
 				loadingView.setVisibility(View.GONE);
@@ -1118,7 +1118,7 @@ public class GiftDialog extends ResizableDialog {
 							PPGroupKRoomActivity.giftDomainMap.put(gift.getGiftId(), gift);
 						}
 					}
-					GiftDialog.this.afterGiftListLoaded();
+					GiftDialog.this.selectFirstNewGift();
 				}
 			}
 
@@ -1156,7 +1156,7 @@ public class GiftDialog extends ResizableDialog {
 						}, 1500L);
 					}
 				} else if (result != null && result.longValue() == 2L) {
-					onGiftSendFailed();
+					stopGiftCombo();
 					DialogHelper.showConfirmDialog(context, context.getString(R.string.not_sufficient_funds),
 							new DialogHelper.OnDialogClickListener() {
 						@Override
@@ -1176,7 +1176,7 @@ public class GiftDialog extends ResizableDialog {
 
 			@Override
 			public void onError(Exception e) {
-				onGiftSendFailed();
+				stopGiftCombo();
 				giftFrame.setEnabled(true);
 				showToast("\u8d60\u9001\u5931\u8d25");
 			}
@@ -1547,7 +1547,7 @@ public class GiftDialog extends ResizableDialog {
                     // and url3 is empty.
                     if (TextUtils.isEmpty(url2) || (!TextUtils.isEmpty(url2) && !url2.endsWith(".zip"))) {
                         if (TextUtils.isEmpty(url3)) {
-                            presenter.sendGift(0, currentGift.getUrl(), giftCount, firstMic.getNickname(), firstMic.getProfilePath());
+                            presenter.reserveSendSlot(0, currentGift.getUrl(), giftCount, firstMic.getNickname(), firstMic.getProfilePath());
                         }
                     }
                 }
@@ -1560,7 +1560,7 @@ public class GiftDialog extends ResizableDialog {
                         if (TextUtils.isEmpty(url3)) {
                             // Type 1 is the multi-mic announcement. It is labelled "全麦" and uses
                             // the first mic's avatar.
-                            presenter.sendGift(1, url, giftCount, "全麦", firstMic.getProfilePath());
+                            presenter.reserveSendSlot(1, url, giftCount, "全麦", firstMic.getProfilePath());
                         }
                     }
                 }
@@ -1649,7 +1649,7 @@ public class GiftDialog extends ResizableDialog {
                             PPGroupKRoomActivity.giftDomainMap.put(giftDomain.getGiftId(), giftDomain);
                         }
                     }
-                    onGiftsLoaded();
+                    selectFirstGridGift();
                 }
             }
 
@@ -1673,7 +1673,7 @@ public class GiftDialog extends ResizableDialog {
                 clickedGift = bagGiftAdapter.getGift(position);
                 bagGiftAdapter.setChoseGift(clickedGift.getGiftId());
                 currentGift = clickedGift;
-                onGiftSelected();
+                refreshGiftView();
             }
         });
         // The tag keeps the page's adapter reachable from the page view.
@@ -1682,9 +1682,9 @@ public class GiftDialog extends ResizableDialog {
     }
 
     private void loadRoomInfo(long roomId) {
-        chatRoomService.getLuckyGiftInfo(roomId, new ResultCallback<LuckyGiftBean>() {
+        chatRoomService.getLuckyGiftInfo(roomId, new ResultCallback<LuckyGiftDomain>() {
             @Override
-            public void onSuccess(LuckyGiftBean result) {
+            public void onSuccess(LuckyGiftDomain result) {
                 if (result != null) {
                     // The share URL is kept as the layout's tag for later use. A null result
                     // leaves the previous tag and items in place.
@@ -1778,7 +1778,7 @@ public class GiftDialog extends ResizableDialog {
                 isAllSelected = false;
                 if (allRadioButton.isChecked()) {
                     restoreGiftOptions();
-                    refreshSendOptions();
+                    updateBoxState();
                 }
                 // 更新全選圖標狀態
                 ImageLoader.getInstance().loadResourceId(GiftDialog.this.context,
@@ -1790,27 +1790,27 @@ public class GiftDialog extends ResizableDialog {
 
         loadLuckyGifts(true);
 
-        loadUserBalance();
+        refreshCoinBalance();
 
         // These loads, and the free gift count below, run only when the stored getBeforeReview
         // flag is false.
         if (!SharedPrefUtils.getBeforeReview()) {
-            loadBanner();
+            loadBanners();
 
-            loadLuckySendBag();
+            loadBagGifts();
 
-            loadMagicBag();
+            loadMagicBoxGifts2();
 
             if (Sheng.getInstance().isNotificationEnabled()) {
-                loadRankingData(2);
+                loadGiftPage(2);
             }
 
-            loadLuckyBox();
+            loadLuckyBoxPool();
 
-            loadLuckyBoxPoolRates();
+            loadLuckInfo();
         }
 
-        checkGiftCountSync();
+        refreshGiftNumber();
 
         // 设置Combo监听器
         if (context instanceof PPGroupKRoomActivity) {
@@ -1826,10 +1826,10 @@ public class GiftDialog extends ResizableDialog {
             }
         }
 
-        loadBlindBoxInfo();
+        loadGiftTabs();
 
         if (!SharedPrefUtils.getBeforeReview()) {
-            loadFreeGiftCount();
+            loadAllGifts();
         }
     }
 
@@ -2042,7 +2042,7 @@ public class GiftDialog extends ResizableDialog {
                                 // Big-effect gifts reset the combo with null instead of continuing
                                 // it.
                                 GiftComboUtils.ComboManager.getInstance().updateCombo(null);
-                                presenter.sendGiftMessage(lk1l);
+                                presenter.sendGiftMessage(lk1l, false);
 
                             } else {
                                 refreshMicList(presenter != null ? presenter.getGiftUsers() : null);
@@ -2060,14 +2060,14 @@ public class GiftDialog extends ResizableDialog {
 
                                 GiftComboUtils.ComboManager.getInstance().updateCombo(lk1l);
                                 hideComboButtonIfExpired();
-                                presenter.sendGiftMessage(lk1l);
+                                presenter.sendGiftMessage(lk1l, false);
 
                                 // The long cast keeps the product from overflowing int. For
                                 // example, price 7 with 100 gifts gives exactly 700 and throws
                                 // coins. Coins are never thrown when sending to all mics.
                                 if (!isAllSelected && (long) price * giftNum2 >= 700L) {
                                     // 甩一遍金币
-                                    presenter.throwCoins(0, imgUrl4, giftNum2, toName, toAvator);
+                                    presenter.reserveSendSlot(0, imgUrl4, giftNum2, toName, toAvator);
                                 }
                             }
                             //更新数量
@@ -2086,7 +2086,7 @@ public class GiftDialog extends ResizableDialog {
                             return;
                         }
                         btnDismiss = System.currentTimeMillis();
-                        DialogHelper.showConfirmDialog(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
+                        DialogHelper.showMsgDialogWithCancel(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
                             @Override
                             public void onConfirm() {
                                 dismiss();
@@ -2121,7 +2121,7 @@ public class GiftDialog extends ResizableDialog {
             int isAllMic = isAllMic2;
             int giftNum = giftNum2;
             if ("box".equals(mCurrentGift.getGiftType())) {
-                sendBoxGift(2, ssId, toName, imgUrl3, imgUrl2, imgUrl4, giftNum, giftId, price, timeK, giftName, toAvator);
+                sendGift(2, ssId, toName, imgUrl3, imgUrl2, imgUrl4, giftNum, giftId, price, timeK, giftName, toAvator);
                 return;
             }
 
@@ -2205,15 +2205,15 @@ public class GiftDialog extends ResizableDialog {
                                         || !TextUtils.isEmpty(imgUrl3)) {
                                     //大动灯效或者高级特效
                                     lk1l.setBigGiftId(giftId);
-                                    presenter.sendMagicGiftMessage(lk1l, balanceType == 5);
+                                    presenter.sendGiftMessage2(lk1l, balanceType == 5);
                                 } else {
-                                    presenter.sendMagicGiftMessage(lk1l, balanceType == 5);
+                                    presenter.sendGiftMessage2(lk1l, balanceType == 5);
 
                                     // Magic gifts use a higher bar than the 700 used elsewhere.
                                     // For example, price 99 times 100 gifts reaches 9900.
                                     if (!isAllSelected && giftNum * price >= 9900) {
                                         // 甩一遍金币
-                                        presenter.throwCoins(0, imgUrl4, giftNum, toName, toAvator);
+                                        presenter.reserveSendSlot(0, imgUrl4, giftNum, toName, toAvator);
                                     }
                                 }
                             } else if ((!TextUtils.isEmpty(imgUrl2)
@@ -2235,7 +2235,7 @@ public class GiftDialog extends ResizableDialog {
                                 lk1l.setGiftLuckReward(obj1.getGiftLuckReward());
 
                                 GiftComboUtils.ComboManager.getInstance().updateCombo(null);
-                                presenter.sendUserGiftMessage(lk1l, balanceType == 5);
+                                presenter.sendGiftMessage(lk1l, balanceType == 5);
 
                             } else {
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
@@ -2263,10 +2263,10 @@ public class GiftDialog extends ResizableDialog {
                                 }
 
                                 hideComboButtonIfExpired();
-                                presenter.sendUserGiftMessage(lk1l, balanceType == 5);
+                                presenter.sendGiftMessage(lk1l, balanceType == 5);
                                 if (!isAllSelected && (long) price * giftNum >= 700L) {
                                     // 甩一遍金币
-                                    presenter.throwCoins(0, imgUrl4, giftNum, toName, toAvator);
+                                    presenter.reserveSendSlot(0, imgUrl4, giftNum, toName, toAvator);
                                 }
                             }
                             // A zero-price free gift restarts the shared countdown and redraws the
@@ -2300,7 +2300,7 @@ public class GiftDialog extends ResizableDialog {
                             return;
                         }
                         btnDismiss = System.currentTimeMillis();
-                        DialogHelper.showConfirmDialog(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
+                        DialogHelper.showMsgDialogWithCancel(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
                             @Override
                             public void onConfirm() {
                                 dismiss();
@@ -2667,7 +2667,7 @@ public class GiftDialog extends ResizableDialog {
         pageViews.add(createMagicGiftPage());
         pageViews.add(createGiftPageView());
         pageViews.add(createLuckyGridView());
-        pageViews.add(createGiftListPage(0));
+        pageViews.add(createGiftPageView(0));
         if (Sheng.getInstance().isNotificationEnabled()) {
             // The pack page is added last, and only when notifications are enabled. The filter
             // tab's visibility above follows the same condition.
@@ -2916,7 +2916,7 @@ public class GiftDialog extends ResizableDialog {
                                             }
 
                                             @Override
-                                            public void onCancel() {
+                                            public void onCancel2() {
                                                 // 用户取消后不执行额外操作
                                             }
                                         });
@@ -2944,16 +2944,16 @@ public class GiftDialog extends ResizableDialog {
                                 // Flag 0 sends a plain box gift. A count of exactly 5 is passed as
                                 // true.
                                 if (data.getFlag() == 0) {
-                                    mChatRoomMessagePresenter.sendBoxGift(giftUrl,
+                                    mChatRoomMessagePresenter.sendBoxWithEmpty(giftUrl,
                                             userNickName, toUserNickName, giftCount == 5);
                                 } else {
                                     // giftUrl2 为 zip 或存在 giftUrl3 时使用服务端返回的礼物 ID 和地址
                                     if ((!TextUtils.isEmpty(giftUrl2) && giftUrl2.endsWith("zip")) || !TextUtils.isEmpty(giftUrl3)) {
-                                        mChatRoomMessagePresenter.sendBoxGiftWithInfo(actionString2, giftName, userId, data.getGiftId(), data.getGiftUrl(),
+                                        mChatRoomMessagePresenter.sendGiftMessage(actionString2, giftName, userId, data.getGiftId(), data.getGiftUrl(),
                                                 giftUrl, toUserNickName, data.getGiftName(), giftRewardUrl, giftRewardCount,
                                                 charmNum, giftCount == 5);
                                     } else {
-                                        mChatRoomMessagePresenter.sendBoxGiftWithInfo(actionString2, giftName, userId, -1L, giftUrl2,
+                                        mChatRoomMessagePresenter.sendGiftMessage(actionString2, giftName, userId, -1L, giftUrl2,
                                                 giftUrl, toUserNickName, data.getGiftName(), giftRewardUrl, giftRewardCount,
                                                 charmNum, giftCount == 5);
                                         boolean allSelected = isAllSelected;
@@ -3214,7 +3214,7 @@ public class GiftDialog extends ResizableDialog {
         // callbacks apply the same filtering and replacement.
         if (!SharedPrefUtils.getBeforeReview()) {
             //一般礼物列表
-            chatRoomService.getGiftList(5, new ResultCallback<List<GiftDomain>>() {
+            chatRoomService.getGiftsByClassify(5, new ResultCallback<List<GiftDomain>>() {
 
                 @Override
                 public void onSuccess(List<GiftDomain> giftDomains) {
@@ -3500,7 +3500,7 @@ public class GiftDialog extends ResizableDialog {
                     // so showDimmed highlights at most one of them.
                     isAllMicSelected = true;
                     if (allRadioButton.isChecked()) {
-                        showGiftPanel();
+                        showGiftLayout();
                         refreshGiftNumber();
                     }
                     // isFamilyFunds is cleared only after showGiftPanel and refreshGiftNumber, so
@@ -3518,7 +3518,7 @@ public class GiftDialog extends ResizableDialog {
                     isFamilyFunds = true;
                     isAllMicSelected = false;
                     if (allRadioButton.isChecked()) {
-                        showGiftPanel();
+                        showGiftLayout();
                         refreshGiftNumber();
                     }
                     selectCallback.onSuccess();

@@ -18,13 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiEndpoints;
 
-import c2.IlIIIIl1l1l1l;
+import permission.PermissionHelper;
 
 import com.elnetro.R;
 import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.MyUtils;
 
-import d2.I1llI111l1;
+import callback.PermissionCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,10 +113,10 @@ public class ImageSaver {
         } else {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        IlIIIIl1l1l1l.IlIIIIl1l1l1l((FragmentActivity) context).llI11IIIll1(permissions)
-                .ll1lI1I11l1(new I1llI111l1() {
+        PermissionHelper.init((FragmentActivity) context).permissions(permissions)
+                .request(new PermissionCallback() {
                     @Override
-                    public void llI11IIIll1(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             saveBitmap(context, bitmap);
                         } else {

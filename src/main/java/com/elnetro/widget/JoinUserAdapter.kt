@@ -8,7 +8,7 @@ import com.elnetro.domain.UserDomain
 import com.elnetro.utils.ImageLoader
 
 class JoinUserAdapter(
-    list: ArrayList<UserDomain?>,
+    list: List<UserDomain?>,
     private val mainView: LudoMainView,
     context: Context
 ) : BaseListAdapter<UserDomain?>(context, list) {

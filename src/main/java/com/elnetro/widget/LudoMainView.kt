@@ -19,7 +19,7 @@ import callback.SimpleCallback
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.elnetro.R
 import com.elnetro.Sheng
-import com.elnetro.activity.dialog.LudoRollDialog
+import com.elnetro.activity.dialog.DiceDialog
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter
 import com.elnetro.domain.ChatRoomInfoDomain
 import com.elnetro.domain.LudoGameInfoBean
@@ -185,7 +185,7 @@ class LudoMainView : LinearLayout {
      */
     var mMyRoundSecondLeft = 15000L
     var mMyAvatar: LudoUserView? = null
-    var mRollDialog: LudoRollDialog? = null
+    var mRollDialog: DiceDialog? = null
     var mIsMyRound = false
     var mRoundType = 1
     var mCurrentRoundSsId = 0L
@@ -259,13 +259,18 @@ class LudoMainView : LinearLayout {
                     // value lands in the list for this turn.
                     mHandler?.postDelayed({
                         if (mGameStatus == 2){
-                            mRollDialog = LudoRollDialog(context,mGameId,mSoundEnable){ result ->
-                                if (isMine){
-                                    mDiceList.add(result)
-                                    addDiceView(result,senderId)
+                            mRollDialog = DiceDialog(context, mGameId, mSoundEnable, object : DiceDialog.DiceListener {
+                                override fun onDiceResult(result: Int) {
+                                    if (isMine){
+                                        mDiceList.add(result)
+                                        addDiceView(result,senderId)
+                                    }
                                 }
-                            }
-                            mRollDialog?.setOffline(mImOffline)
+
+                                override fun onCountdownFinished() {}
+                            })
+                            // An offline player's dice are thrown as soon as the countdown starts.
+                            mRollDialog?.showWithAutoRoll(mImOffline)
                         }
                     }, 1000L)
                 }else{
@@ -616,7 +621,7 @@ class LudoMainView : LinearLayout {
                             players.add(UserDomain())
                         }
                     }
-                    val ludoListAdapter = LudoListAdapter(players,this@LudoMainView, context )
+                    val ludoListAdapter = JoinUserAdapter(players,this@LudoMainView, context )
                     ludoListAdapter.setOnItemClickListener { view, position ->
                         onUserClick(players, this@LudoMainView, view, position)
                     }
@@ -1377,7 +1382,7 @@ class LudoMainView : LinearLayout {
             return
         }
         thisView.mDicePop  = DicePopup(context, targetDice,object :
-            DicePopup.OnDiceSelectListener {
+            DicePopup.OnDiceSelectedListener {
             override fun onDiceSelected(i: Int) {
                 (thisView.findViewCached(R.id.ludo) as LudoView).showCanMove(null)
                 thisView.chooseMove(thisView.mSelectChessId.toLong(), i.toLong(), object : SimpleCallback {

@@ -15,7 +15,7 @@ import com.elnetro.utils.MyUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.RotationInterpolator;
+import interpolator.RotationInterpolator;
 
 /**
  * 钻石风暴转盘

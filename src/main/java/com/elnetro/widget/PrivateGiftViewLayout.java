@@ -82,6 +82,13 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
         void onGiftSent(GiftDomain gift, int count);
     }
 
+    /**
+     * Result of a gift sent from a gift panel: the gift (null when none was sent) and its count.
+     */
+    public interface OnGiftResultListener {
+        void onGiftResult(GiftDomain gift, int count);
+    }
+
     public PrivateGiftViewLayout(Context context) {
         this(context, null);
     }

@@ -314,10 +314,10 @@ public class RadioControlRippleLayout extends FrameLayout {
             if (ssId == Sheng.getInstance().getCurrentUser().getSsId()) {
                 if (keepMessage != null) {
                     if (4 != (keepMessage.getFromClientType())) {
-                        keepSend.send(gifName, gifUrl, pokerResult);
+                        keepSend.sendExpressionResult(gifName, gifUrl, pokerResult);
                     }
                 } else {
-                    keepSend.send(gifName, gifUrl, pokerResult);
+                    keepSend.sendExpressionResult(gifName, gifUrl, pokerResult);
                 }
 
             }

@@ -32,7 +32,7 @@ import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.SharedPrefUtils;
 
-import messaging.MessageSender;
+import callbacks.MessageSender;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -482,10 +482,10 @@ public class RippleViewBossLayout extends FrameLayout {
                 // 只有当前用户自己的结果才发送消息
                 if (message != null) {
                     if (4 != message.getFromClientType()) {
-                        sendMessage.sendResultMessage(expressionName, resultString, pokerResult);
+                        sendMessage.sendExpressionResult(expressionName, resultString, pokerResult);
                     }
                 } else {
-                    sendMessage.sendResultMessage(expressionName, resultString, pokerResult);
+                    sendMessage.sendExpressionResult(expressionName, resultString, pokerResult);
                 }
             }
         }

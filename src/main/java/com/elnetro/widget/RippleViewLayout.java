@@ -39,7 +39,7 @@ import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.StringUtils2;
 
-import messaging.MessageSender;
+import callbacks.MessageSender;
 
 import java.math.BigDecimal;
 import java.util.LinkedList;

@@ -30,9 +30,9 @@ import com.elnetro.activity.dialog.GiftBoxDialog;
 import com.elnetro.activity.dialog.HalfSizeWebViewFragment;
 import com.elnetro.activity.dialog.LuckyFruitGameDialog;
 import com.elnetro.activity.dialog.LuckyWheelDialog;
-import com.elnetro.activity.dialog.PkSeriesDialog;
+import com.elnetro.activity.dialog.SlotGameDialog2;
 import com.elnetro.activity.dialog.PkTeamDialog;
-import com.elnetro.activity.dialog.SlotGameDialog;
+import com.elnetro.activity.dialog.FamousCarsGameDialog;
 import com.elnetro.activity.dialog.SlotGameDialog3;
 import com.elnetro.activity.dialog.pops.integral.IntegralTaskDialog;
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
@@ -256,7 +256,7 @@ public class RoomMenuView extends ScrollView {
                             public void onBagClick() {
                                 // The bag button opens the gift panel using the presenter's own
                                 // arguments.
-                                presenter.showGiftPanel(true, false, 0L, 1);
+                                presenter.showMicList(true, false, 0L, 1);
                             }
                         });
                         dialogCache.put(type, luckyWheelDialog);
@@ -361,7 +361,7 @@ public class RoomMenuView extends ScrollView {
                                 PublicRoomUtile.getInstance().connect();
                             }
                             if (presenter.getRoomInfo() != null) {
-                                new SlotGameDialog(context, flag).show();
+                                new FamousCarsGameDialog(context, flag).show();
                             }
                         }
 
@@ -386,7 +386,7 @@ public class RoomMenuView extends ScrollView {
                                 PublicRoomUtile.getInstance().connect();
                             }
                             if (presenter.getRoomInfo() != null) {
-                                new PkSeriesDialog(context, flag).show();
+                                new SlotGameDialog2(context, flag).show();
                             }
                         }
 

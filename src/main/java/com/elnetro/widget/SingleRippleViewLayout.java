@@ -375,10 +375,10 @@ public class SingleRippleViewLayout extends FrameLayout {
                     if (message != null) {
                         // A message whose client type is 4 is not sent again.
                         if (4 != message.getFromClientType()) {
-                            sendMessage.sendExpression(expressionName, result, pokerResult);
+                            sendMessage.sendExpressionResult(expressionName, result, pokerResult);
                         }
                     } else {
-                        sendMessage.sendExpression(expressionName, result, pokerResult);
+                        sendMessage.sendExpressionResult(expressionName, result, pokerResult);
                     }
                 }
             }

@@ -28,7 +28,7 @@ import java.util.List;
 public class TurnTableMainView extends RelativeLayout {
     private Context context;
     List<GoldCircleImageView> itemViews = new ArrayList<GoldCircleImageView>();
-    private TurnTableView turnTable;
+    private TurnTableViewNew turnTable;
 
     /** 旋转圈动画时间 */
     private int rotateTime = 3000;
@@ -78,7 +78,7 @@ public class TurnTableMainView extends RelativeLayout {
         }
 
         // The wheel gets the same attrs, so it reads the same styleable set.
-        turnTable = new TurnTableView(context, attrs);
+        turnTable = new TurnTableViewNew(context, attrs);
 
         LayoutParams turnTableParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         turnTableParams.addRule(RelativeLayout.CENTER_IN_PARENT);

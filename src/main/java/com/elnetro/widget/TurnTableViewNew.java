@@ -278,7 +278,7 @@ public class TurnTableViewNew extends RelativeLayout {
      * recomputes the angle only for a non-zero `sum`, and sets sectorTimes back to 75 when it is
      * 0. Rotation and position return to 0 before redrawing.
      */
-    public void reset(){
+    public void refresh(){
     	//资源与数据校验
 		if (ringBitmap == null && ringImgRes != 0) {
 			ringBitmap = BitmapFactory.decodeResource(context.getResources(), ringImgRes);
@@ -303,6 +303,14 @@ public class TurnTableViewNew extends RelativeLayout {
         currAngle = 0f;
         lastPosition = 0;
         invalidate();
+    }
+
+    /**
+     * Stops any animation running on the wheel view itself.
+     */
+    public void stopSpin() {
+        animate().cancel();
+        clearAnimation();
     }
 
     @Override

@@ -88,7 +88,7 @@ class BanUserDialog(context: Context, private val userId: Long, private val user
                             userName,
                             banDuration.toString()
                         )
-                        FundsPopup(context, tip).showIfNotFinishing()
+                        TipsDialog(context, tip).showIfNotFinishing()
                         dismiss()
                     }
                 }

@@ -952,7 +952,7 @@ public class ClickHeadDialog extends ResizableDialog {
             public void onClick(View view) {
                 dismiss();
                 int index = getMicIndex(holder.getDomain().getSsId());
-                presenter.lockMic(index);
+                presenter.onMicSeatClick2(index);
             }
         });
 
@@ -973,7 +973,7 @@ public class ClickHeadDialog extends ResizableDialog {
             public void onClick(View view) {
                 dismiss();
                 int index = getMicIndex(holder.getDomain().getSsId());
-                presenter.kickMic(index);
+                presenter.onMicSeatClicked(index);
             }
         });
 

@@ -146,7 +146,7 @@ public class ColorsTurnGameRanksDialog extends BaseDialog {
                     rankAdapter.setData(dailyRankList);
                 } else {
                     // The argument 1 requests the daily list. The weekly tab passes 2.
-                    ColorGameServiceImpl.getInstance().loadRankList(1,
+                    ColorGameServiceImpl.getInstance().fetchResultRanks(1,
                             new ResultCallback<List<ColorGameResultModel.ColorGameResultRankModel>>() {
                                 @Override
                                 public void onSuccess(final List<ColorGameResultModel.ColorGameResultRankModel> rankList) {
@@ -180,7 +180,7 @@ public class ColorsTurnGameRanksDialog extends BaseDialog {
                 if (weeklyRankList != null) {
                     rankAdapter.setData(weeklyRankList);
                 } else {
-                    ColorGameServiceImpl.getInstance().loadRankList(2,
+                    ColorGameServiceImpl.getInstance().fetchResultRanks(2,
                             new ResultCallback<List<ColorGameResultModel.ColorGameResultRankModel>>() {
                                 @Override
                                 public void onSuccess(final List<ColorGameResultModel.ColorGameResultRankModel> rankList) {

@@ -171,7 +171,7 @@ public class FamousCarsDataDialog extends ResizableDialog {
 
     // 战绩
     private void loadRecordData() {
-        ForestGameServiceImpl.getInstance().getRecordList(offset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
+        ForestGameServiceImpl.getInstance().getRecords(offset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
             @Override
             public void onSuccess(List<IForestService.RecordBean> data) {
                 // This check must run before the offset is advanced below: a response for offset 0
@@ -208,7 +208,7 @@ public class FamousCarsDataDialog extends ResizableDialog {
 
     // 排行榜
     private void loadRankData() {
-        ForestGameServiceImpl.getInstance().getRankList(offset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
+        ForestGameServiceImpl.getInstance().getRanks(offset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
             @Override
             public void onSuccess(List<IForestService.RankBean> data) {
                 // Same rule as the record list: test for the first page before the offset grows by

@@ -190,7 +190,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
             dialog.show()
         }
         findViewById<ImageView>(R.id.iv_betting_record).setOnClickListener {
-            val dialog: BettingRecordDialog = BettingRecordDialog(mContext)
+            val dialog = FamousCarBettingRecordDialog(mContext)
             dialog.show()
         }
         findViewById<ImageView>(R.id.iv_help).setOnClickListener {

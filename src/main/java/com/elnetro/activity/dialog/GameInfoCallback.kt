@@ -6,7 +6,7 @@ import com.elnetro.R
 import com.elnetro.service.IForestService
 
 /**
- * When isBetting is true, the bet coin is applied and refreshGameInfo runs on both success and
+ * When isBetting is true, the bet coin is applied and loadCoinConfigs runs on both success and
  * error.
  */
 class GameInfoCallback internal constructor(private val isBetting: Boolean, private val dialog: FoodFerrisWheelDialog) : ResultCallback<IForestService.GameInfo> {
@@ -15,17 +15,17 @@ class GameInfoCallback internal constructor(private val isBetting: Boolean, priv
             if (isBetting) {
                 dialog.setSelectedCoinValue(bettingCoin)
             }
-            dialog.findViewById<TextView>(R.id.tv_income_today).text = profit.toString()
+            dialog.findViewById<TextView>(R.id.tv_income_today)!!.text = profit.toString()
         }
         // This runs even when result is null, so a betting refresh is never skipped.
         if(isBetting) {
-            dialog.refreshGameInfo()
+            dialog.loadCoinConfigs()
         }
     }
 
     override fun onError(e: Exception?) {
         if(isBetting) {
-            dialog.refreshGameInfo()
+            dialog.loadCoinConfigs()
         }
     }
 

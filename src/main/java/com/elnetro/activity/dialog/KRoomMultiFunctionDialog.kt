@@ -541,7 +541,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                RoomGameDialog(mContext, result).show()
+                                LuckyFruitGameDialog(mContext, result).show()
                             }
 
                         }
@@ -560,7 +560,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                ForestGameDialog(mContext, result).show()
+                                FamousCarsGameDialog(mContext, result).show()
                             }
 
                         }

@@ -66,7 +66,7 @@ public class LikeListDialog extends ResizableDialog {
 	 * the same page again.
 	 */
 	private void loadGiftRecords() {
-		WorkServiceImpl.getInstance().loadWorkGifts(targetUserId,
+		WorkServiceImpl.getInstance().loadWorkLikeList(targetUserId,
 				giftOffset, 20L, new ResultCallback<List<GiftSender>>() {
 					@Override
 					public void onSuccess(List<GiftSender> domains) {

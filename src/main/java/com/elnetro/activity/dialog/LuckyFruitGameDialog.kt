@@ -212,7 +212,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun onBettingRecordClick(dialog: LuckyFruitGameDialog, view: View) {
-        LuckyFruitGameBettingRecordDialog(dialog.mContext).show()
+        BettingRecordDialog(dialog.mContext).show()
     }
 
     private fun onHelpClick(dialog: LuckyFruitGameDialog, view: View) {

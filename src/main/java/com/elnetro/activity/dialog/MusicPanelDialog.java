@@ -73,9 +73,9 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
     }
 
     private void loadMusicList() {
-        ShareMusicCache.getInstance().queryMusicList(new MusicQueryCallback() {
+        ShareMusicCache.getInstance().loadListBySsId(new MusicQueryCallback() {
             @Override
-            public void onResult(List<MusicModelDomain> result) {
+            public void onSongsLoaded(List<MusicModelDomain> result) {
                 // The list is cleared on every result, so a null or empty result leaves it empty.
                 // onFailed keeps the previous contents.
                 musicList.clear();
@@ -85,7 +85,7 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
 
             }
         });

@@ -27,7 +27,7 @@ import callback.ResultCallback;
 
 import app.dialog.BaseDialog;
 
-import picker.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class PhotoPickDialog extends BaseDialog {
     private void launchMatisse(){
         useMatisse = true;
         usePickIntent = false;
-        MatisseBuilder.from(activity)
+        Matisse.from(activity)
                 .choose(MimeType.ofImage(), false)
                 .countable(true)
                 .capturable(false)
@@ -206,7 +206,7 @@ public class PhotoPickDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // Uses videoRequestCode so the caller can tell video results from image results.
-                MatisseBuilder.from(activity)
+                Matisse.from(activity)
                 .choose(MimeType.ofVideo(), false)
                 .countable(true)
                 .capturable(false)

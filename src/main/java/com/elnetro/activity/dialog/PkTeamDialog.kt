@@ -92,7 +92,7 @@ class PkTeamDialog(val mContext: Context) :
 
             R.id.join_pk_layout -> {
                 dismiss()
-                PkJoinDialog2(mContext).showForRoom(targetSsId)
+                PkJoinDialog(mContext).showForRoom(targetSsId)
             }
 
             // The dialog is dismissed first in every case. A PK dialog opens only when the host is

@@ -48,6 +48,28 @@ class RoomInfoDialog(
         fun onCancel()
     }
 
+    /**
+     * The room screen's form of the listener: onSettingClick is onCancel (settings tapped),
+     * onModeChanged(mode) is onHotChanged with the new top state, and onDialogDismiss fires
+     * whenever the dialog closes. A join needs nothing more from the room screen.
+     */
+    interface OnRoomInfoActionListener : RoomInfoListener {
+        fun onSettingClick()
+        fun onModeChanged(mode: Int)
+        fun onDialogDismiss()
+
+        override fun onCancel() {
+            onSettingClick()
+        }
+
+        override fun onHotChanged(hot: Int) {
+            onModeChanged(hot)
+        }
+
+        override fun onJoined() {
+        }
+    }
+
     private var roomInfo : ChatRoomInfoDomain? = null
     private var userInfo: ChatRoomUserInfoDomain? = null
 
@@ -73,6 +95,9 @@ class RoomInfoDialog(
         setHeight(-2.0f)
         applyLayoutParams()
         setOnKeyListener(null)
+        if (listener is OnRoomInfoActionListener) {
+            setOnDismissListener { listener.onDialogDismiss() }
+        }
 
         bindViews()
     }

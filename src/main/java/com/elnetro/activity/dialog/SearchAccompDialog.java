@@ -32,7 +32,7 @@ import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
 import h3.KtvSongCallback;
 import h3.LocalKaraokeView;
-import h3.SongSearchPresenter;
+import h3.LocalKaraokeStorage;
 
 import app.audio.LocalSongStorage;
 import app.media.LocalKaraokeCache;
@@ -58,7 +58,7 @@ public class SearchAccompDialog extends ResizableDialog implements LocalKaraokeV
   private final KtvSongCallback callback;
   private SlidingTabLayout tabLayout;
   private ViewPager viewPager;
-  private final SongSearchPresenter searchPresenter = new LocalSongStorage();
+  private final LocalKaraokeStorage searchPresenter = new LocalSongStorage();
   private ViewListPagerAdapter pagerAdapter;
   private final List<View> pageViews = new ArrayList<>();
   private EditText searchEdit;
@@ -288,7 +288,7 @@ public class SearchAccompDialog extends ResizableDialog implements LocalKaraokeV
     File file = new File(demandedSongDomain.getKaraokeLocalPath());
     // The callback fires only if the file exists. Otherwise nothing visible happens.
     if (file.exists() && callback != null) {
-      callback.onSongChosen(demandedSongDomain, position);
+      callback.onSongSelected(demandedSongDomain, position);
     }
   }
 

@@ -19,7 +19,7 @@ import com.elnetro.R
 import com.elnetro.domain.SharedInfoDomain
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.ResizableDialog
-import q1.llI11IIIll1
+import com.facebook.share.Sharer
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -37,8 +37,8 @@ class ShareChannelDialog(
      * Share results are received but not acted on. Success, cancel and error all leave the UI as
      * it is.
      */
-    class ShareCallback : FacebookCallback<llI11IIIll1> {
-        override fun onSuccess(shareResult: llI11IIIll1) {
+    class ShareCallback : FacebookCallback<Sharer.Result> {
+        override fun onSuccess(shareResult: Sharer.Result) {
         }
         override fun onCancel() {
         }

@@ -19,8 +19,8 @@ class SlotGame3InfoCallback(
             if (fromHistory) {
                 dialog.betCoin = gameInfo.getBettingCoin()
             }
-            dialog.findViewById<TextView>(R.id.tv_prize_num).setText(gameInfo.getPool().toString())
-            dialog.findViewById<TextView>(R.id.tv_income_today).setText(gameInfo.getProfit().toString())
+            dialog.findViewById<TextView>(R.id.tv_prize_num)!!.setText(gameInfo.getPool().toString())
+            dialog.findViewById<TextView>(R.id.tv_income_today)!!.setText(gameInfo.getProfit().toString())
         }
         if (fromHistory) {
             dialog.loadCoinConfig()

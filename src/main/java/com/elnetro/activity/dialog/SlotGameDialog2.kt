@@ -962,7 +962,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
     private fun syncGameState() {
         ForestServiceImpl3.getInstance()
-            .loadForestState(object : ResultCallback<IForestService.GameSate> {
+            .loadGameState(object : ResultCallback<IForestService.GameSate> {
                 override fun onSuccess(result: IForestService.GameSate?) {
                     // Same rule as the broadcast handler: an unchanged status leaves the running
                     // timer alone.
@@ -1048,7 +1048,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
     private fun loadRanks() {
         ForestServiceImpl3.getInstance()
-            .loadRanks(0, 3, object :
+            .loadRankList(0, 3, object :
                 ResultCallback<List<IForestService.RankBean>> {
                 override fun onSuccess(rankBeans: List<IForestService.RankBean>?) {
                     if (rankBeans == null || rankBeans.isEmpty()) {
@@ -1074,7 +1074,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             return
         }
         AccountServiceImpl.getInstance()
-            .getBannerList(14L, object :
+            .getBanners(14L, object :
                 ResultCallback<List<BannerDomain>> {
                 override fun onSuccess(list: List<BannerDomain>?) {
                     // The reply may arrive after the dialog has closed. In that case no banner is
@@ -1098,7 +1098,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
     private fun loadRecentResults() {
         ForestServiceImpl3.getInstance()
-            .loadRecords(
+            .loadPagedIds(
                 0L,
                 30L,
                 object :
@@ -1277,7 +1277,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
     private fun loadGameState() {
         ForestServiceImpl3.getInstance()
-            .loadForestState(object : ResultCallback<IForestService.GameSate> {
+            .loadGameState(object : ResultCallback<IForestService.GameSate> {
                 override fun onSuccess(result: IForestService.GameSate?) {
                     if (result == null) {
                         return

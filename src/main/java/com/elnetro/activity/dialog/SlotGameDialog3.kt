@@ -25,7 +25,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.adapter.BaseListAdapter
-import com.elnetro.adapter.ViewHolder
+import com.elnetro.adapter.CommonViewHolder
 import com.elnetro.domain.BannerDomain
 import com.elnetro.domain.ForestHuntingDomain
 import com.elnetro.domain.MessageEvent
@@ -583,7 +583,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                 mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
-            ForestServiceImpl2.getInstance().bet(slotId, selectedCoinId, object : ResultCallback<Int> {
+            ForestServiceImpl2.getInstance().getBettingResult(slotId, selectedCoinId, object : ResultCallback<Int> {
                 override fun onSuccess(data: Int?) {
                     // Server result codes. 1 means accepted, so the balance and the prize config
                     // with the bets on it are reloaded. Unlisted codes and null fall through to
@@ -653,7 +653,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     private fun loadPrizeConfig(type: Int) {
-        ForestServiceImpl2.getInstance().getPrizeConfig(SlotGame3PrizeConfigCallback(type, this))
+        ForestServiceImpl2.getInstance().getSlotGameConfig(SlotGame3PrizeConfigCallback(type, this))
     }
 
     /**
@@ -709,7 +709,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
             findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
             findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = GridLayoutManager(mContext, 5)
             val winnerAdapter = object : BaseListAdapter<SlotResultBean.Winner>(mContext, slotBean.ranks) {
-                override fun convert(holder: ViewHolder?, position: Int, winner: SlotResultBean.Winner?) {
+                override fun convert(holder: CommonViewHolder?, position: Int, winner: SlotResultBean.Winner?) {
                     if (holder != null) {
                         if (winner != null) {
                             holder.setText(2131300899, winner.nickname)

@@ -196,7 +196,7 @@ public class SlotGameRanksDialog extends BaseDialog {
                 if (weeklyRanks != null)
                     rankAdapter.setData(weeklyRanks);
                 else {
-                    ForestServiceImpl2.getInstance().getWeeklyRankPage(0, Integer.MAX_VALUE,
+                    ForestServiceImpl2.getInstance().getRankPage(0, Integer.MAX_VALUE,
                             new ResultCallback<List<IForestService.RankBean>>() {
                                 @Override
                                 public void onSuccess(List<IForestService.RankBean> ranks) {

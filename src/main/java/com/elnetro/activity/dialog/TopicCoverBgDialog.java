@@ -27,6 +27,7 @@ import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.widget.RoundImageView;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
@@ -214,19 +215,19 @@ public class TopicCoverBgDialog extends BaseDialog {
                 // The same 130 dp conversion is used for both pickers.
                 int height = MyUtils.dpToPxGlobal(130.0F);
 
-                l4.MatisseBuilder.from(activity)
-                        .llI11IIIll1(MimeType.ofImage(), false)
-                        .IIll1l11lI1I(false)
-                        .llI11IIIll1(false)
-                        .llI1lIIl11(1)
-                        .IllllllI1llI1(height)
-                        .IlIIIIl1l1l1l(new CaptureStrategy(true, "com.elnetro.fileprovider"))
-                        .lI1111llll(1)
-                        .II11ll1ll1l11(0.85f)
-                        .Illl1llllII1(new GlideImageLoader())
-                        .IIlI1I1lllI(false)
-                        .ll1lI1I11l1(10)
-                        .I1llI111l1(50001);
+                Matisse.from(activity)
+                        .choose(MimeType.ofImage(), false)
+                        .countable(false)
+                        .capture(false)
+                        .maxSelectable(1)
+                        .gridExpectedSize(height)
+                        .captureStrategy(new CaptureStrategy(true, "com.elnetro.fileprovider"))
+                        .spanCount(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageLoader())
+                        .showPreview(false)
+                        .maxOriginalSize(10)
+                        .forResult(50001);
             }
         });
         bgLayout.setOnClickListener(new View.OnClickListener() {
@@ -234,19 +235,19 @@ public class TopicCoverBgDialog extends BaseDialog {
             public void onClick(View v) {
                 int height = MyUtils.dpToPxGlobal(130.0F);
 
-                l4.MatisseBuilder.from(activity)
-                        .llI11IIIll1(MimeType.ofImage(), false)
-                        .IIll1l11lI1I(false)
-                        .llI11IIIll1(false)
-                        .llI1lIIl11(1)
-                        .IllllllI1llI1(height)
-                        .IlIIIIl1l1l1l(new CaptureStrategy(true, "com.elnetro.fileprovider"))
-                        .lI1111llll(1)
-                        .II11ll1ll1l11(0.85f)
-                        .Illl1llllII1(new GlideImageLoader())
-                        .IIlI1I1lllI(false)
-                        .ll1lI1I11l1(10)
-                        .I1llI111l1(50002);
+                Matisse.from(activity)
+                        .choose(MimeType.ofImage(), false)
+                        .countable(false)
+                        .capture(false)
+                        .maxSelectable(1)
+                        .gridExpectedSize(height)
+                        .captureStrategy(new CaptureStrategy(true, "com.elnetro.fileprovider"))
+                        .spanCount(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageLoader())
+                        .showPreview(false)
+                        .maxOriginalSize(10)
+                        .forResult(50002);
             }
         });
         cancelView.setOnClickListener(new View.OnClickListener() {
@@ -273,7 +274,7 @@ public class TopicCoverBgDialog extends BaseDialog {
     public void handleActivityResult(final int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (data == null) return;
-            List<String> paths = l4.MatisseBuilder.obtainResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             if (paths != null && paths.size() > 0) {
                 if (requestCode == 50001) {
                     // Cover is cropped to a wide landscape ratio

@@ -351,7 +351,7 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
      */
     private fun loadUserProfile() {
         AccountServiceImpl.getInstance().getAccountInfo(Sheng.getInstance().currentUser.ssId,
-            object : ResultCallback<UserDomain?> {
+            object : ResultCallback<UserDomain> {
                 override fun onSuccess(userDomain: UserDomain) {
                     // The fetched profile is merged into the global user through BadgeCacheUtils,
                     // and the result becomes this dialog's user.
@@ -516,7 +516,7 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
      * 加载钻石数量
      */
     private fun loadDiamondCount() {
-        AccountServiceImpl.getInstance().getMoneyInfo(object : ResultCallback<MoneyDomain?> {
+        AccountServiceImpl.getInstance().getMoneyInfo(object : ResultCallback<MoneyDomain> {
             override fun onSuccess(moneyDomain: MoneyDomain) {
                 diamondTV.text = moneyDomain.coin.toString()
             }

@@ -96,7 +96,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
     private void loadRankList() {
         // Fetches one page of rankings starting at offset. The callback branches on offset, so
         // offset must not change between the request and the callback.
-        GameServiceImpl.getInstance().getRankList(offset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
+        GameServiceImpl.getInstance().getRanks(offset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
             @Override
             public void onSuccess(List<IForestService.RankBean> data) {
 
@@ -276,7 +276,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
     }
 
     private void loadRecordList() {
-        GameServiceImpl.getInstance().getRecordList(offset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
+        GameServiceImpl.getInstance().getRecords(offset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
             @Override
             public void onSuccess(List<IForestService.RecordBean> data) {
                 if (offset == 0) {

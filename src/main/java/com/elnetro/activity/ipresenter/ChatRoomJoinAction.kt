@@ -12,7 +12,7 @@ class ChatRoomJoinAction(
     private val domain: ChatRoomInfoDomain,
     private val presenter: RoomBaseView,
     private val position: Int,
-    private val callback: SimpleCallback
+    private val callback: SimpleCallback?
 ) : DialogHelper.ConfirmCancelCallback {
 
     override fun onConfirm() {

@@ -10,7 +10,7 @@ class ChatRoomMemberAction(
     private val domain: ChatRoomInfoDomain,
     private val presenter: RoomBaseView,
     private val position: Int,
-    private val callback: SimpleCallback
+    private val callback: SimpleCallback?
 ) : DialogHelper.ConfirmCancelCallback {
 
     /**

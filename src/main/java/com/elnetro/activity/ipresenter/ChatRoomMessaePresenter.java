@@ -2001,7 +2001,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 }
 
                                 //刷新房间显示人数
-                                roomPresenter.refreshMemberCount();
+                                roomPresenter.refreshOnlineCount2();
                                 // The first target is the member who joined. An empty targets list
                                 // throws here, outside any catch in this method.
                                 String uuid = attachment.getTargets().get(0);
@@ -2015,7 +2015,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 }
                             } else if (attachment != null && attachment.getType() == NotificationType.ChatRoomMemberExit) {
                                 //刷新房间显示人数
-                                roomPresenter.refreshMemberCount();
+                                roomPresenter.refreshOnlineCount2();
                             } else if (attachment != null && attachment.getType() == NotificationType.ChatRoomManagerAdd) {
                                 // Manager changes reload room info before the current user is told
                                 // of their own change.
@@ -2161,7 +2161,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                     if (remoteExtension.get("gameId") != null) {
                                         gameId = (Integer) remoteExtension.get("gameId");
                                     }
-                                    roomPresenter.showGameEntrance(gameType, gameId.intValue());
+                                    roomPresenter.getkRoomView().onRoomEvent(gameType, gameId.intValue());
                                 } else if (MsgTextDomian.ControlMsgType.OPEN_ROULETTE_FULL_USER.getValue() == typeFlag) {
                                     String nickName = (String) remoteExtension.get("nickName");
                                     Integer ssId = (Integer) remoteExtension.get("ssId");
@@ -2246,7 +2246,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                     msgTextDomian.setTypeFlag(typeFlag);
                                     roomPresenter.handleControlMessage(msgTextDomian);
                                 } else if (MsgTextDomian.ControlMsgType.SUPER_REDPACKAGE_NOTIFY.getValue() == typeFlag) {
-                                    roomPresenter.showSuperRedPacket(remoteExtension);
+                                    roomPresenter.onRedPacketReceived(remoteExtension);
                                 } else if (MsgTextDomian.ControlMsgType.AUTO_ROULETTE_RESULT.getValue() == typeFlag) {
                                     // Each Integer id is widened to Long; for example, [7, 9]
                                     // becomes [7L, 9L]. An absent "ssIds" throws in the loop, and
@@ -2324,7 +2324,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 } else if (MsgTextDomian.ControlMsgType.AWARD_ROCKET_PRECENT.getValue() == typeFlag) {
                                     // An absent icon is passed on as "".
                                     String rocketIcon = remoteExtension.get("rocketIcon") != null ? (String) remoteExtension.get("rocketIcon") : "";
-                                    roomPresenter.updateRocketIcon(rocketIcon);
+                                    roomPresenter.getkRoomView().onRoomTitleChanged(rocketIcon);
                                 } else if (MsgTextDomian.ControlMsgType.OPEN_VIP.getValue() == typeFlag) {
 
                                     //房间内的有人开通vip了
@@ -2792,11 +2792,11 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                     }
                                     roomPresenter.joinMicByShowType();
                                 } else if (MsgTextDomian.ControlMsgType.GIFT_ADD.getValue() == typeFlag) {
-                                    roomPresenter.refreshGiftPanel(35);
+                                    roomPresenter.loadGiftList(35);
                                 } else if (MsgTextDomian.ControlMsgType.GIFT_UPDATE.getValue() == typeFlag) {
-                                    roomPresenter.refreshGiftPanel(36);
+                                    roomPresenter.loadGiftList(36);
                                 } else if (MsgTextDomian.ControlMsgType.GIFT_BOTH.getValue() == typeFlag) {
-                                    roomPresenter.refreshGiftPanel(37);
+                                    roomPresenter.loadGiftList(37);
                                 } else if (MsgTextDomian.ControlMsgType.LUDO_START.getValue() == typeFlag
                                         || MsgTextDomian.ControlMsgType.LUDO_ROLL_NOTICE.getValue() == typeFlag
                                         || MsgTextDomian.ControlMsgType.LUDO_ROLL_RESULT.getValue() == typeFlag

@@ -6,11 +6,11 @@ import com.elnetro.utils.DialogUtils
 class GroupKRoomAction(private val presenter: RoomBaseView) : DialogUtils.DialogCallback() {
 
     /**
-     * Assumes the activity is a PPGroupKRoomActivity; any other activity throws
-     * ClassCastException.
+     * Confirming leaves the running Ludo game and the room (the activity's onRoomLeave). Assumes
+     * the activity is a PPGroupKRoomActivity; any other activity throws ClassCastException.
      */
     override fun onConfirm() {
-        (presenter.mActivity as PPGroupKRoomActivity).onDialogConfirmed()
+        (presenter.mActivity as PPGroupKRoomActivity).onRoomLeave()
     }
 
     override fun onCancel() {}

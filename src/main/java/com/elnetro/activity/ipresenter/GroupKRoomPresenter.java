@@ -72,8 +72,6 @@ import java.util.Queue;
 import callbacks.BoxNormalGiftShowListener;
 import callbacks.MessageSender;
 import callback.ResultCallback;
-import contract.RoomView;
-import core.RoomController;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -160,7 +158,7 @@ import notifier.ForegroundNotifier;
  * red-envelope and VIP message queues.
  */
 // Presenter for the group K-room screen: room state, mic seats, gift and message effects.
-public class GroupKRoomPresenter extends BasePresenter implements RoomControlAccountProvider, BoxNormalGiftShowListener, GiftDialogListener {
+public class GroupKRoomPresenter extends BasePresenter implements RoomControlAccountProvider, BoxNormalGiftShowListener {
 
     /**
      * Counts down with a one-second interval but does nothing per tick. All the work happens in
@@ -224,7 +222,6 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     private TickCallbackTimer tickTimer;
     private PKInfoBean pkInfo;
     private EmojiTextView descText;
-    private RoomController roomController;
     private LinearLayout bottomLayout;
     private EditText inputEdit;
     private ResizableDialog resizableDialog;
@@ -279,7 +276,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     public ChatRoomMessaePresenter messagePresenter;
     /** 房间id */
     public String roomId;
-    private final RoomView roomView;
+    private final GiftEventListener roomView;
     private final ChatRoomCallback roomService;
     public List<ChatRoomMsgDomain> chatMessageList;
     public List<ChatRoomMsgDomain> gameMsgList;
@@ -388,6 +385,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         this.messagePresenter = new ChatRoomMessaePresenter(context, this);
         this.roomId = roomIdValue;
         this.roomView = (PPGroupKRoomActivity) context;
+        this.giftListener = (PPGroupKRoomActivity) context;
         this.roomService = roomService;
         this.bannerPlaying = playing;
         this.micPhoneList = new ArrayList<>();
@@ -423,7 +421,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             if (this.hbRainTimer == null) {
                 this.hbRainTimer = new TickCallbackTimer(durationMs, 1000L, new TickCallbackTimer.TickListener() {
                     @Override
-                    public void onTick(long remaining) {
+                    public void onTick2(long remaining) {
                         // The layout is made visible again on every tick in case something hid it
                         // while the rain runs.
                         if (GroupKRoomPresenter.this.hbLayout.getVisibility() == View.GONE) {
@@ -435,7 +433,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFinish2() {
                         Activity hostActivity = GroupKRoomPresenter.this.activity;
                         if (hostActivity != null && hostActivity instanceof PPGroupKRoomActivity) {
                             ((PPGroupKRoomActivity) hostActivity).onHBRainFinished(hbId);
@@ -528,9 +526,9 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             && !TextUtils.isEmpty(emojiId) && !TextUtils.isEmpty(result)) {
                         NIMMessage nimMessage = message;
                         if (nimMessage == null) {
-                            GroupKRoomPresenter.this.messagePresenter.sendExpressionResult(emojiId, result);
+                            GroupKRoomPresenter.this.messagePresenter.sendExpression(emojiId, result);
                         } else if (4 != nimMessage.getFromClientType()) {
-                            GroupKRoomPresenter.this.messagePresenter.sendExpressionResult(emojiId, result);
+                            GroupKRoomPresenter.this.messagePresenter.sendExpression(emojiId, result);
                         }
                     }
                 }
@@ -541,11 +539,11 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         // extra-carrying variant only when an extra is present.
         getRoomUI().showExpression(micIndex, new RippleExpressionDomain(Long.valueOf(senderSsId), emojiId, url, result, message, extra, new MessageSender() {
             @Override
-            public void onSend(String sendEmojiId, String sendResult, String sendExtra) {
+            public void sendExpressionResult(String sendEmojiId, String sendResult, String sendExtra) {
                 if (TextUtils.isEmpty(sendExtra)) {
-                    GroupKRoomPresenter.this.messagePresenter.sendExpressionResult(sendEmojiId, sendResult);
+                    GroupKRoomPresenter.this.messagePresenter.sendExpression(sendEmojiId, sendResult);
                 } else {
-                    GroupKRoomPresenter.this.messagePresenter.sendExpressionResultWithExtra(sendEmojiId, sendResult, sendExtra);
+                    GroupKRoomPresenter.this.messagePresenter.sendExpressionMessage(sendEmojiId, sendResult, sendExtra);
                 }
             }
         }));
@@ -578,7 +576,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             public void onSuccess(SSMicrophoneUserModel model) {
                 if (model != null) {
                     GroupKRoomPresenter.this.updateMicList(model.getUserInfos());
-                    ((PPGroupKRoomActivity) GroupKRoomPresenter.this.activity).updateMicUsers(model);
+                    ((PPGroupKRoomActivity) GroupKRoomPresenter.this.activity).setMicUser(model);
                     return;
                 }
                 GroupKRoomPresenter.this.updateMicList(new ArrayList<>());
@@ -694,16 +692,16 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
          // The name is cut to 10 characters when there is no car and to 8 when there is one, since
          // the car line also shows carName.
          message = StringUtils2.truncate(nickName, 10);
-         this.messagePresenter.addSystemMessage(message + " " + this.activity.getResources().getString(R.string.joined_room), 0);
+         this.messagePresenter.sendSystemText(message + " " + this.activity.getResources().getString(R.string.joined_room), 0);
       } else {
          message = StringUtils2.truncate(nickName, 8);
-         this.messagePresenter.addJoinMessage(message + this.activity.getString(R.string.joined_room), carName, ssId, nobleIco, isAdmin, 0);
+         this.messagePresenter.sendVipNobleMessage(message + this.activity.getString(R.string.joined_room), carName, ssId, nobleIco, isAdmin, 0);
       }
 
       // Admins of type 1 or 2 get a second copy of the join line with the last flag set to 1.
       // Their own entry is excluded.
       if ((this.getAdminType2() == 1 || this.getAdminType2() == 2) && ssId != Sheng.getInstance().getCurrentUser().getSsId()) {
-         this.messagePresenter.addJoinMessage(message + this.activity.getString(R.string.joined_room), carName, ssId, nobleIco, isAdmin, 1);
+         this.messagePresenter.sendVipNobleMessage(message + this.activity.getString(R.string.joined_room), carName, ssId, nobleIco, isAdmin, 1);
       }
 
       // No entry effect for plain users without a car or mount
@@ -741,7 +739,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             Sheng.getRoomTempCache().setAutoMic(false);
             this.getRoomUI().getBottomView().setLockState(true);
             if (AudioChannelManager.getInstance().isCurrentChannelOfAccount(this.roomId)) {
-               this.notifyRoomState(1);
+               this.sendMsgType(1);
             }
 
             this.updateRoomMode("1", role, account);
@@ -755,7 +753,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
          Sheng.getRoomTempCache().setAutoMic(true);
          this.getRoomUI().getBottomView().setLockState(false);
          // Unlike the locked branch, the unlocked state is announced without checking the channel.
-         this.notifyRoomState(0);
+         this.sendMsgType(0);
          this.updateRoomMode("0", role, account);
       }
 
@@ -909,7 +907,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
          public void onError(Exception exception) {
             GroupKRoomPresenter.this.micPhoneList.clear();
-            GroupKRoomPresenter.this.updateMicViews();
+            GroupKRoomPresenter.this.refreshMicState();
             AudioChannelManager.getInstance().setMicUserList(null);
          }
       });
@@ -920,8 +918,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
       // fires, the IM message is added to the chat.
       if (!StringUtils2.isEmpty(message) && resId >= 0) {
          this.getRoomUI().enqueueExpression(resId, new RippleExpressionDomain(0L, "", message, "", imMessage, "", new MessageSender() {
-            public void send(String method, String from, String toImId) {
-               GroupKRoomPresenter.this.messagePresenter.addMessage(imMessage);
+            public void sendExpressionResult(String method, String from, String toImId) {
+               GroupKRoomPresenter.this.messagePresenter.forwardMessage(imMessage);
             }
          }));
       }
@@ -929,15 +927,15 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
    }
 
    public void sendRoomChat(String message, String attachment, int router, String e, long price) {
-      this.messagePresenter.sendChatMessage(message, attachment, router, e, price);
+      this.messagePresenter.sendCommodityMessage(message, attachment, router, e, price);
    }
 
    public void confirmLeaveSeat() {
-      DialogHelper.showConfirmDialog(this.activity, this.activity.getString(R.string.are_you_leave_this_seat), new DialogHelper.ConfirmCancelCallback() {
+      DialogHelper.showMsgDialogWithCancel(this.activity, this.activity.getString(R.string.are_you_leave_this_seat), new DialogHelper.ConfirmCancelCallback() {
          public void onConfirm() {
             // The seat to leave is roomMode, which is the seat id left by the last isUserOnMic
             // call. After success the same id is dismissed.
-            GroupKRoomPresenter.this.leaveMic(GroupKRoomPresenter.this.roomMode, Sheng.getInstance().getCurrentUserLoginKey(), new SimpleCallback() {
+            GroupKRoomPresenter.this.applyRoomAction(GroupKRoomPresenter.this.roomMode, Sheng.getInstance().getCurrentUserLoginKey(), new SimpleCallback() {
                public void onSuccess() {
                   GroupKRoomPresenter.this.dismissSeat(GroupKRoomPresenter.this.roomMode);
                }
@@ -1020,7 +1018,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
       this.svgaView = svgaView;
       this.container = container;
       this.backgroundView = backgroundView;
-      this.messagePresenter.initAdapters(this.micRecyclerView, this.giftAdapter, this.gameMsgList, this.chatRecyclerView, this.chatAdapter, this.chatMessageList, micContainer);
+      this.messagePresenter.bindViews(this.micRecyclerView, this.giftAdapter, this.gameMsgList, this.chatRecyclerView, this.chatAdapter, this.chatMessageList, micContainer);
       // The gift dialog and the entry effect queue are created last. showJoinRoomMessage needs
       // actionSheet, so it must not run before this.
       this.giftView = new GiftDialog(this.activity, this.roomId, this.messagePresenter);
@@ -1169,13 +1167,13 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                         }
                     } else if (isShowBanner == 0) {
                         // Adds the banner to the chat list without the floating banner.
-                        messagePresenter.addBannerMessage(banner);
+                        messagePresenter.sendGiftBanner(banner);
                     } else {
                         if (BadgeCacheUtils.isBannerEnabled()) {
                             giftBannerQueue.add(banner);
                             showNextBanner();
                         }
-                        messagePresenter.addBannerMessage(banner);
+                        messagePresenter.sendGiftBanner(banner);
                     }
                 }
             }catch (Exception e){
@@ -1186,12 +1184,12 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             String vipUrl = msg.getVipUrl();
             String vestRemark = msg.getVestRemark();
             String content = msg.getContent();
-            messagePresenter.addBroadcastMessage( nickName, vipUrl,vestRemark, content);
+            messagePresenter.sendVipBroadcast( nickName, vipUrl,vestRemark, content);
         } else if (msg.getTypeFlag() == ControlMsgType.ROOM_BOX_NOTIFICATE.getValue()) {
             String bg = msg.getVipUrl();
             String nickName = msg.getNickname(); // 开盲盒用户的昵称
             long crId = msg.getCrId(); // 房间ID
-            messagePresenter.addBoxNotice(bg, nickName, crId);
+            messagePresenter.sendBoxMessage(bg, nickName, crId);
         } else if (msg.getTypeFlag() == ControlMsgType.ROOM_SMASH_BOX_NOTIFICATE.getValue()) {
         } else if (msg.getTypeFlag() == ControlMsgType.OPEN_ROULETTE.getValue()) {
             //开启转盘
@@ -1201,7 +1199,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             // 判断当前是否在开启转盘的聊天室
             if (getRoomInfo().getCrId() == msg.getCrId()) {
                 String msgAllNoticeContent = String.format(activity.getResources().getString(R.string.room_turntable_game_open), msg.getNickname());
-                messagePresenter.addNoticeMessage(msgAllNoticeContent, 4);
+                messagePresenter.sendSystemText(msgAllNoticeContent, 4);
 
                 // One dialog instance is reused for every roulette message in this room.
                 // Dismissing it at game over keeps the instance.
@@ -1264,7 +1262,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             // The nickname is wrapped in a white font tag so the formatted message
                             // renders it as HTML.
                             String contentKey = "<font color='#ffffff'>" + msg.getNickname() + "</font>";
-                            messagePresenter.addRoomLinkMessage(String.format(activity.getString(R.string.roulette_winner_msg), contentKey, String.valueOf(msg.getGiftNum())), 5, msg.getCrId());
+                            messagePresenter.sendTypedTextMessage(String.format(activity.getString(R.string.roulette_winner_msg), contentKey, String.valueOf(msg.getGiftNum())), 5, msg.getCrId());
                         }
                     }
                 }, d);
@@ -1534,7 +1532,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
 
     public void sendTextMessage(String text) {
-        messagePresenter.sendText(text);
+        messagePresenter.sendTextMessage(text);
     }
 
     public void processMessageQueue() {
@@ -1608,7 +1606,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                     awardDialog.dismiss();
                 }
 
-                refreshPkState();
+                refreshMicCharm();
 
                 if (pkInfo.getState() == 1) {
                     if (countDownTimer2 != null) {
@@ -1729,8 +1727,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
 
     @Override
-    public void onChatMessage(ChatRoomMsgDomain msg) {
-        messagePresenter.handleMessage(msg);
+    public void onBoxShowEnd(ChatRoomMsgDomain msg) {
+        messagePresenter.addMessage(msg);
     }
 
 
@@ -1751,12 +1749,12 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
 
     public void showEggBanner(EggBannerMsgDomain data) {
-        messagePresenter.showBanner(data);
+        messagePresenter.sendLuckBoxRewardBanner(data);
     }
 
 
     public void sendMicMessage(String nickName, String content, int flags) {
-        messagePresenter.sendMessage(nickName, content, flags);
+        messagePresenter.sendMuteNotice(nickName, content, flags);
     }
 
 
@@ -1831,16 +1829,16 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     public void onMicStateChanged(int state) {
 
         if (state == 0) {
-            if (ChannelManager.getInstance().isCurrentChannel(channelName)) {
-                notifyRoomState(1);
+            if (AudioChannelManager.getInstance().isCurrentChannel(channelName)) {
+                sendMsgType(1);
                 isActive = false;
             } else {
-                notifyRoomState(0);
+                sendMsgType(0);
                 RoomManager.Companion.getInstance().resetRoomState();
             }
         } else {
 
-            notifyRoomState(0);
+            sendMsgType(0);
         }
         if (state != 0) {
             getRoomUI().getBottomView().setBottomVisible(false);
@@ -1856,7 +1854,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
 
     public void sendMsgType(int flag) {
-        messagePresenter.sendMsgType(9, flag);
+        messagePresenter.sendMicrophoneStatus(9, flag);
     }
 
 
@@ -2039,9 +2037,9 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 // 1, any other i sets mode 0.
                 if (integerResponseDomain == 1) {
                     if (i == 0) {
-                        messagePresenter.setMuteMode(1);
+                        messagePresenter.sendMuteState(1);
                     } else {
-                        messagePresenter.setMuteMode(0);
+                        messagePresenter.sendMuteState(0);
                     }
                 } else if (integerResponseDomain == 0) {
                     if (i == 1) {
@@ -2073,9 +2071,9 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             // nextInt(size) yields 0..size-1. The size check above matters because nextInt(0)
             // throws IllegalArgumentException.
             int randomNumber = random.nextInt(Sheng.getRoomTempCache().quickPhrases.size());
-            joinChatRoomChannel();
+            queryRoomStatusOnce();
             // String.replace swaps every "xxx" in the phrase for the name, not only the first.
-            messagePresenter.sendText(Sheng.getRoomTempCache().quickPhrases.get(randomNumber).getDictValue().replace("xxx", name));
+            messagePresenter.sendTextMessage(Sheng.getRoomTempCache().quickPhrases.get(randomNumber).getDictValue().replace("xxx", name));
         }
     }
 
@@ -2087,14 +2085,14 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         // Room index, in-room and ready-to-leave flags are reset before either exit path. force
         // skips quitRoom even when the video stream is enabled.
         if (isVideoStreamEnabled() && !force) {
-            quitRoom(0);
+            RoomManager.Companion.getInstance().setLiveRole(0);
         } else {
             RoomManager.Companion.getInstance().resetRoomState();
         }
     }
 
     public void resetChatInput() {
-        messagePresenter.clearInput();
+        messagePresenter.resetMessages();
     }
 
     public void refreshRoomInfo() {
@@ -2109,10 +2107,10 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                     // The muted state also refreshes the mute state. The open state only posts its
                     // message.
                     if (chatRoomInfoDomain.isMuted()) {
-                        messagePresenter.showSystemMessage("Admin has closed the comment area. Only room owner and admins can text", 0);
-                        messagePresenter.refreshMuteState();
+                        messagePresenter.sendSystemText("Admin has closed the comment area. Only room owner and admins can text", 0);
+                        messagePresenter.removeFilteredMessages();
                     } else {
-                        messagePresenter.showSystemMessage("Admin has opened the comment area", 0);
+                        messagePresenter.sendSystemText("Admin has opened the comment area", 0);
                     }
                 }
             }
@@ -2193,7 +2191,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     public void handleActionResult(int i, int i1, String s) {
         // Only i1 == 0 maps to a true status; any other value is false.
         boolean status = i1 == 0;
-        applyRoomLockState(status, i, s);
+        applyRoomAction(status, i, s);
     }
 
     public void clearGiftAnimations(int i) {
@@ -2274,7 +2272,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     @Override
-    public void onGiftReceived(GiftDomain giftDomain) {
+    public void onBoxReward(GiftDomain giftDomain) {
         // The box message is queued before showNextBoxReward runs, so it can be picked up by that
         // call.
         chatMsgQueue.add(giftDomain.getGiftBoxDomain().getmChatRoomMsgDomain());
@@ -2282,7 +2280,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void showBannerNotice() {
-        messagePresenter.showSystemTip(9, 1);
+        messagePresenter.sendMicrophoneStatus(9, 1);
     }
 
     public void requestMemberInfo(String roomId, long influenceId) {
@@ -2378,7 +2376,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void showGiftBanner(final GiftBannerBean giftBannerBean) {
-        messagePresenter.appendGiftBanner(giftBannerBean);
+        messagePresenter.sendAllRoomGiftBanner(giftBannerBean);
     }
     public boolean canApplyMic; // 是否可以上麦
     private ImageView vipIconView;
@@ -2456,7 +2454,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             // The cast and call are guarded so a host activity of another type
                             // does not stop the result handling below.
                             try {
-                                ((PPGroupKRoomActivity) activity).hideMicRequestProgress();
+                                ((PPGroupKRoomActivity) activity).refreshLuckDialog();
                             } catch (Exception e) {
                                 // ignore
                             }
@@ -2540,7 +2538,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         if (showType != 6) {
             loadMicUsers(showType);
         } else {
-            loadMeetingMicUsers();
+            loadMicUsers();
         }
     }
 
@@ -2773,9 +2771,9 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         // The restricted path is taken only when the sender cannot apply for mic and the text is
         // flagged by isRestricted.
         if (canApplyMic || !StringUtils2.isRestricted(text)) {
-            messagePresenter.sendMessage(type, content, text);
+            messagePresenter.sendExpressionMessage(type, content, text);
         } else {
-            messagePresenter.sendRestrictedMessage(content, text);
+            messagePresenter.sendExpression(content, text);
         }
     }
 
@@ -3014,7 +3012,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     if (isJoining) {
       if (roomInfoDomain != null && roomInfoDomain.getType() != 0) {
         // 发送消息
-        messagePresenter.sendJoinMessage();
+        messagePresenter.loadMessageHistory();
       }
     } else {//已经加入的
       List<ChatRoomMsgDomain> cacheList = Sheng.getRoomTempCache().getMsgLists();
@@ -3024,12 +3022,12 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         while (iterator.hasNext()) {
           ChatRoomMsgDomain msgDomain = iterator.next();
           // 如果是文字消息
-          if (ChatRoomMessaePresenter.isTextMessage(msgDomain)) {
+          if (ChatRoomMessaePresenter.isDisplayable(msgDomain)) {
             iterator.remove();
           }
         }
       }
-      messagePresenter.addMessages(Sheng.getRoomTempCache().getMsgLists(), false);
+      messagePresenter.refreshMessages(Sheng.getRoomTempCache().getMsgLists(), false);
     }
     showAdminMenu(true);
     loadPkInfo(true);
@@ -3089,7 +3087,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
               || newShowType.equals("fifteen") || newShowType.equals("topic")
               || newShowType.equals("audio_anime") || newShowType.equals("group"))) {
             try {
-              ((PPGroupKRoomActivity) context).reloadRoom(newInfo.getCrId());
+              ((PPGroupKRoomActivity) activity).reloadRoom(newInfo.getCrId());
               return;
             } catch (Exception e) {
               e.printStackTrace();
@@ -3133,7 +3131,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
           // 私密房间需要输入密码
           if (newInfo.getIsPrivateRoom() == 1 && isJoining
               && Sheng.getInstance().getCurrentUser().getSsId() != roomInfoDomain.getSsId()) {
-            alertDialog2 = DialogHelper.showPasswordDialog(context,
+            alertDialog2 = DialogHelper.showPasswordDialog(activity,
                 "\u8f93\u51656\u4f4d\u623f\u95f4\u5bc6\u7801", 0, new DialogHelper.PasswordListener() {
               @Override
               public void onConfirm(String password) {
@@ -3142,36 +3140,36 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                   if (roomInfoDomain.getStreamPushUrl() != null
                       && roomInfoDomain.getStreamPushUrl().equals("1")
                       && (getRoomInfo() == null || !getRoomInfo().getShowType().equals("audio_anime"))) {
-                    startLiveStream();
+                    RoomManager.Companion.getInstance().setLiveRole(1);
                   }
-                  messagePresenter.enterChatRoom(String.valueOf(newInfo.getNeteaseChatId()), isJoining);
+                  messagePresenter.enterRoom(String.valueOf(newInfo.getNeteaseChatId()), isJoining);
                   if (!isJoining) {
                     loadMicList();
                   }
                 } else {
-                  GroupKRoomPresenter.this.showToast(context.getString(R.string.wrong_password));
+                  GroupKRoomPresenter.this.showToast(activity.getString(R.string.wrong_password));
                 }
               }
               @Override
               public void onCancel() {
-                ((PPGroupKRoomActivity) context).exitRoom();
+                ((PPGroupKRoomActivity) activity).exitRoom();
               }
             });
           } else {
             if (isJoining) {
               if (roomInfoDomain != null && roomInfoDomain.getStreamPushUrl() != null
                   && roomInfoDomain.getStreamPushUrl().equals("1")) {
-                startLiveStream();
+                RoomManager.Companion.getInstance().setLiveRole(1);
               }
             } else {
               loadMicList();
             }
-            messagePresenter.enterChatRoom(String.valueOf(newInfo.getNeteaseChatId()), isJoining);
+            messagePresenter.enterRoom(String.valueOf(newInfo.getNeteaseChatId()), isJoining);
           }
         } else if (newInfo.getIsKickUser() > 0) {
           // 被踢出的用户
           if (newInfo.getIsPrivateRoom() == 1) {
-            alertDialog2 = DialogHelper.showPasswordDialog(context,
+            alertDialog2 = DialogHelper.showPasswordDialog(activity,
                 "\u8f93\u51656\u4f4d\u623f\u95f4\u5bc6\u7801", 0, new DialogHelper.PasswordListener() {
               @Override
               public void onConfirm(String password) {
@@ -3181,12 +3179,12 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                   showKickedDialog(new DialogHelper.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                      ((PPGroupKRoomActivity) context).exitRoom();
+                      ((PPGroupKRoomActivity) activity).exitRoom();
                       Sheng.getRoomTempCache().clear();
                     }
                   });
                 } else {
-                  GroupKRoomPresenter.this.showToast(context.getString(R.string.wrong_password));
+                  GroupKRoomPresenter.this.showToast(activity.getString(R.string.wrong_password));
                 }
               }
               @Override
@@ -3199,7 +3197,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             showKickedDialog(new DialogHelper.ConfirmListener() {
               @Override
               public void onConfirm() {
-                ((PPGroupKRoomActivity) context).exitRoom();
+                ((PPGroupKRoomActivity) activity).exitRoom();
                 Sheng.getRoomTempCache().clear();
               }
             });
@@ -3334,11 +3332,11 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void sendChatMessage(String message) {
-        this.messagePresenter.sendText(message);
+        this.messagePresenter.sendTextMessage(message);
     }
 
     public void sendRoomMessage(String message, int type) {
-        roomService.onRoomUpdate(chatRoomInfo,message, type, roomMode, getLoginKey2());
+        roomService.onRoomUpdate(chatRoomInfo,message, type, roomMode, getLoginKey());
     }
 
     public int getFreeMicCount() {
@@ -3499,7 +3497,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void notifyUserEntered(String userName, long userId, long time) {
-        messagePresenter.sendSystemMessage(userName, 4);
+        messagePresenter.sendSystemText(userName, 4);
     }
 
     public void onRedPacketReceived(Map<String, Object> data) {
@@ -3544,8 +3542,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             // With auto mic on, a close request changes nothing. The room state is reported only
             // when the joined channel belongs to this room.
             if (!isAutoMic) {
-                if (RoomJoinManager.getInstance().isCurrentChannelOfAccount(roomId)) {
-                    notifyRoomState(1);
+                if (AudioChannelManager.getInstance().isCurrentChannelOfAccount(roomId)) {
+                    sendMsgType(1);
                 }
                 isActive = false;
                 Sheng.getRoomTempCache().setMicOn(false);
@@ -3556,7 +3554,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             }
         } else {
             // Opening always reports state 0, and isActive is set last, after the cache and UI.
-            notifyRoomState(0);
+            sendMsgType(0);
             Sheng.getRoomTempCache().setMicOn(true);
             if (getRoomUI() != null) {
                 getRoomUI().getBottomView().setBottomVisible(false);
@@ -3567,7 +3565,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void refreshFreeMic() {
-        messagePresenter.refreshMicCount();
+        messagePresenter.registerMessageObserver();
     }
 
     public int getVoiceType(long userId) {
@@ -3640,7 +3638,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void showEggBanner2(EggBannerMsgDomain domain) {
-        messagePresenter.showEggBanner(domain);
+        messagePresenter.sendEggRewardBanner(domain);
     }
 
     public void cancelTimers() {
@@ -3661,7 +3659,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void refreshChatList() {
-        messagePresenter.refreshList();
+        messagePresenter.enableMessaging();
     }
 
     public void takeMicrophone() {
@@ -3688,14 +3686,14 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 showNextBanner();
             }
         } else if (banner.getIsShowBanner() == 0) {
-            this.messagePresenter.showGiftBanner(banner);
+            this.messagePresenter.sendMagicBoxGift(banner);
         } else {
             if (BadgeCacheUtils.isLoaded()) {
                 queue = this.giftBannerQueue;
                 queue.add(banner);
                 showNextBanner();
             }
-            this.messagePresenter.showGiftBanner(banner);
+            this.messagePresenter.sendMagicBoxGift(banner);
         }
     }
 
@@ -3833,7 +3831,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 // Only a result of 1 broadcasts the red packet rain start message.
                 if (item == 1) {
                     new StringBuilder().append("sendNoticeHBRainStartMsg hbId:").append(hbID);
-                    messagePresenter.sendHbRainStartMsg(roomId);
+                    messagePresenter.sendHongbaoMessage(hbID);
                 }
             }
 
@@ -3916,13 +3914,13 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             // A value of 0 shows plain text only. Any value other than 0 or 1 shows plain text and
             // also queues a banner when banners are enabled.
             if (row.getIsShowBanner() == 0) {
-                messagePresenter.showTextMsg(row);
+                messagePresenter.sendGameMessage(row);
             } else {
                 if (BadgeCacheUtils.isBannerEnabled()) {
                     textMsgQueue.add(row);
                     processMessageQueue();
                 }
-                messagePresenter.showTextMsg(row);
+                messagePresenter.sendGameMessage(row);
             }
         }
     }
@@ -4056,7 +4054,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             msg.setAccId(imMessage.getFromAccount());
             // The ssId looked up from the account is replaced by several types that carry their
             // own ssId.
-            msg.setSsId(messagePresenter.getSsIdByAccount(imMessage.getFromAccount()));
+            msg.setSsId(messagePresenter.parseVcId(imMessage.getFromAccount()));
 
             switch (imMessage.getMsgType()) {
                 case text: {
@@ -4249,7 +4247,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                                     noticeText.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            refreshCharm();
+                                            refreshMicCharm();
                                         }
                                     }, 1000L);
                                 }
@@ -4258,7 +4256,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                         }
                         case 9:
                             // The mic list is refreshed for history messages too.
-                            refreshMicList(false);
+                            loadMicList();
                             break;
                         case 31: {
                             // Live-only, so history lottery messages keep only the common fields.
@@ -4308,7 +4306,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             int toMicIndex2 = getMicIndexBySsId(lastSsId);
                             if (!isFromHistory) {
                                 if (giftId1 > -1) {
-                                    playGiftOnMic(giftId1, giftImg1, fromMicIndex, toMicIndex2);
+                                    updateMicState(giftImg1, fromMicIndex, toMicIndex2, false);
                                 }
                                 long currentDate2 = System.currentTimeMillis();
                                 if (currentDate2 - SharedPrefUtils.getExpenseSumTime() >= 1000L) {
@@ -4649,7 +4647,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                                         aniUrl = expression.getAniUrl();
                                         // 全屏表情
                                         String countStr = MyUtils.generateRandomIds(expression.getTotalNum(), expression.getShowNum());
-                                        messagePresenter.showFullScreenExpression(aniUrl, expression.getName(), countStr, staticUrl);
+                                        messagePresenter.sendStaticExpression(aniUrl, expression.getName(), countStr, staticUrl);
                                     } else {
                                         int imageNum = expression.getTotalNum();
                                         aniUrl = expression.getAniUrl();
@@ -4677,7 +4675,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                                         } else {
                                             middlePath = "";
                                         }
-                                        messagePresenter.showExpression(aniUrl, expression.getName(), middlePath);
+                                        messagePresenter.sendImageExpression(aniUrl, expression.getName(), middlePath);
                                     }
                                 }
                             }
@@ -4732,7 +4730,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             if (indexMic >= 0) {
                                 sendRoomMessage(jObj.getString("imgurl"), indexMic, cards, imMessage);
                             } else {
-                                messagePresenter.addMessage(imMessage);
+                                messagePresenter.forwardMessage(imMessage);
                             }
                             break;
                         }
@@ -5004,13 +5002,13 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 loadRoomInfo(true);
             } else {
 
-                messagePresenter.enterChatRoom(String.valueOf(roomInfo.getNeteaseChatId()), bannerPlaying);
+                messagePresenter.enterRoom(String.valueOf(roomInfo.getNeteaseChatId()), bannerPlaying);
                 joinMicByShowType();
                 if (roomInfo.getStreamPushUrl() != null) {
                     // A push URL of "1" outside the audio_anime show type makes the timer leave
                     // the room rather than stay.
                     if (roomInfo.getStreamPushUrl().equals("1") && !roomInfo.getShowType().equals("audio_anime")) {
-                        leaveRoom();
+                        refreshMicList();
                     }
                 }
             }
@@ -5125,7 +5123,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                                             public void onSuccess(Long result) {
                                                 if (result == 0L
                                                         && activity != null && !activity.isFinishing()) {
-                                                    messagePresenter.setExitState(0);
+                                                    messagePresenter.sendAnnouncement(0);
                                                 }
                                             }
                                             @Override public void onError(Exception err) {}
@@ -5145,7 +5143,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                     @Override
                     public void run() {
                         if (!isHostOnMic && activity != null && !activity.isFinishing()) {
-                            messagePresenter.setExitState(1);
+                            messagePresenter.sendAnnouncement(1);
                         }
                     }
                 }, 1000 * 30);
@@ -5210,7 +5208,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     @Override
-    public void onChatEvent(String account, int micId, int currentState) {
+    public void showNormalGift(String account, int micId, int currentState) {
         updateMicState(account, micId, currentState, true);
     }
 
@@ -5281,7 +5279,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         expressionLayout.setInputMes(inputEdit);
         expressionLayout.setVisibility(View.GONE);
         emojiButton.setSelected(false);
-        expressionLayout.setService(getServiceId());
+        expressionLayout.setService((long) getCurrentUserId());
         expressionLayout.reload();
 
         Sheng.getInstance().getCurrentUser();
@@ -5336,8 +5334,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                         // Dismissed before sending; the field is cleared afterwards, so the next
                         // open starts empty.
                         chatBackground.dismiss();
-                        messagePresenter.sendText(message);
-                        joinChatRoomChannel();
+                        messagePresenter.sendTextMessage(message);
+                        queryRoomStatusOnce();
                         inputEdit.setText("");
                     }
                 }
@@ -5484,7 +5482,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void showLuckGiftReward(LuckGiftRewardMsgDomain luckGiftRewardMsgDomain) {
-        messagePresenter.addLuckGiftRewardMsg(luckGiftRewardMsgDomain);
+        messagePresenter.sendLuckReward(luckGiftRewardMsgDomain);
     }
 
     public int getMicIndexBySsId(long ssId) {
@@ -5577,7 +5575,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         AudioChannelManager.getInstance().setCurrentRoomChanel(String.format("veco%s", "" + roomInfo.getCrId()));
 
         if (bannerPlaying) {
-            leaveRoom();
+            refreshMicList();
         } else {
 
             // Only reset and join when not already on this room's channel, so an active channel is
@@ -5594,6 +5592,32 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         }
 
         // Runs in both branches, including after leaveRoom when bannerPlaying is set.
-        messagePresenter.enterChatRoom(String.valueOf(roomInfo.getNeteaseChatId()), bannerPlaying);
+        messagePresenter.enterRoom(String.valueOf(roomInfo.getNeteaseChatId()), bannerPlaying);
+    }
+
+    /**
+     * Tells a user who was kicked out of this room so, and goes on through the listener once they
+     * confirm.
+     */
+    private void showKickedDialog(final DialogHelper.ConfirmListener listener) {
+        DialogHelper.showOneButtonDialog(activity, activity.getString(R.string.kick_out_of_the_room), new DialogHelper.ConfirmCallback() {
+            @Override
+            public void onConfirm() {
+                listener.onConfirm();
+            }
+        });
+    }
+
+    /**
+     * Read by the room screen when a Ludo game is entered: true opens the in-room Ludo view, false
+     * the game's web page. Nothing sets it, so the web page opens.
+     */
+    public boolean useLudoView;
+
+    /**
+     * Shows a user's new headdress on the seat that user holds (seat 0 is the host's).
+     */
+    public void updateHeaddress(long ssId, String headdressUrl) {
+        getRoomUI().setSeatTire(getMicIndexBySsId(ssId), headdressUrl, getRoomInfo());
     }
 }

@@ -8,17 +8,17 @@ import callback.SimpleCallback
 class JoinRoomCallback(
     private val presenter: RoomBaseView,
     private val position: Int,
-    private val callback: SimpleCallback
+    private val callback: SimpleCallback?
 ) : ResultCallback<Long> {
 
     override fun onSuccess(result: Long?) {
         // 1: joined, 2: member limit reached, anything else is shown as an error
         if (result != null && result == 1L) {
             presenter.showToast(presenter.getStringRes(R.string.room_member_successfully))
-            // A position of zero or less skips the member update, but the toast and title still
-            // run.
+            // A joined member then takes the seat it asked for; a position of zero or less takes
+            // no seat, but the toast and title still run.
             if (position > 0) {
-                presenter.mPresenter.onMemberJoined(position, callback)
+                presenter.mPresenter.requestMicAction(position, callback)
             }
             presenter.getTitleView()?.setCollapsed(false)
         } else if (result != null && result == 2L) {

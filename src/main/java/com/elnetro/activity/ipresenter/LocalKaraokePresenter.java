@@ -2,7 +2,7 @@ package com.elnetro.activity.ipresenter;
 
 import com.elnetro.domain.LocalKaraokeDomain;
 
-import f3.KaraokeLoadCallback;
+import callback.KaraokeLoadCallback;
 import app.media.LocalKaraokeCache;
 import h3.KaraokeRepository;
 import h3.LocalKaraokeView;
@@ -30,12 +30,12 @@ public class LocalKaraokePresenter {
         LocalKaraokeCache.getInstance().search(query, new KaraokeLoadCallback() {
             @Override
             public void onSearchResult(List<LocalKaraokeDomain> karaokeList) {
-                view.showKaraokeList(8, karaokeList, false);
+                view.onDataLoaded(8, karaokeList, false);
                 view.finishLoading();
             }
 
             @Override
-            public void onSearchError() {
+            public void onSearchFailed() {
             }
         });
     }
@@ -44,14 +44,14 @@ public class LocalKaraokePresenter {
      * Loads all local karaoke songs into the screen.
      */
     public void loadAllLocalKaraoke() {
-        repository.loadLocalKaraoke(new KaraokeLoadCallback() {
+        repository.loadAll(new KaraokeLoadCallback() {
             @Override
-            public void onLoadError() {
+            public void onDatabaseUnavailable() {
             }
 
             @Override
-            public void onLoaded(List<LocalKaraokeDomain> karaokeList) {
-                view.showKaraokeList(6, karaokeList, false);
+            public void onListLoaded(List<LocalKaraokeDomain> karaokeList) {
+                view.onDataLoaded(6, karaokeList, false);
             }
         });
     }

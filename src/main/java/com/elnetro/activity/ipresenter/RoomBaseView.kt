@@ -829,7 +829,7 @@ abstract class RoomBaseView(
      */
     fun showSeatPicker() {
         if (seatPicker == null) {
-            seatPicker = SoundEffectDialog(activity, SoundEffectListener())
+            seatPicker = SoundEffectDialog(activity, VolumeEffectListener())
         }
         if (!presenter.isOnSeat) {
             showToast(getStringRes(R.string.room_not_on_seat))
@@ -1056,7 +1056,7 @@ abstract class RoomBaseView(
                 roomInfo.profilePath,
                 roomInfo.ssId,
                 roomInfo.fee,
-                MeetingJoinConfirmCallback(roomInfo, this, type, callback))
+                ChatRoomJoinAction(roomInfo, this, type, callback))
         } else {
             var string = activity.getString(R.string.join_room_member_alert_d)
             string = String.format(string,
@@ -1065,7 +1065,7 @@ abstract class RoomBaseView(
                 roomInfo.profilePath,
                 roomInfo.ssId,
                 roomInfo.fee,
-                RoomJoinConfirmCallback(roomInfo, this, type, callback))
+                ChatRoomMemberAction(roomInfo, this, type, callback))
         }
     }
 
@@ -1162,7 +1162,7 @@ abstract class RoomBaseView(
 
     }
 
-    open fun onNotification(notification: NotificationView.Notification) {
+    open fun onNotification(notification: NotificationView.Notification2) {
 
     }
 
@@ -1226,7 +1226,7 @@ abstract class RoomBaseView(
             if (LudoManager.getInstance().isPlaying()) {
                 DialogUtils.showTitledDialog(mActivity,
                     getStringRes(R.string.ludoing_join_other_roon),
-                    LudoExitConfirmCallback(this@RoomBaseView))
+                    GroupKRoomAction(this@RoomBaseView))
                 return
             }
             (mActivity as PPGroupKRoomActivity).exitRoom()
@@ -1624,7 +1624,7 @@ abstract class RoomBaseView(
          */
         override fun onPicked(filePath: String, bitmap: Bitmap) {
             DialogHelper.showWaitingDialog(mActivity, getStringRes(R.string.uploading))
-            COSClient.getInstance().uploadImage(filePath, RoomBackgroundUploadCallback(this@RoomBaseView))
+            COSClient.getInstance().uploadImage(filePath, AvatarUploadListener(this@RoomBaseView))
         }
 
         override fun onError() {

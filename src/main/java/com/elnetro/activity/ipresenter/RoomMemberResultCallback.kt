@@ -9,17 +9,17 @@ import callback.SimpleCallback
 class RoomMemberResultCallback(
     private val presenter: RoomBaseView,
     private val position: Int,
-    private val callback: SimpleCallback
+    private val callback: SimpleCallback?
 ) : ResultCallback<Long> {
 
     override fun onSuccess(result: Long?) {
         // 1 and 3 both count as a successful join
         if (result != null && result == 1L || result != null && result == 3L) {
             presenter.showToast(presenter.getStringRes(R.string.room_member_successfully))
-            // A position of zero or less skips the member update, but the toast and title still
-            // run.
+            // A joined member then takes the seat it asked for; a position of zero or less takes
+            // no seat, but the toast and title still run.
             if (position > 0) {
-                presenter.mPresenter.onMemberJoined(position, callback)
+                presenter.mPresenter.requestMicAction(position, callback)
             }
             presenter.getTitleView()?.setCollapsed(false)
         }

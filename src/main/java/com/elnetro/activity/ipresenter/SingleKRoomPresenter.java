@@ -96,11 +96,11 @@ import apicallbacks.SongManager;
 import callback.ResultCallback;
 import h3.KtvSongCallback;
 import apicallbacks.RecordHost;
-import apicallbacks.RecordCallback;
+import apicallbacks.WavRecordListener;
 
 import app.audio.WavRecorder;
 import app.media.LocalKaraokeCache;
-import foreground.ForegroundNotifier;
+import notifier.ForegroundNotifier;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,7 +108,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class SingleKRoomPresenter extends BasePresenter implements RecordCallback {
+public class SingleKRoomPresenter extends BasePresenter implements WavRecordListener {
 
     final Activity activity3;
     private final RecordHost hostView;
@@ -363,7 +363,7 @@ public class SingleKRoomPresenter extends BasePresenter implements RecordCallbac
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
         DialogHelper.showWaitingDialog(activity3, activity3.getString(R.string.loading));
     }
 
@@ -387,7 +387,7 @@ public class SingleKRoomPresenter extends BasePresenter implements RecordCallbac
      * 隐藏LoadingDialog
      */
     @Override
-    public void hideLoading() {
+    public void onError() {
         DialogHelper.cancelWaitingDialog();
     }
 
@@ -973,7 +973,7 @@ public class SingleKRoomPresenter extends BasePresenter implements RecordCallbac
     }
 
     @Override
-    public void onPlayProgress(int progress) {
+    public void onProgress(int progress) {
 
     }
 
@@ -982,7 +982,7 @@ public class SingleKRoomPresenter extends BasePresenter implements RecordCallbac
      * closes.
      */
     @Override
-    public void onPlayFinished() {
+    public void onComplete() {
         hostView.playRecord(WavRecorder.getWavPath());
         DialogHelper.cancelWaitingDialog();
     }
@@ -1676,7 +1676,7 @@ public class SingleKRoomPresenter extends BasePresenter implements RecordCallbac
     }
 
     @Override
-    public void showLockDialog() {
+    public void onSizeLimit() {
 
     }
 

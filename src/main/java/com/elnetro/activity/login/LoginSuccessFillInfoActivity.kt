@@ -60,10 +60,10 @@ import com.elnetro.widget.ResizableDialog
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import callback.ResultCallback
-import crop.ImageCropper
+import crop.CropBuilder
 import app.media.SystemMessageManager
-import permissions.PermissionRequester
-import picker.MatisseBuilder
+import permission.PermissionHelper
+import com.zhihu.matisse.Matisse
 import wheel.ArrayWheelAdapter
 
 import org.greenrobot.eventbus.EventBus
@@ -163,7 +163,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
 
 
     private fun onPickedImage(data: Intent) {
-        val uri = ImageCropper.getOutput(data)
+        val uri = CropBuilder.getOutput(data)
         if (uri != null) {
             try {
                 val path = MyUtils.getFilePathFromUri(mContext, uri)
@@ -215,7 +215,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
         // Always the same cache file, so each crop overwrites the previous one. The 1:1 ratio
         // keeps head photos square.
         val destination = Uri.fromFile(File(this.cacheDir, "cropped.png"))
-        ImageCropper.of(source!!, destination).withAspectRatio(1F, 1F).setCropActivity(PPCropSquareActivity::class.java).start(this)
+        CropBuilder.of(source!!, destination).withAspectRatio(1F, 1F).withActivityClass(PPCropSquareActivity::class.java).start(this)
     }
 
     private var sexNextIcon: ImageView? = null
@@ -264,7 +264,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                     listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
 
-                PermissionRequester.from(this).permissions(request).request { allGranted, _, _ ->
+                PermissionHelper.with(this).permissions(request).request { allGranted, _, _ ->
                     if (allGranted) {
                         // From Android 13, the album button uses the system photo picker, whose
                         // result arrives as request 100037 and then goes to cropping.
@@ -319,7 +319,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                         )
                     }
 
-                    PermissionRequester.from(this)
+                    PermissionHelper.with(this)
                         .permissions(permissionsToRequest)
                         .request { allGranted, _, _ ->
                             if (allGranted) {
@@ -355,7 +355,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
         useSystemPicker = false
 
         // One image only, no in-picker capture. The result comes back as request 10035.
-        MatisseBuilder.from(this)
+        Matisse.from(this)
             .choose(MimeType.ofImage(), false)
             .countable(true)
             .showSingleMediaType(false)
@@ -642,9 +642,9 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
 
 
     private fun skipToMain() {
-        AccountServiceImpl.getInstance().getRedPointCount(object : ResultCallback<Any> {
+        AccountServiceImpl.getInstance().getRedPointCount(object : ResultCallback<Int> {
             override fun onError(e: Exception?) {}
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Int) {
                 // The main tabs are only opened when the server returns 1. For any other value or
                 // an error, the user stays here.
                 val b: Int = (result as Number).toInt()
@@ -761,7 +761,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                 10035 -> {
                     // maxSelectable(1), so only the first path matters. Matisse images are
                     // uploaded without cropping.
-                    uploadHeadPhoto(MatisseBuilder.obtainPathResult(data)[0])
+                    uploadHeadPhoto(Matisse.obtainPathResult(data)[0])
                     SharedPrefUtils.setJalleryVisitMethod(1)
                 }
                 1000 -> {

@@ -29,9 +29,9 @@ import callback.ResultCallback;
 
 import app.login.LoginManager2;
 
-import m3.LoginCallback;
+import app.view.LoginListener;
 
-public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.OnClickListener, LoginCallback {
+public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.OnClickListener, LoginListener {
     private Button clearAccountButton;
     private Button clearPasswordButton;
     private Button loginButton;
@@ -191,7 +191,7 @@ public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.On
     }
 
     @Override
-    public void onLoginSuccess(LoginInfo loginInfo, UserDomain loginUser, int loginType) {
+    public void onNimLoginSuccess(LoginInfo loginInfo, UserDomain loginUser, int loginType) {
         DialogHelper.cancelWaitingDialog();
         SharedPrefUtils.setKeepPassword(true);
         SharedPrefUtils.setLoginMethod(loginType);
@@ -208,28 +208,28 @@ public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.On
     }
 
     @Override
-    public void onLoginError(Exception error) {
+    public void onNimLoginFailed(Exception error) {
         DialogHelper.cancelWaitingDialog();
     }
 
     @Override
-    public void onImLoginFailed(int statusCode) {
+    public void onLoginFailedCode(int statusCode) {
         DialogHelper.cancelWaitingDialog();
         showShortToast("登录通信服务器失败 " + statusCode);
     }
 
     @Override
-    public void onLoginRequestError(Exception error) {
+    public void onLoginFailed(Exception error) {
         DialogHelper.cancelWaitingDialog();
     }
 
     @Override
-    public void onLoginCanceled() {
+    public void onLoginStart() {
 
     }
 
     @Override
-    public void onLoginKeyObtained(UserDomain loginUser, int loginType) {
+    public void onLoginSuccess(UserDomain loginUser, int loginType) {
         reportDeviceInfo(loginUser.getLoginKey());
     }
 }

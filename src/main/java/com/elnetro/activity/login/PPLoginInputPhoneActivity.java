@@ -60,13 +60,13 @@ import app.login.LoginManager2;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import contract.LoginCallback;
+import app.view.LoginListener;
 
 /**
- * Entry screen for phone, ID/password, Google and Facebook login; as the LoginCallback it
+ * Entry screen for phone, ID/password, Google and Facebook login; as the LoginListener it
  * dismisses the waiting dialog and routes the user once the presenter reports a result.
  */
-public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.OnClickListener, LoginCallback {
+public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.OnClickListener, LoginListener {
 
     private ConstraintLayout phoneLoginView;
     private View googleLoginView;
@@ -360,12 +360,12 @@ public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.On
     }
 
     @Override
-    public void onLoginKeyReceived(UserDomain user, int loginChannel) {
+    public void onLoginSuccess(UserDomain user, int loginChannel) {
         loginWithLoginKey(user.getLoginKey());
     }
 
     @Override
-    public void onLoginSuccess(LoginInfo loginInfo, UserDomain user, int loginChannel) {
+    public void onNimLoginSuccess(LoginInfo loginInfo, UserDomain user, int loginChannel) {
         // The dialog is only dismissed while the activity is alive, since a finishing window
         // cannot be touched safely.
         if (!isFinishing()) {
@@ -408,7 +408,7 @@ public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.On
     }
 
     @Override
-    public void onLoginException(Exception exception) {
+    public void onNimLoginFailed(Exception exception) {
         if (!isFinishing()) {
             DialogHelper.cancelWaitingDialog();
         }
@@ -420,7 +420,7 @@ public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.On
     }
 
     @Override
-    public void onLoginError(int errorCode) {
+    public void onLoginFailedCode(int errorCode) {
         if (!isFinishing()) {
             DialogHelper.cancelWaitingDialog();
         }

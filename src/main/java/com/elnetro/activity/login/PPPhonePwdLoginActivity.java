@@ -29,10 +29,10 @@ import com.elnetro.utils.SharedPrefUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ResultCallback;
-import contract.LoginCallback;
+import app.view.LoginListener;
 import app.login.LoginManager2;
 
-public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginCallback{
+public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginListener{
 
     private final int loginType = 1;
 
@@ -148,7 +148,7 @@ public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginCall
 
 
     @Override
-    public void onUserVerified(UserDomain userDomain, int loginType) {
+    public void onLoginSuccess(UserDomain userDomain, int loginType) {
         sendLoginInfo(userDomain.getLoginKey());
 
 
@@ -156,7 +156,7 @@ public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginCall
 
     // Stores the login state and opens the main screen
     @Override
-    public void onLoginSuccess(LoginInfo loginInfo, UserDomain userDomain, int loginType) {
+    public void onNimLoginSuccess(LoginInfo loginInfo, UserDomain userDomain, int loginType) {
         DialogHelper.cancelWaitingDialog();
         SharedPrefUtils.setKeepPassword(true);
         SharedPrefUtils.setLoginMethod(loginType);
@@ -174,22 +174,22 @@ public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginCall
     }
 
     @Override
-    public void onLoginError(Exception ex) {
+    public void onNimLoginFailed(Exception ex) {
         DialogHelper.cancelWaitingDialog();
     }
 
     @Override
-    public void onLoginCancelled() {
+    public void onLoginStart() {
 
     }
 
     @Override
-    public void onVerifyError(Exception ex) {
+    public void onLoginFailed(Exception ex) {
         DialogHelper.cancelWaitingDialog();
     }
 
     @Override
-    public void onServerError(int code) {
+    public void onLoginFailedCode(int code) {
         DialogHelper.cancelWaitingDialog();
         showToastFromResource(R.string.Login_to_the_communication_server_failed);
     }

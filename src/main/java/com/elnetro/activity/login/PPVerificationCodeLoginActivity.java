@@ -25,14 +25,14 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.widget.CheckCodeEditText;
 
 import callback.ResultCallback;
-import callback.LoginCallback;
+import app.view.LoginListener;
 import app.login.LoginManager2;
 
 /**
  * Screen where the user enters the SMS code sent to the phone number passed to launch. Once the
  * code checks out, new users log in with it and existing users go on to the password reset screen.
  */
-public class PPVerificationCodeLoginActivity extends PPBaseActivity implements LoginCallback {
+public class PPVerificationCodeLoginActivity extends PPBaseActivity implements LoginListener {
     private LoginManager2 loginPresenter;
     private TextView sendAgainButton;
     private TextView nextButton;
@@ -190,7 +190,7 @@ public class PPVerificationCodeLoginActivity extends PPBaseActivity implements L
     }
 
     @Override
-    public void onLoginCancelled() {
+    public void onLoginStart() {
 
     }
 
@@ -199,14 +199,14 @@ public class PPVerificationCodeLoginActivity extends PPBaseActivity implements L
      * Re-enables Next and asks the presenter to send a code for this user's login key.
      */
     @Override
-    public void onUserVerified(UserDomain user, int userType) {
+    public void onLoginSuccess(UserDomain user, int userType) {
         nextButton.setEnabled(true);
 
         loginPresenter.sendVerifyCode(this, user.getLoginKey());
     }
 
     @Override
-    public void onLoginSuccess(LoginInfo loginInfo, UserDomain user, int account) {
+    public void onNimLoginSuccess(LoginInfo loginInfo, UserDomain user, int account) {
         // The waiting dialog is dismissed here only while the activity is not finishing.
         if (!isFinishing()) {
             DialogHelper.cancelWaitingDialog();
@@ -233,17 +233,17 @@ public class PPVerificationCodeLoginActivity extends PPBaseActivity implements L
     }
 
     @Override
-    public void onLoginError(Exception e) {
+    public void onNimLoginFailed(Exception e) {
         DialogHelper.cancelWaitingDialog();
     }
 
     @Override
-    public void onVerifyError(Exception e) {
+    public void onLoginFailed(Exception e) {
         nextButton.setEnabled(true);
     }
 
     @Override
-    public void onServerError(int stateCode) {
+    public void onLoginFailedCode(int stateCode) {
         DialogHelper.cancelWaitingDialog();
         showShortToast("登录通信服务器失败 " + stateCode);
     }

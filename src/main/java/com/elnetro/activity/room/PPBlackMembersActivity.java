@@ -218,13 +218,13 @@ public class PPBlackMembersActivity extends PPBaseActivity {
                 idTV.setText("ID:" + user.getUsername());
                 new GradientDrawableBuilder()
                         .setColor(0xFFF8E71C)
-                        .setCornerRadius(DensityUtils.dpToPx(density, 15.0F))
+                        .setCornerRadius(DensityUtils.dpToPx(currentActivity, 15.0F))
                         .setBackgroundTo(cancelTV);
 
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MyUtils.openUserProfile(density, user.getSsId());
+                        MyUtils.openUserProfile(currentActivity, user.getSsId());
                     }
                 });
                 // Tapping cancel removes only this user. Tapping elsewhere on the row opens the

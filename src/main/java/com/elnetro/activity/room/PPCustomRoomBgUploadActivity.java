@@ -72,12 +72,12 @@ public class PPCustomRoomBgUploadActivity extends PPPickPicBaseActivity {
         }
 
         @Override
-        protected Object getLayoutRes() {
+        protected Object createContentView() {
             return R.layout.pop_tip;
         }
 
         @Override
-        protected void bindViews(View contentView) {
+        protected void bindContent(View contentView) {
             rootLayout = contentView.findViewById(R.id.rootLL);
             cancelText = contentView.findViewById(R.id.cancelTV);
             okText = contentView.findViewById(R.id.okTV);
@@ -103,7 +103,7 @@ public class PPCustomRoomBgUploadActivity extends PPPickPicBaseActivity {
                     dismiss();
                 }
             });
-            // getOkListener is called during bindViews, so a subclass must not rely on its own
+            // getOkListener is called during bindContent, so a subclass must not rely on its own
             // fields being set by then.
             okText.setOnClickListener(getOkListener());
         }
@@ -298,7 +298,7 @@ public class PPCustomRoomBgUploadActivity extends PPPickPicBaseActivity {
                     // In buy mode the user must confirm in the popup first. Free modes submit
                     // straight away.
                     if (isBuyMode) {
-                        confirmPopup.showOnLayout(R.layout.activity_yyscustom_room_bg_upload);
+                        confirmPopup.show(R.layout.activity_yyscustom_room_bg_upload);
                     } else {
                         submitBackground();
                     }

@@ -434,12 +434,12 @@ public class PPRoomBgSettingActivity extends PPBaseActivity {
       }
 
       @Override
-      protected Object getContentLayout() {
+      protected Object createContentView() {
          return R.layout.pop_tip;
       }
 
       @Override
-      protected void initView(View view) {
+      protected void bindContent(View view) {
          rootLayout = view.findViewById(R.id.rootLL);
          cancelButton = view.findViewById(R.id.cancelTV);
          okButton = view.findViewById(R.id.okTV);

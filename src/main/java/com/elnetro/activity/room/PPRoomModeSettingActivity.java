@@ -47,12 +47,11 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.StringUtils2;
 import com.elnetro.widget.RoundImageView;
 
-import c2.PermissionHelper;
-import d2.PermissionCallback;
+import permission.PermissionHelper;
+import callback.PermissionCallback;
 import callback.ResultCallback;
-import l4.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import adapter.BaseRecyclerAdapter;
-import v4.uri.FileUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -849,7 +848,7 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
                 // visit method is not recorded.
                 if (needsPhotoPermission()) {
                     List<String> paths = new ArrayList<>();
-                    paths.add(FileUtils.getPathFromUri(currentActivity, intent.getData()));
+                    paths.add(MyUtils.getFilePathFromUri(currentActivity, intent.getData()));
 
                     uploadCoverImages(paths);
                     return;
@@ -859,13 +858,13 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
                 // multi-select path list is used (visit method 1).
                 if (intent.getData() != null) {
                     List<String> paths = new ArrayList<>();
-                    paths.add(FileUtils.getPathFromUri(currentActivity, intent.getData()));
+                    paths.add(MyUtils.getFilePathFromUri(currentActivity, intent.getData()));
 
                     uploadCoverImages(paths);
 
                     SharedPrefUtils.setJalleryVisitMethod(2);
                 } else {
-                    uploadCoverImages(MatisseBuilder.obtainPathResult(intent));
+                    uploadCoverImages(Matisse.obtainPathResult(intent));
 
                     SharedPrefUtils.setJalleryVisitMethod(1);
                 }
@@ -873,8 +872,8 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
                 return;
             } else if (requestCode == pickVideoRequestCode) {
                 // Only the first selected video is used.
-                if (MatisseBuilder.obtainPathResult(intent) != null && MatisseBuilder.obtainPathResult(intent).size() > 0) {
-                    String videoPath = MatisseBuilder.obtainPathResult(intent).get(0);
+                if (Matisse.obtainPathResult(intent) != null && Matisse.obtainPathResult(intent).size() > 0) {
+                    String videoPath = Matisse.obtainPathResult(intent).get(0);
                     int seconds = 0;
                     try {
                         MediaMetadataRetriever mediaPlayer = new MediaMetadataRetriever();

@@ -65,9 +65,8 @@ import callback.ResultCallback;
 import app.dialog.BaseDialog;
 import app.dialog.RoomLockDialog;
 import permission.PermissionHelper;
-import permissioncallback.PermissionCallback;
-import picker.MatisseBuilder;
-import v4.FileUtils;
+import callback.PermissionCallback;
+import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1332,7 +1331,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
         galleryFallbackPending = true;
         useGalleryIntent = false;
         int maxSelectable = isSvipUser() ? 3 : 1;
-        MatisseBuilder.from(currentActivity)
+        Matisse.from(currentActivity)
                 .choose(MimeType.ofImage(), false)
                 .countable(true)
                 .capture(false)
@@ -1360,7 +1359,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                     // This list always holds exactly one entry, even if path resolution returns
                     // null. uploadSelectedImages only checks for an empty list.
                     List<String> photos = new ArrayList<String>();
-                    photos.add(FileUtils.PathResolver.getFilePathFromUri(currentActivity, data.getData()));
+                    photos.add(MyUtils.getFilePathFromUri(currentActivity, data.getData()));
                     uploadSelectedImages(photos);
                 } else {
                     // Below Android 13, a single content Uri in the result means the system
@@ -1368,13 +1367,13 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                     // The branch taken decides which method is stored for later taps.
                     if (data.getData() != null) {
                         List<String> photos = new ArrayList<String>();
-                        photos.add(FileUtils.PathResolver.getFilePathFromUri(currentActivity, data.getData()));
+                        photos.add(MyUtils.getFilePathFromUri(currentActivity, data.getData()));
                         uploadSelectedImages(photos);
                         // After this write the preference is no longer -1, so the alternation in
                         // the adapters' click handlers stops and this method is reused.
                         SharedPrefUtils.setJalleryVisitMethod(2); // 2 = system gallery
                     } else {
-                        List<String> photos = MatisseBuilder.obtainResult(data);
+                        List<String> photos = Matisse.obtainPathResult(data);
                         uploadSelectedImages(photos);
                         SharedPrefUtils.setJalleryVisitMethod(1); // 1 = matisse
                     }
@@ -1382,8 +1381,8 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
             } else if (requestCode == requestPickVideo) {
                 // obtainResult is called more than once on the same Intent. Only the first
                 // returned path is used, which matches maxSelectable(1) in the video picker.
-                if (MatisseBuilder.obtainResult(data) != null && MatisseBuilder.obtainResult(data).size() > 0) {
-                    List<String> photos = MatisseBuilder.obtainResult(data);
+                if (Matisse.obtainPathResult(data) != null && Matisse.obtainPathResult(data).size() > 0) {
+                    List<String> photos = Matisse.obtainPathResult(data);
                     final String filePath = photos.get(0);
                     int duration = 0;
                     try {
@@ -1884,7 +1883,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                                                 // selectable video. The result comes back under
                                                 // requestPickVideo, where the 2 to 5 second rule is
                                                 // applied.
-                                                MatisseBuilder.from(currentActivity).choose(MimeType.ofVideo(), false)
+                                                Matisse.from(currentActivity).choose(MimeType.ofVideo(), false)
                                                         .countable(true)
                                                         .capture( false)
                                                         .showSingleMediaType(false)

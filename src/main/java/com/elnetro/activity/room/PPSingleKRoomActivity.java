@@ -75,7 +75,7 @@ import com.elnetro.widget.SingleRippleViewLayout;
 import com.elnetro.widget.SoundEffectDialog;
 import com.elnetro.widget.fallingview.FallingView;
 
-import apicallbacks.FamilyService;
+import apicallbacks.RecordHost;
 import callback.ResultCallback;
 import apicallbacks.SongManager;
 
@@ -93,7 +93,7 @@ import java.util.Map;
 
 public class PPSingleKRoomActivity extends PPBaseActivity implements
         View.OnClickListener, VoiceEventListener,
-        FamilyService, SongDemandListener {
+        RecordHost, SongDemandListener {
 
 
     /**
@@ -330,7 +330,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
             moreDialog = new SingleRoomMoreDialog(this);
         }
         if (!moreDialog.isShowing()) {
-            moreDialog.showWithListener(new SingleRoomMoreDialog.MoreOptionListener() {
+            moreDialog.showWithListener(new SingleRoomMoreDialog.OptionListener() {
 
                 @Override
                 public void onThemeClick() {
@@ -830,7 +830,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
      * @param path 歌曲文件路径
      */
     @Override
-    public void onSongSelected(String path) {
+    public void playRecord(String path) {
         boolean b = StoragePaths.fileExists(path);
         if (b) {
             //能播

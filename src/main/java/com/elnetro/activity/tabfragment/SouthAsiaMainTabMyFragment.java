@@ -36,7 +36,7 @@ import com.elnetro.activity.PPWalletActivity;
 import com.elnetro.activity.PPWalletDetailActivity;
 import com.elnetro.activity.PPWebViewActivity;
 import com.elnetro.activity.login.PPLoginInputPhoneActivity;
-import com.elnetro.adapter.ViewHolder;
+import com.elnetro.adapter.CommonViewHolder;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.domain.FamilyMemberInfoBean;
 import com.elnetro.domain.MessageEvent;
@@ -234,7 +234,7 @@ public class SouthAsiaMainTabMyFragment extends BaseFragment implements View.OnC
         settingIconsList.setLayoutManager(new GridLayoutManager(context, 4));
         settingAdapter = new BaseListAdapter<NewSettingIconDomain>(activity, settingIcons) {
             @Override
-            public void bindItem(ViewHolder holder, int position, NewSettingIconDomain item) {
+            public void bindItem(CommonViewHolder holder, int position, NewSettingIconDomain item) {
                 ImageView icon = holder.getImageView(R.id.setting_icon);
                 TextView title = holder.getTextView(R.id.setting_title);
                 icon.setImageResource(item.getIcon());

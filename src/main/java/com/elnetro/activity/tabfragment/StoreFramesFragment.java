@@ -420,7 +420,7 @@ public class StoreFramesFragment extends LazyNewFragment {
                                                                     }
 
                                                                     @Override
-                                                                    public void onCancel() {
+                                                                    public void onCancel2() {
 
                                                                     }
                                                                 });
@@ -442,7 +442,7 @@ public class StoreFramesFragment extends LazyNewFragment {
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onCancel2() {
 
                                     }
                                 });

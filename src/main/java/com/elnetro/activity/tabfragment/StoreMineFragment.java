@@ -270,7 +270,7 @@ public class StoreMineFragment extends LazyNewFragment {
     }
 
     private void loadCars() {
-        ShopService.getInstance().getMyCommodities(2, carsOffset, defaultPageSize, new ResultCallback<List<ShoppingCommodityDomain>>() {
+        ShopService.getInstance().getCommoditiesByType(2, carsOffset, defaultPageSize, new ResultCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> list) {
                 // The response can arrive after the screen has closed. Returning here avoids
@@ -313,7 +313,7 @@ public class StoreMineFragment extends LazyNewFragment {
     }
 
     private void loadFrames() {
-        ShopService.getInstance().getMyCommodities(1, framesOffset, defaultPageSizeB, new ResultCallback<List<ShoppingCommodityDomain>>() {
+        ShopService.getInstance().getCommoditiesByType(1, framesOffset, defaultPageSizeB, new ResultCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> list) {
                 if (activity == null || activity.isFinishing()) {
@@ -345,7 +345,7 @@ public class StoreMineFragment extends LazyNewFragment {
     }
 
     private void loadPages() {
-        ShopService.getInstance().getMyCommodities(4, pagesOffset, defaultPageSizeC, new ResultCallback<List<ShoppingCommodityDomain>>() {
+        ShopService.getInstance().getCommoditiesByType(4, pagesOffset, defaultPageSizeC, new ResultCallback<List<ShoppingCommodityDomain>>() {
             @Override
             public void onSuccess(List<ShoppingCommodityDomain> list) {
                 if (activity == null || activity.isFinishing()) {

@@ -18,7 +18,7 @@ import com.elnetro.Sheng;
 import com.elnetro.activity.PPGiftWallActivity;
 import com.elnetro.activity.PPNewGiftWallActivity;
 import com.elnetro.activity.tabfragment.lazy_fragment.LazyFragment;
-import com.elnetro.adapter.GiftWallCardAdapter;
+import com.elnetro.adapter.GiftWallPagerAdapter;
 import com.elnetro.domain.SSGiftWallModel;
 import com.elnetro.service.impl.GiftWallServiceImpl;
 import com.elnetro.utils.ImageLoader;
@@ -41,7 +41,7 @@ import adapter.BaseRecyclerAdapter;
 public class TabLoveFragment extends LazyFragment {
     private final List<SSGiftWallModel> giftWalls = new ArrayList<>();
     private PagerTopWidget pagerTop;
-    private GiftWallCardAdapter cardAdapter;
+    private GiftWallPagerAdapter cardAdapter;
     private GiftWallAdapter giftAdapter;
     private RecyclerView recyclerView;
     private TextView seeAllText;
@@ -59,8 +59,8 @@ public class TabLoveFragment extends LazyFragment {
                     giftWalls.addAll(result);
                     // Give the pager the new count before refreshing the adapter, so the pager
                     // matches the refilled list.
-                    pagerTop.setPagerData(cardAdapter, giftWalls.size());
-                    cardAdapter.refreshData();
+                    pagerTop.setAdapter(cardAdapter, giftWalls.size());
+                    cardAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -92,7 +92,7 @@ public class TabLoveFragment extends LazyFragment {
         recyclerView = rootView.findViewById(R.id.richRecycle);
         pagerTop = rootView.findViewById(R.id.pb_gift_wall);
         // The adapter holds giftWalls itself, so card positions index straight into that list.
-        cardAdapter = new GiftWallCardAdapter(giftWalls, this.getActivity());
+        cardAdapter = new GiftWallPagerAdapter(giftWalls, this.getActivity());
         seeAllText = rootView.findViewById(R.id.seeAll);
         seeMoreView = rootView.findViewById(R.id.seeMore);
 
@@ -108,7 +108,7 @@ public class TabLoveFragment extends LazyFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(giftAdapter);
 
-        cardAdapter.setOnClickListener(new GiftWallCardAdapter.GiftWallClickListener() {
+        cardAdapter.setOnClickListener(new GiftWallPagerAdapter.GiftWallClickListener() {
             @Override
             public void onRoomClick(int position) {
                 // The position indexes giftWalls, and getRoomId() must be non-null for toString().
@@ -130,7 +130,7 @@ public class TabLoveFragment extends LazyFragment {
         pagerTop.hideDots();
         pagerTop.setScrollTouch(true);
         // The count here is the list size at this moment, 0 before any load has finished.
-        pagerTop.setPagerData(cardAdapter, giftWalls.size());
+        pagerTop.setAdapter(cardAdapter, giftWalls.size());
     }
 
     /**

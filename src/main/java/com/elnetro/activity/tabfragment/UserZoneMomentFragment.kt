@@ -73,7 +73,7 @@ class UserZoneMomentFragment : LazyNewFragment() {
 
 
     private fun loadDynamics() {
-        WorkServiceImpl.getInstance().loadBelongSsDynamics2(
+        WorkServiceImpl.getInstance().loadBelongSsDynamics(
             false, userId, page, pageSize, object : ResultCallback<List<DynamicListDomain>> {
                 override fun onSuccess(result: List<DynamicListDomain>?) {
                     // The response can arrive after the fragment is detached, and requireView

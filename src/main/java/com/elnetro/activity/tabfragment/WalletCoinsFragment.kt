@@ -141,8 +141,8 @@ class WalletCoinsFragment : LazyNewFragment() {
                     // opened, so a later tap that changes the selection decides which item is
                     // bought.
                     AccountServiceImpl.getInstance().buyCommodity(1, getSelectedCoin(this@WalletCoinsFragment)!!.id.toLong(), object :
-                        ResultCallback<Any> {
-                        override fun onSuccess(o: Any) {
+                        ResultCallback<Long> {
+                        override fun onSuccess(o: Long) {
                             // The success value is expected to be a numeric result code; it is
                             // narrowed to Int before the switch below.
                             onExchangeResult((o as Number).toLong())
@@ -357,7 +357,7 @@ class WalletCoinsFragment : LazyNewFragment() {
                     .unselectedColor(Color.GRAY)
                     .build()
 
-                val banner: Banner<BannerDomain, RelativeLayout> = Banner.Builder()
+                val banner: Banner = Banner.Builder()
                     .context(getHostActivity(this@WalletCoinsFragment))
                     .data(list)
                     .interval(3000)
@@ -368,7 +368,7 @@ class WalletCoinsFragment : LazyNewFragment() {
                     .indicatorOptions(options)
                     .manualScroll(false)
                     .binder(object : BannerBinder<RelativeLayout, BannerDomain> {
-                        override fun bindBanner(layout: RelativeLayout, bean: BannerDomain, i: Int) {
+                        override fun bindView(layout: RelativeLayout, bean: BannerDomain, i: Int) {
                             val host: Activity = getHostActivity(this@WalletCoinsFragment)
                             // Image width is the screen width minus 20dp, e.g. a 1080px screen at
                             // density 3 gives 1080 - 60 = 1020px.

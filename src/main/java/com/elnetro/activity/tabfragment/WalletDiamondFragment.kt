@@ -90,7 +90,7 @@ class WalletDiamondFragment : LazyNewFragment() {
                             .setUnselectedColor(Color.GRAY)
                             .build()
 
-                        val banner = Banner.Builder<BannerDomain, RelativeLayout>()
+                        val banner = Banner.Builder()
                             .setContext(hostActivity)
                             .setDataList(dataList)
                             .setInterval(3000)
@@ -204,7 +204,7 @@ class WalletDiamondFragment : LazyNewFragment() {
             DialogHelper.showWaitingDialog(hostActivity, "waiting...")
             // Buys with the item's appleId, the current user's ssId and its usd price; the result
             // comes back as a MessageEvent.
-            ActivityResultManager.getInstance().startPurchase(activity,item.appleId,
+            ActivityResultManager.getInstance().purchase(activity,item.appleId,
                 Sheng.getInstance().currentUser.ssId,
                 item.usd
             )

@@ -677,7 +677,7 @@ public class AccountServiceImpl implements IAccountService {
         String rawSign = ParamEncoder.joinParams(getLoginKey());
         String base64Sign = ParamEncoder.encodeBase64(rawSign);
 
-        final String url = ApiEndpoints.cpTopOneInfo;
+        final String url = ApiEndpoints.topOneInfo;
         OkHttpUtils.post(url)//
                 .tag(url)//
                 .params("loginKey", getLoginKey())//
@@ -2104,5 +2104,34 @@ public class AccountServiceImpl implements IAccountService {
                 });
 
 
+    }
+
+    /**
+     * The seconds the user must still wait before changing the country again; 0 means it can be
+     * changed now.
+     */
+    @Override
+    public void checkCountryModifyTime(final ResultCallback<Long> callback) {
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(getLoginKey()));
+        String url = ApiEndpoints.countryModifyTime;
+        OkHttpUtils.post(url)
+                .tag(url)
+                .params("loginKey", getLoginKey())
+                .headers("checkSum", checkSum)
+                .execute(new ResponseCallBack<CommonDomain<Long>>() {
+                    @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        callback.onError(e);
+                    }
+
+                    @Override
+                    public void onResponse(boolean isFromCache, CommonDomain<Long> data, Request request, Response response) {
+                        if (data != null && data.verifyData()) {
+                            callback.onSuccess(data.getContent());
+                        } else {
+                            callback.onError(new Exception());
+                        }
+                    }
+                });
     }
 }

@@ -93,7 +93,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
         // Each request is tagged with its own URL constant, so all in-flight calls to one endpoint
         // share a tag.
         String tag = URL_SWITCH_STATUS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_SWITCH_STATUS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -128,7 +128,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadRebateSwitch(final ResultCallback<Boolean> callback) {
         String tag = URL_REBATE_SWITCH;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_REBATE_SWITCH)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -156,7 +156,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void checkCodeStatus(String code, final ResultCallback<Integer> callback) {
         String tag = URL_CHECK_CODE_STATUS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), code));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), code));
         ((PostRequest) OkHttpUtils.post(URL_CHECK_CODE_STATUS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -185,7 +185,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadLongStat(final ResultCallback<Long> callback) {
         String tag = URL_LONG_STAT;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_LONG_STAT)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -214,7 +214,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyInfo(long familyId, final ResultCallback<FamilyInfoBean> callback) {
         String tag = URL_FAMILY_INFO;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_INFO)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -245,7 +245,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyScaleByCountry(long ssId, final ResultCallback<List<FamilyScaleCountryModel>> callback) {
         String tag = URL_FAMILY_SCALE_COUNTRY;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(ssId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(ssId));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_SCALE_COUNTRY)
                 .tag(tag)
                 .params("familyId", ssId+"")
@@ -273,7 +273,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyInvitationInfo(final ResultCallback<FamilyInvitationInfoDomain> callback) {
         String tag = URL_FAMILY_INVITATION_INFO;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_INVITATION_INFO)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -301,7 +301,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void checkInvitationCode(String invitationCode, final ResultCallback<Long> callback) {
         String tag = URL_CHECK_INVITATION_CODE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), invitationCode));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), invitationCode));
         ((PostRequest) OkHttpUtils.post(URL_CHECK_INVITATION_CODE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -331,7 +331,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyRank(int offset, int size, final ResultCallback<List<FamilyRankBean>> callback) {
         String tag = URL_FAMILY_RANK;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), offset, size));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), offset, size));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_RANK)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -361,7 +361,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadInvitationLink(final ResultCallback<String> callback) {
         String tag = URL_INVITATION_LINK;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_INVITATION_LINK)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -390,7 +390,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void loadInvitationRewards(final int type, final ResultCallback<List<FamilyInvitationRewardDomain>> callback) {
         int language = Sheng.getInstance().getAppMode();
         String tag = URL_INVITATION_REWARDS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), type, language));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), type, language));
         ((PostRequest) OkHttpUtils.post(URL_INVITATION_REWARDS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -431,7 +431,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadAgencySwitch(final ResultCallback<Boolean> callback) {
         String tag = URL_AGENCY_SWITCH;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_AGENCY_SWITCH)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -459,7 +459,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadSsUserBdInfo(final ResultCallback<SSUserBDInfoDomain> callback) {
         String tag = URL_SS_USER_BD_INFO;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_SS_USER_BD_INFO)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -487,7 +487,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadAgencyPayment(long familyId, final ResultCallback<AgencyPaymentInfo> callback) {
         String tag = URL_AGENCY_PAYMENT;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId));
         ((PostRequest) OkHttpUtils.post(URL_AGENCY_PAYMENT)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -517,7 +517,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyMembers(long familyId, int offset, int count, int type, final ResultCallback<List<FamilyMemberInfoBean>> callback) {
         String tag = URL_FAMILY_MEMBERS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(familyId, offset, count, type));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(familyId, offset, count, type));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_MEMBERS)
                 .tag(tag)
                 .params("familyId", familyId+"")
@@ -552,7 +552,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
         int size = 1000;
         String tag = URL_AGENCY_SETTLE_USERS;
         // The trailing 0 is the bsId value and must stay equal to the bsId sent below.
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), offset, size, 0));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), offset, size, 0));
         ((PostRequest) OkHttpUtils.post(URL_AGENCY_SETTLE_USERS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -586,7 +586,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void loadFamilyLink(long familyId, ResultCallback<String> callback) {
         int language = Sheng.getInstance().getAppMode();
         String tag = URL_FAMILY_LINK;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, language));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, language));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_LINK)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -616,7 +616,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyAdmins(long familyId, final ResultCallback<List<FamilyAdminMemberBean>> callback) {
         String tag = URL_FAMILY_ADMINS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_ADMINS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -645,7 +645,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void searchFamilyAdmins(String username, final ResultCallback<List<FamilyAdminMemberBean>> callback) {
         String tag = URL_SEARCH_FAMILY_ADMINS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), username));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), username));
         ((PostRequest) OkHttpUtils.post(URL_SEARCH_FAMILY_ADMINS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -674,7 +674,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadAgencyHostPayment(long familyId, long ssId, final ResultCallback<AgencyHostPaymentInfo> callback) {
         String tag = URL_AGENCY_HOST_PAYMENT;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), ssId, familyId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), ssId, familyId));
         ((PostRequest) OkHttpUtils.post(URL_AGENCY_HOST_PAYMENT)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -704,7 +704,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadSettlementTotal(final ResultCallback<Long> callback) {
         String tag = URL_SETTLEMENT_TOTAL;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_SETTLEMENT_TOTAL)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -736,7 +736,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
         String username = "";
         String sort = "3";
         String tag = URL_SETTLEMENTS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, username, offset, size, sort));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, username, offset, size, sort));
         ((PostRequest) OkHttpUtils.post(URL_SETTLEMENTS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -770,7 +770,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadSettlementRecords(int offset, int count, final ResultCallback<List<SettlementRecordDomain>> callback) {
         String tag = URL_SETTLEMENT_RECORDS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(offset, count, currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(offset, count, currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_SETTLEMENT_RECORDS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -800,7 +800,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadSettlementByType(int type, final ResultCallback<SettlementDomain> callback) {
         String tag = URL_SETTLEMENT_BY_TYPE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), type));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), type));
         ((PostRequest) OkHttpUtils.post(URL_SETTLEMENT_BY_TYPE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -829,7 +829,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadSalaryDetails(long applyId, int offset, int size, final ResultCallback<List<SalaryDetailDomain>> callback) {
         String tag = URL_SALARY_DETAILS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(offset, size, applyId, currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(offset, size, applyId, currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_SALARY_DETAILS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -861,7 +861,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadSalaryDetailsAll(long familyId, ResultCallback<List<SalaryDetailDomain>> callback) {
         String tag = URL_SALARY_DETAILS_ALL;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, 0, 1000));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, 0, 1000));
         ((PostRequest) ((PostRequest)OkHttpUtils.post(URL_SALARY_DETAILS_ALL)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -892,7 +892,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyList(int offset, int size, final ResultCallback<List<FamilyInfoBean>> callback) {
         String tag = URL_FAMILY_LIST;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), offset, size));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), offset, size));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_LIST)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -923,7 +923,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void loadFamilyTotal(long targetSsId, final ResultCallback<Long> callback) {
         Sheng.getInstance().getAppMode();
         String tag = URL_FAMILY_TOTAL;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), targetSsId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), targetSsId));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_TOTAL)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -954,7 +954,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void loadSsInfo(final String ssId, final ResultCallback<SsInfoDomain> callback) {
         String familyId = "0";
         String tag = URL_SS_INFO;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), ssId, familyId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), ssId, familyId));
         ((PostRequest) OkHttpUtils.post(URL_SS_INFO)
                 .tag(tag)
                 .params("ssId", ssId + "")
@@ -985,7 +985,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void loadInvitationRebates(int offset, int count,
                                       final ResultCallback<List<UserInvitationRebateDomain>> callback) {
         String tag = URL_INVITATION_REBATES;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), offset, count));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), offset, count));
         ((PostRequest) OkHttpUtils.post(URL_INVITATION_REBATES)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1016,7 +1016,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadInviterSummary(int state, int offset, int count, final ResultCallback<List<SSInviterSumDomain>> callback) {
         String tag = URL_INVITER_SUMMARY;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(offset, count, currentLoginKey(), state));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(offset, count, currentLoginKey(), state));
         ((PostRequest) OkHttpUtils.post(URL_INVITER_SUMMARY)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1047,7 +1047,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadInvitationCoinRecord(final ResultCallback<SSUserInvitationCoinRecordDomain> callback) {
         String tag = URL_INVITATION_COIN_RECORD;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_INVITATION_COIN_RECORD)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1075,7 +1075,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadUserInvitationBinding(final ResultCallback<UserInvitationBindingDomain> callback) {
         String tag = URL_USER_INVITATION_BINDING;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_USER_INVITATION_BINDING)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1104,7 +1104,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadUserLiveData(long familyId, long startTime, long endTime, String username, long offset, long size, long sort, final ResultCallback<List<UserLiveDataBean>> callback) {
         String tag = URL_USER_LIVE_DATA;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, startTime, endTime, username, offset, size, sort));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, startTime, endTime, username, offset, size, sort));
         ((PostRequest) OkHttpUtils.post(URL_USER_LIVE_DATA)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1139,7 +1139,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadUserLiveDataByType(long startTime, long endTime, int type, final ResultCallback<UserLiveDataBean> callback) {
         String tag = URL_USER_LIVE_DATA_BY_TYPE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), startTime, endTime, type));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), startTime, endTime, type));
         ((PostRequest) OkHttpUtils.post(URL_USER_LIVE_DATA_BY_TYPE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1194,7 +1194,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void addFamilyMember(long familyId, int userSsId,
                                 final ResultCallback<Long> callback) {
         String tag = URL_ADD_FAMILY_MEMBER;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, userSsId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, userSsId));
         ((PostRequest) OkHttpUtils.post(URL_ADD_FAMILY_MEMBER)
                 .tag(tag)
                 .params("familyId", familyId + "")
@@ -1225,7 +1225,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void updateMemberType(long familyId, long targetSsId, int userType,
                                  final ResultCallback<Integer> callback) {
         String tag = URL_UPDATE_MEMBER_TYPE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, targetSsId, userType));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, targetSsId, userType));
         ((PostRequest) OkHttpUtils.post(URL_UPDATE_MEMBER_TYPE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1257,7 +1257,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void updateFamilyInfo(long familyId, String familyCover, String summary,
                                  final ResultCallback<Integer> callback) {
         String tag = URL_UPDATE_FAMILY_INFO;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, familyCover, summary));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, familyCover, summary));
         ((PostRequest) OkHttpUtils.post(URL_UPDATE_FAMILY_INFO)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1288,7 +1288,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyChatRooms(long familyId, int offset, int size, final ResultCallback<List<ChatRoomInfoDomain>> callback) {
         String tag = URL_FAMILY_CHAT_ROOMS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, offset, size));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, offset, size));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_CHAT_ROOMS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1324,7 +1324,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
         int nullCode = 1;
         String nullStr = "none";
         String tag = URL_FAMILY_OPERATE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, type, nullCode, nullStr, nullStr, nullStr));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, type, nullCode, nullStr, nullStr, nullStr));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_OPERATE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1358,7 +1358,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void loadRankNotice(final int type, final ResultCallback<String> callback) {
         int language = Sheng.getInstance().getAppMode();
         String tag = URL_RANK_NOTICE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(String.valueOf(type), String.valueOf(language)));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(String.valueOf(type), String.valueOf(language)));
         ((PostRequest) OkHttpUtils.post(URL_RANK_NOTICE)
                 .tag(tag)
                 .params("type", String.valueOf(type))
@@ -1389,7 +1389,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     public void loadFamilyMembersByPage(final long familyId, final int offset,
                                         final int size, final ResultCallback<List<FamilyMemberInfoBean>> callback) {
         String tag = URL_FAMILY_MEMBERS_BY_PAGE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(familyId, offset, size));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(familyId, offset, size));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_MEMBERS_BY_PAGE)
                 .tag(tag)
                 .params("familyId", familyId+"")
@@ -1419,7 +1419,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadMyFamilyMember(final ResultCallback<FamilyMemberInfoBean> callback) {
         String tag = URL_MY_FAMILY_MEMBER;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_MY_FAMILY_MEMBER)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1447,7 +1447,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyCount(final long areaCode, final ResultCallback<Long> callback) {
         String tag = URL_FAMILY_COUNT;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), areaCode));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), areaCode));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_COUNT)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1476,7 +1476,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyRankItem(long targetSsId, final ResultCallback<FamilyRankBean> callback) {
         String tag = URL_FAMILY_RANK_ITEM;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), String.valueOf(targetSsId)));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), String.valueOf(targetSsId)));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_RANK_ITEM)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1505,7 +1505,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadFamilyRankByType(int type, int offset, int count, final ResultCallback<List<FamilyRankBean>> callback) {
         String tag = URL_FAMILY_RANK_BY_TYPE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), type, offset, count));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), type, offset, count));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_RANK_BY_TYPE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1536,7 +1536,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadPlatformConfig(final ResultCallback<PlatformConfigDomain> callback) {
         String tag = URL_PLATFORM_CONFIG;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_PLATFORM_CONFIG)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1577,7 +1577,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
         }
         String toSsId = "0";
         String tag = URL_CREATE_FAMILY;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), toSsId, title, notice, icon,
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), toSsId, title, notice, icon,
                 countryCodeStr, ownerName, ownerMobile, ownerWhatapp, ownerEmail, hostNumber, code));
         ((PostRequest) OkHttpUtils.post(URL_CREATE_FAMILY)
                 .tag(tag)
@@ -1632,7 +1632,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadUsdBalance(long ssId, final ResultCallback<Long> callback) {
         String tag = URL_USD_BALANCE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), ssId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), ssId));
         ((PostRequest) OkHttpUtils.post(URL_USD_BALANCE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1661,7 +1661,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void submitFamilyApply(long familyId, String bizLicense, String applyUsd, ResultCallback<Long> callback) {
         String tag = URL_SUBMIT_FAMILY_APPLY;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, bizLicense, applyUsd));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, bizLicense, applyUsd));
         ((PostRequest) OkHttpUtils.post(URL_SUBMIT_FAMILY_APPLY)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1692,7 +1692,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadHostPaymentList(final ResultCallback<List<FaMemberHostPaymentModel>> callback) {
         String tag = URL_HOST_PAYMENT_LIST;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_HOST_PAYMENT_LIST)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1721,7 +1721,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadMemberPayment(String geo, long ssId, long familyId, final ResultCallback<FaMemberPaymentModel> callback) {
         String tag = URL_MEMBER_PAYMENT;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), geo, ssId, familyId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), geo, ssId, familyId));
         ((PostRequest) OkHttpUtils.post(URL_MEMBER_PAYMENT)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1753,7 +1753,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void submitPeroPayment(String geo, long familyId, long amount, final ResultCallback<Long> callback) {
         String tag = URL_SUBMIT_PERO_PAYMENT;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), geo, familyId, amount));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), geo, familyId, amount));
         ((PostRequest) OkHttpUtils.post(URL_SUBMIT_PERO_PAYMENT)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1784,7 +1784,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void respondFamilyApply(String usrId, int agrId, final ResultCallback<SsInfoDomain> callback) {
         String tag = URL_RESPOND_FAMILY_APPLY;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), usrId, String.valueOf(agrId)));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), usrId, String.valueOf(agrId)));
         ((PostRequest) OkHttpUtils.post(URL_RESPOND_FAMILY_APPLY)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1814,7 +1814,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void addSsIdsToFamily(long familyId, String ssIds, final ResultCallback<Integer> callback) {
         String tag = URL_ADD_SS_IDS;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, ssIds));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, ssIds));
         ((PostRequest) OkHttpUtils.post(URL_ADD_SS_IDS)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1845,7 +1845,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadSettlementsByRange(long familyId, long ssId, long startTime, long endTime, int sort, int offset, int size, final ResultCallback<List<SettlementDomain>> callback) {
         String tag = URL_SETTLEMENTS_BY_RANGE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), ssId, familyId, startTime, endTime, sort, offset, size));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), ssId, familyId, startTime, endTime, sort, offset, size));
         ((PostRequest) OkHttpUtils.post(URL_SETTLEMENTS_BY_RANGE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1885,7 +1885,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
                                      String state, String beginTime, String endTime, String coverImage,
                                      String extra, ResultCallback<Long> callback) {
         String tag = URL_PUBLISH_ACTIVITY;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), appId, type, sort, title,
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), appId, type, sort, title,
                 content, state, beginTime, endTime, coverImage, extra));
         ((PostRequest) OkHttpUtils.post(URL_PUBLISH_ACTIVITY)
                 .tag(tag)
@@ -1924,7 +1924,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void updateFamilyNotice(long familyId, String noticeText, ResultCallback<Long> callback) {
         String tag = URL_UPDATE_FAMILY_NOTICE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, noticeText));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, noticeText));
         ((PostRequest) OkHttpUtils.post(URL_UPDATE_FAMILY_NOTICE)
                 .tag(tag)
                 .params("familyId", familyId + "")
@@ -1954,7 +1954,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void loadBindingCode(final ResultCallback<String> callback) {
         String tag = URL_BINDING_CODE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey()));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
         ((PostRequest) OkHttpUtils.post(URL_BINDING_CODE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -1981,7 +1981,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
      */
     private void postSsIdAction(final int type, final long targetSsId, final ResultCallback<Integer> callback) {
         String tag = URL_UPDATE_SS_FLAG;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), type, targetSsId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), type, targetSsId));
         ((PostRequest) OkHttpUtils.post(URL_UPDATE_SS_FLAG)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -2012,7 +2012,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
      */
     private void postSsTypeAction(final int type, final long targetSsId, final ResultCallback<Integer> callback) {
         String tag = URL_SET_FAMILY_FLAG;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), type, targetSsId));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), type, targetSsId));
         ((PostRequest) OkHttpUtils.post(URL_SET_FAMILY_FLAG)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
@@ -2043,7 +2043,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     private void postFamilyNoticeUpdate(long familyId, final int type, long targetSsId,
                                         String familyName, String familyNotice, String familyIcon, final ResultCallback<Integer> callback) {
         String tag = URL_FAMILY_OPERATE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), familyId, type, targetSsId,
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, type, targetSsId,
                 familyName, familyNotice, familyIcon));
         ((PostRequest) OkHttpUtils.post(URL_FAMILY_OPERATE)
                 .tag(tag)
@@ -2098,7 +2098,7 @@ public class FamilyServiceImpl implements IFamilyNewService {
     @Override
     public void setFamilyMemberType(long userSsId, long familyId, int type, ResultCallback<Integer> callback) {
         String tag = URL_SET_FAMILY_MEMBER_TYPE;
-        String checkSum = ParamEncoder.encode(ParamEncoder.joinParams(currentLoginKey(), userSsId, familyId, type));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), userSsId, familyId, type));
         ((PostRequest) OkHttpUtils.post(URL_SET_FAMILY_MEMBER_TYPE)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())

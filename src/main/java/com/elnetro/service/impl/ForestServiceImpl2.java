@@ -760,5 +760,34 @@ public class ForestServiceImpl2 implements IForestService {
 
     }
 
+    /**
+     * Claims the compensation of the round in room crId. The content is the server's result code.
+     */
+    @Override
+    public void claimCompensation(String crId, final ResultCallback<Long> callback) {
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(getLoginKey10(), crId));
+        String url = CLAIM_COMPENSATION_URL;
+        OkHttpUtils.post(url)
+                .tag(url)
+                .params("loginKey", getLoginKey10())
+                .params("crId", crId)
+                .headers("checkSum", checkSum)
+                .execute(new ResponseCallBack<CommonDomain<Long>>() {
+                    @Override
+                    @Override
+    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        callback.onError(e);
+                    }
 
+                    @Override
+                    @Override
+    public void onResponse(boolean isFromCache, CommonDomain<Long> data, Request request, Response response) {
+                        if (data != null && data.verifyData()) {
+                            callback.onSuccess(data.getContent());
+                        } else {
+                            callback.onError(new Exception());
+                        }
+                    }
+                });
+    }
 }

@@ -101,7 +101,7 @@ public class GroupService {
      */
     public void getSsChatRoomMember(long ssId,final ResultCallback<SSChatRoomMemberModel> callback){
         String fields = ParamEncoder.joinParams(ssId);
-        String url = ApiEndpoints.groupJoinRoomAlt;
+        String url = ApiEndpoints.joinGroupRoomAlt;
         OkHttpUtils.post(url)
                 .tag(url)
                 .params("ssId", String.valueOf(ssId))

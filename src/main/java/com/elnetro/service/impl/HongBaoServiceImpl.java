@@ -331,7 +331,7 @@ public class HongBaoServiceImpl implements HongBaoService {
     public void getHongBaoHistory(String crId, ResultCallback<List<HBDomain>> resultCallback) {
         // The checksum covers only crId, because no loginKey is sent to this endpoint.
         String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(crId));
-        String endpoint = ApiEndpoints.hbHistory;
+        String endpoint = ApiEndpoints.hbList2;
         PostRequest request = (PostRequest) OkHttpUtils.post(endpoint).tag(endpoint).params("crId", crId).headers("checkSum", checkSum);
         request.execute(new ResponseCallBack<CommonDomain<List<HBDomain>>>() {
             @Override

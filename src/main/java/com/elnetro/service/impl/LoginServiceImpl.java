@@ -28,7 +28,7 @@ import com.elnetro.utils.PublicRoomUtile;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.widget.CustomToast;
 import app.api.ApiEndpoints;
-import callback.LoginCallback;
+import apicallbacks.LoginCallback;
 import callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;

@@ -140,8 +140,8 @@ public class LudoServiceImpl implements ILudoService {
                               final ResultCallback<Integer> callback) {
 
         String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(getLoginKey6(), gameId));
-        OkHttpUtils.post(ILudoService.noticeQuitUrl)
-                .tag(ILudoService.noticeQuitUrl)
+        OkHttpUtils.post(ILudoService.noticeWhoQuitUrl)
+                .tag(ILudoService.noticeWhoQuitUrl)
                 .params("gameId", String.valueOf(gameId))
                 .params("loginKey", getLoginKey6())
                 .headers("checkSum", checkSum)

@@ -704,6 +704,26 @@ class PKServiceImpl private constructor() {
         var des = ""
     }
 
+    /**
+     * The paged PK list on its own, for the screens that only list PKs. It sends the same request
+     * as loadPkList.
+     */
+    class PKListApi private constructor() {
+        fun loadPkList(
+            state: Int?,
+            offset: Int?,
+            count: Int?,
+            listener: ResultCallback<List<PKListInfoBean?>?>
+        ) = instance.loadPkList(state, offset, count, listener)
+
+        companion object {
+            private val listApi = PKListApi()
+
+            @JvmStatic
+            fun getInstance(): PKListApi = listApi
+        }
+    }
+
     companion object {
         /**
          * These values are built once, when the companion is first initialised. A later change to

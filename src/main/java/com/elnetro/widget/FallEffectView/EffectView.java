@@ -65,18 +65,18 @@ public class EffectView extends View {
                     // 更改所有形状的位置
                     for (int i = 0; i < particles.size(); i++) {
                         TransformState p = particles.get(i);
-                        p.setPivotY(p.getPivotY() + p.getAlpha2());
-                        p.setScaleX(p.getScaleX() + p.getRotation());
+                        p.setPivotY(p.getPivotY() + p.getAlpha());
+                        p.setScaleX(p.getScaleX() + p.getPivotX());
                         // getScaleX() serves as the vertical position and getScaleY() as the
-                        // angle. Each tick adds getRotation() to the first and getTranslateY() (2
+                        // angle. Each tick adds getPivotX() to the first and getTranslateY() (2
                         // or 3) degrees to the second.
                         p.setScaleY(p.getTranslateY() + p.getScaleY());
                         // With screenHeight 2000 and fadeStartY 500, y = 500 gives 1, y = 1500
                         // gives 0.5, and y above 500 gives more than 1.
                         p.setFadeAlpha(1 - (p.getScaleX() - fadeStartY) / screenHeight);
-                        // Past the bottom, a particle restarts at -getSkewX() with a new random x.
+                        // Past the bottom, a particle restarts at -getTranslateX() with a new random x.
                         if (p.getScaleX() > screenHeight) {
-                            p.setScaleX(-p.getSkewX());
+                            p.setScaleX(-p.getTranslateX());
                             p.setPivotY(random.nextInt(screenWidth));
                         }
                         // One subtraction keeps the angle within 0 to 360 while the step stays
@@ -243,19 +243,19 @@ public class EffectView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Per particle, the colour filter keeps RGB and scales source alpha by getSkewX2().
+        // Per particle, the colour filter keeps RGB and scales source alpha by getFadeAlpha().
         for (TransformState p : particles) {
             //矩阵
             matrix.reset();
             //重置颜色矩阵
-            colorMatrix.set(new float[]{1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, p.getSkewX2(), 0,});
+            colorMatrix.set(new float[]{1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, p.getFadeAlpha(), 0,});
             //paint设置颜色过滤
             paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
 
-            // Rotates by getScaleY() degrees about a point offset by getAlpha()/2 and
-            // getSkewX()/2. preTranslate places the bitmap at (getPivotY(), getScaleX()) before
+            // Rotates by getScaleY() degrees about a point offset by getRotation()/2 and
+            // getTranslateX()/2. preTranslate places the bitmap at (getPivotY(), getScaleX()) before
             // the rotation applies.
-            matrix.postRotate(p.getScaleY(), p.getPivotY() + p.getAlpha() / 2f, p.getScaleX() + p.getSkewX() / 2f);
+            matrix.postRotate(p.getScaleY(), p.getPivotY() + p.getRotation() / 2f, p.getScaleX() + p.getTranslateX() / 2f);
             matrix.preTranslate(p.getPivotY(), p.getScaleX());
 
             //绘制图像

@@ -38,4 +38,18 @@ public class GridSize {
     public int getColumnCount() {
         return lastColumn + 1;
     }
+
+    /**
+     * The ludo code names a piece by GridSize(airport, slot): the airport is the row count.
+     */
+    public int getAirportId() {
+        return getRowCount();
+    }
+
+    /**
+     * The piece's 1-based slot in its airport: the column count.
+     */
+    public int getIndex() {
+        return getColumnCount();
+    }
 }

@@ -1,6 +1,7 @@
-// SKELETON
+// Stand-in for the NetEase NIM SDK's ChatRoomModeEnum (com.netease.nimlib.sdk.chatroom.constant).
 package com.netease.nimlib.sdk.chatroom.constant;
 
 public enum ChatRoomModeEnum {
-    X;
+    /** Every chat room, whatever way it was entered. */
+    ALL
 }

@@ -1,2 +1,8 @@
+// Stand-in for the NetEase NIM SDK's MsgStatusEnum (com.netease.nimlib.sdk.msg.constant).
 package com.netease.nimlib.sdk.msg.constant;
-public enum MsgStatusEnum { success }
+
+public enum MsgStatusEnum {
+    sending,
+    success,
+    fail
+}

@@ -1,6 +1,13 @@
-// SKELETON
+// Stand-in for the NetEase NIM SDK's NotificationType (com.netease.nimlib.sdk.msg.constant): kinds of chat room notifications.
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum NotificationType {
-    X;
+    ChatRoomMemberIn,
+    ChatRoomMemberExit,
+    ChatRoomMemberKicked,
+    ChatRoomMemberBlackAdd,
+    ChatRoomMemberMuteAdd,
+    ChatRoomMemberMuteRemove,
+    ChatRoomManagerAdd,
+    ChatRoomManagerRemove
 }

@@ -1,5 +1,60 @@
-// SKELETON
+// Stand-in for the NetEase NIM SDK's CustomNotification (com.netease.nimlib.sdk.msg.model).
 package com.netease.nimlib.sdk.msg.model;
 
-public class CustomNotification {
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+
+/**
+ * A command sent to an online account; it is not kept and not shown as a message.
+ */
+public class CustomNotification implements Serializable {
+
+    private String sessionId;
+    private SessionTypeEnum sessionType = SessionTypeEnum.P2P;
+    private String fromAccount;
+    private String content;
+    private long time;
+
+    /** The receiving account (P2P) or team. */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+
+    public void setSessionType(SessionTypeEnum sessionType) {
+        this.sessionType = sessionType;
+    }
+
+    /** Set by the server to the sending account. */
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
 }

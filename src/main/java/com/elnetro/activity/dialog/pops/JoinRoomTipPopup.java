@@ -30,7 +30,7 @@ import callback.ResultCallback;
 public class JoinRoomTipPopup extends BasePopup {
 
     /**
-     * Reassigned in initViews: it first holds the white panel background and ends up holding the
+     * Reassigned in bindContent: it first holds the white panel background and ends up holding the
      * pink gradient.
      */
     private GradientDrawable backgroundDrawable;
@@ -50,12 +50,12 @@ public class JoinRoomTipPopup extends BasePopup {
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected Object createContentView() {
         return R.layout.pop_enter_room_30s_follow_tip;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void bindContent(View view) {
         avatarView = (CircleImageView) view.findViewById(R.id.imgAvatar);
         roomNameView = (TextView) view.findViewById(R.id.roomNameTV);
         confirmView = (TextView) view.findViewById(R.id.confirmTV);

@@ -164,7 +164,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                                 // Only a first-page result replaces the adapter data; a result for
                                 // a later start index would be dropped.
                                 if (startIndex == 0) {
-                                    adapter.initData(result);
+                                    adapter.setData(result);
                                 }
                                 refreshLayout.finishRefreshing();
                                 if (refreshLayout.isLoadingMore()) {
@@ -192,7 +192,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                             @Override
                             public void onSuccess(List<ChatRoomInfoDomain> result) {
                                 if (startIndex == 0) {
-                                    adapter.initData(result);
+                                    adapter.setData(result);
                                 }
                                 refreshLayout.finishRefreshing();
                                 if (refreshLayout.isLoadingMore()) {
@@ -218,7 +218,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                             @Override
                             public void onSuccess(List<ChatRoomInfoDomain> result) {
                                 if (startIndex == 0) {
-                                    adapter.initData(result);
+                                    adapter.setData(result);
                                 }
                                 refreshLayout.finishRefreshing();
                                 if (refreshLayout.isLoadingMore()) {

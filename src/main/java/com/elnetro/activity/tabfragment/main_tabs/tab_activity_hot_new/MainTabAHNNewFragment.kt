@@ -36,7 +36,7 @@ import com.elnetro.utils.StatusBarUtils
 import com.elnetro.widget.CircleImageView
 import com.elnetro.widget.tab.CustomLineTabView
 import callback.ResultCallback
-import listener.FollowCallback
+import callback.FollowCallback
 import app.media.SystemMessageManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -205,10 +205,10 @@ class MainTabAHNNewFragment : BaseFragment() {
     fun refreshMessage() {
         // 观察未读消息数量并更新图标
         SystemMessageManager.getInstance()
-            .countUnread(object : FollowCallback {
+            .countUnread(object : FollowCallback() {
                 // The result may arrive after the view is destroyed; view? turns that into a
                 // no-op.
-                override fun onResult(t: Long) {
+                override fun onCountLoaded(t: Long) {
                     view?.findViewById<ImageView>(R.id.iv_system_message)?.also {
                         if (t > 0) {
                             it.setImageResource(R.drawable.notification_red)

@@ -1,0 +1,33 @@
+package com.elnetro.domain;
+
+import java.io.Serializable;
+
+public class CountryTagDomain implements Serializable {
+    private String countryCode;
+    private String countryFlag;
+    private String countryName;
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getCountryFlag() {
+        return countryFlag;
+    }
+
+    public void setCountryFlag(String countryFlag) {
+        this.countryFlag = countryFlag;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
+}

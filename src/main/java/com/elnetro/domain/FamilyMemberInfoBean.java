@@ -1,0 +1,132 @@
+package com.elnetro.domain;
+
+import java.io.Serializable;
+
+public class FamilyMemberInfoBean implements Serializable {
+    private int age;
+    private int contribution;
+    private String familyCoinDescAl;
+    private String familyCoinDescEn;
+    private String familyCoinForzen;
+    private long familyId;
+    private String nickname;
+    private String profilePath;
+    private int role;
+    private int sex;
+    private long ssId;
+    private int state;
+    private String vipIcoUrl2;
+    private int vipIsValid;
+
+    public int getAge() {
+        return age;
+    }
+
+    public void setAge(int age) {
+        this.age = age;
+    }
+
+    public int getContribution() {
+        return contribution;
+    }
+
+    public void setContribution(int contribution) {
+        this.contribution = contribution;
+    }
+
+    public String getFamilyCoinDescAl() {
+        return familyCoinDescAl;
+    }
+
+    public void setFamilyCoinDescAl(String familyCoinDescAl) {
+        this.familyCoinDescAl = familyCoinDescAl;
+    }
+
+    public String getFamilyCoinDescEn() {
+        return familyCoinDescEn;
+    }
+
+    public void setFamilyCoinDescEn(String familyCoinDescEn) {
+        this.familyCoinDescEn = familyCoinDescEn;
+    }
+
+    public String getFamilyCoinForzen() {
+        return familyCoinForzen;
+    }
+
+    public void setFamilyCoinForzen(String familyCoinForzen) {
+        this.familyCoinForzen = familyCoinForzen;
+    }
+
+    public long getFamilyId() {
+        return familyId;
+    }
+
+    public void setFamilyId(long familyId) {
+        this.familyId = familyId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getProfilePath() {
+        return profilePath;
+    }
+
+    public void setProfilePath(String profilePath) {
+        this.profilePath = profilePath;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public long getSsId() {
+        return ssId;
+    }
+
+    public void setSsId(long ssId) {
+        this.ssId = ssId;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public String getVipIcoUrl2() {
+        return vipIcoUrl2;
+    }
+
+    public void setVipIcoUrl2(String vipIcoUrl2) {
+        this.vipIcoUrl2 = vipIcoUrl2;
+    }
+
+    public int getVipIsValid() {
+        return vipIsValid;
+    }
+
+    public void setVipIsValid(int vipIsValid) {
+        this.vipIsValid = vipIsValid;
+    }
+}

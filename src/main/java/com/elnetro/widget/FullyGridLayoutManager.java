@@ -1,0 +1,17 @@
+package com.elnetro.widget;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * A grid layout manager for a list inside a scrolling parent. Left without a height limit (wrap
+ * content inside a scroll view), RecyclerView's auto-measure lays out all rows, so the list is as
+ * tall as its content and the parent scrolls it; with a fixed height it scrolls itself.
+ */
+public class FullyGridLayoutManager extends GridLayoutManager {
+
+    public FullyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+}

@@ -1,0 +1,96 @@
+package com.elnetro.widget.banner;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cxd.banner.IIll1l11lI1I;
+import com.cxd.banner.IlIIIIl1l1l1l;
+import com.elnetro.widget.BannerExt;
+
+import java.util.List;
+
+/**
+ * The hot tab's banner: pages that follow the finger and otherwise turn by themselves, as
+ * {@link BannerExt} does, set up through its own {@link Builder}.
+ */
+public class FingerMoveBanner extends BannerExt {
+
+    public FingerMoveBanner(Context context) {
+        super(context);
+    }
+
+    /**
+     * Settings of a {@link FingerMoveBanner}. The indicator position, transition and options name
+     * the banner library's options; this banner always slides sideways and shows no indicator.
+     */
+    public static class Builder {
+        private Context context;
+        private List<?> data;
+        private long interval = 3000L;
+        private long duration = 800L;
+        private boolean autoPlay = true;
+        private boolean loop = true;
+        private IlIIIIl1l1l1l<? extends View, ?> binder;
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder setDatas(List<?> data) {
+            this.data = data;
+            return this;
+        }
+
+        public Builder setInterval(long interval) {
+            this.interval = interval;
+            return this;
+        }
+
+        public Builder setDuration(long duration) {
+            this.duration = duration;
+            return this;
+        }
+
+        public Builder setIndicatorPosition(int position) {
+            return this;
+        }
+
+        public Builder setTransition(int transition) {
+            return this;
+        }
+
+        public Builder setAutoPlay(boolean autoPlay) {
+            this.autoPlay = autoPlay;
+            return this;
+        }
+
+        public Builder setOptions(IIll1l11lI1I options) {
+            return this;
+        }
+
+        /** With false the banner stops at its last page instead of going round. */
+        public Builder setLoop(boolean loop) {
+            this.loop = loop;
+            return this;
+        }
+
+        public Builder setBinder(IlIIIIl1l1l1l<? extends View, ?> binder) {
+            this.binder = binder;
+            return this;
+        }
+
+        public FingerMoveBanner build() {
+            FingerMoveBanner banner = new FingerMoveBanner(context);
+            if (data != null) {
+                banner.data.addAll(data);
+            }
+            banner.interval = interval;
+            banner.duration = duration;
+            banner.autoPlay = autoPlay;
+            banner.loop = loop;
+            banner.binder = binder;
+            return banner;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package h3;
+
+import com.elnetro.domain.DemandedSongDomain;
+
+/**
+ * Told which song the user picked from a karaoke song list.
+ */
+public interface KtvSongCallback {
+
+    void onSongSelected(DemandedSongDomain song, int position);
+}

@@ -1,0 +1,9 @@
+package h3;
+
+/**
+ * Where the karaoke songs kept on the device are stored.
+ */
+public interface LocalKaraokeStorage {
+
+    String getLocalKaraokeSongDirectoryPath();
+}
