@@ -368,7 +368,7 @@ public class GooglePayManager implements PurchasesUpdatedListener, PayService {
         //创建一个新的支付的客户端
         billingClient = BillingClient
                 .newBuilder(context1)
-                .IlIIIIl1l1l1l()
+                .enablePendingPurchases()
                 .setListener(this)
                 .build();
         retryHandler = new RetryHandler(this);

@@ -242,6 +242,11 @@ public class LocalMessage implements IMMessage {
     }
 
     @Override
+    public Map<String, Object> getPushPayload() {
+        return pushPayload;
+    }
+
+    @Override
     public void setPushPayload(Map<String, Object> pushPayload) {
         this.pushPayload = pushPayload;
     }

@@ -181,7 +181,7 @@ public class PPAccountBindingActivity extends PPBaseActivity {
                             }
                         });
                 LoginManager.getInstance()
-                        .I1lIII1IlI(currentActivity, Collections.singletonList("public_profile"));
+                        .logInWithReadPermissions(currentActivity, Collections.singletonList("public_profile"));
             }
         });
 

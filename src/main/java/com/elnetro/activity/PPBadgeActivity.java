@@ -351,14 +351,14 @@ public class PPBadgeActivity extends PPBaseActivity {
 
     @Override
     public void onBackPressed() {
-        FragmentTransaction transaction = getSupportFragmentManager().I1IlIl1l11();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (badgePagesFragment != null && badgePagesFragment.isAdded()) {
             if (!badgePagesFragment.isHidden()) {
-                transaction.lI1I11II1l1(badgePagesFragment);
-                transaction.llI1lIIl11();
+                transaction.hide(badgePagesFragment);
+                transaction.commit();
             } else {
-                transaction.IlI11lI1lII1I(badgePagesFragment);
-                transaction.llI1lIIl11();
+                transaction.remove(badgePagesFragment);
+                transaction.commit();
                 PPBadgeActivity.this.finish();
             }
         } else {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.I1lIII1IlI
+import androidx.fragment.app.FragmentPagerAdapter
 import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.Sheng
@@ -331,22 +331,22 @@ class PPBecomeDBActivity : PPBaseActivity() {
      * list. The count is 0 when the list is null.
      */
     private class TabPagerAdapter(fm: FragmentManager, var mViews: List<Fragment>?) :
-        I1lIII1IlI(fm) {
+        FragmentPagerAdapter(fm) {
         private val titles = arrayOf(
             MyUtils.getStringResource(R.string.day_ranking),
             MyUtils.getStringResource(R.string.week_ranking),
             MyUtils.getStringResource(R.string.month_ranking)
         )
 
-        override fun IllllllI1llI1(): Int {
+        override fun getCount(): Int {
             return mViews?.size ?: 0
         }
 
-        override fun ll1Il1l1IllIl(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mViews!![position]
         }
 
-        override fun ll1lI1I11l1(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return titles[position]
         }
     }

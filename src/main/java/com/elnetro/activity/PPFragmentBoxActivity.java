@@ -81,9 +81,9 @@ public class PPFragmentBoxActivity extends PPBaseActivity {
                 break;
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().I1IlIl1l11();
-        transaction.IlIIIIl1l1l1l(R.id.fragmentFL, fragment);
-        transaction.llI1lIIl11();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentFL, fragment);
+        transaction.commit();
 
         findViewById(R.id.backLL).setOnClickListener(new View.OnClickListener() {
             @Override

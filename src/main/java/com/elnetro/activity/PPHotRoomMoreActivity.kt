@@ -64,7 +64,7 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
     }
 
     private fun requestRoomTagList() {
-        ChatRoomServiceImpl.getInstance().getRoomTagList(object : ResultCallback<List<SSChatRoomTagModelDomain>> {
+        ChatRoomServiceImpl.getInstance().getChatRoomTags(object : ResultCallback<List<SSChatRoomTagModelDomain>> {
             override fun onSuccess(data: List<SSChatRoomTagModelDomain>?) {
                 // A null or empty tag list leaves the old tags and selection as they are and
                 // requests no rooms.

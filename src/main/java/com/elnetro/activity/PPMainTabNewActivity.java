@@ -346,7 +346,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.llI1lIIl11.I1llI111l1(LoggingBehavior.APP_EVENTS);
+        com.facebook.FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         // The total unread count is read only when both NIM and the app session are logged in;
         // otherwise it is reset to 0.
         if (NIMClient.getStatus() == StatusCode.LOGINED && Sheng.getInstance().isLoggedIn()) {
@@ -505,7 +505,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
                 ft.hide(tabFragments.get(i));
             }
         }
-        ft.IIlI1I1lllI();
+        ft.commitAllowingStateLoss();
     }
 
     private void checkAccountStatus() {
@@ -896,7 +896,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
                 fragmentTransaction.hide(f);
             }
         }
-        fragmentTransaction.IIlI1I1lllI();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1432,7 +1432,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         public void onEvent(BroadcastMessage broadcastMessage) {
             if (broadcastMessage != null) {
                 try {
-                    SystemBroadcastBean bean = com.alibaba.fastjson.llI11IIIll1.parseObject(broadcastMessage.getContent(), SystemBroadcastBean.class);
+                    SystemBroadcastBean bean = com.alibaba.fastjson.JSON.parseObject(broadcastMessage.getContent(), SystemBroadcastBean.class);
                     if (bean != null) {
                         if (bean.getApp() == 5) {
                             bean.getSysFlag();
@@ -1454,7 +1454,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
             String content = notification.getContent();
             String from = notification.getSessionId();
             try {
-                int type = com.alibaba.fastjson.llI11IIIll1.parseObject(content).getIntValue("type");
+                int type = com.alibaba.fastjson.JSON.parseObject(content).getIntValue("type");
                 // Type 1000 is forwarded as MessageEvent 2033 with the raw content. It is skipped
                 // if the user refused invites today, isInterrupt is set, or before-review mode is
                 // on.

@@ -566,7 +566,7 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginListener,
                     break;
                 case 5:
                     AccessToken accessToken = AccessToken.getCurrentAccessToken();
-                    if (accessToken != null && !accessToken.IllllllI1llI1() && !accessToken.I1llI111l1()) {
+                    if (accessToken != null && !accessToken.isExpired() && !accessToken.isDataAccessExpired()) {
                         String token = accessToken.getToken();
                         if (StringUtils2.isNotEmpty(token)) {
                             Profile profile = Profile.getCurrentProfile();

@@ -62,9 +62,9 @@ public class PPStoreBackPackageActivity extends PPBaseActivity {
         }
 
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.I1IlIl1l11();
-        transaction.IlIIIIl1l1l1l(R.id.fragmentFL, fragment);
-        transaction.llI1lIIl11();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragmentFL, fragment);
+        transaction.commit();
 
 
         ImageView backImageView = findViewById(R.id.iv_back);

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.llI1lIIllIIl1;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -805,7 +805,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
         // The top inset is dropped so the layout draws under the transparent status bar, while the
         // side and bottom insets still apply.
         decorView.setOnApplyWindowInsetsListener((view, insets) -> applyBottomInsets(view, insets));
-        llI1lIIllIIl1.lIIII1l11Ill(decorView);
+        ViewCompat.requestApplyInsets(decorView);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
     }
 

@@ -191,7 +191,7 @@ public class PPVideoPlayerActivity extends PPBaseActivity implements View.OnClic
         View decorView = getWindow().getDecorView();
         decorView.setOnApplyWindowInsetsListener((v, insets) ->
                 applyWindowInsets(v, insets));
-        ViewCompat.lIIII1l11Ill(decorView);
+        ViewCompat.requestApplyInsets(decorView);
 
         getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I1lIII1IlI;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
@@ -45,7 +45,7 @@ public class RaRankActivity extends AppCompatActivity implements View.OnClickLis
     private ImageView backButton;
 
 
-    private class RankPagerAdapter extends I1lIII1IlI {
+    private class RankPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments;
         /**
          * Order must match the fragments list. With three titles, the list may hold at most three
@@ -59,18 +59,18 @@ public class RaRankActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         @Override
-        public int IllllllI1llI1() {
+        public int getCount() {
             return fragments != null ? fragments.size() : 0;
         }
 
         @Override
-        public Fragment ll1Il1l1IllIl(int position) {
+        public Fragment getItem(int position) {
             // position must be within the list passed to the constructor.
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence ll1lI1I11l1(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Serves fragments from the list passed in, which is kept as given, not copied.
  */
-public class FragmentListAdapter extends androidx.fragment.app.I1lIII1IlI {
+public class FragmentListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
 
     public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -18,12 +18,12 @@ public class FragmentListAdapter extends androidx.fragment.app.I1lIII1IlI {
     }
 
     @Override
-    public int IllllllI1llI1() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment ll1Il1l1IllIl(int position) {
+    public Fragment getItem(int position) {
         // position must be within the list, or get throws.
         return fragments.get(position);
     }

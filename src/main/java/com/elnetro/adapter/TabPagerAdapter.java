@@ -3,13 +3,13 @@ package com.elnetro.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I1lIII1IlI;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elnetro.activity.tabfragment.BaseFragment;
 
 import java.util.List;
 
-public class TabPagerAdapter extends I1lIII1IlI {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<BaseFragment> fragments;
 

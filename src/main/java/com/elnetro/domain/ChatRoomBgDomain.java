@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ChatRoomBgDomain implements Serializable {
     private String androidCoverFull;
     private String androidRadioStationUrl;
-    private long id;
+    private int id;
 
     public String getAndroidCoverFull() {
         return androidCoverFull;
@@ -23,11 +23,11 @@ public class ChatRoomBgDomain implements Serializable {
         this.androidRadioStationUrl = androidRadioStationUrl;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

@@ -41,7 +41,7 @@ public class ChatRoomInfoDomain implements Serializable {
     private long isGoodShowId;
     private int isKickUser;
     private int isPrivateRoom;
-    private String isUpdateGroupFlag;
+    private boolean isUpdateGroupFlag;
     private List<LabelDomain> labels;
     private int languageCode;
     private int memberCount;
@@ -98,7 +98,7 @@ public class ChatRoomInfoDomain implements Serializable {
     private String showType;
     private int sieveNumber;
     private boolean singChatRoom;
-    private int soundImageType;
+    private String soundImageType;
     private String soundImageURL;
     private long ssId;
     private int startExperience;
@@ -423,11 +423,11 @@ public class ChatRoomInfoDomain implements Serializable {
         this.isPrivateRoom = isPrivateRoom;
     }
 
-    public String getIsUpdateGroupFlag() {
+    public boolean isUpdateGroupFlag() {
         return isUpdateGroupFlag;
     }
 
-    public void setIsUpdateGroupFlag(String isUpdateGroupFlag) {
+    public void setUpdateGroupFlag(boolean isUpdateGroupFlag) {
         this.isUpdateGroupFlag = isUpdateGroupFlag;
     }
 
@@ -879,11 +879,11 @@ public class ChatRoomInfoDomain implements Serializable {
         this.singChatRoom = singChatRoom;
     }
 
-    public int getSoundImageType() {
+    public String getSoundImageType() {
         return soundImageType;
     }
 
-    public void setSoundImageType(int soundImageType) {
+    public void setSoundImageType(String soundImageType) {
         this.soundImageType = soundImageType;
     }
 

@@ -6,7 +6,7 @@ public class FaMemberHostPaymentModel implements Serializable {
     private int diamonds;
     private long hostId;
     private String hostNickName;
-    private long peroid;
+    private String peroid;
     private long toUserId;
     private int usd;
 
@@ -34,11 +34,11 @@ public class FaMemberHostPaymentModel implements Serializable {
         this.hostNickName = hostNickName;
     }
 
-    public long getPeroid() {
+    public String getPeroid() {
         return peroid;
     }
 
-    public void setPeroid(long peroid) {
+    public void setPeroid(String peroid) {
         this.peroid = peroid;
     }
 

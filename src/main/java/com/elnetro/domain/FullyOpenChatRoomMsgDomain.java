@@ -109,6 +109,21 @@ public class FullyOpenChatRoomMsgDomain implements Serializable{
 	private int isAnonymous;
 	
 	private String imageUrl;
+
+	/**
+	 * 语音消息的音频地址
+	 */
+	private String voiceUrl;
+
+	/**
+	 * 语音消息是否已播放
+	 */
+	private boolean alread;
+
+	/**
+	 * NPC发出的消息
+	 */
+	private boolean npcMessage;
 	
 	/**
 	 * These are the msgType values. The field comment names only 0, and these constants add SOUND
@@ -427,4 +442,63 @@ public class FullyOpenChatRoomMsgDomain implements Serializable{
 
 
 	
+	public String getVoiceUrl() {
+		return voiceUrl;
+	}
+
+	public void setVoiceUrl(String voiceUrl) {
+		this.voiceUrl = voiceUrl;
+	}
+
+	public boolean getAlread() {
+		return alread;
+	}
+
+	public void setAlread(boolean alread) {
+		this.alread = alread;
+	}
+
+	public boolean isNPCMessage() {
+		return npcMessage;
+	}
+
+	public void setNPCMessage(boolean npcMessage) {
+		this.npcMessage = npcMessage;
+	}
+
+	/**
+	 * @return the sender's name, which is nickName
+	 */
+	public String getSrcName() {
+		return nickName;
+	}
+
+	/**
+	 * @return the sender's id, which is ssId
+	 */
+	public long getSid() {
+		return ssId;
+	}
+
+	/**
+	 * @return true for a gift message (msgType TYPE_FULLY_OPEN_GIFT_MESSAGE)
+	 */
+	public boolean isGift() {
+		return msgType == TYPE_FULLY_OPEN_GIFT_MESSAGE;
+	}
+
+	/**
+	 * @return true for a photo message (msgType TYPE_FULLY_OPEN_PHOTO_MESSAGE)
+	 */
+	public boolean isImageMsg() {
+		return msgType == TYPE_FULLY_OPEN_PHOTO_MESSAGE;
+	}
+
+	/**
+	 * @return true for a text or a voice message
+	 */
+	public boolean isContentTypeTextOrVoice() {
+		return msgType == TYPE_FULLY_OPEN_TEXT_MESSAGE || msgType == TYPE_FULLY_OPEN_SOUND_MESSAGE;
+	}
+
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class HBDomain implements Serializable {
     private long addTime;
-    private String currentTime;
+    private long currentTime;
     private long hbId;
     private String message;
     private String nickName;
@@ -24,11 +24,11 @@ public class HBDomain implements Serializable {
         this.addTime = addTime;
     }
 
-    public String getCurrentTime() {
+    public long getCurrentTime() {
         return currentTime;
     }
 
-    public void setCurrentTime(String currentTime) {
+    public void setCurrentTime(long currentTime) {
         this.currentTime = currentTime;
     }
 

@@ -5,10 +5,10 @@ import java.io.Serializable;
 public class SSGiftWallModel implements Serializable {
     private int giftNum;
     private String giftUrl;
-    private long roomId;
+    private Long roomId;
     private String roomName;
     private long ssId;
-    private int ssIdMoney;
+    private String ssIdMoney;
     private String ssIdNickname;
     private String ssIdProfilePath;
     private String timetext;
@@ -32,11 +32,11 @@ public class SSGiftWallModel implements Serializable {
         this.giftUrl = giftUrl;
     }
 
-    public long getRoomId() {
+    public Long getRoomId() {
         return roomId;
     }
 
-    public void setRoomId(long roomId) {
+    public void setRoomId(Long roomId) {
         this.roomId = roomId;
     }
 
@@ -56,11 +56,11 @@ public class SSGiftWallModel implements Serializable {
         this.ssId = ssId;
     }
 
-    public int getSsIdMoney() {
+    public String getSsIdMoney() {
         return ssIdMoney;
     }
 
-    public void setSsIdMoney(int ssIdMoney) {
+    public void setSsIdMoney(String ssIdMoney) {
         this.ssIdMoney = ssIdMoney;
     }
 

@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SSMicrophoneUserModel implements Serializable {
-    private int checkSum;
+    private String checkSum;
     private int microphoneCountLimit;
     private int random;
     private int seatCountLimit;
     private List<ChatRoomMicPhoneDomain> userInfos;
 
-    public int getCheckSum() {
+    public String getCheckSum() {
         return checkSum;
     }
 
-    public void setCheckSum(int checkSum) {
+    public void setCheckSum(String checkSum) {
         this.checkSum = checkSum;
     }
 

@@ -1,11 +1,12 @@
 package com.elnetro.domain;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SSSignActivityListDomain implements Serializable {
     private int isShow;
     private int signDays;
-    private String signRewardList;
+    private List<SignRewardDomain> signRewardList;
 
     public int getIsShow() {
         return isShow;
@@ -23,11 +24,11 @@ public class SSSignActivityListDomain implements Serializable {
         this.signDays = signDays;
     }
 
-    public String getSignRewardList() {
+    public List<SignRewardDomain> getSignRewardList() {
         return signRewardList;
     }
 
-    public void setSignRewardList(String signRewardList) {
+    public void setSignRewardList(List<SignRewardDomain> signRewardList) {
         this.signRewardList = signRewardList;
     }
 }

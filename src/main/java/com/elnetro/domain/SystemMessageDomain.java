@@ -10,6 +10,7 @@ public class SystemMessageDomain implements Serializable {
     private String fromNickname;
     private String fromProfilePath;
     private long fromSsId;
+    private Long id;
     private String image;
     private int isChecked;
     private int isFollowStatus;
@@ -76,6 +77,14 @@ public class SystemMessageDomain implements Serializable {
 
     public void setFromSsId(long fromSsId) {
         this.fromSsId = fromSsId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getImage() {

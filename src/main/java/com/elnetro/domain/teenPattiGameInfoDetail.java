@@ -59,7 +59,7 @@ public class teenPattiGameInfoDetail implements Serializable {
      */
     public teenPattiGameInfoDetail(int sitState, boolean isAdd) {
         this.sitState = sitState;
-        this.isAdd = isAdd;
+        this.add = isAdd;
     }
 
     /**
@@ -71,7 +71,7 @@ public class teenPattiGameInfoDetail implements Serializable {
      */
     public teenPattiGameInfoDetail(int sitState, boolean isSelect, int num) {
         this.sitState = sitState;
-        this.isSelect = isSelect;
+        this.select = isSelect;
         this.num = num;
     }
 }

@@ -91,8 +91,8 @@ public class GiftAnimManager {
         // that are already set.
         pendingGifts.clear();
         showQueue.clear();
-        if (null != lottieView && lottieView.I1IlIl1l11()) {
-            lottieView.llI1lIIl11();
+        if (null != lottieView && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
         if (null != svgaView && svgaView.III11I1l1I1()) {
             svgaView.ll1Il1l1IllIl(true);

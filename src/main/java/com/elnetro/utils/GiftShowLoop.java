@@ -373,7 +373,7 @@ class GiftShowLoop implements Runnable {
                                                             try {
                                                                 lottieView.setVisibility(View.VISIBLE);
                                                                 lottieView.setComposition(composition);
-                                                                lottieView.Illl1llllII1(new Animator.AnimatorListener() {
+                                                                lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                                                                     @Override
                                                                     public void onAnimationStart(Animator animator) {
 
@@ -388,7 +388,7 @@ class GiftShowLoop implements Runnable {
                                                                         if (lottieView != null) {
                                                                             synchronized (showQueue) {
                                                                                 lottieView.setVisibility(View.GONE);
-                                                                                lottieView.IlI11lI1lII1I(this);
+                                                                                lottieView.removeAnimatorListener(this);
                                                                                 showQueue.notifyAll();
                                                                             }
                                                                         }
@@ -404,9 +404,9 @@ class GiftShowLoop implements Runnable {
 
                                                                     }
                                                                 });
-                                                                lottieView.llI1lIIl11();
-                                                                lottieView.llI1III1II();
-                                                                lottieView.lI1I11II1l1();
+                                                                lottieView.cancelAnimation();
+                                                                lottieView.setProgress(0f);
+                                                                lottieView.playAnimation();
                                                             } catch (Exception e) {
                                                                 // Any failure while setting up the view releases the
                                                                 // loop, so the queue does not stall.
@@ -460,7 +460,7 @@ class GiftShowLoop implements Runnable {
                                             try {
                                                 lottieView.setVisibility(View.VISIBLE);
                                                 lottieView.setComposition(composition);
-                                                lottieView.Illl1llllII1(new Animator.AnimatorListener() {
+                                                lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                                                     @Override
                                                     public void onAnimationStart(Animator animator) {
 
@@ -471,7 +471,7 @@ class GiftShowLoop implements Runnable {
                                                         if (lottieView != null) {
                                                             synchronized (showQueue) {
                                                                 lottieView.setVisibility(View.GONE);
-                                                                lottieView.IlI11lI1lII1I(this);
+                                                                lottieView.removeAnimatorListener(this);
                                                                 showQueue.notifyAll();
                                                             }
                                                         }
@@ -487,9 +487,9 @@ class GiftShowLoop implements Runnable {
 
                                                     }
                                                 });
-                                                lottieView.llI1lIIl11();
-                                                lottieView.llI1III1II();
-                                                lottieView.lI1I11II1l1();
+                                                lottieView.cancelAnimation();
+                                                lottieView.setProgress(0f);
+                                                lottieView.playAnimation();
                                             } catch (Exception e) {
                                                 synchronized (showQueue) {
                                                     showQueue.notifyAll();
@@ -555,7 +555,7 @@ class GiftShowLoop implements Runnable {
                                                             try {
                                                                 lottieView.setVisibility(View.VISIBLE);
                                                                 lottieView.setComposition(composition);
-                                                                lottieView.Illl1llllII1(new Animator.AnimatorListener() {
+                                                                lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                                                                     @Override
                                                                     public void onAnimationStart(Animator animator) {
 
@@ -566,7 +566,7 @@ class GiftShowLoop implements Runnable {
                                                                         if (lottieView != null) {
                                                                             synchronized (showQueue) {
                                                                                 lottieView.setVisibility(View.GONE);
-                                                                                lottieView.IlI11lI1lII1I(this);
+                                                                                lottieView.removeAnimatorListener(this);
                                                                                 showQueue.notifyAll();
                                                                             }
                                                                         }
@@ -582,9 +582,9 @@ class GiftShowLoop implements Runnable {
 
                                                                     }
                                                                 });
-                                                                lottieView.llI1lIIl11();
-                                                                lottieView.llI1III1II();
-                                                                lottieView.lI1I11II1l1();
+                                                                lottieView.cancelAnimation();
+                                                                lottieView.setProgress(0f);
+                                                                lottieView.playAnimation();
                                                             } catch (Exception e) {
                                                                 synchronized (showQueue) {
                                                                     showQueue.notifyAll();
@@ -670,7 +670,7 @@ class GiftShowLoop implements Runnable {
                                             try {
                                                 lottieView.setVisibility(View.VISIBLE);
                                                 lottieView.setComposition(composition);
-                                                lottieView.Illl1llllII1(new Animator.AnimatorListener() {
+                                                lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                                                     @Override
                                                     public void onAnimationStart(Animator animator) {
                                                         // The bundle's optional data.mp3 starts together
@@ -691,7 +691,7 @@ class GiftShowLoop implements Runnable {
                                                             // release, so the next gift starts on a clean,
                                                             // hidden view.
                                                             lottieView.setVisibility(View.GONE);
-                                                            lottieView.IlI11lI1lII1I(this);
+                                                            lottieView.removeAnimatorListener(this);
                                                             synchronized (showQueue) {
                                                                 showQueue.notifyAll();
                                                             }
@@ -708,9 +708,9 @@ class GiftShowLoop implements Runnable {
 
                                                     }
                                                 });
-                                                lottieView.llI1lIIl11();
-                                                lottieView.llI1III1II();
-                                                lottieView.lI1I11II1l1();
+                                                lottieView.cancelAnimation();
+                                                lottieView.setProgress(0f);
+                                                lottieView.playAnimation();
                                             } catch (Exception e) {
                                                 synchronized (showQueue) {
                                                     showQueue.notifyAll();

@@ -2086,7 +2086,7 @@ public class GiftDialog extends ResizableDialog {
                             return;
                         }
                         btnDismiss = System.currentTimeMillis();
-                        DialogHelper.showMsgDialogWithCancel(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
+                        DialogHelper.showConfirmDialog(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
                             @Override
                             public void onConfirm() {
                                 dismiss();
@@ -2300,7 +2300,7 @@ public class GiftDialog extends ResizableDialog {
                             return;
                         }
                         btnDismiss = System.currentTimeMillis();
-                        DialogHelper.showMsgDialogWithCancel(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
+                        DialogHelper.showConfirmDialog(context, context.getString(R.string.not_sufficient_funds), new DialogHelper.ConfirmCancelCallback() {
                             @Override
                             public void onConfirm() {
                                 dismiss();
@@ -3250,7 +3250,7 @@ public class GiftDialog extends ResizableDialog {
                 }
             });
         } else {
-            GiftServiceImpl.getInstance().getGiftPage(2L, 0L, 10L, new ResultCallback<List<GiftDomain>>() {
+            GiftServiceImpl.getInstance().getGiftList(2L, 0L, 10L, new ResultCallback<List<GiftDomain>>() {
 
                 @Override
                 public void onSuccess(List<GiftDomain> giftDomains1) {

@@ -106,14 +106,14 @@ class InviteShareDialog(val mContext: Context) : ResizableDialog(mContext, R.sty
             R.id.facebook_layout -> {
                 dismiss()
                 val content = ShareLinkContent.Builder()
-                    .llI1lIIl11(Uri.parse("$shareLink"))
-                    .lI11111l1l("$inviteContent $shareLink")
+                    .setContentUrl(Uri.parse("$shareLink"))
+                    .setQuote("$inviteContent $shareLink")
                     .build()
                 val callbackManager = CallbackManager.Factory.create()
                 val shareDialog =
                     ShareDialog(dialogContext as Activity)
                 shareDialog.registerCallback(callbackManager, ShareCallback())
-                shareDialog.lI1111llll(content)
+                shareDialog.show(content)
             }
         }
     }

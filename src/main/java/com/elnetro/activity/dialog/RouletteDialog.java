@@ -737,7 +737,7 @@ public class RouletteDialog extends BaseDialog {
             holder.row.tvTotalBetting.setText(String.valueOf(record.getBetCoin()));
             long total = totalBets();
             holder.row.progressBar.setMax(100);
-            holder.row.progressBar.setProgress(total > 0 ? (int) (record.getBetCoin() * 100 / total) : 0);
+            holder.row.progressBar.setProgress(total > 0 ? (int) (record.getBetCoin() * 100L / total) : 0);
             holder.row.tvBettingOnce.setText(String.valueOf(betOnce()));
             holder.row.llBettingBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

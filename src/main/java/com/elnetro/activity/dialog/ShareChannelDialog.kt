@@ -75,8 +75,8 @@ class ShareChannelDialog(
 
     private fun shareToFacebook() {
         val content = ShareLinkContent.Builder()
-            .llI1lIIl11(Uri.parse(sharedInfoDomain.webUrl))
-            .IIlI1II1I1ll1("this app is very fun")
+            .setContentUrl(Uri.parse(sharedInfoDomain.webUrl))
+            .setQuote("this app is very fun")
             .build()
 
         val callbackManager = CallbackManager.Factory.create()
@@ -84,7 +84,7 @@ class ShareChannelDialog(
         // Activity.
         val shareDialog = ShareDialog(context as Activity)
         shareDialog.registerCallback(callbackManager, ShareCallback())
-        shareDialog.lI1111llll(content)
+        shareDialog.show(content)
         dismiss()
     }
 

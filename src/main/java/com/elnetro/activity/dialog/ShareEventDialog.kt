@@ -83,14 +83,14 @@ class ShareEventDialog(val mContext: Context) :
                 dismiss()
                 val content = ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(shareUrl))
-                    .lI11111l1l(" $shareUrl")
+                    .setQuote(" $shareUrl")
                     .build()
                 val callbackManager = CallbackManager.Factory.create()
                 val dialog = ShareDialog(dialogContext as Activity)
 
                 dialog.registerCallback(callbackManager, ShareCallback())
 
-                dialog.lI1111llll(content)
+                dialog.show(content)
             }
 
             R.id.iv_close -> dismiss()

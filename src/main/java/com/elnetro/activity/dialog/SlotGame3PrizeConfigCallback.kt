@@ -16,7 +16,7 @@ class SlotGame3PrizeConfigCallback(private val state: Int, private val dialog: S
     override fun onSuccess(bean: SlotGameConfigBean?) {
         if (bean != null) {
             if (state != 1) {
-                val configListBe: List<SlotPrizeBean>? = bean.getConfigListBe()
+                val configListBe: List<SlotPrizeBean>? = bean.configListBe
                 if (configListBe != null) {
                     var i = 0
                     // For an empty list len is -1, so the loop body never runs.

@@ -1083,7 +1083,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                     sendVipNobleMessage("", "", 0L, "", 0, 2);
                 }
 
-                PosterServiceImpl.getInstance().getPosterDetail(infoDomain.getCrId(), new ResultCallback<PosterDetailBean>() {
+                PosterServiceImpl.getInstance().getPosterByCrId(infoDomain.getCrId(), new ResultCallback<PosterDetailBean>() {
                     @Override
                     public void onSuccess(PosterDetailBean data) {
                         // Only a poster with an id above 0 is shown. A null result or a fetch

@@ -931,7 +931,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
    }
 
    public void confirmLeaveSeat() {
-      DialogHelper.showMsgDialogWithCancel(this.activity, this.activity.getString(R.string.are_you_leave_this_seat), new DialogHelper.ConfirmCancelCallback() {
+      DialogHelper.showConfirmDialog(this.activity, this.activity.getString(R.string.are_you_leave_this_seat), new DialogHelper.ConfirmCancelCallback() {
          public void onConfirm() {
             // The seat to leave is roomMode, which is the seat id left by the last isUserOnMic
             // call. After success the same id is dismissed.
@@ -2284,7 +2284,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void requestMemberInfo(String roomId, long influenceId) {
-        HongBaoServiceImpl.getInstance().openHongBao(influenceId, new HBRainCallback(this, roomId, influenceId));
+        HongBaoServiceImpl.getInstance().getHongBaoDetail(String.valueOf(influenceId), new HBRainCallback(this, roomId, influenceId));
     }
 
     public void syncOnlineCount() {
@@ -2820,7 +2820,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void setRoomMode(int mode) {
-        ChatRoomServiceImpl.getInstance().updateRoomMode(getRoomId3(), mode, new ResultCallback<Long>() {
+        ChatRoomServiceImpl.getInstance().setMessageMode(getRoomId3(), mode, new ResultCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
                 // Any result other than 1 is reported as missing permission.
@@ -3069,7 +3069,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
   /** 获取房间信息，按需进入房间 */
   public void loadRoomInfo(final boolean shouldEnter) {
-    ChatRoomServiceImpl.getInstance().getRoomInfo(roomId, new ResultCallback<ChatRoomInfoDomain>() {
+    ChatRoomServiceImpl.getInstance().getChatRoomInfo(roomId, new ResultCallback<ChatRoomInfoDomain>() {
       @Override
       public void onSuccess(final ChatRoomInfoDomain newInfo) {
         if (newInfo == null) {

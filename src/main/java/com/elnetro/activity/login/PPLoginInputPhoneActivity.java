@@ -274,7 +274,7 @@ public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.On
         // If the token cannot be parsed, the access token stays unset and the login request is
         // still sent.
         try {
-            thridPartInfoDomain.setAccessToken(com.alibaba.fastjson.llI11IIIll1.parseObject(googletoken).getString("obfuscatedIdentifier"));
+            thridPartInfoDomain.setAccessToken(com.alibaba.fastjson.JSON.parseObject(googletoken).getString("obfuscatedIdentifier"));
         } catch (Exception e) {
             e.printStackTrace();
         }

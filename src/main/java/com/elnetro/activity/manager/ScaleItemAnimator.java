@@ -17,7 +17,7 @@ import java.util.List;
 public class ScaleItemAnimator extends DefaultItemAnimator {
 
     /**
-     * Filled by I1llI111l1, then run and emptied in lI1Ill1IIll.
+     * Filled by animatePersistence, then run and emptied in runPendingAnimations.
      */
     private final List<AnimationInfo> pendingAnimations = new ArrayList<>();
 
@@ -52,7 +52,7 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
 
     /**
      * Animates scale to the target (1) and translation to the post-layout left/top. The duration
-     * comes from l1lI11I1II1(). Ending resets animationDelay so the next batch runs without
+     * comes from getMoveDuration(). Ending resets animationDelay so the next batch runs without
      * waiting.
      */
     private void animateItem(AnimationInfo mAnimationInfo) {
@@ -61,7 +61,7 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
         mViewPropertyAnimator.scaleY(mAnimationInfo.targetScaleY);
         mViewPropertyAnimator.translationX(mAnimationInfo.toLeft);
         mViewPropertyAnimator.translationY(mAnimationInfo.toTop);
-        mViewPropertyAnimator.setDuration(l1lI11I1II1()).setListener(new AnimatorListenerAdapter() {
+        mViewPropertyAnimator.setDuration(getMoveDuration()).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -81,7 +81,7 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public boolean I1llI111l1(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+    public boolean animatePersistence(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         final int oldHolderWidth = preInfo.right - preInfo.left;
         final int oldHolderHeight = preInfo.bottom - preInfo.top;
 
@@ -110,7 +110,7 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
         }
 
         // The parent's handling still runs for every call, scaled or not.
-        return super.I1llI111l1(holder, preInfo, postInfo);
+        return super.animatePersistence(holder, preInfo, postInfo);
     }
 
     @Override
@@ -119,25 +119,25 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public void lI1Ill1IIll() {
+    public void runPendingAnimations() {
         if (!pendingAnimations.isEmpty()) {
             Runnable mAnim = this::animatePending;
 
-            // A nonzero delay, set in lII1lIIlIlII1, posts the batch on the first holder's view
-            // after lI1I11II1l1().
+            // A nonzero delay, set in animateRemove, posts the batch on the first holder's view
+            // after getRemoveDuration().
             if (animationDelay == 0l) {
                 mAnim.run();
             } else {
-                ViewCompat.postOnAnimationDelayed(pendingAnimations.get(0).holder.itemView, mAnim, lI1I11II1l1());
+                ViewCompat.postOnAnimationDelayed(pendingAnimations.get(0).holder.itemView, mAnim, getRemoveDuration());
             }
         }
-        super.lI1Ill1IIll();
+        super.runPendingAnimations();
     }
 
     @Override
-    public boolean lII1lIIlIlII1(RecyclerView.ViewHolder holder) {
+    public boolean animateRemove(RecyclerView.ViewHolder holder) {
         // Any nonzero value here delays the next pending batch.
-        animationDelay = lI1I11II1l1();
-        return super.lII1lIIlIlII1(holder);
+        animationDelay = getRemoveDuration();
+        return super.animateRemove(holder);
     }
 }

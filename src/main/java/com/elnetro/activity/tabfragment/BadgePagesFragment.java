@@ -38,17 +38,17 @@ public class BadgePagesFragment extends LazyNewFragment {
                 if(activity instanceof PPBadgeMainActivity){
                     FragmentManager  fragmentManager = ((PPBadgeMainActivity)activity).getSupportFragmentManager();
                     List<Fragment> fragmentList =  fragmentManager.getFragments();
-                    FragmentTransaction transaction = fragmentManager.I1IlIl1l11();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The loop stops at the first BadgePagesFragment in the manager's list, which
                     // need not be this instance.
                     for(Fragment fragment:fragmentList){
                         if(fragment instanceof BadgePagesFragment){
-                            transaction.lI1I11II1l1(fragment);
+                            transaction.hide(fragment);
                             break;
                         }
                     }
                     // The transaction runs even when no BadgePagesFragment matched.
-                    transaction.llI1lIIl11();
+                    transaction.commit();
 
                 }
             }
@@ -60,14 +60,14 @@ public class BadgePagesFragment extends LazyNewFragment {
                 if(activity instanceof PPBadgeMainActivity){
                     FragmentManager  fragmentManager = ((PPBadgeMainActivity)activity).getSupportFragmentManager();
                     List<Fragment> fragmentList =  fragmentManager.getFragments();
-                    FragmentTransaction transaction = fragmentManager.I1IlIl1l11();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     for(Fragment fragment:fragmentList){
                         if(fragment instanceof BadgePagesFragment){
-                            transaction.lI1I11II1l1(fragment);
+                            transaction.hide(fragment);
                             break;
                         }
                     }
-                    transaction.llI1lIIl11();
+                    transaction.commit();
 
                 }
             }

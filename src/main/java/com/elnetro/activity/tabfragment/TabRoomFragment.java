@@ -102,7 +102,7 @@ public class TabRoomFragment extends LazyFragment {
         rankList.setAdapter(rankAdapter);
 
         // Both tabs pass 3. This tab uses getRoomExpenseList, the other uses
-        // getRoomDailyExpenseList. Only the tapped tab gets the background, and both texts stay
+        // getExpenseByType. Only the tapped tab gets the background, and both texts stay
         // white.
         tabFirst.setOnClickListener(v -> {
             loadPeriodRank(3);
@@ -128,7 +128,7 @@ public class TabRoomFragment extends LazyFragment {
     }
 
     private void loadDailyRank(int periodType) {
-        ChatRoomServiceImpl.getInstance().getRoomDailyExpenseList(periodType, 0, 50, new ResultCallback<List<ChatRoomExpenseInfoBean>>() {
+        ChatRoomServiceImpl.getInstance().getExpenseByType(periodType, 0, 50, new ResultCallback<List<ChatRoomExpenseInfoBean>>() {
             @Override
             public void onSuccess(List<ChatRoomExpenseInfoBean> result) {
                 // Runs before the null check, since showMyRank clears the user's row itself on

@@ -18,15 +18,22 @@ public abstract class ResponseCallBack<T> {
 
     /**
      * The parsed body. isFromCache is true when the body was taken from the cache; response is
-     * then null.
+     * then null. Otherwise the body of response can still be read.
      */
     public abstract void onResponse(boolean isFromCache, T t, Request request, Response response);
 
     /**
-     * The request failed: no connection, a status other than 2xx (response is then set) or a body
-     * that could not be parsed into T.
+     * The request failed: no connection, a status other than 2xx (response is then set, its body
+     * still readable) or a body that could not be parsed into T.
      */
     public abstract void onError(boolean isFromCache, Call call, Response response, Exception e);
+
+    /**
+     * Called after every onError with the body of the failed response as text, or null when there
+     * was no response (e.g. no connection). Does nothing unless overridden.
+     */
+    public void onErrorMessageString(boolean isFromCache, Call call, Response response, String errorMsg, Exception e) {
+    }
 
     /**
      * Parses a response body into T. An empty body gives null.

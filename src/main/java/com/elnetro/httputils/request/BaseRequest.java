@@ -12,6 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * The fluent part shared by PostRequest and GetRequest: tag, headers, params, cache settings and
@@ -108,38 +109,48 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         utils.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(call, null, e);
+                fail(call, null, null, e);
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                T data;
+            public void onResponse(Call call, Response raw) {
+                String body;
                 try {
-                    if (!response.isSuccessful()) {
-                        fail(call, response, new IOException("HTTP " + response.code()));
-                        return;
-                    }
-                    String body = response.body().string();
-                    data = callback.parse(body);
-                    if (mode != CacheMode.NO_CACHE) {
-                        utils.putCachedBody(key, body);
-                    }
-                } catch (Exception e) {
-                    fail(call, response, e);
+                    body = raw.body().string();
+                } catch (IOException e) {
+                    fail(call, raw, null, e);
                     return;
                 } finally {
-                    response.close();
+                    raw.close();
                 }
-                final T result = data;
+                // The callbacks get the response with its body kept in memory, so they can still
+                // read it (e.g. an error message of the server).
+                final Response response = raw.newBuilder()
+                        .body(ResponseBody.create(raw.body().contentType(), body))
+                        .build();
+                if (!response.isSuccessful()) {
+                    fail(call, response, body, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                final T data;
+                try {
+                    data = callback.parse(body);
+                } catch (Exception e) {
+                    fail(call, response, body, e);
+                    return;
+                }
+                if (mode != CacheMode.NO_CACHE) {
+                    utils.putCachedBody(key, body);
+                }
                 utils.getDelivery().post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onResponse(false, result, request, response);
+                        callback.onResponse(false, data, request, response);
                     }
                 });
             }
 
-            private void fail(final Call call, final Response response, final Exception e) {
+            private void fail(final Call call, final Response response, final String body, final Exception e) {
                 String cached = mode == CacheMode.REQUEST_FAILED_READ_CACHE ? utils.getCachedBody(key, maxAge) : null;
                 if (cached != null) {
                     deliverCached(callback, cached, request, call, response, e);
@@ -149,6 +160,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                     @Override
                     public void run() {
                         callback.onError(false, call, response, e);
+                        callback.onErrorMessageString(false, call, response, body, e);
                     }
                 });
             }
@@ -169,6 +181,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                     data = callback.parse(body);
                 } catch (Exception e) {
                     callback.onError(true, call, response, error != null ? error : e);
+                    callback.onErrorMessageString(true, call, response, null, error != null ? error : e);
                     return;
                 }
                 callback.onResponse(true, data, request, null);

@@ -568,7 +568,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
 
 		String signString = ParamEncoder.encodeBase64(ParamEncoder.joinParams(code, crId, ssId));
 
-		String url = ApiEndpoints.switchInfoUrl;
+		String url = ApiEndpoints.functionSwitchInfo;
 		((PostRequest) OkHttpUtils.post(url).tag(url)
 				.params("code", code)
 				.params("crId", String.valueOf(crId))

@@ -774,14 +774,12 @@ public class ForestServiceImpl2 implements IForestService {
                 .headers("checkSum", checkSum)
                 .execute(new ResponseCallBack<CommonDomain<Long>>() {
                     @Override
-                    @Override
-    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    @Override
-    public void onResponse(boolean isFromCache, CommonDomain<Long> data, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, CommonDomain<Long> data, Request request, Response response) {
                         if (data != null && data.verifyData()) {
                             callback.onSuccess(data.getContent());
                         } else {

@@ -4,6 +4,6 @@ package com.permissionx.guolindev.request
  * 链任务持有类
  */
 class llI1lIIl11(
-    private val pb: IlI11lI1lII1I,
-    private val chainTask: Illl1llllII1
+    private val pb: PermissionBuilder,
+    private val chainTask: ChainTask
 )

@@ -52,6 +52,9 @@ public interface IMMessage extends NIMMessage {
 
     void setPushContent(String pushContent);
 
+    /** Extra fields for the receiver's push notification. */
+    Map<String, Object> getPushPayload();
+
     void setPushPayload(Map<String, Object> pushPayload);
 
     CustomMessageConfig getConfig();

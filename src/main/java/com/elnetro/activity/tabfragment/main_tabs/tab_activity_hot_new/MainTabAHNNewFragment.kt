@@ -165,7 +165,7 @@ class MainTabAHNNewFragment : BaseFragment() {
                 )
             }
         }
-        requireView().findViewById<ViewPager2>(R.id.viewPager).ll1lI1I11l1(
+        requireView().findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(
             TabPageChangeListener()
         )
 

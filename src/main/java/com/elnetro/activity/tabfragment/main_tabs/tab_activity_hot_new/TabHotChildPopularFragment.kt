@@ -148,7 +148,7 @@ class TabHotChildPopularFragment : BaseFragment() {
                 listICommonListener
             )
         } else {
-            ChatRoomServiceImpl.getInstance().getRoomListByCountry(
+            ChatRoomServiceImpl.getInstance().getRecommendRoomList(
                 cc!!, page, pageSize, listICommonListener
             )
         }

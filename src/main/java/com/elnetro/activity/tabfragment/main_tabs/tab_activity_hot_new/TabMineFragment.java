@@ -470,7 +470,7 @@ public class TabMineFragment extends BaseFragment {
                     // An event can arrive after onCreateView registers the fragment but before
                     // bindViews has set these fields, so both are checked for null. The scroll is
                     // only triggered while the fragment is visible to the user.
-                    scrollView.l1lIllIlll11l(0, 0);
+                    scrollView.smoothScrollTo(0, 0);
                     // The refresh starts 250 ms after the scroll call, not at the same time. The
                     // Runnable reads the refreshLayout field when it runs.
                     new Handler().postDelayed(new Runnable() {
