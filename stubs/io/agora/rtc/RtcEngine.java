@@ -222,6 +222,19 @@ public class RtcEngine {
         return canvas == null ? ERR_INVALID_ARGUMENT : 0;
     }
 
+    /**
+     * The format of the recorded audio frames an audio frame observer would get. The stand-in has
+     * no audio and no observer, so it only checks the values.
+     */
+    public synchronized int setRecordingAudioFrameParameters(int sampleRate, int channel, int mode, int samplesPerCall) {
+        return sampleRate > 0 && channel > 0 && samplesPerCall > 0 ? 0 : ERR_INVALID_ARGUMENT;
+    }
+
+    /** The format of the playback audio frames an audio frame observer would get; checked only, as above. */
+    public synchronized int setPlaybackAudioFrameParameters(int sampleRate, int channel, int mode, int samplesPerCall) {
+        return sampleRate > 0 && channel > 0 && samplesPerCall > 0 ? 0 : ERR_INVALID_ARGUMENT;
+    }
+
     /** @param streamType 0: high quality, 1: low quality */
     public synchronized int setRemoteVideoStreamType(int uid, int streamType) {
         return streamType == 0 || streamType == 1 ? 0 : ERR_INVALID_ARGUMENT;

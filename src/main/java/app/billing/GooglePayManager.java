@@ -59,7 +59,7 @@ public class GooglePayManager implements PurchasesUpdatedListener, PayService {
      * Built when the field is initialised, so the configuration must be loaded before the first
      * getInstance call.
      */
-    private final String notifyUrl = ConfigurationHolder.getConfiguration().getString("alipay.base.url") + "GoogleNotifyReceiverPep";
+    private final String notifyUrl = ConfigurationHolder.getConfiguration().getString("alipay.base.url") + "/GoogleNotifyReceiverPep";
     private HashMap<String, Double> prices = new HashMap<>();
     /**
      * Filled in reportPurchase with orderId, package name, first product id, purchaseTime (a long,

@@ -157,7 +157,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
             holder.realLayout.setVisibility(View.VISIBLE);
             holder.tempLayout.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().loadAvatar(context, 20, item.getHostSex(), holder.avatarImage, item.getProfilePath());
+            ImageLoader.getInstance().loadHeadImage(context, 20, item.getHostSex(), holder.avatarImage, item.getProfilePath());
 
             // Release the previous cover (banner or video) before reusing the view
             if (holder.coverLayout.getChildCount() > 0) {
@@ -199,12 +199,12 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
                 } else {
                     ImageView coverImageView = createRoundImageView();
                     holder.coverLayout.addView(coverImageView);
-                    ImageLoader.getInstance().loadCoverImage(context, cardSize, cardSize, item.getRoomImage(), coverImageView);
+                    ImageLoader.getInstance().loadCosImage(context, cardSize, cardSize, item.getRoomImage(), coverImageView);
                 }
             } else {
                 ImageView coverImageView = createRoundImageView();
                 holder.coverLayout.addView(coverImageView);
-                ImageLoader.getInstance().loadCoverImage(context, cardSize, cardSize, item.getRoomImage(), coverImageView);
+                ImageLoader.getInstance().loadCosImage(context, cardSize, cardSize, item.getRoomImage(), coverImageView);
             }
 
             holder.titleText.setText(item.getRoomTitle());
@@ -229,8 +229,8 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
                     holder.wheelImage.setVisibility(View.GONE);
                     holder.labelImage.setVisibility(View.GONE);
 
-                    ImageLoader.getInstance().displayImage(context, item.getPkUseProfilePath(), holder.pkUserImage);
-                    ImageLoader.getInstance().displayImage(context, item.getPkUseProfilePath2(), holder.pkUser2Image);
+                    ImageLoader.getInstance().loadObject(context, item.getPkUseProfilePath(), holder.pkUserImage);
+                    ImageLoader.getInstance().loadObject(context, item.getPkUseProfilePath2(), holder.pkUser2Image);
 
                     // Only PK type 2 shows the extra room icon over the PK avatars.
                     if (item.getPkType() == 2) {
@@ -244,7 +244,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
                     holder.labelImage.setVisibility(View.VISIBLE);
                     holder.pkLayout.setVisibility(View.GONE);
 
-                    ImageLoader.getInstance().displayImage(context, item.getRoomTagUrl3(), holder.labelImage);
+                    ImageLoader.getInstance().loadObject(context, item.getRoomTagUrl3(), holder.labelImage);
                 }
 
             }
@@ -259,7 +259,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
             // Only null hides the flag. An empty string still shows the view and attempts a load.
             if (item.getCountryFlag() != null) {
                 holder.countryImage.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadImage(context, 20, 14, item.getCountryFlag(), holder.countryImage);
+                ImageLoader.getInstance().loadCosImage(context, 20, 14, item.getCountryFlag(), holder.countryImage);
             } else {
                 holder.countryImage.setVisibility(View.GONE);
             }
@@ -325,7 +325,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
                 imageViewParams.setMarginEnd(DensityUtils.dip2px(context, 5));
                 signboardImageView.setLayoutParams(imageViewParams);
                 signboardImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageLoader.getInstance().loadImage(context, marginRight, DensityUtils.dip2px(context, 30), url, signboardImageView);
+                ImageLoader.getInstance().loadCosImage(context, marginRight, DensityUtils.dip2px(context, 30), url, signboardImageView);
                 holder.signboardLayout.addView(signboardImageView);
             }
 
@@ -338,7 +338,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
             if (StringUtils2.isNotEmpty(item.getRoomMedal())) {
                 holder.roomMedalImage.setVisibility(View.VISIBLE);
                 int size = DensityUtils.dip2px(context, 50);
-                ImageLoader.getInstance().loadImage(context, size, size, item.getRoomMedal(), holder.roomMedalImage);
+                ImageLoader.getInstance().loadCosImage(context, size, size, item.getRoomMedal(), holder.roomMedalImage);
             } else {
                 holder.roomMedalImage.setVisibility(View.GONE);
             }
@@ -390,7 +390,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
                         imageView.setLayoutParams(params);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bannerLayout.addView(imageView);
-                        ImageLoader.getInstance().loadImage(context, cardSize, cardSize, data, imageView);
+                        ImageLoader.getInstance().loadCosImage(context, cardSize, cardSize, data, imageView);
                         // Each banner page gets its own listener that joins the same room as the
                         // card, so taps on a page also enter the room.
                         imageView.setOnClickListener(new View.OnClickListener() {

@@ -68,7 +68,7 @@ public class LoginManager2 {
     public void registerByPhone(boolean isMultiLang, Context context, String phoneNumber, String code) {
         listener.onLoginStart();
         service.updateProfile(phoneNumber, code, ServiceConfig.maxRetries,
-                "v1.40.15216.870000", DeviceInfo.getMachineCode(), SimOperatorUtils.COMPANION.getSimOperatorName(),
+                "v1.40.15216.870000", DeviceInfo.getMachineCode(), SimOperatorUtils.Companion.getSimOperatorName(),
                 new ResultCallback<UserDomain>() {
                     @Override
                     public void onSuccess(UserDomain domain) {
@@ -120,7 +120,7 @@ public class LoginManager2 {
     public void registerByAccount(boolean isMultiLang, Context context, String userAccount, String password) {
         listener.onLoginStart();
         service.updateProfile(userAccount, password, ServiceConfig.maxRetries,
-                "v1.40.15216.870000", DeviceInfo.getMachineCode(), SimOperatorUtils.COMPANION.getSimOperatorName(),
+                "v1.40.15216.870000", DeviceInfo.getMachineCode(), SimOperatorUtils.Companion.getSimOperatorName(),
                 new ResultCallback<UserDomain>() {
                     @Override
                     public void onSuccess(UserDomain domain) {
@@ -170,7 +170,7 @@ public class LoginManager2 {
         String inviteUser = SharedPrefUtils.getInviteUserName();
         // authStartTime must be set through setAuthStartTime first. If it is left at 0, this logs
         // the current epoch time instead of a duration.
-        FileLog.Companion.getInstance().logI("faceBook auth" + (System.currentTimeMillis() - authStartTime) + " ms ");
+        FileLog.Companion.getInstance().logInfo("faceBook auth" + (System.currentTimeMillis() - authStartTime) + " ms ");
         // Both branches send the same login type, 5, to the listener and to NIM. Only the service
         // call differs, and registerAccount also sends the SIM operator name.
         if (SharedPrefUtils.getBeforeReview()) {
@@ -205,7 +205,7 @@ public class LoginManager2 {
                     5L, ServiceConfig.maxRetries, "v1.40.15216.870000",
                     DeviceInfo.getMachineCode(), inviteUser,
                     facebookAccessToken.getSex(), "", "",
-                    SimOperatorUtils.COMPANION.getSimOperatorName(), new ResultCallback<UserDomain>() {
+                    SimOperatorUtils.Companion.getSimOperatorName(), new ResultCallback<UserDomain>() {
                         @Override
                         public void onSuccess(UserDomain userInfoDomain) {
                             listener.onLoginSuccess(userInfoDomain, 5);
@@ -229,7 +229,7 @@ public class LoginManager2 {
     public void loginWithGoogle(ThridPartInfoDomain myGoogleAccount) {
         listener.onLoginStart();
         String inviteUser = SharedPrefUtils.getInviteUserName();
-        FileLog.Companion.getInstance().logI("google auth  " + (System.currentTimeMillis() - authStartTime) + " ms ");
+        FileLog.Companion.getInstance().logInfo("google auth  " + (System.currentTimeMillis() - authStartTime) + " ms ");
         if (SharedPrefUtils.getBeforeReview()) {
             // Unlike the Facebook path, null is passed for the two trailing string arguments
             // instead of "".
@@ -259,7 +259,7 @@ public class LoginManager2 {
                     myGoogleAccount.getProfilePath(), 6L,
                     ServiceConfig.maxRetries, "v1.40.15216.870000",
                     DeviceInfo.getMachineCode(), inviteUser, myGoogleAccount.getSex(),
-                    null, null, SimOperatorUtils.COMPANION.getSimOperatorName(), new ResultCallback<UserDomain>() {
+                    null, null, SimOperatorUtils.Companion.getSimOperatorName(), new ResultCallback<UserDomain>() {
                         @Override
                         public void onSuccess(UserDomain userInfoDomain) {
                             listener.onLoginSuccess(userInfoDomain, 6);
@@ -326,14 +326,14 @@ public class LoginManager2 {
                         // stored user ssId.
                         SharedPrefUtils.setLoginUserSsId(-1);
                         listener.onLoginFailedCode(errorCode);
-                        FileLog.Companion.getInstance().logI("loginNIMAccount login onError  " + (System.currentTimeMillis() - startLoginTime) + " ms ");
+                        FileLog.Companion.getInstance().logInfo("loginNIMAccount login onError  " + (System.currentTimeMillis() - startLoginTime) + " ms ");
                     }
 
                     @Override
                     public void onError(Exception exception) {
                         SharedPrefUtils.setLoginUserSsId(-1);
                         listener.onNimLoginFailed(exception);
-                        FileLog.Companion.getInstance().logI("loginNIMAccount login onError  " + (System.currentTimeMillis() - startLoginTime) + " ms ");
+                        FileLog.Companion.getInstance().logInfo("loginNIMAccount login onError  " + (System.currentTimeMillis() - startLoginTime) + " ms ");
                     }
                 });
     }

@@ -99,7 +99,7 @@ public class Sheng extends Application {
     // 用来存放所有Activity的链表
     private final List<Activity> activityList = new ArrayList<>();
     public HashMap<String, HalfSizeWebViewFragment> webViewFragments = new HashMap<>();
-    public long lastSeenTime;
+    public long selectedGroupId;
     public boolean initialized;
     public boolean sdkReady = false;
     public static Sheng instance;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import app.api.ApiEndpoints;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +16,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigurationHolderTest {
+
+    @Test
+    public void endpointsAreBuiltFromConfigProperties() {
+        bootstrap.ContextInitializer.initialize(RuntimeEnvironment.getApplication());
+
+        assertEquals("http://127.0.0.1:18080/word/list/bad/word/jform", ApiEndpoints.badWordList);
+    }
 
     @Test
     public void preferencesOverrideTheOtherSources() {

@@ -9,8 +9,6 @@ public final class ResponseCode {
     public static final int RES_SUCCESS = 200;
     /** Wrong account or token. */
     public static final int RES_EPASSWORD = 302;
-    /** Not allowed (e.g. sending while muted). */
-    public static final int RES_FORBIDDEN = 403;
     /** The target does not exist (e.g. a chat room that was never entered). */
     public static final int RES_ENONEXIST = 404;
     /** A local exception; the callback gets onException. */

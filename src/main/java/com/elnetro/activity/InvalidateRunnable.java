@@ -10,6 +10,6 @@ class InvalidateRunnable implements Runnable {
     @Override
     public void run() {
         // invalidate() must run on the UI thread. This redraws blurLayout.
-        parent.activity.blurLayout.invalidate();
+        parent.owner.blurLayout.invalidate();
     }
 }

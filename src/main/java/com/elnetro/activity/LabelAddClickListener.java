@@ -24,7 +24,7 @@ class LabelAddClickListener implements View.OnClickListener {
         if ("...".equals(label.getLabelName1())) {
             // 跳转我的标签界面
             TagLabelSelectNewActivity.Companion
-                    .start(parent.activity.currentActivity, parent.ssId);
+                    .start(parent.owner.currentActivity, parent.userId);
         }
     }
 }

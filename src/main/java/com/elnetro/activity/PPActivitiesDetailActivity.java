@@ -118,10 +118,10 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
                 // App icon goes to the top-right corner in RTL layouts, top-left otherwise
                 canvas.drawBitmap(appIcon,
                         new Rect(0, 0, appIcon.getWidth(), appIcon.getHeight()),
-                        new Rect(Sheng.getInstance().isRtl() ?
+                        new Rect(Sheng.getInstance().isRtlLayout() ?
                                 width - appIconPadding - appIconSize : appIconPadding,
                                 appIconPadding,
-                                Sheng.getInstance().isRtl() ?
+                                Sheng.getInstance().isRtlLayout() ?
                                         width - appIconPadding : appIconPadding + appIconSize,
                                 appIconPadding + appIconSize), null);
 
@@ -280,10 +280,10 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
 
                     canvas.drawBitmap(appIcon,
                             new Rect(0, 0, appIcon.getWidth(), appIcon.getHeight()),
-                            new Rect(Sheng.getInstance().isRtl() ?
+                            new Rect(Sheng.getInstance().isRtlLayout() ?
                                     width - appIconPadding - appIconSize : appIconPadding,
                                     appIconPadding,
-                                    Sheng.getInstance().isRtl() ?
+                                    Sheng.getInstance().isRtlLayout() ?
                                             width - appIconPadding : appIconPadding + appIconSize,
                                     appIconPadding + appIconSize), null);
 
@@ -646,7 +646,7 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
             okButton.setTextColor(0xFFFFFFFF);
             okButton.setTextSize(15);
             new GradientDrawableBuilder()
-                    .orientation(Sheng.getInstance().isRtl() ?
+                    .orientation(Sheng.getInstance().isRtlLayout() ?
                             GradientDrawable.Orientation.RIGHT_LEFT :
                             GradientDrawable.Orientation.LEFT_RIGHT)
                     .gradientColors(new int[]{0xFFB628FF, 0xFF1FD9FF})

@@ -81,7 +81,7 @@ class PPActivityListActivePage : PPBaseActivity() {
         binding.tabLL.addView(tabView)
 
         // In RTL layouts the first visible tab is the second page
-        val defaultSelectedTabIndex = if (Sheng.isRtlLayout) 1 else 0
+        val defaultSelectedTabIndex = if (Sheng.getInstance().isRtlLayout) 1 else 0
 
         binding.activityTabPager.currentItem = defaultSelectedTabIndex
 

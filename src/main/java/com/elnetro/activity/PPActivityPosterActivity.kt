@@ -62,8 +62,8 @@ class PPActivityPosterActivity : PPBaseActivity() {
     private var matisseAllowed: Boolean = true
     private var systemPickAllowed: Boolean = false
 
-    private val hourItems = (0 until 24).toTypedArray()
-    private val minuteItems = (0 until 60).toTypedArray()
+    private val hourItems = (0 until 24).toList().toTypedArray()
+    private val minuteItems = (0 until 60).toList().toTypedArray()
     private lateinit var languageItems: Array<String>
     private lateinit var minuteItems2: Array<String>
 
@@ -375,7 +375,7 @@ class PPActivityPosterActivity : PPBaseActivity() {
             return
         }
         DialogHelper.showWaitingDialog(currentActivity, getString(R.string.loading_text))
-        posterViewModel.createActivity(
+        posterViewModel.commitPoster(
             languageId,
             roomId,
             startTime,
@@ -615,8 +615,8 @@ class PPActivityPosterActivity : PPBaseActivity() {
             .capture(false)
             .maxSelectable(1)
             .gridExpectedSize(
-                MyUtils.dp2px(
-                    130f
+                MyUtils.dpToPx(
+                    currentActivity, 130f
                 )
             )
             .captureStrategy(
@@ -702,7 +702,7 @@ class PPActivityPosterActivity : PPBaseActivity() {
             try {
                 // Any failure in resolving the path or starting the upload is printed and
                 // swallowed, so coverUrl stays unchanged.
-                uploadCover(MyUtils.getPathFromUri(currentActivity, resultUri))
+                uploadCover(MyUtils.getFilePathFromUri(currentActivity, resultUri))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

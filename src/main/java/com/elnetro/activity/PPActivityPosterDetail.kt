@@ -42,7 +42,7 @@ class PPActivityPosterDetail : PPBaseActivity() {
     /**
      * Created on the first share tap, not in onCreate.
      */
-    private val shareDialog by lazy { ShareEventDialog(mContext) }
+    private val shareDialog by lazy { ShareEventDialog(currentActivity) }
 
     companion object{
 
@@ -66,7 +66,7 @@ class PPActivityPosterDetail : PPBaseActivity() {
         this@PPActivityPosterDetail.setTransparentStatusBar(false)
         binding.statusBarView.visibility = View.VISIBLE
         binding.statusBarView.layoutParams.height =
-            MyUtils.getStatusBarHeightReflect(mContext)
+            MyUtils.getStatusBarHeightReflect(currentActivity)
 
         // Scoped to this activity, so it and its LiveData outlive configuration changes.
         activityDetailViewModel = ViewModelProvider(this).get(ActivityDetailViewModel::class.java)
@@ -140,8 +140,8 @@ class PPActivityPosterDetail : PPBaseActivity() {
                         object : ResultCallback<Int> {
                             override fun onSuccess(integer: Int) {
                                 CustomToast.showShort(MyUtils.getStringResource(R.string.success))
-                                // The room is entered only while mContext is non-null.
-                                mContext?.let {
+                                // The room is entered only while currentActivity is non-null.
+                                currentActivity?.let {
                                     RoomJoinManager.enterRoomWithoutFlag(
                                         it,
                                         activityDetailViewModel.activityDetail.value?.crId.toString()
@@ -150,7 +150,7 @@ class PPActivityPosterDetail : PPBaseActivity() {
                             }
 
                             override fun onError(throwable: Exception) {
-                                mContext?.let {
+                                currentActivity?.let {
                                     RoomJoinManager.enterRoomWithoutFlag(
                                         it,
                                         activityDetailViewModel.activityDetail.value?.crId.toString()
@@ -166,7 +166,7 @@ class PPActivityPosterDetail : PPBaseActivity() {
     fun observeData() {
         activityDetailViewModel.activityDetail.observe(this) {
             // 0 is passed as the error image argument.
-            ImageLoader.getInstance().loadWithError(mContext, it.posterUrl, 0, binding.activityAlume)
+            ImageLoader.getInstance().loadWithError(currentActivity, it.posterUrl, 0, binding.activityAlume)
             binding.activityTag.text = it.typeDes
             // States 1 and 2 and every other state show the same start–end time range. The state
             // label stays hidden in all of them.
@@ -230,7 +230,7 @@ class PPActivityPosterDetail : PPBaseActivity() {
             binding.activityContent.text = it.activityDes
             binding.posterName.text = it.roomTitle
             binding.posterId.text = "${it.showId}"
-            ImageLoader.getInstance().loadWithPlaceholder(mContext,40,binding.createUserIcon, it.profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(currentActivity,40,binding.createUserIcon, it.profilePath)
             binding.createUserNick.text = it.nickname
         }
         // A refresh result and any other load type each call a different layout method. The whole

@@ -49,7 +49,7 @@ class PPAgencyDataActivity : PPBaseActivity() {
             val msg = activity.helpMsg ?: ""
             // A blank help message opens no dialog.
             if (msg.isNullOrBlank()) return
-            SalaryHelpDialog(activity.mContext, msg).show()
+            SalaryHelpDialog(activity.currentActivity, msg).show()
         }
 
         private fun onMonthClick(activity: PPAgencyDataActivity, view: View) {
@@ -220,7 +220,7 @@ class PPAgencyDataActivity : PPBaseActivity() {
         loadHostPage()
         // Inside a room the whole exchange area is hidden. Outside it, the area shows, but its two
         // buttons start hidden until updateRecordButtons decides.
-        if (Sheng.isInRoom()) {
+        if (Sheng.getInstance().isInRoom()) {
             // The !! throws if divideLine is absent from agency_data_layout.
             findCachedView(R.id.divideLine)!!.visibility = View.GONE
             (findCachedView(R.id.exchangeLL) as LinearLayout).visibility = View.GONE
@@ -279,7 +279,7 @@ class PPAgencyDataActivity : PPBaseActivity() {
         statusView.visibility = View.VISIBLE
         // The status bar height is used in pixels as a spacer, so the content starts below the
         // bar.
-        statusView.layoutParams.height = MyUtils.getStatusBarHeightReflect(mContext)
+        statusView.layoutParams.height = MyUtils.getStatusBarHeightReflect(currentActivity)
         initViews()
     }
 

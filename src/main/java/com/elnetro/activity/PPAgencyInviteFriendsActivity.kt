@@ -28,7 +28,7 @@ class PPAgencyInviteFriendsActivity : PPBaseActivity() {
         statusView.visibility = View.VISIBLE
         // Sizes the spacer view to the status bar height so the content below it is not drawn
         // under the bar.
-        statusView.layoutParams.height = MyUtils.getStatusBarHeight(currentActivity)
+        statusView.layoutParams.height = MyUtils.getStatusBarHeightReflect(currentActivity)
         setupViewPager()
     }
 

@@ -119,7 +119,7 @@ class PPAgencyLiveDataActivity :  PPBaseActivity()  {
                 context,
                 context.getString(R.string.Clickok_we_will_take_a_screenshot_of_your_phone_save_the_current_page_information_in_the_help_and_store_it_in_your_photo),
                 object :
-                    DialogUtils.DialogCallback {
+                    DialogUtils.DialogCallback() {
                     override fun onConfirm() {
                         captureView(findViewById<LinearLayout>(R.id.ParentView))
                     }

@@ -97,7 +97,7 @@ class PPAgencySalaryBillActivity : PPBaseActivity() {
                     saveSalaryButton.visibility = if(position == 0) View.VISIBLE else View.INVISIBLE
                     saveSalaryButton.setOnClickListener {
                         // URL_SAVE_SALARY receives peroid first and agencyid second.
-                        val url = String.format(UrlConfig.URL_SAVE_SALARY, domain.peroid,
+                        val url = String.format(UrlConfig.PAY_ROLL_URL, domain.peroid,
                                 domain.agencyid.toString())
                         PPWebViewActivity.startWithFamily(context, url, domain.agencyid.toString(),
                                 domain.peroid)

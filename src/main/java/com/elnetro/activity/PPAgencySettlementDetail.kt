@@ -50,7 +50,7 @@ class PPAgencySettlementDetail : PPBaseActivity() {
             // The count reads the view model's list directly, so the list must not change size
             // without a following notifyDataSetChanged, or rows can be bound past its end.
             override fun getItemCount(): Int {
-                return viewModel.getRecordListData().size
+                return viewModel.recordListData.size
             }
 
             @SuppressLint("SetTextI18n")
@@ -60,7 +60,7 @@ class PPAgencySettlementDetail : PPBaseActivity() {
             ) {
                 // The cast requires every entry in the record list to be a SalaryDetailDomain; any
                 // other type throws here.
-                val recordData = viewModel.getRecordListData()[position] as SalaryDetailDomain
+                val recordData = viewModel.recordListData[position] as SalaryDetailDomain
 
                 // applytime holds "date time"; each part is shown separately
                 holder.binding.dateYear.text = recordData.applytime?.takeIf { it.isNotEmpty() }?.split(" ")?.get(0) ?: ""

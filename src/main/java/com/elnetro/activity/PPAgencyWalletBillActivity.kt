@@ -65,7 +65,7 @@ class PPAgencyWalletBillActivity : PPBaseActivity() {
         listAdapter = object : ViewBindingAdapter<SalaryRecordItemBinding>() {
 
             override fun getItemCount(): Int {
-                return viewModel.getRecordListData().size
+                return viewModel.recordListData.size
             }
 
             override fun onBindViewHolder(
@@ -77,7 +77,7 @@ class PPAgencyWalletBillActivity : PPBaseActivity() {
                 val activity = this@PPAgencyWalletBillActivity
                 // The cast requires every entry in the record list to be a SettlementRecordDomain;
                 // any other type throws here.
-                val recordData = viewModel.getRecordListData()[position] as SettlementRecordDomain
+                val recordData = viewModel.recordListData[position] as SettlementRecordDomain
 
                 // applytime holds "date time"; each part is shown separately
                 holder.binding.dateYear.text = recordData.applytime?.takeIf { it.isNotEmpty() }?.split(" ")?.get(0) ?: ""
@@ -111,7 +111,7 @@ class PPAgencyWalletBillActivity : PPBaseActivity() {
                 // current position.
                 holder.binding.saveSalaryButton.setOnClickListener { view ->
                     val url = String.format(
-                        UrlConfig.URL_SAVE_SALARY,
+                        UrlConfig.PAY_ROLL_URL,
                         recordData.peroid,
                         recordData.agencyid.toString()
                     )

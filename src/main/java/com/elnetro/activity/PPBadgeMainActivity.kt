@@ -133,7 +133,7 @@ class PPBadgeMainActivity : PPBaseActivity() {
     fun loadWearBadges() {
         BadgeService.getInstance().getBadges(ssId, object : ResultCallback<List<BadgeBean>?> {
             override fun onSuccess(t: List<BadgeBean>?) {
-                wearAdapter.items = t
+                wearAdapter.setItems(t)
             }
 
             override fun onError(e: Exception) {}
@@ -161,7 +161,7 @@ class PPBadgeMainActivity : PPBaseActivity() {
                         // An unlocked slot shows its badge icon when existWear is 1, and an add
                         // placeholder otherwise.
                         if (item.existWear == 1) {
-                            ImageLoader.instance.loadWithError(this@PPBadgeMainActivity.context, item.iconUrl, 0, img)
+                            ImageLoader.getInstance().loadWithError(this@PPBadgeMainActivity.context, item.iconUrl, 0, img)
                         } else {
                             img?.setImageResource(R.drawable.badge_add_icon)
                         }
@@ -223,7 +223,7 @@ class PPBadgeMainActivity : PPBaseActivity() {
                 val img = holder?.getImageView(R.id.icon)
                 val text = holder?.getTextView(R.id.title)
                 if (item != null) {
-                    ImageLoader.instance.loadWithError(this@PPBadgeMainActivity.context, item.iconUrl, 0, img)
+                    ImageLoader.getInstance().loadWithError(this@PPBadgeMainActivity.context, item.iconUrl, 0, img)
                     text?.text = item.name
                 }
             }
@@ -260,7 +260,7 @@ class PPBadgeMainActivity : PPBaseActivity() {
     fun loadBadges() {
         BadgeService.getInstance().getBadgesByType(ssId, 1, object : ResultCallback<List<BadgeBean>?> {
             override fun onSuccess(t: List<BadgeBean>?) {
-                badgeAdapter.items = t
+                badgeAdapter.setItems(t)
             }
 
             override fun onError(e: Exception) {}
@@ -293,12 +293,12 @@ class PPBadgeMainActivity : PPBaseActivity() {
 
     @SuppressLint("SetTextI18n")
     fun loadUserInfo() {
-        AccountServiceImpl.instance.getAccountInfo(ssId, object :
+        AccountServiceImpl.getInstance().getAccountInfo(ssId, object :
             ResultCallback<UserDomain?> {
             override fun onSuccess(t: UserDomain?) {
                 // t may be null here. The safe calls then pass null to the loader and the text
                 // views.
-                ImageLoader.instance.loadCosHead(
+                ImageLoader.getInstance().loadCosHead(
                     context, 60,
                     findViewById<CircleImageView>(R.id.userIcon),
                     t?.profilePath

@@ -138,7 +138,7 @@ public class PPBaseActivity extends AppCompatActivity {
                             NimChatHelper.clear();
                             leaveRoom();
                              
-                            Sheng.getRoomTempCache().clear();
+                            Sheng.getRoomTempCache().reset();
                             SharedPrefUtils.setKeepPassword(false);
                             
                             Sheng.getInstance().finishActivitiesExceptMain();
@@ -201,7 +201,7 @@ public class PPBaseActivity extends AppCompatActivity {
                             NimChatHelper.clear();
                             leaveRoom();
 
-                            Sheng.getRoomTempCache().clear();
+                            Sheng.getRoomTempCache().reset();
                             SharedPrefUtils.setKeepPassword(false);
 
                             Sheng.getInstance().finishActivitiesExceptMain();
@@ -371,7 +371,7 @@ public class PPBaseActivity extends AppCompatActivity {
     }
 
     public void releaseRoomHelper() {
-        RoomManager.Companion.getInstance().getRoomHelper().release();
+        RoomManager.Companion.getInstance().createWorkerThread().release();
     }
 
     public static AudioVideoPreProcessing getAudioVideoProcessor() {

@@ -356,7 +356,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
     }
 
     private fun onInviteClick(v: View) {
-        PPWebViewActivity.start(context, UrlConfig.BECOME_BD_INVITE_URL)
+        PPWebViewActivity.start(context, UrlConfig.BECOME_BD_URL)
     }
 
     private fun onInviteRecordClick(v: View) {

@@ -48,7 +48,7 @@ class PPChangePassWordActivity : PPBaseActivity() {
 
         bindClickListeners()
         // Requires a current user; the !! throws if there is none.
-        ImageLoader.instance.loadWithError(currentActivity, Sheng.instance.currentUser!!.profilePath, com.elnetro.R.drawable.chat_album, findCachedView(com.elnetro.R.id.userHeadView) as CircleImageView)
+        ImageLoader.getInstance().loadWithError(currentActivity, Sheng.instance.currentUser!!.profilePath, com.elnetro.R.drawable.chat_album, findCachedView(com.elnetro.R.id.userHeadView) as CircleImageView)
     }
 
     private fun bindClickListeners() {
@@ -75,7 +75,7 @@ class PPChangePassWordActivity : PPBaseActivity() {
                 return@setOnClickListener
             }
 
-            AccountServiceImpl.instance.changePassword(input_old_password, new_password,
+            AccountServiceImpl.getInstance().changePassword(input_old_password, new_password,
                 object : ResultCallback<Int?> {
                     override fun onSuccess(code: Int?) {
                         // Only 5 opens the settings screen. Codes 1 to 4 each map to their own

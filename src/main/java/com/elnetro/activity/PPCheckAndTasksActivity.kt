@@ -164,8 +164,8 @@ class PPCheckAndTasksActivity : PPBaseActivity() {
                     
                     ImageLoader.getInstance().loadCosImage(context, 35, 35, item.url, holder.getImageView(R.id.task_rewards_image))
                     
-                    holder.setText(R.id.task_name, item.remark)
-                    holder.setText(R.id.task_rewards_num, "+" + item.num)
+                    holder.setText2(R.id.task_name, item.remark)
+                    holder.setText2(R.id.task_rewards_num, "+" + item.num)
 
                     
                     val taskState = holder.getTextView(R.id.task_state)
@@ -219,8 +219,8 @@ class PPCheckAndTasksActivity : PPBaseActivity() {
                     
                     ImageLoader.getInstance().loadCosImage(context, 35, 35, item.url, holder.getImageView(R.id.task_rewards_image))
                     
-                    holder.setText(R.id.task_name, item.remark)
-                    holder.setText(R.id.task_rewards_num, "+" + item.num)
+                    holder.setText2(R.id.task_name, item.remark)
+                    holder.setText2(R.id.task_rewards_num, "+" + item.num)
                     
                     val taskState = holder.getTextView(R.id.task_state)
                     // 1-完成 2-已领取 默认状态

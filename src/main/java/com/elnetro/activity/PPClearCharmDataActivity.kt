@@ -50,7 +50,7 @@ class PPClearCharmDataActivity: PPBaseActivity() {
                 val tv_name = holder?.getTextView(R.id.tv_name)
                 val tv_mic = holder?.getTextView(R.id.micNum)
                 val clearBtn = holder?.getTextView(R.id.clearBtn)
-                ImageLoader.instance.loadWithPlaceholder(context, 50, iv_avatar, item?.profilePath)
+                ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_avatar, item?.profilePath)
                 tv_name?.text = item?.nickname
                 clearBtn?.setOnClickListener {
                     // The id is taken at bind time; a null id is sent as the text "null".
@@ -125,7 +125,7 @@ class PPClearCharmDataActivity: PPBaseActivity() {
      * list is not reloaded after clearing.
      */
     private fun clearCharm(dl: String){
-        ChatRoomServiceImpl.instance.removeMicUsers(crId, dl,object :ResultCallback<Long>{
+        ChatRoomServiceImpl.getInstance().removeMicUsers(crId, dl,object :ResultCallback<Long>{
             override fun onSuccess(t: Long?) {
 
             }
@@ -141,7 +141,7 @@ class PPClearCharmDataActivity: PPBaseActivity() {
      */
     private fun loadMicList() {
 
-        ChatRoomServiceImpl.instance.getMicList(crId, object : ResultCallback<List<MicListInfo>> {
+        ChatRoomServiceImpl.getInstance().getMicList(crId, object : ResultCallback<List<MicListInfo>> {
             override fun onSuccess(ll: List<MicListInfo>?) {
                 listAdapter.setItems(ll)
                 (findCachedView(R.id.refrushLayout) as TwinklingRefreshLayout).finishRefreshing()

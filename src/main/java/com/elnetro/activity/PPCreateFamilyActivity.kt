@@ -126,7 +126,7 @@ class PPCreateFamilyActivity : PPPickPicBaseActivity(), View.OnClickListener {
     }
 
     private fun loadFamilyInfo() {
-        FamilyServiceImpl.instance.loadMyFamilyMember(object : ResultCallback<FamilyMemberInfoBean> {
+        FamilyServiceImpl.getInstance().loadMyFamilyMember(object : ResultCallback<FamilyMemberInfoBean> {
             override fun onSuccess(familyMember: FamilyMemberInfoBean?) {
                 familyMember?.let {
                     state = it.state
@@ -140,7 +140,7 @@ class PPCreateFamilyActivity : PPPickPicBaseActivity(), View.OnClickListener {
     }
 
     private fun loadCountryInfo() {
-        ChatRoomServiceImpl.instance.getChatRoomInfoByLanguage(object : ResultCallback<ChatRoomInfoDomain> {
+        ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(object : ResultCallback<ChatRoomInfoDomain> {
             override fun onSuccess(bean: ChatRoomInfoDomain) {
                 countryCode = bean.countryCode
                 findViewById<TextView>(R.id.countryNameTV).text = bean.country
@@ -161,7 +161,7 @@ class PPCreateFamilyActivity : PPPickPicBaseActivity(), View.OnClickListener {
     private fun loadBanners() {
         // RTL layouts request banners from a different position than LTR layouts.
         val position = if (Sheng.getInstance().isRtlLayout) 24L else 23L
-        AccountServiceImpl.instance.getBanners(position, object : ResultCallback<List<BannerDomain?>?> {
+        AccountServiceImpl.getInstance().getBanners(position, object : ResultCallback<List<BannerDomain?>?> {
             override fun onSuccess(banners: List<BannerDomain?>?) {
                 if(banners != null && banners.isNotEmpty()) {
                     findViewById<FrameLayout>(R.id.bannerFL).visibility = View.VISIBLE
@@ -370,7 +370,7 @@ class PPCreateFamilyActivity : PPPickPicBaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tv_create_family).isClickable = false
         DialogHelper.showWaitingDialog(this@PPCreateFamilyActivity, getString(R.string.uploading))
         if (StringUtils2.isNotEmpty(familyCoverUrl)) {
-            FamilyServiceImpl.instance.createFamily(familyTitle,
+            FamilyServiceImpl.getInstance().createFamily(familyTitle,
                     description, familyCoverUrl, name, "", whatsapp, email, hostnumber, countryCode, bdInviteCode, object : ResultCallback<Int> {
                 override fun onSuccess(retCode: Int?) {
                     findViewById<TextView>(R.id.tv_create_family).isClickable = true

@@ -60,11 +60,11 @@ class PPDeleteAccountActivity : PPBaseActivity() {
         val ludoManager = LudoManager.getInstance()
         // During a Ludo game the user must first agree to leave it; cancelling ends the flow
         // without deleting.
-        if (ludoManager.isPlaying()) {
-            DialogUtils.showTitledDialog(
+        if (ludoManager.isPlaying) {
+            DialogUtils.showDialog(
                 activity.currentActivity,
                 activity.getString(R.string.ludoing_join_other_roon),
-                object : DialogUtils.DialogCallback {
+                object : DialogUtils.DialogCallback() {
                     override fun onConfirm() {
                         LudoManager.getInstance().leaveGame()
                         activity.showConfirmDialog()

@@ -49,7 +49,7 @@ class PPDetailListActivity : PPBaseActivity() {
             // Only wallet type 3 writes the total, which matches onCreate showing bottom_layout
             // only for type 3.
             if (walletType == 3) {
-                (activity.findView(R.id.totalCoin) as TextView).text = data?.money.toString()
+                (activity.findView<View>(R.id.totalCoin) as TextView).text = data?.money.toString()
             }
             if (activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.isLoadingMore()) {
                 activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.finishLoadmore()

@@ -149,7 +149,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         genderSure.text = resources.getString(R.string.edit_match_info_done)
 
         genderWheel = genderDialog!!.findViewById(R.id.wvDialogSex)
-        val genderAdapter = ArrayWheelAdapter<String>(mContext, genderNames)
+        val genderAdapter = ArrayWheelAdapter<String>(currentActivity, genderNames)
         genderWheel!!.setViewAdapter(genderAdapter)
         genderWheel!!.setVisibleItems(0)
         genderWheel!!.setCurrentItem(0)
@@ -165,7 +165,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         // The avatar is requested at 110×110 through COSClient.
         COSClient.pullSizeImagePath(context, originalProfilePath, 110, 110).let {
             ImageLoader.getInstance()
-                .loadCosImage(mContext, it, R.drawable.chat_album, findViewByIdCached(R.id.img_head) as RoundImageView)
+                .loadWithError(currentActivity, it, R.drawable.chat_album, findViewByIdCached(R.id.img_head) as RoundImageView)
         }
 
         setGenderText(userDomain.sex)
@@ -227,7 +227,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     private fun saveUserInfo() {
         username = (findViewByIdCached(R.id.edit_username) as TextView).text.toString()
         personalNote = (findViewByIdCached(R.id.edit_personal_note) as EditText).text.toString()
-        DialogHelper.showWaitingDialog(mContext, "Loading...")
+        DialogHelper.showWaitingDialog(currentActivity, "Loading...")
         // The waiting dialog is already showing, so it has to be hidden on this early return. An
         // empty nickname sends nothing.
         if (TextUtils.isEmpty(username)) {
@@ -257,7 +257,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                 if (!o.countryCode.isNullOrEmpty()) {
                     user.countryCode = o.countryCode
                 }
-                SystemMessageManager.getInstance().initDatabase(user)
+                SystemMessageManager.getInstance().switchUser(user)
                 val msg = MessageEvent(2004)
                 EventBus.getDefault().post(msg)
                 DialogHelper.hideWaitingDialog()
@@ -287,7 +287,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         (findViewByIdCached(R.id.edit_personal_note) as EditText).setText(userDomain.info)
         setGenderText(gender)
 
-        ImageLoader.getInstance().loadCosHead(mContext, 24, 15, userDomain.countryFlag, findViewByIdCached(R.id.tv_country) as ImageView)
+        ImageLoader.getInstance().loadCosImage(currentActivity, 24, 15, userDomain.countryFlag, findViewByIdCached(R.id.tv_country) as ImageView)
         (findViewByIdCached(R.id.tv_ID) as TextView).text = userDomain.username
     }
 
@@ -336,9 +336,9 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                         countryCode = data.getStringExtra("countryCode")
                         val flagUrl = data.getStringExtra("flagUrl")
                         if (!flagUrl.isNullOrEmpty()) {
-                            ImageLoader.getInstance().loadCosHead(mContext, 24, 15, flagUrl, findViewByIdCached(R.id.tv_country) as ImageView)
+                            ImageLoader.getInstance().loadCosImage(currentActivity, 24, 15, flagUrl, findViewByIdCached(R.id.tv_country) as ImageView)
                         } else {
-                            ImageLoader.getInstance().loadCosHead(mContext, 24, 15, "", findViewByIdCached(R.id.tv_country) as ImageView)
+                            ImageLoader.getInstance().loadCosImage(currentActivity, 24, 15, "", findViewByIdCached(R.id.tv_country) as ImageView)
                             // A result with no flag URL clears the flag and resets countryCode to
                             // "", so the next save uses editProfile without a country.
                             countryCode = ""
@@ -350,7 +350,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                     // and camera results are cropped to a square first.
                     val path = Matisse.obtainPathResult(data)[0]
                     uploadPhoto(path)
-                    SharedPrefUtils.setPickerMode(1)
+                    SharedPrefUtils.setJalleryVisitMethod(1)
                 }
                 100037 -> {
                     if (data == null) {
@@ -360,7 +360,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                 }
                 3001 -> {
                     cropPhoto(data!!.data)
-                    SharedPrefUtils.setPickerMode(2)
+                    SharedPrefUtils.setJalleryVisitMethod(2)
                 }
                 // This reads the same file path that takePhoto passed to the camera as
                 // EXTRA_OUTPUT.
@@ -373,7 +373,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         val resultUri = CropBuilder.getOutput(data!!)
         if (resultUri != null) {
             try {
-                val path = MyUtils.getFilePathFromUri(mContext, resultUri)
+                val path = MyUtils.getFilePathFromUri(currentActivity, resultUri)
                 uploadPhoto(path)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -422,7 +422,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         (findViewByIdCached(R.id.existVoiceSign) as RelativeLayout).setOnClickListener { view -> onVoiceSignClick(this, view) }
 
         (findViewByIdCached(R.id.mRecyclerView) as RecyclerView).layoutManager =
-            FixLinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+            FixLinearLayoutManager(currentActivity, RecyclerView.HORIZONTAL, false)
         photoAdapter = object : BaseListAdapter<String>(context, photoList) {
             override fun getItemLayoutId(position: Int): Int {
                 return R.layout.item_edit_user_album_list
@@ -444,7 +444,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
 
                     // Album thumbnails are requested at 77×77.
                     COSClient.pullSizeImagePath(this@PPEditUserInfoActivity.context, item, 77, 77).let {
-                        ImageLoader.getInstance().loadCosImage(mContext, it, R.drawable.chat_album, photo)
+                        ImageLoader.getInstance().loadWithError(currentActivity, it, R.drawable.chat_album, photo)
                     }
                 }
             }
@@ -452,7 +452,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         (findViewByIdCached(R.id.mRecyclerView) as RecyclerView).adapter = photoAdapter
         photoAdapter?.setOnItemClickListener { view, position -> onPhotoItemClick(this, view, position) }
         (findViewByIdCached(R.id.tags_list) as RecyclerView).layoutManager =
-            FixLinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+            FixLinearLayoutManager(currentActivity, RecyclerView.VERTICAL, false)
         tagAdapter = object : BaseListAdapter<RuUserLabelModel>(context, labelList) {
             override fun getItemLayoutId(position: Int): Int {
                 return R.layout.item_edit_user_tag_list
@@ -524,7 +524,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     private fun fetchUserInfo() {
         AccountServiceImpl.getInstance().getAccountInfo(userDomain.ssId, object : ResultCallback<UserDomain> {
             override fun onSuccess(bean: UserDomain) {
-                ImageLoader.getInstance().loadCosHead(mContext, 24, 15, bean.countryFlag, findViewByIdCached(R.id.tv_country) as ImageView)
+                ImageLoader.getInstance().loadCosImage(currentActivity, 24, 15, bean.countryFlag, findViewByIdCached(R.id.tv_country) as ImageView)
                 userDomain = bean
                 if (StringUtils2.isEmpty(bean.audioInfo)) {
                     (findViewByIdCached(R.id.noVoiceSign) as TextView).visibility = View.VISIBLE
@@ -596,7 +596,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         // The height is the navigation bar height converted to dp plus 137. The spacer view is
         // given the same pixel height so the buttons sit above the bar.
         headSelectDialog!!.setHeight2(DensityUtils.pxToDp(context, headSelectDialog!!.getNavigationBarHeight(context)) + 137f)
-        headSelectDialog!!.setupNavigationBar()
+        headSelectDialog!!.addWindowFlags()
 
         headSelectDialog!!.findViewById<View>(R.id.navigationBarViewLayout).visibility = View.VISIBLE
         val navBarView = headSelectDialog!!.findViewById<View>(R.id.navigationBarView)
@@ -604,7 +604,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         lp.height = headSelectDialog!!.getNavigationBarHeight(context)
         // The dark tint is applied only with button navigation. With gesture navigation the spacer
         // has no background color.
-        if (!headSelectDialog!!.isGestureNavigation(mContext)) {
+        if (!headSelectDialog!!.isGestureNavigation(currentActivity)) {
             navBarView.setBackgroundColor(Color.parseColor("#86000000"))
         }
         headSelectDialog!!.applyLayoutParams()
@@ -626,7 +626,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                 FileLog.getInstance().logInfo("uploadPhoto " + (System.currentTimeMillis() - start) + " ms")
                 // onPhotoUploaded changes views and the photo adapter, so it is posted to the UI
                 // thread.
-                mContext.runOnUiThread { onPhotoUploaded(url) }
+                currentActivity.runOnUiThread { onPhotoUploaded(url) }
             }
 
             override fun upLoadFailed(msg: String) {
@@ -653,7 +653,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         if (avatarEditing) {
             profilePath = url
             ImageLoader.getInstance()
-                .loadCosImage(mContext, url, R.drawable.chat_album, findViewByIdCached(R.id.img_head) as RoundImageView)
+                .loadWithError(currentActivity, url, R.drawable.chat_album, findViewByIdCached(R.id.img_head) as RoundImageView)
         } else {
             try {
                 // Index 0 of photoList is always the empty "add" tile, so new uploads go in at
@@ -731,7 +731,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
             }
             AudioPlayerManager.getInstance().play(musicUrl, object : AudioPlayerManager.PlayStateCallback {
                 override fun onPrepared2() {
-                    ImageLoader.getInstance().loadResourceSized(mContext, R.drawable.user_edit_voice_playing, 0,
+                    ImageLoader.getInstance().loadResourceSized(currentActivity, R.drawable.user_edit_voice_playing, 0,
                         findViewByIdCached(R.id.voiceSignState) as ImageView)
                 }
 
@@ -833,16 +833,16 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                 // goes through cropping like the gallery result.
                 if (activity.usesPhotoPicker()) {
                     val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
-                    activity.mContext.startActivityForResult(intent, 100037)
+                    activity.currentActivity.startActivityForResult(intent, 100037)
                     activity.headSelectDialog!!.dismiss()
-                } else if (SharedPrefUtils.getPickerMode() == -1) {
+                } else if (SharedPrefUtils.getJalleryVisitMethod() == -1) {
                     // no stored picker mode: alternate between Matisse and the system gallery
                     if (activity.useSystemGallery) {
                         activity.pickWithMatisse()
                     } else if (activity.useMatisse) {
                         activity.pickFromSystemGallery()
                     }
-                } else if (SharedPrefUtils.getPickerMode() == 2) {
+                } else if (SharedPrefUtils.getJalleryVisitMethod() == 2) {
                     activity.pickFromSystemGallery()
                 } else {
                     activity.pickWithMatisse()
@@ -919,7 +919,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
 
         private fun openTagSelect(activity: PPEditUserInfoActivity, view: View, position: Int) {
             val currentUserSsId = Sheng.getInstance().currentUserSsId
-            TagLabelSelectNewActivity.start(activity.mContext, currentUserSsId.toLong())
+            TagLabelSelectNewActivity.start(activity.currentActivity, currentUserSsId.toLong())
         }
 
         private fun onEditLayoutClick(activity: PPEditUserInfoActivity, editView: EditText, v: View) {
@@ -937,7 +937,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                     if (o == 0L) {
                         // 2233 is the request code checked in onActivityResult for the country
                         // result.
-                        CountrySelectActivity.startForResult(activity.mContext, 2233)
+                        CountrySelectActivity.start(activity.currentActivity, 2233)
                     } else if (o > 0L) {
                         // o is a wait in seconds, rounded up to whole days. For example, 90000
                         // gives 1 day with a remainder, so it shows 2. Exactly 86400 shows 1. A
@@ -947,12 +947,12 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                         activity.showShortToast(String.format(activity.getString(R.string.is_modify_country_code_result_days),
                             roundedDays.toString()))
                     } else {
-                        activity.showToastRes(R.string.is_modify_country_code_result_other_fail)
+                        activity.showToastFromResource(R.string.is_modify_country_code_result_other_fail)
                     }
                 }
 
                 override fun onError(e: Exception?) {
-                    activity.showToastRes(R.string.is_modify_country_code_result_other_fail)
+                    activity.showToastFromResource(R.string.is_modify_country_code_result_other_fail)
                 }
             })
         }
@@ -965,7 +965,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         }
 
         private fun onVoiceSignRecordClick(activity: PPEditUserInfoActivity, v: View) {
-            PPVoiceSignActivity.start(activity.mContext)
+            PPVoiceSignActivity.start(activity.currentActivity)
         }
     }
 

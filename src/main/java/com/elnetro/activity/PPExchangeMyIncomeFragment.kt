@@ -137,12 +137,12 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.inputSearchLayout).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.userInfoLayout).visibility = View.VISIBLE
         requireView().findViewById<RecyclerView>(R.id.dataList).visibility = View.GONE
-        ImageLoader.getInstance().loadWithPlaceholder(activity, 50, requireView().findViewById<RoundImageView>(R.id.userHeadIv), Sheng.mInstance.currentUser.profilePathPriority)
-        requireView().findViewById<TextView>(R.id.nickNameTv).text = Sheng.mInstance.currentUser.nickname
-        requireView().findViewById<TextView>(R.id.userNameTv).text = "ID:${Sheng.mInstance.currentUser.username}"
-        selectedSsId = Sheng.mInstance.currentUser.ssId
-        selectedUsername = Sheng.mInstance.currentUser.username
-        selectedNickname = Sheng.mInstance.currentUser.nickname
+        ImageLoader.getInstance().loadWithPlaceholder(activity, 50, requireView().findViewById<RoundImageView>(R.id.userHeadIv), Sheng.instance.currentUser.profilePathPriority)
+        requireView().findViewById<TextView>(R.id.nickNameTv).text = Sheng.instance.currentUser.nickname
+        requireView().findViewById<TextView>(R.id.userNameTv).text = "ID:${Sheng.instance.currentUser.username}"
+        selectedSsId = Sheng.instance.currentUser.ssId
+        selectedUsername = Sheng.instance.currentUser.username
+        selectedNickname = Sheng.instance.currentUser.nickname
     }
 
     private fun onSelectOtherClick(view: View) {
@@ -307,12 +307,12 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
     private fun initView() {
         // Mode 0 starts with the current user already selected, so an exchange can go ahead
         // without picking anyone.
-        ImageLoader.getInstance().loadWithPlaceholder(activity, 50, requireView().findViewById<RoundImageView>(R.id.userHeadIv), Sheng.mInstance.currentUser.profilePathPriority)
-        requireView().findViewById<TextView>(R.id.nickNameTv).text = Sheng.mInstance.currentUser.nickname
-        requireView().findViewById<TextView>(R.id.userNameTv).text = "ID:${Sheng.mInstance.currentUser.username}"
-        selectedSsId = Sheng.mInstance.currentUser.ssId
-        selectedUsername = Sheng.mInstance.currentUser.username
-        selectedNickname = Sheng.mInstance.currentUser.nickname
+        ImageLoader.getInstance().loadWithPlaceholder(activity, 50, requireView().findViewById<RoundImageView>(R.id.userHeadIv), Sheng.instance.currentUser.profilePathPriority)
+        requireView().findViewById<TextView>(R.id.nickNameTv).text = Sheng.instance.currentUser.nickname
+        requireView().findViewById<TextView>(R.id.userNameTv).text = "ID:${Sheng.instance.currentUser.username}"
+        selectedSsId = Sheng.instance.currentUser.ssId
+        selectedUsername = Sheng.instance.currentUser.username
+        selectedNickname = Sheng.instance.currentUser.nickname
 
         requireView().findViewById<LinearLayout>(R.id.exchangeRatioLayout).setOnClickListener(this::onExchangeRatioClick)
         requireView().findViewById<RoundImageView>(R.id.userHeadIv).setOnClickListener(this::onCopyIdClick)

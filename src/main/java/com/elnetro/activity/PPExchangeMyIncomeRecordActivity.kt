@@ -33,7 +33,7 @@ class PPExchangeMyIncomeRecordActivity : PPBaseActivity() {
         setContentView(binding.root)
         setTransparentStatusBar(false)
         binding.statusBarView.visibility = View.VISIBLE
-        binding.statusBarView.layoutParams.height = MyUtils.getStatusBarHeightReflect(mActivity)
+        binding.statusBarView.layoutParams.height = MyUtils.getStatusBarHeightReflect(currentActivity)
 
         // setupViews must run first: the observer below reads listAdapter, a lateinit property
         // that throws if read before it is assigned.

@@ -481,9 +481,9 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(currentActivity, PPWebViewActivity.class);
                 if (Sheng.getInstance().isRtlLayout()) {
-                    intent.putExtra("weburltag", UrlConfig.BASE_URL + "/activities/SGStaticPage/FamilyStarArabic.html");
+                    intent.putExtra("weburltag", UrlConfig.API_SHARE_URL + "/activities/SGStaticPage/FamilyStarArabic.html");
                 } else {
-                    intent.putExtra("weburltag", UrlConfig.BASE_URL + "/activities/SGStaticPage/FamilyStar.html");
+                    intent.putExtra("weburltag", UrlConfig.API_SHARE_URL + "/activities/SGStaticPage/FamilyStar.html");
                 }
                 currentActivity.startActivity(intent);
             }
@@ -492,7 +492,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
         agencySalaryFL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PPAgencyWalletBillActivity.Companion.startWallet(currentActivity);
+                PPAgencyWalletBillActivity.Companion.start(currentActivity);
             }
         });
 
@@ -543,7 +543,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(currentActivity, PPWebViewActivity.class);
-                intent.putExtra("weburltag", UrlConfig.BASE_URL + "/activities/SGFamilyNotice/index.html?loginKey=");
+                intent.putExtra("weburltag", UrlConfig.API_SHARE_URL + "/activities/SGFamilyNotice/index.html?loginKey=");
                 currentActivity.startActivity(intent);
             }
         });
@@ -647,9 +647,9 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
     private void openStaticPage() {
         Intent intent = new Intent(currentActivity, PPWebViewActivity.class);
         if (Sheng.getInstance().isRtlLayout()) {
-            intent.putExtra("weburltag", UrlConfig.BASE_URL + "/activities/SGStaticPage/Arabic.html");
+            intent.putExtra("weburltag", UrlConfig.API_SHARE_URL + "/activities/SGStaticPage/Arabic.html");
         } else {
-            intent.putExtra("weburltag", UrlConfig.BASE_URL + "/activities/SGStaticPage/English.html");
+            intent.putExtra("weburltag", UrlConfig.API_SHARE_URL + "/activities/SGStaticPage/English.html");
         }
         currentActivity.startActivity(intent);
     }

@@ -69,7 +69,7 @@ public class PPFamilyContributionRankActivity extends PPBaseActivity {
                 TextView familyNoticeTV = (TextView) holder.findView(R.id.familyNoticeTV);
                 TextView familyMemberTV = (TextView) holder.findView(R.id.familyMemberTV);
                 ImageView countryIV = (ImageView) holder.findView(R.id.countryIV);
-                ImageLoader.getInstance().loadCosHead(density, 40, familyHeadCIV, bean.getFamilyCover());
+                ImageLoader.getInstance().loadCosHead(currentActivity, 40, familyHeadCIV, bean.getFamilyCover());
                 familyMemberTV.setText(bean.getActiveNumber() + "/" + bean.getUpperLimit());
                 familyTitleTV.setText(bean.getTitile());
                 familyNoticeTV.setText(bean.getNotice());
@@ -79,7 +79,7 @@ public class PPFamilyContributionRankActivity extends PPBaseActivity {
                     countryIV.setVisibility(View.GONE);
                 } else {
                     countryIV.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadCosImage(density, 20, 14, bean.getCountryFlag(), countryIV);
+                    ImageLoader.getInstance().loadCosImage(currentActivity, 20, 14, bean.getCountryFlag(), countryIV);
                 }
                 // The listener is set again on every bind, so a recycled row opens the family it
                 // currently shows, not an earlier one.
@@ -91,7 +91,7 @@ public class PPFamilyContributionRankActivity extends PPBaseActivity {
             }
 
             private void onItemClick(FamilyInfoBean bean, View view) {
-                PPFamilyCenterActivity.start(density, bean.getFamilyId());
+                PPFamilyCenterActivity.start(currentActivity, bean.getFamilyId());
             }
         };
         recyclerView.setAdapter(adapter);
@@ -214,7 +214,7 @@ public class PPFamilyContributionRankActivity extends PPBaseActivity {
             }
         });
         operateButton.setOnClickListener(v -> {
-            PPCreateFamilyActivity.walletLauncher.startWallet(currentActivity);
+            PPCreateFamilyActivity.Launcher.start(currentActivity);
         });
         explainImage.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

@@ -424,7 +424,7 @@ public class PPFamilyMembersActivity extends PPBaseActivity {
         }
 
         @Override
-        protected Object getLayoutRes() {
+        protected Object createContentView() {
             return R.layout.dialog_family_member_admin;
         }
 

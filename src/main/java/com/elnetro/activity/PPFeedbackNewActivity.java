@@ -213,10 +213,10 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
 
         imageAdapter = new ImageGridAdapter();
         imageGrid.setAdapter(imageAdapter);
-        backButton = (ImageButton) findView(R.id.ibt_back);
-        feedbackEdit = (EditText) findView(R.id.edt_feedback);
-        textLengthView = (TextView) findView(R.id.tv_feedback_length);
-        submitButton = (Button) findView(R.id.btn_submit);
+        backButton = (ImageButton) findViewWithId(R.id.ibt_back);
+        feedbackEdit = (EditText) findViewWithId(R.id.edt_feedback);
+        textLengthView = (TextView) findViewWithId(R.id.tv_feedback_length);
+        submitButton = (Button) findViewWithId(R.id.btn_submit);
 
         feedbackEdit.setFilters(
                 new InputFilter[]{

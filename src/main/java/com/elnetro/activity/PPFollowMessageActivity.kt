@@ -125,7 +125,7 @@ class PPFollowMessageActivity : PPBaseActivity() {
 
                 timeTV.text = MyUtils.formatDateWithPattern(item.publishDate, "MM-dd HH:mm")
                 ImageLoader.getInstance().loadCosSized(
-                    mContext, 52, 52, item.fromProfilePath, riv
+                    currentActivity, 52, 52, item.fromProfilePath, riv
                 )
                 contentTV.text = item.content
                 followTV.setOnClickListener { followUser(item.fromSsId) }

@@ -320,14 +320,14 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
             // badge overrides the colour set before it. All badges are hidden first, so nothing
             // shows from the previous banner.
             if (domain.vipIsValid == 1L && StringUtils2.isNotEmpty(domain.vipIcoUrl2)) {
-                findViewById<EmojiTextView>(R.id.topMsgUserNickName).setTextColor(MyUtils.getVipColor(domain.vip))
+                findViewById<EmojiTextView>(R.id.topMsgUserNickName).setTextColor(MyUtils.getVipColor(domain.vip.toLong()))
                 findViewById<ImageView>(R.id.topMsgUserVip).visibility = View.VISIBLE
                 ImageLoader.getInstance().loadWithError(currentActivity,
                     domain.vipIcoUrl2, R.drawable.trancolor,
                     findViewById<ImageView>(R.id.topMsgUserVip))
             }
             if (domain.newNobleId > 0 && StringUtils2.isNotEmpty(domain.newNobleIcoUrl)) {
-                findViewById<EmojiTextView>(R.id.topMsgUserNickName).setTextColor(MyUtils.getLevelColorLight(domain.newNobleId))
+                findViewById<EmojiTextView>(R.id.topMsgUserNickName).setTextColor(MyUtils.getLevelColorLight(domain.newNobleId.toLong()))
                 findViewById<ImageView>(R.id.topMsgUserNoble).visibility = View.VISIBLE
                 ImageLoader.getInstance().loadWithError(currentActivity,
                     domain.newNobleIcoUrl, R.drawable.trancolor,
@@ -452,14 +452,14 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
     private fun sendMessage() {
         var content = findViewById<EditText>(R.id.et_message_input).text.toString()
         if (StringUtils2.isEmpty(content)) {
-            showToast(getString(R.string.toast_fully_open_chat_room_message_no_message))
+            showShortToast(getString(R.string.toast_fully_open_chat_room_message_no_message))
             return
         }
         // Plain substring match: any listed word anywhere in the content rejects the whole
         // message.
         for (badWord in badWordList) {
             if (content.contains(badWord)) {
-                showToast(getString(R.string.toast_private_message_contain_dirty))
+                showShortToast(getString(R.string.toast_private_message_contain_dirty))
                 return
             }
         }
@@ -468,7 +468,7 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
         // it counts as empty.
         if (topMessageMode) {
             if (content == " ") {
-                showToast(getString(R.string.toast_fully_open_chat_room_message_no_message))
+                showShortToast(getString(R.string.toast_fully_open_chat_room_message_no_message))
                 return
             }
             sendTopMessage(content)
@@ -1114,7 +1114,7 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
                 return
             }
 
-            CustomToast.showShort(String.format(getString(R.string.fully_open_chat_room_portrait_longclick_tips), model.srcName),
+            CustomToast.showToast(String.format(getString(R.string.fully_open_chat_room_portrait_longclick_tips), model.srcName),
                 Toast.LENGTH_LONG)
             // The anonymous mention form "@0%<sid> " is used only when both the tapped message and
             // the local user are anonymous. Otherwise the reply is "@<srcName> ". The trailing

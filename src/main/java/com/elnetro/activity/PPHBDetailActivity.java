@@ -115,13 +115,13 @@ public class PPHBDetailActivity extends PPBaseActivity implements View.OnClickLi
 
 	private void initViews()
 	{
-		backButton = (ImageView)findView(R.id.iv_left);
-		recordRecyclerView = (RecyclerView)findView(R.id.lv_record);
+		backButton = (ImageView)findViewWithId(R.id.iv_left);
+		recordRecyclerView = (RecyclerView)findViewWithId(R.id.lv_record);
 
-		avatarImage = (ImageView)findView(R.id.im_avatar);
-		nicknameText = (TextView)findView(R.id.tv_nick_name);
-		coinText = (TextView)findView(R.id.tv_coin);
-		coinLayout = (LinearLayout)findView(R.id.llay_coin);
+		avatarImage = (ImageView)findViewWithId(R.id.im_avatar);
+		nicknameText = (TextView)findViewWithId(R.id.tv_nick_name);
+		coinText = (TextView)findViewWithId(R.id.tv_coin);
+		coinLayout = (LinearLayout)findViewWithId(R.id.llay_coin);
 
 		backButton.setOnClickListener(this);
 

@@ -66,15 +66,15 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
         // A family id of 0 skips the family header load. The settlement, stats and payment
         // requests still run with whatever familyId holds.
         if (familyId != 0L) {
-            FamilyServiceImpl.instance.loadFamilyInfo(familyId,
+            FamilyServiceImpl.getInstance().loadFamilyInfo(familyId,
                 object : ResultCallback<FamilyInfoBean> {
                     override fun onSuccess(familyInfoBean: FamilyInfoBean) {
-                        ImageLoader.instance.loadObject(
+                        ImageLoader.getInstance().loadObject(
                             currentActivity,
                             familyInfoBean.familyIcon,
                             findViewById<ImageView>(R.id.familyBadgeIV)
                         )
-                        ImageLoader.instance.loadCosImage(
+                        ImageLoader.getInstance().loadCosImage(
                             currentActivity,
                             92,
                             92,
@@ -136,7 +136,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
                 val receiveDiamondsNumber = holder.getTextView(R.id.receiveDiamondsNumber)
                 val receiveDiamondsFromAg = holder.getTextView(R.id.receiveDiamondsFromAg)
 
-                ImageLoader.instance.loadGifOrImage(this@PPHostIncomeDetailActivity.context, 50, item.profilePath, R.drawable.default_head_img, iconIV)
+                ImageLoader.getInstance().loadGifOrImage(this@PPHostIncomeDetailActivity.context, 50, item.profilePath, R.drawable.default_head_img, iconIV)
                 familyName.text = item.nickname
                 familyNumber.text = "ID:" + item.username
                 // Each stat line pairs a grey label with a pink value through HTML font tags. The
@@ -151,7 +151,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
 
                 // Uses the same room check as setupViews: coins are shown in a room and the host
                 // salary outside, never both.
-                if (Sheng.mInstance.isInRoom()) {
+                if (Sheng.instance.isInRoom()) {
                     hostSalary.visibility = View.GONE
                     coinNum.visibility = View.VISIBLE
                 } else {
@@ -179,7 +179,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
 
         familyAdapter.setOnItemClickListener { itemView, pos ->
             val item = familyAdapter.data[pos]
-            PPAgencyDataActivity.launcher.start(currentActivity, item.ssId)
+            PPAgencyDataActivity.start(currentActivity, item.ssId)
         }
         findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).setEnableRefresh(true)
         findViewById<TwinklingRefreshLayout>(R.id.twinklingRFL).setFloatRefresh(true)
@@ -225,7 +225,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
         // isInRoom is read once here. Inside a room, the billing controls and the exchange and
         // center panels are hidden and the total-coin block is shown. Outside, that block is
         // INVISIBLE, so it keeps its layout space.
-        if (Sheng.mInstance.isInRoom()) {
+        if (Sheng.instance.isInRoom()) {
             findViewById<TextView>(R.id.recordBtn).visibility = GONE
             findViewById<TextView>(R.id.walletBillDetail).visibility = GONE
             findViewById<TextView>(R.id.viewSalaryBill).visibility = GONE
@@ -247,7 +247,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
     }
 
     private fun loadPaymentInfo() {
-        FamilyServiceImpl.instance.loadAgencyPayment(
+        FamilyServiceImpl.getInstance().loadAgencyPayment(
             familyId,
             object : ResultCallback<AgencyPaymentInfo> {
                 override fun onSuccess(info: AgencyPaymentInfo?) {
@@ -277,7 +277,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
      * pos is the row offset to start from. The page size is fixed at 30.
      */
     fun loadSettlementList(pos: Int) {
-        FamilyServiceImpl.instance.loadSettlements(
+        FamilyServiceImpl.getInstance().loadSettlements(
             familyId,
             pos,
             30,
@@ -318,7 +318,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
 
     private fun loadFamilyStats() {
         // This request takes the fixed type 9 and does not pass familyId.
-        FamilyServiceImpl.instance.loadSettlementByType(
+        FamilyServiceImpl.getInstance().loadSettlementByType(
             9,
             object : ResultCallback<SettlementDomain> {
                 override fun onSuccess(familyInfoBean: SettlementDomain) {
@@ -343,7 +343,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
      * null result or an error hides them.
      */
     fun loadRecordVisibility() {
-        FamilyServiceImpl.instance.loadFamilyTotal(
+        FamilyServiceImpl.getInstance().loadFamilyTotal(
             familyId,
             object : ResultCallback<Long> {
                 override fun onSuccess(data: Long?) {
@@ -376,9 +376,9 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
     private fun loadHelpMsg() {
         // Requests page 0 for the signed-in user's ssId. Only the help text from the reply is
         // kept.
-        GiftServiceImpl.instance.getAgencyHostPage(
+        GiftServiceImpl.getInstance().getAgencyHostPage(
             0,
-            Sheng.mInstance.currentUserSsId,
+            Sheng.instance.currentUserSsId,
             object : ResultCallback<AgencyHostPageData> {
                 override fun onSuccess(data: AgencyHostPageData?) {
                     helpMsg = data?.helpMsg.toString()

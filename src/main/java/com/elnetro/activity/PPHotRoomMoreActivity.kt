@@ -95,9 +95,9 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
     private fun requestRoomList(start: Int) {
         // Hidden before every request so it shows again only when a first page comes back empty.
         findViewById<LinearLayout>(R.id.ll_no_rooms).visibility = View.GONE
-        val uid = Sheng.getInstance().getUid()
-        ChatRoomServiceImpl.getInstance().getRoomList(
-            selectedTagId, uid, start, PAGE_SIZE,
+        val language = Sheng.getInstance().getAppMode().toLong()
+        ChatRoomServiceImpl.getInstance().getChatRoomList(
+            selectedTagId, language, start, PAGE_SIZE,
             RoomListCallback(start, this, PAGE_SIZE)
         )
     }
@@ -112,13 +112,13 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
                 val room = rooms[position]
                 holder.setText2(R.id.tv_room_name, room?.roomTitle)
 
-                val coverUrl = COSClient.pullSizeImagePath(mContext, room?.roomImage, 105, 105)
-                ImageLoader.getInstance().loadWithError(mContext, coverUrl, R.drawable.icon_default_room, holder.getImageView(R.id.iv_room_cover))
-                ImageLoader.getInstance().loadWithError(mContext, room?.roomTagUrl, R.drawable.icon_home_hot, holder.getImageView(R.id.iv_room_type))
+                val coverUrl = COSClient.pullSizeImagePath(currentActivity, room?.roomImage, 105, 105)
+                ImageLoader.getInstance().loadWithError(currentActivity, coverUrl, R.drawable.icon_default_room, holder.getImageView(R.id.iv_room_cover))
+                ImageLoader.getInstance().loadWithError(currentActivity, room?.roomTagUrl, R.drawable.icon_home_hot, holder.getImageView(R.id.iv_room_type))
 
                 holder.setText2(
                     R.id.tv_online_num,
-                    String.format(mContext.getString(R.string.room_online_count), room?.onlineNum.toString())
+                    String.format(currentActivity.getString(R.string.room_online_count), room?.onlineNum.toString())
                 )
 
                 holder.getImageView(R.id.iv_room_cover).setOnClickListener {

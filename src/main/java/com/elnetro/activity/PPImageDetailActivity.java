@@ -277,7 +277,7 @@ public class PPImageDetailActivity extends PPBaseActivity
         statusBar.setVisibility(View.VISIBLE);
         // The placeholder views take the height of the system status bar and navigation bar.
         statusBar.getLayoutParams().height = MyUtils.getStatusBarHeightReflect(currentActivity);
-        setSecureWindow();
+        setTranslucentNavigation();
 
         View naviBar = findViewById(R.id.navigationBarView);
         naviBar.setVisibility(View.VISIBLE);

@@ -56,8 +56,8 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
             // A null domain or null field shows the text "null", because Kotlin's toString on a
             // nullable value never throws.
             override fun onSuccess(familyInvitationInfoDomain: FamilyInvitationInfoDomain?) {
-                (findCachedViewById(R.id.totalInvitePeople) as TextView).text = familyInvitationInfoDomain?.peopleTotal.toString()
-                (findCachedViewById(R.id.totalReward) as TextView).text = familyInvitationInfoDomain?.coinTotal.toString()
+                (findCachedViewById<View>(R.id.totalInvitePeople) as TextView).text = familyInvitationInfoDomain?.peopleTotal.toString()
+                (findCachedViewById<View>(R.id.totalReward) as TextView).text = familyInvitationInfoDomain?.coinTotal.toString()
             }
 
             // On failure the totals keep whatever text they already show.

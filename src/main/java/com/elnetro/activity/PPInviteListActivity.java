@@ -134,14 +134,14 @@ public class PPInviteListActivity extends PPBaseActivity {
 
                 SystemMessageDomain message = (SystemMessageDomain) item;
                 // Publish date shown as month-day and time, e.g. "03-07 14:05".
-                timeTV.setText(MyUtils.formatDate(message.getPublishDate(),"MM-dd HH:mm"));
-                ImageLoader.getInstance().loadResizedImage(density, 75,75,message.getImage(),roundImageView);
+                timeTV.setText(MyUtils.formatDateWithPattern(message.getPublishDate(),"MM-dd HH:mm"));
+                ImageLoader.getInstance().loadCosImage(currentActivity, 75,75,message.getImage(),roundImageView);
                 titleTV.setText( message.getTitle());
                 noticeTV.setText(message.getContent());
                 // Label text followed directly by the room id.
                 idTV.setText(getString(R.string.Room_ID) + message.getCrId());
                 // Tapping a row joins the room whose crId is on that message.
-                holder.getItemView().setOnClickListener(v -> RoomJoinManager.joinRoom(density, String.valueOf(message.getCrId())) );
+                holder.getItemView().setOnClickListener(v -> RoomJoinManager.joinRoom(currentActivity, String.valueOf(message.getCrId())) );
             }
             @Override
             protected Object getItemLayout() {

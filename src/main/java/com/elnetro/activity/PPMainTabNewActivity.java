@@ -938,7 +938,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
                     SystemMessageManager.getInstance().saveMessages(saveList, new FollowCallback() {
                         @Override
                         public void onSaveSuccess() {
-                            super.onComplete();
+                            super.onSaveSuccess();
                             refreshSystemMessageCount();
                         }
                     });
@@ -1456,11 +1456,11 @@ public class PPMainTabNewActivity extends PPBaseActivity {
             try {
                 int type = com.alibaba.fastjson.JSON.parseObject(content).getIntValue("type");
                 // Type 1000 is forwarded as MessageEvent 2033 with the raw content. It is skipped
-                // if the user refused invites today, isInterrupt is set, or before-review mode is
+                // if the user refused invites today, a room is open (initialized), or before-review mode is
                 // on.
                 if (type == 1000) {
                     if (!SharedPrefUtils.isInviteRefusedToday(Sheng.getInstance().getCurrentUser().getSsId())
-                            && !Sheng.getInstance().isInterrupt && !SharedPrefUtils.getBeforeReview()) {
+                            && !Sheng.getInstance().initialized && !SharedPrefUtils.getBeforeReview()) {
                         MessageEvent mev = new MessageEvent(2033);
                         mev.setEventStr(content);
                         EventBus.getDefault().post(mev);

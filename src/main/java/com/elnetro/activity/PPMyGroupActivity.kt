@@ -28,9 +28,9 @@ class PPMyGroupActivity : PPBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ra_my_group)
-        MyUtils.setTranslucentStatus(this)
-        StatusBarUtils.applyStatusBarMode(this)
-        findCachedView(R.id.view_bar)!!.layoutParams.height = MyUtils.getStatusBarHeight(this)
+        MyUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setStatusBarDarkMode(this)
+        findCachedView(R.id.view_bar)!!.layoutParams.height = MyUtils.getStatusBarHeightReflect(this)
         initViews()
     }
 

@@ -71,10 +71,10 @@ public class PPNewGiftWallActivity extends PPBaseActivity implements View.OnClic
      */
     private final int pageSize = 20;
     private void initViews(){
-        tabContainer = (FrameLayout) findView(R.id.tabFL);
-        viewPager = (ViewPager) findView(2131301284);
-        backButton = (ImageView) findView(2131297920);
-        helpButton = (ImageView) findView(R.id.img_help);
+        tabContainer = (FrameLayout) findViewWithId(R.id.tabFL);
+        viewPager = (ViewPager) findViewWithId(2131301284);
+        backButton = (ImageView) findViewWithId(2131297920);
+        helpButton = (ImageView) findViewWithId(R.id.img_help);
 
         backButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);
@@ -333,13 +333,13 @@ public class PPNewGiftWallActivity extends PPBaseActivity implements View.OnClic
             // device's default time zone and locale.
             String d = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(model.getTimetext()));
             dateTimeTV.setText(d);
-            ImageLoader.getInstance().loadAvatar(context, 55,
+            ImageLoader.getInstance().loadCosHead(context, 55,
                     senderCIV, model.getSsIdProfilePath());
-            ImageLoader.getInstance().loadAvatar(context, 55,
+            ImageLoader.getInstance().loadCosHead(context, 55,
                     receiverCIV, model.getToSsIdProfilePath());
             senderNickTV.setText(model.getSsIdNickname());
             receiverNickTV.setText(model.getToSsIdNickname());
-            ImageLoader.getInstance().loadImage(context, 50, 50,
+            ImageLoader.getInstance().loadCosImage(context, 50, 50,
                     model.getGiftUrl(), giftIV);
             // With 3 gifts this gives "x3", and "3x" in right-to-left layouts.
             String giftCountStr = "x" + model.getGiftNum();

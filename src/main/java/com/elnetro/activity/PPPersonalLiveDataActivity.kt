@@ -171,8 +171,8 @@ class PPPersonalLiveDataActivity : PPBaseActivity() {
   class PersonalRoomDataAdapter(context: Context, list: java.util.ArrayList<DataItem>) : com.elnetro.adapter.BaseListAdapter<DataItem>(context, list) {
     public override fun bindItem(holder: CommonViewHolder? , position: Int, item: DataItem) {
       holder?.run {
-        setText(R.id.tv_key, item.key)
-        setText(R.id.tv_value, item.value)
+        setText2(R.id.tv_key, item.key)
+        setText2(R.id.tv_value, item.value)
         getImageView(R.id.iv_icon).setImageResource(item.iconRes)
       }
     }

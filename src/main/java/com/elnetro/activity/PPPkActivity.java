@@ -131,7 +131,7 @@ public class PPPkActivity extends PPBaseActivity implements View.OnClickListener
         // Prompts only when crId is positive and differs from the room this PK screen was opened
         // from. Confirming closes this screen, then enters that room.
         if (crId > 0 && pkRoomId != crId) {
-            DialogUtils.showTitledDialog(this,
+            DialogUtils.showDialog(this,
                     getString(R.string.to_other_room),
                     new DialogUtils.DialogCallback() {
                         @Override

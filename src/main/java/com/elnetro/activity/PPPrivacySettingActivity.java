@@ -38,8 +38,8 @@ public class PPPrivacySettingActivity extends PPBaseActivity implements View.OnC
     private void initViews() {
         // The current user's id is read once, when the views are set up.
         userId = Sheng.getInstance().getCurrentUser().getSsId();
-        backButton = (ImageView) findWithId(2131297920);
-        recyclerView = (RecyclerView) findWithId(2131298803);
+        backButton = (ImageView) findViewWithId(2131297920);
+        recyclerView = (RecyclerView) findViewWithId(2131298803);
         backButton.setOnClickListener(this);
         FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

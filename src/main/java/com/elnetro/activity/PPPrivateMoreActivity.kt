@@ -244,7 +244,7 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
      * @param offset page offset
      */
     private fun loadRooms(offset: Int) {
-        ChatRoomServiceImpl.instance.getRoomBroadcastList(offset, pageSize,
+        ChatRoomServiceImpl.getInstance().getRoomBroadcastList(offset, pageSize,
             object : ResultCallback<List<SSUserRoomBroadcastDomain>> {
                 override fun onSuccess(roomList: List<SSUserRoomBroadcastDomain>) {
                     val size = roomList.size

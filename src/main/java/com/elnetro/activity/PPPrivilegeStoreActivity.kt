@@ -191,7 +191,7 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
             .setOffscreenPageLimit(3)
         findViewById<ViewPager>(R.id.viewPager)
             .setCurrentItem(tabDefaultPosition)
-        val tabGroup: CustomLineTabView = CustomLineTabView.Builder()
+        val tabGroup: CustomLineTabView = CustomLineTabView.TabOptions()
             .setContext(currentActivity)
             .setTitles(titleList)
             .setNormalTextSize(15)

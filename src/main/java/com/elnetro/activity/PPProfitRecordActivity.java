@@ -156,9 +156,9 @@ public class PPProfitRecordActivity extends PPBaseActivity implements View.OnCli
     }
 
     private void findViews() {
-        backButton = (ImageView) findWithId(2131297920);
-        refreshLayout = (TwinklingRefreshLayout) findWithId(R.id.refresh_income_layout);
-        recyclerView = (RecyclerView) findWithId(2131298803);
+        backButton = (ImageView) findViewWithId(2131297920);
+        refreshLayout = (TwinklingRefreshLayout) findViewWithId(R.id.refresh_income_layout);
+        recyclerView = (RecyclerView) findViewWithId(2131298803);
 
         backButton.setOnClickListener(this);
     }

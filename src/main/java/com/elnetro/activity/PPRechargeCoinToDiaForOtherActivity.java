@@ -118,7 +118,7 @@ public class PPRechargeCoinToDiaForOtherActivity extends PPBaseActivity {
 
                         // Coins are only spent after the user confirms in this dialog. Cancelling
                         // leaves the selection mark in place but sends nothing.
-                        DialogUtils.showTitledDialog(currentActivity, currentActivity.getString(R.string.click_OK_coins_will_be_decuted_from_your_account_and_recharge_diamonds_for_you), new DialogUtils.DialogCallback() {
+                        DialogUtils.showDialog(currentActivity, currentActivity.getString(R.string.click_OK_coins_will_be_decuted_from_your_account_and_recharge_diamonds_for_you), new DialogUtils.DialogCallback() {
                             @Override
                             public void onConfirm() {
                                 super.onConfirm();

@@ -115,7 +115,7 @@ public class PPRegisterGuideActivity extends PPBaseActivity {
                 CircleImageView imageView = (CircleImageView)container.getChildAt(0);
                 TextView textView = (TextView)container.getChildAt(1);
 
-                ImageLoader.getInstance().loadCosHead(density, 65, imageView, peopleItem.getProfilePath());
+                ImageLoader.getInstance().loadCosHead(currentActivity, 65, imageView, peopleItem.getProfilePath());
                 textView.setText(peopleItem.getNickname());
 
                 // Each bind installs a listener that captures this item. It opens the main tab at
@@ -123,7 +123,7 @@ public class PPRegisterGuideActivity extends PPBaseActivity {
                 container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PPMainTabNewActivity.startWithUserZone(density, peopleItem.getSsId());
+                        PPMainTabNewActivity.startWithUserZone(currentActivity, peopleItem.getSsId());
                         PPRegisterGuideActivity.this.finish();
                     }
                 });

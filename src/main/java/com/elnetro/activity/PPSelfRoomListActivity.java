@@ -123,7 +123,7 @@ public class PPSelfRoomListActivity extends PPBaseActivity implements View.OnCli
                     String IMG_URL = COSClient.pullSizeImagePath(context, headPath, 60, 60);
                     ImageLoader.getInstance().loadWithError(context, IMG_URL, R.drawable.fail_default_img, holder.getImageView(R.id.iv_header));
                     if (name != null) {
-                        holder.setViewText(R.id.tv_name, name);
+                        holder.setText2(R.id.tv_name, name);
                     }
                     TextView tv_roomId = holder.getTextView(R.id.tv_roomId);
                     tv_roomId.setText("房间ID:" + item.getShowId());

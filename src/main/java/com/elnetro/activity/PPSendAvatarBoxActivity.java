@@ -59,9 +59,9 @@ public class PPSendAvatarBoxActivity extends PPBaseActivity implements View.OnCl
     private long commodityPrice;
 
     private void initViews() {
-        closeButton = (ImageView) findViewByIdEfficient(R.id.close_btn);
-        refreshLayout = (TwinklingRefreshLayout) findViewByIdEfficient(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewByIdEfficient(R.id.recycler_view);
+        closeButton = (ImageView) findViewWithId(R.id.close_btn);
+        refreshLayout = (TwinklingRefreshLayout) findViewWithId(R.id.refresh_layout);
+        recyclerView = (RecyclerView) findViewWithId(R.id.recycler_view);
 
         closeButton.setOnClickListener(this);
     }
@@ -207,10 +207,10 @@ public class PPSendAvatarBoxActivity extends PPBaseActivity implements View.OnCl
                                                             else if (3L == codeMemoDomain.getCode()) {
                                                                 // Confirm calls MyUtils.openDefaultPage. Cancel only
                                                                 // dismisses the dialog, and the activity stays open.
-                                                                DialogHelper.showMsgDialog(context, "赠送失败", "您的钻石余额不足，请前往充值。", "取消", "充值", new DialogHelper.ConfirmCancelCallback() {
+                                                                DialogHelper.showMsgDialog(currentActivity, "赠送失败", "您的钻石余额不足，请前往充值。", "取消", "充值", new DialogHelper.ConfirmCancelCallback() {
                                                                     @Override
                                                                     public void onConfirm() {
-                                                                        MyUtils.openDefaultPage(context);
+                                                                        MyUtils.openDefaultPage(currentActivity);
                                                                     }
 
                                                                     @Override

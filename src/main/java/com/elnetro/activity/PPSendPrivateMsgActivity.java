@@ -289,7 +289,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                MyUtils.showSoftInput(PPSendPrivateMsgActivity.this, messageInput);
+                MyUtils.showSoftKeyboard(PPSendPrivateMsgActivity.this, messageInput);
                 photoLayout.setVisibility(View.VISIBLE);
                 expressionLayout.setVisibility(View.GONE);
                 if (expressionDialog != null && expressionDialog.isShowing()) {
@@ -671,8 +671,8 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
         chatImageDialog.setContentView(view);
         Window dialogWindow = chatImageDialog.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        params.width = MyUtils.getScreenWidth(this);
-        params.height = MyUtils.getScreenHeight(this);
+        params.width = MyUtils.getScreenWidthPx(this);
+        params.height = MyUtils.getScreenHeightPx(this);
         params.dimAmount = 0.9f;
         dialogWindow.setAttributes(params);
         dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -757,7 +757,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
 
             @Override
             public void onError(Exception ex) {
-                MyUtils.handleLoadError(currentActivity, followLayout);
+                followLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -838,7 +838,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
      */
     @Override
     public void scrollToBottom() {
-        MyUtils.hideSoftInput(this, messageInput);
+        MyUtils.hideSoftKeyboard(this, messageInput);
     }
 
 
@@ -937,7 +937,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
         // icon's top edge 30 dp above mid-screen.
         int top = screenHeight / 2 - DensityUtils.dpToPx(currentActivity, 30);
         int left = screenWidth / 2 - DensityUtils.dpToPx(currentActivity, 30);
-        int destY = DensityUtils.dpToPx(currentActivity, 86) + MyUtils.getStatusBarHeight(currentActivity);
+        int destY = DensityUtils.dpToPx(currentActivity, 86) + MyUtils.getStatusBarHeightReflect(currentActivity);
         giftContainer.addView(imageView);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.topMargin = top;
@@ -1027,7 +1027,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
      * @param avatar
      */
     public void enterPrivateRoom(String vcid, String avatar) {
-        ChatRoomServiceImpl.getInstance().fetchLongByString(new ResultCallback<ChatRoomInfoDomain>() {
+        ChatRoomServiceImpl.getInstance().getMyChatRoom(new ResultCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(final ChatRoomInfoDomain roomInfo) {
                 Sheng.getRoomTempCache().getChannelName();
@@ -1455,7 +1455,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
         }
         presenter = new PrivateMsgPresenter(this, this, userDomain, isCpMessage);
         presenter.registerObservers(true);
-        presenter.setFromSoul(isFromSoul);
+        presenter.setCheckFreeGift(isFromSoul);
         presenter.queryHistory(QueryDirectionEnum.QUERY_OLD, false);
     }
 
@@ -1560,11 +1560,11 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
                     break;
                 case R.id.ibt_chat_user_zone: // 用户主页
 
-                    MyUtils.showUserZone(PPSendPrivateMsgActivity.this, userId);
+                    MyUtils.openUserProfile(PPSendPrivateMsgActivity.this, userId);
                     break;
                 case R.id.ll_currRoom: // 对方所在的房间
                     if (currentRoomInfo != null) {
-                        presenter.enterChatRoom(currentRoomInfo.getCrId());
+                        presenter.openUserProfile(currentRoomInfo.getCrId());
                     }
                     break;
                 case R.id.gift_dialog2: // 送出礼物
@@ -1644,7 +1644,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
     }
 
     public void openUserZone(boolean isSelf) {
-        MyUtils.showUserZone(this, isSelf ? Sheng.getInstance().getCurrentUser().getSsId() : userId);
+        MyUtils.openUserProfile(this, isSelf ? Sheng.getInstance().getCurrentUser().getSsId() : userId);
     }
 
 

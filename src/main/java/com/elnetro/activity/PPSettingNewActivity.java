@@ -316,7 +316,7 @@ public class PPSettingNewActivity extends PPBaseActivity implements View.OnClick
 
                                             FullyOpenChatRoomUtile.getInstance().exitRoom();
                                             PublicRoomUtile.getInstance().setInRoom(false);
-                                            PPSettingNewActivity.this.setObserveOnlineStatus2(false);
+                                            PPSettingNewActivity.this.observeOnlineStatus2(false);
                                             exitButtonText.setText(getResources().getString(R.string.login));
 
                                             // The change notice is given the outgoing user before
@@ -471,7 +471,7 @@ public class PPSettingNewActivity extends PPBaseActivity implements View.OnClick
                 // During a Ludo game the user must confirm first. leaveGame runs before the logout
                 // or login flow, and cancelling does neither.
                 if(LudoManager.Companion.getInstance().getPlaying()){
-                    DialogUtils.showTitledDialog(currentActivity, getString(R.string.ludoing_join_other_roon), new DialogUtils.DialogCallback() {
+                    DialogUtils.showDialog(currentActivity, getString(R.string.ludoing_join_other_roon), new DialogUtils.DialogCallback() {
                         @Override
                         public void onConfirm() {
                             LudoManager.Companion.getInstance().leaveGame();

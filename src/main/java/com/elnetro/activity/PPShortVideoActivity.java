@@ -258,7 +258,7 @@ public class PPShortVideoActivity extends PPBaseActivity
         commentAdapter = new VideoCommentAdapter(currentActivity, commentList);
         commentAdapter.setOnItemClick(new CommentClickListener() {
             public void onAvatarClick(SSGraphicCommentModel comment) {
-                MyUtils.openUserZone(currentActivity, comment.getSsId());
+                MyUtils.openUserProfile(currentActivity, comment.getSsId());
             }
 
             public void onReplyClick(SSGraphicCommentModel comment, int pos) {
@@ -296,7 +296,7 @@ public class PPShortVideoActivity extends PPBaseActivity
                 long replyId = currentComment != null ? currentComment.getCommentId() : 0;
                 inputEditText.setText("");
                 currentComment = null;
-                MyUtils.hideKeyboard(currentActivity, inputEditText);
+                MyUtils.hideSoftKeyboard(currentActivity, inputEditText);
                 sendComment(currentDomain.getWorkId(), replyId + "", comment);
             }
         });
@@ -547,7 +547,7 @@ public class PPShortVideoActivity extends PPBaseActivity
             }
 
             videoView.release();
-            MyUtils.removeViewFromParent(videoView);
+            MyUtils.removeFromFrameLayout(videoView);
             DynamicListDomain domain = dynamicList.get(position);
             String url = playerHelper.getPlayUrl(domain.getWorkVideo());
             L.i("startPlay: position: " + position + "  url: " + url);
@@ -656,7 +656,7 @@ public class PPShortVideoActivity extends PPBaseActivity
                 giftDialog2.showWithIds(domain.getSsId(), domain.getWorkId());
                 break;
             case R.id.rd_im_head:
-                MyUtils.openUserZone(this, dynamicList.get(position).getSsId());
+                MyUtils.openUserProfile(this, dynamicList.get(position).getSsId());
                 break;
             case R.id.inRoomLL:
                 String roomId = String.valueOf(dynamicList.get(position).getInRoomId());
@@ -667,7 +667,7 @@ public class PPShortVideoActivity extends PPBaseActivity
                 if (dynamicList.get(position).getFollowFlag() == 0) {
                     followUser(dynamicList.get(position).getSsId(), view, position);
                 } else {
-                    MyUtils.openChat(currentActivity,dynamicList.get(position).getSsId());
+                    MyUtils.openPrivateMessage(currentActivity,dynamicList.get(position).getSsId());
                 }
                 break;
         }
@@ -802,7 +802,7 @@ public class PPShortVideoActivity extends PPBaseActivity
                     // null page marks the end instead.
                     dynamicOffset += 20;
                     dynamicList.addAll(list);
-                    pagerAdapter.refreshItems();
+                    pagerAdapter.notifyDataSetChanged();
                 } else {
                     noMoreData = true;
                 }

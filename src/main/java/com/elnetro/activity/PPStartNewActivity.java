@@ -306,7 +306,7 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginListener,
         int launchCount = SharedPrefUtils.getStartActivityShowCount() + 1;
         // The time and the count are stored together, so isSameDay measures the day of the last ad
         // shown.
-        SharedPrefUtils.saveStartActivityShowRecord(System.currentTimeMillis(), launchCount);
+        SharedPrefUtils.setStartActivityShowRecord(System.currentTimeMillis(), launchCount);
     }
 
     private void updateSkipText(int seconds) {

@@ -375,7 +375,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
 
             @Override
             public void onContentClick(SSGraphicCommentModel commentModel) {
-                MyUtils.openUserHome(currentActivity, commentModel.getSsId());
+                MyUtils.openUserProfile(currentActivity, commentModel.getSsId());
             }
         });
         commentRecycler.setAdapter(commentListAdapter);
@@ -850,7 +850,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
         switch (viewId) {
             case R.id.rd_im_head:
                 if (workDomain != null) {
-                    MyUtils.openUserHome(this, workDomain.getSsId());
+                    MyUtils.openUserProfile(this, workDomain.getSsId());
                 }
                 break;
             case R.id.iv_forward:

@@ -172,7 +172,7 @@ public class PPVideoPlayerActivity extends PPBaseActivity implements View.OnClic
     private void initViews() {
 
         videoUrl = getIntent().getStringExtra("workVideo");
-        backButton = IfindViewById(R.id.iv_back);
+        backButton = findViewWithId(R.id.iv_back);
         tikTokView = findViewById(R.id.tiktok_View);
         thumbView = tikTokView.findViewById(R.id.iv_thumb);
         ImageLoader.getInstance().loadWithError(currentActivity, getIntent().getStringExtra("videoIcon"), R.color.black, thumbView);

@@ -177,7 +177,7 @@ public class PPVisitorActivity extends PPBaseActivity implements View.OnClickLis
 
         // Opening the screen resets the stored visit counter to 0 and clears the visit-change
         // mark.
-        SharedPrefUtils.updateCounterPref("visit_count",0,true);
+        SharedPrefUtils.updateCount("visit_count",0,true);
         SharedPrefUtils.setVisitChangeMark(false);
     }
 

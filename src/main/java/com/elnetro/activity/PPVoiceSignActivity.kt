@@ -69,7 +69,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
                 // Forced to the full 60 s because the last tick can land before 60000; this value
                 // is what updateVoiceSign uploads.
                 recordTime = 60000L
-                this@PPVoiceSignActivity.audioPath = audioEngine.stopRecord()
+                this@PPVoiceSignActivity.audioPath = audioEngine.stop()
                 countTimer.cancel()
                 findViewById<ImageView>(R.id.startRecord).isEnabled = true
                 findViewById<ImageView>(R.id.startRecord).isClickable = true
@@ -136,7 +136,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
                 findViewById<TextView>(R.id.recordTipsTv).visibility = View.GONE
             } else{
                 isRecording = false
-                audioPath = audioEngine.stopRecord()
+                audioPath = audioEngine.stop()
                 countTimer.cancel()
                 findViewById<ImageView>(R.id.startRecord).isEnabled = true
                 findViewById<ImageView>(R.id.startRecord).isClickable = true
@@ -174,7 +174,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
 
         findViewById<AutoMirroredImageView>(R.id.backBtn).setOnClickListener {
             finish()
-            audioEngine.stopRecord()
+            audioEngine.stop()
             if (mVoiceMediaPlayer != null) {
                 if (mVoiceMediaPlayer!!.isPlaying) {
                     mVoiceMediaPlayer!!.stop()
@@ -303,7 +303,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
     }
 
     private fun loadUserInfo(){
-        AccountServiceImpl.getInstance().getAccountInfo(Sheng.getCurrentUserSsId(),
+        AccountServiceImpl.getInstance().getAccountInfo(Sheng.getInstance().getCurrentUserSsId(),
             object : ResultCallback<UserDomain> {
                 override fun onSuccess(bean: UserDomain) {
                     mUserDomain = bean
@@ -326,7 +326,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        audioEngine.stopRecord()
+        audioEngine.stop()
         if (mVoiceMediaPlayer?.isPlaying == true) {
             mVoiceMediaPlayer!!.stop()
             mVoiceMediaPlayer!!.release()

@@ -353,7 +353,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
             } else if (TextUtils.equals("agreeJump", activity)) {
 
             } else {
-                MyUtils.openRechargePage(context);
+                MyUtils.openDefaultPage(context);
             }
         }
 
@@ -513,18 +513,18 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
                 try {
                     if (url.contains("/info.html?ssId=")) {
                         long ssId = Long.parseLong(url.split("=")[1]);
-                        MyUtils.openUserPage(PPWebViewActivity.this.currentActivity, ssId);
+                        MyUtils.openUserProfile(PPWebViewActivity.this.currentActivity, ssId);
                         return true;
                     } else if (url.contains("/person.html?ssId=")) {
                         long ssId = Long.parseLong(url.split("=")[1]);
-                        MyUtils.openUserPage(PPWebViewActivity.this.currentActivity, ssId);
+                        MyUtils.openUserProfile(PPWebViewActivity.this.currentActivity, ssId);
                         return true;
                     } else if (url.contains("/room.html?roomId=")) {
                         long ssId = Long.parseLong(url.split("=")[1]);
                         openPrivateChat(ssId, null);
                         return true;
                     } else if (url.contains("/beike.html")) {
-                        MyUtils.openRechargePage(PPWebViewActivity.this.currentActivity);
+                        MyUtils.openDefaultPage(PPWebViewActivity.this.currentActivity);
                         webView.goBack();
                         return true;
                     } else if (url.contains("/toushi.html")) {

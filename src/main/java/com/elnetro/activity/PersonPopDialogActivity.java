@@ -75,7 +75,7 @@ public class PersonPopDialogActivity extends Activity implements View.OnClickLis
 					// Only a result of 0 gives feedback. Any other value shows nothing to the
 					// user.
 					if(result!=null&&result==0){
-						MyUtils.showToast(context,getString(R.string.tips_block_success));
+						MyUtils.showToastMessage(context,getString(R.string.tips_block_success));
 					}else if(result!=null){
 						result.longValue();
 					}

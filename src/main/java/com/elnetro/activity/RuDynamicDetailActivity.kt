@@ -28,7 +28,7 @@ import callback.ResultCallback
 import com.cxd.banner.BannerOptions
 import com.cxd.banner.PointsView
 import com.elnetro.R
-import com.elnetro.activity.dialog.GiftDialog
+import com.elnetro.activity.dialog.GiftDialog2
 import com.elnetro.activity.dialog.MoreActionDialog
 import com.elnetro.activity.dialog.ImagePreviewDialog
 import com.elnetro.activity.dialog.LikeListDialog
@@ -75,7 +75,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
     private var replyCommentId = 0L
     private var moreDialog: MoreActionDialog? = null
     private var dynamic: DynamicListDomain? = null
-    private var giftDialog: GiftDialog? = null
+    private var giftDialog: GiftDialog2? = null
     private lateinit var commentList: ArrayList<SSGraphicCommentModel>
     private var praiseDialog: LikeListDialog? = null
     private var workId: Long = 0
@@ -99,8 +99,8 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                 item: GiftUserDomain?
             ) {
                 if (item != null && holder != null) {
-                    ImageLoader.getInstance().loadAvatar(
-                        mContext,
+                    ImageLoader.getInstance().loadCosHead(
+                        currentActivity,
                         25,
                         holder.getImageView(R.id.civ_report),
                         item.profilePath
@@ -131,8 +131,8 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                     try {
                         dynamic = t
                         ImageLoader.getInstance()
-                            .loadHead(
-                                mContext,
+                            .loadCosHead(
+                                currentActivity,
                                 46,
                                 findViewById(R.id.iv_head) as ImageView,
                                 t.profilePathPriority
@@ -146,7 +146,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             )
                         }
                         (findViewById(R.id.tv_comment_times) as TextView).text =
-                            MyUtils.formatTime(t.addDate)
+                            MyUtils.formatRelativeTime(t.addDate)
                         (findViewById(R.id.ll_age) as AgeGenderView).setAgeAndGender(
                             t.age,
                             t.sex
@@ -169,7 +169,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             (findViewById(R.id.flow_topic) as FlowLayout).removeAllViews()
                             (findViewById(R.id.flow_topic) as FlowLayout).visibility = View.GONE
                             t.rt.forEach {
-                                val textView = TextView(mContext)
+                                val textView = TextView(currentActivity)
                                 textView.setPadding(
                                     getDimensionOffset(R.dimen.dp_7),
                                     0,
@@ -177,7 +177,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                                     0
                                 )
                                 textView.background = GradientDrawableBuilder()
-                                    .setCornerRadius(mContext.resources.getDimensionPixelOffset(R.dimen.dp_20))
+                                    .setCornerRadius(currentActivity.resources.getDimensionPixelOffset(R.dimen.dp_20))
                                     .setSolidColor(-526345)
                                     .build()
                                 textView.gravity = Gravity.CENTER
@@ -188,7 +188,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     getDimensionOffset(R.dimen.dp_20)
                                 )
-                                val linearLayout = LinearLayout(mContext)
+                                val linearLayout = LinearLayout(currentActivity)
                                 val layoutParams = FlowLayout.LayoutParams(
                                     FlowLayout.LayoutParams.WRAP_CONTENT,
                                     FlowLayout.LayoutParams.WRAP_CONTENT
@@ -231,8 +231,8 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             (findViewById(R.id.rl_voice) as FrameLayout).visibility = View.GONE
                             (findViewById(R.id.voice_duration) as TextView).text =
                                 "${t.workDuration}s"
-                            ImageLoader.getInstance().loadGifResource(
-                                mContext,
+                            ImageLoader.getInstance().loadResourceSized(
+                                currentActivity,
                                 R.drawable.wave_voice_anim,
                                 0,
                                 (findViewById(R.id.wave_voice_anim) as ImageView)
@@ -262,8 +262,8 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             (findViewById(R.id.fl_photo) as RelativeLayout).visibility =
                                 View.GONE
                             ImageLoader.getInstance()
-                                .loadImage(
-                                    mContext,
+                                .loadWithError(
+                                    currentActivity,
                                     t.videoGif,
                                     R.drawable.default_head_img,
                                     findViewById(R.id.iv_image) as RoundImageView
@@ -313,7 +313,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             (findViewById(R.id.ll_room_state) as LinearLayout).visibility =
                                 View.GONE
                         }
-                        (findViewById(R.id.iv_avatar_box_box) as UserHeadWearView).setHeadWear(
+                        (findViewById(R.id.iv_avatar_box_box) as UserHeadWearView).loadHeadwear(
                             t.headdressUrl,
                             50,
                             50
@@ -321,7 +321,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                         // Runs last so that dynamic has already been set to this result.
                         addBrowseRecord()
                     } catch (e: Exception) {
-                        showShortToast(mContext.getString(R.string.edit_info_failed))
+                        showShortToast(currentActivity.getString(R.string.edit_info_failed))
                     }
                 }
 
@@ -387,16 +387,16 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                         textView.text = getString(R.string.follow)
                         domain.followFlag = 0
                     } else if (t != null && t == 2L) {
-                        MyUtils.showToast(mContext, getString(R.string.intimacy_cannot_be_closed))
+                        MyUtils.showToastMessage(currentActivity, getString(R.string.intimacy_cannot_be_closed))
                     } else {
-                        MyUtils.showToast(context, "unfollow failed")
+                        MyUtils.showToastMessage(context, "unfollow failed")
                     }
                     onDynamicChanged()
                     textView.isEnabled = true
                 }
 
                 override fun onError(e: java.lang.Exception) {
-                    MyUtils.showToast(context, "unfollow failed")
+                    MyUtils.showToastMessage(context, "unfollow failed")
                     textView.isEnabled = true
                 }
 
@@ -419,14 +419,14 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                         textView.text = getString(R.string.unFlollow)
                         domain.followFlag = 1
                     } else {
-                        MyUtils.showToast(context, "follow failed")
+                        MyUtils.showToastMessage(context, "follow failed")
                     }
                     onDynamicChanged()
                     textView.isEnabled = true
                 }
 
                 override fun onError(e: java.lang.Exception) {
-                    MyUtils.showToast(context, "follow failed")
+                    MyUtils.showToastMessage(context, "follow failed")
                     textView.isEnabled = true
                 }
 
@@ -454,7 +454,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             R.id.iv_image -> {
                 // Plays only when the item has a video; photos are handled by the pager.
                 if (StringUtils2.isNotEmpty(dynamic?.workVideo)) {
-                    PPVideoPlayerActivity.start(
+                    PPVideoPlayerActivity.launch(
                         context,
                         dynamic?.videoIcon,
                         dynamic?.workVideo
@@ -480,13 +480,13 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             R.id.middle_send_gift -> {
                 // authorId is set by loadDynamicDetail; before that no gift dialog opens.
                 if (authorId > 0) {
-                    giftDialog?.showGift(authorId, workId)
+                    giftDialog?.showWithIds(authorId, workId)
                 }
             }
             R.id.iv_head -> {
                 val domain = dynamic
                 if (domain != null) {
-                    MyUtils.openUserProfile(mContext, domain.ssId)
+                    MyUtils.openUserProfile(currentActivity, domain.ssId)
                 }
             }
             R.id.ll_room_state -> {
@@ -494,7 +494,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                 // Opens the room only when the author is in one.
                 if (domain != null && domain.inRoomId > 0) {
                     RoomJoinManager.enterRoomWithoutFlag(
-                        mContext,
+                        currentActivity,
                         domain.inRoomId.toString()
                     )
                 }
@@ -549,7 +549,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
 
     @SuppressLint("SetTextI18n")
     private fun prepareCommentInput() {
-        MyUtils.showSoftInput(mContext, rl_comment)
+        MyUtils.showSoftKeyboard(currentActivity, rl_comment)
         val model = replyComment
         if (model == null) {
             edt_chat_input.setText("")
@@ -592,8 +592,8 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                 Color.WHITE
             )
         )
-        imageWidth = MyUtils.dpToPx(mContext, 200.0f)
-        imageHeight = MyUtils.dpToPx(mContext, 200.0f)
+        imageWidth = MyUtils.dpToPx(currentActivity, 200.0f)
+        imageHeight = MyUtils.dpToPx(currentActivity, 200.0f)
         commentList = ArrayList()
         commentAdapter = CommentAdapter(this, commentList)
         commentAdapter.setOnItemClick(object : CommentClickListener {
@@ -611,7 +611,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             }
 
             override fun onAvatarClick(t: SSGraphicCommentModel) {
-                MyUtils.openUserProfile(mContext, t.ssId)
+                MyUtils.openUserProfile(currentActivity, t.ssId)
             }
         })
 
@@ -749,17 +749,17 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             return
         }
         val options = BannerOptions.Builder()
-            .setPointCount(list.size).setPointMargin(MyUtils.dpToPx(mContext, 5f))
+            .setPointCount(list.size).setPointMargin(MyUtils.dpToPx(currentActivity, 5f))
             .setSelectedColor(Color.WHITE)
-            .setSelectedSize(MyUtils.dpToPx(mContext, 9f))
-            .setNormalSize(MyUtils.dpToPx(mContext, 6f))
+            .setSelectedSize(MyUtils.dpToPx(currentActivity, 9f))
+            .setNormalSize(MyUtils.dpToPx(currentActivity, 6f))
             .setNormalColor(Color.parseColor("#44FFFFFF"))
             .build()
         // -1 is MATCH_PARENT for both sides.
         val layoutParams = RelativeLayout.LayoutParams(-1, -1)
-        val viewPager = ViewPager(mContext)
+        val viewPager = ViewPager(currentActivity)
         viewPager.layoutParams = layoutParams
-        viewPager.adapter = PhotoPagerAdapter(mContext, list, l)
+        viewPager.adapter = PhotoPagerAdapter(currentActivity, list, l)
         relativeLayout.addView(viewPager)
         // page indicator only when there is more than one photo
         if (list.size != 1) {
@@ -769,7 +769,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             layoutParams2.addRule(12)
             layoutParams2.addRule(14)
             layoutParams2.setMargins(0, 0, 0, options.bottomMargin)
-            val pointsView = PointsView(mContext, options)
+            val pointsView = PointsView(currentActivity, options)
             pointsView.layoutParams = layoutParams2
             pointsView.setSelected(0)
             relativeLayout.addView(pointsView)
@@ -822,7 +822,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             // The requested width subtracts dpToPxGlobal(15f) twice, one margin per side. The
             // height is fixed at 271.5.
             val value = MyUtils.getScreenWidthDp(context) - MyUtils.dpToPxGlobal(15f) * 2
-            ImageLoader.getInstance().loadSizedImage(
+            ImageLoader.getInstance().loadCosImage(
                 context,
                 value,
                 MyUtils.dpToPxGlobal(271.5f),
@@ -984,12 +984,12 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
         // return without a request.
         workId = intent.getLongExtra("work_id", 0)
         dataPosition = intent.getIntExtra("data_position", 0)
-        val dialog = GiftDialog(mContext, 1)
+        val dialog = GiftDialog2(currentActivity, 1)
         giftDialog = dialog
-        dialog.setResultListener(object : PrivateGiftViewLayout.OnGiftResultListener {
+        dialog.setResultListener(object : PrivateGiftViewLayout.GiftListener {
             // Only a non-null gift counts. It raises the local comment count and reloads gifts and
             // comments from the first page.
-            override fun onGiftResult(domain: GiftDomain?, i: Int) {
+            override fun onGiftSent(domain: GiftDomain?, i: Int) {
                 if (domain != null) {
                     dynamic?.let {
                         it.commentNum = it.commentNum + 1

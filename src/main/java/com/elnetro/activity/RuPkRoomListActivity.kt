@@ -60,7 +60,7 @@ class RuPkRoomListActivity : PPBaseActivity() {
             .setColors(intArrayOf(0xFFB83AF3.toInt(), 0xFF8C46F7.toInt()))
             .build()
         // The status bar is transparent, so this top padding keeps the content below it.
-        flRoot.setPadding(0, MyUtils.getStatusBarHeight(currentActivity), 0, 0)
+        flRoot.setPadding(0, MyUtils.getStatusBarHeightReflect(currentActivity), 0, 0)
 
         initViews()
     }

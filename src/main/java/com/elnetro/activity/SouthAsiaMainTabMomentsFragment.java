@@ -98,11 +98,11 @@ public class SouthAsiaMainTabMomentsFragment extends BaseFragment {
         fragments.add(exploreFragment);
         fragments.add(meFragment);
         // 从右到左的语言倒序显示选项卡
-        if (Sheng.getInstance().isRtlLanguage()){
+        if (Sheng.getInstance().isRtlLayout()){
             Collections.reverse(fragments);
             Collections.reverse(titles);
         }
-        Sheng.getInstance().isRtlLanguage();
+        Sheng.getInstance().isRtlLayout();
 
 
         viewPager.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragments));

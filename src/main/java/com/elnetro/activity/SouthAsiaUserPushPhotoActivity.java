@@ -875,7 +875,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
             // Results from the system picker are read from ClipData, one Uri per selected image.
             for (int i = 0; i < data.getClipData().getItemCount(); i++) {
                 Uri item = data.getClipData().getItemAt(i).getUri();
-                FileLog.COMPANION.getInstance().logInfo("选择多张的=" + i + item.toString());
+                FileLog.getInstance().logInfo("选择多张的=" + i + item.toString());
                 uploadPhoto(resolveUriPath(currentActivity,item));
             }
         }
@@ -988,7 +988,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
         if (uri.getScheme().equalsIgnoreCase("file")) {
             // 如果是"file"方案，直接从Uri路径获取
             filePath = uri.getPath();
-            FileLog.COMPANION.getInstance().logInfo("xxxxxxxxxxxxxxxxx" + filePath);
+            FileLog.getInstance().logInfo("xxxxxxxxxxxxxxxxx" + filePath);
         } else if (uri.getScheme().equalsIgnoreCase("content")) {
             // 如果是"content"方案，需要通过ContentResolver查询
             String[] projection = {MediaStore.Images.Media.DATA};

@@ -22,7 +22,7 @@ class TabSelectCallback implements CustomLineTabView.OnViewFinishedDrawListener 
     @Override
     public void onViewFinishedDraw() {
         // 按布局方向选中对应标签
-        parent.activity.viewPager.setCurrentItem(Sheng.getInstance().isRtlLayout() ? 1 : 0);
+        parent.owner.viewPager.setCurrentItem(Sheng.getInstance().isRtlLayout() ? 1 : 0);
         tabView.setSelected(Sheng.getInstance().isRtlLayout() ? 1 : 0);
     }
 }

@@ -138,7 +138,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
                 this.owner.avatarImageView,
                 userDomain.getProfilePathPriority());
         // --- Head frame widget ---
-        this.owner.headWearView.loadHead(userDomain.getHeaddressUrl(), 107, 107);
+        this.owner.headWearView.loadHeadwear(userDomain.getHeaddressUrl(), 107, 107);
         MyUtils.dpToPxGlobal(15.0f);
         // --- Car ---
         if (StringUtils2.isNotEmpty(userDomain.getCarUrl())) {
@@ -152,13 +152,13 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
                 userDomain.getSex());
         // --- Display-ID, username ---
         if (userDomain.getIsGoodNum() == 1) {
-            this.owner.avatarContainer.setVisibility(View.GONE);
+            this.owner.infoRelativeLayout.setVisibility(View.GONE);
             this.owner.userNameLayout.setVisibility(View.VISIBLE);
             this.owner.nicknameView.setText("ID :" + userDomain.getUsername());
         } else {
-            this.owner.avatarContainer.setVisibility(View.VISIBLE);
+            this.owner.infoRelativeLayout.setVisibility(View.VISIBLE);
             this.owner.userNameLayout.setVisibility(View.GONE);
-            this.owner.ageTextView.setText(userDomain.getUsername());
+            this.owner.infoLabelView.setText(userDomain.getUsername());
         }
         // --- Voice signature ---
         if (StringUtils2.isNotEmpty(userDomain.getAudioInfo())) {
@@ -236,7 +236,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
         boolean allHidden = this.owner.nicknameView.getVisibility() == View.GONE
                 && this.owner.extraIconView.getVisibility() == View.GONE
                 && this.owner.genderIcon.getVisibility() == View.GONE
-                && this.owner.avatarContainer.getVisibility() == View.GONE;
+                && this.owner.infoRelativeLayout.getVisibility() == View.GONE;
         // The parent is checked first because a ViewParent need not be a View.
         ViewParent iconRow = this.owner.extraIconView.getParent();
         if (iconRow instanceof View) {
@@ -252,7 +252,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
                 && this.owner.userDomain.getPersonBackGrouds().size() > 0
                 && StringUtils2.isNotEmpty(
                         this.owner.userDomain.getPersonBackGrouds().get(0))) {
-            this.owner.fallEffectView.setBackgroundImages(
+            this.owner.fallEffectView.setImages(
                     this.owner.userDomain.getPersonBackGrouds());
         }
         // --- Signature ---
@@ -275,7 +275,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
         // --- Praise / likes ---
         this.owner.praiseCountView.setText("" + userDomain.getHomepageLikesCount());
         // This runs after every field above is filled and after owner.userDomain is set.
-        this.owner.refreshDetailViews();
+        this.owner.loadAlbumPhotos();
         this.owner.loadPraiseStatus();
         // --- User tags/interests ---
         if (userDomain.getLabelListV2() != null && userDomain.getLabelListV2().size() != 0) {

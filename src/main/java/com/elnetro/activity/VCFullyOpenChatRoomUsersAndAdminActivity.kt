@@ -59,7 +59,7 @@ class VCFullyOpenChatRoomUsersAndAdminActivity : PPBaseActivity() {
         val statusBarPlaceholder = findViewById<View>(R.id.status_bar_placeholder)
         statusBarPlaceholder.visibility = View.VISIBLE
         // The placeholder is sized to the status bar so that the content below starts under it.
-        val statusBarHeight = MyUtils.getStatusBarHeightReflect(mContext)
+        val statusBarHeight = MyUtils.getStatusBarHeightReflect(currentActivity)
         statusBarPlaceholder.layoutParams.height = statusBarHeight
         
         initViews()
@@ -111,7 +111,7 @@ class VCFullyOpenChatRoomUsersAndAdminActivity : PPBaseActivity() {
             usersAdapter!!.setOnItemClickListener { view, pos ->
                 val userInfo = usersAdapter!!.data[pos]
                 // 打开用户信息弹窗
-                ChatRoomUserInfoDialog(this@VCFullyOpenChatRoomUsersAndAdminActivity.mContext, userInfo.ssId).show()
+                ChatRoomUserInfoDialog(this@VCFullyOpenChatRoomUsersAndAdminActivity.currentActivity, userInfo.ssId).show()
             }
             adapter = usersAdapter
         }
@@ -137,7 +137,7 @@ class VCFullyOpenChatRoomUsersAndAdminActivity : PPBaseActivity() {
             adminAdapter!!.setOnItemClickListener { view, pos ->
                 val adminInfo = adminAdapter!!.data[pos]
                 // 打开用户信息弹窗
-                ChatRoomUserInfoDialog(this@VCFullyOpenChatRoomUsersAndAdminActivity.mContext, adminInfo.ssId).show()
+                ChatRoomUserInfoDialog(this@VCFullyOpenChatRoomUsersAndAdminActivity.currentActivity, adminInfo.ssId).show()
             }
             adapter = adminAdapter
         }

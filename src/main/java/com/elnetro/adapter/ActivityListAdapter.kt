@@ -33,11 +33,11 @@ class ActivityListAdapter(private val fragment: EventActivityFragment):
         // list changes, or position may fall outside it.
         val data: PosterDetailBean = fragment.eventViewModel.activityList[position]
         ImageLoader.getInstance()
-            .loadCosHead(fragment.mContext, 40, holder.binding.userIcon, data.roomIcon)
+            .loadCosHead(fragment.context, 40, holder.binding.userIcon, data.roomIcon)
         holder.binding.nickName.setText(data.roomTitle)
         holder.binding.userName.text =  "ID："+data.showId
         ImageLoader.getInstance()
-            .loadWithError(fragment.mContext, data.posterUrl, 0, holder.binding.activityAlume)
+            .loadWithError(fragment.context, data.posterUrl, 0, holder.binding.activityAlume)
         holder.binding.activityTag.setText(data.typeDes)
         // States 1 and 2 replace the date range with a status label. Every other value, including
         // 3, shows "start — end" instead.
@@ -62,7 +62,7 @@ class ActivityListAdapter(private val fragment: EventActivityFragment):
         // recycled holder keeps the previous row's visibility.
         if (data.actState == 3) {
             GradientDrawableBuilder()
-                .cornerRadius(DensityUtils.dpToPx(fragment.mContext, 30f))
+                .cornerRadius(DensityUtils.dpToPx(fragment.context, 30f))
                 .solidColor(Color.parseColor("#BFBFBF"))
                 .applyTo(holder.binding.joinEvent)
             holder.binding.showGift.setVisibility(View.GONE)
@@ -70,7 +70,7 @@ class ActivityListAdapter(private val fragment: EventActivityFragment):
             holder.binding.endTv.setVisibility(View.VISIBLE)
         } else {
             GradientDrawableBuilder()
-                .cornerRadius(DensityUtils.dpToPx(fragment.mContext, 30f))
+                .cornerRadius(DensityUtils.dpToPx(fragment.context, 30f))
                 .gradientColors(intArrayOf(Color.parseColor("#FFB888"), Color.parseColor("#FE5A7A")))
                 .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
                 .applyTo(holder.binding.joinEvent)
@@ -82,12 +82,12 @@ class ActivityListAdapter(private val fragment: EventActivityFragment):
         holder.binding.userViewNum.text = data.appointNum.toString()
         holder.binding.contentTv.text = data.activityTitle.toString()
         GradientDrawableBuilder()
-            .cornerRadius(DensityUtils.dpToPx(fragment.mContext, 15f))
+            .cornerRadius(DensityUtils.dpToPx(fragment.context, 15f))
             .solidColor(Color.parseColor("#FEF7EA"))
             .applyTo(holder.binding.activityTag)
         holder.binding.root.setOnClickListener {
-            // mContext is null once the fragment is detached, and the tap is then dropped.
-            fragment.mContext?.let { context ->
+            // context is null until the fragment is created, and the tap is then dropped.
+            fragment.context?.let { context ->
                 PPActivityPosterDetail.start(context, data.id)
             }
         }
@@ -99,7 +99,7 @@ class ActivityListAdapter(private val fragment: EventActivityFragment):
         holder.binding.joinEvent.setOnClickListener {
             if (data.isAppoint == 1) {
                 if (data.actState != 3) {
-                    fragment.mContext?.let { context ->
+                    fragment.context?.let { context ->
                         RoomJoinManager.enterRoomWithoutFlag(context, data.crId.toString())
                     }
                 }
@@ -109,7 +109,7 @@ class ActivityListAdapter(private val fragment: EventActivityFragment):
                     PosterServiceImpl.getInstance().getPosterStatus(data.id, 1,
                         object : ResultCallback<Int> {
                             override fun onSuccess(integer: Int) {
-                                fragment.mContext?.let { context ->
+                                fragment.context?.let { context ->
                                     RoomJoinManager.enterRoomWithoutFlag(context, data.crId.toString())
                                 }
                                 // The toast appears only on success. onError enters the room
@@ -118,7 +118,7 @@ class ActivityListAdapter(private val fragment: EventActivityFragment):
                             }
 
                             override fun onError(e: Exception) {
-                                fragment.mContext?.let { context ->
+                                fragment.context?.let { context ->
                                     RoomJoinManager.enterRoomWithoutFlag(context, data.crId.toString())
                                 }
                             }

@@ -38,13 +38,13 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
         item.position = position
         holder.mTvName.text = item.nickName
         holder.mTvContent.text = item.content
-        ImageLoader.instance.loadHeadCos(context, 46, item.sex, holder.mIvHead, item.profilePath)
+        ImageLoader.getInstance().loadHeadCos(context, 46, item.sex, holder.mIvHead, item.profilePath)
         holder.mTvSex.isSelected = item.sex == 1
         holder.mTvSex.text = item.age.toString()
         holder.mTvTime.text = MyUtils.formatRecentTime(item.addDate)
         if (StringUtils2.isNotEmpty(item.giftUrl)) {
             holder.giftIcon.visibility = View.VISIBLE
-            ImageLoader.instance.loadWithError(context, item.giftUrl, 0, holder.giftIcon)
+            ImageLoader.getInstance().loadWithError(context, item.giftUrl, 0, holder.giftIcon)
         } else {
             holder.giftIcon.visibility = View.GONE
         }

@@ -53,6 +53,11 @@ public class FullyOpenChatRoomMsgAdapter extends RecyclerView.Adapter<FullyOpenC
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
+        void onItemClick(View view, FullyOpenChatRoomMsgDomain model, int position);
+
+        void onHeaderClick(View view, FullyOpenChatRoomMsgDomain model, int position);
+
+        void onImageClick(View view, FullyOpenChatRoomMsgDomain model, int position);
     }
 
     // Custom view holder class
@@ -169,6 +174,15 @@ public class FullyOpenChatRoomMsgAdapter extends RecyclerView.Adapter<FullyOpenC
             // set on each bind, so no value leaks from the row this holder showed before. The null
             // branch hides the whole row, so it must be made visible again here.
             holder.msgWholeView.setVisibility(View.VISIBLE);
+            // A tap on the row goes to the screen's listener (reply mention).
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(view, item, holder.getAdapterPosition());
+                    }
+                }
+            });
             // The top spacer shows only above the first row.
             if (position == 0) {
                 holder.msgTopView.setVisibility(View.VISIBLE);

@@ -81,17 +81,17 @@ class UserDynamicAdapter(
         holder.getView(R.id.rightBottom).background = ShapeDrawable(HornShape(HornShape.Gravity.BOTTOM_END, -16644042))
 
         // 头像
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, 45, holder.getImageView(R.id.headIcon), obj.profilePathPriority)
+        ImageLoader.getInstance().loadWithPlaceholder(context, 45, holder.getImageView(R.id.headIcon), obj.profilePathPriority)
         holder.getImageView(R.id.headIcon).setOnClickListener { view -> onAvatarClick(obj, this, view) }
 
         // 昵称
-        holder.setText(R.id.nickName, obj.nickName)
+        holder.setText2(R.id.nickName, obj.nickName)
 
         // VIP 图标
         val vipIcon = holder.getImageView(R.id.richIcon)
         if (obj.vipIsValid == 1L && obj.vipIcoUrl2 != null) {
             vipIcon.visibility = View.VISIBLE
-            ImageLoader.getInstance().loadCosImage(mContext, 46, 15, obj.vipIcoUrl2, vipIcon)
+            ImageLoader.getInstance().loadCosImage(context, 46, 15, obj.vipIcoUrl2, vipIcon)
         } else {
             vipIcon.visibility = View.GONE
         }
@@ -115,8 +115,8 @@ class UserDynamicAdapter(
             val roomId = obj.inRoomId
             if (roomId > 0) {
                 roomOnlineView.visibility = View.VISIBLE
-                roomOnlineView.setOnClickListener { view -> onRoomEnterClick(this, roomId, view) }
-                ImageLoader.getInstance().loadResourceId(mContext, R.drawable.new_dynamic_in_room_icon, roomOnlineImage)
+                roomOnlineView.setOnClickListener { view -> onRoomEnterClick(this, roomId.toLong(), view) }
+                ImageLoader.getInstance().loadResourceId(context, R.drawable.new_dynamic_in_room_icon, roomOnlineImage)
             } else {
                 roomOnlineView.visibility = View.GONE
             }
@@ -156,7 +156,7 @@ class UserDynamicAdapter(
                 videoContinerView.visibility = View.VISIBLE
                 imageContinerView.visibility = View.GONE
                 videoThumbView.setOnClickListener { view -> onVideoPlayClick(this, obj, view) }
-                ImageLoader.getInstance().loadWithError(mContext, obj.videoGif, R.drawable.default_head_img, videoThumbView)
+                ImageLoader.getInstance().loadWithError(context, obj.videoGif, R.drawable.default_head_img, videoThumbView)
             } else {
                 videoContinerView.visibility = View.GONE
                 imageContinerView.visibility = View.GONE
@@ -187,20 +187,20 @@ class UserDynamicAdapter(
 
         // 点赞数
         if (obj.pointNum > 0) {
-            val likeNum = mContext.getString(R.string.new_moment_click_praise_num)
-            holder.setText(R.id.tv_like, String.format(likeNum, obj.pointNum.toString()))
+            val likeNum = context.getString(R.string.new_moment_click_praise_num)
+            holder.setText2(R.id.tv_like, String.format(likeNum, obj.pointNum.toString()))
         } else {
-            val likeNum = mContext.getString(R.string.new_moment_click_praise_num)
-            holder.setText(R.id.tv_like, String.format(likeNum, "0"))
+            val likeNum = context.getString(R.string.new_moment_click_praise_num)
+            holder.setText2(R.id.tv_like, String.format(likeNum, "0"))
         }
 
         // 浏览数
         if (obj.browseNum > 0) {
-            val viewNum = mContext.getString(R.string.new_moment_view_num)
-            holder.setText(R.id.tv_view, String.format(viewNum, obj.browseNum.toString()))
+            val viewNum = context.getString(R.string.new_moment_view_num)
+            holder.setText2(R.id.tv_view, String.format(viewNum, obj.browseNum.toString()))
         } else {
-            val viewNum = mContext.getString(R.string.new_moment_view_num)
-            holder.setText(R.id.tv_view, String.format(viewNum, "0"))
+            val viewNum = context.getString(R.string.new_moment_view_num)
+            holder.setText2(R.id.tv_view, String.format(viewNum, "0"))
         }
 
         // 第一条评论
@@ -224,18 +224,18 @@ class UserDynamicAdapter(
 
         // 评论数
         if (obj.commentNum > 0) {
-            val commentNum = mContext.getString(R.string.new_moment_comments_num)
-            holder.setText(R.id.tv_comment, String.format(commentNum, obj.commentNum.toString()))
+            val commentNum = context.getString(R.string.new_moment_comments_num)
+            holder.setText2(R.id.tv_comment, String.format(commentNum, obj.commentNum.toString()))
         } else {
-            val commentNum = mContext.getString(R.string.new_moment_comments_num)
-            holder.setText(R.id.tv_comment, String.format(commentNum, "0"))
+            val commentNum = context.getString(R.string.new_moment_comments_num)
+            holder.setText2(R.id.tv_comment, String.format(commentNum, "0"))
         }
 
         // 发布时间
         if (obj.addDate > 0) {
-            holder.setText(R.id.publish_time, MyUtils.formatRelativeTime(obj.addDate))
+            holder.setText2(R.id.publish_time, MyUtils.formatRelativeTime(obj.addDate))
         } else {
-            holder.setText(R.id.publish_time, "")
+            holder.setText2(R.id.publish_time, "")
         }
     }
 
@@ -276,7 +276,7 @@ class UserDynamicAdapter(
             val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             params.addRule(RelativeLayout.CENTER_IN_PARENT)
             view.layoutParams = params
-            view.setRadius(DensityUtils.dpToPx(context, 15f).toFloat())
+            view.setRadius(DensityUtils.dpToPx(context, 15f))
             view.scaleType = ImageView.ScaleType.CENTER_CROP
             val width = MyUtils.getScreenWidthDp(context) - MyUtils.dpToPxGlobal(15f) * 2
             val height = MyUtils.dpToPxGlobal(271.5f)
@@ -303,22 +303,22 @@ class UserDynamicAdapter(
     }
 
     private fun onAvatarClick(obj: DynamicListDomain?, adapter: UserDynamicAdapter, view: View) {
-        MyUtils.openUserProfile(adapter.mContext, obj!!.ssId)
+        MyUtils.openUserProfile(adapter.context, obj!!.ssId)
     }
 
     private fun showMoreDialog(obj: DynamicListDomain?) {
         if (dynamicMoreDialog == null) {
-            dynamicMoreDialog = MoreActionDialog(mContext, obj!!.ssId, this)
+            dynamicMoreDialog = MoreActionDialog(context, obj!!.ssId, this)
         }
         dynamicMoreDialog?.show()
     }
 
     private fun onVideoPlayClick(adapter: UserDynamicAdapter, obj: DynamicListDomain?, view: View) {
-        PPVideoPlayerActivity.launch(adapter.mContext, obj!!.videoIcon, obj.workVideo)
+        PPVideoPlayerActivity.launch(adapter.context, obj!!.videoIcon, obj.workVideo)
     }
 
     private fun onRoomEnterClick(adapter: UserDynamicAdapter, roomId: Long, view: View) {
-        RoomJoinManager.enterRoomWithoutFlag(adapter.mContext, roomId.toString())
+        RoomJoinManager.enterRoomWithoutFlag(adapter.context, roomId.toString())
     }
 
     private fun onRoomSettingClick(adapter: UserDynamicAdapter, obj: DynamicListDomain?, view: View) {
@@ -361,7 +361,7 @@ class UserDynamicAdapter(
         val url = SharedInfoDomain.SHARED_DYNAMIC_DETAIL_URL
         val loginKey = Sheng.getInstance().currentUser.loginKey
         sharedInfo.webUrl = String.format(url, loginKey, obj.workId)
-        ShareChannelDialog(mContext, sharedInfo).show()
+        ShareChannelDialog(context, sharedInfo).show()
     }
 
     private fun onLikeClick(holder: CommonViewHolder, obj: DynamicListDomain?, adapter: UserDynamicAdapter, position: Int, view: View?) {
@@ -371,10 +371,10 @@ class UserDynamicAdapter(
             WorkServiceImpl.getInstance().updateWorkAddFlag(obj!!.workId, reqFlag, object : ResultCallback<Long> {
                 override fun onSuccess(code: Long?) {
                     if (code == null || 1L != code) {
-                        CustomToast.showShort(adapter.mContext.getString(R.string.edit_info_failed))
+                        CustomToast.showShort(adapter.context.getString(R.string.edit_info_failed))
                     } else {
                         if ("0" == obj.praiseFlag) {
-                            CustomToast.showShort(adapter.mContext.getString(R.string.edit_info_success))
+                            CustomToast.showShort(adapter.context.getString(R.string.edit_info_success))
                             val currentItem = adapter.items[position]
                             val likeNumP = currentItem.pointNum
 
@@ -393,7 +393,7 @@ class UserDynamicAdapter(
                 }
 
                 override fun onError(exception: Exception?) {
-                    CustomToast.showShort(adapter.mContext.getString(R.string.edit_info_failed))
+                    CustomToast.showShort(adapter.context.getString(R.string.edit_info_failed))
                     holder.getView(R.id.ll_like).isClickable = true
                 }
             })
@@ -415,18 +415,18 @@ class UserDynamicAdapter(
 
         val imageOptions = IIll1l11lI1I.IlIIIIl1l1l1l()
             .llI1lIIl11(images.size)
-            .IIlI1I1lllI(MyUtils.dpToPx(mContext, 5f))
+            .IIlI1I1lllI(MyUtils.dpToPx(context, 5f))
             .lI1111llll(Color.WHITE)
-            .III11I1l1I1(MyUtils.dpToPx(mContext, 9f))
-            .I1IlIl1l11(MyUtils.dpToPx(mContext, 6f))
+            .III11I1l1I1(MyUtils.dpToPx(context, 9f))
+            .I1IlIl1l11(MyUtils.dpToPx(context, 6f))
             .II11ll1ll1l11(Color.parseColor("#44FFFFFF"))
             .ll1lI1I11l1()
 
         val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
-        val mViewPager = ViewPager(mContext)
+        val mViewPager = ViewPager(context)
         mViewPager.layoutParams = layoutParams
-        mViewPager.adapter = ImagePagerAdapter(mContext, images, ssId)
+        mViewPager.adapter = ImagePagerAdapter(context, images, ssId)
 
         imageContinerView.addView(mViewPager)
 
@@ -440,7 +440,7 @@ class UserDynamicAdapter(
         pointsLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         pointsLayoutParams.setMargins(0, 0, 0, imageOptions.Illl1llllII1)
 
-        val mPointView = PointsView(mContext, imageOptions)
+        val mPointView = PointsView(context, imageOptions)
         mPointView.layoutParams = pointsLayoutParams
         mPointView.setSelected(0)
         imageContinerView.addView(mPointView)
@@ -459,16 +459,16 @@ class UserDynamicAdapter(
     }
 
     override fun onReport() {
-        val intent = Intent(mContext, PPFeedbackNewActivity::class.java)
+        val intent = Intent(context, PPFeedbackNewActivity::class.java)
         intent.putExtra("userzonessid", selectedDomain?.ssId)
-        mContext.startActivity(intent)
+        context.startActivity(intent)
     }
 
     private fun deleteDynamic(obj: DynamicListDomain?) {
         WorkServiceImpl.getInstance().removeWorks(obj!!.workId.toString(), object : ResultCallback<Long> {
             override fun onSuccess(code: Long?) {
                 if (code != null && 1L == code!!) {
-                    CustomToast.showShort(mContext.getString(R.string.operation_success))
+                    CustomToast.showShort(context.getString(R.string.operation_success))
                     data.remove(obj)
                     notifyDataSetChanged()
                 }

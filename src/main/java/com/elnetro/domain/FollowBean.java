@@ -8,6 +8,19 @@ public class FollowBean implements Serializable {
     private long fromSsId;
     private long publishDate;
 
+    public FollowBean() {
+    }
+
+    /**
+     * A follow notice built from the invite the server sent.
+     */
+    public FollowBean(InviteBean inviteBean) {
+        this.publishDate = inviteBean.getPublishDate();
+        this.fromProfilePath = inviteBean.getFromProfilePath();
+        this.content = inviteBean.getContent();
+        this.fromSsId = inviteBean.getFromSsId();
+    }
+
     public String getContent() {
         return content;
     }
@@ -38,17 +51,5 @@ public class FollowBean implements Serializable {
 
     public void setPublishDate(long publishDate) {
         this.publishDate = publishDate;
-    }
-    public FollowBean() {
-    }
-
-    /**
-     * A follow notice built from the invite the server sent.
-     */
-    public FollowBean(InviteBean inviteBean) {
-        this.publishDate = inviteBean.getPublishDate();
-        this.fromProfilePath = inviteBean.getFromProfilePath();
-        this.content = inviteBean.getContent();
-        this.fromSsId = inviteBean.getFromSsId();
     }
 }

@@ -24,6 +24,39 @@ public class MsgTextDomian implements Serializable {
     private String vestRemark;
     private String vipUrl;
 
+    public MsgTextDomian() {
+    }
+
+    /**
+     * A control message: its type flag and the extension map it came with.
+     */
+    public MsgTextDomian(int typeFlag, Map<String, Object> originalExtension) {
+        this.typeFlag = typeFlag;
+        this.originalExtension = originalExtension;
+    }
+
+    /**
+     * A control message built from the values of an IM extension; the values a message type does
+     * not use are passed empty.
+     */
+    public MsgTextDomian(long ssId, int microphoneId, String nickname, int typeFlag, long crId, String profileUrl,
+                         String nickName2, String giftUrl, String gameName, int giftNum, String vipUrl,
+                         String vestRemark, String content) {
+        this.ssId = ssId;
+        this.microphoneId = microphoneId;
+        this.nickname = nickname;
+        this.typeFlag = typeFlag;
+        this.crId = crId;
+        this.profileUrl = profileUrl;
+        this.nickName2 = nickName2;
+        this.giftUrl = giftUrl;
+        this.gameName = gameName;
+        this.giftNum = giftNum;
+        this.vipUrl = vipUrl;
+        this.vestRemark = vestRemark;
+        this.content = content;
+    }
+
     public String getAwardName() {
         return awardName;
     }
@@ -167,35 +200,6 @@ public class MsgTextDomian implements Serializable {
     public void setVipUrl(String vipUrl) {
         this.vipUrl = vipUrl;
     }
-    public MsgTextDomian() {
-    }
-
-    /**
-     * A control message: its type flag and the extension map it came with.
-     */
-    public MsgTextDomian(int typeFlag, Map<String, Object> originalExtension) {
-        this.typeFlag = typeFlag;
-        this.originalExtension = originalExtension;
-    }
-
-    public MsgTextDomian(long ssId, int microphoneId, String nickname, int typeFlag, long crId, String profileUrl,
-                         String nickName2, String giftUrl, String gameName, int giftNum, String vipUrl,
-                         String vestRemark, String content) {
-        this.ssId = ssId;
-        this.microphoneId = microphoneId;
-        this.nickname = nickname;
-        this.typeFlag = typeFlag;
-        this.crId = crId;
-        this.profileUrl = profileUrl;
-        this.nickName2 = nickName2;
-        this.giftUrl = giftUrl;
-        this.gameName = gameName;
-        this.giftNum = giftNum;
-        this.vipUrl = vipUrl;
-        this.vestRemark = vestRemark;
-        this.content = content;
-    }
-
     /**
      * Types of room control messages; the value is the "typeFlag" the message carries.
      */

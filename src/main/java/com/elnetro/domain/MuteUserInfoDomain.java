@@ -38,6 +38,13 @@ public class MuteUserInfoDomain implements Serializable {
         this.newnobleicoUrl = newnobleicoUrl;
     }
 
+    /**
+     * The same record for a mute state given as an int, as the seat data holds it.
+     */
+    public MuteUserInfoDomain(int voiceType, long ssId, String accId, int adminType, long nobleId) {
+        this((long) voiceType, ssId, accId, adminType, nobleId);
+    }
+
     public String getAccId() {
         return accId;
     }
@@ -132,11 +139,5 @@ public class MuteUserInfoDomain implements Serializable {
 
     public void setVoiceType(long voiceType) {
         this.voiceType = voiceType;
-    }
-    /**
-     * The same record for a mute state given as an int, as the seat data holds it.
-     */
-    public MuteUserInfoDomain(int voiceType, long ssId, String accId, int adminType, long nobleId) {
-        this((long) voiceType, ssId, accId, adminType, nobleId);
     }
 }

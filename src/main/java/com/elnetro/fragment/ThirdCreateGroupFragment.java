@@ -226,7 +226,7 @@ public class ThirdCreateGroupFragment extends LazyFragment {
     @Override
     protected void lazyLoad() {
         // accountId must be set before loadLabels sends it.
-        accountId = Sheng.getInstance().lastSeenTime;
+        accountId = Sheng.getInstance().selectedGroupId;
         // Views are bound before the request starts, so labelFlowLayout exists when the callback
         // calls showAllLabels.
         initViews();

@@ -228,6 +228,8 @@ public interface IChatRoomService {
 
     void startSieve(long crId, ResultCallback<Integer> resultCallback);
 
+    void getRoomBgStatus(ResultCallback<Integer> resultCallback);
+
     void getChatRoomUsers3(String roomId, ResultCallback<List<ChatRoomUserInfoDomain>> resultCallback);
 
     void getRoomExpenseList(int type, int offset, int count, ResultCallback<List<ChatRoomExpenseInfoBean>> resultCallback);

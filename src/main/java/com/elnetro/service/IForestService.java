@@ -170,6 +170,7 @@ public interface IForestService {
     class CoinConfig implements Serializable {
         public long id;
         public long coin;
+        public String icon;
     }
 
     /**

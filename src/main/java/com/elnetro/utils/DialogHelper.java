@@ -298,7 +298,7 @@ public class DialogHelper {
             TextView tvOk = window.findViewById(R.id.tv_ok);
             tvTitle.setText(R.string.expand_room_member_confirm);
             
-            BuyChatMemberPrice chatMemberPrice = Sheng.getRoomTempCache().chatMemberPrice;
+            BuyChatMemberPrice chatMemberPrice = Sheng.getRoomTempCache().buyChatMemberPrice;
             if (chatMemberPrice != null) {
                 // The label reads price, diamond word, slash, count. A price of 100 for 5 members
                 // gives "100" + diamond text + "/5". Without cached prices the layout's default
@@ -356,7 +356,7 @@ public class DialogHelper {
             final TextView tvOk = window.findViewById(R.id.tv_ok);
             tvTitle.setText(R.string.expand_join_room_member_purchase);
             
-            BuyChatMemberPrice chatMemberPrice = Sheng.getRoomTempCache().chatMemberPrice;
+            BuyChatMemberPrice chatMemberPrice = Sheng.getRoomTempCache().buyChatMemberPrice;
             if (chatMemberPrice != null) {
                 // This uses the same label format as the room-member dialog, built from the
                 // join-room price and count.

@@ -62,5 +62,9 @@ class FileLog private constructor() {
         val instance: FileLog by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FileLog()
         }
+
+        /** The same instance, for the callers that ask for it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): FileLog = instance
     }
 }

@@ -534,6 +534,16 @@ public class FullyOpenChatRoomUtile {
         playVoice(holder, position);
     }
 
+    /**
+     * Marks the voice message at position in the screen's list as played and redraws its row.
+     * name is the local file name of its audio ("s_" + voice url + "." + extension).
+     */
+    public void setAudioAlerady(int position, String name) {
+        if (activity == null) return;
+        activity.getMessageList().get(position).setAlread(true);
+        activity.getMessageAdapter().notifyItemChanged(position);
+    }
+
     private void setCurPlayMsgId(String id) {
         this.curPlayMsgId = id;
     }

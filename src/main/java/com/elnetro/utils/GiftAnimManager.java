@@ -145,7 +145,7 @@ public class GiftAnimManager {
 
     static final void playSound(String mp3PathStr) {
         // The mute flag is read on every call, so toggling it affects the next sound.
-        boolean roomMusicPlay = !Sheng.getRoomTempCache().giftSoundMuted;
+        boolean roomMusicPlay = !Sheng.getRoomTempCache().isRecordingDisabled();
         if (!TextUtils.isEmpty(mp3PathStr) && roomMusicPlay) {
             try {
                 // reset returns the shared player to idle, which setDataSource requires even if a

@@ -367,7 +367,7 @@ class GiftShowLoop implements Runnable {
 
                                                     // Parses the data.json stream asynchronously and
                                                     // starts the animation when it is ready.
-                                                    LottieComposition.Factory.fromInputStream(Sheng.getInstance(), finalFileInputStream, new OnCompositionLoadedListener() {
+                                                    LottieComposition.Factory.fromInputStream(finalFileInputStream, new OnCompositionLoadedListener() {
                                                         @Override
                                                         public void onCompositionLoaded(LottieComposition composition) {
                                                             try {
@@ -454,7 +454,7 @@ class GiftShowLoop implements Runnable {
                                             }
                                         }
                                     });
-                                    LottieComposition.Factory.fromInputStream(Sheng.getInstance(), finalFileInputStream, new OnCompositionLoadedListener() {
+                                    LottieComposition.Factory.fromInputStream(finalFileInputStream, new OnCompositionLoadedListener() {
                                         @Override
                                         public void onCompositionLoaded(LottieComposition composition) {
                                             try {
@@ -549,7 +549,7 @@ class GiftShowLoop implements Runnable {
                                                         }
                                                     });
 
-                                                    LottieComposition.Factory.fromInputStream(Sheng.getInstance(), finalFileInputStream, new OnCompositionLoadedListener() {
+                                                    LottieComposition.Factory.fromInputStream(finalFileInputStream, new OnCompositionLoadedListener() {
                                                         @Override
                                                         public void onCompositionLoaded(LottieComposition composition) {
                                                             try {
@@ -664,7 +664,7 @@ class GiftShowLoop implements Runnable {
                                             return BitmapFactory.decodeFile(imagePathStr, opts);
                                         }
                                     });
-                                    LottieComposition.Factory.fromInputStream(Sheng.getInstance(), finalFileInputStream, new OnCompositionLoadedListener() {
+                                    LottieComposition.Factory.fromInputStream(finalFileInputStream, new OnCompositionLoadedListener() {
                                         @Override
                                         public void onCompositionLoaded(LottieComposition composition) {
                                             try {

@@ -259,7 +259,7 @@ public class MountEffectPlayer {
                 voicePlayer = new MediaPlayer();
             }
             // A blocked mount skips only the sound. The animation still plays.
-            if (Sheng.getRoomTempCache().mountBlocked) {
+            if (Sheng.getRoomTempCache().isRecordingDisabled()) {
                 return;
             }
             try {

@@ -53,8 +53,8 @@ class RoomManager private constructor() {
      */
     private fun clearRoomState() {
         AudioChannelManager.getInstance().currentJoinChanel = ""
-        AudioChannelManager.getInstance().currentRoomChanel = ""
-        AudioChannelManager.getInstance().micUserList = null
+        AudioChannelManager.getInstance().setCurrentRoomChanel("")
+        AudioChannelManager.getInstance().setMicUserList(null)
         worker().leaveChannel("")
         Sheng.getRoomTempCache().setChannelName("")
         channelJoined = false
@@ -189,21 +189,21 @@ class RoomManager private constructor() {
 
     fun exitChatRoom2() {
         System.currentTimeMillis()
-        Sheng.getInstance().isInitialized = false
+        Sheng.getInstance().initialized = false
         val roomId = Sheng.getRoomTempCache().yunxinId
         val accountName = Sheng.getRoomTempCache().receiverAccount
-        // The room id and account are read before clearRoomCache at the end wipes them. The exit
+        // The room id and account are read before reset() at the end wipes them. The exit
         // notice is skipped if either is empty, but exitChatRoom still runs.
         if (StringUtils2.isNotEmpty(roomId) && StringUtils2.isNotEmpty(accountName)) {
             agoraMsgService?.onRoomMessage(
                 roomId, accountName, NimChatHelper.getUserInfo().name,
-                Sheng.getRoomTempCache().isRoomMessageVisible
+                Sheng.getRoomTempCache().isMsgVisible
             )
         }
         NIMClient.getService(ChatRoomService::class.java).exitChatRoom(roomId)
         resetRoomState()
         audioVideoPreProcessing.stopMusicmixing()
-        Sheng.getRoomTempCache().clearRoomCache()
+        Sheng.getRoomTempCache().reset()
     }
 
     /**
@@ -305,7 +305,7 @@ class RoomManager private constructor() {
      * already shown.
      */
     fun startFlowWindowService(mContext: Context) {
-        if (!Sheng.getRoomTempCache().isFlowWindowShown) {
+        if (!Sheng.getRoomTempCache().isFlowWindowRunning) {
             val intent = Intent(mContext, FlowWindowNewService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mContext.startForegroundService(intent)
@@ -398,7 +398,7 @@ class RoomManager private constructor() {
      */
     fun setRoomUserMode(id: Int, num: Long) {
         ChatRoomServiceImpl.getInstance()
-            .checkUserPermission(num, id, object : ResultCallback<Any?> {
+            .checkUserPermission(num, id.toLong(), object : ResultCallback<Any?> {
                 override fun onError(e: Exception) {
                 }
 
@@ -430,7 +430,12 @@ class RoomManager private constructor() {
          */
         private val instanceLazy =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RoomManager() }
+        @get:JvmName("instanceValue")
         val instance: RoomManager
             get() = instanceLazy.value
+
+        /** The same instance, for the callers that ask for it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): RoomManager = instance
     }
 }

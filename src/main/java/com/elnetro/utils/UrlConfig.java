@@ -51,6 +51,7 @@ public class UrlConfig {
     public static final String ACTIVITY_XBON_URL = API_SHARE_URL + "/activities/webapp/#/7vPGpj/xbon?loginKey=";//xbon活动
     public static final String PERSONAL_LEVEL_URL = API_SHARE_URL + "/activities/webapp/#/personalLevel?loginKey=";//个人等级
     public static final String SVIP_URL = API_SHARE_URL + "/activities/webapp/#/svip?loginKey=";//SVIP
+    public static final String PK_RANK_URL = API_SHARE_URL + "/activities/webapp/#/pkRank?loginKey=";//PK rank (RoomPKDialogView)
     public static final String BECOME_BD_URL = API_SHARE_URL + "/activities/webapp/#/becomeBD-veco?loginKey=";//BD申请
     /**
      * Format template whose two %s take peroId and familyId in that order.

@@ -9,8 +9,8 @@ class AutoMoveRunnable(
     override fun run() {
         // Checked again when the delayed task runs, then the first movable piece is moved.
         if (view.mICanMoveChess.isNotEmpty()) {
-            LudoMainView.choseMove(
-                view, (view.mICanMoveChess[0] as LudoGameInfoBean.ChessInfo).id, dice, null
+            view.chooseMove(
+                (view.mICanMoveChess[0] as LudoGameInfoBean.ChessInfo).id, dice.toLong(), null
             )
         }
     }

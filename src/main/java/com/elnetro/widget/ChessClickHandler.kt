@@ -20,17 +20,16 @@ class ChessClickHandler(
     override fun onChessClicked(gridSize: GridSize) {
         if (autoMove.element) {
             if (view.mImOffline) {
-                LudoMainView.autoMoveWith(view, autoMove.element)
+                view.autoMoveWith(autoMove.element)
             } else {
-                LudoMainView.showMoveResultStatic(view, moveList.element, roundId.element, moveIndex.element)
+                view.showMoveResult(moveList.element, roundId.element, moveIndex.element)
             }
         } else if (moveList.element != null && moveList.element!!.isNotEmpty()) {
-            LudoMainView.autoMoveStatic(view)
+            view.autoMoveRequest()
         }
         // Runs after the move step whatever branch was taken: a finished game shows the game UI,
         // otherwise the round is closed with endStep.
-        if (gameOver.element) LudoMainView.showGameUi(view) else LudoMainView.onEndRound(
-            view,
+        if (gameOver.element) view.showGameOverView() else view.endTheRound(
             moveList.element,
             roundId.element,
             endStep.element

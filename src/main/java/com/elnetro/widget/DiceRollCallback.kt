@@ -28,14 +28,14 @@ class DiceRollCallback(
         } else if (view.mICanMoveChess.size == 0 && dice != 6) {
             return
         }
-        LudoMainView.addDiceStatic(view, dice, roundId.element)
+        view.addDiceView(dice, roundId.element)
         view.mDiceList.add(dice)
         // When offline, a non-six with a movable piece clears the dice row and moves
         // automatically.
         if (view.mImOffline && dice != 6 && view.mICanMoveChess.isNotEmpty()) {
             view.mLlMyDice?.removeAllViews()
             view.mDiceList.clear()
-            LudoMainView.autoMoveWith(view, autoMove.element)
+            view.autoMoveWith(autoMove.element)
         }
     }
 }

@@ -76,14 +76,14 @@ class FullScreenTwelveRoomBottomView : RoomBottomView {
 
     fun initClickListeners() {
         (viewCache.getOrPut(R.id.ibt_mute) { findViewById(R.id.ibt_mute) } as ImageButton).setOnClickListener {
-            setMuted(Sheng.roomTempCache.isMuted)
-            RoomManager.getInstance().setRecordingEnabled(Sheng.roomTempCache.isMuted)
+            setMuted(Sheng.getRoomTempCache().isRecordingDisabled)
+            RoomManager.getInstance().setRecordingEnabled(Sheng.getRoomTempCache().isRecordingDisabled)
         }
         (viewCache.getOrPut(R.id.ibt_expression) { findViewById(R.id.ibt_expression) } as ImageButton).setOnClickListener {
-            roomBaseView?.onExpressionClick()
+            roomBaseView?.showExpressionDialog()
         }
         (viewCache.getOrPut(R.id.ibt_photo) { findViewById(R.id.ibt_photo) } as ImageButton).setOnClickListener {
-            roomBaseView?.onPhotoClick()
+            roomBaseView?.pickPicForUpload()
         }
         if (SharedPrefUtils.getBeforeReview()) {
             (viewCache.getOrPut(R.id.ibt_expression) { findViewById(R.id.ibt_expression) } as ImageButton).visibility = View.GONE
@@ -95,20 +95,20 @@ class FullScreenTwelveRoomBottomView : RoomBottomView {
             (viewCache.getOrPut(R.id.ibt_more) { findViewById(R.id.ibt_more) } as ImageButton).visibility = View.VISIBLE
         }
         (viewCache.getOrPut(R.id.ibt_more) { findViewById(R.id.ibt_more) } as ImageButton).setOnClickListener {
-            roomBaseView?.onMoreClick()
+            roomBaseView?.showRoomMenu()
         }
         (viewCache.getOrPut(R.id.ibt_liaotian) { findViewById(R.id.ibt_liaotian) } as TextView).setOnClickListener {
-            roomBaseView?.onChatClick()
+            roomBaseView?.resetPkInfo()
         }
         (viewCache.getOrPut(R.id.tv_liaotian) { findViewById(R.id.tv_liaotian) } as TextView).setOnClickListener {
-            roomBaseView?.onChatClick()
+            roomBaseView?.resetPkInfo()
         }
         (viewCache.getOrPut(R.id.ibt_gift_admin) { findViewById(R.id.ibt_gift_admin) } as ImageView).setOnClickListener {
             roomBaseView?.mPresenter?.showMicList(true, false, 0L, 0)
         }
 
         (viewCache.getOrPut(R.id.ibt_mic) { findViewById(R.id.ibt_mic) } as ImageButton).setOnClickListener {
-            roomBaseView?.mPresenter?.toggleMicrophone(Sheng.roomTempCache.micState())
+            roomBaseView?.mPresenter?.toggleMicrophone(Sheng.getRoomTempCache().isMicOn)
         }
 
         (viewCache.getOrPut(R.id.ib_room_chat) { findViewById(R.id.ib_room_chat) } as ImageButton).setOnClickListener {

@@ -572,7 +572,7 @@ public class GiftDialog extends ResizableDialog {
                     MyUtils.openDefaultPage(context);
                     break;
                 case R.id.rl_banner:
-                    MyUtils.handleBannerAction(context, banner);
+                    MyUtils.handleBannerClick(context, banner);
                     break;
                 case R.id.cp_gift_top_layout:
                     PPWebViewActivity.start(context, UrlConfig.WEEKLY_CP_URL);
@@ -1162,7 +1162,7 @@ public class GiftDialog extends ResizableDialog {
 						@Override
 						public void onConfirm() {
 							GiftDialog.this.dismiss();
-							MyUtils.startRechargeActivity(context);
+							MyUtils.openDefaultPage(context);
 						}
 
 						@Override
@@ -1919,16 +1919,11 @@ public class GiftDialog extends ResizableDialog {
     private void showGiftLayout() {
         contentLayout.setVisibility(View.VISIBLE);
     }
-    private IChatRoomService mService;
     private GiftDomain mSelectedGift;
-
-    private GiftDomain mCurrentGift;
-    GiftAdapter freeAdapter, mAdapter;
+    GiftAdapter mAdapter;
     private RadioButton giftButton, onlyRadioButton, allOnlyRadioButton;
     private RadioGroup giftGroup; // 默认gift 【1 ， 10， 99】
-    private ImageView addNumImg;
     private int giftNum, cpGiftNum;
-    private List<ChatRoomMicPhoneDomain> displayedUsers;
     private int bagDefaultGiftNum;
     private int fPaidIndex;
     private GiftDomain firstFreeGift;
@@ -1948,14 +1943,14 @@ public class GiftDialog extends ResizableDialog {
     private void sendGift(final ChatRoomMicPhoneDomain displayedUser, boolean label) {
         // Nothing is sent without recipients or a chosen gift, and the frame is not disabled in
         // that case.
-        if (displayedUsers == null || displayedUsers.size() == 0 || mCurrentGift == null) {
+        if (displayedMics == null || displayedMics.size() == 0 || GiftDialog.this.currentGift == null) {
             return;
         }
 
         // Collapses the quantity picker and restores its toggle icon before sending.
         if (giftGroup.getVisibility() == View.VISIBLE) {
             giftGroup.setVisibility(View.GONE);// 选择礼物数量栏
-            addNumImg.setBackgroundResource(R.drawable.gift_dialog_show_num);
+            addNumButton.setBackgroundResource(R.drawable.gift_dialog_show_num);
         }
         // Blocks repeat taps until the request answers. Both callbacks re-enable it, so any early
         // return added after this line must re-enable it too, as the VIP check does.
@@ -1964,18 +1959,18 @@ public class GiftDialog extends ResizableDialog {
         final long ssId = displayedUser.getSsId();
         final String toName = displayedUser.getNickname();
         final String toAvator = displayedUser.getProfilePathPriority();
-        final String imgUrl2 = mCurrentGift.getUrl2();
-        final String imgUrl3 = mCurrentGift.getUrl3();
+        final String imgUrl2 = GiftDialog.this.currentGift.getUrl2();
+        final String imgUrl3 = GiftDialog.this.currentGift.getUrl3();
 
-        final String imgUrl4 = mCurrentGift.getUrl();
+        final String imgUrl4 = GiftDialog.this.currentGift.getUrl();
         final int giftNum2 = giftNum;
-        final long giftId = mCurrentGift.getGiftId();
-        final int price = mCurrentGift.getPrice();
+        final long giftId = GiftDialog.this.currentGift.getGiftId();
+        final int price = GiftDialog.this.currentGift.getPrice();
         // One timestamp is shared by the request and the memo check, so it is taken once here
         // rather than inside the callback.
         final String timeK = String.valueOf(System.currentTimeMillis());
-        final String giftName = mCurrentGift.getGiftName();
-        final GiftDomain currentGift = mCurrentGift;
+        final String giftName = GiftDialog.this.currentGift.getGiftName();
+        final GiftDomain currentGift = GiftDialog.this.currentGift;
         final String giftFlag = currentGift.getGiftFlag();
 
         // Sent as 1 when all mics are selected, otherwise 0.
@@ -1984,7 +1979,7 @@ public class GiftDialog extends ResizableDialog {
         // label selects the bag path, which always sends balance type 2 and reacts to codes 1 to
         // 5.
         if (label) {
-            mService.sendRoomGift(ssId, giftId, roomId, giftNum2, 2, timeK, new ResultCallback<SSGiftAjaxModelDomain>() {
+            chatRoomService.sendRoomGift(ssId, giftId, roomId, giftNum2, 2, timeK, new ResultCallback<SSGiftAjaxModelDomain>() {
                 @Override
                 public void onSuccess(SSGiftAjaxModelDomain obj1) {
                     String str = null;
@@ -2120,14 +2115,14 @@ public class GiftDialog extends ResizableDialog {
             // send time even if the picker changes before the reply.
             int isAllMic = isAllMic2;
             int giftNum = giftNum2;
-            if ("box".equals(mCurrentGift.getGiftType())) {
+            if ("box".equals(GiftDialog.this.currentGift.getGiftType())) {
                 sendGift(2, ssId, toName, imgUrl3, imgUrl2, imgUrl4, giftNum, giftId, price, timeK, giftName, toAvator);
                 return;
             }
 
             // No request is made for VIP-level gifts, so the frame disabled above is re-enabled
             // here.
-            if (mCurrentGift.getGiftVipType() > 0) {
+            if (GiftDialog.this.currentGift.getGiftVipType() > 0) {
                 showToast("贵宾卡未达到等级~");
                 giftFrame.setEnabled(true);
                 return;
@@ -2183,9 +2178,9 @@ public class GiftDialog extends ResizableDialog {
                             }
                             // success
                             String str2 = "X" + giftNum;
-                            // This reads mCurrentGift when the reply arrives, not the currentGift
+                            // This reads GiftDialog.this.currentGift when the reply arrives, not the currentGift
                             // snapshot taken before sending.
-                            if (mCurrentGift.getIsMagicGift() == 1) {
+                            if (GiftDialog.this.currentGift.getIsMagicGift() == 1) {
                                 dismiss();
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
                                 lk1l.setGiftNum(giftNum);
@@ -2271,9 +2266,9 @@ public class GiftDialog extends ResizableDialog {
                             }
                             // A zero-price free gift restarts the shared countdown and redraws the
                             // free list so it shows the timer.
-                            if ("free".equals(giftFlag) && price == 0 && freeAdapter != null) {
+                            if ("free".equals(giftFlag) && price == 0 && freeGiftAdapter != null) {
                                 CountdownTicker.getInstance().start(CountdownTicker.DEFAULT_TIMEOUT_MS);
-                                freeAdapter.notifyDataSetChanged();
+                                freeGiftAdapter.notifyDataSetChanged();
                             }
 
                             // 查钱
@@ -2334,7 +2329,7 @@ public class GiftDialog extends ResizableDialog {
 
             // giftButton routes through GiftServiceImpl. allRadioButton routes through
             // sendMagicBoxGift, which is not given cb. Every other choice goes through
-            // mService.sendSsGift.
+            // chatRoomService.sendSsGift.
             if (giftButton.isChecked()) {
                 GiftServiceImpl.getInstance().sendRoomGift(ssId, giftId, roomId, giftNum, balanceType, timeK, cb);
 
@@ -2343,7 +2338,7 @@ public class GiftDialog extends ResizableDialog {
 
             } else {
 
-                mService.sendSsGift(ssId, giftId, roomId, giftNum, balanceType, timeK, cb);
+                chatRoomService.sendSsGift(ssId, giftId, roomId, giftNum, balanceType, timeK, cb);
             }
         }
     }
@@ -2750,16 +2745,11 @@ public class GiftDialog extends ResizableDialog {
                     return lhs.getMicrophoneId() - rhs.getMicrophoneId();
                 }
             };
-
-    private IChatRoomService mChatRoomService;
     private final String mChatRoomId;
-    private final ChatRoomMessaePresenter mChatRoomMessagePresenter;
     private final HashMap<Long, ChatRoomMicPhoneDomain> mMicByUserId = new HashMap<>();
 
     private boolean mIsSendRequesting;
-    private ImageView mImgAllMic;
     private ProgressBar loadingView2;
-    private FrameLayout sendFrame;
     private final long roomId2;
 
 
@@ -2792,7 +2782,7 @@ public class GiftDialog extends ResizableDialog {
         // Captured once so the same string is sent with the request and rebuilt into the signature
         // check; reading the clock twice would make verification fail.
         String time = String.valueOf(System.currentTimeMillis());
-        mChatRoomService.hitGoldEgg(
+        chatRoomService.hitGoldEgg(
                 isAllSelected ? 1 : 0, isMagicGift2,
                 roomGiftId, giftCount2, Long.parseLong(mChatRoomId), giftName, time,
                 new ResultCallback<HitGoldEggAjaxModelDomain>() {
@@ -2823,7 +2813,7 @@ public class GiftDialog extends ResizableDialog {
                                     // stamp is updated and the refresh runs at 13100.
                                     if(now - SharedPrefUtils.getMyMoneyTime()>=1500){
                                         SharedPrefUtils.setMyMoneyTime(now);
-                                        sendFrame.postDelayed(new Runnable() {
+                                        giftFrame.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 refreshCoinBalance();
@@ -2859,7 +2849,7 @@ public class GiftDialog extends ResizableDialog {
                         }
                         // The send control is re-enabled after every result code, not only on
                         // success.
-                        sendFrame.setEnabled(true);
+                        giftFrame.setEnabled(true);
                     }
 
                     @Override
@@ -2868,7 +2858,7 @@ public class GiftDialog extends ResizableDialog {
                         // A failed request closes the dialog before the send control is
                         // re-enabled.
                         dismiss();
-                        sendFrame.setEnabled(true);
+                        giftFrame.setEnabled(true);
                     }
                 });
     }
@@ -2885,10 +2875,10 @@ public class GiftDialog extends ResizableDialog {
         // no callback will do it.
         if (1 == balanceType) {
             showToast(context.getString(R.string.family_account_cant_support));
-            sendFrame.setEnabled(true);
+            giftFrame.setEnabled(true);
             return;
         }
-        mChatRoomService.sendGift(userId, roomGiftId, Long.valueOf(mChatRoomId), giftCount,
+        chatRoomService.sendGift(userId, roomGiftId, Long.valueOf(mChatRoomId), giftCount,
                 toNickName, new ResultCallback<SSGiftAjaxModelDomain>() {
                     @Override
                     public void onSuccess(SSGiftAjaxModelDomain data) {
@@ -2899,7 +2889,7 @@ public class GiftDialog extends ResizableDialog {
                         }
                         // Re-enabled before branching, so every outcome, including a null
                         // response, leaves sending possible again.
-                        sendFrame.setEnabled(true);
+                        giftFrame.setEnabled(true);
                         // Only code 1 is a success. Code 2 stops the combo and offers a page for
                         // funds, 3 means sending to oneself, 11 stays silent, and anything else or
                         // null shows a generic failure.
@@ -2944,16 +2934,16 @@ public class GiftDialog extends ResizableDialog {
                                 // Flag 0 sends a plain box gift. A count of exactly 5 is passed as
                                 // true.
                                 if (data.getFlag() == 0) {
-                                    mChatRoomMessagePresenter.sendBoxWithEmpty(giftUrl,
+                                    presenter.sendBoxWithEmpty(giftUrl,
                                             userNickName, toUserNickName, giftCount == 5);
                                 } else {
                                     // giftUrl2 为 zip 或存在 giftUrl3 时使用服务端返回的礼物 ID 和地址
                                     if ((!TextUtils.isEmpty(giftUrl2) && giftUrl2.endsWith("zip")) || !TextUtils.isEmpty(giftUrl3)) {
-                                        mChatRoomMessagePresenter.sendGiftMessage(actionString2, giftName, userId, data.getGiftId(), data.getGiftUrl(),
+                                        presenter.sendGiftMessage(actionString2, giftName, userId, data.getGiftId(), data.getGiftUrl(),
                                                 giftUrl, toUserNickName, data.getGiftName(), giftRewardUrl, giftRewardCount,
                                                 charmNum, giftCount == 5);
                                     } else {
-                                        mChatRoomMessagePresenter.sendGiftMessage(actionString2, giftName, userId, -1L, giftUrl2,
+                                        presenter.sendGiftMessage(actionString2, giftName, userId, -1L, giftUrl2,
                                                 giftUrl, toUserNickName, data.getGiftName(), giftRewardUrl, giftRewardCount,
                                                 charmNum, giftCount == 5);
                                         boolean allSelected = isAllSelected;
@@ -2964,7 +2954,7 @@ public class GiftDialog extends ResizableDialog {
                                     // balance.
                                     if(now - SharedPrefUtils.getMyMoneyTime()>=1500){
                                         SharedPrefUtils.setMyMoneyTime(now);
-                                        sendFrame.postDelayed(new Runnable() {
+                                        giftFrame.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 refreshCoinBalance();
@@ -2978,7 +2968,7 @@ public class GiftDialog extends ResizableDialog {
 
                     @Override
                     public void onError(Exception e) {
-                        sendFrame.setEnabled(true);
+                        giftFrame.setEnabled(true);
                         showToast("赠送失败");
                     }
                 });
@@ -3001,7 +2991,7 @@ public class GiftDialog extends ResizableDialog {
     }
 
     private void loadGiftList2() {
-        mChatRoomService.getGiftsByClassify2(201, new ResultCallback<List<GiftDomain>>() {
+        chatRoomService.getGiftsByClassify2(201, new ResultCallback<List<GiftDomain>>() {
             @Override
             public void onSuccess(List<GiftDomain> data) {
                 // An empty or null result, or an error, leaves the previous bag list as it was.
@@ -3120,12 +3110,12 @@ public class GiftDialog extends ResizableDialog {
 
         allRoomMode = false;
         mMicByUserId.clear();
-        ImageLoader.getInstance().loadResourceId(context, R.drawable.all_mic_normal, mImgAllMic);
+        ImageLoader.getInstance().loadResourceId(context, R.drawable.all_mic_normal, allMicIcon);
         if (isAllGift) {
-            mImgAllMic.setVisibility(View.GONE);
+            allMicIcon.setVisibility(View.GONE);
             scrollOffset = 0;
         } else {
-            mImgAllMic.setVisibility(View.VISIBLE);
+            allMicIcon.setVisibility(View.VISIBLE);
             scrollOffset = -1;
             // Keyed by ssId. A later mic with the same ssId replaces the earlier one.
             for (ChatRoomMicPhoneDomain item : micPhoneList) {

@@ -168,7 +168,7 @@ class LudoMainView : LinearLayout {
      * Returns the chess's 1-based slot within its airport's list. For example, the third chess of
      * airport 2 gives GridSize(2, 3). An unknown airport or chess id falls back to slot 1.
      */
-    private fun findChessPosition(airport:Int,chessId:Int):GridSize{
+    internal fun findChessPosition(airport:Int,chessId:Int):GridSize{
         if (mJoinList.isNotEmpty()){
             var join = mJoinList.find { it -> it.airportId == airport.toLong() }
             join?.let { joinBean ->
@@ -190,11 +190,11 @@ class LudoMainView : LinearLayout {
     var mRoundType = 1
     var mCurrentRoundSsId = 0L
 
-    private fun autoMoveWith(automatic: Boolean) {
+    internal fun autoMoveWith(automatic: Boolean) {
         // Only a seated player in a running game triggers the auto move, and only when automatic
         // is true.
         if (mGameId>0 && mGameStatus == 2 && mChessInfo != null && automatic){
-            LudoServiceImpl.getInstance().autoMove(mGameId, object : ResultCallback<Int>{
+            LudoServiceImpl.getInstance().startGame(mGameId, object : ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     FileLog.getInstance().logDebug("auto move:$response")
                 }
@@ -497,7 +497,7 @@ class LudoMainView : LinearLayout {
      * Only Int-typed fields are copied; anything missing or of another type keeps the ChessInfo
      * default.
      */
-    private fun parseChessInfo(map: Map<String,Any>):LudoGameInfoBean.ChessInfo{
+    internal fun parseChessInfo(map: Map<String,Any>):LudoGameInfoBean.ChessInfo{
         val chessInfo = LudoGameInfoBean.ChessInfo()
         if (map["id"] is Int){
             chessInfo.id = (map["id"] as Int).toLong()
@@ -517,7 +517,7 @@ class LudoMainView : LinearLayout {
         return chessInfo
     }
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         CustomToast.showShort(message)
     }
 
@@ -528,7 +528,7 @@ class LudoMainView : LinearLayout {
     private fun getGameInfo(){
         roomInfo?.apply {
 
-            LudoServiceImpl.getInstance().getRoomGameId(crId, object : ResultCallback<Int>{
+            LudoServiceImpl.getInstance().rollDice(crId, object : ResultCallback<Int>{
                 override fun onSuccess(gameIdProp: Int?) {
                     mGameId = 0
                     if (null!=gameIdProp){
@@ -661,7 +661,7 @@ class LudoMainView : LinearLayout {
 
                     // Only a seated player asks the server to reconnect.
                     if (mChessInfo != null) {
-                        LudoServiceImpl.getInstance().reconnectGame(mGameId, object : ResultCallback<Int>{
+                        LudoServiceImpl.getInstance().createGame(mGameId, object : ResultCallback<Int>{
                             override fun onSuccess(value: Int?) {
 
                             }
@@ -728,7 +728,7 @@ class LudoMainView : LinearLayout {
                             thisView.resetGame()
                             thisView.visibility = View.GONE
                         } else {
-                            LudoServiceImpl.getInstance().noticeQuit(
+                            LudoServiceImpl.getInstance().joinGame(
                                 Sheng.getInstance().currentUser.ssId,
                                 6,
                                 thisView.mGameId,
@@ -750,7 +750,7 @@ class LudoMainView : LinearLayout {
                             thisView.visibility = View.GONE
                             thisView.resetGame()
                         } else {
-                            LudoServiceImpl.getInstance().quitGame(thisView.mGameId,
+                            LudoServiceImpl.getInstance().roomGameInfoVersion(thisView.mGameId,
                                 object : ResultCallback<Int> {
                                     override fun onSuccess(response: Int?) {
                                         thisView.visibility = View.GONE
@@ -772,7 +772,7 @@ class LudoMainView : LinearLayout {
      * Returns all round state to no game. mLudoHasReset is cleared so the next game's airports are
      * applied to the board again, and the bet label goes back to the first fee.
      */
-    private fun resetGame(){
+    internal fun resetGame(){
         mGameStatus = 3
         joinBetPos = 0
         mGameId = 0
@@ -845,7 +845,7 @@ class LudoMainView : LinearLayout {
         }else if (mGameStatus == 1){
             presenter?.let { roomPresenter ->
                 if (roomPresenter.isAdmin){
-                    LudoServiceImpl.getInstance().startGame(mGameId, object : ResultCallback<Int>{
+                    LudoServiceImpl.getInstance().moveChessAuto(mGameId, object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             when (response) {
                                 1 ->{
@@ -888,7 +888,7 @@ class LudoMainView : LinearLayout {
                 if (feeLists.isNotEmpty()){
                     // A positive response is the new game id; negative values are error codes
                     // shown as toasts.
-                    LudoServiceImpl.getInstance().createGame(crId, feeLists[joinBetPos], players, object : ResultCallback<Int>{
+                    LudoServiceImpl.getInstance().endRound(crId, feeLists[joinBetPos].toLong(), players, object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             if (response != null) {
                                 when {
@@ -932,7 +932,7 @@ class LudoMainView : LinearLayout {
 
     private fun joinGame(){
         if (mGameId>0 && mGameStatus == 1 && !mImReady ){
-            LudoServiceImpl.getInstance().joinGame(mGameId, object :ResultCallback<Int>{
+            LudoServiceImpl.getInstance().noticeWhoQuit(mGameId, object :ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     when (response) {
                         1 -> {
@@ -977,7 +977,7 @@ class LudoMainView : LinearLayout {
      * The die goes into the row at the sender's index in mJoinList. A sender not in the list, or
      * an index with no row, adds nothing.
      */
-    private fun addDiceView(value:Int,senderId: Long) {
+    internal fun addDiceView(value:Int,senderId: Long) {
         val view = LudoDiceView(context)
         val params = LinearLayout.LayoutParams(MyUtils.dpToPxGlobal(25f), MyUtils.dpToPxGlobal(25f))
         params.setMargins(0,0,MyUtils.dpToPxGlobal(10f),0)
@@ -1080,7 +1080,7 @@ class LudoMainView : LinearLayout {
      * Only the admin sees Play again. resetGame runs when the rank call returns, whether it
      * succeeds or fails.
      */
-    private fun showGameOverView(){
+    internal fun showGameOverView(){
         findViewCached(R.id.ll_prize_show)!!.visibility = View.GONE
         findViewCached(R.id.rl_ludo)!!.visibility = View.GONE
         findViewCached(R.id.ll_rank)!!.visibility = View.VISIBLE
@@ -1097,7 +1097,7 @@ class LudoMainView : LinearLayout {
         (findViewCached(R.id.rl_user_info) as RelativeLayout).removeAllViews()
         mUserViewList.clear()
 
-        LudoServiceImpl.getInstance().getRankList(mGameId, object : ResultCallback<List<ILudoService.RankInfo>>{
+        LudoServiceImpl.getInstance().getGameRank(mGameId, object : ResultCallback<List<ILudoService.RankInfo>>{
             override fun onSuccess(response: List<ILudoService.RankInfo>?) {
                 resetGame()
                 if (response!=null){
@@ -1178,7 +1178,7 @@ class LudoMainView : LinearLayout {
     }
 
     private fun getGameConfig(){
-        LudoServiceImpl.getInstance().getGameConfig(object : ResultCallback<ILudoService.LudoConfigListBean>{
+        LudoServiceImpl.getInstance().getConfigList(object : ResultCallback<ILudoService.LudoConfigListBean>{
             override fun onSuccess(response: ILudoService.LudoConfigListBean?) {
                 if (response!=null){
                     // The fee list is replaced by the server's, and the label shows the fee at the
@@ -1196,9 +1196,9 @@ class LudoMainView : LinearLayout {
         })
     }
 
-    private fun autoMoveRequest() {
+    internal fun autoMoveRequest() {
         if (mGameId>0 && mGameStatus == 2 && mChessInfo != null){
-            LudoServiceImpl.getInstance().autoMove(mGameId, object : ResultCallback<Int>{
+            LudoServiceImpl.getInstance().startGame(mGameId, object : ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     FileLog.getInstance().logDebug("auto move:$response")
                 }
@@ -1215,8 +1215,8 @@ class LudoMainView : LinearLayout {
      * Callers pass a die value as targetLocation. Only response 1 clears the selection and the
      * candidate list and calls back.
      */
-    private fun chooseMove(chessId: Long, targetLocation: Long,callback: SimpleCallback?) {
-        LudoServiceImpl.getInstance().chooseMove(mGameId, chessId, targetLocation, object : ResultCallback<Int> {
+    internal fun chooseMove(chessId: Long, targetLocation: Long,callback: SimpleCallback?) {
+        LudoServiceImpl.getInstance().connectAgain(mGameId, chessId, targetLocation, object : ResultCallback<Int> {
             override fun onSuccess(response: Int?) {
                 FileLog.getInstance().logDebug("chose move :$response")
                 if (response != null){
@@ -1253,12 +1253,15 @@ class LudoMainView : LinearLayout {
     }
 
 
-    private fun endTheRound(chessAvailable: ArrayList<HashMap<String, Any>>?, senderId: Long, result: Int) {
+    internal fun endTheRound(chessAvailable: ArrayList<HashMap<String, Any>>?, senderId: Long, result: Int) {
         if (chessAvailable.isNullOrEmpty() && mChessInfo != null){
             FileLog.getInstance().logDebug("endTheRound")
             if (senderId == Sheng.getInstance().currentUser.ssId || result == 3){
-                LudoServiceImpl.getInstance().endRound(senderId, mGameId, object : SimpleCallback {
-                    override fun onSuccess() {
+                LudoServiceImpl.getInstance().moveChess(senderId, mGameId, object : ResultCallback<Int> {
+                    override fun onSuccess(response: Int?) {
+                    }
+
+                    override fun onError(e: Exception?) {
                     }
                 })
             }
@@ -1269,7 +1272,7 @@ class LudoMainView : LinearLayout {
      * The third argument carries the airport id from the move message and is used as the GridSize
      * airport.
      */
-    private fun showMoveResult(
+    internal fun showMoveResult(
         chessAvailable: ArrayList<HashMap<String, Any>>?,
         senderId: Long,
         result: Int
@@ -1461,7 +1464,7 @@ class LudoMainView : LinearLayout {
                 resetGame()
                 this.visibility = View.GONE
             }else{
-                LudoServiceImpl.getInstance().noticeQuit(
+                LudoServiceImpl.getInstance().joinGame(
                     Sheng.getInstance().currentUser.ssId,
                     6,
                     mGameId,
@@ -1481,7 +1484,7 @@ class LudoMainView : LinearLayout {
             }
         }else if (mGameStatus == 1){
             if (mImReady){
-                LudoServiceImpl.getInstance().quitGame(mGameId, object : ResultCallback<Int>{
+                LudoServiceImpl.getInstance().roomGameInfoVersion(mGameId, object : ResultCallback<Int>{
                     override fun onSuccess(response: Int?) {
                         this@LudoMainView.visibility = View.GONE
                         resetGame()
@@ -1532,7 +1535,7 @@ class LudoMainView : LinearLayout {
             }else if (mChessInfo != null && totalMillis == 20000L && mCurrentRoundSsId > 0L && mGameId > 0L
                 && mCurrentRoundSsId != Sheng.getInstance().currentUser.ssId){
                 FileLog.getInstance().logDebug("noticeWhoQuit $mCurrentRoundSsId , type 5")
-                LudoServiceImpl.getInstance().noticeQuit(mCurrentRoundSsId, 5, mGameId, object : ResultCallback<Int>{
+                LudoServiceImpl.getInstance().joinGame(mCurrentRoundSsId, 5, mGameId, object : ResultCallback<Int>{
                     override fun onSuccess(response: Int?) {
                     }
 

@@ -65,7 +65,7 @@ class MeetingRoomBottomView @JvmOverloads constructor(
                 // Entries with voiceType 2 are not counted against the limit of 17. For example,
                 // 20 entries with 5 of voiceType 2 give length 15, which leaves 2 vacancies.
                 val microphoneCountLimit = 17
-                val fMicPhoneList = mPresenter.mGiftUsers
+                val fMicPhoneList = mPresenter.giftUsers
                 var length = 0
                 if (fMicPhoneList != null) {
                     for (item in fMicPhoneList) {
@@ -120,13 +120,13 @@ class MeetingRoomBottomView @JvmOverloads constructor(
         findViewById<ImageButton>(R.id.ibt_mute).setOnClickListener {
             // The cached muted value is passed unchanged to both the icon and recording, so the
             // two always match.
-            setMuted(Sheng.getRoomTempCache().muted)
-            RoomManager.getInstance().setRecordingEnabled(Sheng.getRoomTempCache().muted)
+            setMuted(Sheng.getRoomTempCache().isRecordingDisabled)
+            RoomManager.getInstance().setRecordingEnabled(Sheng.getRoomTempCache().isRecordingDisabled)
         }
         findViewById<ImageButton>(R.id.ibt_expression)
             .setOnClickListener { roomBaseView?.showExpressionDialog() }
         findViewById<ImageButton>(R.id.ibt_more)
-            .setOnClickListener { roomBaseView?.showMoreMenu() }
+            .setOnClickListener { roomBaseView?.showRoomMenu() }
         findViewById<TextView>(R.id.tv_liaotian).setOnClickListener { roomBaseView?.resetPkInfo() }
         findViewById<FrameLayout>(R.id.tv_liaotian_layout).setOnClickListener { roomBaseView?.resetPkInfo() }
 

@@ -19,10 +19,10 @@ class MeetingRoomTitleView @JvmOverloads constructor(
     override fun initViews() {
         // The info block and the room name open the same user selection.
         findViewById<LinearLayout>(R.id.rl_info).setOnClickListener {
-            roomBaseView?.showUserSelect()
+            roomBaseView?.showOnlineUsers()
         }
         findViewById<TextView>(R.id.tv_roomName).setOnClickListener {
-            roomBaseView?.showUserSelect()
+            roomBaseView?.showOnlineUsers()
         }
         findViewById<ImageView>(R.id.iv_room_follow).setOnClickListener {
             roomBaseView?.confirmJoinRoom(-1, null)

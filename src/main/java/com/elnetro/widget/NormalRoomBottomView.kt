@@ -34,7 +34,7 @@ class NormalRoomBottomView @JvmOverloads constructor(
         }
         binding.ibtExpression.setOnClickListener { roomBaseView?.showExpressionDialog() }
         binding.ibtPhoto.setOnClickListener { roomBaseView?.pickPicForUpload() }
-        binding.ibtMore.setOnClickListener { roomBaseView?.showMoreMenu() }
+        binding.ibtMore.setOnClickListener { roomBaseView?.showRoomMenu() }
         binding.ibtLiaotian.setOnClickListener { roomBaseView?.resetPkInfo() }
         binding.flLiaotian.setOnClickListener { roomBaseView?.resetPkInfo() }
         binding.tvLiaotian.setOnClickListener { roomBaseView?.resetPkInfo() }
@@ -54,13 +54,13 @@ class NormalRoomBottomView @JvmOverloads constructor(
     /**
      * The normal bar shows no seat state.
      */
-    override fun showMicPhone(micPhone: ChatRoomMicPhoneDomain, position: Int) {
+    override fun showMicPhone(micPhone: ChatRoomMicPhoneDomain?, position: Int) {
     }
 
     /**
      * The normal bar shows no mic user.
      */
-    override fun updateMicUser(user: SSMicrophoneUserModel) {
+    override fun updateMicUser(user: SSMicrophoneUserModel?) {
     }
 
     override fun setMuted(muted: Boolean) {

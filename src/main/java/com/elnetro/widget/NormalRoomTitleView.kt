@@ -233,18 +233,18 @@ class NormalRoomTitleView : RoomTitleView {
 
         //在线列表
         findViewCached<TextView>(R.id.onlinePeopleNumTV).setOnClickListener {
-            roomBaseView?.showUserSelect()
+            roomBaseView?.showOnlineUsers()
         }
         
         // 在线用户头像点击事件
         findViewCached<FrameLayout>(R.id.online_user_one_layout).setOnClickListener {
-            roomBaseView?.showUserSelect()
+            roomBaseView?.showOnlineUsers()
         }
         findViewCached<FrameLayout>(R.id.online_user_two_layout).setOnClickListener {
-            roomBaseView?.showUserSelect()
+            roomBaseView?.showOnlineUsers()
         }
         findViewCached<FrameLayout>(R.id.online_user_three_layout).setOnClickListener {
-            roomBaseView?.showUserSelect()
+            roomBaseView?.showOnlineUsers()
         }
         
         // 点击更多按钮
@@ -266,7 +266,7 @@ class NormalRoomTitleView : RoomTitleView {
             // ARGB colour: alpha 0x25 (37/255, about 15%) over white.
             setColor(Color.parseColor("#25FFFFFF"))
             // 11.5 dp radius. Converted to pixels, it rounds the ends of the count label.
-            cornerRadius = DensityUtils.dip2px(context, 11.5f)
+            cornerRadius = DensityUtils.dip2px(context, 11.5f).toFloat()
         }
         findViewCached<TextView>(R.id.onlinePeopleNumTV).background = onlinePeopleBg
         

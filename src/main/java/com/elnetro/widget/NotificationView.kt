@@ -172,7 +172,7 @@ class NotificationView @JvmOverloads constructor(
         .inflate(R.layout.notification_layout_item, null, false).apply {
             val disagree = findViewById<View>(R.id.disagree)
             val agree = findViewById<View>(R.id.agree)
-            ImageLoader.instance.loadCosImageSized(
+            ImageLoader.getInstance().loadCosImageSized(
                 context,
                 55,
                 55,
@@ -197,7 +197,7 @@ class NotificationView @JvmOverloads constructor(
         ) {
             // A result of 1 shows "success" and any other value shows "failed". An error shows no
             // toast but still removes the item.
-            ChatRoomServiceImpl.instance.queryRoomSlot(notification.requestId,
+            ChatRoomServiceImpl.getInstance().queryRoomSlot(notification.requestId,
                 notification.fromId,
                 object : ResultCallback<Long> {
                     override fun onError(e: Exception) {
@@ -221,7 +221,7 @@ class NotificationView @JvmOverloads constructor(
             itemView: View,
             view: View
         ) {
-            ChatRoomServiceImpl.instance.moveSeat(notification.requestId,
+            ChatRoomServiceImpl.getInstance().moveSeat(notification.requestId,
                 notification.fromId,
                 object : ResultCallback<Long> {
                     override fun onError(e: Exception) {

@@ -41,7 +41,7 @@ class PkOneToOneView @JvmOverloads constructor(
             (findCachedView(R.id.userName) as TextView).visibility = VISIBLE
             (findCachedView(R.id.userIcon) as RoundImageView).visibility = VISIBLE
 
-            ImageLoader.instance.loadWithPlaceholder(
+            ImageLoader.getInstance().loadWithPlaceholder(
                 context,
                 45,
                 findCachedView(R.id.userIcon) as RoundImageView,

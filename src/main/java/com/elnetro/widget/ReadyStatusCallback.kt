@@ -11,15 +11,15 @@ class ReadyStatusCallback(private val view: LudoMainView) : ResultCallback<Int> 
             1 -> {
                 view.mImReady = false
                 view.visibility = View.GONE
-                LudoMainView.resetStatic(view)
+                view.resetGame()
             }
 
             2 -> {
-                LudoMainView.showToast(view, "game have not ready")
+                view.showToast("game have not ready")
             }
 
             4 -> {
-                LudoMainView.showToast(view, "have not join")
+                view.showToast("have not join")
             }
         }
     }

@@ -19,13 +19,13 @@ class RefreshMoveHandler(
     override fun onChessClicked(gridSize: GridSize) {
         if (autoMove.element) {
             if (view.mImOffline) {
-                LudoMainView.autoMoveWith(view, autoMove.element)
+                view.autoMoveWith(autoMove.element)
             } else {
-                LudoMainView.showMoveResultStatic(view, moveList.element, roundId.element, moveIndex.element)
+                view.showMoveResult(moveList.element, roundId.element, moveIndex.element)
             }
         } else if (moveList.element != null && moveList.element!!.isNotEmpty()) {
-            LudoMainView.autoMoveStatic(view)
+            view.autoMoveRequest()
         }
-        LudoMainView.onEndRound(view, moveList.element, roundId.element, endStep.element)
+        view.endTheRound(moveList.element, roundId.element, endStep.element)
     }
 }

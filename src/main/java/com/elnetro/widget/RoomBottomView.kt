@@ -16,9 +16,9 @@ abstract class RoomBottomView  @JvmOverloads constructor(context: Context, attrs
 
     var roomBaseView: RoomBaseView? = null
     abstract fun setMsgUnreadCount(count: Int)
-    abstract fun updateMicUser(user: SSMicrophoneUserModel)
+    abstract fun updateMicUser(user: SSMicrophoneUserModel?)
     abstract fun setMuted(muted: Boolean)
     abstract fun setListening(listening: Boolean)
-    abstract fun showMicPhone(micPhone: ChatRoomMicPhoneDomain, position: Int)
+    abstract fun showMicPhone(micPhone: ChatRoomMicPhoneDomain?, position: Int)
     abstract fun getGiftButton():View
 }

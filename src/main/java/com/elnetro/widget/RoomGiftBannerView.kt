@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.elnetro.R
 import com.elnetro.domain.GiftBannerBean
 import com.elnetro.utils.ImageLoader
-import kotlinx.android.synthetic.main.view_room_gift_banner.*
+import kotlinx.android.synthetic.main.view_room_gift_banner.view.*
 
 class RoomGiftBannerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -39,8 +39,8 @@ class RoomGiftBannerView @JvmOverloads constructor(
     }
 
     fun showBanner(giftBannerBean: GiftBannerBean, bitmap: Bitmap) {
-        ImageLoader.instance.loadResourceId(context, R.drawable.img_gkroom_topbanner_new_3, gift_bg)
-        ImageLoader.instance.loadGifOrImage(bannerContext, 46, giftBannerBean.avatar, R.drawable.default_head_bg, iv_banner_sender_avatar)
+        ImageLoader.getInstance().loadResourceId(context, R.drawable.img_gkroom_topbanner_new_3, gift_bg)
+        ImageLoader.getInstance().loadGifOrImage(bannerContext, 46, giftBannerBean.avatar, R.drawable.default_head_bg, iv_banner_sender_avatar)
 
         // When isAllUser is 1, toName and toAvatar are ignored and the all-mic label and image are
         // shown.
@@ -49,7 +49,7 @@ class RoomGiftBannerView @JvmOverloads constructor(
             iv_banner_receiver_avatar.setImageResource(R.drawable.img_room_gift_banner_all_mic)
         } else {
             tv_banner_receiver_name.text = giftBannerBean.toName
-            ImageLoader.instance.loadGifOrImage(bannerContext, 46, giftBannerBean.toAvatar, R.drawable.default_head_bg, iv_banner_receiver_avatar)
+            ImageLoader.getInstance().loadGifOrImage(bannerContext, 46, giftBannerBean.toAvatar, R.drawable.default_head_bg, iv_banner_receiver_avatar)
         }
 
         iv_bannerGift.setImageBitmap(bitmap)

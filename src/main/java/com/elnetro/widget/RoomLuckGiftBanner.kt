@@ -11,7 +11,7 @@ import com.elnetro.R
 import com.elnetro.domain.GiftBannerBean
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
-import kotlinx.android.synthetic.main.luck_gift_room_banner.*
+import kotlinx.android.synthetic.main.luck_gift_room_banner.view.*
 
 class RoomLuckGiftBanner @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -35,7 +35,7 @@ class RoomLuckGiftBanner @JvmOverloads constructor(
     }
 
     fun showBanner(giftBannerBean: GiftBannerBean) {
-        ImageLoader.instance.loadCosImageSized(bannerContext, 46, 46, R.drawable.default_head_bg, userIcon, giftBannerBean.avatar)
+        ImageLoader.getInstance().loadCosImageSized(bannerContext, 46, 46, R.drawable.default_head_bg, userIcon, giftBannerBean.avatar)
 
         var toName = giftBannerBean.toName
         // Names longer than five chars keep five plus "...", so "Alexander" becomes "Alexa...".

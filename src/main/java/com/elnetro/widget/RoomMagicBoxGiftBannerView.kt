@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.elnetro.R
 import com.elnetro.domain.GiftBannerBean
 import com.elnetro.utils.ImageLoader
-import kotlinx.android.synthetic.main.view_room_magic_box_gift_banner.*
+import kotlinx.android.synthetic.main.view_room_magic_box_gift_banner.view.*
 
 class RoomMagicBoxGiftBannerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -34,10 +34,10 @@ class RoomMagicBoxGiftBannerView @JvmOverloads constructor(
     }
 
     fun showBanner(giftBannerBean: GiftBannerBean) {
-        ImageLoader.instance.loadWithPlaceholder(bannerContext, 37, room_magic_user_icon, giftBannerBean.avatar)
+        ImageLoader.getInstance().loadWithPlaceholder(bannerContext, 37, room_magic_user_icon, giftBannerBean.avatar)
 
         // trancolor is shown when the gift icon fails to load.
-        ImageLoader.instance.loadWithError(context, giftBannerBean.luckGiftIcon, R.drawable.trancolor, room_magic_box_gift_icon)
+        ImageLoader.getInstance().loadWithError(context, giftBannerBean.luckGiftIcon, R.drawable.trancolor, room_magic_box_gift_icon)
 
         var name = giftBannerBean.name
         // Sender and receiver names are each cut to five chars plus "...", so "Alexander" becomes

@@ -41,6 +41,6 @@ abstract class RoomTitleView @JvmOverloads constructor(
 
     abstract fun setBackgroundStyle(level: Int)
 
-    abstract fun bindRoomInfo(domain: ChatRoomInfoDomain, type: Int)
+    abstract fun bindRoomInfo(domain: ChatRoomInfoDomain?, type: Int)
 
 }

@@ -34,14 +34,14 @@ class SlotPrizeDiamondStormView @JvmOverloads constructor(
      * hides the bet mask.
      */
     fun setPrizeInfo(prize: StormAwardModel.AwardModel?) {
-        ImageLoader.instance.loadResourceId(
+        ImageLoader.getInstance().loadResourceId(
             context,
             R.drawable.old_diamond_storm_reward_no_select,
             findCachedView(R.id.iv_bg) as ImageView
         )
         if (prize != null) {
             prizeId = prize.stormAwardId
-            ImageLoader.instance.loadWithError(
+            ImageLoader.getInstance().loadWithError(
                 context,
                 prize.url,
                 R.drawable.trancolor,

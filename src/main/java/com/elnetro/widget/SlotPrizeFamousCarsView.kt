@@ -34,7 +34,7 @@ class SlotPrizeFamousCarsView @JvmOverloads constructor(
     fun setPrizeInfo(prize: SlotPrizeBean?) {
         if (prize != null) {
             prizeId = prize.id
-            ImageLoader.instance.loadWithError(
+            ImageLoader.getInstance().loadWithError(
                 context,
                 prize.icon,
                 R.drawable.trancolor,

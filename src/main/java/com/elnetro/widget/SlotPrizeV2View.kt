@@ -37,7 +37,7 @@ class SlotPrizeV2View @JvmOverloads constructor(
     fun setPrizeInfo(prize: SlotPrizeBean?) {
         if (prize != null) {
             prizeId = prize.id
-            ImageLoader.instance.loadCosImageSized(context,
+            ImageLoader.getInstance().loadCosImageSized(context,
                 35,
                 35,
                 R.drawable.trancolor,
@@ -120,48 +120,48 @@ class SlotPrizeV2View @JvmOverloads constructor(
             // Any character other than a digit or "x" still adds an ImageView with no drawable,
             // leaving a blank slot of the same size.
             if (e == "0") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_0,
                     img)
             } else if (e == "1") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_1,
                     img)
             } else if (e == "2") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_2,
                     img)
             } else if (e == "3") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_3,
                     img)
             } else if (e == "4") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_4,
                     img)
             } else if (e == "5") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_5,
                     img)
             } else if (e == "6") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_6,
                     img)
             } else if (e == "7") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_7,
                     img)
             } else if (e == "8") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_8,
                     img)
             } else if (e == "9") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_9,
                     img)
             } else if (e == "x") {
                 //乘数
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_fruit_num_x,
                     img)
             }
@@ -188,43 +188,43 @@ class SlotPrizeV2View @JvmOverloads constructor(
             val img = ImageView(context)
             img.layoutParams = LinearLayout.LayoutParams(w, h)
             if (e == "0") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_0,
                     img)
             } else if (e == "1") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_1,
                     img)
             } else if (e == "2") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_2,
                     img)
             } else if (e == "3") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_3,
                     img)
             } else if (e == "4") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_4,
                     img)
             } else if (e == "5") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_5,
                     img)
             } else if (e == "6") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_6,
                     img)
             } else if (e == "7") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_7,
                     img)
             } else if (e == "8") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_8,
                     img)
             } else if (e == "9") {
-                ImageLoader.instance.loadResourceId(context,
+                ImageLoader.getInstance().loadResourceId(context,
                     R.drawable.peplive_fruit_machine_betting_9,
                     img)
             }

@@ -34,14 +34,14 @@ class SlotPrizeV3View @JvmOverloads constructor(
      * which keeps the old prizeId and icon. Call setMyBet afterwards to show a bet.
      */
     fun setPrizeInfo(prize: SlotPrizeBean?) {
-        ImageLoader.instance.loadResourceId(
+        ImageLoader.getInstance().loadResourceId(
             context,
             R.drawable.img_fruit_game_item_bg,
             findCachedView(R.id.iv_bg) as ImageView
         )
         if (prize != null) {
             prizeId = prize.id
-            ImageLoader.instance.loadCosImageSized(
+            ImageLoader.getInstance().loadCosImageSized(
             context,
             35,
             35,

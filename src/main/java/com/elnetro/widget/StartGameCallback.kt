@@ -8,7 +8,7 @@ class StartGameCallback(private val view: LudoMainView) : ResultCallback<Int> {
         // Only result 1 resets and hides the view; errors are ignored.
         when (result) {
             1 -> {
-                LudoMainView.resetStatic(view)
+                view.resetGame()
                 view.visibility = View.GONE
             }
         }

@@ -87,11 +87,11 @@ class TopicRoomBottomView @JvmOverloads constructor(
         }
     }
 
-    override fun showMicPhone(domain: ChatRoomMicPhoneDomain, position: Int) {
+    override fun showMicPhone(domain: ChatRoomMicPhoneDomain?, position: Int) {
 
     }
 
-    override fun updateMicUser(model: SSMicrophoneUserModel) {
+    override fun updateMicUser(model: SSMicrophoneUserModel?) {
         TODO("Not yet implemented")
     }
 
@@ -150,17 +150,17 @@ class TopicRoomBottomView @JvmOverloads constructor(
     companion object {
 
         /**
-         * The cached auto-mic flag is passed through. If roomBaseView or mPresenter is null, the
+         * The cached mic state is passed through. If roomBaseView or mPresenter is null, the
          * click does nothing.
          */
         private fun onMicClick(self: TopicRoomBottomView, view: View) {
-            self.roomBaseView?.mPresenter?.toggleMicrophone(Sheng.roomTempCache.isAutoMic);
+            self.roomBaseView?.mPresenter?.toggleMicrophone(Sheng.getRoomTempCache().isMicOn);
         }
 
         private fun onMoreClick(self: TopicRoomBottomView, view: View) {
 
 
-            self.roomBaseView?.openMore()
+            self.roomBaseView?.showRoomMenu()
         }
 
         private fun onChatTextClick(self: TopicRoomBottomView, view: View) {
@@ -169,10 +169,10 @@ class TopicRoomBottomView @JvmOverloads constructor(
         }
 
         private fun onMuteClick(self: TopicRoomBottomView, view: View) {
-            // Both the icon and recording use Sheng.roomTempCache.isMuted as it stands, and this
+            // Both the icon and recording use Sheng.getRoomTempCache().isRecordingDisabled as it stands, and this
             // handler never changes that flag.
-            self.setMuted(Sheng.roomTempCache.isMuted)
-            RoomManager.getInstance().setRecordingEnabled(Sheng.roomTempCache.isMuted)
+            self.setMuted(Sheng.getRoomTempCache().isRecordingDisabled)
+            RoomManager.getInstance().setRecordingEnabled(Sheng.getRoomTempCache().isRecordingDisabled)
         }
 
         private fun onChatClick(self: TopicRoomBottomView, view: View) {

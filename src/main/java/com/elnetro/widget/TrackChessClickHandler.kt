@@ -29,7 +29,7 @@ class TrackChessClickHandler(
             val e_beTreadedChess: Array<GridSize?> = arrayOfNulls(beTreadedChess.element!!.size)
             var index = 0
             while (index < beTreadedChess.element!!.size) {
-                e = LudoMainView.getChessInfoFrom(view, beTreadedChess.element!![index])
+                e = view.parseChessInfo(beTreadedChess.element!![index])
                 if (view.mJoinList.isNotEmpty()) {
                     // Only the first player owning this airport is searched
                     l1@ for (i in view.mJoinList.indices) {
@@ -48,7 +48,7 @@ class TrackChessClickHandler(
                         }
                     }
                 }
-                beTreadedChessPosition = LudoMainView.getChessPos(view, e.airportId.toInt(), e.id.toInt())
+                beTreadedChessPosition = view.findChessPosition(e.airportId.toInt(), e.id.toInt())
                 e_beTreadedChess[index] = beTreadedChessPosition
                 index++
             }
@@ -62,18 +62,18 @@ class TrackChessClickHandler(
         }
         if (autoMove.element) {
             if (view.mImOffline) {
-                LudoMainView.autoMoveWith(view, autoMove.element)
+                view.autoMoveWith(autoMove.element)
             }
         } else if (moveList.element != null && moveList.element!!.isNotEmpty()) {
-            LudoMainView.autoMoveStatic(view)
+            view.autoMoveRequest()
         }
         // A track is drawn only when at least two pieces share a location, and size > 1 already
         // rules out an empty list.
         if (sameLocation.element != null && sameLocation.element!!.isNotEmpty() && sameLocation.element!!.size > 1) {
             val e_sameLocation: Array<GridSize?> = arrayOfNulls(sameLocation.element!!.size)
             for (i in sameLocation.element!!.indices) {
-                e = LudoMainView.getChessInfoFrom(view, sameLocation.element!![i])
-                beTreadedChessPosition = LudoMainView.getChessPos(view, e.airportId.toInt(), e.id.toInt())
+                e = view.parseChessInfo(sameLocation.element!![i])
+                beTreadedChessPosition = view.findChessPosition(e.airportId.toInt(), e.id.toInt())
                 e_sameLocation[i] = beTreadedChessPosition
             }
             // The track value is the last entry of tracks.
@@ -81,13 +81,12 @@ class TrackChessClickHandler(
             (view.findViewCached(R.id.ludo) as LudoView).showTrack(e_sameLocation, tracks.element[position] as Int)
         }
         // The move result is shown only while online.
-        if (!view.mImOffline) LudoMainView.showMoveResultStatic(
-            view,
+        if (!view.mImOffline) view.showMoveResult(
             moveList.element,
             roundId.element,
             moveIndex.element
         )
         // Reached on every path that did not return early, after the track and the move result.
-        LudoMainView.onEndRound(view, moveList.element, roundId.element, endStep.element)
+        view.endTheRound(moveList.element, roundId.element, endStep.element)
     }
 }

@@ -26,15 +26,15 @@ class TracksChangedListener(private val sameLocation: Ref.ObjectRef<ArrayList<Ha
             sameLocation.element?.let {
                 if (it.isNotEmpty()) {
                     val points = Array(it.size) { i ->
-                        val info = ludoMainView.getChessInfoFrom(it[i])
-                        ludoMainView.getChessPos(info.airportId.toInt(), info.id.toInt())
+                        val info = ludoMainView.parseChessInfo(it[i])
+                        ludoMainView.findChessPosition(info.airportId.toInt(), info.id.toInt())
                     }  //相同位置都可以被移动 标记出来
 
 
                     // Every entry in sameLocation needs tracks to be non-null and non-empty,
                     // because its last step is passed with the marked points.
                     ludoMainView.findViewById<LudoView>(R.id.ludo).
-                    markMovablePoints(points, tracks.element!!.last())
+                    showTrack(points, tracks.element!!.last())
                 }
             }
 
@@ -43,17 +43,17 @@ class TracksChangedListener(private val sameLocation: Ref.ObjectRef<ArrayList<Ha
             if (ludoMainView.mImOffline) {
                 ludoMainView.autoMoveWith(autoMove.element)
             } else {
-                ludoMainView.showMoveResultStatic(
+                ludoMainView.showMoveResult(
                     moveResults.element, roundTime.element, roundType.element
                 )
             }
         } else {
             if (!moveResults.element.isNullOrEmpty()) {
-                ludoMainView.autoMoveStatic()
+                ludoMainView.autoMoveRequest()
             }
         }
         // This runs after every branch, even when moveResults is null.
-        ludoMainView.onEndRound(moveResults.element, roundTime.element, roundLeft.element)
+        ludoMainView.endTheRound(moveResults.element, roundTime.element, roundLeft.element)
     }
 
 }

@@ -18,7 +18,7 @@ class VCLuckyFruitGameBettingView @JvmOverloads constructor(context: Context, at
     fun setPrizeInfo(prizeBean: SlotPrizeBean?) {
         if (prizeBean != null) {
             prizeType = prizeBean.type2
-            ImageLoader.instance.loadCosImageSized(context,28,28, R.drawable.trancolor, findViewById<ImageView>(R.id.iv_icon), prizeBean.icon)
+            ImageLoader.getInstance().loadCosImageSized(context,28,28, R.drawable.trancolor, findViewById<ImageView>(R.id.iv_icon), prizeBean.icon)
             findViewById<TextView>(R.id.tv_multiple_layout).text = "X${prizeBean.multiply}"
         }
 

@@ -27,7 +27,7 @@ class VCLuckyFruitGamePrizeView @JvmOverloads constructor(context: Context, attr
             }else{
                 this.findViewById<ImageView>(R.id.iv_bg).setImageResource(R.drawable.bg_lucky_fruit_game_prize_item)
             }
-            ImageLoader.instance.loadWithError(context, prizeBean.icon, R.drawable.trancolor, findViewById<ImageView>(R.id.iv_icon))
+            ImageLoader.getInstance().loadWithError(context, prizeBean.icon, R.drawable.trancolor, findViewById<ImageView>(R.id.iv_icon))
             // Binding new info hides the selection indicator, so a reused view starts unselected.
             this.findViewById<ImageView>(R.id.iv_state).visibility = View.GONE
         }

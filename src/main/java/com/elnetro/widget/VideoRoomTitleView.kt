@@ -41,7 +41,7 @@ class VideoRoomTitleView @JvmOverloads constructor(context: Context, attrs: Attr
         }
         if (type == 0 || type == 3) {
             // The image is requested at 37x37. icon_default_room2 is shown if loading fails.
-            ImageLoader.instance.loadWithError(context, COSClient.pullSizeImagePath(context, roomInfo.roomImage, 37, 37), R.drawable.icon_default_room2, findViewById<RoundImageView>(R.id.iv_room))
+            ImageLoader.getInstance().loadWithError(context, COSClient.pullSizeImagePath(context, roomInfo.roomImage, 37, 37), R.drawable.icon_default_room2, findViewById<RoundImageView>(R.id.iv_room))
         }
         if (type == 0) {
             findViewById<TextView>(R.id.tv_room_id_new).setText(String.format("ID:%s", roomInfo.showId))

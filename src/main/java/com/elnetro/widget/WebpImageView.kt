@@ -14,7 +14,7 @@ class WebpImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         context.obtainStyledAttributes(attrs, R.styleable.AppCompatImageView).apply {
             try {
                 getResourceId(0, -1).let { resId -> if (resId > 0) {
-                    ImageLoader.instance.loadResourceId(context, resId, this@WebpImageView)
+                    ImageLoader.getInstance().loadResourceId(context, resId, this@WebpImageView)
                 } }
             } finally { recycle() }
         }

@@ -13,7 +13,7 @@ import com.elnetro.widget.ResizableDialog
 class BadgeDialog(context: Context) : ResizableDialog(context, R.style.send_gift_dialog) {
     fun showBadge(beans: BadgeBean) {
         super.show()
-        ImageLoader.getInstance().loadWithError(dialogContext, beans.iconUrl, 0, findViewById<ImageView>(R.id.badgeIcon))
+        ImageLoader.getInstance().loadWithError(context, beans.iconUrl, 0, findViewById<ImageView>(R.id.badgeIcon))
         findViewById<TextView>(R.id.badgeName).text = beans.name
         findViewById<TextView>(R.id.badgeDesc).text = beans.desc
     }

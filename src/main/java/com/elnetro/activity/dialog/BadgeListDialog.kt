@@ -54,14 +54,14 @@ class BadgeListDialog(context: Context) : ResizableDialog(context, R.style.send_
 
     fun initViews() {
         GradientDrawableBuilder()
-            .cornerRadius(DensityUtils.dpToPx(mContext, 10f))
+            .cornerRadius(DensityUtils.dpToPx(context, 10f))
             .solidColor(Color.parseColor("#432900"))
             .into(findViewById<FrameLayout>(R.id.contentBg))
         // The close icon submits the current wear selection instead of just dismissing. wearBadges
         // then dismisses the dialog once the request returns, on success or error.
         findViewById<ImageView>(R.id.closeIV).setOnClickListener(View.OnClickListener { view -> confirmWear(view) })
-        findViewById<RecyclerView>(R.id.dataRecycle).setLayoutManager(GridLayoutManager(mContext, 3))
-        dataAdapter = object :BaseListAdapter<BadgeBean>(mContext) {
+        findViewById<RecyclerView>(R.id.dataRecycle).setLayoutManager(GridLayoutManager(context, 3))
+        dataAdapter = object :BaseListAdapter<BadgeBean>(context) {
             override fun getItemLayoutId(i: Int): Int {
                 return R.layout.opcuy_badge_item
             }
@@ -75,22 +75,22 @@ class BadgeListDialog(context: Context) : ResizableDialog(context, R.style.send_
                     // draws a "wear" button with dark text.
                     if (badgeBean.getExistWear() == 1) {
                         GradientDrawableBuilder()
-                            .cornerRadius(DensityUtils.dpToPx(this@BadgeListDialog.mContext, 10f))
+                            .cornerRadius(DensityUtils.dpToPx(this@BadgeListDialog.context, 10f))
                             .solidColor(Color.parseColor("#FEAE39"))
                             .strokeColor(Color.parseColor("#FE5A7A"))
-                            .strokeWidth(DensityUtils.dpToPx(this@BadgeListDialog.mContext, 0.5f))
+                            .strokeWidth(DensityUtils.dpToPx(this@BadgeListDialog.context, 0.5f))
                             .into(textView)
                         textView?.setText(getString2(R.string.remove))
                         textView?.setTextColor(Color.parseColor("#ffffff"))
                     } else {
                         GradientDrawableBuilder()
-                            .cornerRadius(DensityUtils.dpToPx(this@BadgeListDialog.mContext, 10f))
+                            .cornerRadius(DensityUtils.dpToPx(this@BadgeListDialog.context, 10f))
                             .solidColor(Color.parseColor("#FEAE39"))
                             .into(textView)
                         textView?.setText(getString2(R.string.Wear))
                         textView?.setTextColor(Color.parseColor("#432900"))
                     }
-                    ImageLoader.getInstance().loadWithError(this@BadgeListDialog.mContext, badgeBean.getIconUrl(), 0, imageView)
+                    ImageLoader.getInstance().loadWithError(this@BadgeListDialog.context, badgeBean.getIconUrl(), 0, imageView)
                 }
                 // A tap only flips the local existWear flag of the item at this position. Nothing
                 // reaches the server until confirmWear runs.

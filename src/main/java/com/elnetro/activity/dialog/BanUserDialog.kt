@@ -73,18 +73,18 @@ class BanUserDialog(context: Context, private val userId: Long, private val user
         val reason = findViewById<EditText>(R.id.forbiddenReason).text.toString()
         // An empty reason is rejected with a toast, and no request is sent.
         if (StringUtils2.isEmpty(reason)) {
-            CustomToast.showShort(getString(R.string.ban_reason_fill))
+            CustomToast.showShort(getString2(R.string.ban_reason_fill))
             return
         }
         AccountServiceImpl.getInstance()
-            .banUser(banType, banDuration, reason, userId, object : ResultCallback<Long?> {
+            .banUser(banType, banDuration.toLong(), reason, userId, object : ResultCallback<Long?> {
                 override fun onSuccess(data: Long?) {
                     // Only a positive result shows the tip, with userName and the day count, and
                     // closes the dialog. Zero or a negative result leaves the dialog open with no
                     // message.
                     if (data!! > 0) {
                         val tip = String.format(
-                            getString(R.string.forbidden_account_tips),
+                            getString2(R.string.forbidden_account_tips),
                             userName,
                             banDuration.toString()
                         )

@@ -82,9 +82,9 @@ public class BettingRecordDialog2 extends BaseDialog {
                     holder.getView(R.id.mine_win_diamonds_ll).setVisibility(View.VISIBLE);
                     holder.getTextView(R.id.mine_win_num).setText(item.resultV2 + "");
                 }
-                holder.setText(R.id.tv_round, context.getString(R.string.slot_round)+":" +item.roundId);
+                holder.setText2(R.id.tv_round, context.getString(R.string.slot_round)+":" +item.roundId);
                 // Minute precision on a 24-hour clock, with no seconds.
-                holder.setText(R.id.tv_date, MyUtils.formatDateWithPattern(item.addDate, "yyyy-MM-dd HH:mm"));
+                holder.setText2(R.id.tv_date, MyUtils.formatDateWithPattern(item.addDate, "yyyy-MM-dd HH:mm"));
 
                 ImageView iv_Result = holder.getImageView(R.id.iv_result);
                 ImageLoader.getInstance().loadCosImage(context, 15, 15, item.configIconV2, iv_Result);
@@ -110,7 +110,7 @@ public class BettingRecordDialog2 extends BaseDialog {
                     public void bindItem(CommonViewHolder holder, int position, final IForestService.HuntingBettingModel item) {
                         ImageView iv_betting = holder.getImageView(R.id.iv_betting);
                         ImageLoader.getInstance().loadCosImage(context, 15, 15, item.iconV2, iv_betting);
-                        holder.setText(R.id.tv_betting, item.bettingCoin + "");
+                        holder.setText2(R.id.tv_betting, item.bettingCoin + "");
                         LinearLayout betting_layout = (LinearLayout) holder.getView(R.id.betting_layout);
                     }
 

@@ -46,22 +46,22 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
                     Color.parseColor("#FE5A7A")
                 )
             )
-            .setCornerRadius(DensityUtils.dp2px(mContext, 20.0f))
+            .setCornerRadius(DensityUtils.dp2px(context, 20.0f))
             .applyTo(send_button)
 
         GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#000000"))
-            .setCornerRadius(DensityUtils.dp2px(mContext, 20.0f))
+            .setCornerRadius(DensityUtils.dp2px(context, 20.0f))
             .setStrokeColor(Color.parseColor("#4dffffff"))
-            .setStrokeWidth(DensityUtils.dp2px(mContext, 0.5f))
+            .setStrokeWidth(DensityUtils.dp2px(context, 0.5f))
             .applyTo(cancel_dialog)
 
 
         GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#000000"))
-            .setCornerRadius(DensityUtils.dp2px(mContext, 7.5f))
+            .setCornerRadius(DensityUtils.dp2px(context, 7.5f))
             .setStrokeColor(Color.parseColor("#4dffffff"))
-            .setStrokeWidth(DensityUtils.dp2px(mContext, 0.5f))
+            .setStrokeWidth(DensityUtils.dp2px(context, 0.5f))
             .applyTo(editLayout)
 
         send_button.setOnClickListener {
@@ -120,7 +120,7 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
     }
 
     private fun onHelpClicked(it: View) {
-        PPWebViewActivity.start(mContext, UrlConfig.BROADCAST_RULES_URL)
+        PPWebViewActivity.start(context, UrlConfig.BROADCAST_RULES_URL)
     }
 
     // Empty text shows a toast and returns before any request is made.

@@ -20,13 +20,13 @@ class BuyPrivilegeTipsDialog(context: Context, private var clickCallback : OnBuy
     // inflated first.
     fun setupViews(){
         //购买背景
-        val buyBg = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(dialogContext, 20f)).setColors(intArrayOf(Color.parseColor("#F2DBA4"), Color.parseColor("#E0B46B"))).setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
+        val buyBg = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(context, 20f)).setColors(intArrayOf(Color.parseColor("#F2DBA4"), Color.parseColor("#E0B46B"))).setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
         buyBg.applyTo(buyBtn)
         //取消背景
-        val cancelBg = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(dialogContext, 20f)).setSolidColor(Color.parseColor("#4dffffff")).setStrokeWidth(DensityUtils.dp2px(dialogContext, 0.5f)).setStrokeColor(Color.parseColor("#A78759"))
+        val cancelBg = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(context, 20f)).setSolidColor(Color.parseColor("#4dffffff")).setStrokeWidth(DensityUtils.dp2px(context, 0.5f)).setStrokeColor(Color.parseColor("#A78759"))
         cancelBg.applyTo(cancelBtn)
         // tipsText fills the placeholder in buy_privilige_tips.
-        title.text = String.format(getString(R.string.buy_privilige_tips), tipsText)
+        title.text = String.format(getString2(R.string.buy_privilige_tips), tipsText)
         cancelBtn.setOnClickListener {
             dismiss()
         }
@@ -45,8 +45,8 @@ class BuyPrivilegeTipsDialog(context: Context, private var clickCallback : OnBuy
             window!!.setWindowAnimations(R.style.AnimRight)
         }
         setGravityPosition(2)
-        setHeight(-2f)
-        setWidth(-2f)
+        setHeight2(-2f)
+        setWidth2(-2f)
         setCanceledOnTouchOutside(true)
         setContentView(R.layout.privilige_buy_tips)
         applyLayoutParams()

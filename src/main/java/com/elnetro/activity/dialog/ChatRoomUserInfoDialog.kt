@@ -224,7 +224,7 @@ class ChatRoomUserInfoDialog(val mContext: Context, val userSsId: Long) :
                 }
                 // This puts "@nickname " into the room's input box. If the dialog was opened from
                 // the users-and-admin list, that screen is finished too.
-                FullyOpenChatRoomUtile.getInstance().chatRoomActivity
+                FullyOpenChatRoomUtile.getInstance().activity
                     .setInputText("@" + user!!.getNickname() + " ")
                 if (mContext is VCFullyOpenChatRoomUsersAndAdminActivity) {
                     (mContext as VCFullyOpenChatRoomUsersAndAdminActivity).finish()

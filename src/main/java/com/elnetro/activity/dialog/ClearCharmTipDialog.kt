@@ -17,12 +17,12 @@ class ClearCharmTipDialog(context: Context, private var callback: Callback2) : C
         val okBtn = findViewById<TextView>(R.id.okBtn)
 
         GradientDrawableBuilder()
-            .setCornerRadius(DensityUtils.dpToPx(dialogContext, 30f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 30f))
             .setSolidColor(Color.parseColor("#E9E9E9"))
             .applyTo(cancelBtn)
 
         GradientDrawableBuilder()
-            .setCornerRadius(DensityUtils.dpToPx(dialogContext, 30f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 30f))
             .setGradientColors(intArrayOf(Color.parseColor("#FFA956"), Color.parseColor("#FF702B")))
             .applyTo(okBtn)
 

@@ -1006,7 +1006,7 @@ public class ClickHeadDialog extends ResizableDialog {
                     @Override
                     @SuppressLint("HandlerLeak")
                     public void onKickOutMinutes(int minutes) {
-                        presenter.kickMicMember(holder.domain.getSsId(), minutes, holder.domain.getAccId(), getMicIndex(holder.getDomain().getSsId()), new Handler() {
+                        presenter.kickMemberAndClear(holder.domain.getSsId(), minutes, holder.domain.getAccId(), getMicIndex(holder.getDomain().getSsId()), new Handler() {
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);

@@ -94,9 +94,9 @@ class ColorsTurnGameDialog(
         setContentView(R.layout.layout_colors_turn_game)
         window!!.setWindowAnimations(R.style.AnimBottom)
         setCanceledOnTouchOutside(true)
-        gravityPosition = 0
+        setGravityPosition(0)
         widthRatio = 0.0
-        height2 = -2.0f
+        setHeight2(-2.0f)
         applyLayoutParams()
         initPrizeViews()
         // Turning sound off stops the current player. Turning it back on does not restart
@@ -115,13 +115,13 @@ class ColorsTurnGameDialog(
         findViewById<ImageView>(R.id.ll_rank).setOnClickListener { v ->
 
                 MyUtils.disableViewTemporarily(v)
-                val dialog = ColorsTurnGameRanksDialog(mContext)
+                val dialog = ColorsTurnGameRanksDialog(context)
                 dialog.show()
 
         }
         findViewById<ImageView>(R.id.iv_betting_record).setOnClickListener { v ->
 
-                val dialog = ColorGameBettingRecordDialog(mContext)
+                val dialog = ColorGameBettingRecordDialog(context)
                 dialog.show()
 
         }
@@ -130,7 +130,7 @@ class ColorsTurnGameDialog(
                 MyUtils.disableViewTemporarily(v)
                 // Created once and reused on later taps.
                 if (helpDialog == null) {
-                    helpDialog = ColorsTurnGameHelpDialog(mContext, 1)
+                    helpDialog = ColorsTurnGameHelpDialog(context, 1)
                 }
                 helpDialog?.show()
 
@@ -200,7 +200,7 @@ class ColorsTurnGameDialog(
         findViewById<ImageView>(R.id.iv_close).setOnClickListener { v -> dismiss() }
         findViewById<TextView>(R.id.my_diamons_text_view).setOnClickListener { v ->
 
-                MyUtils.openDefaultPage(mContext)
+                MyUtils.openDefaultPage(context)
 
         }
         // Argument 0 fills the prize info as well as my bets. Later calls with 1 refresh only bets
@@ -354,7 +354,7 @@ class ColorsTurnGameDialog(
                 // start either way.
                 if (endTime >= 4 && soundEnabled) {
                     mediaPlayer = MediaPlayer.create(
-                        mContext, R.raw.colors_game_running
+                        context, R.raw.colors_game_running
                     )
                     mediaPlayer?.start()
                 }
@@ -439,10 +439,10 @@ class ColorsTurnGameDialog(
                 }
                 // `size - 1 >= 0` means the list is non-empty. Entries beyond the number of prize
                 // views are dropped, and views beyond the list keep their old content.
-                if (int != 1 && colorGameAnimalListModel.getList() != null && colorGameAnimalListModel.getList().size - 1 >= 0) {
-                    for (i in 0 until colorGameAnimalListModel.getList().size) {
+                if (int != 1 && colorGameAnimalListModel.list != null && colorGameAnimalListModel.list!!.size - 1 >= 0) {
+                    for (i in 0 until colorGameAnimalListModel.list!!.size) {
                         if (i < prizeViews.size) {
-                            prizeViews[i].setPrizeInfo(colorGameAnimalListModel.getList().get(i))
+                            prizeViews[i].setPrizeInfo(colorGameAnimalListModel.list!!.get(i))
                         }
                     }
                 }
@@ -450,14 +450,14 @@ class ColorsTurnGameDialog(
                     Html.fromHtml(
                         String.format(
                             getString2(R.string.colors_turn_game_Result_of_the_2094_round_draw),
-                            "" + colorGameAnimalListModel.getTheseqtoday()
+                            "" + colorGameAnimalListModel.theseqtoday
                         )
                     )
                 )
-                if (colorGameAnimalListModel.getList() != null && colorGameAnimalListModel.getList().size - 1 >= 0) {
-                    for (i in 0 until colorGameAnimalListModel.getList().size) {
+                if (colorGameAnimalListModel.list != null && colorGameAnimalListModel.list!!.size - 1 >= 0) {
+                    for (i in 0 until colorGameAnimalListModel.list!!.size) {
                         if (i < prizeViews.size) {
-                            prizeViews[i].setMyBet(colorGameAnimalListModel.getList().get(i))
+                            prizeViews[i].setMyBet(colorGameAnimalListModel.list!!.get(i))
                         }
                     }
                 }
@@ -558,17 +558,17 @@ class ColorsTurnGameDialog(
 
     private fun showResultGifs() {
         ImageLoader.getInstance().loadResourceId(
-            mContext,
+            context,
             R.drawable.colors_turn_game_gif1,
             findViewById<ImageView>(R.id.main_result_icon_1)
         )
         ImageLoader.getInstance().loadResourceId(
-            mContext,
+            context,
             R.drawable.colors_turn_game_gif2,
             findViewById<ImageView>(R.id.main_result_icon_2)
         )
         ImageLoader.getInstance().loadResourceId(
-            mContext,
+            context,
             R.drawable.colors_turn_game_gif3,
             findViewById<ImageView>(R.id.main_result_icon_3)
         )
@@ -602,7 +602,7 @@ class ColorsTurnGameDialog(
             findViewById<ImageView>(R.id.main_result_icon_3).setImageResource(R.drawable.colors_turn_game_result_default_icon)
         } else {
             ImageLoader.getInstance().loadCosImageSized(
-                mContext,
+                context,
                 55,
                 55,
                 R.drawable.trancolor,
@@ -610,7 +610,7 @@ class ColorsTurnGameDialog(
                 icon.get(0)
             )
             ImageLoader.getInstance().loadCosImageSized(
-                mContext,
+                context,
                 55,
                 55,
                 R.drawable.trancolor,
@@ -618,7 +618,7 @@ class ColorsTurnGameDialog(
                 icon.get(1)
             )
             ImageLoader.getInstance().loadCosImageSized(
-                mContext,
+                context,
                 55,
                 55,
                 R.drawable.trancolor,
@@ -640,7 +640,7 @@ class ColorsTurnGameDialog(
             findViewById<ImageView>(R.id.show_result_icon_3).setImageResource(R.drawable.colors_turn_game_result_default_icon)
         } else {
             ImageLoader.getInstance().loadCosImageSized(
-                mContext,
+                context,
                 55,
                 55,
                 R.drawable.trancolor,
@@ -648,7 +648,7 @@ class ColorsTurnGameDialog(
                 icon.get(0)
             )
             ImageLoader.getInstance().loadCosImageSized(
-                mContext,
+                context,
                 55,
                 55,
                 R.drawable.trancolor,
@@ -656,7 +656,7 @@ class ColorsTurnGameDialog(
                 icon.get(1)
             )
             ImageLoader.getInstance().loadCosImageSized(
-                mContext,
+                context,
                 55,
                 55,
                 R.drawable.trancolor,
@@ -674,10 +674,10 @@ class ColorsTurnGameDialog(
         }
         findViewById<RecyclerView>(R.id.rv_winner_list).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
-        findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // A new adapter is built for each result shown.
         object : BaseListAdapter<ColorGameResultModel.ColorGameResultRankModel?>(
-            mContext,
+            context,
             colorGameResultModel.getRankList() as MutableList<ColorGameResultModel.ColorGameResultRankModel?>?
         ) {
             override fun getItemLayoutId(i: Int): Int {
@@ -688,7 +688,7 @@ class ColorsTurnGameDialog(
                 if (commonViewHolder == null) {
                     return
                 }
-                val dialogContext = this@ColorsTurnGameDialog.mContext
+                val dialogContext = this@ColorsTurnGameDialog.context
                 val roundImageView = commonViewHolder.getImageView(R.id.item_iv_head) as RoundImageView
                 if (colorGameResultRankModel != null) {
                     commonViewHolder.setText2(R.id.item_tv_name, colorGameResultRankModel.getNickname())
@@ -727,7 +727,7 @@ class ColorsTurnGameDialog(
             setOnItemClickListener { view, i ->
 
                     if (view.tag is Long) {
-                        MyUtils.openUserProfile(this@ColorsTurnGameDialog.mContext, view.tag as Long)
+                        MyUtils.openUserProfile(this@ColorsTurnGameDialog.context, view.tag as Long)
                     }
 
             }
@@ -742,7 +742,7 @@ class ColorsTurnGameDialog(
         }
         // The bet sound plays before the request, whatever the outcome.
         if (soundEnabled) {
-            mediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
+            mediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
             mediaPlayer?.start()
         }
         ColorGameServiceImpl.getInstance().placeBet(j, selectedBet, object : ResultCallback<Int?> {
@@ -750,19 +750,19 @@ class ColorsTurnGameDialog(
                 // Codes 1–8 each map to a message. Only 1 refreshes the balance and my bets, and
                 // anything else shows a generic failure.
                 if (num == 1) {
-                    showToast(mContext.getString(R.string.betting_success))
+                    showToast(context.getString(R.string.betting_success))
                     loadBalance()
                     loadAnimalList(1)
                 } else if (num == 2) {
-                    showToast(mContext.getString(R.string.insufficient_balance))
+                    showToast(context.getString(R.string.insufficient_balance))
                 } else if (num == 3) {
-                    showToast(mContext.getString(R.string.not_currently_betting))
+                    showToast(context.getString(R.string.not_currently_betting))
                 } else if (num == 4) {
-                    showToast(mContext.getString(R.string.pp_new_pk_create_pk_result4))
+                    showToast(context.getString(R.string.pp_new_pk_create_pk_result4))
                 } else if (num == 5) {
-                    showToast(mContext.getString(R.string.slot_betting_once))
+                    showToast(context.getString(R.string.slot_betting_once))
                 } else if (num == 6) {
-                    showToast(mContext.getString(R.string.the_game_has_not_started))
+                    showToast(context.getString(R.string.the_game_has_not_started))
                 } else if (num == 7) {
                     showToastById(R.string.slot_betting_limit)
                 } else if (num == 8) {

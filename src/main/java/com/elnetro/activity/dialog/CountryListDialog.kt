@@ -30,10 +30,10 @@ class CountryListDialog(context: Context) : ResizableDialog(context, R.style.sen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.setWindowAnimations(R.style.AnimCenterScale)
-        gravityPosition = 2
+        setGravityPosition(2)
         // Passes the WRAP_CONTENT constant as a float instead of a measured size.
-        height2 = WRAP_CONTENT.toFloat()
-        width2 = WRAP_CONTENT.toFloat()
+        setHeight2(WRAP_CONTENT.toFloat())
+        setWidth2(WRAP_CONTENT.toFloat())
         setCanceledOnTouchOutside(true)
         // Must precede applyLayoutParams and initRecyclerView, which look up views from this
         // layout.

@@ -60,9 +60,9 @@ class DailySignDialog(val mContext: Context) : ResizableDialog(mContext, R.style
     private fun setupDialog() {
         setContentView(R.layout.layout_daily_sign_dialog)
         setCanceledOnTouchOutside(true)
-        gravityPosition = 2
-        width2 = 300f
-        height2 = 427f
+        setGravityPosition(2)
+        setWidth2(300f)
+        setHeight2(427f)
         // Gravity and size must be assigned before applyLayoutParams. setContentView must come
         // before initGridView and setupClickListeners because both look up views.
         applyLayoutParams()
@@ -182,11 +182,11 @@ class DailySignDialog(val mContext: Context) : ResizableDialog(mContext, R.style
                                 }
                                 buttonOk?.setOnClickListener { builder.dismiss() }
                             }
-                            -1 -> showRewardMessage(R.string.peplive_daily_sign_in_result_negative_1)
-                            -2 -> showRewardMessage(R.string.peplive_daily_sign_in_result_negative_2)
-                            -3 -> showRewardMessage(R.string.peplive_daily_sign_in_result_negative_3)
-                            -4 -> showRewardMessage(R.string.peplive_daily_sign_in_result_negative_4)
-                            2 -> showRewardMessage(R.string.peplive_daily_sign_in_result_positive_2)
+                            -1 -> showToastById(R.string.peplive_daily_sign_in_result_negative_1)
+                            -2 -> showToastById(R.string.peplive_daily_sign_in_result_negative_2)
+                            -3 -> showToastById(R.string.peplive_daily_sign_in_result_negative_3)
+                            -4 -> showToastById(R.string.peplive_daily_sign_in_result_negative_4)
+                            2 -> showToastById(R.string.peplive_daily_sign_in_result_positive_2)
                         }
                         // Runs for every response code so the button reflects the server's isShow.
                         loadSignData()

@@ -63,7 +63,7 @@ class DiamondStormDialog(context: Context) : ResizableDialog(context, R.style.se
         setCanceledOnTouchOutside(true)
         setGravityPosition(0)
         setWidthRatio(0.0)
-        height2 = ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()
+        setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT.toFloat())
         applyLayoutParams()
         selectDefaults()
         bindListeners()

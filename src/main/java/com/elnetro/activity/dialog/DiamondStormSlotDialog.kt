@@ -139,7 +139,7 @@ class DiamondStormSlotDialog(context: Context) :
 
         this.findViewById<TextView>(R.id.ll_count_one_bottom).setTextColor(Color.parseColor("#B43E5E"))
         ImageLoader.getInstance().loadCosImage(
-            mContext,
+            context,
             30,
             30,
             Sheng.getInstance().getCurrentUser().profilePath,
@@ -214,9 +214,9 @@ class DiamondStormSlotDialog(context: Context) :
                             if (!awardModel.rtList.isNullOrEmpty()) {
                                 val award = awardModel.rtList.first()
                                 if (!prizeViewList.isEmpty()) {
-                                    for (i in 0..<prizeViewList.size) {
+                                    for (i in 0 until prizeViewList.size) {
                                         val prizeView = prizeViewList.get(i)
-                                        if (prizeView.prizeId != null && prizeView.getPrizeId() == award.stormAwardId) {
+                                        if (prizeView.prizeId != null && prizeView.prizeId == award.stormAwardId) {
                                             winningIndex = i
                                             gifUrl = award.url2
                                         }
@@ -229,7 +229,7 @@ class DiamondStormSlotDialog(context: Context) :
                             timer?.cancel()
                             if (isAudioOn) {
                                 mMediaPlayer = MediaPlayer.create(
-                                    mContext,
+                                    context,
                                     R.raw.slot_game_running
                                 )
                                 mMediaPlayer?.start()
@@ -239,7 +239,7 @@ class DiamondStormSlotDialog(context: Context) :
                             findViewById<TextView>(R.id.tv_go).setEnabled(true)
                             findViewById<LinearLayout>(R.id.ll_count_one).setEnabled(true)
                             findViewById<LinearLayout>(R.id.ll_count_two).setEnabled(true)
-                            showToast(mContext.getString(R.string.insufficient_balance))
+                            showToast(context.getString(R.string.insufficient_balance))
                         } else {
                             findViewById<TextView>(R.id.tv_go).setEnabled(true)
                             findViewById<LinearLayout>(R.id.ll_count_one).setEnabled(true)
@@ -264,7 +264,7 @@ class DiamondStormSlotDialog(context: Context) :
             label@ View.OnClickListener { v: View? ->
                 MyUtils.disableViewTemporarily(v)
                 val dialog = DiamondStormOldGameRanksDialog(
-                    mContext
+                    context
                 )
                 dialog.show()
             })
@@ -283,7 +283,7 @@ class DiamondStormSlotDialog(context: Context) :
             label@ View.OnClickListener { v: View? ->
                 MyUtils.disableViewTemporarily(v)
                 if (this.mHelpDialog == null) {
-                    this.mHelpDialog = SlotDataDialog(mContext, 1)
+                    this.mHelpDialog = SlotDataDialog(context, 1)
                 }
                 this.mHelpDialog?.show()
             })
@@ -326,8 +326,8 @@ class DiamondStormSlotDialog(context: Context) :
                     .setTextColor(Color.parseColor("#B43E5E"))
             })
         this.findViewById<RecyclerView>(R.id.rv_result)
-            .setLayoutManager(FixGridLayoutManager(mContext, 5))
-        resultAdapter = AwardResultAdapter(mContext, awardList)
+            .setLayoutManager(FixGridLayoutManager(context, 5))
+        resultAdapter = AwardResultAdapter(context, awardList)
         findViewById<RecyclerView>(R.id.rv_result).setAdapter(resultAdapter)
     }
 
@@ -345,7 +345,7 @@ class DiamondStormSlotDialog(context: Context) :
                             model.rtList.add(dnoAward)
                         }
                         if (model.rtList != null) {
-                            for (i in 0..<model.rtList.size) {
+                            for (i in 0 until model.rtList.size) {
                                 if (i < prizeViewList.size) {
                                     prizeViewList.get(i).setPrizeInfo(model.rtList[i])
                                 }
@@ -411,7 +411,7 @@ class DiamondStormSlotDialog(context: Context) :
             override fun onSuccess(awardList: List<AwardModel>?) {
                 if (awardList != null && !awardList.isEmpty()) {
                     val banner =
-                        Banner.IIlI1I1lllI().I1IlIl1l11(mContext as Activity)
+                        Banner.IIlI1I1lllI().I1IlIl1l11(context as Activity)
                             .III11I1l1I1(awardList)
                             .IIlI1II1I1ll1(3000).lI1111llll(1000)
                             .llI1III1II(Banner.llI1III1II)
@@ -480,7 +480,7 @@ class DiamondStormSlotDialog(context: Context) :
             position: Int
         ) {
             val root = LinearLayout(
-                dialog.mContext
+                dialog.context
             )
             root.setLayoutParams(
                 RelativeLayout.LayoutParams(
@@ -494,7 +494,7 @@ class DiamondStormSlotDialog(context: Context) :
 
             val size = MyUtils.dpToPxGlobal(25f)
             val avatar = RoundImageView(
-                dialog.mContext,
+                dialog.context,
                 1
             )
             val lp1 = LinearLayout.LayoutParams(size, size)
@@ -504,7 +504,7 @@ class DiamondStormSlotDialog(context: Context) :
             root.addView(avatar)
 
             ImageLoader.getInstance().loadCosImage(
-                dialog.mContext,
+                dialog.context,
                 25,
                 25,
                 bean.profilePath,
@@ -512,7 +512,7 @@ class DiamondStormSlotDialog(context: Context) :
             )
 
             val text = TextView(
-                dialog.mContext
+                dialog.context
             )
             text.setSingleLine()
             text.setEllipsize(TextUtils.TruncateAt.END)
@@ -537,7 +537,7 @@ class DiamondStormSlotDialog(context: Context) :
             // not shown as text.
             text.setText(
                 Html.fromHtml(
-                    dialog.mContext.getResources()
+                    dialog.context.getResources()
                         .getString(R.string.diamond_storm_notice, name, bean.dayNum)
                 )
             )
@@ -555,7 +555,7 @@ class DiamondStormSlotDialog(context: Context) :
      */
     private fun showBannerDialog(banner: BannerDomain) {
         val dialog = ResizableDialog(
-            mContext,
+            context,
             R.style.send_gift_dialog
         )
         dialog.setContentView(R.layout.dialog_slot_banner)
@@ -571,13 +571,13 @@ class DiamondStormSlotDialog(context: Context) :
         dialog.show()
         val iv = dialog.findViewById<ImageView>(R.id.iv_banner)
         ImageLoader.getInstance().loadCosImage(
-            mContext,
+            context,
             280,
             300,
             banner.imgUrl,
             iv
         )
-        iv.setOnClickListener(MyUtils.createBannerClickListener(mContext, banner))
+        iv.setOnClickListener(MyUtils.createBannerClickListener(context, banner))
 
         val btn = dialog.findViewById<TextView>(R.id.btn_confirm)
         btn.setBackground(
@@ -597,7 +597,7 @@ class DiamondStormSlotDialog(context: Context) :
         this.findViewById<FrameLayout>(R.id.gif_icon_layout).setVisibility(View.VISIBLE)
 
         ImageLoader.getInstance().loadWithError(
-            mContext,
+            context,
             gifUrl,
             R.drawable.trancolor,
             this.findViewById<ImageView>(R.id.gif_icon)
@@ -743,7 +743,7 @@ class DiamondStormSlotDialog(context: Context) :
                 if (this.totalRounds > 1) {
                     // Spin quickly for (totalRounds - 1) seconds, then step slowly until the winning slot
                     val fastFrames = 1000 * (this.totalRounds - 1) / 50
-                    for (i in 0..<fastFrames) {
+                    for (i in 0 until fastFrames) {
                         SystemClock.sleep(50L)
                         if (dialog.handler != null) {
                             val msg = Message.obtain()

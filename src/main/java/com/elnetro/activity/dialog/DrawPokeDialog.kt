@@ -33,7 +33,7 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
     }
 
     private fun loadGameInfo() {
-        PokeGameServiceImpl.instance.getPokeGameInfo(gameId, object : ResultCallback<PokeGameInfoDomain> {
+        PokeGameServiceImpl.getInstance().getPokeGameInfo(gameId, object : ResultCallback<PokeGameInfoDomain> {
             override fun onSuccess(domain: PokeGameInfoDomain?) {
                 gameInfo = domain
                 (findViewById<View>(R.id.gamePriceTv) as TextView).text = gameInfo?.coin.toString()
@@ -47,7 +47,7 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
 
     private fun loadCards() {
         // Requires gameInfo to be set; it is only called from loadGameInfo's success path.
-        PokeGameServiceImpl.instance.getDrawPokeInfo(gameInfo!!.gameId, object : ResultCallback<drawPokeInfoDomain> {
+        PokeGameServiceImpl.getInstance().getDrawPokeInfo(gameInfo!!.gameId, object : ResultCallback<drawPokeInfoDomain> {
             override fun onSuccess(domain: drawPokeInfoDomain?) {
                 // Reset so a reload does not append to URLs from an earlier load.
                 cardUrls = ""
@@ -56,15 +56,15 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
                 for ((index, pokeDomain) in domain?.cardsList!!.withIndex()) {
                     when (index) {
                         0 -> {
-                            ImageLoader.instance.loadWithError(mContext, MyUtils.toMirrorImageName(pokeDomain.url), 0, findViewById<View>(R.id.firstPokefront) as ImageView)
+                            ImageLoader.getInstance().loadWithError(context, MyUtils.toMirrorImageName(pokeDomain.url), 0, findViewById<View>(R.id.firstPokefront) as ImageView)
                             (findViewById<View>(R.id.firstPokeBack) as ImageView).setImageResource(R.drawable.poke_positive_icon)
                         }
                         1 -> {
-                            ImageLoader.instance.loadWithError(mContext, MyUtils.toMirrorImageName(pokeDomain.url), 0, findViewById<View>(R.id.secondPokefront) as ImageView)
+                            ImageLoader.getInstance().loadWithError(context, MyUtils.toMirrorImageName(pokeDomain.url), 0, findViewById<View>(R.id.secondPokefront) as ImageView)
                             (findViewById<View>(R.id.secondPokeBack) as ImageView).setImageResource(R.drawable.poke_positive_icon)
                         }
                         2 -> {
-                            ImageLoader.instance.loadWithError(mContext, MyUtils.toMirrorImageName(pokeDomain.url), 0, findViewById<View>(R.id.threePokefront) as ImageView)
+                            ImageLoader.getInstance().loadWithError(context, MyUtils.toMirrorImageName(pokeDomain.url), 0, findViewById<View>(R.id.threePokefront) as ImageView)
                             (findViewById<View>(R.id.threePokeBack) as ImageView).setImageResource(R.drawable.poke_positive_icon)
                         }
                     }
@@ -100,7 +100,7 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
 
     private fun openPoke() {
         FileLog.instance.logInfo("开牌接口调用" + gameInfo!!.gameId)
-        PokeGameServiceImpl.instance.getPokeGameState(gameInfo!!.gameId, object : ResultCallback<Int> {
+        PokeGameServiceImpl.getInstance().getPokeGameState(gameInfo!!.gameId, object : ResultCallback<Int> {
             override fun onSuccess(integer: Int?) {
                 FileLog.instance.logInfo("开牌接口调用结果" + gameInfo!!.gameId)
                 // The state must be positive and card URLs must have been loaded; otherwise no
@@ -166,7 +166,7 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
             }
         }
         findViewById<ImageView>(R.id.gameHelp).setOnClickListener {
-            PPWebViewActivity.start(mContext, UrlConfig.TEEN_PATTI_RULES_URL)
+            PPWebViewActivity.start(context, UrlConfig.TEEN_PATTI_RULES_URL)
         }
         // draw automatically after 10 seconds if the user has not drawn yet
         findViewById<Button>(R.id.drawPoke).postDelayed(

@@ -46,10 +46,10 @@ class EggJackpotDialog(context: Context) : ResizableDialog(context, R.style.send
 
 
     private fun setupRecyclerView() {
-        val flm = FullyGridLayoutManager(dialogContext, 3)
+        val flm = FullyGridLayoutManager(context, 3)
         findViewById<RecyclerView>(R.id.rv_local_jackpot_smash_egg).layoutManager = flm
 
-        adapter = JackpotAwardAdapter(dialogContext, awardList)
+        adapter = JackpotAwardAdapter(context, awardList)
         findViewById<RecyclerView>(R.id.rv_local_jackpot_smash_egg).adapter = adapter
 
         loadAwards()

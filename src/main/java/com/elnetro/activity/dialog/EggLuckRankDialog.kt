@@ -58,10 +58,10 @@ class EggLuckRankDialog(context: Context) : ResizableDialog(context, R.style.sen
     }
 
     private fun initRankList() {
-        findViewById<RecyclerView>(R.id.rv_luck_rank).layoutManager = FixLinearLayoutManager(dialogContext)
+        findViewById<RecyclerView>(R.id.rv_luck_rank).layoutManager = FixLinearLayoutManager(context)
         // prizeList keeps one instance for the dialog's lifetime. loadRankPage changes its
         // contents and never replaces it.
-        rankAdapter = HandLuckRankAdapter(dialogContext, prizeList)
+        rankAdapter = HandLuckRankAdapter(context, prizeList)
         findViewById<RecyclerView>(R.id.rv_luck_rank).adapter = rankAdapter
 
 
@@ -126,13 +126,13 @@ class EggLuckRankDialog(context: Context) : ResizableDialog(context, R.style.sen
     }
 
     private fun showRule() {
-        DialogHelper.showWaitingDialog(dialogContext, getString(R.string.loading_text))
+        DialogHelper.showWaitingDialog(context, getString2(R.string.loading_text))
         ChatRoomServiceImpl.getInstance().getDictList(2L, 2L, object : ResultCallback<List<SSDictModel>> {
             override fun onSuccess(ssDictModels: List<SSDictModel>) {
                 // Only the first entry's dictValue is shown. An empty list opens no rules dialog.
                 if (ssDictModels.size > 0) {
                     val value = ssDictModels[0].dictValue
-                    RulesDialog(dialogContext, value).show()
+                    RulesDialog(context, value).show()
                 }
                 // The waiting dialog is cancelled on both success and error, so it does not stay
                 // on screen after the request ends.

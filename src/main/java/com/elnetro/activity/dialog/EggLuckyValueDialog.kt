@@ -58,13 +58,13 @@ class EggLuckyValueDialog(context: Context) :
 
     fun setupRecycler() {
         findViewById<RecyclerView>(R.id.rv_gift).layoutManager = FixLinearLayoutManager(
-            dialogContext,
+            context,
             LinearLayoutManager.HORIZONTAL,
             false
         )
         findViewById<RecyclerView>(R.id.rv_gift).adapter =
             object : BaseListAdapter<SSHitGoldEggLuckConfigModel>(
-                dialogContext,
+                context,
                 eggs
             ) {
                 override fun bindItem(
@@ -74,7 +74,7 @@ class EggLuckyValueDialog(context: Context) :
                 ) {
                     if (model != null) {
                         ImageLoader.getInstance().loadCosSized(
-                            adapterContext,
+                            context,
                             60,
                             60,
                             model.giftUrl,

@@ -42,7 +42,7 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
             return R.layout.item_smash_egg_record
         }
 
-        override fun convert(viewHolder: CommonViewHolder?, position: Int, item: SSHitGoldEggAwardModelDomain) {
+        override fun bindItem(viewHolder: CommonViewHolder?, position: Int, item: SSHitGoldEggAwardModelDomain) {
             if (viewHolder != null) {
                 val imgUrl: ImageView = viewHolder.getImageView(R.id.iv_gift_item_smash_egg_local)
                 val priceText: TextView = viewHolder.getTextView(R.id.tv_gift_item_smash_egg_local)
@@ -73,7 +73,7 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
             return R.layout.item_smash_egg_record
         }
 
-        override fun convert(viewHolder: CommonViewHolder?, position: Int, item: SSHitGoldEggAwardModelDomain) {
+        override fun bindItem(viewHolder: CommonViewHolder?, position: Int, item: SSHitGoldEggAwardModelDomain) {
             if (viewHolder != null) {
                 val imgUrl: ImageView = viewHolder.getImageView(R.id.iv_gift_item_smash_egg_local)
                 val priceText: TextView = viewHolder.getTextView(R.id.tv_gift_item_smash_egg_local)
@@ -102,8 +102,8 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
     ) : PagerAdapter() {
 
         private val titles: Array<String> = arrayOf(
-            MyUtils.getString(R.string.text_times),
-            MyUtils.getString(R.string.text_price)
+            MyUtils.getStringResource(R.string.text_times),
+            MyUtils.getStringResource(R.string.text_price)
         )
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -281,8 +281,8 @@ class EggRecordDialog(context: Context) : ResizableDialog(context, R.style.send_
             window!!.setWindowAnimations(R.style.AnimBottom)
         }
         setGravityPosition(0)
-        height2 = -2f
-        width2 = -1f
+        setHeight2(-2f)
+        setWidth2(-1f)
         setCanceledOnTouchOutside(true)
         // The content view must be set before setupViews, which looks up its views and fails on a
         // null result.

@@ -26,7 +26,7 @@ class EnterYoutobeDialog(
                 )
             )
             .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
-            .cornerRadius(DensityUtils.dpToPx(mContext, 15f))
+            .cornerRadius(DensityUtils.dpToPx(context, 15f))
             .applyTo(findViewById<TextView>(R.id.sureBtn))
 
         findViewById<TextView>(R.id.sureBtn).setOnClickListener {

@@ -496,7 +496,7 @@ public class FamousCarsDataDialog extends ResizableDialog {
         // The help type never shows this dialog itself. It loads the help page into the separate
         // H5 dialog, which is created only for type 1 in initViews.
         if (dialogType == 1 && bottomFilletH5Dialog != null) { // 玩法
-            bottomFilletH5Dialog.loadUrl(UrlConfig.WEB_BASE_URL + "/activities/webapp/#/famousCarPartyHelp");
+            bottomFilletH5Dialog.loadUrl(UrlConfig.API_SHARE_URL + "/activities/webapp/#/famousCarPartyHelp");
         } else {
             super.show();
         }

@@ -94,7 +94,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
             findViewById<TextView>(R.id.tv_not_started).visibility = View.VISIBLE
         }
         ImageLoader.getInstance().loadCosImageSized(
-            mContext, 34, 34, R.drawable.trancolor,
+            context, 34, 34, R.drawable.trancolor,
             findViewById<RoundImageView>(R.id.my_avatar),
             Sheng.getInstance().currentUser.profilePath
         )
@@ -115,7 +115,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         setCanceledOnTouchOutside(true)
         setGravityPosition(0)
         widthRatio = 0.0
-        height2 = LinearLayout.LayoutParams.WRAP_CONTENT.toFloat()
+        setHeight2(LinearLayout.LayoutParams.WRAP_CONTENT.toFloat())
         this.applyLayoutParams()
     }
 
@@ -186,17 +186,17 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         }
         findViewById<ImageView>(R.id.ll_rank).setOnClickListener {
             MyUtils.disableViewTemporarily(it)
-            val dialog = FamousCarsGameRanksDialog(mContext)
+            val dialog = FamousCarsGameRanksDialog(context)
             dialog.show()
         }
         findViewById<ImageView>(R.id.iv_betting_record).setOnClickListener {
-            val dialog = FamousCarBettingRecordDialog(mContext)
+            val dialog = FamousCarBettingRecordDialog(context)
             dialog.show()
         }
         findViewById<ImageView>(R.id.iv_help).setOnClickListener {
             MyUtils.disableViewTemporarily(it)
             if (mHelpDialog == null) {
-                mHelpDialog = FamousCarsDataDialog(mContext, 1)
+                mHelpDialog = FamousCarsDataDialog(context, 1)
             }
             mHelpDialog?.show()
         }
@@ -301,7 +301,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
             // The running sound plays only when at least 9 seconds of spin remain, so a late join
             // does not start it.
             if (endTime >= 9 && soundEnabled) {
-                mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_running)
+                mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                 mMediaPlayer?.start()
             }
             countdownTimer = RoundCountdownTimer(endTime * 1000, this).start()
@@ -470,7 +470,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         if (rankId > 0 && gameStatus == 1) {
             // The betting sound plays before the request, whatever the outcome.
             if (soundEnabled) {
-                mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
+                mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
             ForestGameServiceImpl.getInstance()
@@ -484,19 +484,19 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                             // bet type count limit. Anything else, including null, is a generic
                             // failure.
                             if (result != null && result == 1) {
-                                showToast(mContext.getString(R.string.betting_success))
+                                showToast(context.getString(R.string.betting_success))
                                 loadBalance()
                                 // Refreshes the "my bet" marks so the view just bet on shows as
                                 // bet.
                                 loadSlotConfig(1)
                             } else if (result != null && result == 2) {
-                                showToast(mContext.getString(R.string.insufficient_balance))
+                                showToast(context.getString(R.string.insufficient_balance))
                             } else if (result != null && result == 3) {
-                                showToast(mContext.getString(R.string.not_currently_betting))
+                                showToast(context.getString(R.string.not_currently_betting))
                             } else if (result != null && result == 5) {
-                                showToast(mContext.getString(R.string.slot_betting_once))
+                                showToast(context.getString(R.string.slot_betting_once))
                             } else if (result != null && result == 6) {
-                                showToast(mContext.getString(R.string.the_game_has_not_started))
+                                showToast(context.getString(R.string.the_game_has_not_started))
                             } else if (result != null && result == 7) {
                                 showToastById(R.string.slot_betting_limit)
                             } else if (result != null && result == 8) {
@@ -521,7 +521,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         findViewById<TextView>(R.id.tv_result_income2).text = income.toString()
         findViewById<TextView>(R.id.tv_result_betting2).text = betting.toString()
         ImageLoader.getInstance().loadWithError(
-            mContext,
+            context,
             result.icon,
             R.drawable.trancolor,
             findViewById<ImageView>(R.id.iv_result_avatar_top)
@@ -535,8 +535,8 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         }
         findViewById<RecyclerView>(R.id.rv_winner_list).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
-        findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = GridLayoutManager(mContext, 3)
-        val baseListAdapter: BaseListAdapter<SlotResultBean.Winner> = object : BaseListAdapter<SlotResultBean.Winner>(mContext, result.ranks) {
+        findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = GridLayoutManager(context, 3)
+        val baseListAdapter: BaseListAdapter<SlotResultBean.Winner> = object : BaseListAdapter<SlotResultBean.Winner>(context, result.ranks) {
             override fun bindItem(viewHolder: CommonViewHolder?, i: Int, winner: SlotResultBean.Winner?) {
                 if (viewHolder != null) {
                     val avatarView  = viewHolder.getImageView(R.id.iv_winner_avatar) as RoundImageView
@@ -545,7 +545,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                         viewHolder.setText2(R.id.tv_win_diamond, winner.coinWin.toString())
 
                         ImageLoader.getInstance().loadGifOrImage(
-                            this@FamousCarsGameDialog.mContext,
+                            this@FamousCarsGameDialog.context,
                             48,
                             winner.profilePath,
                             R.drawable.trancolor,
@@ -561,19 +561,19 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                     // Without the else reset, a lower row could keep a top-three border.
                     when (i) {
                         0 -> {
-                            avatarView.setBorder(Color.parseColor("#FED530"), DensityUtils.dpToPx(this@FamousCarsGameDialog.mContext, 1.0f))
+                            avatarView.setBorder(Color.parseColor("#FED530"), DensityUtils.dpToPx(this@FamousCarsGameDialog.context, 1.0f))
                             rankIcon.setImageResource(R.drawable.food_ferris_wheel_first_rank_icon)
                         }
                         1 -> {
-                            avatarView.setBorder(Color.parseColor("#4CCDFF"), DensityUtils.dpToPx(this@FamousCarsGameDialog.mContext, 1.0f))
+                            avatarView.setBorder(Color.parseColor("#4CCDFF"), DensityUtils.dpToPx(this@FamousCarsGameDialog.context, 1.0f))
                             rankIcon.setImageResource(R.drawable.food_ferris_wheel_second_rank_icon)
                         }
                         2 -> {
-                            avatarView.setBorder(Color.parseColor("#E6A884"), DensityUtils.dpToPx(this@FamousCarsGameDialog.mContext, 1.0f))
+                            avatarView.setBorder(Color.parseColor("#E6A884"), DensityUtils.dpToPx(this@FamousCarsGameDialog.context, 1.0f))
                             rankIcon.setImageResource(R.drawable.food_ferris_wheel_third_rank_icon)
                         }
                         else -> {
-                            avatarView.setBorder(0, DensityUtils.dpToPx(this@FamousCarsGameDialog.mContext, 0.0f))
+                            avatarView.setBorder(0, DensityUtils.dpToPx(this@FamousCarsGameDialog.context, 0.0f))
                             rankIcon.visibility = View.GONE
                         }
                     }
@@ -586,7 +586,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         }
         baseListAdapter.setOnItemClickListener { view , position ->
             if (view.tag is Long) {
-                MyUtils.openUserProfile(mContext, view.tag as Long)
+                MyUtils.openUserProfile(context, view.tag as Long)
             }
         }
         findViewById<RecyclerView>(R.id.rv_winner_list).adapter = baseListAdapter
@@ -701,9 +701,9 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                     // An empty or failed reply leaves the previous list in place.
                     if (result != null && !result.isEmpty()) {
                         findViewById<RecyclerView>(R.id.rv_result).layoutManager =
-                            LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+                            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         findViewById<RecyclerView>(R.id.rv_result).adapter = object : BaseListAdapter<String>(
-                            mContext, result
+                            context, result
                         ) {
                             override fun bindItem(viewHolder: CommonViewHolder?, i: Int, data: String?) {
                                 if (viewHolder != null) {
@@ -711,7 +711,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                                     // with the "new" badge.
                                     viewHolder.itemView.setSelected(i == 0)
                                     ImageLoader.getInstance().loadWithError(
-                                        this@FamousCarsGameDialog.mContext,
+                                        this@FamousCarsGameDialog.context,
                                         data,
                                         R.drawable.trancolor,
                                         viewHolder.getImageView(R.id.iv_avatar)
@@ -761,11 +761,11 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                     // Argument 1 skips rebuilding prize info. Both modes then re-mark "my bet"
                     // from gameInfo.animalIds.
                     if (i != 1 && result.configListBe != null) {
-                        for (i2 in result.configListBe.indices) {
+                        for (i2 in result.configListBe!!.indices) {
                             // Config entries beyond the ten bet views are ignored. Index order
                             // must match the bet1..bet10 layout order.
                             if (i2 < betViewList.size) {
-                                betViewList[i2].setPrizeInfo(result.configListBe[i2])
+                                betViewList[i2].setPrizeInfo(result.configListBe!![i2])
                                 betViewList[i2].applyLayoutForSlot(i2 + 1)
                             }
                         }
@@ -776,12 +776,12 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                                 // All flags are reset first so a previous round's bets do not stay
                                 // marked.
                                 if (result.configListBe != null) {
-                                    for (betConfig in result.configListBe) {
+                                    for (betConfig in result.configListBe!!) {
                                         betConfig.setMyBetting(false)
                                     }
                                     if (gameInfo != null && gameInfo.animalIds != null && gameInfo.animalIds.isNotEmpty()) {
                                         // Mark the entries the current user has already bet on
-                                        for (betConfig2 in result.configListBe) {
+                                        for (betConfig2 in result.configListBe!!) {
                                             for (i in gameInfo.animalIds.indices) {
                                                 val id = gameInfo.animalIds[i] as Long?
                                                 if (id != null && id.toLong() == betConfig2.id) {
@@ -791,9 +791,9 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                                             }
                                         }
                                     }
-                                    for (i2 in result.configListBe.indices) {
+                                    for (i2 in result.configListBe!!.indices) {
                                         if (i2 < betViewList.size) {
-                                            betViewList[i2].setMyBet(result.configListBe[i2])
+                                            betViewList[i2].setMyBet(result.configListBe!![i2])
                                         }
                                     }
                                 }
@@ -814,11 +814,11 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         ForestGameServiceImpl.getInstance().getSlotConfig(object : ResultCallback<SlotGameConfigBean?> {
             override fun onSuccess(result: SlotGameConfigBean?) {
                 if (result != null && result.configListOut != null) {
-                    for (i in result.configListOut.indices) {
+                    for (i in result.configListOut!!.indices) {
                         // Entries map to prize views by index, and selectedPrizeIndex refers to
                         // this same order.
                         if (i < prizeViewList.size) {
-                            prizeViewList[i].setPrizeInfo(result.configListOut[i])
+                            prizeViewList[i].setPrizeInfo(result.configListOut!![i])
                         }
                     }
                 }

@@ -107,7 +107,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
         setCanceledOnTouchOutside(true)
         setGravityPosition(0)
         setWidthRatio(0.0)
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT.toFloat())
+        setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT.toFloat())
         applyLayoutParams()
 
         initPrizeViews()
@@ -203,8 +203,8 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                     return
                 }
                 val rvResult = findViewById<RecyclerView>(R.id.rv_result)
-                rvResult.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-                rvResult.adapter = GameResultAdapter(ids, this@FoodFerrisWheelDialog, mContext)
+                rvResult.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                rvResult.adapter = GameResultAdapter(ids, this@FoodFerrisWheelDialog, context)
             }
 
             override fun onError(e: Exception?) {}
@@ -276,7 +276,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                 // A spin joined with fewer than 9 s left plays no running sound.
                 if (endTime >= 9) {
                     if (soundEnabled) {
-                        mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_running)
+                        mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                         mMediaPlayer?.start()
                     }
                 }
@@ -379,22 +379,22 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                 // Each slot's tag holds a config id. The coin click handlers ignore taps until
                 // this tag is a Long, and they also ignore taps outside the betting phase.
                 findViewById<View>(R.id.ll_coin1).tag = coinConfigs[0].id
-                ImageLoader.getInstance().loadWithError(mContext,coinConfigs[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin1))
+                ImageLoader.getInstance().loadWithError(context,coinConfigs[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin1))
                 // At most four coin slots exist, so configs beyond the fourth are not shown.
                 if (coinConfigs.size > 1) {
                     findViewById<TextView>(R.id.tv_coin2).text = coinConfigs[1].coin.toString()
                     findViewById<View>(R.id.ll_coin2).tag = coinConfigs[1].id
-                    ImageLoader.getInstance().loadWithError(mContext, coinConfigs[0].icon,R.drawable.iv_diamond,findViewById(R.id.iv_coin2))
+                    ImageLoader.getInstance().loadWithError(context, coinConfigs[0].icon,R.drawable.iv_diamond,findViewById(R.id.iv_coin2))
                 }
                 if (coinConfigs.size > 2) {
                     findViewById<TextView>(R.id.tv_coin3).text = coinConfigs[2].coin.toString()
                     findViewById<View>(R.id.ll_coin3).tag = coinConfigs[2].id
-                    ImageLoader.getInstance().loadWithError(mContext, coinConfigs[0].icon,R.drawable.iv_diamond,findViewById(R.id.iv_coin3))
+                    ImageLoader.getInstance().loadWithError(context, coinConfigs[0].icon,R.drawable.iv_diamond,findViewById(R.id.iv_coin3))
                 }
                 if (coinConfigs.size > 3) {
                     findViewById<TextView>(R.id.tv_coin4).text = coinConfigs[3].coin.toString()
                     findViewById<View>(R.id.ll_coin4).tag = coinConfigs[3].id
-                    ImageLoader.getInstance().loadWithError(mContext, coinConfigs[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin4))
+                    ImageLoader.getInstance().loadWithError(context, coinConfigs[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin4))
                 }
             }
 
@@ -449,7 +449,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                 // A compensation notice appears only when acState is 1 and complementDiamonds is
                 // positive.
                 if (resultModel.acState == 1 && resultModel.complementDiamonds > 0) {
-                    CompensationTipDialog(mContext).show()
+                    CompensationTipDialog(context).show()
                 }
             }
 
@@ -471,11 +471,11 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
         findViewById<TextView>(R.id.tv_result_income2).text = "" + result
         findViewById<TextView>(R.id.tv_result_betting2).text = "" + bettingCoin
         findViewById<TextView>(R.id.tv_result_round).text =
-            String.format(getString(R.string.food_ferris_wheel_Result_of_the_2094_round_draw), "" + currentRound)
-        ImageLoader.getInstance().loadCosImageSized2(
-            mContext, 50, 50,R.drawable.trancolor, findViewById<ImageView>(R.id.iv_result_avatar), slotResultBean.icon)
-        ImageLoader.getInstance().loadCosImageSized2(
-            mContext, 15, 15,R.drawable.trancolor, findViewById<ImageView>(R.id.iv_result_avatar2), slotResultBean.icon)
+            String.format(getString2(R.string.food_ferris_wheel_Result_of_the_2094_round_draw), "" + currentRound)
+        ImageLoader.getInstance().loadCosImageSized(
+            context, 50, 50,R.drawable.trancolor, findViewById<ImageView>(R.id.iv_result_avatar), slotResultBean.icon)
+        ImageLoader.getInstance().loadCosImageSized(
+            context, 15, 15,R.drawable.trancolor, findViewById<ImageView>(R.id.iv_result_avatar2), slotResultBean.icon)
         val winnerList = slotResultBean.ranks
         if (winnerList == null || winnerList.isEmpty()) {
             findViewById<RecyclerView>(R.id.rv_winner_list).visibility = View.GONE
@@ -484,10 +484,10 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
             findViewById<RecyclerView>(R.id.rv_winner_list).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
             findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager =
-                LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
             val adapter = object :
-                BaseListAdapter<SlotResultBean.Winner?>(mContext, slotResultBean.ranks) {
+                BaseListAdapter<SlotResultBean.Winner?>(context, slotResultBean.ranks) {
                 override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_food_ferris_wheel_result_winner
                 }
@@ -497,7 +497,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                 // top-three row.
                 override fun bindItem(holder: CommonViewHolder?, position: Int, item: SlotResultBean.Winner?) {
                     if (holder == null) return
-                    val dialogContext = this@FoodFerrisWheelDialog.mContext
+                    val dialogContext = this@FoodFerrisWheelDialog.context
                     val imageView = holder.getImageView(R.id.avator) as RoundImageView
                     item?.let {
                         holder.setText2(R.id.tv_name, it.nickname)
@@ -550,21 +550,21 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
         // every other status only shows a toast.
         if (prizeId > 0 && gameState == 1) {
             if (soundEnabled) {
-                mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
+                mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
             ForestServiceImpl.getInstance().placeBet(prizeId, selectedCoinId, object : ResultCallback<Int?> {
                 override fun onSuccess(status: Int?) {
                     when (status) {
                         1 -> {
-                            showToast(mContext.getString(R.string.betting_success))
+                            showToast(context.getString(R.string.betting_success))
                             refreshBalance()
                             updateRoundState(1)
                         }
-                        2 -> showToast(mContext.getString(R.string.insufficient_balance))
-                        3 -> showToast(mContext.getString(R.string.not_currently_betting))
-                        5 -> showToast(mContext.getString(R.string.slot_betting_once))
-                        6 -> showToast(mContext.getString(R.string.the_game_has_not_started))
+                        2 -> showToast(context.getString(R.string.insufficient_balance))
+                        3 -> showToast(context.getString(R.string.not_currently_betting))
+                        5 -> showToast(context.getString(R.string.slot_betting_once))
+                        6 -> showToast(context.getString(R.string.the_game_has_not_started))
                         7 -> showToastById(R.string.slot_betting_limit)
                         8 -> showToastById(R.string.slot_betting_type_count_limit)
                         else -> showToast("betting fail")
@@ -582,14 +582,14 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
      * method: in the same mode it uses the opposite edge and background.
      */
     fun showLeftRuleDialog(anchor: View) {
-        val dialog = Dialog(mContext)
+        val dialog = Dialog(context)
         val window = dialog.window
         window?.setContentView(R.layout.show_tongpei_rule)
         val lp = dialog.window!!.attributes
         dialog.show()
         // Edge side flips in Sheng.isSpecialMode. lp.x is 20dp from that edge, and lp.y is 100dp
         // above the anchor's top on screen. The attributes are written back after show().
-        if (Sheng.isSpecialMode) {
+        if (Sheng.getInstance().isSpecialMode) {
             lp.gravity = Gravity.TOP or Gravity.END
         } else {
             lp.gravity = Gravity.TOP or Gravity.START
@@ -597,12 +597,12 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        lp.x = DensityUtils.dpToPx(mContext, 20f)
-        lp.y = location[1] - DensityUtils.dpToPx(mContext, 100f)
+        lp.x = DensityUtils.dpToPx(context, 20f)
+        lp.y = location[1] - DensityUtils.dpToPx(context, 100f)
         dialog.window!!.attributes = lp
         val tvContent = window.findViewById<TextView>(R.id.rule_left)
         tvContent.setBackgroundResource(R.drawable.show_tongpei_rule)
-        if(Sheng.isSpecialMode){
+        if(Sheng.getInstance().isSpecialMode){
             tvContent.setBackgroundResource(R.drawable.show_tongpei_rule_1)
         }else{
             tvContent.setBackgroundResource(R.drawable.show_tongpei_rule)
@@ -759,12 +759,12 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
     }
 
     fun showRuleDialog(anchor: View) {
-        val dialog = Dialog(mContext)
+        val dialog = Dialog(context)
         val window = dialog.window
         window?.setContentView(R.layout.show_tongpei_rule)
         val lp = dialog.window!!.attributes
         dialog.show()
-        if (Sheng.isSpecialMode) {
+        if (Sheng.getInstance().isSpecialMode) {
             lp.gravity = Gravity.TOP or Gravity.START
         } else {
             lp.gravity = Gravity.TOP or Gravity.END
@@ -772,11 +772,11 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        lp.x = DensityUtils.dpToPx(mContext, 20f)
-        lp.y = location[1] - DensityUtils.dpToPx(mContext, 100f)
+        lp.x = DensityUtils.dpToPx(context, 20f)
+        lp.y = location[1] - DensityUtils.dpToPx(context, 100f)
         dialog.window!!.attributes = lp
         val tvContent = window.findViewById<TextView>(R.id.rule_left)
-        if(Sheng.isSpecialMode){
+        if(Sheng.getInstance().isSpecialMode){
             tvContent.setBackgroundResource(R.drawable.show_tongpei_rule)
         }else{
             tvContent.setBackgroundResource(R.drawable.show_tongpei_rule_1)
@@ -831,10 +831,10 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                 when (forestHuntingDomains.size) {
                     2 -> {
                         findViewById<TextView>(R.id.name_left).text = forestHuntingDomains[0].name.toString()
-                        ImageLoader.getInstance().loadWithError(mContext,forestHuntingDomains[0].url,0, findViewById(R.id.itemRewardLeft))
+                        ImageLoader.getInstance().loadWithError(context,forestHuntingDomains[0].url,0, findViewById(R.id.itemRewardLeft))
                         findViewById<FrameLayout>(R.id.btn_left_bg).tag = forestHuntingDomains[0].des.toString()
                         findViewById<TextView>(R.id.name_right).text = forestHuntingDomains[1].name.toString()
-                        ImageLoader.getInstance().loadWithError(mContext,forestHuntingDomains[1].url,0, findViewById(R.id.itemRewardRight))
+                        ImageLoader.getInstance().loadWithError(context,forestHuntingDomains[1].url,0, findViewById(R.id.itemRewardRight))
                         findViewById<FrameLayout>(R.id.btn_right_bg).tag = forestHuntingDomains[1].des.toString()
                     }
                 }
@@ -868,18 +868,18 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
 
     private fun onRankClick(v: View) {
         MyUtils.disableViewTemporarily(v)
-        FoodFerrisWheelGameRanksDialog(mContext).show()
+        FoodFerrisWheelGameRanksDialog(context).show()
     }
 
     private fun onBettingRecordClick(v: View) {
-        BettingRecordDialog2(mContext).show()
+        BettingRecordDialog2(context).show()
     }
 
     private fun onHelpClick(v: View) {
         MyUtils.disableViewTemporarily(v)
         // One help dialog is created and then reused on later taps.
         if (mHelpDialog == null) {
-            mHelpDialog = FoodFerrisWheelDataDialog(mContext, 1)
+            mHelpDialog = FoodFerrisWheelDataDialog(context, 1)
         }
         mHelpDialog?.show()
     }
@@ -1018,7 +1018,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
 
     private fun onWinnerClick(v: View, position: Int) {
         if (v.tag is Long) {
-            MyUtils.openUserProfile(mContext, v.tag as Long)
+            MyUtils.openUserProfile(context, v.tag as Long)
         }
     }
 
@@ -1287,20 +1287,20 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
 
     private fun showBannerDialog(bean: BannerDomain) {
         // The image request uses the same 280×300 size as the dialog.
-        val dialog = ResizableDialog(mContext, R.style.send_gift_dialog)
+        val dialog = ResizableDialog(context, R.style.send_gift_dialog)
         dialog.setContentView(R.layout.dialog_slot_banner)
         if (null != dialog.window) dialog.window!!.setWindowAnimations(R.style.AnimBottom)
         dialog.setGravityPosition(2)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.setWidth(280f)
-        dialog.setHeight(300f)
+        dialog.setWidth2(280f)
+        dialog.setHeight2(300f)
         dialog.applyLayoutParams()
         dialog.show()
         val imageView = dialog.findViewById<ImageView>(R.id.iv_banner)
         val bannerWidth = 280
         val bannerHeight = 300
-        ImageLoader.getInstance().loadCosImage(mContext, bannerWidth, bannerHeight, bean.imgUrl, imageView)
-        imageView.setOnClickListener(MyUtils.createBannerClickListener(mContext, bean))
+        ImageLoader.getInstance().loadCosImage(context, bannerWidth, bannerHeight, bean.imgUrl, imageView)
+        imageView.setOnClickListener(MyUtils.createBannerClickListener(context, bean))
         val tvClose = dialog.findViewById<TextView>(R.id.tv_close_banner)
         val bg = GradientDrawableBuilder()
             .colors(intArrayOf(-4839169, -14689793))

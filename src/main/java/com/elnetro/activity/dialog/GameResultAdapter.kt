@@ -21,7 +21,7 @@ class GameResultAdapter internal constructor(list: List<String>?, private val di
         holder?.let {
             it.itemView.isSelected = position == 0
             ImageLoader.getInstance().loadCosImageSized(
-                dialog.mContext,
+                dialog.context,
                 25,
                 25,
                 R.drawable.trancolor,

@@ -24,21 +24,21 @@ class GiftDialog2 : ResizableDialog {
     fun showWithIds(roomId: Long, workId: Long) {
         super.show()
         tossId = roomId
-        mGiftView.tossid = roomId
+        mGiftView.setTossid(roomId)
         // toInt keeps only the low 32 bits, so a workId outside the Int range arrives changed.
-        mGiftView.workId = workId.toInt()
+        mGiftView.setWorkId(workId.toInt())
         mGiftView.getAccountMoney()
     }
 
     fun showWithTossId(roomId: Long) {
         super.show()
         tossId = roomId
-        mGiftView.tossid = roomId
+        mGiftView.setTossid(roomId)
     }
 
     fun initView() {
         window!!.setWindowAnimations(R.style.AnimBottom) //设置窗口弹出动画
-        val view = LayoutInflater.from(mContext).inflate(R.layout.dialog_private_gift, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_private_gift, null, false)
         bindGiftView(view)
         setContentView(view)
         setCanceledOnTouchOutside(true)
@@ -59,6 +59,6 @@ class GiftDialog2 : ResizableDialog {
         mGiftView.setGiftListener { _, _ -> dismiss() }
         mGiftView.getAccountMoney()
         mGiftView.noop()
-        mGiftView.giftType = giftType
+        mGiftView.setGiftType(giftType)
     }
 }

@@ -172,7 +172,7 @@ public class GreedyDataDialog extends ResizableDialog {
                 if (itemView instanceof RecordItemView && data instanceof IForestService.RecordBean) {
                     RecordItemView recordItemView = (RecordItemView) itemView;
                     IForestService.RecordBean recordBean = (IForestService.RecordBean) data;
-                    ImageLoader.getInstance().loadCosImage(mContext, 30, 30, recordBean.getIcon(), recordItemView.iconView);
+                    ImageLoader.getInstance().loadCosImage(context, 30, 30, recordBean.getIcon(), recordItemView.iconView);
                     // The concatenation turns the value into text, so setText never takes it as a
                     // string resource id.
                     recordItemView.resultView.setText(recordBean.getResult() + "");
@@ -183,7 +183,7 @@ public class GreedyDataDialog extends ResizableDialog {
                     // right only while pages arrive in server order and are appended in sequence.
                     rankItemView.setRank(position + 1);
                     rankItemView.nicknameView.setText(rankBean.getNickname());
-                    ImageLoader.getInstance().loadCosHead(mContext, 40, rankItemView.avatarView, rankBean.getProfilePath());
+                    ImageLoader.getInstance().loadCosHead(context, 40, rankItemView.avatarView, rankBean.getProfilePath());
                     rankItemView.scoreView.setText(rankBean.getTotalResult() + "");
                 }
             }
@@ -193,9 +193,9 @@ public class GreedyDataDialog extends ResizableDialog {
                 // The item view follows dialogType. Any other type gets no item view.
                 switch (dialogType){
                     case RECORD_TYPE:
-                        return new RecordItemView(mContext);
+                        return new RecordItemView(context);
                     case RANK_TYPE:
-                        return new RankItemView(mContext);
+                        return new RankItemView(context);
                 }
                 return null;
             }
@@ -316,7 +316,7 @@ public class GreedyDataDialog extends ResizableDialog {
         // other types always reach super.show().
         if (dialogType == 1) {
             if (helpDialog != null) {
-                helpDialog.loadUrl(com.elnetro.utils.UrlConfig.h5Host + "/h5Share/helptext-v2.html");
+                helpDialog.loadUrl(com.elnetro.utils.UrlConfig.API_SHARE_URL + "/h5Share/helptext-v2.html");
                 return;
             }
         }

@@ -476,7 +476,7 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                         showToast(context.getResources().getString(R.string.admin_assigned_successfully));
                         // The user id goes first and the room id second, matching the parameter
                         // order of inviteMember.
-                        inviteMember(targetSs, presenter.getRoomID());
+                        inviteMember(targetSs, Long.parseLong(presenter.getRoomID()));
                     } else if (code == 2) {
                         showToast("您目前没有该权限");
                     } else if (code == 3) {
@@ -600,7 +600,7 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                     if (code == 1) {
                         showToast(context.getResources().getString(R.string.admin_assigned_successfully));
                         loadOnlineUsers(0);
-                        inviteMember(targetSs, presenter.getRoomID());
+                        inviteMember(targetSs, Long.parseLong(presenter.getRoomID()));
                     } else if (code == 2) {
                         showToast("您目前没有该权限");
                     } else if (code == 3) {
@@ -652,7 +652,7 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                 // Asks for confirmation, then requests the fee for the room. On code 1 the new
                 // admin limit is shown, code 2 means insufficient funds, code 3 means the limit is
                 // already at its maximum, and anything else is a failure.
-                DialogUtils.showTitledDialog(context, context8.getString(R.string.add_admin_maxmium), new DialogUtils.DialogCallback() {
+                DialogUtils.showDialog(context, context8.getString(R.string.add_admin_maxmium), new DialogUtils.DialogCallback() {
                     @Override
                     public void onConfirm() {
 

@@ -18,10 +18,10 @@ class GroupInviteResultCallback implements ResultCallback<Long> {
     public void onSuccess(Long data) {
         if (data != null && data.longValue() == 1) {
             GroupMemberAdapter adapter = clickListener.adapter;
-            adapter.dialog.showToast(adapter.context.getString(R.string.room_invite_success));
+            adapter.dialog.showToast(adapter.dialog.context.getString(R.string.room_invite_success));
         } else if (data != null && data.longValue() == 3) {
             GroupMemberAdapter adapter = clickListener.adapter;
-            adapter.dialog.showToast(adapter.context.getString(R.string.room_invite_too_much));
+            adapter.dialog.showToast(adapter.dialog.context.getString(R.string.room_invite_too_much));
         } else {
             clickListener.adapter.dialog.showToast("invite fail !");
         }

@@ -58,7 +58,7 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
                             findViewById<ImageView>(R.id.imgRoomMoreHide)
                                 .setImageResource(R.drawable.unhide_room)
                             findViewById<TextView>(R.id.tvRoomMoreHide)
-                                .text = getString(R.string.PP_Hide_Room)
+                                .text = getString2(R.string.PP_Hide_Room)
                         }
                         1 -> {
                             findViewById<LinearLayout>(R.id.llRoomMoreHide).visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
                             findViewById<ImageView>(R.id.imgRoomMoreHide)
                                 .setImageResource(R.drawable.hide_room)
                             findViewById<TextView>(R.id.tvRoomMoreHide)
-                                .text = getString(R.string.PP_Unhide_Room)
+                                .text = getString2(R.string.PP_Unhide_Room)
                         }
                         else -> findViewById<LinearLayout>(R.id.llRoomMoreHide).visibility = View.GONE
                     }
@@ -94,7 +94,7 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
                     // A null result shows no toast and changes nothing.
                     if (data == null) return
                     if (data == 1) {
-                        showToast(getString(R.string.edit_info_success))
+                        showToast(getString2(R.string.edit_info_success))
                         // On success the tag flips 0 to 1 or 1 to 0, so the next tap sends the
                         // opposite state.
                         if (findViewById<LinearLayout>(R.id.llRoomMoreHide).tag == 0) {
@@ -102,21 +102,21 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
                             findViewById<ImageView>(R.id.imgRoomMoreHide)
                                 .setImageResource(R.drawable.hide_room)
                             findViewById<TextView>(R.id.tvRoomMoreHide)
-                                .text = getString(R.string.PP_Unhide_Room)
+                                .text = getString2(R.string.PP_Unhide_Room)
                         } else if (findViewById<LinearLayout>(R.id.llRoomMoreHide).tag == 1) {
                             findViewById<LinearLayout>(R.id.llRoomMoreHide).tag = 0
                             findViewById<ImageView>(R.id.imgRoomMoreHide)
                                 .setImageResource(R.drawable.unhide_room)
                             findViewById<TextView>(R.id.tvRoomMoreHide)
-                                .text = getString(R.string.PP_Hide_Room)
+                                .text = getString2(R.string.PP_Hide_Room)
                         }
                     } else {
-                        showToast(getString(R.string.edit_info_failed))
+                        showToast(getString2(R.string.edit_info_failed))
                     }
                 }
 
                 override fun onError(e: Exception) {
-                    showToast(getString(R.string.edit_info_failed))
+                    showToast(getString2(R.string.edit_info_failed))
                 }
             })
     }
@@ -145,9 +145,9 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
                         override fun onJoined() {
                             val roomPresenter = activity?.roomPresenter
                             if (roomPresenter != null) {
-                                val titleView = roomPresenter.titleView
+                                val titleView = roomPresenter.getTitleView()
                                 if (titleView != null) {
-                                    titleView.isCollapsed = false
+                                    titleView.setCollapsed(false)
                                 }
                             }
                         }
@@ -178,11 +178,11 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
         findViewById<LinearLayout>(R.id.llRoomMoreExit).setOnClickListener {
             // While a Ludo game is playing, exit needs confirmation first. Cancel leaves the user
             // in the room.
-            if (LudoManager.getInstance().playing) {
-                DialogUtils.showTitledDialog(
+            if (LudoManager.getInstance().isPlaying) {
+                DialogUtils.showDialog(
                     context,
-                    getString(R.string.ludoing_join_other_roon),
-                    object : DialogUtils.DialogCallback {
+                    getString2(R.string.ludoing_join_other_roon),
+                    object : DialogUtils.DialogCallback() {
                         override fun onConfirm() {
                             context.exitRoom()
                         }

@@ -19,7 +19,7 @@ class HelpDialog(context: Context) : CenterDialog(context) {
     override fun initViews() {
         // The rounded left-to-right gradient is painted straight onto the help_dialog view.
         GradientDrawableBuilder()
-            .setCornerRadius(DensityUtils.dpToPx(mContext, 25f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 25f))
             .setColors(intArrayOf(Color.parseColor("#FFB888")
                 , Color.parseColor("#FE5A7A")))
             .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)

@@ -25,8 +25,8 @@ class HelpInfoDialog(context: Context, private val pPresenter: GroupKRoomPresent
             window!!.setWindowAnimations(R.style.AnimCenterScale)
         }
         setGravityPosition(2)
-        setHeight(-2.0f)
-        setWidth(-2.0f)
+        setHeight2(-2.0f)
+        setWidth2(-2.0f)
         setCanceledOnTouchOutside(true)
         setContentView(R.layout.svip_upload_video_album_help_info_dialog)
         applyLayoutParams()
@@ -45,12 +45,12 @@ class HelpInfoDialog(context: Context, private val pPresenter: GroupKRoomPresent
      * Both icons open room settings for the presenter's room and then close this dialog.
      */
     private fun onHelpIconClick(v: View) {
-        PPRoomSettingActivity.startRoomSetting(mContext, pPresenter.roomInfoDomain)
+        PPRoomSettingActivity.startRoomSetting(context, pPresenter.roomInfoDomain)
         dismiss()
     }
 
     private fun onSettingIconClick(v: View) {
-        PPRoomSettingActivity.startRoomSetting(mContext, pPresenter.roomInfoDomain)
+        PPRoomSettingActivity.startRoomSetting(context, pPresenter.roomInfoDomain)
         dismiss()
     }
 }

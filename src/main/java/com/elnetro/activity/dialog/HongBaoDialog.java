@@ -204,7 +204,7 @@ public class HongBaoDialog extends ResizableDialog implements View.OnClickListen
                 break;
             case R.id.hb_ok_btn:
                 dismiss();
-                ((PPGroupKRoomActivity) activity).onHongBaoClosed();
+                ((PPGroupKRoomActivity) activity).showRedPacket();
                 if (lossLayout.getVisibility() == View.VISIBLE && followCheck.isChecked()) {
                     followAuthor(hbDomain.getSsId());
                 }

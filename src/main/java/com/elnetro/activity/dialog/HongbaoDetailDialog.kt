@@ -47,8 +47,8 @@ class HongbaoDetailDialog(mContext: Context, private val hongbaoId: Long) : Resi
     private var recordAdapter: BaseListAdapter<HBRecordRobDomain>? = null
 
     private fun setupRecycler() {
-        findViewById<RecyclerView>(R.id.hb_recycler).layoutManager = FixLinearLayoutManager(dialogContext)
-        recordAdapter = HongbaoRobUserAdapter(dialogContext)
+        findViewById<RecyclerView>(R.id.hb_recycler).layoutManager = FixLinearLayoutManager(context)
+        recordAdapter = HongbaoRobUserAdapter(context)
         // The clicked position is looked up in the adapter's current data to open that user's
         // profile.
         recordAdapter!!.setOnItemClickListener { view, pos ->
@@ -67,7 +67,7 @@ class HongbaoDetailDialog(mContext: Context, private val hongbaoId: Long) : Resi
     private fun loadHongbaoInfo() {
         HongBaoServiceImpl.getInstance().getHongBaoDetailById(hongbaoId, object : ResultCallback<HBDomain> {
             override fun onSuccess(hbInfo: HBDomain) {
-                findViewById<TextView>(R.id.hongbao_num_text_view).text = getString(R.string.fully_open_chat_room_receive_hongbao_receive_text) + recordAdapter!!.data.size + "/" + hbInfo.num
+                findViewById<TextView>(R.id.hongbao_num_text_view).text = getString2(R.string.fully_open_chat_room_receive_hongbao_receive_text) + recordAdapter!!.data.size + "/" + hbInfo.num
             }
 
             // Errors are ignored, and the count text stays as the layout set it.

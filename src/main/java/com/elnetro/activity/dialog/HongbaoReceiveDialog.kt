@@ -62,7 +62,7 @@ class HongbaoReceiveDialog(
                     )
                     user_nick_name_text_view.setText(
                         String.format(
-                            getString(R.string.fully_open_chat_room_receive_hongbao_with_hongbao_text),
+                            getString2(R.string.fully_open_chat_room_receive_hongbao_with_hongbao_text),
                             info.getNickName()
                         )
                     )
@@ -127,17 +127,17 @@ class HongbaoReceiveDialog(
             // The activity can be null when that chat room screen is not open. In that case the
             // list refresh is skipped, but the stored value is still written.
             if (FullyOpenChatRoomUtile.getInstance().activity != null) {
-                FullyOpenChatRoomUtile.getInstance().activity.messageAdapter.notifyDataSetChanged()
+                FullyOpenChatRoomUtile.getInstance().activity.getMessageAdapter().notifyDataSetChanged()
             }
         } else if (result == 0L || result == -4L) {
             bgLayout.setBackgroundResource(R.drawable.fully_open_chat_room_receive_hongbao_bg)
-            info_text_view.setText(getString(R.string.fully_open_chat_room_receive_hongbao_empty_text))
+            info_text_view.setText(getString2(R.string.fully_open_chat_room_receive_hongbao_empty_text))
             hongbao_num_layout.setVisibility(View.GONE)
             open_hongbao_layout.setVisibility(View.GONE)
             view_detail_text_view.setVisibility(View.VISIBLE)
             SharedPrefUtils.setFullyOpenChatRoomTime(hongbaoId.toString(), 1)
             if (FullyOpenChatRoomUtile.getInstance().activity != null) {
-                FullyOpenChatRoomUtile.getInstance().activity.messageAdapter.notifyDataSetChanged()
+                FullyOpenChatRoomUtile.getInstance().activity.getMessageAdapter().notifyDataSetChanged()
             }
         } else if (result == -3L) {
             showToastById(R.string.fully_open_chat_room_receive_hongbao_hongbao_past_text)

@@ -120,7 +120,7 @@ public abstract class ImagePreviewDialog<T> extends ResizableDialog {
 
             // Loads each page's image only when the pager creates that page.
             String url = getImageUrl(images.get(position));
-            ImageLoader.getInstance().loadImage(context2, url, R.drawable.fail_default_img, gestureImageView);
+            ImageLoader.getInstance().loadWithError(context2, url, R.drawable.fail_default_img, gestureImageView);
 
             gestureImageView.setOnClickListener(this::onClickDismiss);
 

@@ -71,9 +71,9 @@ class InviteCodeDialog(context: Context) : ResizableDialog(context, R.style.send
                 if(nickname.length>6) {
                     nickname = nickname.substring(0,6)+"..."
                 }
-                (findViewById<TextView>(R.id.nick_name_text_view)).text = Html.fromHtml(String.format(getString(R.string.peplive_db_invite_input_title), MyUtils.spToPx(mContext, 17f), nickname))
+                (findViewById<TextView>(R.id.nick_name_text_view)).text = Html.fromHtml(String.format(getString2(R.string.peplive_db_invite_input_title), MyUtils.spToPx(mContext, 17f), nickname))
                 ImageLoader.getInstance().loadCosHead(context, 70, findViewById<CircleImageView>(R.id.head_image_view), result.profilePath)
-                (findViewById<TextView>(R.id.tips_text_view)).text = String.format(getString(R.string.peplive_db_invite_input_tips), nickname)
+                (findViewById<TextView>(R.id.tips_text_view)).text = String.format(getString2(R.string.peplive_db_invite_input_tips), nickname)
             }
 
             override fun onError(e: Exception?) {
@@ -91,7 +91,7 @@ class InviteCodeDialog(context: Context) : ResizableDialog(context, R.style.send
                     if (result != null) {
                         if (result == 1L) {
                             dismiss()
-                            PPCreateFamilyActivity.launcher.startWithInviteCode(context, inviteCode);
+                            PPCreateFamilyActivity.startWithInviteCode(context, inviteCode);
                         } else {
                             showToastById(R.string.peplive_db_invite_code_no_right_apply)
                         }

@@ -141,7 +141,7 @@ class InviteSearchUserDialog(context: Context, val groupId: Long) :
                     SessionTypeEnum.P2P, familyInviteMessage
                 )
                 message.pushContent = "You have received a host invitation, please confirm as soon as possible~"
-                val sessionMap = HashMap<String, String>()
+                val sessionMap = HashMap<String, Any>()
                 sessionMap["sessionId"] = "vc" + currentUser.ssId
                 sessionMap["nickName"] = "vc" + currentUser.nickname
                 message.pushPayload = sessionMap
@@ -151,16 +151,16 @@ class InviteSearchUserDialog(context: Context, val groupId: Long) :
 
                 // The toast and dismiss do not wait for the send result, which only arrives later
                 // in MessageSendCallback.
-                CustomToast.showShort(dialog.getString(R.string.success))
+                CustomToast.showShort(dialog.getString2(R.string.success))
                 dialog.dismiss()
             } else if (t.code == 21) {
-                CustomToast.showShort(dialog.getString(R.string.send_agency_invite_result_21))
+                CustomToast.showShort(dialog.getString2(R.string.send_agency_invite_result_21))
             } else if (t.code == 20) {
-                CustomToast.showToast(dialog.getString(R.string.family_xxx_aaaa), 3000)
+                CustomToast.showToast(dialog.getString2(R.string.family_xxx_aaaa), 3000)
             } else if (t.code == 3) {
-                CustomToast.showShort(dialog.getString(R.string.send_agency_invite_result_3))
+                CustomToast.showShort(dialog.getString2(R.string.send_agency_invite_result_3))
             } else {
-                CustomToast.showShort(dialog.getString(R.string.fail))
+                CustomToast.showShort(dialog.getString2(R.string.fail))
             }
         }
 

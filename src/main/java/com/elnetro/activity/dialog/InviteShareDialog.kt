@@ -39,8 +39,8 @@ class InviteShareDialog(val mContext: Context) : ResizableDialog(mContext, R.sty
         setContentView(R.layout.layout_share_db_invite_code_dialog)
         setCanceledOnTouchOutside(true)
         setGravityPosition(2)
-        setWidth(340f)
-        setHeight(397f)
+        setWidth2(340f)
+        setHeight2(397f)
         applyLayoutParams()
         initData()
         bindClickListeners()
@@ -58,7 +58,7 @@ class InviteShareDialog(val mContext: Context) : ResizableDialog(mContext, R.sty
         // buttons share empty strings.
         super.show()
         inviteContent = String.format(
-            getString(R.string.peplive_db_invite_info_front_content),
+            getString2(R.string.peplive_db_invite_info_front_content),
             Sheng.getInstance().currentUser.nickname,
             inviteCode
         )
@@ -68,7 +68,7 @@ class InviteShareDialog(val mContext: Context) : ResizableDialog(mContext, R.sty
             Sheng.getInstance().appMode
         )
         // The second format argument is passed as an empty string.
-        share_content.text = Html.fromHtml(String.format(getString(R.string.peplive_db_invite_info_detail), inviteContent, ""))
+        share_content.text = Html.fromHtml(String.format(getString2(R.string.peplive_db_invite_info_detail), inviteContent, ""))
     }
 
     override fun onClick(v: View) {
@@ -79,7 +79,7 @@ class InviteShareDialog(val mContext: Context) : ResizableDialog(mContext, R.sty
                 dismiss()
                 // A clipboard failure is only logged, and the success toast is skipped.
                 try {
-                    val cmb = dialogContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", shareLink))
                     showToast("copy success")
                 } catch (e: Exception) {
@@ -111,7 +111,7 @@ class InviteShareDialog(val mContext: Context) : ResizableDialog(mContext, R.sty
                     .build()
                 val callbackManager = CallbackManager.Factory.create()
                 val shareDialog =
-                    ShareDialog(dialogContext as Activity)
+                    ShareDialog(context as Activity)
                 shareDialog.registerCallback(callbackManager, ShareCallback())
                 shareDialog.show(content)
             }

@@ -103,7 +103,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
             }
             R.id.llay_activity -> {
                 if (mKRoomPresenter!!.roomInfo != null) {
-                    PPFamilyAdApplyActivity.start(mContext, mKRoomPresenter!!.roomInfo.crId)
+                    PPFamilyAdApplyActivity.start(context, mKRoomPresenter!!.roomInfo.crId)
                 }
             }
             R.id.llay_charm_switch -> {
@@ -160,10 +160,10 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                             mKRoomPresenter?.refreshMessageMode()
                             if (newMode == 2) {
                                 findViewById<ImageView>(R.id.iv_lite_mode).setImageResource(R.drawable.img_lite_on)
-                                showToast(mContext.getString(R.string.lite_mode_on))
+                                showToast(context.getString(R.string.lite_mode_on))
                             } else {
                                 findViewById<ImageView>(R.id.iv_lite_mode).setImageResource(R.drawable.img_lite_off)
-                                showToast(mContext.getString(R.string.lite_mode_off))
+                                showToast(context.getString(R.string.lite_mode_off))
                             }
                         }
                     }
@@ -182,13 +182,13 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                 if (System.currentTimeMillis() - lastRollTime > 5000) {
                     lastRollTime = System.currentTimeMillis()
                     if (mKRoomPresenter != null && mKRoomPresenter!!.roomInfo != null) {
-                        ChatRoomServiceImpl.getInstance().getDiceCooldownState(mKRoomPresenter!!.roomInfo.crId, object : ResultCallback<Int> {
+                        ChatRoomServiceImpl.getInstance().startSieve(mKRoomPresenter!!.roomInfo.crId, object : ResultCallback<Int> {
                             override fun onSuccess(result: Int?) {
 
                                 // A server result of 3 is the only value that produces the cooling
                                 // toast; every other result, and any error, shows nothing.
                                 if (3 == result) {
-                                    showToast(mContext.getString(R.string.dice_cooling))
+                                    showToast(context.getString(R.string.dice_cooling))
                                 }
                             }
 
@@ -200,32 +200,32 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
 
                     }
                 } else {
-                    showToast(mContext.getString(R.string.dice_cooling))
+                    showToast(context.getString(R.string.dice_cooling))
                 }
             }
             R.id.llay_gift_effect -> {
-                Sheng.getRoomTempCache().isGiftEffectOff = !Sheng.getRoomTempCache().isGiftEffectOff
+                Sheng.getRoomTempCache().giftEffectClosed = !Sheng.getRoomTempCache().giftEffectClosed
                 findViewById<ImageView>(R.id.iv_gift_effect).setImageResource(
-                        if (Sheng.getRoomTempCache().isGiftEffectOff) R.drawable.img_function_gift_effect_off else R.drawable.img_function_gift_effect_on
+                        if (Sheng.getRoomTempCache().giftEffectClosed) R.drawable.img_function_gift_effect_off else R.drawable.img_function_gift_effect_on
                 )
-                showToastRes(if (Sheng.getRoomTempCache().isGiftEffectOff) R.string.special_effect_off_string else R.string.special_effect_on_string)
+                showToastById(if (Sheng.getRoomTempCache().giftEffectClosed) R.string.special_effect_off_string else R.string.special_effect_on_string)
             }
-            // isSoundOn is not changed here. Its current value is passed to setRecordingEnabled,
+            // isRecordingDisabled is not changed here. Its current value is passed to setRecordingEnabled,
             // and the icon uses the mapping opposite to setPresenterAndListener (on gives the
             // enable icon here, the disable icon there).
             R.id.llay_sound -> {
-                if (Sheng.getRoomTempCache().isSoundOn) {
+                if (Sheng.getRoomTempCache().isRecordingDisabled) {
                     findViewById<ImageView>(R.id.iv_sound).setImageResource(R.drawable.img_function_room_sound_enable)
                 } else {
                     findViewById<ImageView>(R.id.iv_sound).setImageResource(R.drawable.img_function_room_sound_disable)
                 }
-                RoomManager.getInstance().setRecordingEnabled(Sheng.getRoomTempCache().isSoundOn)
+                RoomManager.instance.setRecordingEnabled(Sheng.getRoomTempCache().isRecordingDisabled)
                 // Returning early skips the shared dismiss() at the end, so the dialog stays open
                 // after a sound tap.
                 return@OnClickListener
             }
             R.id.llay_setting -> {
-                PPRoomSettingActivity.start(mContext, roomInfo)
+                PPRoomSettingActivity.startRoomSetting(context, roomInfo)
             }
             // The tile is disabled for a short time so a double tap does not send two toggles.
             // Only adminType 1 or 2 can toggle; for others the tap just closes the dialog.
@@ -240,7 +240,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                 }
             }
             R.id.llay_member -> {
-                PPVipMembersActivity.start(mContext, roomInfo.crId)
+                PPVipMembersActivity.launch(context, roomInfo.crId)
             }
             R.id.llay_share -> {
                 mActionListener!!.onShareClick()
@@ -258,10 +258,10 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                 mKRoomPresenter!!.showInviteBg()
             }
             R.id.ll_broadcast -> {
-                BroadcastMsgDialog(mContext, roomInfo.crId).show()
+                BroadcastMsgDialog(context, roomInfo.crId).show()
             }
             R.id.ll_clear_charm -> {// 清除入口
-                PPClearCharmDataActivity.start(mContext, roomInfo.crId)
+                PPClearCharmDataActivity.start(context, roomInfo.crId)
             }
             // While a PK is active the tile reloads PK info; otherwise it opens team selection for
             // this room. Game type 25 uses the same rule.
@@ -270,7 +270,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                     if (mKRoomPresenter!!.isPkActive) {
                         mKRoomPresenter!!.loadPkInfo(true)
                     } else {
-                        PkTeamDialog(mContext).showForTarget(mKRoomPresenter!!.roomInfo.crId)
+                        PkTeamDialog(context).showForTarget(mKRoomPresenter!!.roomInfo.crId)
                     }
                 }
             }
@@ -280,7 +280,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
             R.id.llay_film_mode -> {
                 ChatRoomServiceImpl.getInstance().getChatRoomInfo(mKRoomPresenter!!.roomID.toString(), object : ResultCallback<ChatRoomInfoDomain> {
                     override fun onSuccess(bean: ChatRoomInfoDomain) {
-                        DialogHelper.showWaitingDialog(mContext, "Loading...")
+                        DialogHelper.showWaitingDialog(context, "Loading...")
                         val showType = bean.showType
                         bean.showType = "film"
                         ChatRoomServiceImpl.getInstance().saveChatRoom(bean, object : ResultCallback<Long> {
@@ -322,7 +322,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
             R.id.llay_wedding_mode -> {
                 ChatRoomServiceImpl.getInstance().getChatRoomInfo(mKRoomPresenter!!.roomID.toString(), object : ResultCallback<ChatRoomInfoDomain> {
                     override fun onSuccess(bean: ChatRoomInfoDomain) {
-                        DialogHelper.showWaitingDialog(mContext, "Loading...")
+                        DialogHelper.showWaitingDialog(context, "Loading...")
                         val showType = bean.showType
                         bean.showType = "wedding"
                         ChatRoomServiceImpl.getInstance().saveChatRoom(bean, object : ResultCallback<Long> {
@@ -359,7 +359,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
             }
 
             R.id.ll_room_bg_light_setting -> {// 房间背景亮度设置
-                RoomLightDialog(mContext).showWithPresenter(mKRoomPresenter!!)
+                RoomLightDialog(context).showWithPresenter(mKRoomPresenter!!)
             }
 
             else -> {
@@ -389,11 +389,11 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
      */
     private fun setContentUI() {
         window!!.setWindowAnimations(R.style.AnimBottom)
-        setContentView(LayoutInflater.from(mContext).inflate(R.layout.dialog_kroom_multifunction, null, false))
+        setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_kroom_multifunction, null, false))
         checkEvent()
         setCanceledOnTouchOutside(true)
         setGravityPosition(0)
-        setWidth2(MyUtils.getScreenWidthDp(mContext).toFloat())
+        setWidth2(MyUtils.getScreenWidthDp(context).toFloat())
 
         val presenter = mKRoomPresenter
 
@@ -469,7 +469,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
             }
         }
 
-        setWindowLayoutParams()
+        applyLayoutParams()
     }
 
     private fun checkEvent() {
@@ -503,11 +503,11 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
             dismiss()
         }
         ReviewUtils.hideIfBeforeReview(findViewById(R.id.roomGameList)) //房间玩法游戏
-        roomGameAdapter = object : BaseListAdapter<SSResSwitchInfoDomain>(mContext) {
+        roomGameAdapter = object : BaseListAdapter<SSResSwitchInfoDomain>(context) {
             override fun bindItem(holder: CommonViewHolder?, position: Int, domain: SSResSwitchInfoDomain?) {
                 val cover = holder?.getImageView(R.id.ivGameCover)
                 val gameDes = holder?.getTextView(R.id.gameDes)
-                ImageLoader.getInstance().loadWithError(this@KRoomMultiFunctionDialog.mContext, domain?.imageUrl, 0, cover)
+                ImageLoader.getInstance().loadWithError(this@KRoomMultiFunctionDialog.context, domain?.imageUrl, 0, cover)
                 gameDes?.text = domain?.des
             }
 
@@ -517,7 +517,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
 
         }
         // Four columns per row.
-        findViewById<RecyclerView>(R.id.roomGameList).layoutManager = FullyGridLayoutManager(mContext, 4)
+        findViewById<RecyclerView>(R.id.roomGameList).layoutManager = FullyGridLayoutManager(context, 4)
         findViewById<RecyclerView>(R.id.roomGameList).adapter = roomGameAdapter
         // Item clicks dispatch on domain.type. Several game types first query a flag, then connect
         // PublicRoomUtile if not yet in a room, then open the game dialog with that flag. A failed
@@ -531,7 +531,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                         PublicRoomUtile.getInstance().connect()
                     }
                     if (mKRoomPresenter!!.roomInfo != null) {
-                        ColorsTurnGameDialog(mContext, true).show()
+                        ColorsTurnGameDialog(context, true).show()
                     }
                 }
                 30 -> {
@@ -541,7 +541,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                LuckyFruitGameDialog(mContext, result).show()
+                                LuckyFruitGameDialog(context, result).show()
                             }
 
                         }
@@ -560,7 +560,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                FamousCarsGameDialog(mContext, result).show()
+                                FamousCarsGameDialog(context, result).show()
                             }
 
                         }
@@ -573,7 +573,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
 
                 }
                 26 -> {
-                    DiamondStormSlotDialog(mContext).show()
+                    DiamondStormSlotDialog(context).show()
                 }
                 24 -> {
                     ForestServiceImpl.getInstance().checkEligibility(object : ResultCallback<Boolean> {
@@ -582,7 +582,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                FoodFerrisWheelDialog(mContext, result).show()
+                                FoodFerrisWheelDialog(context, result).show()
                             }
 
                         }
@@ -600,7 +600,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                SlotGameDialog2(mContext, result).show()
+                                SlotGameDialog2(context, result).show()
                             }
 
                         }
@@ -616,20 +616,20 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                     mKRoomPresenter!!.refreshMicView()
                 }
                 20 -> {
-                    DiamondStormDialog(mContext).show()
+                    DiamondStormDialog(context).show()
                 }
                 19 -> {
                     // The height ratio is raised to at least 0.5 of the screen height. On a 2000
                     // px screen, ritoHeight 0.3 gives 1000 px and 0.8 gives 1600 px.
                     var height = if (domain.ritoHeight <= 0.5f) 0.5f else domain.ritoHeight
-                    BottomFilletH5Dialog(mContext, (MyUtils.getScreenHeightPx(mContext) * height).toInt(), MyUtils.dpToPxGlobal(15f)).showWithCrId(domain.actionUrl, mKRoomPresenter!!.roomInfo.crId)
+                    BottomFilletH5Dialog(context, (MyUtils.getScreenHeightPx(context) * height).toInt(), MyUtils.dpToPxGlobal(15f)).showWithCrId(domain.actionUrl, mKRoomPresenter!!.roomInfo.crId)
 
                 }
                 15 -> {
                     // crId is passed as text, built by string concatenation.
-                    LuckyWheelDialog(mContext, "" + mKRoomPresenter!!.roomInfo.crId).apply {
+                    LuckyWheelDialog(context, "" + mKRoomPresenter!!.roomInfo.crId).apply {
                         setCallback(object : LuckyWheelDialog.BagClickListener {
-                            override fun onServiceClicked() {
+                            override fun onBagClick() {
                                 refreshRoom()
                             }
                         })
@@ -637,16 +637,16 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                     }
                 }
                 13 -> {
-                    mKRoomPresenter!!.kRoomView.loadUrl(domain.actionUrl)
+                    mKRoomPresenter!!.getkRoomView().openActionUrl(domain.actionUrl)
                 }
                 0 -> {
-                    val intent = Intent(mContext, PPWebViewActivity::class.java)
+                    val intent = Intent(context, PPWebViewActivity::class.java)
                     intent.putExtra("weburltag", domain.actionUrl)
                     intent.putExtra("websharetag", 0)
-                    mContext.startActivity(intent)
+                    context.startActivity(intent)
                 }
                 11 -> {
-                    IntegralTaskDialog(mContext).show()
+                    IntegralTaskDialog(context).show()
                 }
                 10 -> {
                     ForestServiceImpl2.getInstance().queryFlag(object : ResultCallback<Boolean> {
@@ -655,7 +655,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                SlotGameDialog3(mContext, result).show()
+                                SlotGameDialog3(context, result).show()
                             }
 
                         }
@@ -673,8 +673,8 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                 6 -> {
                     // With a null presenter, Kotlin's toString on null passes the text "null" as
                     // the room id.
-                    GiftBoxDialog(mContext, mKRoomPresenter?.roomId3.toString()).apply {
-                        setCallback(GiftBoxCallback(this@KRoomMultiFunctionDialog))
+                    GiftBoxDialog(context, mKRoomPresenter?.roomId3.toString()).apply {
+                        setCallback(ForwardingListener(this@KRoomMultiFunctionDialog))
                         showDialog(0)
                     }
                 }
@@ -683,7 +683,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                         if (mKRoomPresenter!!.isPkActive) {
                             mKRoomPresenter!!.loadPkInfo(true)
                         } else {
-                            PkTeamDialog(mContext).showForTarget(mKRoomPresenter!!.roomInfo.crId)
+                            PkTeamDialog(context).showForTarget(mKRoomPresenter!!.roomInfo.crId)
                         }
                     }
                 }
@@ -697,10 +697,10 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                 // throws.
                 31 -> {
                     val url = domain.actionUrl
-                    val fragment = (mContext as AppCompatActivity).supportFragmentManager.beginTransaction()
+                    val fragment = (context as AppCompatActivity).supportFragmentManager.beginTransaction()
                     val dialog = HalfSizeWebViewFragment.newInstance(url)
-                    dialog.setActivity(mContext as Activity)
-                    dialog.setDialogHindCallBack(object : HalfSizeWebViewFragment.DismissCallback {
+                    dialog.setActivity(context as Activity)
+                    dialog.dialogHindCallBack = object : HalfSizeWebViewFragment.DismissCallback {
                         // When the fragment closes, its tag is removed from webViewFragments. Any
                         // exception is only printed, so closing never fails.
                         override fun onDismiss(tag: String?) {
@@ -712,7 +712,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                             }
                         }
 
-                    })
+                    }
                     dialog.show(fragment, dialog.tag) //展示fragment
                 }
             }
@@ -805,13 +805,13 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
 
 
         findViewById<ImageView>(R.id.iv_gift_effect).setImageResource(
-                if (Sheng.getRoomTempCache().isGiftEffectOff) R.drawable.img_function_gift_effect_off else R.drawable.img_function_gift_effect_on
+                if (Sheng.getRoomTempCache().giftEffectClosed) R.drawable.img_function_gift_effect_off else R.drawable.img_function_gift_effect_on
         )
         // Meeting rooms run after the showType switch, so this hides lucky bag, member and charm
         // switch even where the switch showed them.
         if (roomInfo != null && "meeting" == roomInfo.showType) {
             findViewById<LinearLayout>(R.id.llay_sound).visibility = View.VISIBLE
-            if (Sheng.getRoomTempCache().isSoundOn) {
+            if (Sheng.getRoomTempCache().isRecordingDisabled) {
                 findViewById<ImageView>(R.id.iv_sound).setImageResource(R.drawable.img_function_room_sound_disable)
             } else {
                 findViewById<ImageView>(R.id.iv_sound).setImageResource(R.drawable.img_function_room_sound_enable)

@@ -79,7 +79,7 @@ class LuckBoxRecordDialog(context: Context) :
                 val item = dataList[position]
                 holder.binding.run {
                     giftName.text = "${item.giftName} x${item.giftNum} "
-                    ImageLoader.getInstance().loadWithError(mContext,item.giftUrl,0,giftIcon)
+                    ImageLoader.getInstance().loadWithError(context,item.giftUrl,0,giftIcon)
                     giftDate.text = MyUtils.formatTimestampChecked(item.addDate)
                 }
             }

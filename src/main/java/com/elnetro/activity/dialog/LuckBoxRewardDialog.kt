@@ -56,7 +56,7 @@ class LuckBoxRewardDialog(val mContext: Context) :
     fun setGiftInfo(info: SSHitGoldEggAwardModelDomain) {
         // Gift details
         findViewById<TextView>(R.id.tv_get_gift).text =
-            info.giftName + "(" + info.giftPrice + getString(
+            info.giftName + "(" + info.giftPrice + getString2(
                 R.string.diamond
             ) + ")"
         ImageLoader.getInstance().loadWithError(
@@ -96,7 +96,7 @@ class LuckBoxRewardDialog(val mContext: Context) :
             // Whole seconds left, rounded down, so 2400 ms shows "2s".
             val l1 = l / 1000
             findViewById<TextView>(R.id.iv_i_know).setText(
-                getString(R.string.i_know) + " " + l1 + "s"
+                getString2(R.string.i_know) + " " + l1 + "s"
             )
         }
     }

@@ -207,19 +207,19 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun onRankClick(dialog: LuckyFruitGameDialog, view: View) {
-        MyUtils.preventDoubleClick(view)
-        VCLuckyFruitGameRanksDialog(dialog.mContext).show()
+        MyUtils.disableViewTemporarily(view)
+        VCLuckyFruitGameRanksDialog(dialog.context).show()
     }
 
     private fun onBettingRecordClick(dialog: LuckyFruitGameDialog, view: View) {
-        BettingRecordDialog(dialog.mContext).show()
+        BettingRecordDialog(dialog.context).show()
     }
 
     private fun onHelpClick(dialog: LuckyFruitGameDialog, view: View) {
-        MyUtils.preventDoubleClick(view)
+        MyUtils.disableViewTemporarily(view)
         // The help dialog is created once and reused on later clicks.
         if (dialog.mHelpDialog == null) {
-            dialog.mHelpDialog = VCLuckyFruitGameDataDialog(dialog.mContext, 1)
+            dialog.mHelpDialog = VCLuckyFruitGameDataDialog(dialog.context, 1)
         }
         dialog.mHelpDialog?.show()
     }
@@ -341,12 +341,12 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
 
     private fun onWinnerClick(dialog: LuckyFruitGameDialog, view: View, position: Int) {
         if (view.tag is Long) {
-            MyUtils.showUserProfile(dialog.mContext, view.tag as Long)
+            MyUtils.openUserProfile(dialog.context, view.tag as Long)
         }
     }
 
     private fun loadLuckyMessage() {
-        GameServiceImpl.instance.getLuckyFruitGame(object : ResultCallback<LuckyFruitGameMessageBean> {
+        GameServiceImpl.getInstance().getLuckyFruitGame(object : ResultCallback<LuckyFruitGameMessageBean> {
             override fun onSuccess(bean: LuckyFruitGameMessageBean?) {
                 // Only a non-empty nickname replaces the marquee text; otherwise the previous text
                 // stays.
@@ -362,7 +362,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun loadBalance() {
-        AccountServiceImpl.instance.getMoneyInfo(object : ResultCallback<MoneyDomain> {
+        AccountServiceImpl.getInstance().getMoneyInfo(object : ResultCallback<MoneyDomain> {
             override fun onSuccess(moneyDomain: MoneyDomain?) {
                 if (moneyDomain != null) {
                     findViewById<TextView>(R.id.tv_balance).text = moneyDomain.coin.toString()
@@ -373,8 +373,8 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
         })
     }
 
-    private fun loadCoinOptions() {
-        GameServiceImpl.instance.getCoinConfigs(object : ResultCallback<List<IForestService.CoinConfig>> {
+    internal fun loadCoinOptions() {
+        GameServiceImpl.getInstance().getCoinConfigs(object : ResultCallback<List<IForestService.CoinConfig>> {
             override fun onSuccess(coinConfigs: List<IForestService.CoinConfig>?) {
                 if (coinConfigs != null && coinConfigs.isNotEmpty()) {
                     if (bettingCoin > 0) {
@@ -445,7 +445,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun loadGameState() {
-        GameServiceImpl.instance.getGameState(object : ResultCallback<IForestService.GameSate> {
+        GameServiceImpl.getInstance().getGameState(object : ResultCallback<IForestService.GameSate> {
             override fun onSuccess(gameSate: IForestService.GameSate?) {
                 if (gameSate != null) {
                     // At open the server status is applied unconditionally. endTime is used as
@@ -512,27 +512,27 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
 
         for (i in digits.indices) {
             // Each digit is 23 x 36 dp, with a 7 dp gap between digits.
-            val size = DensityUtils.dpToPx(mContext, 23f)
-            val height = DensityUtils.dpToPx(mContext, 36f)
+            val size = DensityUtils.dpToPx(context, 23f)
+            val height = DensityUtils.dpToPx(context, 36f)
             val ch = digits.substring(i, i + 1)
-            val numberImg = ImageView(mContext)
+            val numberImg = ImageView(context)
             val dp = LinearLayout.LayoutParams(size, height)
             if (i > 0) {
-                dp.setMarginStart(DensityUtils.dpToPx(mContext, 7f))
+                dp.setMarginStart(DensityUtils.dpToPx(context, 7f))
             }
             numberImg.layoutParams = dp
 
             when (ch) {
-                "0" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_0, numberImg)
-                "1" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_1, numberImg)
-                "2" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_2, numberImg)
-                "3" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_3, numberImg)
-                "4" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_4, numberImg)
-                "5" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_5, numberImg)
-                "6" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_6, numberImg)
-                "7" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_7, numberImg)
-                "8" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_8, numberImg)
-                "9" -> ImageLoader.instance.loadResourceId(mContext, R.drawable.veco_lucky_fruit_count_down_time_9, numberImg)
+                "0" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_0, numberImg)
+                "1" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_1, numberImg)
+                "2" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_2, numberImg)
+                "3" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_3, numberImg)
+                "4" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_4, numberImg)
+                "5" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_5, numberImg)
+                "6" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_6, numberImg)
+                "7" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_7, numberImg)
+                "8" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_8, numberImg)
+                "9" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.veco_lucky_fruit_count_down_time_9, numberImg)
             }
             findViewById<LinearLayout>(R.id.tv_countdown_layout).addView(numberImg)
         }
@@ -562,7 +562,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
                 // The running sound plays only when the turn has at least 9 seconds left and sound
                 // is on.
                 if (countdownSeconds >= 9 && soundEnabled) {
-                    mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_running)
+                    mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                     mMediaPlayer?.start()
                 }
                 stageTimer = StageTimer(countdownSeconds * 1000, this)
@@ -607,7 +607,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun scheduleSpin(callap: Int) {
-        GameServiceImpl.instance.getSlotGameConfig(SlotConfigCallback(callap, this@LuckyFruitGameDialog))
+        GameServiceImpl.getInstance().getSlotGameConfig(SlotConfigCallback(callap, this@LuckyFruitGameDialog))
     }
 
     private fun showRestCountdown() {
@@ -617,14 +617,14 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun loadWinnerRanks() {
-        GameServiceImpl.instance.getTextList(0L, 30L, object : ResultCallback<List<String>> {
+        GameServiceImpl.getInstance().getTextList(0L, 30L, object : ResultCallback<List<String>> {
             override fun onSuccess(doubleWinner: List<String>?) {
                 // A null or empty list keeps the previous adapter and its items.
                 if (doubleWinner != null && doubleWinner.isNotEmpty()) {
                     findViewById<RecyclerView>(R.id.rv_result).layoutManager =
-                        LinearLayoutManager(this@LuckyFruitGameDialog.mContext, LinearLayoutManager.HORIZONTAL, false)
+                        LinearLayoutManager(this@LuckyFruitGameDialog.context, LinearLayoutManager.HORIZONTAL, false)
                     findViewById<RecyclerView>(R.id.rv_result).adapter =
-                        PrizeResultAdapter(doubleWinner, this@LuckyFruitGameDialog, this@LuckyFruitGameDialog.mContext)
+                        PrizeResultAdapter(doubleWinner, this@LuckyFruitGameDialog, this@LuckyFruitGameDialog.context)
                 }
             }
 
@@ -642,7 +642,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun fetchSpinStatus(isInitial: Boolean) {
-        GameServiceImpl.instance.getGameInfo(ProfitInfoCallback(isInitial, this@LuckyFruitGameDialog))
+        GameServiceImpl.getInstance().getGameInfo(ProfitInfoCallback(isInitial, this@LuckyFruitGameDialog))
     }
 
     /**
@@ -663,7 +663,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
     }
 
     private fun fetchSlotResult() {
-        GameServiceImpl.instance.getSlotResult(object : ResultCallback<SlotResultBean> {
+        GameServiceImpl.getInstance().getSlotResult(object : ResultCallback<SlotResultBean> {
             override fun onSuccess(bean: SlotResultBean?) {
                 // stage is read when the response arrives, not when it was requested. A stage
                 // change in between sends the result down the other branch or drops it.
@@ -709,22 +709,22 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
 
         if (result.iconList != null && result.iconList.size > 0) {
             findViewById<RoundImageView>(R.id.iv_result_avatar_one).visibility = View.VISIBLE
-            ImageLoader.instance.loadCosImageSized(
-                mContext, 35, 35, R.drawable.trancolor,
+            ImageLoader.getInstance().loadCosImageSized(
+                context, 35, 35, R.drawable.trancolor,
                 findViewById<RoundImageView>(R.id.iv_result_avatar_one), result.iconList[0]
             )
         }
         if (result.iconList != null && result.iconList.size > 1) {
             findViewById<RoundImageView>(R.id.iv_result_avatar_two).visibility = View.VISIBLE
-            ImageLoader.instance.loadCosImageSized(
-                mContext, 35, 35, R.drawable.trancolor,
+            ImageLoader.getInstance().loadCosImageSized(
+                context, 35, 35, R.drawable.trancolor,
                 findViewById<RoundImageView>(R.id.iv_result_avatar_two), result.iconList[1]
             )
         }
         if (result.iconList != null && result.iconList.size > 2) {
             findViewById<RoundImageView>(R.id.iv_result_avatar_three).visibility = View.VISIBLE
-            ImageLoader.instance.loadCosImageSized(
-                mContext, 35, 35, R.drawable.trancolor,
+            ImageLoader.getInstance().loadCosImageSized(
+                context, 35, 35, R.drawable.trancolor,
                 findViewById<RoundImageView>(R.id.iv_result_avatar_three), result.iconList[2]
             )
         }
@@ -733,20 +733,20 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
         if (result.ranks != null && result.ranks.isNotEmpty()) {
             findViewById<RecyclerView>(R.id.rv_winner_list).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
-            findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = GridLayoutManager(mContext, 3)
-            val winnerAdapter = object : BaseListAdapter<SlotResultBean.Winner>(mContext, result.ranks) {
+            findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = GridLayoutManager(context, 3)
+            val winnerAdapter = object : BaseListAdapter<SlotResultBean.Winner>(context, result.ranks) {
                 override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_lucky_fruit_game_result_winner
                 }
 
                 override fun bindItem(cvh: CommonViewHolder?, position: Int, winner: SlotResultBean.Winner?) {
                     if (cvh == null) return
-                    val dialogContext = this@LuckyFruitGameDialog.mContext
+                    val dialogContext = this@LuckyFruitGameDialog.context
                     val avatarImg = cvh.getImageView(R.id.iv_avatar) as RoundImageView
                     if (winner != null) {
                         cvh.setText2(R.id.tv_nickname, winner.nickname)
                         cvh.setText2(R.id.tv_win_diamond, winner.coinWin.toString())
-                        ImageLoader.instance.loadGifOrImage(dialogContext, 48, winner.profilePath, R.drawable.trancolor, avatarImg)
+                        ImageLoader.getInstance().loadGifOrImage(dialogContext, 48, winner.profilePath, R.drawable.trancolor, avatarImg)
                         // The row's tag holds the winner's ssId. onWinnerClick opens a profile
                         // only when the tag is a Long.
                         cvh.itemView.tag = winner.ssId
@@ -789,25 +789,25 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
         // selected coin id. A request is sent only for a positive value during stage 1.
         if (amount > 0 && stage == 1) {
             if (soundEnabled) {
-                mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
+                mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
             val id = selectedId
-            GameServiceImpl.instance.placeBet(amount, id, object : ResultCallback<Int> {
+            GameServiceImpl.getInstance().placeBet(amount, id, object : ResultCallback<Int> {
                 override fun onSuccess(code: Int?) {
                     // Only code 1 counts as success; the balance is reloaded and the slot config
                     // is fetched again. Codes 2, 3, 5, 6, 7 and 8 each show their own message.
                     // Anything else, including null, shows a generic failure.
                     when (code) {
                         1 -> {
-                            showToast(mContext.getString(R.string.betting_success))
+                            showToast(context.getString(R.string.betting_success))
                             loadBalance()
                             scheduleSpin(1)
                         }
-                        2 -> showToast(mContext.getString(R.string.insufficient_balance))
-                        3 -> showToast(mContext.getString(R.string.not_currently_betting))
-                        5 -> showToast(mContext.getString(R.string.slot_betting_once))
-                        6 -> showToast(mContext.getString(R.string.the_game_has_not_started))
+                        2 -> showToast(context.getString(R.string.insufficient_balance))
+                        3 -> showToast(context.getString(R.string.not_currently_betting))
+                        5 -> showToast(context.getString(R.string.slot_betting_once))
+                        6 -> showToast(context.getString(R.string.the_game_has_not_started))
                         7 -> showToastById(R.string.slot_betting_limit)
                         8 -> showToastById(R.string.slot_betting_type_count_limit)
                         else -> showToast("betting fail")
@@ -824,12 +824,12 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
         // ticked in the meantime, the refresh is skipped.
         if (dialog.remainingSeconds == 0) {
             refreshGameStateIfChanged()
-            PublicRoomUtile.instance.connect()
+            PublicRoomUtile.getInstance().connect()
         }
     }
 
     private fun refreshGameStateIfChanged() {
-        GameServiceImpl.instance.getGameState(object : ResultCallback<IForestService.GameSate> {
+        GameServiceImpl.getInstance().getGameState(object : ResultCallback<IForestService.GameSate> {
             override fun onSuccess(gameSate: IForestService.GameSate?) {
                 // Only a changed status is applied, so a poll that agrees with the current stage
                 // does not restart its timer or refetch results.

@@ -56,10 +56,10 @@ class LuckyValueRuleDialog(context: Context) : ResizableDialog(
     fun initViews() {
         // Setup RecyclerView
         findViewById<RecyclerView>(R.id.rv_gift).layoutManager =
-            FixLinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+            FixLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         findViewById<RecyclerView>(R.id.rv_gift).adapter = object : BaseListAdapter<SSHitGoldEggLuckConfigModel>(
-            mContext,
+            context,
             giftItems
         ) {
             override fun getItemLayoutId(viewType: Int): Int {
@@ -70,7 +70,7 @@ class LuckyValueRuleDialog(context: Context) : ResizableDialog(
                 // Null entries bind nothing.
                 if (data != null) {
                     ImageLoader.getInstance().loadCosImage(
-                        mContext, 60, 60,
+                        context, 60, 60,
                         data.giftUrl,
                         holder.getImageView(R.id.gift_image)
                     )

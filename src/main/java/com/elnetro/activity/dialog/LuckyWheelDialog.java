@@ -271,8 +271,8 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
                 // previous wheelInfo.
                 if (data != null) {
                     wheelInfo = data;
-                    diamondText.setText(String.format(getString(R.string.wheel_diamond_num) + data.getCoin()));
-                    ticketNumText.setText(getString(R.string.chat_square_dialog_raffle) + data.getTurntableNum());
+                    diamondText.setText(String.format(getString2(R.string.wheel_diamond_num) + data.getCoin()));
+                    ticketNumText.setText(getString2(R.string.chat_square_dialog_raffle) + data.getTurntableNum());
                 }
             }
 
@@ -441,13 +441,13 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
                     // to 1 by the catch below.
                     int num = Integer.valueOf(s.toString());
                     if (MAX_ADD_NUM < num) {
-                        showToast(getString(R.string.wheel_dialog_max_raffle));
+                        showToast(getString2(R.string.wheel_dialog_max_raffle));
                         numText.setText("" + MAX_ADD_NUM);
                         // The int count times the long price is computed as a long. For example,
                         // 10000 × 30 gives 300000 without int overflow.
                         priceText.setText("" + price * MAX_ADD_NUM);
                     } else if (num <= 0) {
-                        showToast(getString(R.string.wheel_dialog_min_raffle));
+                        showToast(getString2(R.string.wheel_dialog_min_raffle));
                         numText.setText("" + 1);
                         priceText.setText("" + 1 * price);
                     } else {
@@ -493,11 +493,11 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
                             // 1 means the purchase went through and the balance and ticket count
                             // are reloaded. 2 offers to close this dialog and open another page.
                             if (data == 1) {
-                                showToast(getString(R.string.edit_info_success));
+                                showToast(getString2(R.string.edit_info_success));
                                 loadWheelInfo();
                             } else if (data == 2) {
                                 showToast("钻石余额不足");
-                                DialogHelper.showMsgDialogWithCancel(context, getString(R.string.bablance_not_enough),
+                                DialogHelper.showMsgDialogWithCancel(context, getString2(R.string.bablance_not_enough),
                                         new DialogHelper.ConfirmCancelCallback() {
                                             @Override
                                             public void onConfirm() {
@@ -510,16 +510,16 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
                                             }
                                         });
                             } else {
-                                showToast(getString(R.string.fail));
+                                showToast(getString2(R.string.fail));
                             }
                         } else {
-                            showToast(getString(R.string.fail));
+                            showToast(getString2(R.string.fail));
                         }
                     }
 
                     @Override
                     public void onError(Exception ex) {
-                        showToast(getString(R.string.fail));
+                        showToast(getString2(R.string.fail));
                     }
                 });
             }
@@ -577,11 +577,11 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
 
             @Override
             public void bindItem(CommonViewHolder holder, int position, LuckyWheelPrizeBean bean) {
-                holder.setText(R.id.tv_count, "x" + bean.getGiftNum());
-                holder.setText(R.id.tv_price, "" + bean.getGiftPrice());
+                holder.setText2(R.id.tv_count, "x" + bean.getGiftNum());
+                holder.setText2(R.id.tv_price, "" + bean.getGiftPrice());
                 ImageLoader.getInstance().loadCosImageSized(LuckyWheelDialog.this.context, 50, 50, R.drawable.trancolor,
                         holder.getImageView(R.id.iv_logo), bean.getGiftUrl());
-                holder.setText(R.id.tv_gift_time,
+                holder.setText2(R.id.tv_gift_time,
                         MyUtils.formatDateWithPattern(bean.getAddDate(), "yyyy.MM.dd HH:mm"));
             }
         };
@@ -708,8 +708,8 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
 
             @Override
             public void bindItem(CommonViewHolder holder, int position, LuckyWheelPrizeBean bean) {
-                holder.setText(R.id.tv_count, "x" + bean.getGiftNum());
-                holder.setText(R.id.tv_prize_name, bean.getGiftName());
+                holder.setText2(R.id.tv_count, "x" + bean.getGiftNum());
+                holder.setText2(R.id.tv_prize_name, bean.getGiftName());
                 ImageLoader.getInstance().loadCosImageSized(LuckyWheelDialog.this.context, 50, 50, R.drawable.trancolor,
                         holder.getImageView(R.id.iv_logo), bean.getGiftUrl());
             }

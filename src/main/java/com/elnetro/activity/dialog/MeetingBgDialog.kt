@@ -29,7 +29,7 @@ class MeetingBgDialog(val mContext: Activity, val kRoomPresenter: GroupKRoomPres
     private fun init() {
         window!!.setWindowAnimations(R.style.AnimCenter)
         // Inflated with a null parent. Size and position come from applyLayoutParams below.
-        val view = LayoutInflater.from(dialogContext).inflate(R.layout.edit_meeting_bg_dialog, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.edit_meeting_bg_dialog, null, false)
         setContentView(view)
 
         // Must follow setContentView, because setupBanner looks up bannerFL in the content.

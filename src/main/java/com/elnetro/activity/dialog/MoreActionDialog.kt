@@ -33,7 +33,7 @@ class MoreActionDialog(
         setGravityPosition(0)
         setWidthRatio(0.0)
         setHeight2(-2f)
-        prepareWindow()
+        applyLayoutParams()
 
         // The spacer takes the navigation bar's height so the menu sits above it.
         val navigationBarHeight = getNavigationBarHeight(context)

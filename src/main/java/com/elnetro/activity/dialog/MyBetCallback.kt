@@ -16,7 +16,7 @@ class MyBetCallback(
 ) : ResultCallback<IForestService.GameInfo> {
 
     override fun onSuccess(gameInfo: IForestService.GameInfo?) {
-        val configListBe: List<SlotPrizeBean>? = bean.getConfigListBe()
+        val configListBe: List<SlotPrizeBean>? = bean.configListBe
         if (configListBe != null) {
             // All flags are cleared first, so a prize from an earlier round does not stay marked
             // when the new id list omits it or gameInfo is null.
@@ -43,8 +43,8 @@ class MyBetCallback(
             var i = 0
             val n: Int = configListBe.size
             while (i < n) {
-                if (i < dialog.getPrizeViewList().size) {
-                    (dialog.getPrizeViewList().get(i) as SlotPrizeV2View).setMyBet(configListBe.get(i))
+                if (i < dialog.prizeViewList.size) {
+                    (dialog.prizeViewList.get(i) as SlotPrizeV2View).setMyBet(configListBe.get(i))
                 }
                 i++
             }

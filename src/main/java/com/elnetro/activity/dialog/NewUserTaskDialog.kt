@@ -60,15 +60,15 @@ class NewUserTaskDialog(context : Context) : ResizableDialog(context, R.style.se
 
             override fun bindItem(holder: CommonViewHolder, position: Int, item: TaskDomain?) {
                 if(item != null) {
-                    holder.setText(R.id.task_name, item.remark)
-                    holder.setText(R.id.task_rewards_num, "+"+item.num)
+                    holder.setText2(R.id.task_name, item.remark)
+                    holder.setText2(R.id.task_rewards_num, "+"+item.num)
 
                     val state = holder.getTextView(R.id.task_state)
                     // On Android, setOnClickListener makes the view clickable, so each branch
                     // below sets isClickable afterwards. Only state 1 stays tappable.
                     state.setOnClickListener { claimReward(item) }
                     if(item.state == 1){
-                        state.setText(getString(R.string.peplive_check_tasks_receive))
+                        state.setText(getString2(R.string.peplive_check_tasks_receive))
                         com.elnetro.utils.GradientDrawableBuilder()
                             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
                             .setColors(intArrayOf(
@@ -79,7 +79,7 @@ class NewUserTaskDialog(context : Context) : ResizableDialog(context, R.style.se
                             .applyTo(state);
                         state.isClickable = true
                     }else if(item.state == 2){
-                        state.setText(getString(R.string.peplive_check_tasks_received))
+                        state.setText(getString2(R.string.peplive_check_tasks_received))
                         GradientDrawableBuilder().setSolidColor(
                             Color.parseColor("#D0D0D0")
                         ).setCornerRadius(
@@ -87,7 +87,7 @@ class NewUserTaskDialog(context : Context) : ResizableDialog(context, R.style.se
                                 11.5f)).applyTo(state)
                         state.isClickable = false
                     }else{
-                        state.setText(getString(R.string.peplive_check_tasks_no_complete))
+                        state.setText(getString2(R.string.peplive_check_tasks_no_complete))
                         GradientDrawableBuilder().setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
                             .setColors(intArrayOf(
                                 Color.parseColor("#B294F8"),

@@ -18,8 +18,8 @@ class NoblePrivilegeDialog(context: Context, private var privilege: SSNoblePrivi
             window!!.setWindowAnimations(R.style.AnimCenterScale)
         }
         setGravityPosition(2)
-        setHeight(-2.0f)
-        setWidth(-2.0f)
+        setHeight2(-2.0f)
+        setWidth2(-2.0f)
         setCanceledOnTouchOutside(true)
         setContentView(R.layout.noble_item_data_preview)
         applyLayoutParams()
@@ -31,7 +31,7 @@ class NoblePrivilegeDialog(context: Context, private var privilege: SSNoblePrivi
      * A null privilege leaves des with null text and passes a null URL to loadWithError.
      */
     fun loadPreview() {
-        ImageLoader.getInstance().loadWithError(mContext,
+        ImageLoader.getInstance().loadWithError(context,
             privilege?.previewUrl,
             0,
             findViewById<RoundImageView>(R.id.previewBg))

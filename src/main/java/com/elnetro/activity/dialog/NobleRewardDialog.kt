@@ -68,17 +68,17 @@ class NobleRewardDialog(context: Context, var dataList: List<SSNobleCoinDomain>,
                 findViewById<LinearLayout>(R.id.row2).visibility= View.GONE
             }
 
-            val itemWidth = DensityUtils.dpToPx(dialogContext, 85f)
+            val itemWidth = DensityUtils.dpToPx(context, 85f)
             val params = LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             for ((index, item) in dataList.withIndex()) {
                 if (index < 3) {
-                    PriviligeRewardItemWidget(dialogContext).apply {
+                    PriviligeRewardItemWidget(context).apply {
                         setLayoutParams(params)  // ✅ Set width
                         setData(item.newNobleName, item.coin)
                         this@NobleRewardDialog.findViewById<LinearLayout>(R.id.row1).addView(this)
                     }
                 } else {
-                    PriviligeRewardItemWidget(dialogContext).apply {
+                    PriviligeRewardItemWidget(context).apply {
                         setLayoutParams(params)  // ✅ Set width
                         setData(item.newNobleName, item.coin)
                         this@NobleRewardDialog.findViewById<LinearLayout>(R.id.row2).addView(this)

@@ -75,7 +75,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
     override fun initViews() {
         GradientDrawableBuilder()
             .setColor(Color.parseColor("#66ffffff"))
-            .setCornerRadius(DensityUtils.dpToPx(mContext, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 15f))
             .setBackground(findViewById(R.id.rechargeRl))
         findViewById<RelativeLayout>(R.id.rechargeRl).setOnClickListener { onRechargeClick(it) }
         findViewById<TextView>(R.id.jackPotBtn).setOnClickListener { onJackpotClick(it) }
@@ -103,8 +103,8 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
         })
         // Flight paths are computed inside this area, 220 dp wide with its start point based on a
         // 150 dp offset.
-        containerWidth = MyUtils.dp2px(220f)
-        bottomOffset = MyUtils.dp2px(150f)
+        containerWidth = MyUtils.dpToPxGlobal(220f)
+        bottomOffset = MyUtils.dpToPxGlobal(150f)
         setOnDismissListener { onDismissDialog(it) }
     }
 
@@ -132,11 +132,11 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
     }
 
     private fun onRechargeClick(v: View) {
-        MyUtils.openDefaultPage(mContext)
+        MyUtils.openDefaultPage(context)
     }
 
     private fun onBagClick(v: View) {
-        chatPresenter.chatRoomView.showGiftPanel(true,false,0L,4)
+        chatPresenter.roomPresenter.showMicList(true,false,0L,4)
     }
 
     private fun onJackpotClick(v: View) {
@@ -151,9 +151,9 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                 hammerInfo = hammerInfoDomain
                 //更新余额
                 findViewById<TextView>(R.id.balance_diamonds_tv).text = hammerInfoDomain.coin.toString()
-                findViewById<RadioButton>(R.id.price_select1).text = hammerInfoDomain.hit1.toString() + getString(R.string.text_times)
-                findViewById<RadioButton>(R.id.price_select2).text = hammerInfoDomain.hit10.toString() + getString(R.string.text_times)
-                findViewById<RadioButton>(R.id.price_select3).text = hammerInfoDomain.hit100.toString() + getString(R.string.text_times)
+                findViewById<RadioButton>(R.id.price_select1).text = hammerInfoDomain.hit1.toString() + getString2(R.string.text_times)
+                findViewById<RadioButton>(R.id.price_select2).text = hammerInfoDomain.hit10.toString() + getString2(R.string.text_times)
+                findViewById<RadioButton>(R.id.price_select3).text = hammerInfoDomain.hit100.toString() + getString2(R.string.text_times)
                 findViewById<TextView>(R.id.tv_lucky_one_smash_egg).text = "+${ hammerInfoDomain.hitLuckyValue}"
                 findViewById<TextView>(R.id.tv_lucky_two_smash_egg).text = "+${ hammerInfoDomain.hitLuckyValue10}"
                 findViewById<TextView>(R.id.tv_lucky_three_smash_egg).text = "+${ hammerInfoDomain.hitLuckyValue100}"
@@ -188,7 +188,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
             // During auto play a notice is shown, but the dialog still hides. hide() keeps it
             // alive, so queued rounds go on and their results reach the listener.
             if(autoPlaying){
-                DialogHelper.showOkDialog(mContext,getString(R.string.luckbox_hit_tips)){
+                DialogHelper.showOkDialog(context,getString2(R.string.luckbox_hit_tips)){
                 }
 
             }
@@ -202,7 +202,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
 
     private fun onHelpClick(v: View) {
         val hammerInfo = this.hammerInfo ?: return
-        val helpDialog = LuckyValueRuleDialog(mContext)
+        val helpDialog = LuckyValueRuleDialog(context)
         // The help text follows the checked price and does nothing before hammer info has loaded.
         when (findViewById<RadioGroup>(R.id.selectPriceRg).getCheckedRadioButtonId()){
             R.id.price_select1 -> helpDialog.showForRoom (hammerInfo.getHit1().toLong(),hammerInfo.hitLuckyValue)
@@ -306,7 +306,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                 val code = hitGoldEggAjaxModelDomain.getCode()
                 if (1L == code) {
                     val queryStr = ParamEncoder.joinParams(gift, userId, time, code)
-                    val gold = ParamEncoder.getCheckSumValue(queryStr)
+                    val gold = ParamEncoder.encodeBase64(queryStr)
                     // Awards are shown only when the checksum of gift, userId, time and code
                     // matches getGiftMemo(). On a mismatch nothing is shown or posted to chat, but
                     // the luck config still reloads.
@@ -321,14 +321,14 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                             }
                             val sb = StringBuffer()
                             for (data in awards) {
-                                sb.append(data.giftName + "(" + data.giftPrice + getString(R.string.diamond) + ")" + "x" + data.giftNum + "，")
+                                sb.append(data.giftName + "(" + data.giftPrice + getString2(R.string.diamond) + ")" + "x" + data.giftNum + "，")
                             }
                             val awardStr = sb.toString()
                             if (awardStr.length > 0) {
                                 // The substring drops the trailing "，" added after each award, so
                                 // "A(...)x1，B(...)x2，" ends at "x2".
-                                val content = getString(R.string.winning_the_luckbox) + " " + awardStr.substring(0, awardStr.length - 1)
-                                chatPresenter.sendTextMessage(content, 0)
+                                val content = getString2(R.string.winning_the_luckbox) + " " + awardStr.substring(0, awardStr.length - 1)
+                                chatPresenter.sendTextMessage(content)
                             }
                         }
                     }
@@ -343,14 +343,14 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                             3L == code || 4L == code ||
                             5L == code || -1L == code) {
                     } else {
-                        showToast(getString(R.string.fail) + code)
+                        showToast(getString2(R.string.fail) + code)
                     }
                 }
             }
 
             override fun onError(e: Exception) {
                 setRequestPending(false)
-                showToast(getString(R.string.fail))
+                showToast(getString2(R.string.fail))
             }
         })
     }
@@ -389,7 +389,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                     // Hammer info is refreshed here only when the code is 1.
                     refreshHammerInfo()
                     val queryStr = ParamEncoder.joinParams(gift, userId, time, code)
-                    val gold = ParamEncoder.getCheckSumValue(queryStr)
+                    val gold = ParamEncoder.encodeBase64(queryStr)
                     if (gold == hitGoldEggAjaxModelDomain.getGiftMemo()) {
                         val awards = hitGoldEggAjaxModelDomain.getList()
                         if (awards != null && awards.size > 0) {
@@ -399,12 +399,12 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                             }
                             val sb = StringBuffer()
                             for (data in awards) {
-                                sb.append(data.giftName + "(" + data.giftPrice + getString(R.string.diamond) + ")" + "x" + data.giftNum + "，")
+                                sb.append(data.giftName + "(" + data.giftPrice + getString2(R.string.diamond) + ")" + "x" + data.giftNum + "，")
                             }
                             val awardStr = sb.toString()
                             if (awardStr.length > 0) {
-                                val content = getString(R.string.winning_the_luckbox) + " " + awardStr.substring(0, awardStr.length - 1)
-                                chatPresenter.sendTextMessage(content, 0)
+                                val content = getString2(R.string.winning_the_luckbox) + " " + awardStr.substring(0, awardStr.length - 1)
+                                chatPresenter.sendTextMessage(content)
                             }
                         }
                     }
@@ -416,22 +416,22 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                             5L == code || -1L == code) {
                     }
                     else if (21L == code) {
-                        showTip(R.string.new_egg_and_box_game_lucky_value_text_6)
+                        showToastById(R.string.new_egg_and_box_game_lucky_value_text_6)
                     }
                     else if (22L == code) {
-                        showTip(R.string.new_egg_and_box_game_lucky_value_text_7)
+                        showToastById(R.string.new_egg_and_box_game_lucky_value_text_7)
                     }
                     else if (23L == code) {
-                        showTip(R.string.new_egg_and_box_game_lucky_value_text_8)
+                        showToastById(R.string.new_egg_and_box_game_lucky_value_text_8)
                     } else {
-                        showToast(getString(R.string.fail) + code)
+                        showToast(getString2(R.string.fail) + code)
                     }
                 }
             }
 
             override fun onError(e: Exception) {
                 setRequestPending(false)
-                showToast(getString(R.string.fail))
+                showToast(getString2(R.string.fail))
             }
         })
 
@@ -461,7 +461,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
             return
         }
         this.awardShowing = true
-        startOpenAnimation(mContext, findViewById<ImageView>(R.id.openAwardIv))
+        startOpenAnimation(context, findViewById<ImageView>(R.id.openAwardIv))
         // The 700 ms delay lets the open animation run before the result popup and the flight
         // start.
         findViewById<FrameLayout>(R.id.fl_anim_smash_egg).postDelayed(Runnable(
@@ -470,7 +470,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                 // the result instead.
                 if(!this.isHidden) {
                     findViewById<SmashEggNormalGiftDialog>(R.id.resultDialog).setGiftInfo(awards)
-                    findViewById<SmashEggNormalGiftDialog>(R.id.resultDialog).showGift(this.autoPlaying)
+                    findViewById<SmashEggNormalGiftDialog>(R.id.resultDialog).setAgainVisible(this.autoPlaying)
                 }
                 findViewById<TextView>(R.id.playBtn).setClickable(true)
                 findViewById<ImageView>(R.id.openAwardIv).setImageResource(R.drawable.luck_box_anim_8)
@@ -521,7 +521,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                         // 0..54, so award 1 lands at 165 + 110 + 0..54, which is 275..329.
                         val endX = containerWidth / 4 + random.nextInt(containerWidth / 2 / awards.size / 2) +
                                 containerWidth / 2 / awards.size * position
-                        val endY = random.nextInt(DensityUtils.dpToPx(mContext, 50f))
+                        val endY = random.nextInt(DensityUtils.dpToPx(context, 50f))
                         val controlY = bottomOffset shr 1
                         // The control point mirrors the end point across the centre line at half
                         // the distance, so the curve bends the other way. For example, with centre
@@ -531,30 +531,30 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                         else
                             (((containerWidth shr 1) - endX) shr 1) + (containerWidth shr 1)
                         val controlPoint = Point(controlX, controlY)
-                        val startPoint = Point(containerWidth / 2, bottomOffset - MyUtils.dp2px(25f))
+                        val startPoint = Point(containerWidth / 2, bottomOffset - MyUtils.dpToPxGlobal(25f))
                         val endPoint = Point(endX, endY)
-                        val frameLayout = FrameLayout(mContext)
-                        val giftView = CircleImageView(mContext)
-                        ImageLoader.getInstance().loadWithError(mContext, award.giftUrl, 0, giftView)
+                        val frameLayout = FrameLayout(context)
+                        val giftView = CircleImageView(context)
+                        ImageLoader.getInstance().loadWithError(context, award.giftUrl, 0, giftView)
                         // The most valuable award uses a 45 dp image in a 50 dp frame, and every
                         // other award a 40 dp image in a 45 dp frame.
                         if (maxPriceIndex != -1 && maxPriceIndex == position) {
-                            frameLayout.addView(giftView, MyUtils.dp2px(45f), MyUtils.dp2px(45f))
+                            frameLayout.addView(giftView, MyUtils.dpToPxGlobal(45f), MyUtils.dpToPxGlobal(45f))
                         } else {
-                            frameLayout.addView(giftView, MyUtils.dp2px(40f), MyUtils.dp2px(40f))
+                            frameLayout.addView(giftView, MyUtils.dpToPxGlobal(40f), MyUtils.dpToPxGlobal(40f))
                         }
                         val giftParams = giftView.layoutParams as FrameLayout.LayoutParams
-                        giftParams.leftMargin = MyUtils.dp2px(2f)
-                        giftParams.rightMargin = MyUtils.dp2px(2f)
-                        giftParams.topMargin = MyUtils.dp2px(2f)
-                        giftParams.bottomMargin = MyUtils.dp2px(2f)
+                        giftParams.leftMargin = MyUtils.dpToPxGlobal(2f)
+                        giftParams.rightMargin = MyUtils.dpToPxGlobal(2f)
+                        giftParams.topMargin = MyUtils.dpToPxGlobal(2f)
+                        giftParams.bottomMargin = MyUtils.dpToPxGlobal(2f)
                         giftView.layoutParams = giftParams
                         if (maxPriceIndex != -1 && maxPriceIndex == position) {
                             findViewById<FrameLayout>(R.id.fl_anim_smash_egg)
-                                .addView(frameLayout, MyUtils.dp2px(50f), MyUtils.dp2px(50f))
+                                .addView(frameLayout, MyUtils.dpToPxGlobal(50f), MyUtils.dpToPxGlobal(50f))
                         } else {
                             findViewById<FrameLayout>(R.id.fl_anim_smash_egg)
-                                .addView(frameLayout, MyUtils.dp2px(45f), MyUtils.dp2px(45f))
+                                .addView(frameLayout, MyUtils.dpToPxGlobal(45f), MyUtils.dpToPxGlobal(45f))
                         }
                         val frameParams = frameLayout.layoutParams as FrameLayout.LayoutParams
                         frameParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -671,7 +671,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                     }
                     val builder: BannerExt.Builder = BannerExt.Builder()
                     // mContext must be an Activity here, otherwise the cast throws.
-                    val gifts_Banner: BannerExt = builder.setActivity(mContext as Activity)
+                    val gifts_Banner: BannerExt = builder.setActivity(context as Activity)
                         .setDatas(luckConfigList)
                         .setDelayTime(3 * 1000)
                         .setScrollTime(1 * 1000)
@@ -682,24 +682,24 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                         .setIndicatorVisible(false)
                         .setOnBannerListener(object : BannerBinder<RelativeLayout, SSHitGoldEggLuckConfigModel> {
                             override fun bindView(T: RelativeLayout, bean: SSHitGoldEggLuckConfigModel, position: Int) {
-                                val giftView = ImageView(mContext)
+                                val giftView = ImageView(context)
                                 val layoutParams: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
-                                    DensityUtils.dpToPx(mContext, 37f),
-                                    DensityUtils.dpToPx(mContext, 37f)
+                                    DensityUtils.dpToPx(context, 37f),
+                                    DensityUtils.dpToPx(context, 37f)
                                 )
                                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
                                 giftView.layoutParams = layoutParams
                                 giftView.setPadding(
-                                    DensityUtils.dpToPx(mContext, 4.5f),
-                                    DensityUtils.dpToPx(mContext, 4.5f),
-                                    DensityUtils.dpToPx(mContext, 4.5f),
-                                    DensityUtils.dpToPx(mContext, 4.5f)
+                                    DensityUtils.dpToPx(context, 4.5f),
+                                    DensityUtils.dpToPx(context, 4.5f),
+                                    DensityUtils.dpToPx(context, 4.5f),
+                                    DensityUtils.dpToPx(context, 4.5f)
                                 )
                                 giftView.setScaleType(ImageView.ScaleType.CENTER_CROP)
                                 giftView.setBackgroundResource(R.drawable.new_egg_and_box_game_lucky_gift_bg)
                                 T.addView(giftView)
                                 ImageLoader.getInstance().loadWithError(
-                                    mContext,
+                                    context,
                                     bean.giftUrl,
                                     R.drawable.default_head_img,
                                     giftView
@@ -731,11 +731,11 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
     private fun updateLuckyValueViews() {
         // Callers must make sure giftBannerPosition is below luckConfigList.size.
         val gc: SSHitGoldEggLuckConfigModel = luckConfigList[giftBannerPosition]
-        findViewById<TextView>(R.id.new_lucky_value_text).text=Html.fromHtml(String.format(getString(R.string.new_egg_and_box_game_lucky_value_text_3_1), gc.luckyValue.toString()))
+        findViewById<TextView>(R.id.new_lucky_value_text).text=Html.fromHtml(String.format(getString2(R.string.new_egg_and_box_game_lucky_value_text_3_1), gc.luckyValue.toString()))
         // progress is a ratio. The bar gets it times 100 without a cap, while the percent text is
         // capped at 100. For example, 150 of 100 gives a bar value of 150 and the text "100%".
         val progress = (gc.myLuckyValue.toFloat() / gc.luckyValue.toFloat() * 1.0f)
-        findViewById<CircularProgressBar>(R.id.new_lucky_value_progress_bar).setProgress(progress.times(100f))
+        findViewById<CircularProgressBar>(R.id.new_lucky_value_progress_bar).progress = progress.times(100f)
         findViewById<TextView>(R.id.new_top_lucky_value_text).setText(gc.myLuckyValue.toString() + "/" + gc.luckyValue.toString())
         var bottomProgress = (progress * 100).toInt()
         if (bottomProgress > 100) bottomProgress = 100
@@ -755,7 +755,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
         if (autoPlay) {
             this.autoPlaying = true
             findViewById<TextView>(R.id.autoPlayBtn).setBackgroundResource(R.drawable.luck_box_play_auto_icon_select)
-            findViewById<TextView>(R.id.autoPlayBtn).setText(getString(R.string.egg_stop_auto_play))
+            findViewById<TextView>(R.id.autoPlayBtn).setText(getString2(R.string.egg_stop_auto_play))
             setControlsClickable(false)
             // Outside taps cannot close the dialog during auto play.
             this.setCanceledOnTouchOutside(false)
@@ -766,7 +766,7 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
             this.awardShowing = false
             this.autoPlaying = false
             findViewById<TextView>(R.id.autoPlayBtn).setBackgroundResource(R.drawable.luck_box_play_auto_icon)
-            findViewById<TextView>(R.id.autoPlayBtn).setText(getString(R.string.egg_auto_play))
+            findViewById<TextView>(R.id.autoPlayBtn).setText(getString2(R.string.egg_auto_play))
             setControlsClickable(true)
             this.setCanceledOnTouchOutside(true)
         }

@@ -112,25 +112,25 @@ class PkCreateDialog(context: Context, private val roomId: Long) : CenterDialog(
                     // the dialog open. Any other code does nothing.
                     if (result!!.code == 1) {
                         dismiss()
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result1))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result1))
 
-                        if (mContext is PPGroupKRoomActivity) {
-                            (mContext as PPGroupKRoomActivity).onRoomRefresh()
+                        if (context is PPGroupKRoomActivity) {
+                            (context as PPGroupKRoomActivity).onRoomRefresh()
                         }
                     } else if (result.code == 3) {
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result3))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result3))
                     } else if (result.code == 4) {
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result4))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result4))
                     } else if (result.code == 5) {
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result5))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result5))
                     } else if (result.code == 6) {
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result6))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result6))
                     } else if (result.code == 8) {
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result8))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result8))
                     } else if (result.code == 9) {
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result9))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result9))
                     } else if (result.code == 10) {
-                        showToast(mContext.getString(R.string.pp_new_pk_create_pk_result10))
+                        showToast(context.getString(R.string.pp_new_pk_create_pk_result10))
                     }
                 }
 

@@ -187,16 +187,16 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                         holder.getImageView(R.id.pkCircle),
                         bean.profilePath
                     )
-                    holder.setText(R.id.pkNickName, bean.nickname)
+                    holder.setText2(R.id.pkNickName, bean.nickname)
                     if (bean.type == 1) {
-                        holder.setText(
+                        holder.setText2(
                             R.id.pkContent,
-                            getString(R.string.pp_new_pk_start_pk)
+                            getString2(R.string.pp_new_pk_start_pk)
                         )
                     } else {
-                        holder.setText(
+                        holder.setText2(
                             R.id.pkContent,
-                            getString(R.string.pp_new_pk_start_room_pk)
+                            getString2(R.string.pp_new_pk_start_room_pk)
                         )
                     }
                     holder.getView(R.id.join_image_view).setOnClickListener { v: View? ->
@@ -205,9 +205,9 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                             // Nothing happens when there is no such room or it is the room already
                             // shown.
                             if (bean.createCrId > 0 && currentRoomId != bean.createCrId) {
-                                DialogUtils.showTitledDialog( this@PkJoinDialog.context,
-                                    getString(R.string.to_other_room),
-                                    object : DialogUtils.DialogCallback {
+                                DialogUtils.showDialog( this@PkJoinDialog.context,
+                                    getString2(R.string.to_other_room),
+                                    object : DialogUtils.DialogCallback() {
                                         override fun onConfirm() {
                                             // Dismisses before entering the other room so the
                                             // dialog does not outlive the switch.
@@ -267,20 +267,20 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                         holder.getImageView(R.id.pkrightcircle),
                         bean.profilePathV2
                     )
-                    holder.setText(R.id.pkleftname, bean.nickname)
-                    holder.setText(R.id.pkrightname, bean.nicknameV2)
+                    holder.setText2(R.id.pkleftname, bean.nickname)
+                    holder.setText2(R.id.pkrightname, bean.nicknameV2)
                     // Splits whole seconds for display, e.g. 125 -> min 2, sec 5 -> "02:05".
                     val    min = bean.gameEndCountDown / 60
                     val   sec = bean.gameEndCountDown - 60 * min
-                    holder.setText(R.id.counttime, String.format("%02d:%02d", min, sec))
+                    holder.setText2(R.id.counttime, String.format("%02d:%02d", min, sec))
                     // The left side belongs to crId and the right side to toCrId. Each prompts
                     // before leaving the current room.
                     holder.getView(R.id.pkleftlayout).setOnClickListener { v: View? ->
                         if (bean.crId > 0 && currentRoomId != bean.crId) {
-                            DialogUtils.showTitledDialog(
+                            DialogUtils.showDialog(
                                 this@PkJoinDialog.context,
-                                getString(R.string.to_other_room),
-                                object : DialogUtils.DialogCallback {
+                                getString2(R.string.to_other_room),
+                                object : DialogUtils.DialogCallback() {
                                     override fun onConfirm() {
                                         dismiss()
                                         RoomJoinManager.enterRoomWithoutFlag(
@@ -294,10 +294,10 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                     }
                     holder.getView(R.id.pkrightlayout).setOnClickListener { v: View? ->
                         if (bean.toCrId > 0 && currentRoomId != bean.toCrId) {
-                            DialogUtils.showTitledDialog(
+                            DialogUtils.showDialog(
                                 this@PkJoinDialog.context,
-                                getString(R.string.to_other_room),
-                                object : DialogUtils.DialogCallback {
+                                getString2(R.string.to_other_room),
+                                object : DialogUtils.DialogCallback() {
                                     override fun onConfirm() {
                                         dismiss()
                                         RoomJoinManager.enterRoomWithoutFlag(
@@ -326,7 +326,7 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                 1,
                 2,
                 0,
-                object : ResultCallback<PKModel> {
+                object : ResultCallback<PKModel?> {
 
                     override fun onSuccess(pkModel: PKModel?) {
 

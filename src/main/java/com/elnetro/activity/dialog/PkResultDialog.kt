@@ -58,15 +58,15 @@ class PkResultDialog(val mContext: Context) : ResizableDialog(mContext, R.style.
     private fun setupShortList() {
         // A single result gets one full-width column; two to four share two columns.
         if (results.size == 1) {
-            pk_result_list_short.layoutManager = GridLayoutManager(dialogContext, 1)
+            pk_result_list_short.layoutManager = GridLayoutManager(context, 1)
         } else {
-            pk_result_list_short.layoutManager = GridLayoutManager(dialogContext, 2)
+            pk_result_list_short.layoutManager = GridLayoutManager(context, 2)
         }
-        val adapter = object: BaseListAdapter<PkResultBean>(dialogContext, results) {
+        val adapter = object: BaseListAdapter<PkResultBean>(context, results) {
             override fun getItemLayoutId(viewType: Int): Int = R.layout.item_new_pk_result_long
             override fun bindItem(holder: CommonViewHolder, i: Int, bean: PkResultBean?) {
                 bean?.let {
-                    ImageLoader.getInstance().loadWithPlaceholder(this@PkResultDialog.dialogContext, 40, holder.imageView(R.id.pkUserCircle), it.profilePath)
+                    ImageLoader.getInstance().loadWithPlaceholder(this@PkResultDialog.context, 40, holder.getImageView(R.id.pkUserCircle), it.profilePath)
                     holder.setText2(R.id.pkNickName, it.nickname)
                     holder.setText2(R.id.coinTextView, it.coin.toString())
                     holder.itemView.tag = it.ssId
@@ -77,19 +77,19 @@ class PkResultDialog(val mContext: Context) : ResizableDialog(mContext, R.style.
             val tag = view.tag
             // Only a Long tag opens a profile; any other tag is ignored.
             if (tag is Long) {
-                MyUtils.openUserProfile(dialogContext, tag)
+                MyUtils.openUserProfile(context, tag)
             }
         })
         pk_result_list_short.adapter = adapter
     }
 
     private fun setupLongList() {
-        pk_result_list_long.layoutManager = GridLayoutManager(dialogContext, 4)
-        val adapter = object: BaseListAdapter<PkResultBean>(dialogContext, results) {
+        pk_result_list_long.layoutManager = GridLayoutManager(context, 4)
+        val adapter = object: BaseListAdapter<PkResultBean>(context, results) {
             override fun getItemLayoutId(viewType: Int): Int = R.layout.item_new_pk_result_long
             override fun bindItem(holder: CommonViewHolder, i: Int, bean: PkResultBean?) {
                 bean?.let {
-                    ImageLoader.getInstance().loadWithPlaceholder(this@PkResultDialog.dialogContext, 40, holder.imageView(R.id.pkUserCircle), it.profilePath)
+                    ImageLoader.getInstance().loadWithPlaceholder(this@PkResultDialog.context, 40, holder.getImageView(R.id.pkUserCircle), it.profilePath)
                     holder.setText2(R.id.pkNickName, it.nickname)
                     holder.setText2(R.id.coinTextView, it.coin.toString())
                     holder.itemView.tag = it.ssId
@@ -99,7 +99,7 @@ class PkResultDialog(val mContext: Context) : ResizableDialog(mContext, R.style.
         adapter.setOnItemClickListener({ view, position ->
             val tag = view.tag
             if (tag is Long) {
-                MyUtils.openUserProfile(dialogContext, tag)
+                MyUtils.openUserProfile(context, tag)
             }
         })
         pk_result_list_long.adapter = adapter
@@ -135,7 +135,7 @@ class PkResultDialog(val mContext: Context) : ResizableDialog(mContext, R.style.
         if (this.results.size > 0) {
             // The first result is treated as the top user, both for this image and for the head
             // click.
-            ImageLoader.getInstance().loadWithPlaceholder(dialogContext, 75, top_user_head, this.results[0].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 75, top_user_head, this.results[0].profilePath)
 
             if (this.results.size > 4) {
                 pk_result_bg_short.visibility = View.GONE
@@ -155,7 +155,7 @@ class PkResultDialog(val mContext: Context) : ResizableDialog(mContext, R.style.
     override fun onClick(v: View) {
         if (v.id == R.id.top_user_head) {
             if (results.size > 0) {
-                MyUtils.openUserProfile(dialogContext, results[0].ssId)
+                MyUtils.openUserProfile(context, results[0].ssId)
             }
         }
     }

@@ -25,11 +25,11 @@ class PkRewardDialog(context: Context, private var pkRewardDialog: PkRewardDomai
             .setColors(intArrayOf(Color.parseColor("#FEA731")
                 , Color.parseColor("#FF7E40")))
             .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
-            .setCornerRadius(DensityUtils.dpToPx(mContext, 20f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 20f))
             .applyTo(okBtn)
         GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#1Affffff"))
-            .setCornerRadius(DensityUtils.dpToPx(mContext, 4f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 4f))
             .applyTo(reward_optionFl)
         okBtn.setOnClickListener { onOkClick(it) }
         // A rewardCode of 1 shows the reward panel, and 2 shows the empty state instead. Any other
@@ -54,7 +54,7 @@ class PkRewardDialog(context: Context, private var pkRewardDialog: PkRewardDomai
         }else{
             gift_num.text = "*"+pkRewardDialog.rewardNum + "h"
         }
-        ImageLoader.getInstance().loadWithError(mContext, pkRewardDialog.rewardIcon, 0, rewardIconIv)
+        ImageLoader.getInstance().loadWithError(context, pkRewardDialog.rewardIcon, 0, rewardIconIv)
         // All three rank slots start with the default avatar and the no_body text. A slot with no
         // matching user keeps them, so an empty list shows three placeholders.
         iv_box_gongxian_rank_king.setImageResource(R.drawable.default_head_img)
@@ -67,33 +67,33 @@ class PkRewardDialog(context: Context, private var pkRewardDialog: PkRewardDomai
         // Slots are filled by list order: index 0 is the top rank, then second and third. Users
         // past index 2 are never shown.
         if(pkRewardDialog.userInfos.size == 1) {
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_king, pkRewardDialog
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_king, pkRewardDialog
                 .userInfos[0].profilePath)
             tv_box_gongxian_rank_king_name.text = pkRewardDialog.userInfos[0].nickname
 
         }else if(pkRewardDialog.userInfos.size == 2) {
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_king, pkRewardDialog.userInfos[0].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_king, pkRewardDialog.userInfos[0].profilePath)
             tv_box_gongxian_rank_king_name.text = pkRewardDialog.userInfos[0].nickname
 
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_second, pkRewardDialog.userInfos[1].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_second, pkRewardDialog.userInfos[1].profilePath)
             tv_box_gongxian_rank_second_name.text = pkRewardDialog.userInfos[1].nickname
         }else if(pkRewardDialog.userInfos.size == 3){
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_king, pkRewardDialog.userInfos[0].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_king, pkRewardDialog.userInfos[0].profilePath)
             tv_box_gongxian_rank_king_name.text = pkRewardDialog.userInfos[0].nickname
 
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_second, pkRewardDialog.userInfos[1].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_second, pkRewardDialog.userInfos[1].profilePath)
             tv_box_gongxian_rank_second_name.text = pkRewardDialog.userInfos[1].nickname
 
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_third, pkRewardDialog.userInfos[2].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_third, pkRewardDialog.userInfos[2].profilePath)
             tv_box_gongxian_rank_third_name.text = pkRewardDialog.userInfos[2].nickname
         }else if(pkRewardDialog.userInfos.size > 3) {
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_king, pkRewardDialog.userInfos[0].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_king, pkRewardDialog.userInfos[0].profilePath)
             tv_box_gongxian_rank_king_name.text = pkRewardDialog.userInfos[0].nickname
 
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_second, pkRewardDialog.userInfos[1].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_second, pkRewardDialog.userInfos[1].profilePath)
             tv_box_gongxian_rank_second_name.text = pkRewardDialog.userInfos[1].nickname
 
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, iv_box_gongxian_rank_third, pkRewardDialog.userInfos[2].profilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 50, iv_box_gongxian_rank_third, pkRewardDialog.userInfos[2].profilePath)
             tv_box_gongxian_rank_third_name.text = pkRewardDialog.userInfos[2].nickname
         }
     }

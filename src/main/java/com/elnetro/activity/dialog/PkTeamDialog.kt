@@ -56,19 +56,19 @@ class PkTeamDialog(val mContext: Context) :
 
                 if (fightingRanks.size >= 3) {
                     findViewById<View>(R.id.user_three_layout).visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadWithPlaceholder(dialogContext, 32, findViewById<RoundImageView>(R.id.iv_avatar_three), fightingRanks[2]!!.getProfilePath())
+                    ImageLoader.getInstance().loadWithPlaceholder(context, 32, findViewById<RoundImageView>(R.id.iv_avatar_three), fightingRanks[2]!!.profilePath)
                     // The slot's tag stores the ranked user's ssId.
-                    findViewById<View>(R.id.user_three_layout).tag = fightingRanks[2]!!.getSsId()
+                    findViewById<View>(R.id.user_three_layout).tag = fightingRanks[2]!!.ssId
                 }
                 if (fightingRanks.size >= 2) {
                     findViewById<View>(R.id.user_two_layout).visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadWithPlaceholder(dialogContext, 32, findViewById<RoundImageView>(R.id.iv_avatar_two), fightingRanks[1]!!.getProfilePath())
-                    findViewById<View>(R.id.user_two_layout).tag = fightingRanks[1]!!.getSsId()
+                    ImageLoader.getInstance().loadWithPlaceholder(context, 32, findViewById<RoundImageView>(R.id.iv_avatar_two), fightingRanks[1]!!.profilePath)
+                    findViewById<View>(R.id.user_two_layout).tag = fightingRanks[1]!!.ssId
                 }
                 if (fightingRanks.size >= 1) {
                     findViewById<View>(R.id.user_one_layout).visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadWithPlaceholder(dialogContext, 32, findViewById<RoundImageView>(R.id.iv_avatar_one), fightingRanks[0]!!.getProfilePath())
-                    findViewById<View>(R.id.user_one_layout).tag = fightingRanks[0]!!.getSsId()
+                    ImageLoader.getInstance().loadWithPlaceholder(context, 32, findViewById<RoundImageView>(R.id.iv_avatar_one), fightingRanks[0]!!.profilePath)
+                    findViewById<View>(R.id.user_one_layout).tag = fightingRanks[0]!!.ssId
                 }
             }
 
@@ -101,7 +101,7 @@ class PkTeamDialog(val mContext: Context) :
                 dismiss()
                 val context = mContext
                 if (context is PPGroupKRoomActivity) {
-                    if (context.roomPresenter.isInPk) {
+                    if (context.presenter.isPkActive) {
                         CustomToast.showShort("The current room is in PK")
                     } else {
                         PkCreateDialog2(mContext).showForPk(targetSsId)
@@ -112,7 +112,7 @@ class PkTeamDialog(val mContext: Context) :
             // Unlike the other options, this one opens the rank page without dismissing the
             // dialog.
             R.id.toRankLL -> {
-                PPWebViewActivity.start(dialogContext, UrlConfig.ACTIVITY_4JP4_URL)
+                PPWebViewActivity.start(context, UrlConfig.ACTIVITY_4JP4_URL)
             }
         }
     }

@@ -133,7 +133,7 @@ public class PkWinDialog extends ResizableDialog {
                                   presenter.loadPkInfo(false);
                                   dismiss();
                                 } else {
-                                  showToast(PkMessageUtils.Companion.getPkErrorMessage(code));
+                                  showToast(PkMessageUtils.Companion.getPkErrorMessage((long) code));
                                 }
                                 
                               }
@@ -158,7 +158,7 @@ public class PkWinDialog extends ResizableDialog {
                               presenter.loadPkInfo(false);
                               dismiss();
                             } else {
-                              showToast(PkMessageUtils.Companion.getPkErrorMessage(code));
+                              showToast(PkMessageUtils.Companion.getPkErrorMessage((long) code));
                             }
                             
                           }

@@ -20,7 +20,7 @@ class PrizeResultAdapter(mData: List<String>, private val dialog: LuckyFruitGame
         // views would otherwise keep them from another row.
         viewHolder.itemView.isSelected = position == 0
         // The image is loaded at 25x25, with the trancolor drawable shown until it arrives.
-        ImageLoader.getInstance().loadCosImageSized(dialog.mContext,
+        ImageLoader.getInstance().loadCosImageSized(dialog.context,
                 25, 25, R.drawable.trancolor, viewHolder.getImageView(R.id.ivRecord), itemData)
 
         if (position == 0) {

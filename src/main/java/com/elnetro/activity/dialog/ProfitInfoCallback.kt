@@ -21,13 +21,13 @@ internal class ProfitInfoCallback(private val reloadOptions: Boolean, private va
         // The coin options reload even for a null result and on error. So the reload never depends
         // on this request succeeding.
         if (reloadOptions) {
-        LuckyFruitGameDialog.loadCoinOptionsFrom(dialog)
+        dialog.loadCoinOptions()
         }
     }
 
     override fun onError(e: Exception?) {
         if (reloadOptions) {
-        LuckyFruitGameDialog.loadCoinOptionsFrom(dialog)
+        dialog.loadCoinOptions()
         }
     }
 }

@@ -24,7 +24,7 @@ class PublicSuccessDialog(context: Context) : CenterDialog(context) {
                 )
             )
             .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
-            .setCornerRadius(DensityUtils.dpToPx(mContext, 30f))
+            .setCornerRadius(DensityUtils.dpToPx(context, 30f))
             .applyTo(findViewById<TextView>(R.id.okBtn))
 
 

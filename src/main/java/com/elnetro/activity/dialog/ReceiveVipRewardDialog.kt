@@ -40,12 +40,12 @@ class ReceiveVipRewardDialog(context: Context) : ResizableDialog(context, R.styl
 
         val rootDrawable = GradientDrawable()
         rootDrawable.setColor(Color.WHITE)
-        rootDrawable.cornerRadius = DensityUtils.dpToPx(hostContext, 15f)
+        rootDrawable.cornerRadius = DensityUtils.dpToPx(context, 15f).toFloat()
 
         rootLayout.background = rootDrawable
 
         val buttonDrawable = GradientDrawable()
-        buttonDrawable.cornerRadius = DensityUtils.dpToPx(hostContext, 20f)
+        buttonDrawable.cornerRadius = DensityUtils.dpToPx(context, 20f).toFloat()
         buttonDrawable.setColor(Color.parseColor("#D7BA81"))
 
         confirmView.background = buttonDrawable
@@ -68,7 +68,7 @@ class ReceiveVipRewardDialog(context: Context) : ResizableDialog(context, R.styl
         this.show()
         // Only ret 1 gets the success icon; every other value, unknown ones included, gets the
         // not-received icon.
-        val builder = Glide.with(hostContext).load((if (ret == 1) R.drawable.pop_receive_vip_reward_icon_get else R.drawable.pop_receive_vip_reward_icon_not_get))
+        val builder = Glide.with(context).load((if (ret == 1) R.drawable.pop_receive_vip_reward_icon_get else R.drawable.pop_receive_vip_reward_icon_not_get))
         builder.into(iconView)
 
         // Values other than 1, 2 and 3 leave the title and content as set by the layout or by an
@@ -96,7 +96,7 @@ class ReceiveVipRewardDialog(context: Context) : ResizableDialog(context, R.styl
             dismiss()
 
             if (ret != 1) {
-                PPVipCenterActivity.launch(hostContext)
+                PPVipCenterActivity.launch(context)
             }
         })
     }

@@ -259,7 +259,7 @@ public class RedPacketSendDialog extends ResizableDialog implements View.OnClick
             if (aLong != null && aLong > 1000) {
                dismiss();
                if (presenter != null) {
-                  presenter.messagePresenter.setRedPacketValue(aLong);
+                  presenter.messagePresenter.sendHongbaoMessage(aLong);
                }
                // At this point the packet already exists on the server. This step only announces
                // it in the chat room.

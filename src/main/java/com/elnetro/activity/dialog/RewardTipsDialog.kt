@@ -36,7 +36,7 @@ class RewardTipsDialog(context: Context, private val rewards: List<SSUserInvitat
     fun bindRewards() {
 
         GradientDrawableBuilder()
-            .setCornerRadius(DensityUtils.dp2px(mContext, 20.0f))
+            .setCornerRadius(DensityUtils.dp2px(context, 20.0f))
             .setGradientColors(
                 intArrayOf(
                     Color.parseColor("#FFA956"),
@@ -55,44 +55,44 @@ class RewardTipsDialog(context: Context, private val rewards: List<SSUserInvitat
         // leaves every reward view as laid out.
         if (rewards.size == 1) {
             ImageLoader.getInstance().loadWithError(
-                mContext, rewards[0].rewardUrl,
+                context, rewards[0].rewardUrl,
                 0, rewardIcon1
             )
             // The text is num followed by the days string, so num 7 shows "7" and then that
             // string. For types other than 1 or 2 the text is reset to the bare number, and the
             // name keeps its layout text.
-            rewardTime1.setText(rewards[0].num.toString() + "${getString(R.string.days)}")
+            rewardTime1.setText(rewards[0].num.toString() + "${getString2(R.string.days)}")
             if (rewards[0].rewardType == 1) {
-                rewardName1.setText(getString(R.string.send_head_wear_title))
+                rewardName1.setText(getString2(R.string.send_head_wear_title))
             } else if (rewards[0].rewardType == 2) {
-                rewardName1.setText(getString(R.string.tab_store_Cars))
+                rewardName1.setText(getString2(R.string.tab_store_Cars))
             } else {
                 rewardTime1.setText(rewards[0].num.toString())
             }
         } else if (rewards.size == 2) {
             // Same binding as the single-reward case, applied to entries 0 and 1 in the two slots.
             ImageLoader.getInstance().loadWithError(
-                mContext, rewards[0].rewardUrl,
+                context, rewards[0].rewardUrl,
                 0, rewardIcon1
             )
-            rewardTime1.setText(rewards[0].num.toString() + "${getString(R.string.days)}")
+            rewardTime1.setText(rewards[0].num.toString() + "${getString2(R.string.days)}")
             if (rewards[0].rewardType == 1) {
-                rewardName1.setText(getString(R.string.send_head_wear_title))
+                rewardName1.setText(getString2(R.string.send_head_wear_title))
             } else if (rewards[0].rewardType == 2) {
-                rewardName1.setText(getString(R.string.tab_store_Cars))
+                rewardName1.setText(getString2(R.string.tab_store_Cars))
             } else {
                 rewardTime1.setText(rewards[0].num.toString())
             }
 
             ImageLoader.getInstance().loadWithError(
-                mContext, rewards.get(1).rewardUrl,
+                context, rewards.get(1).rewardUrl,
                 0, rewardIcon2
             )
-            rewardTime2.setText(rewards[1].num.toString() + "${getString(R.string.days)}")
+            rewardTime2.setText(rewards[1].num.toString() + "${getString2(R.string.days)}")
             if (rewards[1].rewardType == 1) {
-                rewardName2.setText(getString(R.string.send_head_wear_title))
+                rewardName2.setText(getString2(R.string.send_head_wear_title))
             } else if (rewards[1].rewardType == 2) {
-                rewardName2.setText(getString(R.string.tab_store_Cars))
+                rewardName2.setText(getString2(R.string.tab_store_Cars))
             } else {
                 rewardTime2.setText(rewards[1].num.toString())
             }

@@ -583,7 +583,7 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
                                         // Cuts off the separator after the last award before
                                         // sending the room message.
                                         announce = getString2(R.string.winning_the_gopher) + " " + announce.substring(0, announce.length() - 1);
-                                        presenter.sendRoomMessage(announce, 0);
+                                        presenter.sendTextMessage(announce);
                                     }
                                 }
                             }
@@ -697,7 +697,7 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
                             String announce = buffer.toString();
                             if (announce.length() > 0) {
                                 announce = getString2(R.string.winning_the_gopher) + " " + announce.substring(0, announce.length() - 1);
-                                presenter.sendRoomMessage(announce, 0);
+                                presenter.sendTextMessage(announce);
                             }
                         } else {
                             setAutoState(false);
@@ -1454,7 +1454,7 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
                 detailDialog.show();
                 break;
             case R.id.fl_bg_smash_egg:// 背景 按钮
-                presenter.roomView.showRoomPanel(true, false, 0L, 4);
+                presenter.roomPresenter.showMicList(true, false, 0L, 4);
                 break;
             case R.id.lucky_value_help:
                 showLuckyHelp();

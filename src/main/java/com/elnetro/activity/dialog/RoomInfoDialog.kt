@@ -92,7 +92,7 @@ class RoomInfoDialog(
         setCanceledOnTouchOutside(true)
         setGravityPosition(0)
         setWidthRatio(0.0)
-        setHeight(-2.0f)
+        setHeight2(-2.0f)
         applyLayoutParams()
         setOnKeyListener(null)
         if (listener is OnRoomInfoActionListener) {
@@ -291,8 +291,8 @@ class RoomInfoDialog(
     }
 
     private fun confirmBuyTopRoom() {
-        DialogUtils.showTitledDialog(getContext(), hostContext!!.getString(R.string.buy_top_room_text),
-            object : DialogUtils.DialogCallback {
+        DialogUtils.showDialog(getContext(), hostContext!!.getString(R.string.buy_top_room_text),
+            object : DialogUtils.DialogCallback() {
                 override fun onConfirm() {
                     RecommendServiceImpl.getInstance().
                     getHotResult(roomInfo!!.crId, object : ResultCallback<IRecommendService.HotResult?>{
@@ -307,7 +307,7 @@ class RoomInfoDialog(
                                 1 -> {run {
                                     findViewById<TextView>(R.id.tv_ranking_up).setSelected(true)
                                     roomInfo?.hot = 1
-                                    DialogUtils.showMessage(hostContext, getString2(R.string.put_on_top_already))
+                                    DialogUtils.showSimpleDialog(hostContext, getString2(R.string.put_on_top_already))
                                 }}
                                 2 -> {run {
                                     showToastById(R.string.not_sufficient_funds)

@@ -40,9 +40,9 @@ class RoomLabelSelectDialog(context: Context, private var selectTagId: OnTagSele
         window?.setWindowAnimations(R.style.AnimCenterScale)
         // The window position and size fields are set before setContentView and applyLayoutParams
         // run below.
-        gravityPosition = 2
-        height2 = ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()
-        width2 = ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()
+        setGravityPosition(2)
+        setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT.toFloat())
+        setWidth2(ViewGroup.LayoutParams.WRAP_CONTENT.toFloat())
         setCanceledOnTouchOutside(true)
         setContentView(R.layout.room_label_select_dialog)
         applyLayoutParams()
@@ -53,17 +53,17 @@ class RoomLabelSelectDialog(context: Context, private var selectTagId: OnTagSele
         this.findViewById<TextView>(R.id.closeBtn).setOnClickListener(this::onCloseClick)
         this.findViewById<TextView>(R.id.okBtn).setOnClickListener(this::onOkClick)
 
-        this.findViewById<RecyclerView>(R.id.labelRecycler).layoutManager = GridLayoutManager(mContext, 4)
+        this.findViewById<RecyclerView>(R.id.labelRecycler).layoutManager = GridLayoutManager(context, 4)
         this.findViewById<RecyclerView>(R.id.labelRecycler).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Only the bottom offset is set, giving a 10dp gap between rows. Horizontal
                 // spacing comes from the 9dp item margins.
-                outRect.bottom = DensityUtils.dp(mContext, 10f)
+                outRect.bottom = DensityUtils.dp(context, 10f)
             }
         })
 
-        labelAdapter = object : BaseRecyclerAdapter<SSChatRoomTagModelDomain>(mContext) {
+        labelAdapter = object : BaseRecyclerAdapter<SSChatRoomTagModelDomain>(context) {
             override fun createEmptyView(): Any? {
                 return null
             }

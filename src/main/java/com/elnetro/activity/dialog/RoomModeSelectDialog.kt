@@ -62,16 +62,16 @@ class RoomModeSelectDialog(
         }
 
         // Set text
-        findViewById<TextView>(R.id.groupRoomTV).text = mContext.getString(R.string.peplive_interest_group_model)
-        findViewById<TextView>(R.id.nomalRoomTV).text = mContext.getString(R.string.voice_party_room_mode)
+        findViewById<TextView>(R.id.groupRoomTV).text = context.getString(R.string.peplive_interest_group_model)
+        findViewById<TextView>(R.id.nomalRoomTV).text = context.getString(R.string.voice_party_room_mode)
 
-        val topicText = mContext.getString(R.string.person_mini_mod12)
+        val topicText = context.getString(R.string.person_mini_mod12)
         // The format argument is an HTML font tag, so Html.fromHtml renders the "12" in yellow
         // inside the translated sentence. The resource must keep a %s slot for it.
         val topicTextTxt = String.format(topicText, "<font color='#FEDD27'>12</font>")
         findViewById<TextView>(R.id.topicRoomTV).text = Html.fromHtml(topicTextTxt)
 
-        val togetherText = mContext.getString(R.string.room_mode_tip_audioanime_7)
+        val togetherText = context.getString(R.string.room_mode_tip_audioanime_7)
         // Same pattern as the topic text: the "7" is injected as a yellow font tag and rendered by
         // Html.fromHtml.
         val togetherTextTxt = String.format(togetherText, "<font color='#FEDD27'>7</font>")
@@ -89,14 +89,14 @@ class RoomModeSelectDialog(
 
     private fun onClassicsModeClick(v: View) {
         // Classic mode
-        PPRoomModeSettingActivity.start(mContext, "common")
+        PPRoomModeSettingActivity.start(context, "common")
         MyUtils.disableViewTemporarily(v)
         dismiss()
     }
 
     private fun onTopicModeClick(v: View) {
         // Topic mode
-        PPRoomModeSettingActivity.start(mContext, "topic")
+        PPRoomModeSettingActivity.start(context, "topic")
         MyUtils.disableViewTemporarily(v)
         dismiss()
     }
@@ -138,9 +138,9 @@ class RoomModeSelectDialog(
                     // A false flag opens group creation; a true flag enters the recommended room
                     // by its crId.
                     if (!isUpdateGroupFlag) {
-                        mContext.startActivity(Intent(mContext, PPCreateGroupActivity::class.java))
+                        context.startActivity(Intent(context, PPCreateGroupActivity::class.java))
                     } else {
-                        RoomJoinManager.enterRoomWithoutFlag(mContext, domain?.crId.toString())
+                        RoomJoinManager.enterRoomWithoutFlag(context, domain?.crId.toString())
                     }
                 }
 
@@ -164,7 +164,7 @@ class RoomModeSelectDialog(
             // does nothing.
             if (t?.toInt() == 1) {
                 ChatMessageSender.sendChatRoomText("${domain?.neteaseChatId}")
-                RoomJoinManager.joinCurrentRoom(dialog.mContext)
+                RoomJoinManager.joinCurrentRoom(dialog.context)
             }
         }
 

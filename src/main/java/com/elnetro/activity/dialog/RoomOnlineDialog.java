@@ -97,12 +97,12 @@ public class RoomOnlineDialog extends ResizableDialog {
         pageViews.add(v2);
 
         List<String > titles = new ArrayList<>();
-        titles.add(getString(R.string.text_online));
+        titles.add(getString2(R.string.text_online));
 
         if(isMeetingMode())
-            titles.add(getString(R.string.title_is_member));
+            titles.add(getString2(R.string.title_is_member));
         else
-            titles.add(getString(R.string.text_viewer));
+            titles.add(getString2(R.string.text_viewer));
 
         // In RTL, pages and titles are reversed together, so the tab at each position still names
         // the page at that position.

@@ -206,7 +206,7 @@ class RoomPKDialogView(context: Context, attributeSet: AttributeSet?, defStyleAt
         (findCachedViewById(R.id.roompkinfolayout) as LinearLayout).visibility = VISIBLE
         (findCachedViewById(R.id.roompkinfoleftlayout) as LinearLayout).setOnClickListener { _ ->
             if (pkInfoBean.crId > 0 && presenter!!.roomInfo.crId != pkInfoBean.crId) {
-                DialogUtils.showTitledDialog(getContext(), getContext().getString(R.string.to_other_party_room), object : DialogUtils.DialogCallback {
+                DialogUtils.showDialog(getContext(), getContext().getString(R.string.to_other_party_room), object : DialogUtils.DialogCallback() {
                     override fun onConfirm() {
                         RoomJoinManager.enterRoomWithoutFlag(getContext(), pkInfoBean.crId.toString() + "");
                     }
@@ -218,7 +218,7 @@ class RoomPKDialogView(context: Context, attributeSet: AttributeSet?, defStyleAt
         }
         (findCachedViewById(R.id.roompkinforightlayout) as LinearLayout).setOnClickListener { _ ->
             if (pkInfoBean.toCrId > 0 && presenter!!.roomInfo.crId != pkInfoBean.toCrId) {
-                DialogUtils.showTitledDialog(getContext(), getContext().getString(R.string.to_other_party_room), object : DialogUtils.DialogCallback {
+                DialogUtils.showDialog(getContext(), getContext().getString(R.string.to_other_party_room), object : DialogUtils.DialogCallback() {
                     override fun onConfirm() {
                         RoomJoinManager.enterRoomWithoutFlag(getContext(), pkInfoBean.toCrId.toString() + "");
                     }
@@ -291,7 +291,7 @@ class RoomPKDialogView(context: Context, attributeSet: AttributeSet?, defStyleAt
         // Every type other than 1 collapses to 0, so the cross-room check applies to all of them.
         val type: Int = if (pKInfoBean.type == 1) 1 else 0
         if (type == 0 && red > 0 && presenter!!.roomInfo.crId != red) {
-            DialogUtils.showTitledDialog(getContext(), getContext().getString(R.string.to_other_party_room), object : DialogUtils.DialogCallback {
+            DialogUtils.showDialog(getContext(), getContext().getString(R.string.to_other_party_room), object : DialogUtils.DialogCallback() {
                 override fun onConfirm() {
                     RoomJoinManager.enterRoomWithoutFlag(getContext(), red.toString() + "");
                 }
@@ -310,7 +310,7 @@ class RoomPKDialogView(context: Context, attributeSet: AttributeSet?, defStyleAt
         if (presenter!!.canApplyMic) {
             joinSeat(position, isBlue)
         } else {
-            presenter!!.allowNextMic { joinSeat(position, isBlue) }
+            presenter!!.requestMicSeatForCurrent { joinSeat(position, isBlue) }
         }
     }
 

@@ -27,10 +27,10 @@ class SalarySettleDialog(context: Context, private var user: AgencySettleUserDom
 
     override fun initViews() {
         val salarySubmitDrawable = GradientDrawableBuilder()
-            .cornerRadius(DensityUtils.dpToPx(mContext, 25F))
+            .cornerRadius(DensityUtils.dpToPx(context, 25F))
             .gradientColors(intArrayOf(Color.parseColor("#FFB888"), Color.parseColor("#FE5A7A")))
         salarySubmitDrawable.into(findViewById<TextView>(R.id.commitBtn))
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, 50, findViewById<RoundImageView>(R.id.userIcon), user.profilePath)
+        ImageLoader.getInstance().loadWithPlaceholder(context, 50, findViewById<RoundImageView>(R.id.userIcon), user.profilePath)
         findViewById<TextView>(R.id.nickname).text = user.nickname
         // Shown as "ID" followed directly by the username.
         findViewById<TextView>(R.id.username).text = "ID" + user.username

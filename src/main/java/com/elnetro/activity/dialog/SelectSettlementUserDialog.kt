@@ -61,13 +61,13 @@ class SelectSettlementUserDialog(context: Context) : CenterDialog(context) {
                 // follow the filtered results.
                 val `val` = searchUserList[position]
                 ImageLoader.getInstance()
-                    .loadWithPlaceholder(mContext, 50, holder.binding.userIcon, `val`.profilePath)
+                    .loadWithPlaceholder(context, 50, holder.binding.userIcon, `val`.profilePath)
                 holder.binding.nickname.text = `val`.nickname
                 holder.binding.username.text = "ID:" + `val`.username
                 // The next dialog is built on mContext rather than this dialog, so it stays open
                 // after dismiss().
                 holder.binding.root.setOnClickListener {
-                    val salarySettleDialog = SalarySettleDialog(mContext, `val`)
+                    val salarySettleDialog = SalarySettleDialog(context, `val`)
                     salarySettleDialog.show()
                     dismiss()
                 }
@@ -85,12 +85,12 @@ class SelectSettlementUserDialog(context: Context) : CenterDialog(context) {
             ) {
                 val `val` = agencyUserList[position]
                 ImageLoader.getInstance()
-                    .loadWithPlaceholder(mContext, 50, holder.binding.userIcon, `val`.profilePath)
+                    .loadWithPlaceholder(context, 50, holder.binding.userIcon, `val`.profilePath)
                 holder.binding.nickname.text = `val`.nickname
                 holder.binding.username.text = "ID:" + `val`.username
                 holder.binding.root.setOnClickListener {
                     val salarySettleDialog = SalarySettleDialog(
-                        mContext,
+                        context,
                         `val`
                     )
                     salarySettleDialog.show()

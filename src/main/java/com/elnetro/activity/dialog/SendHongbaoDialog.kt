@@ -169,7 +169,7 @@ class SendHongbaoDialog
         when (view?.id) {
             R.id.whole_layout -> {
                 MyUtils.hideSoftKeyboard(
-                    dialogContext,
+                    context,
                     findViewById<EditText>(R.id.input_des_words_edit_text)
                 )
                 // Tapping the background hides the keyboard and refills an emptied message.
@@ -230,7 +230,7 @@ class SendHongbaoDialog
                         // The keyboard is hidden on every outcome, success or error.
                         override fun onSuccess(data: Long?) {
                             MyUtils.hideSoftKeyboard(
-                                dialogContext,
+                                context,
                                 findViewById<EditText>(R.id.input_des_words_edit_text)
                             )
                             // Result codes: a value above 1000 closes the dialog and is passed
@@ -246,7 +246,7 @@ class SendHongbaoDialog
                             } else if (data == 1L) {
                                 DialogHelper.showMsgDialogWithCancel(
                                     mContext,
-                                    dialogContext.getString(R.string.send_headwear_no_coin),
+                                    context.getString(R.string.send_headwear_no_coin),
                                     RechargeCallback(this@SendHongbaoDialog)
                                 )
                             } else if (data == 4L) {
@@ -258,7 +258,7 @@ class SendHongbaoDialog
 
                         override fun onError(e: Exception) {
                             MyUtils.hideSoftKeyboard(
-                                dialogContext,
+                                context,
                                 findViewById<EditText>(R.id.input_des_words_edit_text)
                             )
                             showToastById(R.string.fail)
@@ -266,7 +266,7 @@ class SendHongbaoDialog
                     })
             }
             R.id.go_to_recharge_text_view -> {
-                MyUtils.openDefaultPage(dialogContext)
+                MyUtils.openDefaultPage(context)
             }
         }
     }

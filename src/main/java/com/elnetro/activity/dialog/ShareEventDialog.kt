@@ -86,7 +86,7 @@ class ShareEventDialog(val mContext: Context) :
                     .setQuote(" $shareUrl")
                     .build()
                 val callbackManager = CallbackManager.Factory.create()
-                val dialog = ShareDialog(dialogContext as Activity)
+                val dialog = ShareDialog(context as Activity)
 
                 dialog.registerCallback(callbackManager, ShareCallback())
 

@@ -111,7 +111,7 @@ class ShareRoomDialog(
                     // before show() triggers any load.
                     friendNoDataView!!.visibility = View.VISIBLE
                 } else {
-                    friendAdapter.items = result
+                    friendAdapter.setItems(result)
                     friendNoDataView!!.visibility = View.GONE
                 }
             }
@@ -128,7 +128,7 @@ class ShareRoomDialog(
                     followAdapter.clear2()
                     followNoDataView!!.visibility = View.VISIBLE
                 } else {
-                    followAdapter.items = result
+                    followAdapter.setItems(result)
                     followNoDataView!!.visibility = View.GONE
                 }
             }
@@ -145,7 +145,7 @@ class ShareRoomDialog(
                     fansAdapter.clear2()
                     fansNoDataView!!.visibility = View.VISIBLE
                 } else {
-                    fansAdapter.items = result
+                    fansAdapter.setItems(result)
                     fansNoDataView!!.visibility = View.GONE
                 }
             }
@@ -162,9 +162,9 @@ class ShareRoomDialog(
         val window = window
         window!!.setWindowAnimations(R.style.AnimBottom)
         setCanceledOnTouchOutside(true)
-        gravityPosition = 0
+        setGravityPosition(0)
         widthRatio = 0.0
-        height2 = WindowManager.LayoutParams.WRAP_CONTENT.toFloat()
+        setHeight2(WindowManager.LayoutParams.WRAP_CONTENT.toFloat())
         applyLayoutParams()
         setupViewPager()
     }

@@ -824,7 +824,7 @@ public class ShareSongDialog extends ResizableDialog implements View.OnClickList
             currentSong = null;
             refreshSongState();
             Sheng.getRoomTempCache().setShareSongCurrentDomain(null);
-            Sheng.getRoomTempCache().setShareSongState(0);
+            Sheng.getRoomTempCache().setShareSongIndex(0);
             stopPlayer();
             playButton.setBackgroundResource(R.drawable.iv_share_song_play);
             presenter.shareMusic(null, 0);
@@ -968,7 +968,7 @@ public class ShareSongDialog extends ResizableDialog implements View.OnClickList
             } catch (Exception e) {
             }
         }
-        FileLog.COMPANION.getInstance().logInfo("打开音乐列表弹窗" + shownOnce);
+        FileLog.Companion.getInstance().logInfo("打开音乐列表弹窗" + shownOnce);
         // The first show closes the dialog again at once. By then super.show() has run onCreate,
         // so the views are bound and later shows only resync state. This first dismiss also fires
         // onDismiss and the panel callback.

@@ -53,7 +53,7 @@ public class SingleBroadcastDialog extends ResizableDialog implements View.OnCli
 				// Only a result of 1 counts as success and closes the dialog. Any other value
 				// keeps the text for another try.
 				if (result == 1) {
-					showToast(getString(R.string.operation_success));
+					showToast(getString2(R.string.operation_success));
 					dismiss();
 				}
 				doneView.setEnabled(true);

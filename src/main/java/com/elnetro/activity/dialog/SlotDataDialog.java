@@ -337,7 +337,7 @@ public class SlotDataDialog extends ResizableDialog {
         // For the help type this dialog itself is never shown; only the help dialog loads its
         // page. If helpDialog is null, this dialog is shown instead.
         if (this.dialogType == 1 && this.helpDialog != null) {
-            this.helpDialog.loadUrl(UrlConfig.baseUrl + "/h5Share/helptext.html");
+            this.helpDialog.loadUrl(UrlConfig.API_SHARE_URL + "/h5Share/helptext.html");
         } else {
             super.show();
         }

@@ -338,7 +338,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             // branches set visibility because holders are reused.
             holder.itemView.isSelected = (position == 0)
             ImageLoader.getInstance().loadCosImageSized(
-                dialog.mContext, 25, 25, R.drawable.trancolor,
+                dialog.context, 25, 25, R.drawable.trancolor,
                 holder.getImageView(R.id.iv_coin), item
             )
             if (position == 0) {
@@ -435,20 +435,20 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun showBettingRecord(dialog: SlotGameDialog2, v: View?) {
-        val recordDialog = BettingRecordDialog4(dialog.mContext)
+        val recordDialog = BettingRecordDialog4(dialog.context)
         recordDialog.show()
     }
 
     private fun onRankClick(dialog: SlotGameDialog2, v: View?) {
         MyUtils.disableViewTemporarily(v)
-        val ranksDialog = GreedyGameRanksDialog(dialog.mContext)
+        val ranksDialog = GreedyGameRanksDialog(dialog.context)
         ranksDialog.show()
     }
 
     private fun onHelpClick(dialog: SlotGameDialog2, v: View?) {
         MyUtils.disableViewTemporarily(v)
         if (dialog.helpDialog == null) {
-            dialog.helpDialog = GreedyDataDialog(dialog.mContext, 1)
+            dialog.helpDialog = GreedyDataDialog(dialog.context, 1)
         }
         dialog.helpDialog?.show()
     }
@@ -550,7 +550,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
     private fun onWinnerClick(dialog: SlotGameDialog2, v: View, position: Int) {
         if (v.tag is Long) {
-            MyUtils.openUserProfile(dialog.mContext, v.tag as Long)
+            MyUtils.openUserProfile(dialog.context, v.tag as Long)
         }
     }
 
@@ -594,7 +594,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
     private fun startSpin() {
         running = true
         for (view in prizeViewList) {
-            view.resetSpinState()
+            view.setItemSelected(false)
         }
         executor?.execute(SpinRunnable(this, remainingSeconds))
     }
@@ -625,7 +625,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             // The running sound plays only when at least 9 s are left, so entering state 2 later
             // than that stays silent.
             if (remainTime >= 9 && soundEnabled) {
-                mediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_running)
+                mediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                 mediaPlayer?.start()
             }
             countDownTimer = RoundCountDownTimer(remainTime * 1000, this)
@@ -727,7 +727,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                 // is set, those clicks are ignored.
                 findViewById<View>(R.id.ll_coin1).tag = list[0].id
                 ImageLoader.getInstance().loadWithError(
-                    mContext, list[0].icon, R.drawable.iv_diamond,
+                    context, list[0].icon, R.drawable.iv_diamond,
                     ((findViewById<View>(R.id.iv_coin1)) as ImageView)
                 )
                 // At most four coin slots exist, and further entries are not shown. With fewer
@@ -737,7 +737,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         java.lang.String.valueOf(list[1].coin)
                     findViewById<View>(R.id.ll_coin2).tag = list[1].id
                     ImageLoader.getInstance().loadWithError(
-                        mContext, list[0].icon, R.drawable.iv_diamond,
+                        context, list[0].icon, R.drawable.iv_diamond,
                         (findViewById<View>(R.id.iv_coin2)) as ImageView
                     )
                 }
@@ -746,7 +746,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         java.lang.String.valueOf(list[2].coin)
                     findViewById<View>(R.id.ll_coin3).tag = list[2].id
                     ImageLoader.getInstance().loadWithError(
-                        mContext, list[0].icon, R.drawable.iv_diamond,
+                        context, list[0].icon, R.drawable.iv_diamond,
                         (findViewById<View>(R.id.iv_coin3)) as ImageView
                     )
                 }
@@ -755,7 +755,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         java.lang.String.valueOf(list[3].coin)
                     findViewById<View>(R.id.ll_coin4).tag = list[3].id
                     ImageLoader.getInstance().loadWithError(
-                        mContext, list[0].icon, R.drawable.iv_diamond,
+                        context, list[0].icon, R.drawable.iv_diamond,
                         (findViewById<View>(R.id.iv_coin4)) as ImageView
                     )
                 }
@@ -783,7 +783,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         return
                     }
                     (findViewById<View>(R.id.tv_balance) as TextView).text = Html.fromHtml(
-                        getString(R.string.greedy_game_balance).format(
+                        getString2(R.string.greedy_game_balance).format(
                             moneyDomain.coin.toString()
                         )
                     )
@@ -837,10 +837,10 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         ll_result2.visibility = View.VISIBLE
         // Initial label until the first state 3 tick overwrites it.
         tv_result_coundown2.text = "5s"
-        tv_result_income2.text = mContext.getString(R.string.slot_result_income) + result
-        tv_result_betting2.text = mContext.getString(R.string.slot_result_betting) + bettingCoin
+        tv_result_income2.text = context.getString(R.string.slot_result_income) + result
+        tv_result_betting2.text = context.getString(R.string.slot_result_betting) + bettingCoin
         ImageLoader.getInstance().loadCosImageSized(
-            mContext, 50, 50, R.drawable.trancolor,
+            context, 50, 50, R.drawable.trancolor,
             iv_result_avatar, resultBean.icon
         )
         val ranks = resultBean.ranks
@@ -855,11 +855,11 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             // Five winners per row.
             rv_winner_list.setLayoutManager(
                 GridLayoutManager(
-                    mContext, 5
+                    context, 5
                 )
             )
             val adapter = object : BaseListAdapter<SlotResultBean.Winner?>(
-                mContext,
+                context,
                 resultBean.ranks
             ) {
                 override fun getItemLayoutId(position: Int): Int {
@@ -878,7 +878,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         viewHolder.setText2(R.id.tv_name, item.nickname)
                         viewHolder.setText2(R.id.tv_win_diamond, item.coinWin.toString())
                         ImageLoader.getInstance().loadGifOrImage(
-                            this@SlotGameDialog2.mContext,
+                            this@SlotGameDialog2.context,
                             50,
                             item.profilePath, R.drawable.trancolor,
                             viewHolder.getImageView(R.id.iv_avatar)
@@ -918,7 +918,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                 ) {
                     if (forestHuntingResultModel != null) {
                         if (forestHuntingResultModel.acState == 1 && forestHuntingResultModel.complementDiamonds > 0) {
-                            val dialog = CompensationTipDialog(mContext)
+                            val dialog = CompensationTipDialog(context)
                             dialog.show()
                         }
                     }
@@ -930,7 +930,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
     private fun showBannerDialog(imageDomain: BannerDomain) {
         val dialog =
-            ResizableDialog(mContext, R.style.send_gift_dialog)
+            ResizableDialog(context, R.style.send_gift_dialog)
         dialog.setContentView(R.layout.dialog_slot_banner)
         val w = dialog.window
         w?.setWindowAnimations(R.style.AnimBottom)
@@ -943,10 +943,10 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         val ivBanner =
             dialog.findViewById<View>(R.id.iv_banner) as ImageView
         ImageLoader.getInstance().loadCosImage(
-            mContext, 280, 300, imageDomain.imgUrl,
+            context, 280, 300, imageDomain.imgUrl,
             ivBanner
         )
-        ivBanner.setOnClickListener(MyUtils.createBannerClickListener(mContext, imageDomain))
+        ivBanner.setOnClickListener(MyUtils.createBannerClickListener(context, imageDomain))
         val tvBet = dialog.findViewById<TextView>(R.id.tv_bet)
         tvBet.background = GradientDrawableBuilder().setColors(
             intArrayOf(-4839169, -14689793)
@@ -985,7 +985,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         if (coinAmount <= 0) return
         if (state != 1) return
         if (soundEnabled) {
-            mediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
+            mediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
             mediaPlayer?.start()
         }
         ForestServiceImpl3.getInstance().submitBet(
@@ -997,24 +997,24 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                 // shows the generic failure text.
                 override fun onSuccess(integer: Int?) {
                     if (integer == 1) {
-                        showToast(mContext.getString(R.string.betting_success))
+                        showToast(context.getString(R.string.betting_success))
                         loadBalance()
                         // addState 1 keeps the prize views and reruns only the lookup that marks
                         // bets.
                         loadGameConfig(1)
                         return
                     } else if (integer == 2) {
-                        showToast(mContext.getString(R.string.insufficient_balance))
+                        showToast(context.getString(R.string.insufficient_balance))
                         return
                     } else if (integer == 3
                     ) {
-                        showToast(mContext.getString(R.string.not_currently_betting))
+                        showToast(context.getString(R.string.not_currently_betting))
                         return
                     } else if (integer == 5) {
-                        showToast(mContext.getString(R.string.slot_betting_once))
+                        showToast(context.getString(R.string.slot_betting_once))
                         return
                     } else if (integer == 6) {
-                        showToast(mContext.getString(R.string.the_game_has_not_started))
+                        showToast(context.getString(R.string.the_game_has_not_started))
                         return
                     } else if (integer == 7) {
                         showToastById(R.string.slot_betting_limit)
@@ -1111,13 +1111,13 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
                         (findViewById<View>(R.id.rv_result) as RecyclerView).setLayoutManager(
                             LinearLayoutManager(
-                                mContext, 0, false
+                                context, 0, false
                             )
                         )
                         // The layout manager above uses orientation 0, which is a horizontal
                         // strip.
                         val adapter =
-                            GameResultAdapter(list, this@SlotGameDialog2, mContext)
+                            GameResultAdapter(list, this@SlotGameDialog2, context)
                         (findViewById<View>(R.id.rv_result) as RecyclerView).setAdapter(adapter)
                     }
 
@@ -1391,7 +1391,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             if (gameInfo != null) {
                 mDialog.findViewById<TextView>(R.id.round_of_today_text_view)
                     .text = Html.fromHtml(
-                    mDialog.getString(R.string.greedy_game_round_of_today).format(
+                    mDialog.getString2(R.string.greedy_game_round_of_today).format(
                         gameInfo.theseqtoday.toString()
                     )
                 )
@@ -1420,7 +1420,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                     mDialog.setBettingCoin(gameInfo.bettingCoin)
                 }
                 mDialog.findViewById<TextView>(R.id.tv_income_today).text = Html.fromHtml(
-                    mDialog.getString(R.string.greedy_game_profit).format(gameInfo.profit.toString())
+                    mDialog.getString2(R.string.greedy_game_profit).format(gameInfo.profit.toString())
                 )
             }
             if (coinConfigRelevant) {

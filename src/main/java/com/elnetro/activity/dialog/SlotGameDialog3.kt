@@ -368,7 +368,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
             if (timer!=null)timer!!.cancel()
             // The running sound only plays when at least 9 s of spin remain.
             if (l >= 9 && soundEnabled) {
-                mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_running)
+                mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                 mMediaPlayer?.start()
             }
             timer = CountdownTimer(l * 1000, this)
@@ -450,22 +450,22 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     private fun showCountdownDigits(text: String) {
         findViewById<LinearLayout>(R.id.tv_countdown_layout).removeAllViews()
         for (i in text.indices) {
-            val width = DensityUtils.dp2px(mContext, 26f)
-            val height = DensityUtils.dp2px(mContext, 35.5f)
+            val width = DensityUtils.dp2px(context, 26f)
+            val height = DensityUtils.dp2px(context, 35.5f)
             val digit = text.substring(i, i + 1)
-            val imageView = ImageView(mContext)
+            val imageView = ImageView(context)
             imageView.layoutParams = LinearLayout.LayoutParams(width, height)
             when (digit) {
-                "0" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_0, imageView)
-                "1" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_1, imageView)
-                "2" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_2, imageView)
-                "3" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_3, imageView)
-                "4" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_4, imageView)
-                "5" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_5, imageView)
-                "6" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_6, imageView)
-                "7" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_7, imageView)
-                "8" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_8, imageView)
-                "9" -> ImageLoader.getInstance().loadResourceId(mContext, R.drawable.peplive_fruit_machine_count_down_9, imageView)
+                "0" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_0, imageView)
+                "1" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_1, imageView)
+                "2" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_2, imageView)
+                "3" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_3, imageView)
+                "4" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_4, imageView)
+                "5" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_5, imageView)
+                "6" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_6, imageView)
+                "7" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_7, imageView)
+                "8" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_8, imageView)
+                "9" -> ImageLoader.getInstance().loadResourceId(context, R.drawable.peplive_fruit_machine_count_down_9, imageView)
             }
             findViewById<LinearLayout>(R.id.tv_countdown_layout).addView(imageView)
         }
@@ -580,7 +580,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         // Bets are only sent while betting is open (state 1).
         if (slotId > 0 && state == 1) {
             if (soundEnabled) {
-                mMediaPlayer = MediaPlayer.create(mContext, R.raw.slot_game_betting)
+                mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
             ForestServiceImpl2.getInstance().getBettingResult(slotId, selectedCoinId, object : ResultCallback<Int> {
@@ -590,16 +590,16 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                     // the generic message.
                     when (data) {
                         1 -> {
-                            showToast(mContext.getString(R.string.betting_success))
+                            showToast(context.getString(R.string.betting_success))
                             refreshBalance()
                             loadPrizeConfig(1)
                         }
-                        2 -> showToast(mContext.getString(R.string.insufficient_balance))
-                        3 -> showToast(mContext.getString(R.string.not_currently_betting))
-                        5 -> showToast(mContext.getString(R.string.slot_betting_once))
-                        6 -> showToast(mContext.getString(R.string.the_game_has_not_started))
-                        7 -> showToastRes(R.string.slot_betting_limit)
-                        8 -> showToastRes(R.string.slot_betting_type_count_limit)
+                        2 -> showToast(context.getString(R.string.insufficient_balance))
+                        3 -> showToast(context.getString(R.string.not_currently_betting))
+                        5 -> showToast(context.getString(R.string.slot_betting_once))
+                        6 -> showToast(context.getString(R.string.the_game_has_not_started))
+                        7 -> showToastById(R.string.slot_betting_limit)
+                        8 -> showToastById(R.string.slot_betting_type_count_limit)
                         else -> showToast("betting fail")
                     }
                 }
@@ -640,9 +640,9 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                 override fun onSuccess(data: List<String>?) {
                     if (null != data && data.isNotEmpty()) {
                         findViewById<RecyclerView>(R.id.rv_result).layoutManager =
-                            LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+                            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         findViewById<RecyclerView>(R.id.rv_result).adapter =
-                            SlotResultAdapter(data, this@SlotGameDialog3, mContext)
+                            SlotResultAdapter(data, this@SlotGameDialog3, context)
                     }
                 }
 
@@ -694,12 +694,12 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         // Starting text only. Result-state ticks overwrite it.
         findViewById<TextView>(R.id.tv_result_coundown2).text = "5s"
         findViewById<TextView>(R.id.tv_result_income2).text =
-            mContext.getString(R.string.slot_result_income) + result
+            context.getString(R.string.slot_result_income) + result
         findViewById<TextView>(R.id.tv_result_betting2).text =
-            mContext.getString(R.string.slot_result_betting) + bettingCoin
-        ImageLoader.getInstance().loadResized(mContext, 100, 100, R.drawable.trancolor,
+            context.getString(R.string.slot_result_betting) + bettingCoin
+        ImageLoader.getInstance().loadCosImageSized(context, 100, 100, R.drawable.trancolor,
             findViewById<ImageView>(R.id.iv_result_icon), icon)
-        ImageLoader.getInstance().loadResized(mContext, 50, 50, R.drawable.trancolor,
+        ImageLoader.getInstance().loadCosImageSized(context, 50, 50, R.drawable.trancolor,
             findViewById<RoundImageView>(R.id.iv_result_avatar), slotBean.icon)
         if (slotBean.ranks.isNullOrEmpty()) {
             findViewById<RecyclerView>(R.id.rv_winner_list).visibility = View.GONE
@@ -707,14 +707,14 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         } else {
             findViewById<RecyclerView>(R.id.rv_winner_list).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
-            findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = GridLayoutManager(mContext, 5)
-            val winnerAdapter = object : BaseListAdapter<SlotResultBean.Winner>(mContext, slotBean.ranks) {
-                override fun convert(holder: CommonViewHolder?, position: Int, winner: SlotResultBean.Winner?) {
+            findViewById<RecyclerView>(R.id.rv_winner_list).layoutManager = GridLayoutManager(context, 5)
+            val winnerAdapter = object : BaseListAdapter<SlotResultBean.Winner>(context, slotBean.ranks) {
+                override fun bindItem(holder: CommonViewHolder?, position: Int, winner: SlotResultBean.Winner?) {
                     if (holder != null) {
                         if (winner != null) {
-                            holder.setText(2131300899, winner.nickname)
-                            holder.setText(R.id.tv_win_diamond, winner.coinWin.toString())
-                            ImageLoader.getInstance().loadAvatar(this@SlotGameDialog3.mContext, 50,
+                            holder.setText2(2131300899, winner.nickname)
+                            holder.setText2(R.id.tv_win_diamond, winner.coinWin.toString())
+                            ImageLoader.getInstance().loadGifOrImage(this@SlotGameDialog3.context, 50,
                                 winner.profilePath, R.drawable.trancolor, holder.getImageView(2131297907))
                             holder.itemView.tag = winner.ssId
                         }
@@ -732,7 +732,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                     }
                 }
 
-                override fun getLayoutId(viewType: Int): Int {
+                override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_slot_result_winner
                 }
             }
@@ -744,7 +744,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     private fun onWinnerClick(view: View, position: Int) {
         // Opens a profile only when the tag holds the Long ssId that convert stored.
         if (view.tag is Long) {
-            MyUtils.openUserProfile(mContext, view.tag as Long)
+            MyUtils.openUserProfile(context, view.tag as Long)
         }
     }
 
@@ -767,15 +767,15 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                     if (data.acState==1 && data.complementDiamonds>0){
                         findViewById<TextView>(R.id.tv_comps).text = ""+data.complementDiamonds
                         findViewById<TextView>(R.id.tv_get_comps).isSelected = false
-                        findViewById<TextView>(R.id.tv_get_comps).text = getString(R.string.text_receive)
-                        CompensationTipDialog(mContext).show()
+                        findViewById<TextView>(R.id.tv_get_comps).text = getString2(R.string.text_receive)
+                        CompensationTipDialog(context).show()
                     }else{
                         findViewById<TextView>(R.id.tv_comps).text = "0"
                         findViewById<TextView>(R.id.tv_get_comps).isSelected = true
                         if (data.acState==0){
-                            findViewById<TextView>(R.id.tv_get_comps).text = getString(R.string.not_satisfied)
+                            findViewById<TextView>(R.id.tv_get_comps).text = getString2(R.string.not_satisfied)
                         }else{
-                            findViewById<TextView>(R.id.tv_get_comps).text = getString(R.string.text_received)
+                            findViewById<TextView>(R.id.tv_get_comps).text = getString2(R.string.text_received)
                         }
                     }
                 }
@@ -790,7 +790,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
      * The attributes are changed after show() and assigned back so the new position applies.
      */
     fun showRightRule(v: View) {
-        val ruleDialog = Dialog(mContext)
+        val ruleDialog = Dialog(context)
         val windowViewRule: Window? = ruleDialog.window
         windowViewRule?.setContentView(R.layout.show_tongpei_rule)
 
@@ -808,9 +808,9 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
 
         val location = IntArray(2)
         v.getLocationOnScreen(location)
-        windowLp.x=DensityUtils.dp2px(mContext,20f)
+        windowLp.x=DensityUtils.dp2px(context,20f)
         // Places the popup 130 dp above the view's top edge on screen.
-        windowLp.y=location[1]-DensityUtils.dp2px(mContext,110f+20f)
+        windowLp.y=location[1]-DensityUtils.dp2px(context,110f+20f)
 
         ruleDialog.window!!.attributes = windowLp
 
@@ -830,7 +830,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
      * Mirror of showRightRule for the left reward, with the same v.tag String precondition.
      */
     fun showLeftRule(v: View) {
-        val ruleDialog = Dialog(mContext)
+        val ruleDialog = Dialog(context)
         val windowViewRule: Window? = ruleDialog.window
         windowViewRule?.setContentView(R.layout.show_tongpei_rule)
 
@@ -847,8 +847,8 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         val location = IntArray(2)
         v.getLocationOnScreen(location)
 
-        windowLp.x=DensityUtils.dp2px(mContext,20f)
-        windowLp.y=location[1]-DensityUtils.dp2px(mContext,110f+20f)
+        windowLp.x=DensityUtils.dp2px(context,20f)
+        windowLp.y=location[1]-DensityUtils.dp2px(context,110f+20f)
 
         ruleDialog.window!!.attributes = windowLp
 
@@ -904,7 +904,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
             findViewById<TextView>(R.id.tv_not_started).visibility = View.VISIBLE
         }
         findViewById<TextView>(R.id.tv_get_comps).isSelected = true
-        ImageLoader.getInstance().loadResourceId(mContext,R.drawable.peplive_fruit_machine_bg_middle,findViewById(R.id.iv_slot_bg))
+        ImageLoader.getInstance().loadResourceId(context,R.drawable.peplive_fruit_machine_bg_middle,findViewById(R.id.iv_slot_bg))
         loadGameState(true)
         refreshBalance()
         // Registered here and unregistered in onDetachedFromWindow.
@@ -1020,22 +1020,22 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                     // view tag for the click handlers.
                     findViewById<TextView>(R.id.tv_coin1).text = "${list[0].coin}"
                     findViewById<LinearLayout>(R.id.ll_coin1).tag = list[0].id
-                    ImageLoader.getInstance().loadWithError(mContext,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin1))
+                    ImageLoader.getInstance().loadWithError(context,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin1))
 
                     if (list.size > 1) {
                         findViewById<TextView>(R.id.tv_coin2).text = "${list[1].coin}"
                         findViewById<LinearLayout>(R.id.ll_coin2).tag = list[1].id
-                        ImageLoader.getInstance().loadWithError(mContext,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin2))
+                        ImageLoader.getInstance().loadWithError(context,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin2))
                     }
                     if (list.size > 2) {
                         findViewById<TextView>(R.id.tv_coin3).text = "${list[2].coin}"
                         findViewById<LinearLayout>(R.id.ll_coin3).tag = list[2].id
-                        ImageLoader.getInstance().loadWithError(mContext,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin3))
+                        ImageLoader.getInstance().loadWithError(context,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin3))
                     }
                     if (list.size > 3) {
                         findViewById<TextView>(R.id.tv_coin4).text = "${list[3].coin}"
                         findViewById<LinearLayout>(R.id.ll_coin4).tag = list[3].id
-                        ImageLoader.getInstance().loadWithError(mContext,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin4))
+                        ImageLoader.getInstance().loadWithError(context,list[0].icon,R.drawable.iv_diamond,findViewById<ImageView>(R.id.iv_coin4))
                     }
                 }
             }
@@ -1062,17 +1062,17 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     private fun onRankClick(v: View){
-        SlotDataDialog(mContext, 3).show()
+        SlotDataDialog(context, 3).show()
     }
     private fun onHelpClick(v: View){
         MyUtils.disableViewTemporarily(v)
         if(mHelpDialog==null){
-            mHelpDialog = SlotDataDialog(mContext, 1)
+            mHelpDialog = SlotDataDialog(context, 1)
         }
         mHelpDialog?.show()
     }
     private fun onRecordClick(v: View){
-        BettingRecordDialog3(mContext).show()
+        BettingRecordDialog3(context).show()
     }
     private fun onCloseClick(v: View){
         dismiss()
@@ -1090,16 +1090,16 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
 
     private fun onRankDialogClick(v: View){
         MyUtils.disableViewTemporarily(v)
-        SlotGameRanksDialog(mContext).show()
+        SlotGameRanksDialog(context).show()
     }
 
     private fun onRecordDialogClick(v: View){
-        SlotDataDialog(mContext, 2).show()
+        SlotDataDialog(context, 2).show()
     }
 
     private fun onTaskClick(v: View){
         MyUtils.disableViewTemporarily(v)
-        SlotGameTasksDialog(mContext).show()
+        SlotGameTasksDialog(context).show()
     }
 
     private fun onLeftBgClick(v: View){
@@ -1123,7 +1123,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                         if (i == 3) {
                             break
                         }
-                        val imageView = CircleImageView(mContext)
+                        val imageView = CircleImageView(context)
                         val width = MyUtils.dpToPxGlobal(25F).toInt()
                         val margin = MyUtils.dpToPxGlobal(0F).toInt()
                         val layoutParams = LinearLayout.LayoutParams(width, width)
@@ -1131,7 +1131,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                             layoutParams.marginStart = -margin
                         }
                         imageView.layoutParams= (layoutParams)
-                        ImageLoader.getInstance().loadCosImage(mContext,25, 25, list[i].profilePath, imageView)
+                        ImageLoader.getInstance().loadCosImage(context,25, 25, list[i].profilePath, imageView)
 
                         findViewById<LinearLayout>(R.id.ll_rank_avatar).addView(imageView)
                     }
@@ -1153,11 +1153,11 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                         // Their des strings become the rule popup text.
                         if (domains.size == 2) {
                             findViewById<TextView>(R.id.name_left).text = domains[0].name.toString()
-                            ImageLoader.getInstance().loadWithError(mContext,domains[0].url,0,findViewById<ImageView>(R.id.itemRewardLeft))
+                            ImageLoader.getInstance().loadWithError(context,domains[0].url,0,findViewById<ImageView>(R.id.itemRewardLeft))
                             findViewById<LinearLayout>(R.id.btn_left_bg).tag = domains[0].des.toString()
 
                             findViewById<TextView>(R.id.name_right).text = domains[1].name.toString()
-                            ImageLoader.getInstance().loadWithError(mContext,domains[1].url,0,findViewById<ImageView>(R.id.itemRewardRight))
+                            ImageLoader.getInstance().loadWithError(context,domains[1].url,0,findViewById<ImageView>(R.id.itemRewardRight))
                             findViewById<LinearLayout>(R.id.btn_right_bg).tag = domains[1].des.toString()
                         }
                     }
@@ -1190,7 +1190,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     private fun showBannerDialog(bannerDomain: BannerDomain) {
-        val bannerDialog: ResizableDialog = ResizableDialog(mContext, R.style.send_gift_dialog)
+        val bannerDialog: ResizableDialog = ResizableDialog(context, R.style.send_gift_dialog)
         bannerDialog.setContentView(R.layout.dialog_slot_banner)
         val window: Window? = bannerDialog.window
         window?.setWindowAnimations(R.style.AnimBottom)
@@ -1202,8 +1202,8 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         bannerDialog.show()
 
         val slotBanner: ImageView = bannerDialog.findViewById<ImageView>(R.id.slot_banner)
-        ImageLoader.getInstance().loadCosImage(mContext,280,300, bannerDomain.imgUrl, slotBanner)
-        slotBanner.setOnClickListener(MyUtils.createBannerClickListener(mContext, bannerDomain))
+        ImageLoader.getInstance().loadCosImage(context,280,300, bannerDomain.imgUrl, slotBanner)
+        slotBanner.setOnClickListener(MyUtils.createBannerClickListener(context, bannerDomain))
 
         val tvNext: TextView = bannerDialog.findViewById<TextView>(R.id.tv_next)
         val gradientDrawable: GradientDrawable = GradientDrawableBuilder()

@@ -132,7 +132,7 @@ public class SlotGameRanksDialog extends BaseDialog {
                 ItemView itemView = (ItemView) holder.getItemView();
                 // The avatar is loaded again on every bind, because holders are recycled across
                 // rows.
-                ImageLoader.getInstance().loadImage(context, 50, itemView.avatarView,
+                ImageLoader.getInstance().loadCosHead(context, 50, itemView.avatarView,
                         rank.getProfilePath());
                 itemView.nicknameText.setText(rank.getNickname());
                 // The score is shown as its plain decimal string, with no grouping or

@@ -19,7 +19,7 @@ class SlotResultAdapter(list: List<String>,private val dialog: SlotGameDialog3, 
             // Only position 0 is selected and shows the "new" marker, so the newest result must
             // come first in the list.
             holder.itemView.isSelected = position==0
-            ImageLoader.getInstance().loadCosImageSized(dialog.mContext,
+            ImageLoader.getInstance().loadCosImageSized(dialog.context,
                 22,
                 22,
                 R.drawable.trancolor, holder.getImageView(R.id.iv_animal_result), data)

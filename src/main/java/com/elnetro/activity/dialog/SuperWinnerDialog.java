@@ -230,16 +230,16 @@ public class SuperWinnerDialog extends BaseDialog {
                 numTV.setText(position < 6 ? "0" + num : num);
                 final boolean isRoom = (item.getSsId() == 0 && item.getCrId() != 0);
                 iv.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadCosHead(mContext, 50, headCIV, isRoom ? item.getRoomIcon() : item.getProfilePath());
+                ImageLoader.getInstance().loadCosHead(context, 50, headCIV, isRoom ? item.getRoomIcon() : item.getProfilePath());
                 nickTV.setText(isRoom ? item.getRoomTitle() : item.getNickname());
                 countTV.setText(String.valueOf(item.getMoney()));
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (isRoom) {
-                            RoomJoinManager.enterRoomWithoutFlag(mContext, String.valueOf(item.getCrId()));
+                            RoomJoinManager.enterRoomWithoutFlag(context, String.valueOf(item.getCrId()));
                         } else {
-                            MyUtils.openUserProfile(mContext, item.getSsId());
+                            MyUtils.openUserProfile(context, item.getSsId());
                         }
                     }
                 });
@@ -443,7 +443,7 @@ public class SuperWinnerDialog extends BaseDialog {
                 Intent intent = new Intent(context, PPWebViewActivity.class);
                 // Language type 2 selects SUPER_WINNER_ARABIC_URL; every other value uses
                 // SUPER_WINNER_URL.
-                String url = Sheng.getInstance().getLanguageType() == 2 ? UrlConfig.SUPER_WINNER_ARABIC_URL : UrlConfig.SUPER_WINNER_URL;
+                String url = Sheng.getInstance().getAppMode() == 2 ? UrlConfig.SUPER_WINNER_ARABIC_URL : UrlConfig.SUPER_WINNER_URL;
                 String tag = "#" + item;
                 intent.putExtra("weburltag", url);
                 intent.putExtra("weburlendtext", tag);
@@ -463,7 +463,7 @@ public class SuperWinnerDialog extends BaseDialog {
                 // language type.
                 String webPageUrl = UrlConfig.API_SHARE_URL + "/activities/SGCombatPowerRank/index.html?loginKey=%s&ssId=%s&lan=%s";
                 Sheng sheng = Sheng.getInstance();
-                intent.putExtra("weburltag", String.format(webPageUrl, sheng.getCurrentUserLoginKey(), sheng.getCurrentUser().getSsId(), sheng.getLanguageType()));
+                intent.putExtra("weburltag", String.format(webPageUrl, sheng.getCurrentUserLoginKey(), sheng.getCurrentUser().getSsId(), sheng.getAppMode()));
                 context.startActivity(intent);
             }
         });
@@ -597,7 +597,7 @@ public class SuperWinnerDialog extends BaseDialog {
         float[] radiusArray;
 
         // mirror the rounded corners for right-to-left layouts
-        if (Sheng.getInstance().isRtl()) {
+        if (Sheng.getInstance().isRtlLayout()) {
             // In right-to-left layouts the top-right corner stays square. Otherwise the top-left
             // corner does, and the other three are rounded in both cases.
             radiusArray = new float[]{htpItemRadius, htpItemRadius, 0, 0, htpItemRadius, htpItemRadius, htpItemRadius, htpItemRadius};

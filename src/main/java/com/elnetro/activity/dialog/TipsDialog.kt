@@ -20,7 +20,7 @@ class TipsDialog(context: Context, private var tips: String) : CenterDialog(cont
 
     override fun initViews() {
         val gradientDrawableBuilder = GradientDrawableBuilder()
-            .cornerRadius((DensityUtils.dp(mContext, 20f)).toFloat())
+            .cornerRadius((DensityUtils.dp(context, 20f)).toFloat())
             .colors(intArrayOf(Color.parseColor("#FFB888"), Color.parseColor("#FE5A7A")))
             .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
         gradientDrawableBuilder.applyTo(findViewById<Button>(R.id.okBtn))

@@ -284,7 +284,7 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
     private fun openMemberCenter() {
         // A logged-out user is sent to login instead of the member center page.
         if (Sheng.getInstance().isLoggedIn) {
-            val url = UrlConfig.VIP_MEMBER_CENTER
+            val url = UrlConfig.MEMBER_CENTRE_URL
             val urlString = String.format(Locale.CHINA, url, currentUser.loginKey)
             openWebView(urlString, -2)
         } else {
@@ -746,8 +746,8 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
             R.id.rl_my_language_b -> {
                 // While a Ludo game is running, the user must confirm leaving it before the
                 // language picker opens.
-                if (LudoManager.getInstance().getPlaying()) {
-                    DialogUtils.showTitledDialog(context, getString2(R.string.ludoing_join_other_roon), object : DialogUtils.DialogCallback {
+                if (LudoManager.getInstance().isPlaying) {
+                    DialogUtils.showDialog(context, getString2(R.string.ludoing_join_other_roon), object : DialogUtils.DialogCallback() {
                         override fun onConfirm() {
                             LudoManager.getInstance().leaveGame()
                             DialogHelper.showLanguageSelectDialog(context, object : DialogHelper.ConfirmCancelCallback {

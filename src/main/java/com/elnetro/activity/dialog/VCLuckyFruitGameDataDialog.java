@@ -192,7 +192,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                     RecordItemView recordItemView = (RecordItemView) view;
                     IForestService.RecordBean bean = (IForestService.RecordBean) model;
 
-                    ImageLoader.getInstance().loadImage(context, 30, 30, bean.getIcon(), recordItemView.iconView);
+                    ImageLoader.getInstance().loadCosImage(context, 30, 30, bean.getIcon(), recordItemView.iconView);
                     recordItemView.resultView.setText("" + bean.getResult());
                 } else if (view instanceof RankItemView && model instanceof IForestService.RankBean) {
                     RankItemView rankItemView = (RankItemView) view;
@@ -204,7 +204,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                     rankItemView.setRank(position + 1);
 
                     rankItemView.nicknameView.setText(bean.getNickname());
-                    ImageLoader.getInstance().loadAvatar(context, 40, rankItemView.avatarView, bean.getProfilePath());
+                    ImageLoader.getInstance().loadCosHead(context, 40, rankItemView.avatarView, bean.getProfilePath());
                     rankItemView.scoreView.setText("" + bean.getTotalResult());
                 }
             }

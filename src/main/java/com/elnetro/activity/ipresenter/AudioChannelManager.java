@@ -148,8 +148,8 @@ public class AudioChannelManager {
                 if (uid == 0) {
                     if (StringUtils2.isNotEmpty(currentJoinChannel)) {
                         if (!currentJoinChannel.equals(roomChannel)) {
-                            RoomManager.Companion.getInstance().setMicStatus(0);
-                            RoomManager.Companion.getInstance().leaveCurrentChannel();
+                            RoomManager.Companion.getInstance().setLiveRole(0);
+                            RoomManager.Companion.getInstance().resetRoomState();
                         } else {
                             if (System.currentTimeMillis() - lastCheckTime > 2000) {
                                 lastCheckTime = System.currentTimeMillis();
@@ -162,12 +162,12 @@ public class AudioChannelManager {
                                     }
                                 }
                                 if (!isIn) {
-                                    RoomManager.Companion.getInstance().setMicStatus(0);
+                                    RoomManager.Companion.getInstance().setLiveRole(0);
                                 }
                             }
                         }
                     } else {
-                        RoomManager.Companion.getInstance().setMicStatus(0);
+                        RoomManager.Companion.getInstance().setLiveRole(0);
                     }
                 }
             }

@@ -24,7 +24,7 @@ class AvatarUploadListener(private val presenter: RoomBaseView) : COSUploadListe
         // Once the activity is finishing, the result is dropped and only the dialog is closed.
         if (!presenter.mActivity.isFinishing) {
             if (!TextUtils.isEmpty(url)) {
-                presenter.mPresenter.uploadHelper.onImageUploaded(url)
+                presenter.mPresenter.messagePresenter.sendImageIfLegal(url)
             } else {
                 presenter.showToast(presenter.getStringRes(R.string.tips_uploading_failed))
             }

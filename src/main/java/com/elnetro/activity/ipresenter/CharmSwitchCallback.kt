@@ -19,7 +19,7 @@ class CharmSwitchCallback(
         }
         // Refreshes on success and failure alike, so the switch shows the stored value; onError
         // skips this.
-        presenter.mPresenter.refreshCharmSwitch()
+        presenter.mPresenter.joinMicByShowType()
     }
 
     override fun onError(e: Exception) {

@@ -20,5 +20,5 @@ class ChatRoomJoinAction(
             JoinRoomCallback(presenter, position, callback))
     }
 
-    override fun onCancel() {}
+    override fun onCancel2() {}
 }

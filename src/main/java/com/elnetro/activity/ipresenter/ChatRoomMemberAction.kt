@@ -21,5 +21,5 @@ class ChatRoomMemberAction(
             domain.crId, RoomMemberResultCallback(presenter, position, callback))
     }
 
-    override fun onCancel() {}
+    override fun onCancel2() {}
 }

@@ -37,11 +37,11 @@ class FamilyRoomPresenter(activity: Activity, presenter: GroupKRoomPresenter) :
         }
     }
 
-    override val controlView: ControlRippleLayout
-        get() = getViewById(R.id.control_img) as ControlRippleLayout
+    override fun getControlView(): ControlRippleLayout =
+        getViewById(R.id.control_img) as ControlRippleLayout
 
-    override val secondView: ViewGroup
-        get() = getViewById(R.id.flay_second) as FrameLayout
+    override fun getSecondView(): ViewGroup =
+        getViewById(R.id.flay_second) as FrameLayout
 
     override fun initSubViews() {
         // Clearing first stops the seats being listed twice if this runs again. Index i holds
@@ -74,7 +74,7 @@ class FamilyRoomPresenter(activity: Activity, presenter: GroupKRoomPresenter) :
 
         val paddingTop = DensityUtils.dpToPx(mActivity, 27f)
         val spaceY = DensityUtils.dpToPx(mActivity, 143f)
-        val view_width = MyUtils.dpToPx(115f)
+        val view_width = MyUtils.dpToPxGlobal(115f)
         val column = 3
         // The width left after three seats is cut into 30 units: 9.5 go before the first column
         // and 5.5 between each pair of columns, which leaves 9.5 after the last, so the grid is

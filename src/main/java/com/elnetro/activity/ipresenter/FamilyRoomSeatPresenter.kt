@@ -41,7 +41,7 @@ class FamilyRoomSeatPresenter(
     }
 
     public override fun updateRoomTitle(
-        currentUniqueId: ChatRoomInfoDomain,
+        currentUniqueId: ChatRoomInfoDomain?,
         familyIcon: Int
     ) {
         super.updateRoomTitle(currentUniqueId, familyIcon)

@@ -38,7 +38,7 @@ class FilmRoomView(activity: Activity, presenter: GroupKRoomPresenter) : RoomBas
 
     private var webView: MyWebView? = null
     var mTopicDialog: TopicShowDialog? = null
-    private val youtubeUrlFormat: String = UrlConfig.baseUrl + "/activities/webapp/#/youtube?url=%s"
+    private val youtubeUrlFormat: String = UrlConfig.API_SHARE_URL + "/activities/webapp/#/youtube?url=%s"
     private var youtubeUrl: String = ""
 
     /**

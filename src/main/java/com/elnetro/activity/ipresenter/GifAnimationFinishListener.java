@@ -16,7 +16,7 @@ class GifAnimationFinishListener implements GifMsgView.AnimatorFinishListener {
         // Only a gif-only message is sent: there must be no text content, and both the url and the
         // name must be present.
         if (TextUtils.isEmpty(loadListener.content) && !TextUtils.isEmpty(loadListener.gifUrl) && !TextUtils.isEmpty(loadListener.gifName)) {
-            loadListener.presenter.chatPresenter.sendGifMessage(loadListener.gifUrl, loadListener.gifName);
+            loadListener.presenter.mesPresenter.sendImageMessage(loadListener.gifUrl, loadListener.gifName, loadListener.content);
         }
     }
 }

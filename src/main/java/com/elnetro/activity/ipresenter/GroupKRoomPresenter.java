@@ -91,6 +91,9 @@ import com.elnetro.R;
 import com.elnetro.activity.PPCropMultipleSquareActivity;
 import com.elnetro.activity.dialog.MeetingBgDialog;
 import com.elnetro.activity.dialog.SuperWinnerDialog;
+import com.elnetro.utils.GlideImageLoader;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 import com.elnetro.activity.ipresenter.RoomControlAccountProvider;
 import com.elnetro.domain.AwardModel;
 import com.elnetro.domain.BannerDomain;
@@ -395,7 +398,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         this.uiHandler = new Handler();
         // These cached values override the defaults set above, so the field assignments must stay
         // in this order.
-        this.isActive = Sheng.getRoomTempCache().isActive();
+        this.isActive = Sheng.getRoomTempCache().isMicOn();
         this.isAutoMic = Sheng.getRoomTempCache().isAutoMic();
         // The channel name is "veco" followed by the room id, e.g. room id "123" gives "veco123".
         // It is also stored in the room temp cache.
@@ -1012,7 +1015,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
       this.pkContainer = pkContainer;
       this.hostLayout = hostLayout;
       this.avatarImage = avatarImage;
-      this.rankIcon = rankIcon;
+      this.vipIconView = rankIcon;
       this.giftIcon = giftIcon;
       this.descText = descText;
       this.svgaView = svgaView;
@@ -1073,7 +1076,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             if (msg.getSsId() == getCurrentUser().getSsId()) {
                 isHostOnMic = true;
                 // The cached mute flag and seat 0 are unmuted before the audio channel is checked.
-                Sheng.getRoomTempCache().setMicMuted(false);
+                Sheng.getRoomTempCache().setMicOn(true);
                 getRoomUI().setMicMute(0, false);
 
                 if (roomView != null) {
@@ -1842,7 +1845,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         }
         if (state != 0) {
             getRoomUI().getBottomView().setBottomVisible(false);
-            Sheng.getRoomTempCache().setMicStateChanged(true);
+            Sheng.getRoomTempCache().setMicOn(true);
             isActive = true;
 
             if (state > 0) {
@@ -2067,20 +2070,20 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
     public void sendRandomPhrase(String name) {
         Random random = new Random();
-        if (Sheng.getRoomTempCache().quickPhrases.size() > 0) {
+        if (Sheng.getRoomTempCache().greatList.size() > 0) {
             // nextInt(size) yields 0..size-1. The size check above matters because nextInt(0)
             // throws IllegalArgumentException.
-            int randomNumber = random.nextInt(Sheng.getRoomTempCache().quickPhrases.size());
+            int randomNumber = random.nextInt(Sheng.getRoomTempCache().greatList.size());
             queryRoomStatusOnce();
             // String.replace swaps every "xxx" in the phrase for the name, not only the first.
-            messagePresenter.sendTextMessage(Sheng.getRoomTempCache().quickPhrases.get(randomNumber).getDictValue().replace("xxx", name));
+            messagePresenter.sendTextMessage(Sheng.getRoomTempCache().greatList.get(randomNumber).getDictValue().replace("xxx", name));
         }
     }
 
     public void leaveRoom(int a, boolean force) {
         ((PPGroupKRoomActivity) activity).dismissOverlay();
         RoomManager.Companion.getInstance().storeRoomIndex(-1);
-        Sheng.getRoomTempCache().setInRoom(false);
+        Sheng.getInstance().setInRoom(false);
         Sheng.getRoomTempCache().setReadyToLeave(true);
         // Room index, in-room and ready-to-leave flags are reset before either exit path. force
         // skips quitRoom even when the video stream is enabled.
@@ -2814,6 +2817,28 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         roomView.clearChatMessages();
     }
 
+    /**
+     * Called after the room's message mode was switched; lite mode (2) drops the filtered
+     * messages already on screen.
+     */
+    public void refreshMessageMode() {
+        if (getRoomInfo() != null && getRoomInfo().getMessageMode() == 2) {
+            messagePresenter.removeFilteredMessages();
+        }
+    }
+
+    /**
+     * Lets an admin pick the room's invite background; the picked image comes back to the
+     * activity as request 60001 and goes on through selectImages.
+     */
+    public void showInviteBg() {
+        Matisse.from(activity)
+                .choose(MimeType.ofImage(), false)
+                .maxSelectable(1)
+                .imageEngine(new GlideImageLoader())
+                .forResult(60001);
+    }
+
     public void applyRoomMode() {
         // Resends the locally held mode to the server unchanged.
         setRoomMode(roomMode);
@@ -3180,7 +3205,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                     @Override
                     public void onConfirm() {
                       ((PPGroupKRoomActivity) activity).exitRoom();
-                      Sheng.getRoomTempCache().clear();
+                      Sheng.getRoomTempCache().reset();
                     }
                   });
                 } else {
@@ -3198,7 +3223,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
               @Override
               public void onConfirm() {
                 ((PPGroupKRoomActivity) activity).exitRoom();
-                Sheng.getRoomTempCache().clear();
+                Sheng.getRoomTempCache().reset();
               }
             });
           }
@@ -3326,7 +3351,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
     public void sendShareMessage(long shareId, String content, String title, String mode, String channel) {
         // A share only starts the animation while the full blind animation is not already showing.
-        if (!Sheng.getRoomTempCache().blindFullShown) {
+        if (!Sheng.getRoomTempCache().giftEffectClosed) {
             GiftAnimManager.enqueueBlindFull(this.giftAnimView, PPGroupKRoomActivity.giftDomainMap, shareId, null, this.svgaView, content, title, mode, channel);
         }
     }
@@ -3448,7 +3473,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             NIMClient.getService(ChatRoomService.class).exitChatRoom(String.valueOf(getRoomInfo().getNeteaseChatId()));
         }
 
-        Sheng.getRoomTempCache().clear();
+        Sheng.getRoomTempCache().reset();
         Sheng.getInstance().initialized = false;
         ForegroundNotifier.cancel();
 
@@ -4862,7 +4887,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
             }
             // Caching happens for both live and history messages.
-            Sheng.getRoomTempCache().cacheMessage(msg);
+            Sheng.getRoomTempCache().addMsg(msg);
 
 
             // History messages stop here. They are cached but never trigger luck-reward popups or
@@ -5588,7 +5613,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         }
 
         if (bannerPlaying) {
-            Sheng.getRoomTempCache().clearTempState();
+            Sheng.getRoomTempCache().clearMsgs();
         }
 
         // Runs in both branches, including after leaveRoom when bannerPlaying is set.

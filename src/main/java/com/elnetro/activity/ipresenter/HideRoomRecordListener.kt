@@ -19,9 +19,8 @@ class HideRoomRecordListener(private val animator: ObjectAnimator, private val p
         animator.removeListener(this)
         (presenter.getViewById(R.id.room_msg_record) as RelativeLayout).visibility = View.GONE
         (presenter.getViewById(R.id.room_msg_record) as RelativeLayout).translationX = 0f
-        // The record view is marked hidden only after it is actually gone.
-        presenter.mPresenter.setMsgRecordShowing(false)
-        presenter.mPresenter.onMsgRecordHidden()
+        // The "roomnotice" flag is cleared only after the record view is actually gone.
+        RoomNoticeQueueUtil.getInstance().setNoticeRunning("roomnotice", false)
     }
 
     override fun onAnimationCancel(animation: Animator) {}

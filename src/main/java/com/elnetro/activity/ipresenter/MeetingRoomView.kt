@@ -52,7 +52,7 @@ class MeetingRoomView(activity: Activity, presenter: GroupKRoomPresenter) :
         return MeetingControlRippleLayout(mActivity, meetingGroupRecyclerViewManager)
     }
 
-    override fun loadSeatGif(
+    override fun showGifMessage(
         gifUrl: String,
         msgType: Int,
         result: String,
@@ -75,7 +75,7 @@ class MeetingRoomView(activity: Activity, presenter: GroupKRoomPresenter) :
         // Seats are rebuilt from scratch on every change, so the old layouts are dropped first.
         mSits.clear()
 
-        mPresenter.meetingGroupRecyclerViewManager.updateUserCount(userCount)
+        mPresenter.meetingGroupRecyclerViewManager.setUserCount(userCount)
 
         (getViewById(R.id.dotView) as CircleDotView).initDots(pageCount)
 
@@ -144,7 +144,7 @@ class MeetingRoomView(activity: Activity, presenter: GroupKRoomPresenter) :
 
 
         (getViewById(R.id.onlinePeopleNumLL) as LinearLayout).setOnClickListener {
-            showUserSelect()
+            showOnlineUsers()
         }
     }
 
@@ -167,7 +167,7 @@ class MeetingRoomView(activity: Activity, presenter: GroupKRoomPresenter) :
     }
 
     override fun onNotification(notification: NotificationView.Notification2) {
-        notificationView.addNotification(notification)
+        notificationView.addNotify(notification)
     }
 
     private fun setupViews() {}

@@ -152,14 +152,14 @@ abstract class RoomBaseView(
             // Gaming type 1 opens the super winner game and 2 the ludo view; any other value makes
             // the click do nothing. The type is set in onMessageEvent.
             if (Sheng.getRoomTempCache().getGamingType() == 1) {
-                presenter.openSuperWinner()
+                presenter.showAdminMenu(false)
             } else if (Sheng.getRoomTempCache().getGamingType() == 2) {
                 showLudo()
             }
         }
 
-        getTitleView()?.setRoomBaseView(this)
-        getBottomView()?.setRoomBaseView(this)
+        getTitleView()?.roomBaseView = this
+        getBottomView()?.roomBaseView = this
         loadSwitchInfoList()
         // The dialog is only created here when room info is already loaded; showExpressionDialog
         // retries the creation later.
@@ -179,11 +179,11 @@ abstract class RoomBaseView(
             // are the same ones resetPkMini keeps, and they reload the PK info instead. The state
             // must be non-null once pkInfo is set.
             if (pkInfo == null) {
-                PkJoinDialog(activity).showForRoom(presenter.roomCrId)
+                PkJoinDialog(activity).showForRoom(presenter.roomId3)
                 return@setOnClickListener
             }
             if (pkInfo!!.state!! != 1 && pkInfo!!.state!! != 2) {
-                PkJoinDialog(activity).showForRoom(presenter.roomCrId)
+                PkJoinDialog(activity).showForRoom(presenter.roomId3)
                 return@setOnClickListener
             }
             presenter.loadPkInfo(true)
@@ -211,7 +211,7 @@ abstract class RoomBaseView(
         (getViewById(R.id.tv_entity_notice) as TextView).isSingleLine = true
         (getViewById(R.id.tv_entity_notice) as TextView).isSelected = true
         (getViewById(R.id.tv_entity_notice) as TextView).isFocusable = true
-        ImageLoader.getInstance().loadWebpResource(
+        ImageLoader.getInstance().loadResourceSized(
             activity,
             R.drawable.bg_webp_entity_notice,
             R.drawable.trancolor,
@@ -222,7 +222,7 @@ abstract class RoomBaseView(
     }
 
     open fun showNiudanNotice(msgTextDomian: MsgTextDomian, type: Int) {
-        ImageLoader.getInstance().loadWebpResource(
+        ImageLoader.getInstance().loadResourceSized(
             activity,
             R.drawable.niudanwebpbg,
             0,
@@ -319,7 +319,7 @@ abstract class RoomBaseView(
             val ivHead = bannerView.findViewById<ImageView>(2131297907)
             val tvContent = bannerView.findViewById<TextView>(2131300647)
             val ivBannerExtra = bannerView.findViewById<ImageView>(2131298066)
-            ImageLoader.getInstance().loadSized(activity, 40, 40, msgTextDomian.profileUrl, ivHead)
+            ImageLoader.getInstance().loadCosImage(activity, 40, 40, msgTextDomian.profileUrl, ivHead)
             tvContent.text = Html.fromHtml(msgTextDomian.content)
         }
         val `in` =
@@ -472,12 +472,12 @@ abstract class RoomBaseView(
 
     fun showRoomMenu() {
         if (multiFunctionDialog == null) {
-            multiFunctionDialog = KRoomMultiFunctionDialog(activity, presenter, switchInfoList)
+            multiFunctionDialog = KRoomMultiFunctionDialog(presenter, activity, switchInfoList)
         }
         if (multiFunctionDialog != null && !multiFunctionDialog!!.isShowing) {
             multiFunctionDialog!!.setPresenterAndListener(presenter, object :
                 KRoomMultiFunctionDialog.RoomActionListener {
-                override fun onRedPacket() {
+                override fun onLuckyBagClick() {
                     mPresenter.roomInfo?.let {
                         val redPacketSendDialog = RedPacketSendDialog(mActivity,
                             it.crId.toString(), mPresenter)
@@ -485,7 +485,7 @@ abstract class RoomBaseView(
                     }
                 }
 
-                override fun onCharmSwitch() {
+                override fun onCharmSwitchClick() {
                     // Any value other than 0 toggles to 0, so 1 becomes 0 and 0 becomes 1. Room
                     // info is changed before the save, and the callback receives the new value.
                     val it: ChatRoomInfoDomain = mPresenter.roomInfo
@@ -495,33 +495,33 @@ abstract class RoomBaseView(
                         CharmSwitchCallback(it, switchCharm, this@RoomBaseView))
                 }
 
-                override fun onSoundEffect() {
+                override fun onTuningClick() {
                     showSeatPicker()
                 }
 
-                override fun onRoomBackground() {
+                override fun onPictureClick() {
                     pickPicForUpload()
                 }
 
-                override fun onShare() {
+                override fun onShareClick() {
                     shareRoom()
                 }
 
-                override fun onMusic() {
+                override fun onMusicClick() {
                     // Music requires the user to be on a seat. The activity must be a
                     // PPGroupKRoomActivity or the cast throws.
-                    if (!mPresenter.isOnSeat) {
+                    if (!mPresenter.isUserOnMic) {
                         showToast(getStringRes(R.string.room_not_on_seat))
                         return
                     }
                     (mActivity as PPGroupKRoomActivity).showMusicList()
                 }
 
-                override fun onGroupAdmin() {
+                override fun openAdminPanel() {
                     GroupAdminDialog(mActivity, mPresenter).show()
                 }
 
-                override fun onExtraAction() {}
+                override fun onMeetingBgClick() {}
             })
         }
     }
@@ -544,7 +544,7 @@ abstract class RoomBaseView(
         val fromPos = IntArray(2)
         val toPos = IntArray(2)
         getBottomView()?.let {
-            it.giftButton?.getLocationInWindow(fromPos)
+            it.getGiftButton().getLocationInWindow(fromPos)
         }
 
         if (getControlView() == null) {
@@ -602,7 +602,7 @@ abstract class RoomBaseView(
             val fromPos = IntArray(2)
             val toPos = IntArray(2)
             getBottomView()?.let {
-                it.giftButton?.getLocationInWindow(fromPos)
+                it.getGiftButton().getLocationInWindow(fromPos)
             }
             if (fromId == 0) {
                 mIvControl.getLocationInWindow(fromPos)
@@ -639,7 +639,7 @@ abstract class RoomBaseView(
                 MyUtils.getScreenHeightPx(activity) * 0.3f))
             entry.setEndPosition(PointF(toPos[0].toFloat(), (toPos[1] - MyUtils.dpToPxGlobal(30f)).toFloat()))
             // play() runs without a completion callback, so no seat effect follows this flight.
-            entry.play()
+            entry.playAnimation(null)
         }
     }
 
@@ -652,7 +652,10 @@ abstract class RoomBaseView(
     }
 
     fun setOnlineCount(count: Int) {
-        getTitleView()?.setOnlineCount(count)
+        presenter.roomInfo?.let {
+            it.onlineNum = count
+            getTitleView()?.bindRoomInfo(it, 1)
+        }
     }
 
     /**
@@ -660,7 +663,7 @@ abstract class RoomBaseView(
      * roomInfo is also present; otherwise nothing is shown.
      */
     open fun shareRoom() {
-        val chatRoomInfo = presenter.chatRoomInfo ?: return
+        val chatRoomInfo = presenter.roomInfo ?: return
         val roomId = chatRoomInfo.crId.toString()
         if (shareDialog == null) {
             val shareParams = SharedInfoDomain()
@@ -686,7 +689,7 @@ abstract class RoomBaseView(
     fun refreshMeetingRequest() {
         if (mMeetingRequestManagerDialog == null) {
             mMeetingRequestManagerDialog =
-                GroupApplyDialog(activity, presenter.adminType, presenter.roomCrId, presenter)
+                GroupApplyDialog(activity, presenter.adminType2, presenter.roomId3, presenter)
         }
         mMeetingRequestManagerDialog?.onSitChanged()
     }
@@ -694,7 +697,7 @@ abstract class RoomBaseView(
     fun showMeetingRequestDialog() {
         if (mMeetingRequestManagerDialog == null) {
             mMeetingRequestManagerDialog =
-                GroupApplyDialog(activity, presenter.adminType, presenter.roomCrId, presenter)
+                GroupApplyDialog(activity, presenter.adminType2, presenter.roomId3, presenter)
         }
         mMeetingRequestManagerDialog?.show()
     }
@@ -702,9 +705,9 @@ abstract class RoomBaseView(
     fun refreshApplyList() {
         if (mMeetingRequestManagerDialog == null) {
             mMeetingRequestManagerDialog =
-                GroupApplyDialog(activity, presenter.adminType, presenter.roomCrId, presenter)
+                GroupApplyDialog(activity, presenter.adminType2, presenter.roomId3, presenter)
         }
-        mMeetingRequestManagerDialog?.refreshData()
+        mMeetingRequestManagerDialog?.refresh()
     }
 
     fun refreshSeatStates() {
@@ -768,7 +771,7 @@ abstract class RoomBaseView(
     }
 
     fun openGroupList() {
-        val roomId = presenter.roomCrId
+        val roomId = presenter.roomId3
         val intent = Intent(activity, PPGroupListActivity::class.java)
         intent.putExtra("crId", roomId)
         activity.startActivity(intent)
@@ -786,14 +789,14 @@ abstract class RoomBaseView(
                     Sheng.getRoomTempCache().setGamingType(1)
                     (getViewById(R.id.iv_gaming) as CircleImageView).visibility = View.VISIBLE
                     ImageLoader.getInstance()
-                        .loadCosImage(activity,
+                        .loadResourceId(activity,
                             R.drawable.img_bottom_super_winner,
                             getViewById(R.id.iv_gaming) as CircleImageView)
                 } else if (mesgEvent.eventInt == 2) {
                     Sheng.getRoomTempCache().setGamingType(2)
                     (getViewById(R.id.iv_gaming) as CircleImageView).visibility = View.VISIBLE
                     ImageLoader.getInstance()
-                            .loadCosImage(activity,
+                            .loadResourceId(activity,
                                     R.drawable.img_bottom_ludo,
                                     getViewById(R.id.iv_gaming) as CircleImageView)
                 } else {
@@ -831,11 +834,11 @@ abstract class RoomBaseView(
         if (seatPicker == null) {
             seatPicker = SoundEffectDialog(activity, VolumeEffectListener())
         }
-        if (!presenter.isOnSeat) {
+        if (!presenter.isUserOnMic) {
             showToast(getStringRes(R.string.room_not_on_seat))
             return
         }
-        seatPicker?.showAtAnchor(getBottomView(), true)
+        seatPicker?.show()
     }
 
     /**
@@ -882,13 +885,13 @@ abstract class RoomBaseView(
      * Plays only for seat positions 0 to mSits.size and only when result is empty. Position 0 uses
      * the control view's gif view.
      */
-    open fun showGifExpression(gifUrl: String, pos: Int, result: String, listener: GifMsgView.OnAnimatorFinishListener) {
+    open fun showGifMessage(gifUrl: String, pos: Int, result: String, listener: GifMsgView.AnimatorFinishListener) {
         if (!StringUtils2.isEmpty(gifUrl) && pos >= 0 && pos <= mSits.size && TextUtils.isEmpty(result)) {
             ImageLoader.getInstance().loadGif(activity, gifUrl, 0,
                 if (pos == 0) mIvControl.gifView else mSits[pos - 1].gifView,
                 object : RequestListener<GifDrawable> {
                     override fun onResourceReady(
-                        resource: GifDrawable?,
+                        resource: GifDrawable,
                         model: Any,
                         target: Target<GifDrawable>,
                         dataSource: DataSource,
@@ -941,7 +944,7 @@ abstract class RoomBaseView(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<GifDrawable>?,
+                        target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -959,7 +962,7 @@ abstract class RoomBaseView(
             return -1
         }
         for (sit in mSits) {
-            if (sit.isEmptySeat() && !sit.isLocked()) {
+            if (sit.isMicAvailable() && sit.isMicUnlocked()) {
                 return sit.getMicPhoneId()
             }
         }
@@ -993,7 +996,7 @@ abstract class RoomBaseView(
                 } else {
                     val dialog = RoomInfoDialog(activity, object : RoomInfoDialog.OnRoomInfoActionListener {
                         override fun onSettingClick() {
-                            PPRoomSettingActivity.start(mActivity, chatRoomInfo)
+                            PPRoomSettingActivity.startRoomSetting(mActivity, chatRoomInfo)
                         }
 
                         override fun onModeChanged(mode: Int) {
@@ -1001,11 +1004,10 @@ abstract class RoomBaseView(
                         }
 
                         override fun onDialogDismiss() {
-                            getTitleView()?.setSettingExpanded(false)
                         }
                     })
                     roomSettingDialog = dialog
-                    dialog.showRoomInfo(chatRoomInfo)
+                    dialog.showRoom(chatRoomInfo)
                 }
             }
         }
@@ -1037,7 +1039,7 @@ abstract class RoomBaseView(
                 if (domain.ssId != Sheng.getInstance().currentUser.ssId) {
                     val muteUserInfo = MuteUserInfoDomain(domain.muted, domain.ssId, domain.accId,
                         domain.adminType, domain.nobleId)
-                    presenter.showUserInfo(muteUserInfo, domain.ssId, domain.nickname, false, 1)
+                    presenter.showUserInfoDialog(muteUserInfo, domain.ssId, domain.nickname, false, 1)
                 }
             }
         }
@@ -1112,7 +1114,7 @@ abstract class RoomBaseView(
     }
 
     fun clearPkState() {
-        presenter.updatePkState(null)
+        presenter.clearPkState()
     }
 
     fun setControlViewClickListener(onClickListener: View.OnClickListener) {
@@ -1184,6 +1186,13 @@ abstract class RoomBaseView(
         DialogHelper.showExitRoomDialog(activity, ChatRoomAlertCallback())
     }
 
+    /**
+     * The bottom bars' chat entries call this: it opens the room's message input.
+     */
+    fun resetPkInfo() {
+        presenter.openMessageInput("")
+    }
+
     fun showExpressionDialog() {
         if (expressionDialog == null && presenter.roomInfo != null) {
             expressionDialog = ExpressionDialog(activity, presenter.roomInfo!!.crId.toString())
@@ -1191,24 +1200,24 @@ abstract class RoomBaseView(
         if (expressionDialog != null && !expressionDialog!!.isShowing) {
             // The order matters: text expressions go out first, even when their id is 20. Frame
             // expressions come next, and id 20 opens the super winner game instead of being sent.
-            expressionDialog?.setOnExpressionSelectedListener(presenter.expressionInfo,
+            expressionDialog?.setOnExpressionSelectedListener(presenter.isUserOnMic,
                 object : ExpressionDialog.OnExpressionSelectedListener {
                     override fun onExpressionSelected(
                         isText: Boolean,
                         expressionId: Long,
-                        englishWord: String,
-                        imageUrl: String,
-                        gifUrl: String,
-                        frame: String,
+                        englishWord: String?,
+                        imageUrl: String?,
+                        gifUrl: String?,
+                        frame: String?,
                     ) {
                         if (isText) {
-                            presenter.messagePresenter.sendGameExpression(expressionId)
+                            presenter.messagePresenter.sendFace(expressionId)
                         } else if (!TextUtils.isEmpty(frame)) {
-                            presenter.messagePresenter.sendFrameExpression(englishWord, imageUrl, gifUrl, frame)
+                            presenter.messagePresenter.sendStaticExpression(englishWord, imageUrl, gifUrl, frame)
                         } else if (expressionId == 20L) {
-                            presenter.openSuperWinner()
+                            presenter.showAdminMenu(false)
                         } else {
-                            presenter.sendExpression(englishWord, imageUrl, gifUrl)
+                            presenter.messagePresenter.sendImageExpression(englishWord, imageUrl, gifUrl)
                         }
                     }
                 })
@@ -1223,8 +1232,8 @@ abstract class RoomBaseView(
         override fun onConfirm() {
             // While a ludo game is running, leaving asks for a second confirmation instead of
             // exiting directly.
-            if (LudoManager.getInstance().isPlaying()) {
-                DialogUtils.showTitledDialog(mActivity,
+            if (LudoManager.getInstance().isPlaying) {
+                DialogUtils.showDialog(mActivity,
                     getStringRes(R.string.ludoing_join_other_roon),
                     GroupKRoomAction(this@RoomBaseView))
                 return
@@ -1232,7 +1241,7 @@ abstract class RoomBaseView(
             (mActivity as PPGroupKRoomActivity).exitRoom()
         }
 
-        override fun onCancel() {
+        override fun onCancel2() {
             // Cancelling the exit dialog still performs the back action.
             mActivity.onBackPressed()
         }
@@ -1405,7 +1414,7 @@ abstract class RoomBaseView(
             }
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
-                    mPresenter.onTitleAnimationEnd()
+                    mPresenter.onRoomEventEmpty()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}

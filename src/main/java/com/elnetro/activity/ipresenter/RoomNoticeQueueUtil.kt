@@ -16,7 +16,12 @@ class RoomNoticeQueueUtil private constructor() {
                 RoomNoticeQueueUtil()
             }
 
+        @get:JvmName("instanceValue")
         val instance: RoomNoticeQueueUtil by lazyInstance
+
+        /** The same instance, for the callers that ask for it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): RoomNoticeQueueUtil = instance
     }
 
     /**

@@ -24,37 +24,36 @@ class RoomSeatPresenter(activity: Activity, presenter: GroupKRoomPresenter) :
         // Cleared first so a repeated call does not append a second set of seats. Afterwards,
         // index i of mSits holds the seat whose micPhoneId is i + 1.
         mSits!!.clear()
-        // The nullable cast lets a missing seat go into the list as null here, while the non-null
-        // casts below throw for the same id.
-        mSits!!.add(getViewById(R.id.sit_1) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_2) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_3) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_4) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_5) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_6) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_7) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_8) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_9) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_10) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_11) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_12) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_13) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_14) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_15) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_16) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_17) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_18) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_19) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_20) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_21) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_22) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_23) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_24) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_25) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_26) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_27) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_28) as RippleViewLayout?)
-        mSits!!.add(getViewById(R.id.sit_29) as RippleViewLayout?)
+        // A missing seat id makes its cast throw.
+        mSits.add(getViewById(R.id.sit_1) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_2) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_3) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_4) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_5) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_6) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_7) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_8) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_9) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_10) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_11) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_12) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_13) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_14) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_15) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_16) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_17) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_18) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_19) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_20) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_21) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_22) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_23) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_24) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_25) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_26) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_27) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_28) as RippleViewLayout)
+        mSits.add(getViewById(R.id.sit_29) as RippleViewLayout)
         (getViewById(R.id.sit_1) as RippleViewLayout).micPhoneId = 1
         (getViewById(R.id.sit_2) as RippleViewLayout).micPhoneId = 2
         (getViewById(R.id.sit_3) as RippleViewLayout).micPhoneId = 3
@@ -98,7 +97,7 @@ class RoomSeatPresenter(activity: Activity, presenter: GroupKRoomPresenter) :
         // back once all margins are set.
         val control_layoutParams = (getViewById(R.id.control_img) as ControlRippleLayout).layoutParams as RelativeLayout.LayoutParams
 
-        val sit_1_lp = (getViewById(R.id.sit_1) as RippleViewLayout?)!!.layoutParams as RelativeLayout.LayoutParams
+        val sit_1_lp = (getViewById(R.id.sit_1) as RippleViewLayout)!!.layoutParams as RelativeLayout.LayoutParams
         val sit_2_lp = (getViewById(R.id.sit_2) as RippleViewLayout).layoutParams as RelativeLayout.LayoutParams
         val sit_3_lp = (getViewById(R.id.sit_3) as RippleViewLayout).layoutParams as RelativeLayout.LayoutParams
         val sit_4_lp = (getViewById(R.id.sit_4) as RippleViewLayout).layoutParams as RelativeLayout.LayoutParams

@@ -226,7 +226,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                 activity3.finish();
             }
         }, 2000L);
-        Sheng.getRoomTempCache().clear();
+        Sheng.getRoomTempCache().reset();
         ForegroundNotifier.stop();
     }
 
@@ -347,7 +347,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
         ChatRoomMember chatRoomMember = enterChatRoomResultData.getMember();
         chatRoomMember.setRoomId(roomInfo.getRoomId());
         if (isReloadData) {
-            Sheng.getRoomTempCache().clearMessages();
+            Sheng.getRoomTempCache().clearMsgs();
         } else {
             mesPresenter.replaceMessages(Sheng.getRoomTempCache().getMsgLists());
         }
@@ -968,7 +968,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                 }
             }
         }, 1500L);
-        Sheng.getRoomTempCache().clear();
+        Sheng.getRoomTempCache().reset();
         ForegroundNotifier.stop();
     }
 
@@ -1222,7 +1222,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
         // nothing. A message whose conversion threw is still cached in a type 0 room, with type
         // 100000.
         if ((roomType == 2 && shouldShow) || roomType == 0) {
-            Sheng.getRoomTempCache().addMessage(chatRoomMsgI);
+            Sheng.getRoomTempCache().addMsg(chatRoomMsgI);
         }
 
         return chatRoomMsgI;
@@ -1559,7 +1559,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                     activity3.finish();
                 }
             }, 2000L);
-            Sheng.getRoomTempCache().clear();
+            Sheng.getRoomTempCache().reset();
             ForegroundNotifier.stop();
         }
     }

@@ -10,17 +10,17 @@ import com.elnetro.widget.SoundEffectDialog
 class VolumeEffectListener : SoundEffectDialog.SoundEffectListener {
 
     override fun setMicVolume(value: Float) {
-        PPBaseActivity.getAudioVideoProcessor().micVolValue = value
+        PPBaseActivity.getAudioVideoProcessor().setMicVolValue(value)
         SharedPrefUtils.setMicroVolume(value)
     }
 
     override fun setVoiceVolume(value: Float) {
-        PPBaseActivity.getAudioVideoProcessor().accompyVolValue = value
+        PPBaseActivity.getAudioVideoProcessor().setAccompyVolValue(value)
         SharedPrefUtils.setAccompanyVolume(value)
     }
 
     override fun setVoiceEffect(effect: Int) {
-        PPBaseActivity.getAudioVideoProcessor().effect = effect
+        PPBaseActivity.getAudioVideoProcessor().setEffect(effect)
         SharedPrefUtils.setEffectVolume(effect)
     }
 

@@ -44,17 +44,17 @@ class WeddingRoomPresenter(activity: Activity, presenter: GroupKRoomPresenter) :
         }
     }
 
-    override val controlView: ControlRippleLayout
-        get() = getViewById(R.id.control_img) as ControlRippleLayout
+    override fun getControlView(): ControlRippleLayout =
+        getViewById(R.id.control_img) as ControlRippleLayout
 
-    override val secondView: ViewGroup
-        get() = getViewById(R.id.flay_second) as FrameLayout
+    override fun getSecondView(): ViewGroup =
+        getViewById(R.id.flay_second) as FrameLayout
 
-    override val weddingHeartTextView: TextView
-        get() = getViewById(R.id.wedding_top_heart_text) as TextView
+    override fun getWeddingHeartTextView(): TextView =
+        getViewById(R.id.wedding_top_heart_text) as TextView
 
-    override val weddingTopInfoTitleView: TextView
-        get() = getViewById(R.id.wedding_top_info_title) as TextView
+    override fun getWeddingTopInfoTitleView(): TextView =
+        getViewById(R.id.wedding_top_info_title) as TextView
 
     override fun initSubViews() {
         // Clearing first stops the seats being listed twice if this runs again. Index i holds

@@ -132,7 +132,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
         sexSureButton = mSexDialog.findViewById<View>(R.id.btnUserSexSure) as Button
         sexSureButton!!.text = resources.getString(R.string.edit_match_info_done)
         sexWheel = mSexDialog.findViewById(R.id.wvDialogSex)
-        val mAdapter = ArrayWheelAdapter(mContext, genderList)
+        val mAdapter = ArrayWheelAdapter(currentActivity, genderList)
         sexWheel!!.setViewAdapter(mAdapter)
         sexWheel!!.setVisibleItems(0)
         sexWheel!!.setCurrentItem(0)
@@ -166,7 +166,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
         val uri = CropBuilder.getOutput(data)
         if (uri != null) {
             try {
-                val path = MyUtils.getFilePathFromUri(mContext, uri)
+                val path = MyUtils.getFilePathFromUri(currentActivity, uri)
                 uploadHeadPhoto(path)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -192,14 +192,14 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                 DialogHelper.cancelWaitingDialog()
                 FileLog.getInstance().logInfo("uploadPhoto " + (System.currentTimeMillis() - upLoadStartTime).toString() + " ms")
                 if (uploadId != null) {
-                    mContext.runOnUiThread {
+                    currentActivity.runOnUiThread {
                         // Selection state and the head view are updated on the UI thread. Clearing
                         // selectedDefHead removes the grid check mark on its next bind, because
                         // the uploaded photo now wins.
                         headChosen = true
                         headUrl = uploadId
                         selectedDefHead = null
-                        ImageLoader.getInstance().loadWithError(mContext, uploadId, R.drawable.chat_album, findViewById<CircleImageView>(R.id.iv_user_head))
+                        ImageLoader.getInstance().loadWithError(currentActivity, uploadId, R.drawable.chat_album, findViewById<CircleImageView>(R.id.iv_user_head))
                     }
                 } else {
                     showShortToast(getString(R.string.tips_uploading_failed))
@@ -272,7 +272,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
 
                             val pickerIntent = Intent(MediaStore.ACTION_PICK_IMAGES)
 
-                            mContext.startActivityForResult(pickerIntent, 100037)
+                            currentActivity.startActivityForResult(pickerIntent, 100037)
 
                             mHeadPhotoDialog.dismiss()
                         } else {
@@ -457,7 +457,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
         mCancelAlterHeadButton.setOnClickListener(this)
         cancelButton!!.setOnClickListener(this)
         val mReciAdapter: BaseListAdapter<SSDictionaryModelDomain> = object :
-            BaseListAdapter<SSDictionaryModelDomain>(mContext, defHeadsData) {
+            BaseListAdapter<SSDictionaryModelDomain>(currentActivity, defHeadsData) {
             override fun bindItem(
                 holder: CommonViewHolder,
                 position: Int,
@@ -478,8 +478,8 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
             }
         }
         recyclerDefH.adapter = mReciAdapter
-        recyclerDefH.layoutManager = FixGridLayoutManager(mContext, 4)
-        val w = MyUtils.getScreenWidthPx(mContext)
+        recyclerDefH.layoutManager = FixGridLayoutManager(currentActivity, 4)
+        val w = MyUtils.getScreenWidthPx(currentActivity)
         val scrollBarW = MyUtils.dpToPxGlobal(312f)
         // Four columns, each with equal left and right offsets, gives 8 gaps sharing the width not
         // used by the 312dp of items. For example, a 1080px screen at density 3 has 1080 - 936 =
@@ -494,7 +494,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 outRect.top =
-                    DensityUtils.dp2px(mContext, 15f)
+                    DensityUtils.dp2px(currentActivity, 15f)
                 outRect.left = space
                 outRect.right = outRect.left
                 val layoutParams: RecyclerView.LayoutParams =
@@ -503,7 +503,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                 // extra bottom space for the last row
                 if (defHeadsData.size / 4 == mPosition / 4) {
                     outRect.bottom =
-                        DensityUtils.dp2px(mContext, 15f)
+                        DensityUtils.dp2px(currentActivity, 15f)
                 }
             }
         })
@@ -514,7 +514,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                 headChosen = true
                 val bean = defHeadsData[position]
                 headUrl = bean.file1
-                ImageLoader.getInstance().loadWithError(mContext, headUrl, R.drawable.chat_album, findViewById<CircleImageView>(R.id.iv_user_head))
+                ImageLoader.getInstance().loadWithError(currentActivity, headUrl, R.drawable.chat_album, findViewById<CircleImageView>(R.id.iv_user_head))
                 selectedDefHead = bean
                 recyclerDefH.adapter?.notifyDataSetChanged()
             }
@@ -533,7 +533,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                         val bean = defHeadsData[0]
                         headUrl = bean.file1
                         selectedDefHead = bean
-                        ImageLoader.getInstance().loadWithError(mContext, headUrl, R.drawable.chat_album, findViewById<CircleImageView>(R.id.iv_user_head))
+                        ImageLoader.getInstance().loadWithError(currentActivity, headUrl, R.drawable.chat_album, findViewById<CircleImageView>(R.id.iv_user_head))
                     }
                 }
                 override fun onError(e: Exception?) {
@@ -602,7 +602,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                             DialogHelper.cancelWaitingDialog()
                             findViewById<TextView>(R.id.next).isEnabled = true
 
-                            PPMainTabNewActivity.startWithChatRoom(mContext, result)
+                            PPMainTabNewActivity.startWithChatRoom(currentActivity, result)
                             finish()
                         } else {
                             AccountServiceImpl.getInstance().getSwitchConfig(object : ResultCallback<SwitchBean> {
@@ -611,11 +611,11 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                                     DialogHelper.cancelWaitingDialog()
                                     if (bean != null && bean.isState) {
 
-                                        PPMainTabNewActivity.start(mContext)
+                                        PPMainTabNewActivity.start(currentActivity)
                                         finish()
                                     } else {
 
-                                        PPMainTabNewActivity.start(mContext)
+                                        PPMainTabNewActivity.start(currentActivity)
                                         finish()
                                     }
                                 }
@@ -624,7 +624,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                                     DialogHelper.cancelWaitingDialog()
                                     findViewById<TextView>(R.id.next).isEnabled = true
 
-                                    PPMainTabNewActivity.start(mContext)
+                                    PPMainTabNewActivity.start(currentActivity)
                                     finish()
                                 }
                             })
@@ -649,7 +649,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                 // an error, the user stays here.
                 val b: Int = (result as Number).toInt()
                 if (b == 1) {
-                    PPMainTabNewActivity.start(mContext)
+                    PPMainTabNewActivity.start(currentActivity)
 
                     finish()
                 }
@@ -678,7 +678,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
             skipToMain()
         }
         findViewById<RelativeLayout>(R.id.tv_country).setOnClickListener{
-            CountrySelectActivity.start(mContext, 1000)
+            CountrySelectActivity.start(currentActivity, 1000)
         }
         //修改性别
         findViewById<RelativeLayout>(R.id.rlSex0).setOnClickListener{
@@ -775,8 +775,8 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                         findViewById<ImageView>(R.id.flagIV).visibility = View.GONE
                     } else {
                         findViewById<ImageView>(R.id.flagIV).visibility = View.VISIBLE
-                        ImageLoader.getInstance().loadSizedImage(
-                            mContext,
+                        ImageLoader.getInstance().loadCosImage(
+                            currentActivity,
                             40,
                             28,
                             flagUrl,

@@ -147,7 +147,7 @@ public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.On
             CustomToast.showShort("Password is Empty");
         } else {
             DialogHelper.showWaitingDialog(currentActivity, "正在登录...");
-            loginPresenter.login(false, this, account, password);
+            loginPresenter.registerByAccount(false, this, account, password);
         }
     }
 

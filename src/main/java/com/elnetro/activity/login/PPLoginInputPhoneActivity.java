@@ -346,7 +346,7 @@ public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_overseas);
         setFullScreenMode(false);
-        setSecureWindow();
+        setTranslucentNavigation();
         // The spacer is sized to the navigation bar height so the layout clears the bar in
         // full-screen mode.
         View navigationSpaceView = findViewById(R.id.navigationSpace);

@@ -228,7 +228,7 @@ class MeetingGroupRecyclerViewManager(val baseContext: Context, val viewPager: H
             // other modes cells share it three ways. The 3dp and 2dp subtracted cover the 1dp left
             // offset between cells. For example, width 1080 at density 3 gives (1080 - 9) / 4 =
             // 267 px.
-            if (adapter.getMode() == 0) {
+            if (adapter.mode == 0) {
                 if (position == 0) {
                     view.layoutParams.width = width
                     view.layoutParams.height = manager.dpToPx(180f)

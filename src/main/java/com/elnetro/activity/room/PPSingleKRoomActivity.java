@@ -169,7 +169,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
                     // A roomBg that is not an integer, including empty or null, throws here and
                     // falls back to the default image.
                     int roomBgId = Integer.parseInt(roomBg);
-                    ChatRoomStaticCache.loadBackgroundCover(roomBgId, new ResultCallback<String>() {
+                    ChatRoomStaticCache.loadBackground(roomBgId, new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String url) {
                             String backGroundUrl = COSClient.pullSizeImagePathPx(
@@ -466,7 +466,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
             Sheng.getRoomTempCache().setMicMode(3);
             singerRippleView.resetSinger();
             singerRippleView.resetSeat();
-            Sheng.getRoomTempCache().clearRoomState();
+            Sheng.getRoomTempCache().reset();
         }
     }
 
@@ -1220,7 +1220,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
         // count 1 does nothing.
         if (retryTimes > 1) {
             showShortToast("房间异常~,请退出重试");
-            Sheng.getRoomTempCache().setRetryFlag(false);
+            Sheng.getRoomTempCache().setReloading(false);
             leaveRoomCleanup();
             finish();
             return;

@@ -136,7 +136,7 @@ class AgencyUserDataDetailFragment : BaseFragment() {
         // Initialize calendars
         val startCalendar = Calendar.getInstance()
         startDatePicker = DatePickerDialog(
-            mContext,
+            context,
             { datePicker, year, month, day ->
                 startTime = MyUtils.getTimeMillisFromDate(year, month, day)
                 requireView().findViewById<TextView>(R.id.tv_start_date)
@@ -151,7 +151,7 @@ class AgencyUserDataDetailFragment : BaseFragment() {
 
         val endCalendar = Calendar.getInstance();
         endDatePicker = DatePickerDialog(
-            mContext,
+            context,
             { datePicker, year, month, day ->
                 endTime = MyUtils.getTimeMillisFromDate(year, month, day);
                 requireView().findViewById<TextView>(R.id.tv_end_date)
@@ -179,10 +179,10 @@ class AgencyUserDataDetailFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_end_date)
             .text = MyUtils.formatDateOnly(endTime)
         requireView().findViewById<RecyclerView>(R.id.dataList).layoutManager =
-            LinearLayoutManager(mContext)
+            LinearLayoutManager(context)
         // The adapter is assigned before the first load below, so the callbacks never reach an
         // uninitialized dataAdapter.
-        dataAdapter = object : BaseListAdapter<SettlementDomain>(mContext) {
+        dataAdapter = object : BaseListAdapter<SettlementDomain>(context) {
 
             override fun getItemLayoutId(position: Int): Int {
                 // Type 1 uses family_user_data_item. Any other value, including a missing one,
@@ -238,7 +238,7 @@ class AgencyUserDataDetailFragment : BaseFragment() {
                     coinsLeftValueTv.text = item.charmNum.toString()
                     // For type 1, the received-diamonds row shows only while Sheng.isInRoom() is
                     // true.
-                    if (Sheng.isInRoom()) {
+                    if (Sheng.getInstance().isInRoom()) {
                         receiveDiamondsNumberLayout.visibility = View.VISIBLE
                         receiveDiamondsNumberLine.visibility = View.VISIBLE
                     } else {

@@ -79,15 +79,15 @@ class EventMineActivityFragment : BaseFragment() {
         // With two tabs, a limit of 1 keeps both pages alive while either is shown.
         binding.activityTabPager.offscreenPageLimit = 1
 
-        tabView = CustomLineTabView.Builder()
-            .setContext(mContext)
+        tabView = CustomLineTabView.TabOptions()
+            .setContext(context)
             .setViewPager2(binding.activityTabPager)
-            .setTabPadding(DensityUtils.dp2px(mContext, 30f))
+            .setTabPadding(DensityUtils.dp2px(context, 30f))
             .setIndicatorColor(Color.parseColor("#303030"))
-            .setCornerRadius(DensityUtils.dp2px(mContext, 3.0f))
-            .setIndicatorMarginTop(DensityUtils.dp2px(mContext, 21f))
-            .setIndicatorHeight(DensityUtils.dp2px(mContext, 3.0f))
-            .setIndicatorWidth(DensityUtils.dp2px(mContext, 15.0f))
+            .setCornerRadius(DensityUtils.dp2px(context, 3.0f))
+            .setIndicatorMarginTop(DensityUtils.dp2px(context, 21f))
+            .setIndicatorHeight(DensityUtils.dp2px(context, 3.0f))
+            .setIndicatorWidth(DensityUtils.dp2px(context, 15.0f))
             .setSelectedTextColor(Color.parseColor("#303030"))
             .setSelectedTextSize(18)
             .setNormalTextSize(14)
@@ -100,7 +100,7 @@ class EventMineActivityFragment : BaseFragment() {
         // is handled by the index below.
         binding.tabLL.layoutDirection = View.LAYOUT_DIRECTION_LTR
         binding.tabLL.addView(tabView)
-        val selectIndex = if (Sheng.isRtlLayout()) 1 else 0
+        val selectIndex = if (Sheng.getInstance().isRtlLayout()) 1 else 0
         binding.activityTabPager.setCurrentItem(selectIndex)
         binding.activityTabPager.registerOnPageChangeCallback(TabPageChangeCallback())
         // Selection is applied only once the tab view reports drawing finished.

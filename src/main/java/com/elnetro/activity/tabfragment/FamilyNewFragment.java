@@ -239,7 +239,7 @@ public class FamilyNewFragment extends LazyNewFragment {
         createText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PPCreateFamilyActivity.Companion.start(activity);
+                PPCreateFamilyActivity.Launcher.start(activity);
             }
         });
         clearButton.setOnClickListener(new View.OnClickListener() {

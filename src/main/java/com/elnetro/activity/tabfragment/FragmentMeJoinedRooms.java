@@ -266,7 +266,7 @@ public class FragmentMeJoinedRooms extends LazyNewFragment {
                 // loading is set when a removal is confirmed and cleared in both callbacks, so
                 // taps are ignored until it finishes.
                 if (loading) return;
-                DialogUtils.showTitledDialog(activity, getString(R.string.text_remove_my_member_hint), new DialogUtils.DialogCallback() {
+                DialogUtils.showDialog(activity, getString(R.string.text_remove_my_member_hint), new DialogUtils.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         loading = true;

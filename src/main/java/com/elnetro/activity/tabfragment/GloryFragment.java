@@ -147,7 +147,7 @@ public class GloryFragment extends LazyNewFragment {
             // neither.
             rootLayout.setBackground(null);
             crownView.setImageDrawable(null);
-            ImageLoader.getInstance().loadImage(context, 100, avatarView,
+            ImageLoader.getInstance().loadCosHead(context, 100, avatarView,
                     bean.getProfilePath());
             nicknameView.setText(bean.getNickname());
 

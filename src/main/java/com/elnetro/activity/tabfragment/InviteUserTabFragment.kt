@@ -59,12 +59,12 @@ class InviteUserTabFragment : LazyNewFragment() {
 
     /**
      * Every radius and stroke width is given in dp and converted with DensityUtils.dp2px against
-     * hostActivity, so shapes scale with screen density.
+     * activity, so shapes scale with screen density.
      */
     fun setupBackgrounds() {
         // The copy button gets an orange top-to-bottom gradient with 23dp corners.
         GradientDrawableBuilder()
-            .radius(DensityUtils.dp2px(hostActivity, 23f))
+            .radius(DensityUtils.dp2px(activity, 23f))
             .colors(
                 intArrayOf(
                     Color.parseColor("#FFA956"),
@@ -76,7 +76,7 @@ class InviteUserTabFragment : LazyNewFragment() {
         // Both stat panels use the same pale gradient and 15dp corners; keep the two blocks in
         // step when changing one.
         GradientDrawableBuilder()
-            .radius(DensityUtils.dp2px(hostActivity, 15f))
+            .radius(DensityUtils.dp2px(activity, 15f))
             .colors(
                 intArrayOf(
                     Color.parseColor("#FCFFE9"),
@@ -85,7 +85,7 @@ class InviteUserTabFragment : LazyNewFragment() {
             ).orientation(GradientDrawable.Orientation.TOP_BOTTOM)
             .into(requireView().findViewById<FrameLayout>(R.id.awardDamondsLL))
         GradientDrawableBuilder()
-            .radius(DensityUtils.dp2px(hostActivity, 15f))
+            .radius(DensityUtils.dp2px(activity, 15f))
             .colors(
                 intArrayOf(
                     Color.parseColor("#FCFFE9"),
@@ -96,14 +96,14 @@ class InviteUserTabFragment : LazyNewFragment() {
 
         // The invite code box uses a solid fill with a 0.5dp outline instead of a gradient.
         GradientDrawableBuilder()
-            .radius(DensityUtils.dp2px(hostActivity, 15f))
+            .radius(DensityUtils.dp2px(activity, 15f))
             .solidColor(Color.parseColor("#FFEFE9"))
             .strokeColor(Color.parseColor("#FCCA71"))
-            .strokeWidth(DensityUtils.dp2px(hostActivity, 0.5f))
+            .strokeWidth(DensityUtils.dp2px(activity, 0.5f))
             .into(requireView().findViewById<TextView>(R.id.inviteCode))
 
         GradientDrawableBuilder()
-            .radius(DensityUtils.dp2px(hostActivity, 15f))
+            .radius(DensityUtils.dp2px(activity, 15f))
             .colors(
                 intArrayOf(
                     Color.parseColor("#FFE8D0"),
@@ -186,7 +186,7 @@ class InviteUserTabFragment : LazyNewFragment() {
                 if (rewards != null && rewards.size == 1) {
                     ImageLoader.getInstance()
                         .loadWithError(
-                            hostActivity,
+                            activity,
                             rewards[0].rewardUrl,
                             0,
                             requireView().findViewById<ImageView>(R.id.rewardIcon1)
@@ -223,7 +223,7 @@ class InviteUserTabFragment : LazyNewFragment() {
                 } else if (rewards != null && rewards.size == 2) {
                     ImageLoader.getInstance()
                         .loadWithError(
-                            hostActivity,
+                            activity,
                             rewards[0].rewardUrl,
                             0,
                             requireView().findViewById<ImageView>(R.id.rewardIcon1)
@@ -250,7 +250,7 @@ class InviteUserTabFragment : LazyNewFragment() {
                     }
                     ImageLoader.getInstance()
                         .loadWithError(
-                            hostActivity,
+                            activity,
                             rewards[1].rewardUrl,
                             0,
                             requireView().findViewById<ImageView>(R.id.rewardIcon2)
@@ -294,7 +294,7 @@ class InviteUserTabFragment : LazyNewFragment() {
                 if (rewards != null && rewards.size == 1) {
                     ImageLoader.getInstance()
                         .loadWithError(
-                            hostActivity,
+                            activity,
                             rewards[0].rewardUrl,
                             0,
                             requireView().findViewById<ImageView>(R.id.rewardIcon3)
@@ -322,7 +322,7 @@ class InviteUserTabFragment : LazyNewFragment() {
                 } else if (rewards != null && rewards.size == 2) {
                     ImageLoader.getInstance()
                         .loadWithError(
-                            hostActivity,
+                            activity,
                             rewards[0].rewardUrl,
                             0,
                             requireView().findViewById<ImageView>(R.id.rewardIcon3)
@@ -349,7 +349,7 @@ class InviteUserTabFragment : LazyNewFragment() {
                     }
                     ImageLoader.getInstance()
                         .loadWithError(
-                            hostActivity,
+                            activity,
                             rewards[1].rewardUrl,
                             0,
                             requireView().findViewById<ImageView>(R.id.rewardIcon4)

@@ -68,12 +68,12 @@ class PPBecomeDBFrafment : LazyNewFragment() {
         }
         GradientDrawableBuilder()
             .setColors(Color.parseColor("#F9955D"), Color.parseColor("#FF6F37"))
-            .setCornerRadius(DensityUtils.dpToPx(hostActivity, 15f))
+            .setCornerRadius(DensityUtils.dpToPx(activity, 15f))
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
             .into(getView()!!.findViewById<LinearLayout>(R.id.numOneLayout))
         getView()!!.findViewById<RecyclerView>(R.id.dataList)
-            .layoutManager = LinearLayoutManager(hostActivity)
-        dataAdapter = object : BaseListAdapter<SSInviterSumDomain>(hostActivity) {
+            .layoutManager = LinearLayoutManager(activity)
+        dataAdapter = object : BaseListAdapter<SSInviterSumDomain>(activity) {
             override fun getItemLayoutId(viewType: Int): Int {
                 return R.layout.bd_data_item
             }
@@ -98,7 +98,7 @@ class PPBecomeDBFrafment : LazyNewFragment() {
                         agencySalaryAmountTv.visibility = View.GONE
                     }
                     ImageLoader.getInstance().loadRounded(
-                        hostActivity,
+                        activity,
                         item.profilePath, 0, avatarImv
                     )
                     nameTv.text = item.title

@@ -61,7 +61,7 @@ class PriviligeItemFragment : LazyNewFragment() {
     }
 
     override fun initView(rootView: View?) {
-        val parser = SVGAParser(hostActivity)
+        val parser = SVGAParser(activity)
         // java.net.URL throws MalformedURLException when the icon URL is malformed, before any
         // decoding starts.
         val URL = java.net.URL(this.configDomain.newNobleIcoUrl)
@@ -83,10 +83,10 @@ class PriviligeItemFragment : LazyNewFragment() {
         getView()!!.findViewById<TextView>(R.id.nobleName).text = configDomain.newNobleName
         // Privileges are laid out three per row.
         getView()!!.findViewById<RecyclerView>(R.id.priviligeItemList)
-            .layoutManager = GridLayoutManager(hostActivity, 3)
+            .layoutManager = GridLayoutManager(activity, 3)
         // The adapter is assigned only here, and the callback in loadPrivileges writes into it. It
         // must exist before results arrive.
-        dataAdapter = object : BaseListAdapter<SSNoblePrivilegeV2Domain>(hostActivity) {
+        dataAdapter = object : BaseListAdapter<SSNoblePrivilegeV2Domain>(activity) {
             override fun getItemLayoutId(viewType: Int): Int {
                 return R.layout.noble_list_item
             }
@@ -99,7 +99,7 @@ class PriviligeItemFragment : LazyNewFragment() {
                 val iconImv = holder?.getImageView(R.id.noble_data_icon)
                 val nameTv = holder?.getTextView(R.id.noble_data_name)
                 ImageLoader.getInstance().loadWithError(
-                    hostActivity, item?.privilegeUrl,
+                    activity, item?.privilegeUrl,
                     0, iconImv
                 )
                 nameTv?.text = item?.privilegeName
@@ -114,7 +114,7 @@ class PriviligeItemFragment : LazyNewFragment() {
             setOnItemClickListener { view: View, position: Int ->
                 val item = dataAdapter.data[position] as SSNoblePrivilegeV2Domain
                 if (item.status == 1) {
-                    NoblePrivilegeDialog(hostActivity, item).show()
+                    NoblePrivilegeDialog(activity, item).show()
                 }
             }
         }

@@ -295,11 +295,11 @@ public class SouthAsiaMainTabMyFragment extends BaseFragment implements View.OnC
                         // While a Ludo game is in progress, the user must confirm first.
                         // Confirming leaves the game before the language dialog opens; cancelling
                         // does nothing.
-                        if(LudoManager.INSTANCE.getInstance().getPlaying()){
-                            DialogUtils.showTitledDialog(activity, getString(R.string.ludoing_join_other_roon), new DialogUtils.DialogCallback() {
+                        if(LudoManager.getInstance().isPlaying()){
+                            DialogUtils.showDialog(activity, getString(R.string.ludoing_join_other_roon), new DialogUtils.DialogCallback() {
                                 @Override
                                 public void onConfirm() {
-                                    LudoManager.INSTANCE.getInstance().leaveGame();
+                                    LudoManager.getInstance().leaveGame();
                                     DialogHelper.showLanguageSelectDialog(activity, new DialogHelper.ConfirmCancelCallback() {
                                         @Override
                                         public void onConfirm() {

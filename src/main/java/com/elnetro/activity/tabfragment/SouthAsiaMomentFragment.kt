@@ -44,8 +44,8 @@ class SouthAsiaMomentFragment : LazyNewFragment() {
     }
 
     override fun setupViews() {
-        adapter = UserDynamicAdapter(mContext, moments)
-        rvMoment.setLayoutManager(LinearLayoutManager(mContext))
+        adapter = UserDynamicAdapter(activity, moments)
+        rvMoment.setLayoutManager(LinearLayoutManager(activity))
         rvMoment.setAdapter(adapter)
     }
 

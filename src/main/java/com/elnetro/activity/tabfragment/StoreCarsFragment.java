@@ -102,7 +102,7 @@ public class StoreCarsFragment extends LazyNewFragment {
     }
 
     @Override
-    protected void initData() {}
+    protected void lazyLoad() {}
 
     @Override
     protected void parseArguments(Bundle arguments) {

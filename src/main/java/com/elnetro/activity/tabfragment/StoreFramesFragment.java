@@ -89,7 +89,7 @@ public class StoreFramesFragment extends LazyNewFragment {
                 int pd15 = DensityUtils.dp2px(activity, 15);
                 int pd7 = DensityUtils.dp2px(activity, 7.5f);
                 // The outer and inner gaps of the two columns swap sides in right-to-left layouts.
-                if (!Sheng.getInstance().isRtl()) {
+                if (!Sheng.getInstance().isRtlLayout()) {
                     // (pos + 1) % 2 is 1 for even positions, the first column, and 0 for odd ones,
                     // the second. In left-to-right layouts position 0 gets 15dp left and 7.5dp
                     // right, and position 1 gets 7.5dp left and 15dp right. That leaves 15dp at
@@ -205,11 +205,11 @@ public class StoreFramesFragment extends LazyNewFragment {
 
         @Override
         protected Object createItemView() {
-            ViewGroup itemView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_store_cars, null, false);
+            ViewGroup itemView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_store_cars, null, false);
             // The view is inflated without a parent, so it has no layout params of its own. Each
             // card is given full column width and a fixed 185dp height.
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(mContext, 185)));
-            new GradientDrawableBuilder().setSolidColor(0xffffffff).setCornerRadius(DensityUtils.dp2px(mContext, 11)).applyTo(itemView);
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 185)));
+            new GradientDrawableBuilder().setSolidColor(0xffffffff).setCornerRadius(DensityUtils.dp2px(context, 11)).applyTo(itemView);
             // This layout comes with a label view that this grid does not show, so it is removed.
             itemView.removeView(itemView.findViewById(R.id.labelTV));
             // Card contents always lay out left-to-right. Mirroring for right-to-left is done only
@@ -224,7 +224,7 @@ public class StoreFramesFragment extends LazyNewFragment {
             ImageView selectedIV = (ImageView) holder.findView(R.id.selectedIV);
             TextView nameTV = (TextView) holder.findView(R.id.nameTV);
             TextView valTV = (TextView) holder.findView(R.id.valTV);
-            ImageLoader.getInstance().loadCosImage(mContext, 100, 100, data.getPreviewUrl(), carIV);
+            ImageLoader.getInstance().loadCosImage(context, 100, 100, data.getPreviewUrl(), carIV);
 
             nameTV.setText(data.getCommodityName());
             valTV.setText(String.valueOf(data.getShellPrice()));
@@ -249,7 +249,7 @@ public class StoreFramesFragment extends LazyNewFragment {
                 selectedId = data.getCommodityId();
                 // Rebinding every item clears the mark from the previously selected card.
                 notifyDataSetChanged();
-                new BuyDialog(mContext, data).show();
+                new BuyDialog(context, data).show();
             }
         }
 
@@ -313,7 +313,7 @@ public class StoreFramesFragment extends LazyNewFragment {
                     // The gap goes on the trailing side of each chip: right in left-to-right
                     // layouts, left in right-to-left ones.
                     int ps = DensityUtils.dp2px(context, 14);
-                    if (Sheng.getInstance().isRtl()) {
+                    if (Sheng.getInstance().isRtlLayout()) {
                         outRect.left = ps;
                     } else {
                         outRect.right = ps;
@@ -325,8 +325,8 @@ public class StoreFramesFragment extends LazyNewFragment {
                 protected Object createItemView() {
                     // Gravity 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) |
                     // CENTER_VERTICAL (16).
-                    TextView view = new TextViewBuilder().setContext(mContext).setMinWidth(DensityUtils.dp2px(mContext, 76)).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(DensityUtils.dp2px(mContext, 36)).setGravity(17).setTextSize(12).build();
-                    int hpd = DensityUtils.dp2px(mContext, 10);
+                    TextView view = new TextViewBuilder().setContext(context).setMinWidth(DensityUtils.dp2px(context, 76)).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(DensityUtils.dp2px(context, 36)).setGravity(17).setTextSize(12).build();
+                    int hpd = DensityUtils.dp2px(context, 10);
                     view.setPadding(hpd, 0, hpd, 0);
                     return view;
                 }
@@ -346,14 +346,14 @@ public class StoreFramesFragment extends LazyNewFragment {
                     if (selected) {
                         view.setTextColor(Color.parseColor("#333333"));
                         view.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
-                        new GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(mContext, 18)).setSolidColor(Color.parseColor("#33FE5A7A")).setStrokeColor(Color.parseColor("#FE5A7A")).setStrokeWidth(DensityUtils.dp2px(mContext, 1.5f)).applyTo(view);
+                        new GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(context, 18)).setSolidColor(Color.parseColor("#33FE5A7A")).setStrokeColor(Color.parseColor("#FE5A7A")).setStrokeWidth(DensityUtils.dp2px(context, 1.5f)).applyTo(view);
                         // The price label is refreshed while binding the selected chip, so it
                         // follows the choice after notifyDataSetChanged.
                         priceTV.setText(String.valueOf(data.getPrice()));
                     } else {
                         view.setTextColor(Color.parseColor("#999999"));
                         view.getPaint().setTypeface(Typeface.DEFAULT);
-                        new GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(mContext, 18)).setSolidColor(0xffffffff).setStrokeColor(Color.parseColor("#DDDDDD")).setStrokeWidth(DensityUtils.dp2px(mContext, 0.5f)).applyTo(view);
+                        new GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2px(context, 18)).setSolidColor(0xffffffff).setStrokeColor(Color.parseColor("#DDDDDD")).setStrokeWidth(DensityUtils.dp2px(context, 0.5f)).applyTo(view);
                     }
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -373,8 +373,8 @@ public class StoreFramesFragment extends LazyNewFragment {
             optionAdapter.setData(items);
 
             UserDomain ud = Sheng.getInstance().getCurrentUser();
-            ImageLoader.getInstance().loadAvatar(context, 92, avatarIV, ud.getProfilePath());
-            headView.setHeadWear(commodity.getPreviewUrl(), 120, 120);
+            ImageLoader.getInstance().loadCosHead(context, 92, avatarIV, ud.getProfilePath());
+            headView.loadHeadwear(commodity.getPreviewUrl(), 120, 120);
             nameTV.setText(commodity.getCommodityName());
             desTV.setText(commodity.getDes());
             // This sets the price before the chips are first bound. Binding later overwrites it
@@ -403,7 +403,7 @@ public class StoreFramesFragment extends LazyNewFragment {
                                                         // purchase. Any other context just gets the dismiss
                                                         // and the toast.
                                                         if (BuyDialog.this.context instanceof PPStoreActivity) {
-                                                            ((PPStoreActivity) BuyDialog.this.context).onPurchaseSuccess();
+                                                            ((PPStoreActivity) BuyDialog.this.context).refreshMineFragment();
                                                         }
                                                         BuyDialog.this.dismiss();
                                                         BuyDialog.this.showToast("success");

@@ -433,7 +433,7 @@ public class StoreMineFragment extends LazyNewFragment {
                     .setSolidColor(0xFFF7F7F7)
                     .setCornerRadius(DensityUtils.dp2px(context, 30f))
                     .applyTo(iv);
-            ImageLoader.getInstance().loadImage(context, 60, 60, item.getPreviewUrl(), iv);
+            ImageLoader.getInstance().loadCosImage(context, 60, 60, item.getPreviewUrl(), iv);
             nameTV.setText(item.getCommodityName());
             // Wear state 1 marks the worn item, which gets the check icon and a bordered
             // background. Every other value gets the plain background.

@@ -250,7 +250,7 @@ public class TabCharmFragment extends LazyFragment {
      */
     private void showMyRank(List<ChatRoomExpenseInfoBean> datas) {
         UserDomain user = Sheng.getInstance().getCurrentUser();
-        long myId = SharedPrefUtils.getUserId();
+        long myId = SharedPrefUtils.getLoginUserSsId();
         // A null list clears the row, including the avatar bitmap.
         if (datas == null) {
             myNickName.setText(null);

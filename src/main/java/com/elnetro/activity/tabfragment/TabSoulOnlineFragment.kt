@@ -52,7 +52,7 @@ class TabSoulOnlineFragment : BaseFragment() {
     private val selectSexDialog: SexFilterDialog by lazy {
         // Loads with the chosen value first, then stores it so later pull-to-refresh calls reuse
         // it.
-        SexFilterDialog(mContext) { sex ->
+        SexFilterDialog(context) { sex ->
             loadUsers(sex)
             selectedSex = sex
         }
@@ -102,7 +102,7 @@ class TabSoulOnlineFragment : BaseFragment() {
                 override fun onPrepared2() {
                     holder!!.binding.playSignVoiceBtn.setImageResource(R.drawable.user_sign_voice_pause)
 
-                    ImageLoader.getInstance().loadResourceSized(mContext, R.drawable.user_edit_voice_playing, 0,
+                    ImageLoader.getInstance().loadResourceSized(context, R.drawable.user_edit_voice_playing, 0,
                         holder.binding.playSignVoiceWave)
                 }
 
@@ -162,11 +162,11 @@ class TabSoulOnlineFragment : BaseFragment() {
         // bar height plus 40dp, e.g. 72px plus 120px at density 3 gives 192px.
         val lp = tw.layoutParams as (LinearLayout.LayoutParams)
         lp.topMargin = DensityUtils.getStatusBarHeight(
-            mContext
-        ) + DensityUtils.dip2px(mContext, 40f)
+            context
+        ) + DensityUtils.dip2px(context, 40f)
         tw.layoutParams = lp
 
-        requireView().findViewById<RecyclerView>(R.id.soul_userlist).layoutManager = FullyLinearLayoutManager(mContext)
+        requireView().findViewById<RecyclerView>(R.id.soul_userlist).layoutManager = FullyLinearLayoutManager(context)
         // userAdapter is lateinit and used by the loadUsers and followUser callbacks, so it must
         // be assigned before loadUsers is first called.
         userAdapter = object : ViewBindingAdapter<MatchStarOnlineItemBinding>() {
@@ -179,11 +179,11 @@ class TabSoulOnlineFragment : BaseFragment() {
                 // recycled view.
                 var user = userList[position]
                 holder.binding.totalLayout.setOnClickListener {
-                    MyUtils.openUserProfile(mContext, user.ssId)
+                    MyUtils.openUserProfile(context, user.ssId)
                 }
 
                 ImageLoader.getInstance()
-                    .loadWithError(mContext, user.profilePath, R.drawable.default_head_img, holder.binding.userIcon)
+                    .loadWithError(context, user.profilePath, R.drawable.default_head_img, holder.binding.userIcon)
 
                 // Visibility is set in both branches because recycled views keep whatever the
                 // previous row set.
@@ -201,7 +201,7 @@ class TabSoulOnlineFragment : BaseFragment() {
 
                 if (! StringUtils2.isEmpty(user.countryFlag)) {
                     holder.binding.countryIcon.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadCosImage(mContext, 24, 15, user.countryFlag, holder.binding.countryIcon)
+                    ImageLoader.getInstance().loadCosImage(context, 24, 15, user.countryFlag, holder.binding.countryIcon)
                 } else {
                     holder.binding.countryIcon.visibility = View.GONE
                 }
@@ -209,14 +209,14 @@ class TabSoulOnlineFragment : BaseFragment() {
                 if (user.vipIsValid == 1L && StringUtils2.isNotEmpty(user.vipIcoUrl2)) {
                     holder.binding.richIV.visibility = View.VISIBLE
 
-                    ImageLoader.getInstance().loadCosImage(mContext, 55, 18, user.vipIcoUrl2, holder.binding.richIV)
+                    ImageLoader.getInstance().loadCosImage(context, 55, 18, user.vipIcoUrl2, holder.binding.richIV)
                 } else {
                     holder.binding.richIV.visibility = View.GONE
                 }
 
                 if (StringUtils2.isNotEmpty(user.newnobleicoUrl)) {
                     ImageLoader.getInstance()
-                        .loadWithError(mContext, user.newnobleicoUrl, 0, holder.binding.nobleIcon)
+                        .loadWithError(context, user.newnobleicoUrl, 0, holder.binding.nobleIcon)
                     holder.binding.nobleIcon.visibility = View.VISIBLE
                 } else {
                     holder.binding.nobleIcon.visibility = View.GONE
@@ -257,7 +257,7 @@ class TabSoulOnlineFragment : BaseFragment() {
                     holder.binding.playSignVoiceBtn.setImageResource(R.drawable.user_sign_voice_pause)
 
                     ImageLoader.getInstance()
-                        .loadResourceSized(mContext, R.drawable.user_edit_voice_playing, 0, holder.binding.playSignVoiceWave)
+                        .loadResourceSized(context, R.drawable.user_edit_voice_playing, 0, holder.binding.playSignVoiceWave)
                 } else {
                     holder.binding.playSignVoiceBtn.setImageResource(R.drawable.user_sign_voice_play)
                     holder.binding.playSignVoiceWave.setImageResource(R.drawable.user_edit_voice_playing_static)
@@ -396,7 +396,7 @@ class TabSoulOnlineFragment : BaseFragment() {
                                 durationView = listItem?.findViewById<View>(R.id.signVoiceDuration) as TextView
                                 waveImageView = listItem?.findViewById<View>(R.id.playSignVoiceWave) as ImageView
 
-                                ImageLoader.getInstance().loadResourceSized(mContext, R.drawable.user_edit_voice_playing, 0, waveImageView)
+                                ImageLoader.getInstance().loadResourceSized(context, R.drawable.user_edit_voice_playing, 0, waveImageView)
                             }
                         }
                     }

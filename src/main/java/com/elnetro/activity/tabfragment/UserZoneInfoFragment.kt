@@ -136,11 +136,11 @@ class UserZoneInfoFragment : BaseFragment() {
         // Any non-zero cpSSId shows the pair, while the dialog and long press below require cpSSId
         // > 0.
         if (mUser.cpSSId != 0L) {
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 48, love1HeadCIV, mUser.profilePathPriority)
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 48, love2HeadCIV, mUser.cpProfilePath)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 48, love2HeadCIV, mUser.cpProfilePath)
             loveParentLL.visibility = View.VISIBLE
         } else {
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, 48, love1HeadCIV, mUser.profilePathPriority)
+            ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
             love2HeadCIV.setImageResource(R.drawable.icon_guard_nobody)
             loveParentLL.visibility = View.GONE
         }
@@ -151,7 +151,7 @@ class UserZoneInfoFragment : BaseFragment() {
             // For example, nickname "Amy" and username "1024" give "Amy(ID:1024)".
             val cpName = StringBuilder().append(mUser.cpNickname).append("(ID:").append(mUser.cpUsername)
                 .append(')').toString()
-            cancelCpShipDialog = RelationshipDialog(mContext, mUser.cpSSId, cpName)
+            cancelCpShipDialog = RelationshipDialog(context, mUser.cpSSId, cpName)
             cancelCpShipDialog.setOnDismissListener { dialog -> onCpDialogDismiss(dialog) }
         }
         EventBus.getDefault().register(this)
@@ -159,7 +159,7 @@ class UserZoneInfoFragment : BaseFragment() {
 
     private fun initGiftAdapters() {
         // Three columns with vertical scrolling turned off, so the grid never scrolls by itself.
-        gift2Recycler.layoutManager = object : GridLayoutManager(mContext, 3) {
+        gift2Recycler.layoutManager = object : GridLayoutManager(context, 3) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -175,12 +175,12 @@ class UserZoneInfoFragment : BaseFragment() {
                 if (mod == 0) {
                     outRect.top = 0
                 } else {
-                    outRect.top = DensityUtils.dpToPx(mContext, 15f).toInt()
+                    outRect.top = DensityUtils.dpToPx(context, 15f).toInt()
                 }
             }
         }
         gift2Recycler.addItemDecoration(top)
-        giftAdapter = GiftAdapter(mContext)
+        giftAdapter = GiftAdapter(context)
         gift2Recycler.adapter = giftAdapter
     }
 
@@ -230,16 +230,16 @@ class UserZoneInfoFragment : BaseFragment() {
         if (SharedPrefUtils.getBeforeReview()) {
             return
         }
-        val intent = Intent(mContext, PPWebViewActivity::class.java)
+        val intent = Intent(context, PPWebViewActivity::class.java)
         intent.putExtra("weburltag", UrlConfig.WEEKLY_CP_URL)
-        mContext.startActivity(intent)
+        context.startActivity(intent)
     }
 
     private fun onLove1HeadClick(view: View?) {
         val list: MutableList<String> = ArrayList()
         list.add(mUser.profilePathPriority)
         // Single-image preview starting at index 0.
-        object : ImagePreviewDialog<String>(mContext, list, 0) {
+        object : ImagePreviewDialog<String>(context, list, 0) {
             override fun getImageUrl(s: String): String {
                 return s
             }
@@ -252,11 +252,11 @@ class UserZoneInfoFragment : BaseFragment() {
         }
         //如果是cp
         if (mUser.cpSSId > 0) {
-            MyUtils.openUserProfile(mContext, mUser.cpSSId)
+            MyUtils.openUserProfile(context, mUser.cpSSId)
         } else {
-            val intent = Intent(mContext, PPWebViewActivity::class.java)
+            val intent = Intent(context, PPWebViewActivity::class.java)
             intent.putExtra("weburltag", UrlConfig.WEEKLY_CP_URL)
-            mContext.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -267,7 +267,7 @@ class UserZoneInfoFragment : BaseFragment() {
     private fun onGiftTagClick(view: View?) {
         // Null until the gift wall has loaded, so early taps are ignored.
         if(gift_tiaozhuan.tag != null) {
-            PPUserZoneMyGift.start(mContext, mUser.ssId, (gift_tiaozhuan.tag as Int).toLong(), mUser.nickname)
+            PPUserZoneMyGift.start(context, mUser.ssId, (gift_tiaozhuan.tag as Int).toLong(), mUser.nickname)
         }
     }
 
@@ -323,11 +323,11 @@ class UserZoneInfoFragment : BaseFragment() {
                     loveParentLL.visibility = View.VISIBLE
                 }
                 if (mUser.cpSSId != 0L) {
-                    ImageLoader.getInstance().loadWithPlaceholder(mContext, 48, love1HeadCIV, mUser.profilePathPriority)
-                    ImageLoader.getInstance().loadWithPlaceholder(mContext, 48, love2HeadCIV, mUser.cpProfilePath)
+                    ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
+                    ImageLoader.getInstance().loadWithPlaceholder(context, 48, love2HeadCIV, mUser.cpProfilePath)
                     loveParentLL.visibility = View.VISIBLE
                 } else {
-                    ImageLoader.getInstance().loadWithPlaceholder(mContext, 48, love1HeadCIV, mUser.profilePathPriority)
+                    ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
                     love2HeadCIV.setImageResource(R.drawable.icon_guard_nobody)
                     loveParentLL.visibility = View.GONE
                 }
@@ -358,7 +358,7 @@ class UserZoneInfoFragment : BaseFragment() {
         }
 
         override fun applyConfig(config: BaseDialog.DialogConfig) {
-            config.width = DensityUtils.dpToPx(mContext, 300f).toInt()
+            config.width = DensityUtils.dpToPx(context, 300f).toInt()
             config.height = ViewGroup.LayoutParams.WRAP_CONTENT
             config.gravity = Gravity.CENTER
             config.animationRes = R.style.AnimCenter
@@ -378,10 +378,10 @@ class UserZoneInfoFragment : BaseFragment() {
             noReceiveYetText?.visibility = View.GONE
             GradientDrawableBuilder()
                 .setColor(Color.WHITE)
-                .setRadius(DensityUtils.dpToPx(mContext, 15f))
+                .setRadius(DensityUtils.dpToPx(context, 15f))
                 .apply(rootView.findViewById(R.id.rootLL))
             // only the bottom corners are rounded
-            val radius = DensityUtils.dpToPx(mContext, 8f).toFloat()
+            val radius = DensityUtils.dpToPx(context, 8f).toFloat()
             // Corner radii go in x,y pairs ordered top-left, top-right, bottom-right, bottom-left,
             // so the last four values round the two bottom corners.
             val navBackground = GradientDrawableBuilder()
@@ -390,7 +390,7 @@ class UserZoneInfoFragment : BaseFragment() {
             navBackground.apply(numText)
             GradientDrawableBuilder()
                 .setColor(Color.parseColor("#F0F0F0"))
-                .setRadius(DensityUtils.dpToPx(mContext, 15f))
+                .setRadius(DensityUtils.dpToPx(context, 15f))
                 .apply(rootView.findViewById(R.id.contentLL))
             confirmText?.setOnClickListener {
                 dismiss()
@@ -405,9 +405,9 @@ class UserZoneInfoFragment : BaseFragment() {
                 numText!!.visibility = View.VISIBLE
                 // An amount of 3 shows "X3".
                 numText!!.text = "X" + bean.amount
-                giftImage!!.setBorder(Color.parseColor("#AA46DEB5"), DensityUtils.dpToPx(mContext, 0.5f))
+                giftImage!!.setBorder(Color.parseColor("#AA46DEB5"), DensityUtils.dpToPx(context, 0.5f))
             } else {
-                giftImage!!.setBorder(Color.parseColor("#E9E8E6"), DensityUtils.dpToPx(mContext, 0.5f))
+                giftImage!!.setBorder(Color.parseColor("#E9E8E6"), DensityUtils.dpToPx(context, 0.5f))
                 numText!!.visibility = View.GONE
             }
             giftImage!!.invalidate()
@@ -416,7 +416,7 @@ class UserZoneInfoFragment : BaseFragment() {
                 sendHeadImage!!.visibility = View.VISIBLE
                 sendLayout!!.visibility = View.VISIBLE
                 noReceiveYetText!!.visibility = View.GONE
-                ImageLoader.getInstance().loadAvatar(mContext, 50, sendHeadImage, bean.sendProfilePath)
+                ImageLoader.getInstance().loadCosHead(context, 50, sendHeadImage, bean.sendProfilePath)
                 sendNickText!!.text = bean.sendNickname
                 sendUserNameText!!.text = "ID:" + bean.sendUsername
                 // Formats with the device's default locale and time zone. addDate must be a Date
@@ -429,7 +429,7 @@ class UserZoneInfoFragment : BaseFragment() {
                 noReceiveYetText!!.visibility = View.VISIBLE
             }
             ImageLoader.getInstance().loadCosImage(
-                mContext, 80,
+                context, 80,
                 80, bean.url, giftImage
             )
         }

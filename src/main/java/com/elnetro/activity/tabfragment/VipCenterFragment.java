@@ -97,14 +97,14 @@ public class VipCenterFragment extends LazyFragment {
 
             @Override
             protected Object createItemView() {
-                return new ItemView(activity);
+                return new ItemView(mActivity);
             }
 
             @Override
             protected void onBindItem(BaseRecyclerAdapter<NobleInfoBean.PrivilegeBean>.ViewHolder holder, final NobleInfoBean.PrivilegeBean privilege, int position) {
                 ItemView view = (ItemView) holder.getItemView();
 
-                ImageLoader.getInstance().loadCosImage(activity, 40, 40, privilege.getPrivilegeUrl(), view.iconView);
+                ImageLoader.getInstance().loadCosImage(mActivity, 40, 40, privilege.getPrivilegeUrl(), view.iconView);
 
                 view.nameText.setText(privilege.getPrivilegeName());
 
@@ -119,7 +119,7 @@ public class VipCenterFragment extends LazyFragment {
                             // The popup is created on first use and then reused for every later
                             // tap.
                             if (explainPop == null) {
-                                explainPop = new VipExplainPop((Activity) activity);
+                                explainPop = new VipExplainPop((Activity) mActivity);
                             }
 
                             explainPop.show(R.layout.fragment_vip_center, privilege.getDesUrl(), privilege.getPrivilegeName(), privilege.getDes());

@@ -79,7 +79,7 @@ class WalletCoinsFragment : LazyNewFragment() {
     private fun getSelectedCoin(fragment: WalletCoinsFragment): ChangeCoinDomain? = fragment.selectedCoin
 
     private fun showToast(fragment: WalletCoinsFragment, s: String) {
-        fragment.showToastCommon(s)
+        fragment.showToast(s)
     }
 
     private fun getCoinList(fragment: WalletCoinsFragment): ArrayList<ChangeCoinDomain> = fragment.coinList
@@ -124,7 +124,7 @@ class WalletCoinsFragment : LazyNewFragment() {
     private fun confirmExchange() {
         val coin = selectedCoin
         if (coin == null) {
-            showToastCommon("商品信息异常")
+            showToast("商品信息异常")
             return
         }
 
@@ -295,7 +295,7 @@ class WalletCoinsFragment : LazyNewFragment() {
         gridLayoutManager = FixGridLayoutManager(mActivity, 3)
         requireView().findViewById<RecyclerView>(R.id.diaRecyclerView).layoutManager = gridLayoutManager
         // coinList is shared with the adapter, which is why loadCoinList mutates it in place.
-        coinAdapter = CoinChangeAdapter(mActivity, coinList, CoinChangeAdapter.TYPE_DIAMOND_EXCHANGE)
+        coinAdapter = CoinChangeAdapter(mActivity, coinList, CoinChangeAdapter.spanCount)
         requireView().findViewById<RecyclerView>(R.id.diaRecyclerView).adapter = coinAdapter
         // A tap both selects the coin and opens the confirm dialog straight away.
         coinAdapter.setOnItemClickListener { coin, i ->
@@ -379,7 +379,7 @@ class WalletCoinsFragment : LazyNewFragment() {
                             val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(width, height)
                             params.addRule(RelativeLayout.CENTER_IN_PARENT)
                             iv.setLayoutParams(params)
-                            iv.setRadius(DensityUtils.dpToPx(host, 10f).toFloat())
+                            iv.setRadius(DensityUtils.dpToPx(host, 10f))
                             iv.setScaleType(ImageView.ScaleType.CENTER_CROP)
                             layout.addView(iv)
                             // The image is requested at the same width and at 85dp high,
@@ -421,58 +421,58 @@ class WalletCoinsFragment : LazyNewFragment() {
             // bindContent finds its views by child index: 0 is the heading, 1 the message list
             // button, 2 the ID search button. Adding or reordering children here breaks those
             // casts.
-            val root = LinearLayout(mContext)
-            root.setLayoutParams(ViewGroup.LayoutParams(DensityUtils.dpToPx(mContext, 300f), ViewGroup.LayoutParams.WRAP_CONTENT))
+            val root = LinearLayout(context)
+            root.setLayoutParams(ViewGroup.LayoutParams(DensityUtils.dpToPx(context, 300f), ViewGroup.LayoutParams.WRAP_CONTENT))
             root.orientation = LinearLayout.VERTICAL
             root.gravity = Gravity.CENTER_HORIZONTAL
-            val dp15: Int = DensityUtils.dpToPx(mContext, 15f)
+            val dp15: Int = DensityUtils.dpToPx(context, 15f)
             GradientDrawableBuilder()
                 .cornerRadius(dp15)
                 .solidColor(Color.WHITE)
                 .applyTo(root)
             var params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            params.topMargin = DensityUtils.dpToPx(mContext, 25f)
-            params.leftMargin = DensityUtils.dpToPx(mContext, 35f)
+            params.topMargin = DensityUtils.dpToPx(context, 25f)
+            params.leftMargin = DensityUtils.dpToPx(context, 35f)
             // Right margin mirrors the left, 35dp each.
             params.rightMargin = params.leftMargin
             val tv1: TextView = TextViewBuilder()
-                .context(mContext)
-                .layoutParams(params)
-                .textSize(15)
-                .textColor(Color.parseColor("#333333"))
+                .setContext(context)
+                .setLayoutParams(params)
+                .setTextSize(15)
+                .setTextColor(Color.parseColor("#333333"))
                 .build()
             tv1.setText(R.string.search_user_by_following_ways)
             root.addView(tv1)
 
-            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(mContext, 250f), DensityUtils.dpToPx(mContext, 50f))
-            params.topMargin = DensityUtils.dpToPx(mContext, 25f)
+            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 250f), DensityUtils.dpToPx(context, 50f))
+            params.topMargin = DensityUtils.dpToPx(context, 25f)
             val tv2: TextView = TextViewBuilder()
-                .context(mContext)
-                .layoutParams(params)
-                .gravity(Gravity.CENTER)
-                .textColor(Color.WHITE)
-                .textSize(15)
+                .setContext(context)
+                .setLayoutParams(params)
+                .setGravity(Gravity.CENTER)
+                .setTextColor(Color.WHITE)
+                .setTextSize(15)
                 .build()
             tv2.setText(R.string.search_in_message_list)
             GradientDrawableBuilder()
-                .cornerRadius(DensityUtils.dpToPx(mContext, 25f))
+                .cornerRadius(DensityUtils.dpToPx(context, 25f))
                 .gradientOrientation(GradientDrawableBuilder.Gravity.START_END)
                 .gradientColors(intArrayOf(Color.parseColor("#FF6935"), Color.parseColor("#EFA73D")))
                 .applyTo(tv2)
             root.addView(tv2)
 
-            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(mContext, 250f), DensityUtils.dpToPx(mContext, 50f))
-            params.topMargin = DensityUtils.dpToPx(mContext, 25f)
-            params.bottomMargin = DensityUtils.dpToPx(mContext, 25f)
+            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 250f), DensityUtils.dpToPx(context, 50f))
+            params.topMargin = DensityUtils.dpToPx(context, 25f)
+            params.bottomMargin = DensityUtils.dpToPx(context, 25f)
             val tv3: TextView =TextViewBuilder()
-                .context(mContext)
-                .layoutParams(params)
-                .gravity(Gravity.CENTER)
-                .textColor(Color.WHITE)
-                .textSize(15)
+                .setContext(context)
+                .setLayoutParams(params)
+                .setGravity(Gravity.CENTER)
+                .setTextColor(Color.WHITE)
+                .setTextSize(15)
                 .build()
             GradientDrawableBuilder()
-                .cornerRadius(DensityUtils.dpToPx(mContext, 25f))
+                .cornerRadius(DensityUtils.dpToPx(context, 25f))
                 .gradientOrientation(GradientDrawableBuilder.Gravity.START_END)
                 .gradientColors(intArrayOf(Color.parseColor("#177CFF"), Color.parseColor("#1FD9FF")))
                 .applyTo(tv3)
@@ -482,7 +482,7 @@ class WalletCoinsFragment : LazyNewFragment() {
         }
 
         override fun applyConfig(c: BaseDialog.DialogConfig) {
-            c.width = DensityUtils.dpToPx(mContext, 300f)
+            c.width = DensityUtils.dpToPx(context, 300f)
             c.height = ViewGroup.LayoutParams.WRAP_CONTENT
             c.animationRes = R.style.AnimCenter
             c.gravity = Gravity.CENTER
@@ -502,7 +502,7 @@ class WalletCoinsFragment : LazyNewFragment() {
         }
 
         private fun openRechargeObjectList(dialog: SearchUserDialog, fragment: WalletCoinsFragment, view: View) {
-            PPRechargeObjectListActivity.launchWithClass(dialog.mContext, fragment.javaClass)
+            PPRechargeObjectListActivity.launchWithClass(dialog.context, fragment.javaClass)
             MyUtils.disableViewTemporarily(view)
             // This dialog closes once the next screen is launched.
             dialog.dismiss()
@@ -510,7 +510,7 @@ class WalletCoinsFragment : LazyNewFragment() {
 
         private fun onSearchIdClick(dialog: SearchUserDialog, view: View) {
             // The ID dialog is opened before this one is dismissed; it only needs the context.
-            SearchIdDialog(dialog.mContext).show()
+            SearchIdDialog(dialog.context).show()
             MyUtils.disableViewTemporarily(view)
             dialog.dismiss()
         }
@@ -524,32 +524,32 @@ class WalletCoinsFragment : LazyNewFragment() {
         override fun createContentView(): Any {
             // bindContent depends on this child order: 0 is the heading, 1 the EditText, 2 the OK
             // button.
-            val root = LinearLayout(mContext)
-            root.setLayoutParams(ViewGroup.LayoutParams(DensityUtils.dpToPx(mContext, 300f), ViewGroup.LayoutParams.WRAP_CONTENT))
+            val root = LinearLayout(context)
+            root.setLayoutParams(ViewGroup.LayoutParams(DensityUtils.dpToPx(context, 300f), ViewGroup.LayoutParams.WRAP_CONTENT))
             root.orientation = LinearLayout.VERTICAL
             root.gravity = Gravity.CENTER_HORIZONTAL
-            val dp15: Int = DensityUtils.dpToPx(mContext, 15f)
+            val dp15: Int = DensityUtils.dpToPx(context, 15f)
             GradientDrawableBuilder()
                 .cornerRadius(dp15)
                 .solidColor(Color.WHITE)
                 .applyTo(root)
 
             var params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            params.topMargin = DensityUtils.dpToPx(mContext, 25f)
-            params.leftMargin = DensityUtils.dpToPx(mContext, 35f)
+            params.topMargin = DensityUtils.dpToPx(context, 25f)
+            params.leftMargin = DensityUtils.dpToPx(context, 35f)
             params.rightMargin = params.leftMargin
             val tv1: TextView = TextViewBuilder()
-                .context(mContext)
-                .layoutParams(params)
-                .textSize(15)
-                .textColor(Color.parseColor("#333333"))
+                .setContext(context)
+                .setLayoutParams(params)
+                .setTextSize(15)
+                .setTextColor(Color.parseColor("#333333"))
                 .build()
             tv1.setText(R.string.search_with_ID)
             root.addView(tv1)
 
-            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(mContext, 250f), DensityUtils.dpToPx(mContext, 50f))
-            params.topMargin = DensityUtils.dpToPx(mContext, 25f)
-            val inputET = EditText(mContext)
+            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 250f), DensityUtils.dpToPx(context, 50f))
+            params.topMargin = DensityUtils.dpToPx(context, 25f)
+            val inputET = EditText(context)
             inputET.setLayoutParams(params)
             inputET.setMaxLines(1)
             // Digits only, at most 10 characters; the ID is sent as a string, so it is never
@@ -560,27 +560,27 @@ class WalletCoinsFragment : LazyNewFragment() {
             inputET.setTextSize(15f)
             inputET.setGravity(Gravity.CENTER_VERTICAL)
             inputET.setHint(R.string.input_ID_to_search)
-            val padding: Int = DensityUtils.dpToPx(mContext, 20f)
+            val padding: Int = DensityUtils.dpToPx(context, 20f)
             inputET.setPadding(padding, 0, padding, 0)
             GradientDrawableBuilder()
-                .cornerRadius(DensityUtils.dpToPx(mContext, 25f))
+                .cornerRadius(DensityUtils.dpToPx(context, 25f))
                 .gradientOrientation(GradientDrawableBuilder.Gravity.START_END)
                 .solidColor(Color.parseColor("#F0F0F0"))
                 .applyTo(inputET)
             root.addView(inputET)
 
-            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(mContext, 250f), DensityUtils.dpToPx(mContext, 50f))
-            params.topMargin = DensityUtils.dpToPx(mContext, 25f)
-            params.bottomMargin = DensityUtils.dpToPx(mContext, 25f)
+            params = LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 250f), DensityUtils.dpToPx(context, 50f))
+            params.topMargin = DensityUtils.dpToPx(context, 25f)
+            params.bottomMargin = DensityUtils.dpToPx(context, 25f)
             val tv3: TextView = TextViewBuilder()
-                .context(mContext)
-                .layoutParams(params)
-                .gravity(Gravity.CENTER)
-                .textColor(Color.WHITE)
-                .textSize(15)
+                .setContext(context)
+                .setLayoutParams(params)
+                .setGravity(Gravity.CENTER)
+                .setTextColor(Color.WHITE)
+                .setTextSize(15)
                 .build()
             GradientDrawableBuilder()
-                .cornerRadius(DensityUtils.dpToPx(mContext, 25f))
+                .cornerRadius(DensityUtils.dpToPx(context, 25f))
                 .gradientOrientation(GradientDrawableBuilder.Gravity.START_END)
                 .gradientColors(intArrayOf(Color.parseColor("#FFB888"), Color.parseColor("#FE5A7A")))
                 .applyTo(tv3)
@@ -590,7 +590,7 @@ class WalletCoinsFragment : LazyNewFragment() {
         }
 
         override fun applyConfig(c: BaseDialog.DialogConfig) {
-            c.width = DensityUtils.dpToPx(mContext, 300f)
+            c.width = DensityUtils.dpToPx(context, 300f)
             c.height = ViewGroup.LayoutParams.WRAP_CONTENT
             c.animationRes = R.style.AnimCenter
             c.gravity = Gravity.CENTER
@@ -636,7 +636,7 @@ class WalletCoinsFragment : LazyNewFragment() {
             })
         }
 
-        private fun getDialogContext(dialog: SearchIdDialog) = dialog.mContext
+        private fun getDialogContext(dialog: SearchIdDialog) = dialog.context
 
         private fun showMessageRes(dialog: SearchIdDialog, i: Int) {
             dialog.showMessageRes(i)

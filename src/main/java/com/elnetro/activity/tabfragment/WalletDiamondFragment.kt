@@ -77,21 +77,21 @@ class WalletDiamondFragment : LazyNewFragment() {
             object : ResultCallback<List<BannerDomain>> {
                 override fun onSuccess(dataList: List<BannerDomain>?) {
                     // The reply can arrive after the fragment is detached; this returns before
-                    // touching hostActivity or the views.
+                    // touching activity or the views.
                     if (!isAdded) return
                     if (dataList != null && dataList.size > 0) {
                         bannerFL.visibility = View.VISIBLE
                         val options: BannerOptions = BannerOptions.Builder()
                             .setItemCount(dataList.size)
-                            .setIndicatorWidth(DensityUtils.dp2px(hostActivity, 5f))
+                            .setIndicatorWidth(DensityUtils.dp2px(activity, 5f))
                             .setSelectedColor(Color.WHITE)
-                            .setIndicatorHeight(DensityUtils.dp2px(hostActivity, 4f))
-                            .setIndicatorSpacing(DensityUtils.dp2px(hostActivity, 4f))
+                            .setIndicatorHeight(DensityUtils.dp2px(activity, 4f))
+                            .setIndicatorSpacing(DensityUtils.dp2px(activity, 4f))
                             .setUnselectedColor(Color.GRAY)
                             .build()
 
                         val banner = Banner.Builder()
-                            .setContext(hostActivity)
+                            .setContext(activity)
                             .setDataList(dataList)
                             .setInterval(3000)
                             .setDuration(1000)
@@ -110,27 +110,27 @@ class WalletDiamondFragment : LazyNewFragment() {
                                     // density 3 gives 1080 - 60 = 1020px. The image is requested
                                     // at this width and 85dp high.
                                     val containerWidth =
-                                        MyUtils.getScreenWidthPx(hostActivity) - DensityUtils.dp2px(
-                                            hostActivity, 20f
+                                        MyUtils.getScreenWidthPx(activity) - DensityUtils.dp2px(
+                                            activity, 20f
                                         )
-                                    val imageView = RoundImageView(hostActivity, 2)
+                                    val imageView = RoundImageView(activity, 2)
                                     imageView.layoutParams = RelativeLayout.LayoutParams(
                                         containerWidth,
                                         ViewGroup.LayoutParams.MATCH_PARENT
                                     ).apply {
                                         addRule(RelativeLayout.CENTER_IN_PARENT)
                                     }
-                                    imageView.setRadius(DensityUtils.dp2px(hostActivity, 10f))
+                                    imageView.setRadius(DensityUtils.dp2px(activity, 10f))
                                     (imageView as ImageView).scaleType = ImageView.ScaleType.CENTER_CROP
                                     view.addView(imageView)
                                     ImageLoader.getInstance().loadCosPixelsAuto(
-                                        hostActivity,
+                                        activity,
                                         containerWidth,
-                                        DensityUtils.dp2px(hostActivity, 85f),
+                                        DensityUtils.dp2px(activity, 85f),
                                         bean.imgUrl2,
                                         imageView
                                     )
-                                    view.setOnClickListener(MyUtils.createBannerClickListener(hostActivity, bean))
+                                    view.setOnClickListener(MyUtils.createBannerClickListener(activity, bean))
                                 }
 
                                 override fun onPageSelected(pos: Int) {}
@@ -150,7 +150,7 @@ class WalletDiamondFragment : LazyNewFragment() {
 
     override fun setupViews(){
         val giftDrawable = GradientDrawableBuilder().setColors(intArrayOf(Color.parseColor("#FEDE2C"), Color.parseColor("#FFAC4C"))).setOrientation(
-            GradientDrawable.Orientation.LEFT_RIGHT).setCornerRadius(DensityUtils.dp2px(hostActivity, 15f)
+            GradientDrawable.Orientation.LEFT_RIGHT).setCornerRadius(DensityUtils.dp2px(activity, 15f)
         ).applyTo(toThritRecharge)
         // Stays hidden until loadRechargeSwitch reports status 1.
         toThritRecharge.visibility = View.GONE
@@ -194,14 +194,14 @@ class WalletDiamondFragment : LazyNewFragment() {
     }
 
     private fun setupDiamondList(){
-        val layoutManager = FullyGridLayoutManager(hostActivity,3)
+        val layoutManager = FullyGridLayoutManager(activity,3)
         diaRecyclerView.setLayoutManager(layoutManager)
         diaRecyclerView.setNestedScrollingEnabled(false)
-        diamondAdapter = ChangeCoinAdapter(hostActivity,diamondList, CoinChangeAdapter2.MODE_DISCOUNT)
+        diamondAdapter = ChangeCoinAdapter(activity,diamondList, CoinChangeAdapter2.MODE_DISCOUNT)
         diaRecyclerView.setAdapter(diamondAdapter)
         diamondAdapter.setOnItemClickListener { item:ChangeCoinDomain, position:Int ->
             selectedDomain = item
-            DialogHelper.showWaitingDialog(hostActivity, "waiting...")
+            DialogHelper.showWaitingDialog(activity, "waiting...")
             // Buys with the item's appleId, the current user's ssId and its usd price; the result
             // comes back as a MessageEvent.
             ActivityResultManager.getInstance().purchase(activity,item.appleId,
@@ -335,16 +335,16 @@ class WalletDiamondFragment : LazyNewFragment() {
         // Does nothing when no URL has been stored or the URL is empty.
         if (v.tag!=null) {
             if (StringUtils2.isNotEmpty(v.tag as String)) {
-                PPWebViewActivity.startWithUrl(hostActivity, v.tag as String)
+                PPWebViewActivity.startWithUrl(activity, v.tag as String)
             }
         }
     }
     private fun openRechargeObjectList(v: View) {
-        PPRechargeObjectListActivity.launch(hostActivity)
+        PPRechargeObjectListActivity.launch(activity)
     }
     private fun openDealerWebView(v: View) {
         // Reads the URL that loadDealerEntry stores in the tag.
         val url=v.tag as String
-        PPWebViewActivity.startWithUrl(hostActivity, url)
+        PPWebViewActivity.startWithUrl(activity, url)
     }
 }

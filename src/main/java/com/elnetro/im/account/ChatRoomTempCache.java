@@ -54,7 +54,7 @@ public class ChatRoomTempCache {
 
     private long enterTime;
 
-    public BuyChatMemberPrice buyMemberPrice;
+    public BuyChatMemberPrice buyChatMemberPrice;
 
     private final boolean isReadOnly;
 
@@ -63,6 +63,9 @@ public class ChatRoomTempCache {
     private MusicModelDomain shareSongCurrentDomain;
 
     private boolean audioMuted = false;// 房间是否静音
+    public boolean giftEffectClosed = false; // gift effects switched off in the room's function panel
+    private boolean recordingDisabled = false; // remote audio muted by RoomManager.setRecordingEnabled(false)
+    private int shareSongIndex = 0; // shared song play state: 0 none, 1 playing, 2 paused
     private final List<IMMessage> roomChatMeSend;
 
     public void setMsgVisible(boolean msgVisible) {
@@ -133,6 +136,22 @@ public class ChatRoomTempCache {
         this.audioMuted = audioMuted;
     }
 
+    public boolean isRecordingDisabled() {
+        return recordingDisabled;
+    }
+
+    public void setRecordingDisabled(boolean recordingDisabled) {
+        this.recordingDisabled = recordingDisabled;
+    }
+
+    public int getShareSongIndex() {
+        return shareSongIndex;
+    }
+
+    public void setShareSongIndex(int shareSongIndex) {
+        this.shareSongIndex = shareSongIndex;
+    }
+
     public boolean isMsgVisible() {
         return msgVisible;
     }
@@ -194,7 +213,7 @@ public class ChatRoomTempCache {
     /**
      * String fields go back to "" rather than null, and seatIndex goes to -1. Observers,
      * giftDomain, shareSongCurrentDomain, recentMsgDomains, roomChatMeSend, greatList,
-     * selectedIndex, bossLevel, buyMemberPrice, reconnecting and chatSquarePresenter keep their
+     * selectedIndex, bossLevel, buyChatMemberPrice, reconnecting and chatSquarePresenter keep their
      * values.
      */
     public void reset() {
@@ -223,6 +242,12 @@ public class ChatRoomTempCache {
         slotGameRoomId = "";
         onlineCount = 0;
         pendingRefresh = false;
+        micOn = false;
+        autoMic = false;
+        gamingType = 0;
+        remoteVideoUid = -1;
+        shareSongIndex = 0;
+        sharePlayPosition = 0;
     }
 
     /**
@@ -449,6 +474,153 @@ public class ChatRoomTempCache {
             }
             msgLists.add(msg);
         }
+    }
+
+    /**
+     * Whether the current user's mic is open (on a seat and speaking).
+     */
+    private boolean micOn;
+    /**
+     * Whether the room takes mic requests without approval.
+     */
+    private boolean autoMic;
+    /**
+     * Mic mode of the single (two-seat) room: 2 closed by the user, 3 open.
+     */
+    private int micMode;
+    /**
+     * What the room's gaming button opens: 1 super winner, 2 ludo, 0 nothing.
+     */
+    private int gamingType;
+    /**
+     * Agora uid of the remote video shown in the room, or -1 when none is shown.
+     */
+    private int remoteVideoUid = -1;
+    private int sharePlayPosition;
+    private int turntableState;
+    private boolean menuStateOff;
+    private boolean auctionRoom;
+    private boolean micBanned;
+    private boolean readyToLeave;
+    private boolean reloading;
+    private String inviteTarget;
+    private boolean flowWindowRunning;
+    private boolean keepAliveRunning;
+
+    public boolean isMicOn() {
+        return micOn;
+    }
+
+    public void setMicOn(boolean micOn) {
+        this.micOn = micOn;
+    }
+
+    public boolean isAutoMic() {
+        return autoMic;
+    }
+
+    public void setAutoMic(boolean autoMic) {
+        this.autoMic = autoMic;
+    }
+
+    public int getMicMode() {
+        return micMode;
+    }
+
+    public void setMicMode(int micMode) {
+        this.micMode = micMode;
+    }
+
+    public int getGamingType() {
+        return gamingType;
+    }
+
+    public void setGamingType(int gamingType) {
+        this.gamingType = gamingType;
+    }
+
+    public int getRemoteVideoUid() {
+        return remoteVideoUid;
+    }
+
+    public void setRemoteVideoUid(int remoteVideoUid) {
+        this.remoteVideoUid = remoteVideoUid;
+    }
+
+    public int getSharePlayPosition() {
+        return sharePlayPosition;
+    }
+
+    public void setSharePlayPosition(int sharePlayPosition) {
+        this.sharePlayPosition = sharePlayPosition;
+    }
+
+    /**
+     * 1 while the room's turntable game is running. Nothing sets it yet, so it reads 0.
+     */
+    public int getTurntableState() {
+        return turntableState;
+    }
+
+    /**
+     * Nothing sets it yet, so the menu shows as on.
+     */
+    public boolean isMenuStateOff() {
+        return menuStateOff;
+    }
+
+    /**
+     * Nothing sets it yet, so every room takes the non-auction mic rule.
+     */
+    public boolean isAuctionRoom() {
+        return auctionRoom;
+    }
+
+    /**
+     * Nothing sets it yet, so the mic is never banned.
+     */
+    public boolean isMicBanned() {
+        return micBanned;
+    }
+
+    public boolean isReadyToLeave() {
+        return readyToLeave;
+    }
+
+    public void setReadyToLeave(boolean readyToLeave) {
+        this.readyToLeave = readyToLeave;
+    }
+
+    public boolean isReloading() {
+        return reloading;
+    }
+
+    public void setReloading(boolean reloading) {
+        this.reloading = reloading;
+    }
+
+    public String getInviteTarget() {
+        return inviteTarget;
+    }
+
+    public void setInviteTarget(String inviteTarget) {
+        this.inviteTarget = inviteTarget;
+    }
+
+    public boolean isFlowWindowRunning() {
+        return flowWindowRunning;
+    }
+
+    public void setFlowWindowRunning(boolean flowWindowRunning) {
+        this.flowWindowRunning = flowWindowRunning;
+    }
+
+    public boolean isKeepAliveRunning() {
+        return keepAliveRunning;
+    }
+
+    public void setKeepAliveRunning(boolean keepAliveRunning) {
+        this.keepAliveRunning = keepAliveRunning;
     }
 
     /**

@@ -1546,7 +1546,7 @@ public class AccountServiceImpl implements IAccountService {
                         if (object != null && object.verifyData() && !isFromCache) {
                             resultCallback.onSuccess(object.getContent());
                         } else {
-                            if (object != null && object.equals("7200001")) {
+                            if (object != null && "7200001".equals(object.getResult())) {
                                 CustomToast.showToast("超过每天验证码请求上限~", Toast.LENGTH_SHORT);
                             }
                             resultCallback.onError(new Exception());

@@ -3208,6 +3208,33 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         });
     }
 
+    /**
+     * Asks which custom-background offer applies to the current user (1, 2 and 4 free, others
+     * paid); the Integer content is handed on unchanged.
+     */
+    @Override
+    public void getRoomBgStatus(final ResultCallback<Integer> resultCallback) {
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey()));
+        String url = ApiEndpoints.makeCustomBackgroundV3Free;
+        PostRequest request = OkHttpUtils.post(url).tag(url).params("loginKey", currentLoginKey())
+                .headers("checkSum", checkSum);
+        request.execute(new ResponseCallBack<CommonDomain<Integer>>() {
+            @Override
+            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                resultCallback.onError(e);
+            }
+
+            @Override
+            public void onResponse(boolean isFromCache, CommonDomain<Integer> integerCommonDomain, Request request, Response response) {
+                if (integerCommonDomain != null && integerCommonDomain.verifyData()) {
+                    resultCallback.onSuccess(integerCommonDomain.getContent());
+                } else {
+                    resultCallback.onError(new Exception());
+                }
+            }
+        });
+    }
+
     @Override
     public void getChatRoomUsers3(String roomId, final ResultCallback<List<ChatRoomUserInfoDomain>> resultCallback) {
         String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(roomId));

@@ -140,8 +140,8 @@ public class LudoServiceImpl implements ILudoService {
                               final ResultCallback<Integer> callback) {
 
         String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(getLoginKey6(), gameId));
-        OkHttpUtils.post(ILudoService.noticeWhoQuitUrl)
-                .tag(ILudoService.noticeWhoQuitUrl)
+        OkHttpUtils.post(ILudoService.joinGameUrl)
+                .tag(ILudoService.joinGameUrl)
                 .params("gameId", String.valueOf(gameId))
                 .params("loginKey", getLoginKey6())
                 .headers("checkSum", checkSum)

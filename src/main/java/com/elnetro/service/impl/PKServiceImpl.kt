@@ -75,7 +75,7 @@ class PKServiceImpl private constructor() {
             })
     }
 
-    fun loadInfoConfigs(type: Long?, listener: ResultCallback<List<PKInfoConfig?>?>) {
+    fun loadInfoConfigs(type: Long?, listener: ResultCallback<in List<PKInfoConfig>>) {
         // Signs only type, with no login key. A null type still goes into joinParams and is posted
         // as null.
         val checkSum: String = ParamEncoder.encodeBase64(
@@ -87,7 +87,7 @@ class PKServiceImpl private constructor() {
         OkHttpUtils.post(GET_PK_INFO_CONFIG).tag(GET_PK_INFO_CONFIG)
             .headers("checkSum", checkSum)
             .params("type", type?.toString())
-            .execute(object : ResponseCallBack<CommonDomain<List<PKInfoConfig?>?>?>() {
+            .execute(object : ResponseCallBack<CommonDomain<List<PKInfoConfig>>?>() {
                 override fun onError(
                     fromCache: Boolean,
                     call: Call,
@@ -99,7 +99,7 @@ class PKServiceImpl private constructor() {
 
                 override fun onResponse(
                     fromCache: Boolean,
-                    domain: CommonDomain<List<PKInfoConfig?>?>?,
+                    domain: CommonDomain<List<PKInfoConfig>>?,
                     request: Request?,
                     response: Response?
                 ) {
@@ -425,12 +425,12 @@ class PKServiceImpl private constructor() {
     /**
      * The login key is the only field, both signed and posted.
      */
-    fun loadFightingRankList(listener: ResultCallback<List<PkRankBean?>?>) {
+    fun loadFightingRankList(listener: ResultCallback<in List<PkRankBean>>) {
         val checkSum: String = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey))
         OkHttpUtils.post(GET_PK_FIGHTING_RANK_LIST).tag(GET_PK_FIGHTING_RANK_LIST)
             .headers("checkSum", checkSum)
             .params("loginKey", currentLoginKey)
-            .execute(object : ResponseCallBack<CommonDomain<List<PkRankBean?>?>?>() {
+            .execute(object : ResponseCallBack<CommonDomain<List<PkRankBean>>?>() {
                 override fun onError(
                     fromCache: Boolean,
                     call: Call,
@@ -442,7 +442,7 @@ class PKServiceImpl private constructor() {
 
                 override fun onResponse(
                     fromCache: Boolean,
-                    domain: CommonDomain<List<PkRankBean?>?>?,
+                    domain: CommonDomain<List<PkRankBean>>?,
                     request: Request?,
                     response: Response?
                 ) {
@@ -560,7 +560,7 @@ class PKServiceImpl private constructor() {
         state: Int?,
         offset: Int?,
         count: Int?,
-        listener: ResultCallback<List<PKListInfoBean?>?>
+        listener: ResultCallback<in List<PKListInfoBean>>
     ) {
         val checkSum: String = ParamEncoder.encodeBase64(
             ParamEncoder.joinParams(
@@ -576,7 +576,7 @@ class PKServiceImpl private constructor() {
             .params("state", state?.toString())
             .params("offset", offset?.toString())
             .params("count", count?.toString())
-            .execute(object : ResponseCallBack<CommonDomain<List<PKListInfoBean?>?>?>() {
+            .execute(object : ResponseCallBack<CommonDomain<List<PKListInfoBean>>?>() {
                 override fun onError(
                     fromCache: Boolean,
                     call: Call,
@@ -588,7 +588,7 @@ class PKServiceImpl private constructor() {
 
                 override fun onResponse(
                     fromCache: Boolean,
-                    domain: CommonDomain<List<PKListInfoBean?>?>?,
+                    domain: CommonDomain<List<PKListInfoBean>>?,
                     request: Request?,
                     response: Response?
                 ) {
@@ -637,10 +637,10 @@ class PKServiceImpl private constructor() {
     fun saveGameConfigV2(
         crId: Long,
         type: Long,
-        direction: Int,
-        timeType: Int,
+        direction: Long,
+        timeType: Long,
         mode: Int,
-        listener: ResultCallback<PKModel?>
+        listener: ResultCallback<in PKModel>
     ) {
         val checkSum: String = ParamEncoder.encodeBase64(
             ParamEncoder.joinParams(
@@ -660,7 +660,7 @@ class PKServiceImpl private constructor() {
             .params("direction", "$direction")
             .params("timeType", "$timeType")
             .params("mode", "$mode")
-            .execute(object : ResponseCallBack<CommonDomain<PKModel?>?>() {
+            .execute(object : ResponseCallBack<CommonDomain<PKModel>?>() {
                 override fun onError(
                     fromCache: Boolean,
                     call: Call,
@@ -672,7 +672,7 @@ class PKServiceImpl private constructor() {
 
                 override fun onResponse(
                     fromCache: Boolean,
-                    pkInfoBeanCommonDomain: CommonDomain<PKModel?>?,
+                    pkInfoBeanCommonDomain: CommonDomain<PKModel>?,
                     request: Request?,
                     response: Response?
                 ) {
@@ -713,7 +713,7 @@ class PKServiceImpl private constructor() {
             state: Int?,
             offset: Int?,
             count: Int?,
-            listener: ResultCallback<List<PKListInfoBean?>?>
+            listener: ResultCallback<in List<PKListInfoBean>>
         ) = instance.loadPkList(state, offset, count, listener)
 
         companion object {
@@ -785,6 +785,12 @@ class PKServiceImpl private constructor() {
          */
         private val instanceLazy: Lazy<PKServiceImpl> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PKServiceImpl() }
+        @get:JvmName("instanceValue")
         val instance: PKServiceImpl by instanceLazy
+
+        /**
+         * The same instance, for the callers that ask for it as getInstance().
+         */
+        fun getInstance(): PKServiceImpl = instance
     }
 }

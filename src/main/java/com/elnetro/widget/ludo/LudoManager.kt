@@ -173,5 +173,9 @@ class LudoManager private constructor() {
 
   companion object {
     val instance: LudoManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LudoManager() }
+
+    /** The same instance, for the callers that ask for it as getInstance(). */
+    @JvmStatic
+    fun getInstance(): LudoManager = instance
   }
 }

@@ -104,6 +104,8 @@ public class LudoView extends View {
     private final List<Integer> movable = new ArrayList<>();
 
     private OnChessClickListener chessClickListener;
+    /** Takes the next tap on a marked piece instead of chessClickListener, once. */
+    private ChessClickListener nextClickListener;
     private OnLudoLayoutListener layoutListener;
     private boolean layoutReported;
     private boolean voice = true;
@@ -187,6 +189,32 @@ public class LudoView extends View {
             }
         }
         updateMarkAnimation();
+        invalidate();
+    }
+
+    /**
+     * Puts the given pieces back in their base and marks them; the next tap on a marked piece goes
+     * to the listener instead of the chess click listener.
+     */
+    public void setChessPositions(GridSize[] chesses, ChessClickListener listener) {
+        for (GridSize chess : chesses) {
+            if (chess != null) {
+                locations.put(key(chess), 0);
+            }
+        }
+        nextClickListener = listener;
+        showCanMove(chesses);
+    }
+
+    /**
+     * Puts the given pieces, which share one cell, at that location.
+     */
+    public void showTrack(GridSize[] chesses, int location) {
+        for (GridSize chess : chesses) {
+            if (chess != null) {
+                locations.put(key(chess), location);
+            }
+        }
         invalidate();
     }
 
@@ -462,7 +490,12 @@ public class LudoView extends View {
             int slot = key % 10;
             PointF center = cellCenter(airport, currentLocation(key), slot);
             if (Math.hypot(event.getX() - center.x, event.getY() - center.y) <= radius) {
-                if (chessClickListener != null) {
+                if (nextClickListener != null) {
+                    ChessClickListener next = nextClickListener;
+                    nextClickListener = null;
+                    showCanMove(null);
+                    next.onChessClicked(new GridSize(airport, slot));
+                } else if (chessClickListener != null) {
                     chessClickListener.onChessClick(new GridSize(airport, slot), this);
                 }
                 return true;

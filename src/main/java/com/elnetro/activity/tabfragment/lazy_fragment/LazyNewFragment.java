@@ -11,8 +11,9 @@ import android.widget.Toast;
 import com.elnetro.widget.CustomToast;
 
 /**
- * onCreateView here replaces the parent's without calling it, so the parent's rootView, mActivity
- * and hasLoaded stay unset. Subclasses work through rootView2, activity and hasLoaded2.
+ * onCreateView here replaces the parent's without calling it, so the parent's rootView and hasLoaded
+ * stay unset. Subclasses work through rootView2, activity (also set as the parent's mActivity) and
+ * hasLoaded2.
  */
 public abstract class LazyNewFragment extends  LazyFragment{
 
@@ -100,6 +101,7 @@ public abstract class LazyNewFragment extends  LazyFragment{
         }
         tag2 = this.getClass().getSimpleName() + "_TAG";
         activity = getActivity();
+        mActivity = activity;
         // Runs before initView so that views can be set up from the parsed arguments. getArguments
         // is null when none were set.
         parseArguments(getArguments());

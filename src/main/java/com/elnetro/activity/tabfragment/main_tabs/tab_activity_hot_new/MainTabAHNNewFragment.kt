@@ -269,7 +269,7 @@ class MainTabAHNNewFragment : BaseFragment() {
         if (!isAdded) {
             return
         }
-        ImageLoader.getInstance().loadImage(
+        ImageLoader.getInstance().loadCosHead(
             requireContext(),
             32,
             view?.findViewById<CircleImageView>(R.id.userIcon),
@@ -304,7 +304,7 @@ class MainTabAHNNewFragment : BaseFragment() {
         AccountServiceImpl.getInstance().getSignActivityList(object :
             ResultCallback<SSSignActivityListDomain> {
             override fun onSuccess(domain: SSSignActivityListDomain?) {
-                domain?.let { data ->
+                domain?.let<SSSignActivityListDomain, Unit> { data ->
                     if (!isAdded) return
                     if (signDialog == null) {
                         signDialog = DailySignDialog(requireContext())

@@ -42,11 +42,11 @@ class TabHotChildPopularFragment : BaseFragment() {
     private var page = 0
     
     private val listRoomAdapter: HotRoomAdapter2 by lazy {
-        HotRoomAdapter2(mContext)
+        HotRoomAdapter2(context)
     }
     
     private val gridRoomAdapter: RoomGridAdapter by lazy {
-        RoomGridAdapter(mContext)
+        RoomGridAdapter(context)
     }
 
     companion object {

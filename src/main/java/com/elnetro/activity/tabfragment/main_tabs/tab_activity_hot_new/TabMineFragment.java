@@ -187,8 +187,8 @@ public class TabMineFragment extends BaseFragment {
         // The tab is read when the request is made, not when it returns, so the results go to the
         // adapter of the tab that asked. Tab values other than 0, 1 and 2 load nothing.
         if (currentTab == 0) {
-            // The visited tab request also passes the last update id held by Sheng.
-            ChatRoomService2.getInstance().fetchChatRoomList(page, pageSize, Sheng.getInstance().getLastUpdateId(), new ResultCallback<List<ChatRoomInfoDomain>>() {
+            // The visited tab request also passes the app language, as the other ChatRoomService2 lists do.
+            ChatRoomService2.getInstance().fetchChatRoomList(page, pageSize, Sheng.getInstance().getAppMode(), new ResultCallback<List<ChatRoomInfoDomain>>() {
                 @Override
                 public void onSuccess(List<ChatRoomInfoDomain> chatRoomInfoList) {
                     // A request for 0 replaces the list. Any other value appends the new rooms to

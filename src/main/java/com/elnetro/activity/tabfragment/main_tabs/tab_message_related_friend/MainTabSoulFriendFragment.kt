@@ -90,7 +90,7 @@ class MainTabSoulFriendFragment : BaseFragment() {
         // on swipe.
         requireView().findViewById<ViewPager>(R.id.souViewPager).offscreenPageLimit = 2
 
-        if (Sheng.isRtlLayout) {
+        if (Sheng.getInstance().isRtlLayout) {
             requireView().findViewById<ViewPager>(R.id.souViewPager).setCurrentItem(0)
             updateTabStyles(0)
         } else {
@@ -108,7 +108,7 @@ class MainTabSoulFriendFragment : BaseFragment() {
     }
 
     private fun onTabLayout1Click(it: View) {
-        if (Sheng.isRtlLayout) {
+        if (Sheng.getInstance().isRtlLayout) {
             requireView().findViewById<ViewPager>(R.id.souViewPager).setCurrentItem(0)
             updateTabStyles(0)
         } else {
@@ -118,7 +118,7 @@ class MainTabSoulFriendFragment : BaseFragment() {
     }
 
     private fun onTabLayout2Click(it: View) {
-        if (Sheng.isRtlLayout) {
+        if (Sheng.getInstance().isRtlLayout) {
             requireView().findViewById<ViewPager>(R.id.souViewPager).setCurrentItem(0)
             updateTabStyles(0)
         } else {
@@ -134,7 +134,7 @@ class MainTabSoulFriendFragment : BaseFragment() {
      * the white drawable under tabLine1 and the black one under tabLine2.
      */
     fun updateTabStyles(selectedTabIndex: Int) {
-        if (Sheng.isRtlLayout) {
+        if (Sheng.getInstance().isRtlLayout) {
             if (selectedTabIndex == 1) {
                 requireView().findViewById<TextView>(R.id.tab1).apply {
                     setTextColor(Color.parseColor("#ffffff"))
@@ -216,7 +216,7 @@ class MainTabSoulFriendFragment : BaseFragment() {
         statusBarView?.visibility = View.VISIBLE
         // Sets the spacer to the status bar height so the content below starts under the system
         // bar.
-        statusBarView?.layoutParams?.height = StatusBarUtils.getStatusBarHeight(mActivity)
+        statusBarView?.layoutParams?.height = StatusBarUtils.getStatusBarHeight(activity)
         requireView().findViewById<LinearLayout>(R.id.iv_filter_sex).setOnClickListener {
             onFilterSexClick(it)
         }
@@ -226,7 +226,7 @@ class MainTabSoulFriendFragment : BaseFragment() {
     }
 
     private fun onUserInfoClick(it: View) {
-        PPEditUserInfoActivity.start(mContext)
+        PPEditUserInfoActivity.start(context)
     }
 
     private fun onFilterSexClick(it: View) {

@@ -90,7 +90,7 @@ class SouthAsiaMainTabMRFFragment : LazyNewFragment() {
             // The right button is shown, and markNotFirstLoad runs, only when the message page is
             // selected. They run again on every reselection.
             override fun onPageSelected(position: Int) {
-                val isRtlLayout = Sheng.isRtlMode()
+                val isRtlLayout = Sheng.getInstance().isRtlLayout()
                 
                 if (isRtlLayout) {
                     if (position == 1) {
