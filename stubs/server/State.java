@@ -90,8 +90,11 @@ public final class State {
         return nextId++;
     }
 
+    /** Added to the clock (tests move time on with it). */
+    static volatile long skew;
+
     static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + skew;
     }
 
     static String token() {
@@ -338,6 +341,7 @@ public final class State {
         u.put("coin", u.getLongValue("coin") - coins);
         u.put("consumeTotalNum", u.getDoubleValue("consumeTotalNum") + coins);
         bill(u, 2, coins, memo);
+        StoreApi.vipLevel(this, u);
     }
 
     boolean canPay(JSONObject u, long coins) {
@@ -349,11 +353,25 @@ public final class State {
         bill(u, 1, coins, memo);
     }
 
-    private void bill(JSONObject u, int type, long coins, String memo) {
+    /** Adds charm (the earnings that gifts bring; may be negative) with a bill of its own. */
+    void charmAdd(JSONObject u, long amount, String memo, JSONObject from) {
+        u.put("charmNum", u.getLongValue("charmNum") + amount);
+        JSONObject b = bill(u, amount >= 0 ? 1 : 2, Math.abs(amount), memo);
+        if (b != null) {
+            b.put("currency", "charm");
+            if (from != null) {
+                b.put("fromId", from.getLongValue("ssId"));
+                b.put("fromNickname", from.getString("nickname"));
+            }
+        }
+    }
+
+    private JSONObject bill(JSONObject u, int type, long coins, String memo) {
         if (coins == 0) {
-            return;
+            return null;
         }
         JSONObject b = new JSONObject(new LinkedHashMap<String, Object>());
+        b.put("currency", "coin");
         b.put("id", newId());
         b.put("ssId", u.getLongValue("ssId"));
         b.put("type", type);
@@ -361,12 +379,13 @@ public final class State {
         b.put("memo", memo);
         b.put("time", now());
         bills.add(b);
+        return b;
     }
 
     /** Records a gift and gives its worth to the receiver as charm. */
     JSONObject recordGift(JSONObject from, JSONObject to, JSONObject gift, int number, long crId) {
         long total = gift.getLongValue("price") * number;
-        to.put("charmNum", to.getLongValue("charmNum") + total);
+        charmAdd(to, total, "gift " + gift.getString("giftName"), from);
         JSONObject g = new JSONObject(new LinkedHashMap<String, Object>());
         g.put("fromSsId", from.getLongValue("ssId"));
         g.put("toSsId", to.getLongValue("ssId"));

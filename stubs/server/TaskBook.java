@@ -45,7 +45,10 @@ final class TaskBook {
         return out;
     }
 
-    /** Gives the reward of a done task: 1 given, 2 not done yet, 3 given already, 0 no such task. */
+    /**
+     * Gives the reward of a done task: 1 given, 2 not done yet, 3 given already, 0 no such task.
+     * Without rewards, the caller gives it.
+     */
     static long claim(State st, JSONObject u, String listName, long taskId, AccountApi rewards) {
         for (Object o : st.arr(listName)) {
             JSONObject t = (JSONObject) o;
@@ -60,6 +63,9 @@ final class TaskBook {
                 return 3;
             }
             entry(u, listName, t).put("claimed", true);
+            if (rewards == null) {
+                return 1;
+            }
             rewards.giveReward(u, t.getIntValue("rewardType"), t.getLongValue("rewardId"), t.getIntValue("num"),
                     "task " + t.getString("remark"));
             return 1;

@@ -656,7 +656,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
             AudioPlayerManager.getInstance().stop();
         }
         if (selectedPosition == 0) {
-            soulFriendTabFragment.noOpHook();
+            soulFriendTabFragment.refresh();
         }
         boolean imLogin = Sheng.getInstance().isLoggedIn() && NimChatHelper.isLoggedIn();
         if (!imLogin) {
@@ -1391,14 +1391,14 @@ public class PPMainTabNewActivity extends PPBaseActivity {
                             messageBadgeView.setText("" + messageNumber);
                             messageBadgeView.setVisibility(View.VISIBLE);
                             messageTabFragment.setRedDot(true);
-                            roomTabFragment.refreshViewCache();
+                            roomTabFragment.refreshMessage();
                         }
                     } else {
                         if (messageBadgeView != null) {
                             messageBadgeView.setText("0");
                             messageBadgeView.setVisibility(View.GONE);
                             messageTabFragment.setRedDot(false);
-                            roomTabFragment.refreshViewCache();
+                            roomTabFragment.refreshMessage();
                         }
                     }
                 } catch (Exception e) {

@@ -470,11 +470,11 @@ public class PPSettingNewActivity extends PPBaseActivity implements View.OnClick
             case R.id.btn_setting_exit_layout://退出登录
                 // During a Ludo game the user must confirm first. leaveGame runs before the logout
                 // or login flow, and cancelling does neither.
-                if(LudoManager.Companion.getInstance().getPlaying()){
+                if(LudoManager.getInstance().isPlaying()){
                     DialogUtils.showDialog(currentActivity, getString(R.string.ludoing_join_other_roon), new DialogUtils.DialogCallback() {
                         @Override
                         public void onConfirm() {
-                            LudoManager.Companion.getInstance().leaveGame();
+                            LudoManager.getInstance().leaveGame();
                             handleAuthClick();
                         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnetro.R;
 import com.elnetro.domain.ShoppingCommodityDomain;
 import com.elnetro.service.cos.COSClient;
-import com.elnetro.utils.DialogUtils;
+import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.ImageLoader;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 商品缩略图
         String previewUrl = item.getPreviewUrl();
         previewUrl = COSClient.pullSizeImagePath(context, previewUrl, 60, 60);
-        ImageLoader.getInstance().loadImage(context, previewUrl, 0, holder.avatarBox);
+        ImageLoader.getInstance().loadWithError(context, previewUrl, 0, holder.avatarBox);
 
         holder.name.setText(item.getCommodityName());//商品名称
         long buyTime = item.getExpireDate() - item.getBuyDate();//购买时长
@@ -147,7 +147,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Nothing in this adapter dismisses the dialog or clears loading; that is left
                     // to the caller.
                     loading = true;
-                    DialogUtils.showLoading(context,
+                    DialogHelper.showWaitingDialog(context,
                             context.getString(R.string.loading_text));
                     int position = getLayoutPosition();
                     if (renewClickListener != null) {

@@ -234,7 +234,7 @@ public class FullyOpenChatRoomMsgAdapter extends RecyclerView.Adapter<FullyOpenC
 
                 // VIP
                 if (item.getVipValid() == 1 && StringUtils2.isNotEmpty(item.getVipUrl())) {
-                    holder.nickName.setTextColor(MyUtils.getVipNameColor(item.getVipId()));
+                    holder.nickName.setTextColor(MyUtils.getVipColor(item.getVipId()));
                     holder.vipIcon.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadWithError(activity, item.getVipUrl(), R.drawable.trancolor, holder.vipIcon);
                     maxWidth += MyUtils.dpToPxGlobal(40) + MyUtils.dpToPxGlobal(5.5f);
@@ -242,7 +242,7 @@ public class FullyOpenChatRoomMsgAdapter extends RecyclerView.Adapter<FullyOpenC
 
                 // Noble
                 if (item.getNobleId() > 0 && StringUtils2.isNotEmpty(item.getNobleIcoUrl())) {
-                    holder.nickName.setTextColor(MyUtils.getNobleNameColor(item.getNobleId()));
+                    holder.nickName.setTextColor(MyUtils.getLevelColorLight(item.getNobleId()));
                     holder.nobleIcon.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadWithError(activity, item.getNobleIcoUrl(), R.drawable.trancolor, holder.nobleIcon);
                     maxWidth += MyUtils.dpToPxGlobal(24) + MyUtils.dpToPxGlobal(5);
@@ -250,7 +250,7 @@ public class FullyOpenChatRoomMsgAdapter extends RecyclerView.Adapter<FullyOpenC
 
                 // SVIP
                 if (item.getsVipLevel() > 0 && StringUtils2.isNotEmpty(item.getsVipUrl())) {
-                    holder.nickName.setTextColor(MyUtils.getSVipNameColor(item.getsVipLevel()));
+                    holder.nickName.setTextColor(MyUtils.getLevelColorDark(item.getsVipLevel()));
                     holder.svipIcon.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadWithError(activity, item.getsVipUrl(), R.drawable.trancolor, holder.svipIcon);
                     maxWidth += MyUtils.dpToPxGlobal(36) + MyUtils.dpToPxGlobal(4);

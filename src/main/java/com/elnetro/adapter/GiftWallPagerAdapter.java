@@ -87,13 +87,13 @@ public class GiftWallPagerAdapter extends PagerAdapter {
             // Example: with 3 gifts, position 7 shows index 1.
             SSGiftWallModel ssGiftWallModel = giftList.get(position % giftList.size());
             // gift
-            ImageLoader.getInstance().loadImage(context, ssGiftWallModel.getGiftUrl(), 0, giftImageView);
+            ImageLoader.getInstance().loadWithError(context, ssGiftWallModel.getGiftUrl(), 0, giftImageView);
             // sender
             String sendImagePath = COSClient.pullSizeImagePath(context, ssGiftWallModel.getSsIdProfilePath(), 55, 50);
-            ImageLoader.getInstance().loadAvatar(context, sendImagePath, R.drawable.default_head_bg, sendImageView);
+            ImageLoader.getInstance().loadCircleWithPlaceholder(context, sendImagePath, R.drawable.default_head_bg, sendImageView);
             // receiver
             String receiverImagePath = COSClient.pullSizeImagePath(context, ssGiftWallModel.getToSsIdProfilePath(), 55, 50);
-            ImageLoader.getInstance().loadAvatar(context, receiverImagePath, R.drawable.default_head_bg, receiverImageView);
+            ImageLoader.getInstance().loadCircleWithPlaceholder(context, receiverImagePath, R.drawable.default_head_bg, receiverImageView);
             // sendName
             sendName.setText(ssGiftWallModel.getSsIdNickname());
             // receiverName

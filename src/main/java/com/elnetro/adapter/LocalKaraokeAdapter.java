@@ -43,7 +43,7 @@ public class LocalKaraokeAdapter extends BaseListAdapter<LocalKaraokeDomain> {
     }
 
     @Override
-    public void bindViewHolder(CommonViewHolder holder, int position, final LocalKaraokeDomain item) {
+    public void bindItem(CommonViewHolder holder, int position, final LocalKaraokeDomain item) {
         TextView song_name = holder.getTextView(R.id.song_name);
         TextView song_desc = holder.getTextView(R.id.artist_name);
         holder.getTextView(R.id.recommInfo);
@@ -52,7 +52,7 @@ public class LocalKaraokeAdapter extends BaseListAdapter<LocalKaraokeDomain> {
         // Code that reads either tag must expect the matching type.
         holder.itemView.setTag(item);
 
-        LinearLayout select_button_du = holder.getView(R.id.select_button_du);
+        LinearLayout select_button_du = (LinearLayout) holder.getView(R.id.select_button_du);
 
         // A fresh tag on every bind makes a recycled button report the song and position of the
         // row it now shows.

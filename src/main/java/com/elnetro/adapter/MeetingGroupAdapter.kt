@@ -163,11 +163,11 @@ class MeetingGroupAdapter(
             .loadGif(context, gif.gifUrl, 0, holder.gifView,
                 object : RequestListener<GifDrawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, t: Target<GifDrawable>?, first: Boolean
+                        e: GlideException?, model: Any?, t: Target<GifDrawable>, first: Boolean
                     ) = false
 
                     override fun onResourceReady(
-                        resource: GifDrawable?, model: Any, target: Target<GifDrawable>,
+                        resource: GifDrawable, model: Any, target: Target<GifDrawable>,
                         ds: DataSource, first: Boolean
                     ): Boolean {
                         resource ?: return false

@@ -125,7 +125,7 @@ public class MusicShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Only the row whose id matches the dialog's current track shows pause, and only while it
         // plays. Every branch sets a drawable, so a recycled row never keeps an old icon.
-        if (musicDialog.currentMusic != null && musicDialog.currentMusic.getId() == musicModel.getId()) {
+        if (musicDialog.currentSong != null && java.util.Objects.equals(musicDialog.currentSong.getId(), musicModel.getId())) {
             if (musicDialog.playing) {
                 holder.playingIcon.setBackgroundResource(R.drawable.iv_share_song_puase);
             } else {

@@ -109,10 +109,10 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
     @Override
     public void onBindViewHolder(@NonNull PkViewHolder holder, int position) {
         PKListInfoBean pkInfoBean = pkList.get(position);
-        ImageLoader.getInstance().loadResource(context, R.drawable.img_pk_list_item_bg, holder.bgImage);
+        ImageLoader.getInstance().loadResourceId(context, R.drawable.img_pk_list_item_bg, holder.bgImage);
         if (pkType == 2) {
-            ImageLoader.getInstance().loadAvatar(context, pkInfoBean.getProfilePath(), R.drawable.circle_head_default, holder.avatarImage);
-            ImageLoader.getInstance().loadAvatar(context, pkInfoBean.getProfilePathV2(), R.drawable.circle_head_default, holder.avatarImage2);
+            ImageLoader.getInstance().loadCircleWithPlaceholder(context, pkInfoBean.getProfilePath(), R.drawable.circle_head_default, holder.avatarImage);
+            ImageLoader.getInstance().loadCircleWithPlaceholder(context, pkInfoBean.getProfilePathV2(), R.drawable.circle_head_default, holder.avatarImage2);
             holder.nickText.setText(pkInfoBean.getNickname());
             holder.nickText2.setText(pkInfoBean.getNicknameV2());
             holder.progressView.setPower(pkInfoBean.getPower(), pkInfoBean.getPowerV2());
@@ -125,8 +125,8 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
                 holder.countDownText.setVisibility(View.INVISIBLE);
             }
         } else if (pkType == 1) {
-            ImageLoader.getInstance().loadAvatar(context, pkInfoBean.getProfilePath(), R.drawable.circle_head_default, holder.avatarImage);
-            ImageLoader.getInstance().loadAvatar(context, pkInfoBean.getProfilePathV2(), R.drawable.circle_head_default, holder.avatarImage2);
+            ImageLoader.getInstance().loadCircleWithPlaceholder(context, pkInfoBean.getProfilePath(), R.drawable.circle_head_default, holder.avatarImage);
+            ImageLoader.getInstance().loadCircleWithPlaceholder(context, pkInfoBean.getProfilePathV2(), R.drawable.circle_head_default, holder.avatarImage2);
             holder.nickText.setText(pkInfoBean.getNickname());
             holder.nickText2.setText(pkInfoBean.getNicknameV2());
             holder.progressView.setPower(pkInfoBean.getPower(), pkInfoBean.getPowerV2());

@@ -43,24 +43,24 @@ class PkUserSitAdapter(private val context: Context, datas: List<PKUserInfoBean>
             val mBean = payloads[0] as PKUserInfoBean
             // Only seats with a positive ssId take partial updates. The size check guards a
             // payload aimed past the end of the list.
-            if (position < users.size && users[position].getSsId() > 0) {
+            if (position < users.size && users[position].ssId > 0) {
                 holder.binding.userValueLL.visibility = VISIBLE
                 // Rounds down to one decimal: 2,567,000 shows "2.5M", 1,999 shows "1.9K". Exactly
                 // 1000 shows "1000" because the checks are strict.
-                if (users[position].getPrice() > 1000000) {
-                    val m = BigDecimal((users[position].getPrice() / 1000000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+                if (users[position].price > 1000000) {
+                    val m = BigDecimal((users[position].price / 1000000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
                     holder.binding.userValue.text = String.format("%.1fM", m.toDouble())
-                } else if (users[position].getPrice() > 1000) {
-                    val m = BigDecimal((users[position].getPrice() / 1000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+                } else if (users[position].price > 1000) {
+                    val m = BigDecimal((users[position].price / 1000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
                     holder.binding.userValue.text = String.format("%.1fK", m.toDouble())
                 } else {
-                    holder.binding.userValue.text = users[position].getPrice().toString()
+                    holder.binding.userValue.text = users[position].price.toString()
                 }
             }
         } else if (payloads[0] is Boolean) {
             val isBlue = payloads[0] as Boolean
-            if (position < users.size && users[position].getSsId() > 0) {
-                holder.binding.wRippleView.startRipple()
+            if (position < users.size && users[position].ssId > 0) {
+                holder.binding.wRippleView.resetAndStart()
             }
         }
     }
@@ -79,7 +79,7 @@ class PkUserSitAdapter(private val context: Context, datas: List<PKUserInfoBean>
             return
         }
         //初始化uI
-        if (users[position].getSsId() < 0) {//空闲位置
+        if (users[position].ssId < 0) {//空闲位置
             holder.binding.userValueLL.visibility = INVISIBLE
             holder.binding.userName.visibility = INVISIBLE
             // Cleared so a recycled holder does not keep the previous user's text.
@@ -90,21 +90,21 @@ class PkUserSitAdapter(private val context: Context, datas: List<PKUserInfoBean>
             holder.binding.wRippleView.visibility = INVISIBLE
         } else {
             // The value row is hidden when the price is zero or negative.
-            if (users[position].getPrice() > 0) holder.binding.userValueLL.visibility = VISIBLE else holder.binding.userValueLL.visibility = INVISIBLE
+            if (users[position].price > 0) holder.binding.userValueLL.visibility = VISIBLE else holder.binding.userValueLL.visibility = INVISIBLE
             holder.binding.userName.visibility = VISIBLE
-            holder.binding.userName.text = users[position].getNickname()
+            holder.binding.userName.text = users[position].nickname
             holder.binding.sitBg.visibility = GONE
             holder.binding.userIcon.visibility = VISIBLE
-            if (users[position].getPrice() > 1000000) {
-                val m = BigDecimal((users[position].getPrice() / 1000000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+            if (users[position].price > 1000000) {
+                val m = BigDecimal((users[position].price / 1000000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
                 holder.binding.userValue.text = String.format("%.1fM", m.toDouble())
-            } else if (users[position].getPrice() > 1000) {
-                val m = BigDecimal((users[position].getPrice() / 1000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+            } else if (users[position].price > 1000) {
+                val m = BigDecimal((users[position].price / 1000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
                 holder.binding.userValue.text = String.format("%.1fK", m.toDouble())
             } else {
-                holder.binding.userValue.text = users[position].getPrice().toString()
+                holder.binding.userValue.text = users[position].price.toString()
             }
-            ImageLoader.getInstance().loadWithPlaceholder(context, 45, holder.binding.userIcon, users[position].getProfilePath())
+            ImageLoader.getInstance().loadWithPlaceholder(context, 45, holder.binding.userIcon, users[position].profilePath)
             holder.binding.wRippleView.visibility = VISIBLE
         }
         //用户点击回调

@@ -27,12 +27,12 @@ public class PrivateChatAdapter extends BaseListAdapter<RecentMsgDomain> {
     }
 
     @Override
-    public void bindViewHolder(CommonViewHolder holder, int position, RecentMsgDomain item) {
+    public void bindItem(CommonViewHolder holder, int position, RecentMsgDomain item) {
         ImageView headImg = holder.getImageView(R.id.image_header);
         if (item.getSsId() == -1) {
             ImageLoader.getInstance().loadResourceId(context, R.drawable.message_system, headImg);
             holder.setText2(R.id.text_nike_name, "System message");
-            EmojiTextView emojiTextView = holder.getView(R.id.text_personality);
+            EmojiTextView emojiTextView = (EmojiTextView) holder.getView(R.id.text_personality);
             emojiTextView.setText("System message");
             holder.setText2(R.id.text_time, "");
             // The system row hides the unread badge, because it never shows a count.
@@ -52,7 +52,7 @@ public class PrivateChatAdapter extends BaseListAdapter<RecentMsgDomain> {
                 switch (attachment.getType()) {
                     case 50:
                         templeContent = "[私信送礼]请使用房间外私信查收。";
-                        EmojiTextView emojiTextView = holder.getView(R.id.text_personality);
+                        EmojiTextView emojiTextView = (EmojiTextView) holder.getView(R.id.text_personality);
                         emojiTextView.setText(templeContent);
                         break;
                     case 40:
@@ -68,12 +68,12 @@ public class PrivateChatAdapter extends BaseListAdapter<RecentMsgDomain> {
                         } else {
                             templeContent = context.getResources().getString(R.string.notification_new_msg);
                         }
-                        EmojiTextView emojiTextView2 = holder.getView(R.id.text_personality);
+                        EmojiTextView emojiTextView2 = (EmojiTextView) holder.getView(R.id.text_personality);
                         emojiTextView2.setText(templeContent);
                         break;
                     default:
                         templeContent = context.getResources().getString(R.string.msg_tips);
-                        EmojiTextView emojiTextView3 = holder.getView(R.id.text_personality);
+                        EmojiTextView emojiTextView3 = (EmojiTextView) holder.getView(R.id.text_personality);
                         // Only this branch uses setEmojiText; the other branches use plain
                         // setText.
                         emojiTextView3.setEmojiText(templeContent);
@@ -87,7 +87,7 @@ public class PrivateChatAdapter extends BaseListAdapter<RecentMsgDomain> {
                 } else {
                     templeContent = context.getResources().getString(R.string.notification_new_msg);
                 }
-                EmojiTextView emojiTextView4 = holder.getView(R.id.text_personality);
+                EmojiTextView emojiTextView4 = (EmojiTextView) holder.getView(R.id.text_personality);
                 emojiTextView4.setText(templeContent);
             }
 

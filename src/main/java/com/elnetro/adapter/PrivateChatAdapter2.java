@@ -88,7 +88,7 @@ public class PrivateChatAdapter2 extends RecyclerView.Adapter<PrivateChatAdapter
         } else if (position < getItemCount()) {
             IMMessage msg = messages.get(position - 1);
             // 相近的时间不显示
-            if (TimeUtils.isCloseTime(item.getTime(), msg.getTime()))
+            if (TimeUtils.isWithinOneMinute(item.getTime(), msg.getTime()))
                 holder.sendTime.setVisibility(View.GONE);
             else
                 holder.sendTime.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class PrivateChatAdapter2 extends RecyclerView.Adapter<PrivateChatAdapter
 
         // Requests a 40x40 avatar, with default_head_img as the placeholder.
         String avatarUrl = COSClient.pullSizeImagePath(context, avatarPath, 40, 40);
-        ImageLoader.getInstance().loadImage(context, avatarUrl,
+        ImageLoader.getInstance().loadWithError(context, avatarUrl,
                 R.drawable.default_head_img, holder.avatar);
 
         switch (item.getMsgType()) {

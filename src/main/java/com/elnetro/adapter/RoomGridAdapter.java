@@ -100,7 +100,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                         roundImageView.setRadius(DensityUtils.dp2px(context, 10));
                         roundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         root.addView(roundImageView);
-                        ImageLoader.getInstance().loadSizedImage(context, coverSize, coverSize, data, roundImageView);
+                        ImageLoader.getInstance().loadCosImage(context, coverSize, coverSize, data, roundImageView);
                         roundImageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -175,7 +175,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                     // With no roomIcon2, the cover is the single roomImage.
                     if ((object.getRoomIcon2() == null || object.getRoomIcon2().equals(""))) {
                         holder.coverImage.setVisibility(View.VISIBLE);
-                        ImageLoader.getInstance().loadCoverImage(context, coverSize, coverSize, object.getRoomImage(), holder.coverImage);
+                        ImageLoader.getInstance().loadCosPixelsSized(context, coverSize, coverSize, object.getRoomImage(), holder.coverImage);
                     } else {
                         // split drops trailing empty strings, so "a.jpg,b.jpg" gives two banner
                         // pages, while "a.jpg," gives one entry. A single entry still shows
@@ -189,7 +189,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                             banner.start();
                         } else {
                             holder.coverImage.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().loadCoverImage(context, coverSize, coverSize, object.getRoomImage(), holder.coverImage);
+                            ImageLoader.getInstance().loadCosPixelsSized(context, coverSize, coverSize, object.getRoomImage(), holder.coverImage);
                         }
                     }
                 }
@@ -201,10 +201,10 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                 // that check must stay after this block.
                 if (StringUtils2.isNotEmpty(object.getRoomTagUrl3())) {
                     holder.labelIcon.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadImage(context, object.getRoomTagUrl3(), holder.labelIcon);
+                    ImageLoader.getInstance().loadObject(context, object.getRoomTagUrl3(), holder.labelIcon);
                 } else {
                     holder.labelIcon.setVisibility(View.GONE);
-                    ImageLoader.getInstance().loadImage(context, object.getRoomTagUrl3(), holder.labelIcon);
+                    ImageLoader.getInstance().loadObject(context, object.getRoomTagUrl3(), holder.labelIcon);
                 }
 
                 // 把组织这个房间的用户的认证图片先加进来
@@ -213,9 +213,9 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                     // RTL layouts load the alternate icon, but visibility is decided by
                     // getAuthenticationIcon alone.
                     if (Sheng.getInstance().isRtlLayout()) {
-                        ImageLoader.getInstance().loadImage(context, object.getAuthenticationIconA(), holder.authIcon);
+                        ImageLoader.getInstance().loadObject(context, object.getAuthenticationIconA(), holder.authIcon);
                     } else {
-                        ImageLoader.getInstance().loadImage(context, object.getAuthenticationIcon(), holder.authIcon);
+                        ImageLoader.getInstance().loadObject(context, object.getAuthenticationIcon(), holder.authIcon);
                     }
                 } else {
                     holder.authIcon.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                     holder.avatar.setVisibility(View.GONE);
                     holder.roomName.setText(object.getRoomAffiche());
                 } else {
-                    ImageLoader.getInstance().loadAvatar(
+                    ImageLoader.getInstance().loadHeadCos(
                             context,
                             24,
                             object.getHostSex(),
@@ -249,7 +249,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                 // Only null hides the flag. An empty string keeps the view visible.
                 if (object.getCountryFlag() != null) {
                     holder.countryFlag.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadSizedImage(context, 24, 15, object.getCountryFlag(), holder.countryFlag);
+                    ImageLoader.getInstance().loadCosImage(context, 24, 15, object.getCountryFlag(), holder.countryFlag);
                 } else {
                     holder.countryFlag.setVisibility(View.GONE);
                 }
@@ -258,13 +258,13 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                 holder.nobleIcon.setVisibility(View.GONE);
                 if (StringUtils2.isNotEmpty(object.getNewnobleicoUrl())) {
                     holder.nobleIcon.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadImage(context, object.getNewnobleicoUrl(), holder.nobleIcon);
+                    ImageLoader.getInstance().loadObject(context, object.getNewnobleicoUrl(), holder.nobleIcon);
                 }
 
                 // 显示pk图标
                 if (StringUtils2.isNotEmpty(object.getPkUrl())) {
                     holder.pkIcon.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadImage(context, object.getPkUrl(), holder.pkIcon);
+                    ImageLoader.getInstance().loadObject(context, object.getPkUrl(), holder.pkIcon);
                 } else {
                     holder.pkIcon.setVisibility(View.GONE);
                 }
@@ -289,7 +289,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 17), DensityUtils.dp2px(context, 15));
                         params.setMarginEnd(DensityUtils.dp2px(context, 2));
                         imageView.setLayoutParams(params);
-                        ImageLoader.getInstance().loadUrlImage(context, rocket, 0, imageView);
+                        ImageLoader.getInstance().loadWithError(context, rocket, 0, imageView);
                         holder.rocketStage.addView(imageView);
                     }
                 } else {
@@ -301,7 +301,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                 if (object.isCanGetHb()) {
                     holder.redPackageIcon.setVisibility(View.VISIBLE);
                     // The red packet marker is a bundled drawable, not a URL.
-                    ImageLoader.getInstance().loadResImage(context, R.drawable.room_list_icon, 0, holder.redPackageIcon);
+                    ImageLoader.getInstance().loadResourceSized(context, R.drawable.room_list_icon, 0, holder.redPackageIcon);
                 } else {
                     holder.redPackageIcon.setVisibility(View.GONE);
                 }
@@ -309,7 +309,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                 //显示勋章
                 if (StringUtils2.isNotEmpty(object.getRoomMedal())) {
                     holder.medalIcon.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadSizedImage(context, DensityUtils.dp2px(context, 21), DensityUtils.dp2px(context, 21), object.getRoomMedal(), holder.medalIcon);
+                    ImageLoader.getInstance().loadCosImage(context, DensityUtils.dp2px(context, 21), DensityUtils.dp2px(context, 21), object.getRoomMedal(), holder.medalIcon);
                 } else {
                     holder.medalIcon.setVisibility(View.GONE);
                 }

@@ -61,7 +61,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RoomMemberAdapter.Me
 
             String avatarPath = userDomain.getProfilePath(); //头像
             avatarPath = COSClient.pullSizeImagePath(activity, avatarPath, 40, 40);
-            ImageLoader.getInstance().loadImage(activity, avatarPath,
+            ImageLoader.getInstance().loadWithError(activity, avatarPath,
                     R.drawable.circle_head_default, holder.avatar);
 
             // Sex 1 gets bg_nan_img; any other value, including unset, gets bg_nv_img.

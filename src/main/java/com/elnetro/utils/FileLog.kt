@@ -59,6 +59,7 @@ class FileLog private constructor() {
          * The synchronized lazy delegate guarantees that initLogger runs only once, on first
          * access.
          */
+        @get:JvmName("instanceValue")
         val instance: FileLog by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FileLog()
         }

@@ -199,17 +199,17 @@ public class FloatingRoomWindow {
                 Activity topActivity = Sheng.getInstance().getTopActivity();
                 // While a Ludo game is running and the top activity is alive, leaving needs
                 // confirmation. Otherwise the room is left at once.
-                if (topActivity != null && !topActivity.isFinishing() && LudoManager.holder.getInstance().getPlaying()) {
+                if (topActivity != null && !topActivity.isFinishing() && LudoManager.getInstance().isPlaying()) {
 
                     String tip = getContext().getString(R.string.ludoing_join_other_roon);
-                    DialogUtils.showTitledDialog(topActivity, tip, new DialogUtils.DialogCallback() {
+                    DialogUtils.showDialog(topActivity, tip, new DialogUtils.DialogCallback() {
 
 
                         @Override
                         public void onConfirm() {
                             // The game is left before the room, then the same cleanup as the
                             // direct path runs.
-                            LudoManager.holder.getInstance().leaveGame();
+                            LudoManager.getInstance().leaveGame();
 
                             Sheng.getRoomTempCache().setGiftDomain(null);
 

@@ -213,8 +213,8 @@ class GiftShowLoop implements Runnable {
                                                                     // swallowed, so clearing and release below still
                                                                     // run.
                                                                     giftDomain.getGiftBoxDomain().getBoxNormalGiftShowListener().onBoxReward(giftDomain);
-                                                                    GiftComboUtils.COMPANION.getInstance().addChatRoomMsg(giftDomain.getGiftBoxDomain().getmChatRoomMsgDomain());
-                                                                    GiftComboUtils.COMPANION.getInstance().showCombo();
+                                                                    GiftComboUtils.Companion.getInstance().addGift(giftDomain.getGiftBoxDomain().getmChatRoomMsgDomain());
+                                                                    GiftComboUtils.Companion.getInstance().showNextGift();
                                                                 } catch (Exception e) {
 
                                                                 }
@@ -612,7 +612,7 @@ class GiftShowLoop implements Runnable {
                                     });
                                 } else if (80004l == giftDomain.getGiftId()) {
                                     // giftName carries the image URL set by enqueueFalling.
-                                    ImageLoader.getInstance().loadFallingBitmap(Sheng.getInstance(), giftDomain.getGiftName(), 0, new ImageLoader.BitmapCallback() {
+                                    ImageLoader.getInstance().loadBitmapWithCallback(Sheng.getInstance(), giftDomain.getGiftName(), 0, new ImageLoader.BitmapCallback() {
                                         @Override
                                         public void onStart() {
 

@@ -238,6 +238,18 @@ public class MyUtils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(j));
     }
     
+    /**
+     * A date sent as text: a millisecond timestamp is shown as "yyyy-MM-dd HH:mm", any other text
+     * as it is.
+     */
+    public static String formatDate(String str) {
+        try {
+            return formatDateTime(Long.parseLong(str));
+        } catch (NumberFormatException e) {
+            return str;
+        }
+    }
+    
     public static String formatDateOnly(long j) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(j));
     }

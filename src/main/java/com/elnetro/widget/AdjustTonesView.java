@@ -143,7 +143,7 @@ public class AdjustTonesView extends FrameLayout implements View.OnClickListener
             MyUtils.showToastMessage(Sheng.getInstance(), "本地伴奏暂不支持升降调功能");
             return;
         }
-        boolean originmodel = SharedPrefUtils.getBooleanPref("kroom_orginalmodel");
+        boolean originmodel = SharedPrefUtils.getFlag("kroom_orginalmodel");
         if (originmodel || originalMode) {
             MyUtils.showToastMessage(Sheng.getInstance(), "跟唱模式下暂不支持升降调功能");
             return;

@@ -339,7 +339,7 @@ public class ControlRippleLayout extends FrameLayout {
             return;
         }
         gifBusy = true;
-        ImageLoader.getInstance().loadDrawable(context, url3, 0, new ImageLoader.DrawableCallback() {
+        ImageLoader.getInstance().loadWithCallback(context, url3, 0, new ImageLoader.DrawableCallback() {
             @Override
             public void onError() {
                 gifBusy = false;

@@ -1143,11 +1143,11 @@ public class GiftDialog extends ResizableDialog {
 					GiftDialog.this.dismiss();
 					long currentTimeMillis = System.currentTimeMillis();
 					// refresh the balance at most once every 1.5 seconds
-					if (currentTimeMillis - SharedPrefUtils.getLastGiftTime() >= 1500L) {
+					if (currentTimeMillis - SharedPrefUtils.getMyMoneyTime() >= 1500L) {
 						// The timestamp lives in shared preferences, so the throttle spans dialog
 						// instances. With a send at t=0 and another at t=1.0s, only the first
 						// schedules a refresh, and it runs at t=1.5s.
-						SharedPrefUtils.setLastGiftTime(currentTimeMillis);
+						SharedPrefUtils.setMyMoneyTime(currentTimeMillis);
 						giftFrame.postDelayed(new Runnable() {
 							@Override
 							public void run() {
@@ -1581,8 +1581,8 @@ public class GiftDialog extends ResizableDialog {
                 // Progress is the share of the way from the first VIP value to the second,
                 // truncated to an int. For example, consume 1500, first 1000 and second 2000 give
                 // 50%.
-                int v = result.getConsumeTotalNum() - result.getVipFirstValue();
-                int v1 = result.getVipSecondValue() - result.getVipFirstValue();
+                int v = (int) (result.getConsumeTotalNum() - result.getVipFirstValue());
+                int v1 = (int) (result.getVipSecondValue() - result.getVipFirstValue());
                 float progress = (float) v * 100f / v1;
                 int p = (int) progress;
                 loadingBar.setProgress(p);
@@ -1844,7 +1844,7 @@ public class GiftDialog extends ResizableDialog {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         gridView.setLayoutManager(layoutManager);
 
-        giftAdapter = new GiftAdapter(context, bagGifts2);
+        mAdapter = giftAdapter = new GiftAdapter(context, bagGifts2);
         gridView.setAdapter(giftAdapter);
         // 設置顯示數量
         giftAdapter.setShowQuantity(true);
@@ -2002,14 +2002,14 @@ public class GiftDialog extends ResizableDialog {
 
                             if (obj1.getRtList() != null && obj1.getRtList().size() > 0) {
                                 for (AwardModel item : obj1.getRtList()) {
-                                    DialogHelper.showAwardDialog(context, item.getDialGiftName() + "*" + item.getDayNum(), 0, item.getUrl(), null);
+                                    DialogHelper.showOnlineRewardDialog(context, item.getDialGiftName() + "*" + item.getDayNum(), 0, item.getUrl(), null);
                                 }
                             }
 
                             if (obj1.getLotteryPiecesModels() != null
                                     && obj1.getLotteryPiecesModels().size() > 0) {
                                 for (SSGiftAjaxModelDomain.LotteryPiecesModel item : obj1.getLotteryPiecesModels()) {
-                                    DialogHelper.showAwardDialog(context, item.awardName, 0, item.awardUrl, null);
+                                    DialogHelper.showOnlineRewardDialog(context, item.awardName, 0, item.awardUrl, null);
 
                                 }
                             }
@@ -2036,7 +2036,7 @@ public class GiftDialog extends ResizableDialog {
 
                                 // Big-effect gifts reset the combo with null instead of continuing
                                 // it.
-                                GiftComboUtils.ComboManager.getInstance().updateCombo(null);
+                                GiftComboUtils.Companion.getInstance().updateCombo(null);
                                 presenter.sendGiftMessage(lk1l, false);
 
                             } else {
@@ -2053,7 +2053,7 @@ public class GiftDialog extends ResizableDialog {
                                 lk1l.setGiftName(giftName);
                                 lk1l.setToAvator(toAvator);
 
-                                GiftComboUtils.ComboManager.getInstance().updateCombo(lk1l);
+                                GiftComboUtils.Companion.getInstance().updateCombo(lk1l);
                                 hideComboButtonIfExpired();
                                 presenter.sendGiftMessage(lk1l, false);
 
@@ -2150,7 +2150,7 @@ public class GiftDialog extends ResizableDialog {
                             // id, because the id is what receiveLuckStarGift claims.
                             if (obj1.getGiftLuckStarReward() > 0
                                     && obj1.getGiftLuckStarId() > 0) {
-                                DialogHelper.showLuckStarDialog(context, obj1.getGiftLuckStarReward() + "", new SimpleCallback() {
+                                DialogHelper.showLuckyStarGiftDialog(context, obj1.getGiftLuckStarReward() + "", new SimpleCallback() {
                                     @Override
                                     public void onSuccess() {
                                         GiftServiceImpl.getInstance().receiveLuckStarGift(obj1.getGiftLuckStarId(), new ResultCallback<AjaxJson>() {
@@ -2173,7 +2173,7 @@ public class GiftDialog extends ResizableDialog {
                             if (obj1.getLotteryPiecesModels() != null
                                     && obj1.getLotteryPiecesModels().size() > 0) {
                                 for (SSGiftAjaxModelDomain.LotteryPiecesModel item : obj1.getLotteryPiecesModels()) {
-                                    DialogHelper.showAwardDialog(context, item.awardName, 0, item.awardUrl, null);
+                                    DialogHelper.showOnlineRewardDialog(context, item.awardName, 0, item.awardUrl, null);
                                 }
                             }
                             // success
@@ -2229,7 +2229,7 @@ public class GiftDialog extends ResizableDialog {
                                 lk1l.setLuckRewardRate(obj1.getRate());
                                 lk1l.setGiftLuckReward(obj1.getGiftLuckReward());
 
-                                GiftComboUtils.ComboManager.getInstance().updateCombo(null);
+                                GiftComboUtils.Companion.getInstance().updateCombo(null);
                                 presenter.sendGiftMessage(lk1l, balanceType == 5);
 
                             } else {
@@ -2253,7 +2253,7 @@ public class GiftDialog extends ResizableDialog {
                                 if (giftButton.isChecked()) {
                                     lk1l.setIsLuckGift(1);
                                 } else {
-                                    GiftComboUtils.ComboManager.getInstance().updateCombo(lk1l);
+                                    GiftComboUtils.Companion.getInstance().updateCombo(lk1l);
                                     lk1l.setIsLuckGift(0);
                                 }
 
@@ -2564,10 +2564,10 @@ public class GiftDialog extends ResizableDialog {
 
         giftRecyclerView = v.findViewById(R.id.rv_user);
         hintText = v.findViewById(R.id.tv_timing_prompt);
-        giftPager = v.findViewById(R.id.allMicNumtt2);
+        giftPager = v.findViewById(R.id.viewPager);
         comboStatusLayout = v.findViewById(R.id.luck_gift_tab);
         titleText = v.findViewById(R.id.tv_yuanbaoNum);
-        btnRecharge = v.findViewById(R.id.btn_recharge);
+        btnRecharge = layoutGiftF = v.findViewById(R.id.btn_recharge);
 
         emptyView = v.findViewById(R.id.no_package_data);
         countText2 = v.findViewById(R.id.tv_giftNum);
@@ -2601,26 +2601,26 @@ public class GiftDialog extends ResizableDialog {
         dividerView = v.findViewById(R.id.rb_6_line);
 
         loadingView = v.findViewById(R.id.loadView);
-        giftDetailIcon = v.findViewById(R.id.gift_detail_icon);
-        giftDetailLayout = v.findViewById(R.id.gift_detail_layout);
+        giftDetailIcon = coverImage = v.findViewById(R.id.gift_detail_icon);
+        giftDetailLayout = panelLayout = v.findViewById(R.id.gift_detail_layout);
         giftDetailText = v.findViewById(R.id.gift_detail_text);
         bagGiftLayout = v.findViewById(R.id.ll_bag_gift);
         giftBagRadioGroup = v.findViewById(R.id.rg_giftBag);
-        giftRadioButton = v.findViewById(R.id.rb_gift);
+        allMicRadio2 = v.findViewById(R.id.rb_gift);
         luckyGiftRadio = v.findViewById(R.id.rb_lucky_gift);
         filterRadioButton = v.findViewById(R.id.rb_naming_gift);
         cpGiftRadio = v.findViewById(R.id.rb_cp_gift);
         allMicRadio = v.findViewById(R.id.rb_flag_gift);
-        luckyGiftRadio = v.findViewById(R.id.rb_lucky_gift);
+        giftRadioButton = v.findViewById(R.id.rb_lucky_gift);
         allRadioButton = v.findViewById(R.id.rb_magic_box_gift);
         allRoomRadio = v.findViewById(R.id.rb_giftBag);
-        headRadioButton = v.findViewById(R.id.rb_pk_gift);
+        headRadioButton = head6RadioButton = v.findViewById(R.id.rb_pk_gift);
         micTabRadioButton = v.findViewById(R.id.rb_quickEnter);
         firstRechargeLayout = v.findViewById(R.id.ll_first_recharge);
         contentLayout = v.findViewById(R.id.normal_gift_top_layout);
-        bottomLayout = v.findViewById(R.id.cp_gift_top_layout);
+        bottomLayout = bottomLayout1 = v.findViewById(R.id.cp_gift_top_layout);
         layoutBottomBar = v.findViewById(R.id.luck_gift_top_layout);
-        layoutGiftG = v.findViewById(R.id.magic_box_top_layout);
+        layoutGiftG = magicBoxLayout = jumpShareLayout = v.findViewById(R.id.magic_box_top_layout);
         infoRecyclerView = v.findViewById(R.id.magic_box_can_gift_list_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
@@ -2628,13 +2628,15 @@ public class GiftDialog extends ResizableDialog {
         bannerLayout = v.findViewById(R.id.rl_banner);
         bannerIcon = v.findViewById(R.id.iv_banner);
         bannerDescText = v.findViewById(R.id.tv_banner);
-        rechargeLayout = v.findViewById(R.id.ll_recharge);
-        fundsTypeLayout = v.findViewById(R.id.ll_funds_type);
+        rechargeLayout = popupContent = v.findViewById(R.id.ll_recharge);
+        fundsTypeLayout = bottomBarLayout = v.findViewById(R.id.ll_funds_type);
         fundsTypeText = v.findViewById(R.id.tv_funds_type);
         arrowImage = v.findViewById(R.id.iv_funds_type);
         jackpotTextView = v.findViewById(R.id.luckyBoxRewardPoolCountTV);
         awardTextView = v.findViewById(R.id.luckyBoxTipTV);
-        lotteryText = v.findViewById(R.id.tv_lottery);
+        lotteryText = layoutGiftH = v.findViewById(R.id.tv_lottery);
+        micListLayout = v.findViewById(R.id.receiverUserLayout);
+        actionLayout = v.findViewById(R.id.ll_gift);
         buttonLayout = v.findViewById(R.id.ll_send);
 
         // A TextView with marquee ellipsizing scrolls only while it is selected.

@@ -60,7 +60,7 @@ class LuckBoxRewardBannerView @JvmOverloads constructor(
         )
 
         val contentStr =
-            MyUtils.getString(R.string.luck_box_reward_banner)
+            MyUtils.getStringResource(R.string.luck_box_reward_banner)
         // For example, giftName "Rose" and giftNum 3 give "Rose X3".
         val msg = bannerDomain.giftName + " X" + bannerDomain.giftNum
         val rouletteStr =

@@ -194,6 +194,7 @@ class LudoMainView : LinearLayout {
         // Only a seated player in a running game triggers the auto move, and only when automatic
         // is true.
         if (mGameId>0 && mGameStatus == 2 && mChessInfo != null && automatic){
+            // startGame sends moveChessAutoUrl, the auto move
             LudoServiceImpl.getInstance().startGame(mGameId, object : ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     FileLog.getInstance().logDebug("auto move:$response")
@@ -281,7 +282,7 @@ class LudoMainView : LinearLayout {
                 // the values and the dice shown beside each player.
                 mDiceList.clear()
                 if (mDiceListView.isNotEmpty()){
-                    mDiceListView.forEach { it.resetDice() }
+                    mDiceListView.forEach { it.scheduleRemoval() }
                 }
             }else if (MsgTextDomian.ControlMsgType.LUDO_ROLL_RESULT.value == t){
                 if (mGameId<=0) return
@@ -461,7 +462,7 @@ class LudoMainView : LinearLayout {
                 if (mGameStatus == 2){
                     showGameOverView()
                 }else if (mGameStatus == 1){
-                    if (!presenter?.isAdmin!!){
+                    if (presenter!!.adminType2 <= 0){
                         this.visibility = View.GONE
                         resetGame()
                     }
@@ -528,6 +529,7 @@ class LudoMainView : LinearLayout {
     private fun getGameInfo(){
         roomInfo?.apply {
 
+            // rollDice sends roomGameInfoVersionUrl with crId: the room's current game id
             LudoServiceImpl.getInstance().rollDice(crId, object : ResultCallback<Int>{
                 override fun onSuccess(gameIdProp: Int?) {
                     mGameId = 0
@@ -592,7 +594,7 @@ class LudoMainView : LinearLayout {
                 response.status = 3
             }
             roomInfo?.let {
-                LudoManager.getInstance().setCurrentGame(mGameId,it.neteaseChatId.toString())
+                LudoManager.getInstance().switchSession(mGameId,it.neteaseChatId.toString())
             }
             mGameStatus = response.status.toInt()
             updateStatusView(mGameStatus)
@@ -608,7 +610,7 @@ class LudoMainView : LinearLayout {
                                 players.add(it.userInfoBase)
                                 if (it.userInfoBase.ssId == Sheng.getInstance().currentUser.ssId){
                                     mImReady = true
-                                    LudoManager.getInstance().setPlaying(true)
+                                    LudoManager.getInstance().isPlaying = true
                                 }
                             }
                         }
@@ -644,7 +646,7 @@ class LudoMainView : LinearLayout {
                         }
                         if (joinUser.userInfoBase.ssId == Sheng.getInstance().currentUser.ssId){
                             mChessInfo = joinUser
-                            LudoManager.getInstance().setPlaying(true)
+                            LudoManager.getInstance().isPlaying = true
                         }
                     }
                     // The board takes the airports once per game. If the board has finished layout
@@ -661,6 +663,7 @@ class LudoMainView : LinearLayout {
 
                     // Only a seated player asks the server to reconnect.
                     if (mChessInfo != null) {
+                        // createGame sends gameId alone; connectAgain carries the chosen move, so this is the reconnect
                         LudoServiceImpl.getInstance().createGame(mGameId, object : ResultCallback<Int>{
                             override fun onSuccess(value: Int?) {
 
@@ -728,6 +731,7 @@ class LudoMainView : LinearLayout {
                             thisView.resetGame()
                             thisView.visibility = View.GONE
                         } else {
+                            // joinGame sends ssId, type and gameId to noticeWhoQuitUrl: the quit notice
                             LudoServiceImpl.getInstance().joinGame(
                                 Sheng.getInstance().currentUser.ssId,
                                 6,
@@ -750,6 +754,7 @@ class LudoMainView : LinearLayout {
                             thisView.visibility = View.GONE
                             thisView.resetGame()
                         } else {
+                            // roomGameInfoVersion sends quitGameUrl
                             LudoServiceImpl.getInstance().roomGameInfoVersion(thisView.mGameId,
                                 object : ResultCallback<Int> {
                                     override fun onSuccess(response: Int?) {
@@ -844,7 +849,8 @@ class LudoMainView : LinearLayout {
             getGameInfo()
         }else if (mGameStatus == 1){
             presenter?.let { roomPresenter ->
-                if (roomPresenter.isAdmin){
+                if (roomPresenter.adminType2 > 0){
+                    // moveChessAuto sends startGameUrl
                     LudoServiceImpl.getInstance().moveChessAuto(mGameId, object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             when (response) {
@@ -855,19 +861,19 @@ class LudoMainView : LinearLayout {
                                     showStringRes(R.string.room_permission_denied)
                                 }
                                 4 -> {
-                                    roomPresenter.showMessage("error status")
+                                    showToast("error status")
                                 }
                                 5 -> {
-                                    roomPresenter.showMessage("player not enough")
+                                    showToast("player not enough")
                                 }
                                 else -> {
-                                    roomPresenter.showMessage("error$response")
+                                    showToast("error$response")
                                 }
                             }
                         }
 
                         override fun onError(e: Exception?) {
-                            roomPresenter.showMessage("error")
+                            showToast("error")
                         }
 
                     })
@@ -888,6 +894,7 @@ class LudoMainView : LinearLayout {
                 if (feeLists.isNotEmpty()){
                     // A positive response is the new game id; negative values are error codes
                     // shown as toasts.
+                    // endRound sends crId, coin and players: the one request that can create a game
                     LudoServiceImpl.getInstance().endRound(crId, feeLists[joinBetPos].toLong(), players, object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             if (response != null) {
@@ -932,6 +939,7 @@ class LudoMainView : LinearLayout {
 
     private fun joinGame(){
         if (mGameId>0 && mGameStatus == 1 && !mImReady ){
+            // noticeWhoQuit sends gameId alone to joinGameUrl
             LudoServiceImpl.getInstance().noticeWhoQuit(mGameId, object :ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     when (response) {
@@ -1085,7 +1093,7 @@ class LudoMainView : LinearLayout {
         findViewCached(R.id.rl_ludo)!!.visibility = View.GONE
         findViewCached(R.id.ll_rank)!!.visibility = View.VISIBLE
         if (presenter!=null){
-            if (presenter!!.isAdmin){
+            if (presenter!!.adminType2 > 0){
                 findViewCached(R.id.tv_play_again)!!.visibility = View.VISIBLE
             }else{
                 findViewCached(R.id.tv_play_again)!!.visibility = View.GONE
@@ -1106,19 +1114,19 @@ class LudoMainView : LinearLayout {
                             val head = rankInfo.profile
                             val coin = "${rankInfo.rewardCoin}"
                             if (index == 0){
-                                ImageLoader.getInstance().loadCosHead(context,50,50,head,findViewCached(R.id.iv_rank_first) as CircleImageView)
+                                ImageLoader.getInstance().loadCosHead(context,50,findViewCached(R.id.iv_rank_first) as CircleImageView,head)
                                 (findViewCached(R.id.tv_rank_first) as TextView).text = coin
                                 val drawable = resources.getDrawable(R.drawable.iv_diamond)
                                 drawable.setBounds(0,0,MyUtils.dpToPxGlobal(22f), MyUtils.dpToPxGlobal(20f))
                                 (findViewCached(R.id.tv_rank_first) as TextView).setCompoundDrawables(drawable,null,null,null)
                             }else if (index == 1){
-                                ImageLoader.getInstance().loadCosHead(context,50,50,head,findViewCached(R.id.iv_rank_second) as CircleImageView)
+                                ImageLoader.getInstance().loadCosHead(context,50,findViewCached(R.id.iv_rank_second) as CircleImageView,head)
                                 (findViewCached(R.id.tv_rank_second) as TextView).text = coin
                                 val drawable = resources.getDrawable(R.drawable.iv_diamond)
                                 drawable.setBounds(0,0,MyUtils.dpToPxGlobal(22f), MyUtils.dpToPxGlobal(20f))
                                 (findViewCached(R.id.tv_rank_second) as TextView).setCompoundDrawables(drawable,null,null,null)
                             }else if (index == 2){
-                                ImageLoader.getInstance().loadCosHead(context,50,50,head,findViewCached(R.id.iv_rank_third) as CircleImageView)
+                                ImageLoader.getInstance().loadCosHead(context,50,findViewCached(R.id.iv_rank_third) as CircleImageView,head)
                                 (findViewCached(R.id.tv_rank_third) as TextView).text = "0"
                                 val drawable = resources.getDrawable(R.drawable.iv_diamond)
                                 drawable.setBounds(0,0,MyUtils.dpToPxGlobal(22f), MyUtils.dpToPxGlobal(20f))
@@ -1198,6 +1206,7 @@ class LudoMainView : LinearLayout {
 
     internal fun autoMoveRequest() {
         if (mGameId>0 && mGameStatus == 2 && mChessInfo != null){
+            // startGame sends moveChessAutoUrl, the auto move
             LudoServiceImpl.getInstance().startGame(mGameId, object : ResultCallback<Int>{
                 override fun onSuccess(response: Int?) {
                     FileLog.getInstance().logDebug("auto move:$response")
@@ -1216,6 +1225,7 @@ class LudoMainView : LinearLayout {
      * candidate list and calls back.
      */
     internal fun chooseMove(chessId: Long, targetLocation: Long,callback: SimpleCallback?) {
+        // connectAgain sends gameId, chessId and moves: the chosen move
         LudoServiceImpl.getInstance().connectAgain(mGameId, chessId, targetLocation, object : ResultCallback<Int> {
             override fun onSuccess(response: Int?) {
                 FileLog.getInstance().logDebug("chose move :$response")
@@ -1257,6 +1267,7 @@ class LudoMainView : LinearLayout {
         if (chessAvailable.isNullOrEmpty() && mChessInfo != null){
             FileLog.getInstance().logDebug("endTheRound")
             if (senderId == Sheng.getInstance().currentUser.ssId || result == 3){
+                // moveChess sends ssId and gameId: the end of the round
                 LudoServiceImpl.getInstance().moveChess(senderId, mGameId, object : ResultCallback<Int> {
                     override fun onSuccess(response: Int?) {
                     }
@@ -1428,7 +1439,7 @@ class LudoMainView : LinearLayout {
                 findViewCached(R.id.ll_rank)!!.visibility = View.GONE
                 (findViewCached(R.id.rl_user_info) as RelativeLayout).removeAllViews()
                 mUserViewList.clear()
-                if (presenter != null && presenter!!.isAdmin){
+                if (presenter != null && presenter!!.adminType2 > 0){
                     (findViewCached(R.id.tv_create) as TextView).text = context.getString(R.string.start)
                     return
                 }
@@ -1464,6 +1475,7 @@ class LudoMainView : LinearLayout {
                 resetGame()
                 this.visibility = View.GONE
             }else{
+                // joinGame sends ssId, type and gameId to noticeWhoQuitUrl: the quit notice
                 LudoServiceImpl.getInstance().joinGame(
                     Sheng.getInstance().currentUser.ssId,
                     6,
@@ -1484,6 +1496,7 @@ class LudoMainView : LinearLayout {
             }
         }else if (mGameStatus == 1){
             if (mImReady){
+                // roomGameInfoVersion sends quitGameUrl
                 LudoServiceImpl.getInstance().roomGameInfoVersion(mGameId, object : ResultCallback<Int>{
                     override fun onSuccess(response: Int?) {
                         this@LudoMainView.visibility = View.GONE
@@ -1535,6 +1548,7 @@ class LudoMainView : LinearLayout {
             }else if (mChessInfo != null && totalMillis == 20000L && mCurrentRoundSsId > 0L && mGameId > 0L
                 && mCurrentRoundSsId != Sheng.getInstance().currentUser.ssId){
                 FileLog.getInstance().logDebug("noticeWhoQuit $mCurrentRoundSsId , type 5")
+                // joinGame sends ssId, type and gameId to noticeWhoQuitUrl: the quit notice
                 LudoServiceImpl.getInstance().joinGame(mCurrentRoundSsId, 5, mGameId, object : ResultCallback<Int>{
                     override fun onSuccess(response: Int?) {
                     }

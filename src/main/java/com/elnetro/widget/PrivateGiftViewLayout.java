@@ -226,7 +226,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
         // gridview每行显示4个item
         pageGridView.setNumColumns(4);
         pageGridView.setNestedScrollingEnabled(false);
-        pageGridView.setVerticalSpacing(MyUtils.dip2px(context, 2.0F));
+        pageGridView.setVerticalSpacing(MyUtils.dpToPx(context, 2.0F));
         // Page 0's adapter is stored in giftAdapter because refreshPages preselects the first gift
         // from it. Other pages keep their adapter only in the listener and the view tag.
         if (index == 0) {
@@ -287,7 +287,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
                     new DialogHelper.ConfirmCancelCallback() {
                         @Override
                         public void onConfirm() {
-                            MyUtils.openRecharge(context);
+                            MyUtils.openDefaultPage(context);
                         }
 
                         @Override
@@ -361,7 +361,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 								new DialogHelper.ConfirmCancelCallback() {
 									@Override
 									public void onConfirm() {
-										MyUtils.openRecharge(context);
+										MyUtils.openDefaultPage(context);
 									}
 
 									@Override
@@ -415,7 +415,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 								new DialogHelper.ConfirmCancelCallback() {
 									@Override
 									public void onConfirm() {
-										MyUtils.openRecharge(context);
+										MyUtils.openDefaultPage(context);
 									}
 
 									@Override
@@ -469,7 +469,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 								new DialogHelper.ConfirmCancelCallback() {
 									@Override
 									public void onConfirm() {
-										MyUtils.openRecharge(context);
+										MyUtils.openDefaultPage(context);
 									}
 
 									@Override
@@ -575,7 +575,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
                 toggleGiftPanel();
                 break;
             case R.id.tv_chongzhi:
-                MyUtils.openRecharge(context);
+                MyUtils.openDefaultPage(context);
                 break;
             case R.id.btn_sendGift:
                 onSendClick(v);

@@ -381,7 +381,7 @@ public class RadioControlRippleLayout extends FrameLayout {
             zhiPai03View.setVisibility(GONE);
             zhiPai04View.setVisibility(GONE);
             zhiPai05View.setVisibility(GONE);
-            MyUtils.showPokerCards(context, url, pokerResult, zhiPaiViews);
+            MyUtils.loadImagesFromTemplate(context, url, pokerResult, zhiPaiViews);
             // Hides the cards after the same 4500 ms the finish handler waits.
             this.zhiPaiLayout.postDelayed(new Runnable() {
                 @Override

@@ -332,7 +332,7 @@ public class RadioLargeControlRippleLayout extends FrameLayout {
             zhiPai04Image.setVisibility(GONE);
             zhiPai05Image.setVisibility(GONE);
 
-            MyUtils.loadNumberedImages(context, result, pokerResults, zhiPaiImages);
+            MyUtils.loadImagesFromTemplate(context, result, pokerResults, zhiPaiImages);
             // The cards hide themselves after 4500 ms, whatever happens to the result queue.
             zhiPaiLayout.postDelayed(new Runnable() {
                 @Override

@@ -342,7 +342,7 @@ public class RadioRippleViewLayout extends FrameLayout {
         zhiPai3View.setVisibility(View.GONE);
         zhiPai4View.setVisibility(View.GONE);
         zhiPai5View.setVisibility(View.GONE);
-        MyUtils.loadNumberedImages(context, fileName, pokerResult, zhiPaiViews);
+        MyUtils.loadImagesFromTemplate(context, fileName, pokerResult, zhiPaiViews);
         zhiPaiLayout.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -511,7 +511,7 @@ public class RippleViewBossLayout extends FrameLayout {
         zhiPai04.setVisibility(View.GONE);
         zhiPai05.setVisibility(View.GONE);
 
-        MyUtils.loadNumberedImages(context, result, pokerResult, zhiPaiImages);
+        MyUtils.loadImagesFromTemplate(context, result, pokerResult, zhiPaiImages);
 
         zhiPaiLayout.postDelayed(new Runnable() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import com.elnetro.R
 import com.elnetro.activity.ipresenter.RoomBaseView
 import com.elnetro.domain.ChatRoomMicPhoneDomain
 import com.elnetro.domain.SSMicrophoneUserModel
@@ -21,4 +22,11 @@ abstract class RoomBottomView  @JvmOverloads constructor(context: Context, attrs
     abstract fun setListening(listening: Boolean)
     abstract fun showMicPhone(micPhone: ChatRoomMicPhoneDomain?, position: Int)
     abstract fun getGiftButton():View
+
+    /**
+     * Enables or disables the bar's mic button (ibt_mic) where the bar has one.
+     */
+    fun setMicEnabled(enabled: Boolean) {
+        findViewById<View>(R.id.ibt_mic)?.isEnabled = enabled
+    }
 }

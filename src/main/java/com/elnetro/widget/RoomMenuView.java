@@ -578,7 +578,7 @@ public class RoomMenuView extends ScrollView {
                     ImageView ivGameCover = (ImageView) holder.findView(R.id.ivGameCover);
                     TextView tvGameName = (TextView) holder.findView(R.id.gameDes);
                     // Covers are requested at 50 by 50.
-                    ImageLoader.getInstance().loadCosImage(hostContext, 50, 50, domain.getImageUrl(), ivGameCover);
+                    ImageLoader.getInstance().loadCosImage(context, 50, 50, domain.getImageUrl(), ivGameCover);
                     tvGameName.setText(domain.getDes());
 
                     // Binding here runs bindMenuItem again for each cell as it is bound. Any work

@@ -179,7 +179,7 @@ public class SingleNewRippleViewLayout extends FrameLayout {
                 zhiPai03Image.setVisibility(GONE);
                 zhiPai04Image.setVisibility(GONE);
                 zhiPai05Image.setVisibility(GONE);
-                MyUtils.loadNumberedImages(context, baseNumUrl, suf, zhiPaiImages);
+                MyUtils.loadImagesFromTemplate(context, baseNumUrl, suf, zhiPaiImages);
                 // Each call posts its own hide after 4.5s and earlier ones are not removed, so an
                 // older pending hide can hide a newer strip early.
                 zhiPaiLayout.postDelayed(new Runnable() {

@@ -62,13 +62,13 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
             .setCornerRadius(DensityUtils.dp2px(context, 7.5f))
             .setStrokeColor(Color.parseColor("#4dffffff"))
             .setStrokeWidth(DensityUtils.dp2px(context, 0.5f))
-            .applyTo(editLayout)
+            .applyTo(edit_layout)
 
         send_button.setOnClickListener {
             onSendClicked(it)
         }
 
-        helpBtn.setOnClickListener {
+        help_btn.setOnClickListener {
             onHelpClicked(it)
         }
 
@@ -76,7 +76,7 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
             onCancelClicked(it)
         }
 
-        brodercastText.addTextChangedListener(object : TextWatcher {
+        brodercast_text.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -84,7 +84,7 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
                 // Uses the field's full length rather than the callback's counts, so pastes and
                 // deletions both update it. For example, 12 characters shows "12/30". The 30 is
                 // fixed text and only displayed here.
-                charCount.text = "${brodercastText.text.length}/30"
+                char_count.text = "${brodercast_text.text.length}/30"
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -102,7 +102,7 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
             broadcastId, object :
                 ResultCallback<Long> {
                 override fun onSuccess(result: Long?) {
-                    broadcastPice.setText("$result)")
+                    broadcast_pice.setText("$result)")
                 }
 
                 override fun onError(ex: Exception?) {
@@ -125,7 +125,7 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
 
     // Empty text shows a toast and returns before any request is made.
     private fun sendBroadcast() {
-        val msg = brodercastText.text.toString()
+        val msg = brodercast_text.text.toString()
         if (StringUtils2.isEmpty(msg)) {
             CustomToast.showShort(getString2(R.string.not_empty))
             return

@@ -298,6 +298,18 @@ public class ExpressionDialog extends ResizableDialog {
     	this.listener = listener;
     }
     
+    /**
+     * The loaded expression with this id, or null while the list is not loaded or has no such id.
+     */
+    public ExpressionDomain getExpressionById(int id) {
+        for (ExpressionDomain expression : allExpressions) {
+            if (expression.getId() == id) {
+                return expression;
+            }
+        }
+        return null;
+    }
+
     public interface OnExpressionSelectedListener {
     	public void onExpressionSelected(boolean isAllExImg, long expId, String aniUrl, String name, String picName, String picUrl);
     }

@@ -43,7 +43,7 @@ class HongbaoReceiveDialog(
 
     private fun setupClickListeners() {
         open_hongbao_layout.setOnClickListener(this)
-        view_detail_text_view.setOnClickListener(this)
+        view_detail_textView.setOnClickListener(this)
 
         loadHongbao()
     }
@@ -57,16 +57,16 @@ class HongbaoReceiveDialog(
                     ImageLoader.getInstance().loadWithPlaceholder(
                         mContext,
                         54,
-                        userIcon,
+                        user_icon,
                         info.getProfilePath()
                     )
-                    user_nick_name_text_view.setText(
+                    user_nick_name_textView.setText(
                         String.format(
                             getString2(R.string.fully_open_chat_room_receive_hongbao_with_hongbao_text),
                             info.getNickName()
                         )
                     )
-                    user_nick_name_text_view.setTextColor(Color.parseColor("#FFE2A2"))
+                    user_nick_name_textView.setTextColor(Color.parseColor("#FFE2A2"))
 
                     // A receive state of -1 replaces this dialog with HongbaoDetailDialog. Any
                     // other state shows the unopened packet with the open button.
@@ -75,10 +75,10 @@ class HongbaoReceiveDialog(
                         HongbaoDetailDialog(mContext, hongbaoId).show()
                     } else {
                         bgLayout.setBackgroundResource(R.drawable.fully_open_chat_room_receive_hongbao_bg)
-                        info_text_view.setText(info.getMessage())
+                        info_textView.setText(info.getMessage())
                         hongbao_num_layout.setVisibility(View.GONE)
                         open_hongbao_layout.setVisibility(View.VISIBLE)
-                        view_detail_text_view.setVisibility(View.INVISIBLE)
+                        view_detail_textView.setVisibility(View.INVISIBLE)
                     }
                 }
 
@@ -104,7 +104,7 @@ class HongbaoReceiveDialog(
                         }
                     })
             }
-            R.id.view_detail_text_view -> {
+            R.id.view_detail_textView -> {
                 dismiss()
                 HongbaoDetailDialog(mContext, hongbaoId).show()
             }
@@ -117,12 +117,12 @@ class HongbaoReceiveDialog(
         // Only the first two branches store hongbaoId with value 1 and refresh the chat room's
         // message list. After -3 or -1 nothing is stored and the dialog stays open.
         if (result >= 1) {
-            user_nick_name_text_view.setTextColor(Color.parseColor("#C69F5B"))
+            user_nick_name_textView.setTextColor(Color.parseColor("#C69F5B"))
             bgLayout.setBackgroundResource(R.drawable.fully_open_chat_room_hongbao_result_bg)
             hongbao_num_layout.setVisibility(View.VISIBLE)
-            coins_num_text_view.setText(result.toString())
+            coins_num_textView.setText(result.toString())
             open_hongbao_layout.setVisibility(View.GONE)
-            view_detail_text_view.setVisibility(View.VISIBLE)
+            view_detail_textView.setVisibility(View.VISIBLE)
             SharedPrefUtils.setFullyOpenChatRoomTime(hongbaoId.toString(), 1)
             // The activity can be null when that chat room screen is not open. In that case the
             // list refresh is skipped, but the stored value is still written.
@@ -131,10 +131,10 @@ class HongbaoReceiveDialog(
             }
         } else if (result == 0L || result == -4L) {
             bgLayout.setBackgroundResource(R.drawable.fully_open_chat_room_receive_hongbao_bg)
-            info_text_view.setText(getString2(R.string.fully_open_chat_room_receive_hongbao_empty_text))
+            info_textView.setText(getString2(R.string.fully_open_chat_room_receive_hongbao_empty_text))
             hongbao_num_layout.setVisibility(View.GONE)
             open_hongbao_layout.setVisibility(View.GONE)
-            view_detail_text_view.setVisibility(View.VISIBLE)
+            view_detail_textView.setVisibility(View.VISIBLE)
             SharedPrefUtils.setFullyOpenChatRoomTime(hongbaoId.toString(), 1)
             if (FullyOpenChatRoomUtile.getInstance().activity != null) {
                 FullyOpenChatRoomUtile.getInstance().activity.getMessageAdapter().notifyDataSetChanged()

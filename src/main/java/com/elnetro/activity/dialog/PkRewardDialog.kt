@@ -26,33 +26,33 @@ class PkRewardDialog(context: Context, private var pkRewardDialog: PkRewardDomai
                 , Color.parseColor("#FF7E40")))
             .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
             .setCornerRadius(DensityUtils.dpToPx(context, 20f))
-            .applyTo(okBtn)
+            .applyTo(ok_btn)
         GradientDrawableBuilder()
             .setSolidColor(Color.parseColor("#1Affffff"))
             .setCornerRadius(DensityUtils.dpToPx(context, 4f))
-            .applyTo(reward_optionFl)
-        okBtn.setOnClickListener { onOkClick(it) }
+            .applyTo(reward_option_fl)
+        ok_btn.setOnClickListener { onOkClick(it) }
         // A rewardCode of 1 shows the reward panel, and 2 shows the empty state instead. Any other
         // code leaves every view at its layout default.
         if(pkRewardDialog.rewardCode == 1) {
-            reward_optionFl.visibility = View.VISIBLE
+            reward_option_fl.visibility = View.VISIBLE
             reward_empty_icon.visibility = View.GONE
             reward_empty_tv.visibility = View.GONE
             reward_top_img.visibility = View.VISIBLE
-            gift_num.visibility = View.VISIBLE
+            giftNum.visibility = View.VISIBLE
         }else if(pkRewardDialog.rewardCode == 2) {
-            reward_optionFl.visibility = View.GONE
+            reward_option_fl.visibility = View.GONE
             reward_empty_icon.visibility = View.VISIBLE
             reward_empty_tv.visibility = View.VISIBLE
             reward_top_img.visibility = View.GONE
-            gift_num.visibility = View.GONE
+            giftNum.visibility = View.GONE
         }
         // Type 3 shows a plain count, so rewardNum 5 gives "*5". Every other type adds "h", so 5
-        // gives "*5h". The text is set even when gift_num was hidden above.
+        // gives "*5h". The text is set even when giftNum was hidden above.
         if(pkRewardDialog.rewardType == 3){
-            gift_num.text = "*"+pkRewardDialog.rewardNum
+            giftNum.text = "*"+pkRewardDialog.rewardNum
         }else{
-            gift_num.text = "*"+pkRewardDialog.rewardNum + "h"
+            giftNum.text = "*"+pkRewardDialog.rewardNum + "h"
         }
         ImageLoader.getInstance().loadWithError(context, pkRewardDialog.rewardIcon, 0, rewardIconIv)
         // All three rank slots start with the default avatar and the no_body text. A slot with no

@@ -44,10 +44,10 @@ class RewardTipsDialog(context: Context, private val rewards: List<SSUserInvitat
                 )
             )
             .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
-            .applyTo(receiverBtn)
+            .applyTo(receiver_btn)
 
         // This button only dismisses. No claim request is made here.
-        receiverBtn.setOnClickListener {
+        receiver_btn.setOnClickListener {
             onCloseClicked(it)
         }
 
@@ -56,45 +56,45 @@ class RewardTipsDialog(context: Context, private val rewards: List<SSUserInvitat
         if (rewards.size == 1) {
             ImageLoader.getInstance().loadWithError(
                 context, rewards[0].rewardUrl,
-                0, rewardIcon1
+                0, reward_icon1
             )
             // The text is num followed by the days string, so num 7 shows "7" and then that
             // string. For types other than 1 or 2 the text is reset to the bare number, and the
             // name keeps its layout text.
-            rewardTime1.setText(rewards[0].num.toString() + "${getString2(R.string.days)}")
+            reward_time1.setText(rewards[0].num.toString() + "${getString2(R.string.days)}")
             if (rewards[0].rewardType == 1) {
-                rewardName1.setText(getString2(R.string.send_head_wear_title))
+                reward_name1.setText(getString2(R.string.send_head_wear_title))
             } else if (rewards[0].rewardType == 2) {
-                rewardName1.setText(getString2(R.string.tab_store_Cars))
+                reward_name1.setText(getString2(R.string.tab_store_Cars))
             } else {
-                rewardTime1.setText(rewards[0].num.toString())
+                reward_time1.setText(rewards[0].num.toString())
             }
         } else if (rewards.size == 2) {
             // Same binding as the single-reward case, applied to entries 0 and 1 in the two slots.
             ImageLoader.getInstance().loadWithError(
                 context, rewards[0].rewardUrl,
-                0, rewardIcon1
+                0, reward_icon1
             )
-            rewardTime1.setText(rewards[0].num.toString() + "${getString2(R.string.days)}")
+            reward_time1.setText(rewards[0].num.toString() + "${getString2(R.string.days)}")
             if (rewards[0].rewardType == 1) {
-                rewardName1.setText(getString2(R.string.send_head_wear_title))
+                reward_name1.setText(getString2(R.string.send_head_wear_title))
             } else if (rewards[0].rewardType == 2) {
-                rewardName1.setText(getString2(R.string.tab_store_Cars))
+                reward_name1.setText(getString2(R.string.tab_store_Cars))
             } else {
-                rewardTime1.setText(rewards[0].num.toString())
+                reward_time1.setText(rewards[0].num.toString())
             }
 
             ImageLoader.getInstance().loadWithError(
                 context, rewards.get(1).rewardUrl,
-                0, rewardIcon2
+                0, reward_icon2
             )
-            rewardTime2.setText(rewards[1].num.toString() + "${getString2(R.string.days)}")
+            reward_time2.setText(rewards[1].num.toString() + "${getString2(R.string.days)}")
             if (rewards[1].rewardType == 1) {
-                rewardName2.setText(getString2(R.string.send_head_wear_title))
+                reward_name2.setText(getString2(R.string.send_head_wear_title))
             } else if (rewards[1].rewardType == 2) {
-                rewardName2.setText(getString2(R.string.tab_store_Cars))
+                reward_name2.setText(getString2(R.string.tab_store_Cars))
             } else {
-                rewardTime2.setText(rewards[1].num.toString())
+                reward_time2.setText(rewards[1].num.toString())
             }
         }
     }

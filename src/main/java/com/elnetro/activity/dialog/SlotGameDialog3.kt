@@ -742,7 +742,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     private fun onWinnerClick(view: View, position: Int) {
-        // Opens a profile only when the tag holds the Long ssId that convert stored.
+        // Opens a profile only when the tag holds the Long ssId that bindItem stored.
         if (view.tag is Long) {
             MyUtils.openUserProfile(context, view.tag as Long)
         }

@@ -2666,7 +2666,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                                         public void onResult(Object data) {
                                                             if (data instanceof MsgTextDomian)
                                                                 roomPresenter.getkRoomView().getRoomUI()
-                                                                        .showCapsuleNotice((MsgTextDomian) data, finalType);
+                                                                        .showNiudanNotice((MsgTextDomian) data, finalType);
                                                         }
 
                                                     })
@@ -2690,7 +2690,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                                         public void onResult(Object data) {
                                                             if (data instanceof MsgTextDomian)
                                                                 roomPresenter.getkRoomView().getRoomUI()
-                                                                        .showCapsuleNotice((MsgTextDomian) data, finalType);
+                                                                        .showNiudanNotice((MsgTextDomian) data, finalType);
                                                         }
 
                                                     })
@@ -2939,7 +2939,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                                     public void onResult(Object data) {
                                                         if (data instanceof MsgTextDomian)
                                                             roomPresenter.getkRoomView().getRoomUI()
-                                                                    .showCommonNotice((MsgTextDomian) data, 1);
+                                                                    .showCommonBanner((MsgTextDomian) data, 1);
                                                     }
 
                                                 })

@@ -183,7 +183,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         public void onFinish() {
             // The mini PK view is refreshed before pkInfo may be cleared, so it always receives
             // the value held at expiry.
-            GroupKRoomPresenter.this.getRoomUI().updatePkMini(GroupKRoomPresenter.this.pkInfo);
+            GroupKRoomPresenter.this.getRoomUI().resetPkMini(GroupKRoomPresenter.this.pkInfo);
             // A PK whose state is 2 keeps its pkInfo after the countdown. Any other state, or a
             // null pkInfo, ends with pkInfo cleared.
             if (GroupKRoomPresenter.this.pkInfo != null
@@ -431,7 +431,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             GroupKRoomPresenter.this.hbLayout.setVisibility(View.VISIBLE);
                         }
                         if (GroupKRoomPresenter.this.hbCountDownText != null) {
-                            GroupKRoomPresenter.this.hbCountDownText.setText(MyUtils.formatTime(remaining, "mm:ss"));
+                            GroupKRoomPresenter.this.hbCountDownText.setText(MyUtils.formatDateWithPattern(remaining, "mm:ss"));
                         }
                     }
 
@@ -566,7 +566,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     private void dispatchRoomAction(int action) {
-        RoomManager.Companion.getInstance().handleAction(action, this.activity);
+        RoomManager.Companion.getInstance().switchClientRole(action, this.activity);
     }
 
     /**
@@ -740,8 +740,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
          } else {
             this.isAutoMic = false;
             Sheng.getRoomTempCache().setAutoMic(false);
-            this.getRoomUI().getBottomView().setLockState(true);
-            if (AudioChannelManager.getInstance().isCurrentChannelOfAccount(this.roomId)) {
+                        if (AudioChannelManager.getInstance().isCurrentChannelOfAccount(this.roomId)) {
                this.sendMsgType(1);
             }
 
@@ -754,8 +753,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
       } else {
          this.isAutoMic = true;
          Sheng.getRoomTempCache().setAutoMic(true);
-         this.getRoomUI().getBottomView().setLockState(false);
-         // Unlike the locked branch, the unlocked state is announced without checking the channel.
+                  // Unlike the locked branch, the unlocked state is announced without checking the channel.
          this.sendMsgType(0);
          this.updateRoomMode("0", role, account);
       }
@@ -881,7 +879,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
    }
 
    private void updateMicState(String state, int micLast, int micCurr, boolean isHost) {
-      this.getRoomUI().playGiftFlyAnimation(state, micLast, micCurr, isHost);
+      this.getRoomUI().playFlyAnimation(state, micLast, micCurr, isHost);
    }
 
    private void loadMicUsers(int type) {
@@ -920,7 +918,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
       // A ripple expression is queued only for a non-empty message and resId of 0 or more. When it
       // fires, the IM message is added to the chat.
       if (!StringUtils2.isEmpty(message) && resId >= 0) {
-         this.getRoomUI().enqueueExpression(resId, new RippleExpressionDomain(0L, "", message, "", imMessage, "", new MessageSender() {
+         this.getRoomUI().showExpression(resId, new RippleExpressionDomain(0L, "", message, "", imMessage, "", new MessageSender() {
             public void sendExpressionResult(String method, String from, String toImId) {
                GroupKRoomPresenter.this.messagePresenter.forwardMessage(imMessage);
             }
@@ -952,8 +950,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
    public void sendGiftToFreeMic(long ssId) {
       // Nothing is sent when no free seat is found. The target account is "vc" followed by ssId.
-      if (this.getRoomUI().getFirstFreeMicId() > 0) {
-         this.sendRoomGift("vc" + ssId, this.getRoomUI().getFirstFreeMicId());
+      if (this.getRoomUI().getFirstFreeSeatId() > 0) {
+         this.sendRoomGift("vc" + ssId, this.getRoomUI().getFirstFreeSeatId());
       }
 
    }
@@ -1111,7 +1109,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             }
             // The meeting request panel exists only for the "meeting" show type.
             if(getRoomInfo() != null && ("meeting".equals(getRoomInfo().getShowType()))){
-                getRoomUI().toggleMeetingRequest();
+                getRoomUI().refreshApplyList();
                 getRoomUI().refreshMeetingRequest();
             }
         } else if (msg.getTypeFlag() == ControlMsgType.DOWNCHANNEL.getValue()) {
@@ -1124,7 +1122,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             joinMicByShowType();
         } else if (msg.getTypeFlag() == ControlMsgType.CANCEL_DOWNREQUEST.getValue()) {
             if(getRoomInfo() != null && ("meeting".equals(getRoomInfo().getShowType()))) {
-                getRoomUI().toggleMeetingRequest();
+                getRoomUI().refreshApplyList();
                 getRoomUI().refreshMeetingRequest();
                 // microphoneId -2 marks a mic application. Only users with admin type above 0 get
                 // the notification. The extension values are cast straight to Integer and String,
@@ -1496,30 +1494,30 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             // Seat application changes refresh the seats and then both meeting request views,
             // whatever the show type.
             getRoomUI().refreshMeetingRequest();
-            getRoomUI().toggleMeetingRequest();
+            getRoomUI().refreshApplyList();
         } else if (msg.getTypeFlag() == ControlMsgType.AGREE_TO_BE_SEATED.getValue()) {
             //同意上麦
             joinMicByShowType();
             getRoomUI().refreshMeetingRequest();
-            getRoomUI().toggleMeetingRequest();
+            getRoomUI().refreshApplyList();
         } else if (msg.getTypeFlag() == ControlMsgType.LOWER_SEAT.getValue()) {
             //下麦
             joinMicByShowType();
             getRoomUI().refreshMeetingRequest();
-            getRoomUI().toggleMeetingRequest();
+            getRoomUI().refreshApplyList();
         } else if (msg.getTypeFlag() == ControlMsgType.SEAT_TOP.getValue()) {
             joinMicByShowType();
-            getRoomUI().toggleMeetingRequest();
+            getRoomUI().refreshApplyList();
             getRoomUI().refreshMeetingRequest();
         } else if (msg.getTypeFlag() == ControlMsgType.REFUSE_MIC.getValue()) {
             //拒绝上麦
             joinMicByShowType();
-            getRoomUI().toggleMeetingRequest();
+            getRoomUI().refreshApplyList();
             getRoomUI().refreshMeetingRequest();
         } else if (msg.getTypeFlag() == ControlMsgType.CANCEL_SEAT.getValue()) {
             //取消申请
             joinMicByShowType();
-            getRoomUI().toggleMeetingRequest();
+            getRoomUI().refreshApplyList();
             getRoomUI().refreshMeetingRequest();
         }
 
@@ -1690,7 +1688,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                         pkDialogView.setPresenter(GroupKRoomPresenter.this);
                         pkDialogView.setPkInfo(pkInfo);
                     }
-                    getRoomUI().updatePkMini(pkInfo);
+                    getRoomUI().resetPkMini(pkInfo);
                 } else {
                     if (pkDialogView != null) {
                         pkDialogView.setPkInfo(GroupKRoomPresenter.this.pkInfo);
@@ -1725,7 +1723,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void sendGiftToRoom(long toUid, String giftId) {
-        getRoomUI().showUserCard(getMicIndexBySsId(toUid), giftId, getRoomInfo());
+        showMicList(true, true, toUid, 0);
     }
 
 
@@ -1844,7 +1842,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             sendMsgType(0);
         }
         if (state != 0) {
-            getRoomUI().getBottomView().setBottomVisible(false);
+            getRoomUI().getBottomView().setListening(true);
             Sheng.getRoomTempCache().setMicOn(true);
             isActive = true;
 
@@ -2319,7 +2317,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 // is also forced to 1 while the PK panel is shown. Example: switchCharm 0 with the
                 // PK panel hidden gives 0 for every seat.
                 boolean isHourlyRanking = getRoomInfo() == null ? true : getRoomInfo().getSwitchCharm() != 0;
-                isHourlyRanking = isHourlyRanking || getRoomUI().isPkAllMinShown();
+                isHourlyRanking = isHourlyRanking || getRoomUI().isPkCountDownShowing();
                 for (int i = 0; i < chatRoomMicPhoneDomains.size(); i++) {
                     ChatRoomMicPhoneDomain chatRoomMicPhoneDomain = chatRoomMicPhoneDomains.get(i);
                     getRoomUI().setMicCharm(chatRoomMicPhoneDomain.getMicrophoneId(), chatRoomMicPhoneDomain.getPhaseCharmValue(), chatRoomMicPhoneDomain.getSex(), isHourlyRanking ? 1 : 0);
@@ -2683,12 +2681,12 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                     }
                     // The online count is refreshed on both success and error, so it stays current
                     // whatever the request outcome.
-                    getRoomUI().refreshOnlineCount2();
+                    refreshOnlineCount2();
                 }
 
                 @Override
                 public void onError(Exception exception) {
-                    getRoomUI().refreshOnlineCount2();
+                    refreshOnlineCount2();
                 }
             });
         }
@@ -2756,8 +2754,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     public void requestMicSeatForCurrent(SimpleCallback callback) {
         // Only positive seat ids are requested; seat 0 is the one getCurRoomControlAccount reads
         // as the room controller's.
-        if (getRoomUI().getFirstFreeMicId() > 0) {
-            requestMicSeat(getRoomUI().getFirstFreeMicId(), callback);
+        if (getRoomUI().getFirstFreeSeatId() > 0) {
+            requestMicSeat(getRoomUI().getFirstFreeSeatId(), callback);
         }
     }
 
@@ -3326,7 +3324,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             return;
         }
         this.micCount = this.micCount + 1;
-        FileLog.COMPANION.getInstance().logInfo("异常用户ssID" + userId);
+        FileLog.getInstance().logInfo("异常用户ssID" + userId);
         // micCount is shared by all users, so 14 such hits in total are needed before anything
         // below runs; the counter then restarts at 0.
         if (this.micCount < 14) {
@@ -3488,8 +3486,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         if ("sigo0".equals(channelName)) {
             showToast("加入房间失败，退出重试~");
         } else {
-            companion.getInstance().leaveChannel(channelName
-                    , getCurrentUserId());
+            Sheng.getInstance().getWorkerThread().leaveChannel(channelName);
         }
     }
 
@@ -3573,7 +3570,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 isActive = false;
                 Sheng.getRoomTempCache().setMicOn(false);
                 if (getRoomUI() != null) {
-                    getRoomUI().getBottomView().setBottomVisible(true);
+                    getRoomUI().getBottomView().setListening(false);
                     getRoomUI().setMicMute(getRoomMode(), false);
                 }
             }
@@ -3582,7 +3579,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             sendMsgType(0);
             Sheng.getRoomTempCache().setMicOn(true);
             if (getRoomUI() != null) {
-                getRoomUI().getBottomView().setBottomVisible(false);
+                getRoomUI().getBottomView().setListening(true);
                 getRoomUI().setMicMute(getRoomMode(), true);
             }
             isActive = true;
@@ -3752,7 +3749,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     public void refreshMicCharm() {
         // With the PK minimum view hidden, no request is made and every seat's charm is reset to 0
         // without highlight.
-        if (!getRoomUI().isPkAllMinShown()) {
+        if (!getRoomUI().isPkCountDownShowing()) {
             Iterator<ChatRoomMicPhoneDomain> iterator = micPhoneList.iterator();
             while (iterator.hasNext()) {
                 getRoomUI().setPkMicCharm(iterator.next().getMicrophoneId(), 0L, false);
@@ -3824,7 +3821,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             // 0 or below are ignored as well.
             if(getRoomInfo() != null && getRoomInfo().getCrId() != targetRoomId) {
                 String title = activity.getString(R.string.to_other_room);
-                DialogUtils.showTitledDialog(activity, title, new DialogUtils.DialogCallback() {
+                DialogUtils.showDialog(activity, title, new DialogUtils.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         RoomJoinManager.enterRoomWithoutFlag(activity, String.valueOf(targetRoomId));
@@ -4013,7 +4010,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
      */
     public void bindViews(RelativeLayout hbRain, TextView roomInfoTx) {
         hbLayout = hbRain;
-        titleView = roomInfoTx;
+        titleView = hbCountDownText = roomInfoTx;
     }
 
     /**
@@ -4021,7 +4018,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
      */
     public void clearPkState() {
         // The mini view receives the old PK info before it is cleared.
-        getRoomUI().updatePkMini(pkInfo);
+        getRoomUI().resetPkMini(pkInfo);
         pkInfo = null;
         // 如果PK对话框已经显示，则隐藏它
         if (pkDialogView != null && pkDialogView.getVisibility() == View.VISIBLE) {
@@ -5060,7 +5057,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             // Charm values are shown unless the room switches them off and the PK panel is hidden.
             // With no room info, they are shown.
             int switchCharm = getRoomInfo() == null ? 1 : getRoomInfo().getSwitchCharm();
-            int isIntimacyShowOn = (switchCharm != 0 || getRoomUI().isPkAllMinShown()) ? 1 : 0;
+            int isIntimacyShowOn = (switchCharm != 0 || getRoomUI().isPkCountDownShowing()) ? 1 : 0;
             for (int i2 = 0; i2 < users.size(); i2++) {
                 if (0 == users.get(i2).getSsId()) {
                     int mid = users.get(i2).getMicrophoneId();
@@ -5097,7 +5094,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                         if (getRoomInfo() != null && "meeting".equals(getRoomInfo().getShowType())) {
                             if (isBannerShowing && StringUtils2.isNotEmpty(users.get(i2).getRoomProfilePathBg())) {
                                 isBannerShowing = false;
-                                MeetingBgDialog.launcher.launch(activity, this);
+                                MeetingBgDialog.Companion.show(activity, this);
                             }
                         }
                     }

@@ -1261,12 +1261,12 @@ public class PrivateMsgPresenter extends BasePresenter {
         }
 
         @Override
-        public void onFamilyInviteClick(ChatMsgListAdapter.ChatItemViewHolder holder, long ssId) {
+        public void onShareRoomClick(ChatMsgListAdapter.ChatItemViewHolder holder, long ssId) {
             openUserProfile(ssId);
         }
 
         @Override
-        public void onIdClick(long id) {
+        public void onFamilyInviteClick(long id) {
         }
 
         @Override

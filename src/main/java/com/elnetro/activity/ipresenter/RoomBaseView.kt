@@ -1095,6 +1095,13 @@ abstract class RoomBaseView(
         }
     }
 
+    /**
+     * Shows or hides the bottom bar's apply-for-mic entry (tv_request_mic) where the bar has one.
+     */
+    fun setApplyMicVisibility(visibility: Int) {
+        getBottomView()?.findViewById<View>(R.id.tv_request_mic)?.visibility = visibility
+    }
+
     fun getBottomView(): RoomBottomView? {
         return getContainerView()?.findViewById(R.id.bottomView)
     }

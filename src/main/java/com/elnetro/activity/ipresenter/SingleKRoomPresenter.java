@@ -310,7 +310,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
     public void enterRoom(final ChatRoomInfoDomain domain) {
         isLeaving = true;
         Sheng.getRoomTempCache().setReloading(true);
-        RoomManager.Companion.getInstance().exitRoom();
+        RoomManager.Companion.getInstance().exitChatRoom2();
         mainHandler.postDelayed(new Runnable() {
 
             @Override

@@ -88,7 +88,7 @@ public class PPRoomLockPurchaseActivity extends PPBaseActivity {
                 super.getItemOffsets(outRect, view, parent, state);
                 int pos = parent.getChildAdapterPosition(view);
                 // Mirror the position for right-to-left layouts
-                if (Sheng.getInstance().isRtl()) {
+                if (Sheng.getInstance().isRtlLayout()) {
                     pos -= 2;
                     pos = Math.abs(pos);
                 }
@@ -196,7 +196,7 @@ public class PPRoomLockPurchaseActivity extends PPBaseActivity {
         // The gradient direction flips for right-to-left, so it always runs from the start edge to
         // the end edge.
         new GradientDrawableBuilder()
-                .setOrientation(Sheng.getInstance().isRtl() ? GradientDrawable.Orientation.RIGHT_LEFT : GradientDrawable.Orientation.LEFT_RIGHT)
+                .setOrientation(Sheng.getInstance().isRtlLayout() ? GradientDrawable.Orientation.RIGHT_LEFT : GradientDrawable.Orientation.LEFT_RIGHT)
                 .setColors(new int[]{Color.parseColor("#B83AF3"), Color.parseColor("#8C46F7")})
                 .applyTo(findViewById(R.id.topBgView));
         int radius = DensityUtils.dpToPx(currentActivity, 15);
@@ -207,7 +207,7 @@ public class PPRoomLockPurchaseActivity extends PPBaseActivity {
                 .setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0})
                 .applyTo(contentLayout);
         new GradientDrawableBuilder()
-                .setOrientation(Sheng.getInstance().isRtl() ? GradientDrawable.Orientation.RIGHT_LEFT : GradientDrawable.Orientation.LEFT_RIGHT)
+                .setOrientation(Sheng.getInstance().isRtlLayout() ? GradientDrawable.Orientation.RIGHT_LEFT : GradientDrawable.Orientation.LEFT_RIGHT)
                 .setColors(new int[]{Color.parseColor("#B628FF"), Color.parseColor("#1FD9FF")})
                 .setCornerRadius(DensityUtils.dpToPx(currentActivity, 25))
                 .applyTo(confirmButton);

@@ -36,6 +36,7 @@ import com.elnetro.service.cos.COSClient;
 import com.elnetro.service.cos.COSUploadListener;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.service.IChatRoomService;
 import com.elnetro.utils.ChatMessageSender;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.DialogHelper;
@@ -412,7 +413,7 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
      * null.
      */
     private void loadRoomData() {
-        final ChatRoomServiceImpl roomService = ChatRoomServiceImpl.getInstance();
+        final IChatRoomService roomService = ChatRoomServiceImpl.getInstance();
         roomService.getChatRoomTags(new ResultCallback<List<SSChatRoomTagModelDomain>>() {
             @Override
             public void onSuccess(List<SSChatRoomTagModelDomain> tags) {
@@ -915,7 +916,7 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
         statusView.getLayoutParams().height = MyUtils.getStatusBarHeightReflect(currentActivity);
 
 
-        setSecureWindow();
+        setTranslucentNavigation();
 
         View navigationBarView = findViewById(R.id.navigationBarView);
         navigationBarView.setVisibility(View.VISIBLE);

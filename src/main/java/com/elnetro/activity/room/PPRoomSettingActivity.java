@@ -522,7 +522,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
         vipMembersLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                PPVipMembersActivity.start(currentActivity, roomInfo.getCrId());
+                PPVipMembersActivity.launch(currentActivity, roomInfo.getCrId());
             }
         });
 
@@ -1995,11 +1995,11 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
         noticeLayout = findViewById(R.id.noticeLL);
         themeLayout = findViewById(R.id.themeLL);
         passwordLayout = findViewById(R.id.passwordLL);
-        roomLabelLayout = (LinearLayout) findView(R.id.roomLabelLL);
-        roomTagText = (TextView) findView(R.id.roomLabelTv);
-        countryLayout = (LinearLayout) findView(R.id.roomCountryLL);
-        countryFlagImage = (ImageView) findView(R.id.countryFlagIV);
-        countryText = (TextView) findView(R.id.countryTV);
+        roomLabelLayout = (LinearLayout) findViewWithId(R.id.roomLabelLL);
+        roomTagText = (TextView) findViewWithId(R.id.roomLabelTv);
+        countryLayout = (LinearLayout) findViewWithId(R.id.roomCountryLL);
+        countryFlagImage = (ImageView) findViewWithId(R.id.countryFlagIV);
+        countryText = (TextView) findViewWithId(R.id.countryTV);
         micCountLayout = findViewById(R.id.micCountLL);
         diceCountLayout = findViewById(R.id.diceCountLL);
         vipCostLayout = findViewById(R.id.vipCostLL);
@@ -2035,7 +2035,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
         // on this screen leaves content laid out under those areas.
         layoutParams.height = MyUtils.getStatusBarHeightReflect(currentActivity);
 
-        setSecureWindow();
+        setTranslucentNavigation();
 
         View navigationBarView = (View) findViewById(R.id.navigationView);
         navigationBarView.setVisibility(View.VISIBLE);

@@ -628,7 +628,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
         if ("oneveco0".equals(roomKey)) {
             showShortToast("加入房间失败，退出重试~");
         } else {
-            RoomManager.Companion.getInstance().joinRoom(roomKey, getCurrentSsId());
+            RoomManager.Companion.getInstance().joinChannelAndTrack(roomKey, getCurrentSsId());
         }
         // The user whose account is the invited boss joins with the mic muted.
         if (null != bossAccid && bossAccid.equals(NimChatHelper.getAccount())) {

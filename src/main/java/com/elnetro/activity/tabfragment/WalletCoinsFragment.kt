@@ -639,7 +639,7 @@ class WalletCoinsFragment : LazyNewFragment() {
         private fun getDialogContext(dialog: SearchIdDialog) = dialog.context
 
         private fun showMessageRes(dialog: SearchIdDialog, i: Int) {
-            dialog.showMessageRes(i)
+            dialog.showToastRes(i)
         }
     }
 }

@@ -498,7 +498,6 @@ public class ChatRoomTempCache {
     private int remoteVideoUid = -1;
     private int sharePlayPosition;
     private int turntableState;
-    private boolean menuStateOff;
     private boolean auctionRoom;
     private boolean micBanned;
     private boolean readyToLeave;
@@ -560,13 +559,6 @@ public class ChatRoomTempCache {
      */
     public int getTurntableState() {
         return turntableState;
-    }
-
-    /**
-     * Nothing sets it yet, so the menu shows as on.
-     */
-    public boolean isMenuStateOff() {
-        return menuStateOff;
     }
 
     /**

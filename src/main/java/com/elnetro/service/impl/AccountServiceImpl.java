@@ -1144,10 +1144,10 @@ public class AccountServiceImpl implements IAccountService {
                     public void onResponse(boolean isFromCache, CommonDomain<UserDomain> object, Request request, Response response) {
                         if (object != null && object.verifyData()) {
                             resultCallback.onSuccess(object.getContent());
-                            FileLog.COMPANION.getInstance().logInfo( "getAccountInfo  onSuccess " + (System.currentTimeMillis() - startTime) + " ms ");
+                            FileLog.getInstance().logInfo( "getAccountInfo  onSuccess " + (System.currentTimeMillis() - startTime) + " ms ");
                         } else {
                             resultCallback.onError(new Exception());
-                            FileLog.COMPANION.getInstance().logInfo( "getAccountInfo  onError " + (System.currentTimeMillis() - startTime) + " ms ");
+                            FileLog.getInstance().logInfo( "getAccountInfo  onError " + (System.currentTimeMillis() - startTime) + " ms ");
                         }
                     }
                 });
@@ -1319,7 +1319,7 @@ public class AccountServiceImpl implements IAccountService {
                             @Override
                             public void onResponse(boolean isFromCache, CommonDomain<UserDomain> object, Request request, Response response) {
                                 if (null != object && object.verifyData()) {
-                                    FileLog.COMPANION.getInstance().logInfo( "editInfo " + (System.currentTimeMillis() - startTime) + " ms");
+                                    FileLog.getInstance().logInfo( "editInfo " + (System.currentTimeMillis() - startTime) + " ms");
                                     resultCallback.onSuccess(object.getContent());
                                 } else {
                                     resultCallback.onError(new Exception());
@@ -1978,7 +1978,7 @@ public class AccountServiceImpl implements IAccountService {
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<UserDomain> object, Request request, Response response) {
                         if (null != object && object.verifyData()) {
-                            FileLog.COMPANION.getInstance().logInfo( "editInfo " + (System.currentTimeMillis() - startTime) + " ms");
+                            FileLog.getInstance().logInfo( "editInfo " + (System.currentTimeMillis() - startTime) + " ms");
                             resultCallback.onSuccess(object.getContent());
                         } else {
                             resultCallback.onError(new Exception());

@@ -243,10 +243,10 @@ public class LoginServiceImpl implements AccountService {
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<UserDomain> domain, Request request, Response response) {
                         if (domain != null && domain.verifyData()) {
-                            FileLog.INSTANCE.getInstance().logInfo("login success  " + (System.currentTimeMillis() - startTime) + " ms ");
+                            FileLog.getInstance().logInfo("login success  " + (System.currentTimeMillis() - startTime) + " ms ");
                             callback.onSuccess(domain.getContent());
                         } else {
-                            FileLog.INSTANCE.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
+                            FileLog.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
                             callback.onError(new Exception());
                         }
                     }
@@ -254,7 +254,7 @@ public class LoginServiceImpl implements AccountService {
                     @Override
                     public void onErrorMessageString(boolean isFromCache, Call call, Response response, String errorMsg, Exception e) {
                         callback.onError(e);
-                        FileLog.INSTANCE.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
+                        FileLog.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
                         int code = 0;
                         if (errorMsg == null) {
                             code = MyUtils.parseResponseStatusCode(response);
@@ -445,10 +445,10 @@ public class LoginServiceImpl implements AccountService {
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<UserDomain> domain, Request request, Response response) {
                         if (domain != null && domain.verifyData()) {
-                            FileLog.INSTANCE.getInstance().logInfo("login success  " + (System.currentTimeMillis() - startTime) + " ms ");
+                            FileLog.getInstance().logInfo("login success  " + (System.currentTimeMillis() - startTime) + " ms ");
                             callback.onSuccess(domain.getContent());
                         } else {
-                            FileLog.INSTANCE.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
+                            FileLog.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
                             callback.onError(new Exception());
                         }
                     }
@@ -456,7 +456,7 @@ public class LoginServiceImpl implements AccountService {
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         callback.onError(e);
-                        FileLog.INSTANCE.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
+                        FileLog.getInstance().logInfo("login failed  " + (System.currentTimeMillis() - startTime) + " ms ");
                         int code = MyUtils.parseResponseStatusCode(response);
                         if (code == 4000004) {
                             CustomToast.showShortResource(R.string.Account_is_frozen);

@@ -172,6 +172,7 @@ class LudoManager private constructor() {
   }
 
   companion object {
+    @get:JvmName("instanceValue")
     val instance: LudoManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LudoManager() }
 
     /** The same instance, for the callers that ask for it as getInstance(). */
