@@ -131,6 +131,6 @@ final class Req {
         if (offset >= list.size()) {
             return new ArrayList<>(Collections.<T>emptyList());
         }
-        return new ArrayList<>(list.subList(offset, Math.min(list.size(), offset + count)));
+        return new ArrayList<>(list.subList(offset, (int) Math.min(list.size(), (long) offset + count)));
     }
 }

@@ -72,11 +72,15 @@ final class RoomApi {
                 }
             }
             if (r.params.containsKey("roomPwd")) {
+                // the hash of the password; the hash of "" takes it away
                 String pwd = r.s("roomPwd");
-                if (pwd != null && room.getLongValue("_pwdUntil") < State.now()) {
+                if (pwd == null || pwd.equals(Md5.hex16(""))) {
+                    room.remove("_pwd");
+                } else if (room.getLongValue("_pwdUntil") < State.now()) {
                     throw new Fail(Fail.FORBIDDEN);
+                } else {
+                    room.put("_pwd", pwd);
                 }
-                room.put("_pwd", pwd);
             }
             setTag(room, r.l("roomTagId", -1));
             setCountry(room, r.s("countryCode"));
@@ -494,15 +498,22 @@ final class RoomApi {
             }
             return 1L;
         });
-        // the first free seat
+        // the first free seat: its number, -4 seated already, -6 not in the room, -3 none free
         on.on("chat/on/seat/jform", r -> {
             JSONObject me = r.me();
-            JSONObject room = inRoom(r, me);
+            JSONObject room = st.roomOrFail(r.l("crId"));
+            long id = me.getLongValue("ssId");
+            if (!State.online(room).contains(id)) {
+                return -6L;
+            }
+            if (seated(room, id)) {
+                return -4L;
+            }
             int free = freeSeat(room);
             if (free < 0) {
-                throw new Fail(Fail.CONFLICT);
+                return -3L;
             }
-            sit(room, me.getLongValue("ssId"), free);
+            sit(room, id, free);
             return (long) free;
         });
         BackendServer.Handler off = r -> {
@@ -553,39 +564,60 @@ final class RoomApi {
             }
             return out;
         });
-        // type 1 lets the user up to the first free seat, else refuses
+        // type 1 lets a user of the queue up to the first free seat (its number), else refuses
+        // (0); -1 not a manager, -2 not in the queue, -3 no free seat, -4 seated, -6 not in the
+        // room. A manager's own approval answers 1 and leaves the seating to chat/move/seat2.
         on.on("chat/agree/refuse/on/seat/jform", r -> {
-            JSONObject room = managed(r);
+            JSONObject me = r.me();
+            JSONObject room = st.roomOrFail(r.l("crId"));
+            if (st.role(room, me.getLongValue("ssId")) == 0) {
+                return -1L;
+            }
             long id = r.l("ssId");
-            if (!queue(room).remove(Long.valueOf(id))) {
-                throw new Fail(Fail.NOT_FOUND);
+            if (r.i("type") != 1) {
+                queue(room).remove(Long.valueOf(id));
+                return 0L;
             }
-            if (r.i("type") == 1) {
-                int free = freeSeat(room);
-                if (free < 0) {
-                    throw new Fail(Fail.CONFLICT);
-                }
-                sit(room, id, free);
+            if (!State.online(room).contains(id)) {
+                return -6L;
             }
-            return 1L;
+            if (seated(room, id)) {
+                return -4L;
+            }
+            if (!queue(room).contains(id)) {
+                return id == me.getLongValue("ssId") ? 1L : -2L;
+            }
+            int free = freeSeat(room);
+            if (free < 0) {
+                return -3L;
+            }
+            sit(room, id, free);
+            return (long) free;
         });
         on.on("chat/refuse/on/microphone2/jform", r -> {
             queue(managed(r)).remove(Long.valueOf(r.l("toSsId")));
             return 1L;
         });
-        // brings a user in the room onto the first free seat
+        // a manager brings a user in the room onto the first free seat: 1 done, 2 not a manager,
+        // 3 seated already, 4 no free seat, 14 not in the room
         on.on("chat/move/seat2/jform", r -> {
-            JSONObject room = managed(r);
+            JSONObject me = r.me();
+            JSONObject room = st.roomOrFail(r.l("crId"));
             long id = r.l("toSsId");
+            if (st.role(room, me.getLongValue("ssId")) == 0) {
+                return 2L;
+            }
             if (!State.online(room).contains(id)) {
-                throw new Fail(Fail.CONFLICT);
+                return 14L;
+            }
+            if (seated(room, id)) {
+                return 3L;
             }
             int free = freeSeat(room);
             if (free < 0) {
-                throw new Fail(Fail.CONFLICT);
+                return 4L;
             }
             sit(room, id, free);
-            queue(room).remove(Long.valueOf(id));
             return 1L;
         });
         // moves the seat's user to the first seat after the host's
@@ -599,8 +631,12 @@ final class RoomApi {
             b.put("ssId", id);
             return 1L;
         });
+        // 1 done, 2 not a manager
         on.on("chat/lock/microphone/id/jform", r -> {
-            JSONObject room = managed(r);
+            JSONObject room = st.roomOrFail(r.l("crId"));
+            if (st.role(room, r.myId()) == 0) {
+                return 2L;
+            }
             JSONObject seat = seat(room, r.i("microphoneId"));
             seat.put("lockSate", r.i("lockSate"));
             if (r.i("lockSate") == 1) {
@@ -645,17 +681,17 @@ final class RoomApi {
         });
 
         // ---- admins, kicks, blacklist ---------------------------------------------------------
-        // type 1 makes the user an admin, else takes it back
+        // type 1 makes the user an admin, else takes it back: 1 done, 2 not the owner, 3 no place left
         on.on("chat/set/room/admin/jform", r -> {
             JSONObject me = r.me();
             JSONObject room = st.roomOrFail(r.l("crId"));
             if (room.getLongValue("ssId") != me.getLongValue("ssId")) {
-                throw new Fail(Fail.FORBIDDEN);
+                return 2L;
             }
             Set<Long> admins = State.set(room, "_admins");
             if (r.i("type") == 1) {
                 if (admins.size() >= Math.max(room.getIntValue("_adminLimit"), st.cfg("prices").getIntValue("freeAdmins"))) {
-                    throw new Fail(Fail.CONFLICT);
+                    return 3L;
                 }
                 st.userOrFail(r.l("adminUserId"));
                 admins.add(r.l("adminUserId"));
@@ -703,13 +739,16 @@ final class RoomApi {
             room.put("_kick" + id, State.now() + Math.max(1, r.l("duration")) * 60000L);
             return 1L;
         });
+        // 1 done, 3 not a manager (or the owner is named), 4 on the blacklist already
         on.on("chat/roomaddblack/jform", r -> {
-            JSONObject room = managed(r);
+            JSONObject room = st.roomOrFail(r.l("crId"));
             long id = r.l("toSsId");
-            if (id == room.getLongValue("ssId")) {
-                throw new Fail(Fail.FORBIDDEN);
+            if (st.role(room, r.myId()) == 0 || id == room.getLongValue("ssId")) {
+                return 3L;
             }
-            State.set(room, "_black").add(id);
+            if (!State.set(room, "_black").add(id)) {
+                return 4L;
+            }
             leave(room, id);
             return 1L;
         });
@@ -1315,6 +1354,15 @@ final class RoomApi {
             throw new Fail(Fail.FORBIDDEN);
         }
         sit(room, ssId, id);
+    }
+
+    private static boolean seated(JSONObject room, long ssId) {
+        for (JSONObject s : seats(room).values()) {
+            if (s.getLongValue("ssId") == ssId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void unseat(JSONObject room, long ssId) {

@@ -52,10 +52,11 @@ final class SocialApi {
         });
         // 1 unfollowed, -1 not followed
         on.on("person/unfollow/%s/jform", r -> st.followsOf(r.myId()).remove(r.l("ssId")) ? 1L : -1L);
-        // the number of the user's fans
+        // the relation of the caller to the user (the chat screen lets only friends write):
+        // 2 they follow each other, 1 the caller follows, 0 not
         on.on("person/userFRLetter/%s/jform", r -> {
-            r.me();
-            return (long) st.fans(r.user("ssId").getLongValue("ssId")).size();
+            int rel = st.relation(r.myId(), r.user("ssId").getLongValue("ssId"));
+            return rel == 3 ? 2L : (rel & 1) != 0 ? 1L : 0L;
         });
         // 0 the caller does not follow the user, 1 follows, 2 they follow each other
         on.on("person/userfollowrelation/%s/jform", r -> {

@@ -59,6 +59,9 @@ public final class State {
             if (u.containsKey("_password")) {
                 u.put("_pwd", Md5.hex16(u.getString("_password")));
             }
+            // other users' IM accounts exist from the start, so the app can reach them
+            u.put("_token", token());
+            registerIm(u);
         }
         for (Object o : arr("gifts")) {
             JSONObject g = (JSONObject) o;
@@ -518,7 +521,8 @@ public final class State {
         c.put("adminCount", set(r, "_admins").size());
         c.put("adminUserNum", set(r, "_admins").size());
         c.put("hot", hot(r));
-        c.put("roomPwd", r.getString("_pwd") != null && !r.getString("_pwd").isEmpty() ? "1" : "");
+        // the hash of the password as the settings screen sent it ("" when the room has none)
+        c.put("roomPwd", r.getString("_pwd") != null ? r.getString("_pwd") : "");
         return c;
     }
 

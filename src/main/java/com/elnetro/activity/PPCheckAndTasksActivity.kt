@@ -50,7 +50,7 @@ class PPCheckAndTasksActivity : PPBaseActivity() {
     }
 
     private fun setupViews() {
-        backBtn.setOnClickListener { finish() }
+        back_btn.setOnClickListener { finish() }
 
         // Click listener for activity sign button
         activity_sign_button.setOnClickListener {

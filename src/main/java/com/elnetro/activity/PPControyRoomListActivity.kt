@@ -61,8 +61,8 @@ class PPControyRoomListActivity : PPBaseActivity() {
         }
         updateLayout()
 
-        refrushTw.setFloatRefresh(true)
-        refrushTw.setOnRefreshListener(object : RefreshListener() {
+        refrush_tw.setFloatRefresh(true)
+        refrush_tw.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
                 loadRooms(0)
@@ -72,7 +72,7 @@ class PPControyRoomListActivity : PPBaseActivity() {
             // the request asks for 20 rooms starting at 40.
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 super.onLoadMore(refreshLayout)
-                roomRecycler1.adapter.let {
+                room_recycler_1.adapter.let {
                     val roomAdapter = it as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
                     loadRooms(roomAdapter.itemCount)
                 }
@@ -83,13 +83,13 @@ class PPControyRoomListActivity : PPBaseActivity() {
     fun updateLayout(){
         if(isListMode){
             findViewById<ImageView>(R.id.roomLayoutState).setImageResource(R.drawable.room_grid_tag)
-            roomRecycler1.layoutManager = LinearLayoutManager(context)
-            roomRecycler1.adapter = roomAdapterLazy
+            room_recycler_1.layoutManager = LinearLayoutManager(context)
+            room_recycler_1.adapter = roomAdapterLazy
         }else{
             findViewById<ImageView>(R.id.roomLayoutState).setImageResource(R.drawable.room_list_tag)
             // Grid mode shows two rooms per row.
-            roomRecycler1.layoutManager = FullyGridLayoutManager(context, 2)
-            roomRecycler1.adapter = gridAdapterLazy
+            room_recycler_1.layoutManager = FullyGridLayoutManager(context, 2)
+            room_recycler_1.adapter = gridAdapterLazy
         }
         loadRooms(0)
     }
@@ -110,7 +110,7 @@ class PPControyRoomListActivity : PPBaseActivity() {
     var listICommonListener : ResultCallback<List<ChatRoomInfoDomain>> = object : ResultCallback<List<ChatRoomInfoDomain>>{
         override fun onSuccess(beans: List<ChatRoomInfoDomain>) {
             // The reply goes to whichever adapter is attached at that moment.
-            roomRecycler1.adapter.let {
+            room_recycler_1.adapter.let {
                 val roomAdapter = it as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
                 if(listType == 0) {
                     roomAdapter.setNewData(beans)
@@ -126,20 +126,20 @@ class PPControyRoomListActivity : PPBaseActivity() {
 
                 // The refresh layout is finished through one of two calls, chosen by
                 // isLoadingMore().
-                if(refrushTw.isLoadingMore()){
-                    refrushTw.finishLoadmore()
+                if(refrush_tw.isLoadingMore()){
+                    refrush_tw.finishLoadmore()
                 }else{
-                    refrushTw.finishRefreshing()
+                    refrush_tw.finishRefreshing()
                 }
             }
         }
 
         // On error the shown rooms stay untouched, and only the refresh layout is finished.
         override fun onError(e: Exception) {
-            if(refrushTw.isLoadingMore()){
-                refrushTw.finishLoadmore()
+            if(refrush_tw.isLoadingMore()){
+                refrush_tw.finishLoadmore()
             }else{
-                refrushTw.finishRefreshing()
+                refrush_tw.finishRefreshing()
             }
         }
     }

@@ -47,7 +47,7 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
         super.onResume()
         // Only the summary is fetched directly here. The reward list is expected to come from the
         // refresh listener's onRefresh, which reloads from offset 0.
-        refrushLl.startRefresh()
+        refrush_ll.startRefresh()
         loadInviteSummary()
     }
 
@@ -72,17 +72,17 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
         // The three cards get 15dp rounded corners with a top-to-bottom fade into white.
         GradientDrawableBuilder().setCornerRadius(DensityUtils.dpToPx(currentActivity, 15f)).
             setColors(intArrayOf(Color.parseColor("#FCFFE9"), Color.parseColor("#FFFFFF")))
-            .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM).applyTo(awardDamondsLL)
+            .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM).applyTo(award_damonds_LL)
 
         GradientDrawableBuilder().setCornerRadius(DensityUtils.dpToPx(currentActivity, 15f)).
         setColors(intArrayOf(Color.parseColor("#FCFFE9"), Color.parseColor("#FFFFFF")))
-            .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM).applyTo(invitePeopleLL)
+            .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM).applyTo(invite_people_LL)
 
         GradientDrawableBuilder().setCornerRadius(DensityUtils.dpToPx(currentActivity, 15f)).
             setColors(intArrayOf(Color.parseColor("#FFE8D0"), Color.parseColor("#FFFFFF")))
-            .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM).applyTo(rewardListFl)
+            .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM).applyTo(reward_list_fl)
 
-        rewardListRv.setLayoutManager(LinearLayoutManager(context))
+        reward_list_rv.setLayoutManager(LinearLayoutManager(context))
         rewardAdapter = object : BaseListAdapter<UserInvitationRebateDomain>(context) {
             override fun getItemLayoutId(position: Int): Int {
                 return R.layout.invition_reward_list_item
@@ -105,10 +105,10 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
                 rewardAmount.text = item.coin.toString()
             }
         }
-        rewardListRv.setAdapter(rewardAdapter)
+        reward_list_rv.setAdapter(rewardAdapter)
 
-        backBtn.setOnClickListener { onBackClick(this) }
-        refrushLl.setOnRefreshListener(object : RefreshListener() {
+        back_btn.setOnClickListener { onBackClick(this) }
+        refrush_ll.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
                 loadRewardPage(0)
@@ -121,7 +121,7 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
                 loadRewardPage(rewardAdapter.itemCount)
             }
         })
-        ImageLoader.getInstance().loadCosHead(context, 70, userIcon, Sheng.getInstance().currentUser.profilePath)
+        ImageLoader.getInstance().loadCosHead(context, 70, user_icon, Sheng.getInstance().currentUser.profilePath)
         nickname.text =Sheng.getInstance().currentUser.nickname
         username.text = "ID:" + Sheng.getInstance().currentUser.username
     }
@@ -143,10 +143,10 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
             }
             // Whichever gesture is running gets finished. Otherwise the refresh or load-more
             // indicator would keep spinning.
-            if (activity.refrushLl.isRefreshing) {
-                activity.refrushLl.finishRefreshing()
+            if (activity.refrush_ll.isRefreshing) {
+                activity.refrush_ll.finishRefreshing()
             } else {
-                activity.refrushLl.finishLoadmore()
+                activity.refrush_ll.finishLoadmore()
             }
         }
 
@@ -154,10 +154,10 @@ class PPInviteFriendsAwardDetail : PPBaseActivity() {
          * The error path must stop the indicator too. The list stays as it was.
          */
         override fun onError(e: Exception?) {
-            if (activity.refrushLl.isRefreshing) {
-                activity.refrushLl.finishRefreshing()
+            if (activity.refrush_ll.isRefreshing) {
+                activity.refrush_ll.finishRefreshing()
             } else {
-                activity.refrushLl.finishLoadmore()
+                activity.refrush_ll.finishLoadmore()
             }
         }
     }

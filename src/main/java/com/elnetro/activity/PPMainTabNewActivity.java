@@ -291,10 +291,10 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         mainPresenter.cancelTimer();
         ChatRoomStaticCache.release();
         giftBannerQueue.clear();
-        if (UserProfileDialog.companion.isInitialized()) {
+        if (UserProfileDialog.Companion.isInitialized()) {
             Context context = getContext();
-            ((UserProfileDialog) UserProfileDialog.companion.getValue(context)).dismiss();
-            UserProfileDialog.companion.reset();
+            ((UserProfileDialog) UserProfileDialog.Companion.getValue(context)).dismiss();
+            UserProfileDialog.Companion.reset();
         }
         // Leaves every chat room, whatever mode it was entered in.
         NIMClient.getService(ChatRoomService.class).exitChatRooms(ChatRoomModeEnum.ALL);
@@ -1034,7 +1034,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
      * is cancelled in onDestroy.
      */
     private void initAll() {
-        UserProfileDialog.companion.reset();
+        UserProfileDialog.Companion.reset();
         initViews();
         bindFragments();
         setupBottomTabs();

@@ -459,7 +459,7 @@ public class PPSettingNewActivity extends PPBaseActivity implements View.OnClick
                 break;
             case R.id.delete_accountLL:
                 MyUtils.disableViewTemporarily(v);
-                PPDeleteAccountActivity.LAUNCHER.start(currentActivity);
+                PPDeleteAccountActivity.Companion.start(currentActivity);
 
                 break;
             case R.id.accountLL:

@@ -186,7 +186,6 @@ public class PPVideoPlayerActivity extends PPBaseActivity implements View.OnClic
         params.setMargins(0, statusBarHeight, 0, 0);
     }
 
-    @Override
     protected void initWindow() {
         View decorView = getWindow().getDecorView();
         decorView.setOnApplyWindowInsetsListener((v, insets) ->

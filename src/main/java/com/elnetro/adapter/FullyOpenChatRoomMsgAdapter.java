@@ -52,12 +52,18 @@ public class FullyOpenChatRoomMsgAdapter extends RecyclerView.Adapter<FullyOpenC
     // Click listeners
     private OnItemClickListener onItemClickListener;
 
+    /**
+     * Row taps for the screen; each hook does nothing unless the screen overrides it.
+     */
     public interface OnItemClickListener {
-        void onItemClick(View view, FullyOpenChatRoomMsgDomain model, int position);
+        default void onItemClick(View view, FullyOpenChatRoomMsgDomain model, int position) {
+        }
 
-        void onHeaderClick(View view, FullyOpenChatRoomMsgDomain model, int position);
+        default void onHeaderClick(View view, FullyOpenChatRoomMsgDomain model, int position) {
+        }
 
-        void onImageClick(View view, FullyOpenChatRoomMsgDomain model, int position);
+        default void onImageClick(View view, FullyOpenChatRoomMsgDomain model, int position) {
+        }
     }
 
     // Custom view holder class

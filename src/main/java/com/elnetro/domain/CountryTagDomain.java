@@ -3,15 +3,15 @@ package com.elnetro.domain;
 import java.io.Serializable;
 
 public class CountryTagDomain implements Serializable {
-    private String countryCode;
+    private long countryCode;
     private String countryFlag;
     private String countryName;
 
-    public String getCountryCode() {
+    public long getCountryCode() {
         return countryCode;
     }
 
-    public void setCountryCode(String countryCode) {
+    public void setCountryCode(long countryCode) {
         this.countryCode = countryCode;
     }
 

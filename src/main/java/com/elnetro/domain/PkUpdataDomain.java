@@ -1,13 +1,14 @@
 package com.elnetro.domain;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PkUpdataDomain implements Serializable {
     private long flag;
     private int left;
-    private int leftGameFlow;
+    private List<PKUserInfoBean> leftGameFlow;
     private int right;
-    private int rightGameFlow;
+    private List<PKUserInfoBean> rightGameFlow;
     private long ssId;
     private long userPrice;
 
@@ -27,11 +28,11 @@ public class PkUpdataDomain implements Serializable {
         this.left = left;
     }
 
-    public int getLeftGameFlow() {
+    public List<PKUserInfoBean> getLeftGameFlow() {
         return leftGameFlow;
     }
 
-    public void setLeftGameFlow(int leftGameFlow) {
+    public void setLeftGameFlow(List<PKUserInfoBean> leftGameFlow) {
         this.leftGameFlow = leftGameFlow;
     }
 
@@ -43,11 +44,11 @@ public class PkUpdataDomain implements Serializable {
         this.right = right;
     }
 
-    public int getRightGameFlow() {
+    public List<PKUserInfoBean> getRightGameFlow() {
         return rightGameFlow;
     }
 
-    public void setRightGameFlow(int rightGameFlow) {
+    public void setRightGameFlow(List<PKUserInfoBean> rightGameFlow) {
         this.rightGameFlow = rightGameFlow;
     }
 

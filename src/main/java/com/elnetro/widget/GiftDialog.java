@@ -221,19 +221,12 @@ public class GiftDialog extends ResizableDialog {
      * a Long key and always misses.
      */
     private final HashMap<Long, ChatRoomMicPhoneDomain> micPhoneMap = new HashMap<>();
-    /**
-     * Final, so every constructor must assign it exactly once; it cannot change after
-     * construction.
-     */
-    private final int micColumnCount;
+    private int micColumnCount;
     private int giftTabIndex;
     private int selectedMicIndex;
     private int micCount;
     private int selectedGiftIndex;
-    /**
-     * Fixed when the dialog is constructed; a different family needs a new dialog instance.
-     */
-    private final long familyId;
+    private long familyId;
     private int giftIndex;
     private int micPageIndex;
     private long lastLotteryTime;
@@ -304,8 +297,9 @@ public class GiftDialog extends ResizableDialog {
     public GiftDialog(Context context,String roomId,ChatRoomMessaePresenter presenter) {
         super(context, R.style.dialog_tran);
         this.roomId = roomId;
+        this.mChatRoomId = roomId;
         this.presenter = presenter;
-        // Both final fields are assigned before showDialog(), so anything it runs sees them set.
+        // The final fields are assigned before showDialog(), so anything it runs sees them set.
         showDialog();
     }
 
@@ -2752,7 +2746,7 @@ public class GiftDialog extends ResizableDialog {
 
     private boolean mIsSendRequesting;
     private ProgressBar loadingView2;
-    private final long roomId2;
+    private long roomId2;
 
 
     /**

@@ -663,16 +663,8 @@ class LudoMainView : LinearLayout {
 
                     // Only a seated player asks the server to reconnect.
                     if (mChessInfo != null) {
-                        // createGame sends gameId alone; connectAgain carries the chosen move, so this is the reconnect
-                        LudoServiceImpl.getInstance().createGame(mGameId, object : ResultCallback<Int>{
-                            override fun onSuccess(value: Int?) {
-
-                            }
-
-                            override fun onError(e: Exception?) {
-
-                            }
-                        })
+                        // createGame sends gameId alone to createGameUrl: the reconnect
+                        LudoServiceImpl.getInstance().createGame(mGameId, ConnectAgainCallback())
                     }
                 }
             }
@@ -894,7 +886,7 @@ class LudoMainView : LinearLayout {
                 if (feeLists.isNotEmpty()){
                     // A positive response is the new game id; negative values are error codes
                     // shown as toasts.
-                    // endRound sends crId, coin and players: the one request that can create a game
+                    // endRound sends crId, coin and players to endRoundUrl: the new game
                     LudoServiceImpl.getInstance().endRound(crId, feeLists[joinBetPos].toLong(), players, object : ResultCallback<Int>{
                         override fun onSuccess(response: Int?) {
                             if (response != null) {
@@ -1225,7 +1217,7 @@ class LudoMainView : LinearLayout {
      * candidate list and calls back.
      */
     internal fun chooseMove(chessId: Long, targetLocation: Long,callback: SimpleCallback?) {
-        // connectAgain sends gameId, chessId and moves: the chosen move
+        // connectAgain sends gameId, chessId and moves to connectAgainUrl: the chosen move
         LudoServiceImpl.getInstance().connectAgain(mGameId, chessId, targetLocation, object : ResultCallback<Int> {
             override fun onSuccess(response: Int?) {
                 FileLog.getInstance().logDebug("chose move :$response")
@@ -1267,14 +1259,8 @@ class LudoMainView : LinearLayout {
         if (chessAvailable.isNullOrEmpty() && mChessInfo != null){
             FileLog.getInstance().logDebug("endTheRound")
             if (senderId == Sheng.getInstance().currentUser.ssId || result == 3){
-                // moveChess sends ssId and gameId: the end of the round
-                LudoServiceImpl.getInstance().moveChess(senderId, mGameId, object : ResultCallback<Int> {
-                    override fun onSuccess(response: Int?) {
-                    }
-
-                    override fun onError(e: Exception?) {
-                    }
-                })
+                // moveChess sends ssId and gameId to moveChessUrl: the end of the round
+                LudoServiceImpl.getInstance().moveChess(senderId, mGameId, EndRoundCallback())
             }
         }
     }

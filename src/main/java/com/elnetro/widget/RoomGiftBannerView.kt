@@ -33,9 +33,9 @@ class RoomGiftBannerView @JvmOverloads constructor(
     private fun initViews() {
         View.inflate(bannerContext, R.layout.view_room_gift_banner, this)
 
-        // Fixes the label width to the measured width of "Send" in sendTV's own paint.
-        val width = sendTV.paint.measureText("Send")
-        sendTV.layoutParams.width = width.toInt()
+        // Fixes the label width to the measured width of "Send" in send_t_v's own paint.
+        val width = send_t_v.paint.measureText("Send")
+        send_t_v.layoutParams.width = width.toInt()
     }
 
     fun showBanner(giftBannerBean: GiftBannerBean, bitmap: Bitmap) {

@@ -35,7 +35,7 @@ class RoomLuckGiftBanner @JvmOverloads constructor(
     }
 
     fun showBanner(giftBannerBean: GiftBannerBean) {
-        ImageLoader.getInstance().loadCosImageSized(bannerContext, 46, 46, R.drawable.default_head_bg, userIcon, giftBannerBean.avatar)
+        ImageLoader.getInstance().loadCosImageSized(bannerContext, 46, 46, R.drawable.default_head_bg, user_icon, giftBannerBean.avatar)
 
         var toName = giftBannerBean.toName
         // Names longer than five chars keep five plus "...", so "Alexander" becomes "Alexa...".

@@ -74,7 +74,7 @@ class HongbaoReceiveDialog(
                         dismiss()
                         HongbaoDetailDialog(mContext, hongbaoId).show()
                     } else {
-                        bgLayout.setBackgroundResource(R.drawable.fully_open_chat_room_receive_hongbao_bg)
+                        bg_layout.setBackgroundResource(R.drawable.fully_open_chat_room_receive_hongbao_bg)
                         info_textView.setText(info.getMessage())
                         hongbao_num_layout.setVisibility(View.GONE)
                         open_hongbao_layout.setVisibility(View.VISIBLE)
@@ -118,7 +118,7 @@ class HongbaoReceiveDialog(
         // message list. After -3 or -1 nothing is stored and the dialog stays open.
         if (result >= 1) {
             user_nick_name_textView.setTextColor(Color.parseColor("#C69F5B"))
-            bgLayout.setBackgroundResource(R.drawable.fully_open_chat_room_hongbao_result_bg)
+            bg_layout.setBackgroundResource(R.drawable.fully_open_chat_room_hongbao_result_bg)
             hongbao_num_layout.setVisibility(View.VISIBLE)
             coins_num_textView.setText(result.toString())
             open_hongbao_layout.setVisibility(View.GONE)
@@ -130,7 +130,7 @@ class HongbaoReceiveDialog(
                 FullyOpenChatRoomUtile.getInstance().activity.getMessageAdapter().notifyDataSetChanged()
             }
         } else if (result == 0L || result == -4L) {
-            bgLayout.setBackgroundResource(R.drawable.fully_open_chat_room_receive_hongbao_bg)
+            bg_layout.setBackgroundResource(R.drawable.fully_open_chat_room_receive_hongbao_bg)
             info_textView.setText(getString2(R.string.fully_open_chat_room_receive_hongbao_empty_text))
             hongbao_num_layout.setVisibility(View.GONE)
             open_hongbao_layout.setVisibility(View.GONE)

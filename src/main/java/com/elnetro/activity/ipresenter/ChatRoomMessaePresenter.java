@@ -921,7 +921,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
         // service, unlike sendRoomMessage.
         addIncomingMessage(message, true);
     }
-    private final String defaultText;
+    private String defaultText;
 
     /**
      * The lists are kept by reference and changed in place by this class. Each adapter must be

@@ -19,8 +19,10 @@ class HideRoomRecordListener(private val animator: ObjectAnimator, private val p
         animator.removeListener(this)
         (presenter.getViewById(R.id.room_msg_record) as RelativeLayout).visibility = View.GONE
         (presenter.getViewById(R.id.room_msg_record) as RelativeLayout).translationX = 0f
-        // The "roomnotice" flag is cleared only after the record view is actually gone.
-        RoomNoticeQueueUtil.getInstance().setNoticeRunning("roomnotice", false)
+        // The record banner is marked free only after it is actually gone; the next queued one
+        // follows.
+        presenter.mPresenter.setBannerEnabled(false)
+        presenter.mPresenter.pollNextMessage()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

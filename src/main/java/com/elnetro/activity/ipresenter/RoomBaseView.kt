@@ -422,6 +422,9 @@ abstract class RoomBaseView(
             (presenter.getViewById(R.id.room_msg_record) as RelativeLayout).translationX = 0f
             RoomNoticeQueueUtil.getInstance().setNoticeRunning("roomnotice", false)
             (presenter.getViewById(R.id.llay_style2) as LinearLayout).removeAllViews()
+            // The presenter's record banner queue is released for its next banner.
+            presenter.mPresenter.setBannerEnabled(false)
+            presenter.mPresenter.pollNextMessage()
         }
     }
 

@@ -231,6 +231,13 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
     }
 
     /**
+     * Opens the empty boss seat to invited friends (room status 1); status 2 closes it again.
+     */
+    public void onReady() {
+        updateRoomStatus(1);
+    }
+
+    /**
      * Status 2 also hides the invite state on the boss seat. The server result is ignored either
      * way. roomDomain must already be bound.
      */
@@ -1075,7 +1082,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                             // 520" parses to 520 and reaches the combo threshold. "X 10" parses to
                             // 10 and flies between the seats. Text that does not parse also flies.
                             if(giftId > -1){
-                                GiftAnimManager.enqueueBlindFull(lottieView,PPSingleKRoomActivity.giftQueue,giftId,
+                                GiftAnimManager.enqueueBlindFull(lottieView,PPSingleKRoomActivity.giftMap,giftId,
                                                 null,svgaView,
                                         mesAvator,selfAvator,chatRoomMsgI.getNickName(),chatRoomMsgI.getToName());
                             }
@@ -1086,7 +1093,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                                     int x = Integer.parseInt(rx);
                                     if (x >= 520) {
                                         ((PPSingleKRoomActivity) activity3)
-                                                .showGiftCombo(iconUrl, x);
+                                                .loadRoomCover(iconUrl, x);
                                     } else {
                                         playGiftFly(iconUrl, senderId, receiverId);
                                     }
@@ -1334,7 +1341,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
             @Override
             public void onClick(View v) {
                 profileDialog.dismiss();
-                MyUtils.startUserZone(activity3, profileHolder.getUserId());
+                MyUtils.openUserProfile(activity3, profileHolder.getUserId());
             }
         });
 
@@ -1356,7 +1363,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                 } else {
                     bossRippleLayout.setTag(R.id.voice_state_id, Integer.valueOf(1));
                 }
-                voiceService.muteMember(roomInfo, "vc" + userId,
+                voiceService.onRoomUpdate(roomInfo, "vc" + userId,
                         (Integer) bossRippleLayout.getTag(R.id.voice_state_id), 1, "123");
             }
         });
@@ -1549,7 +1556,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
             bossRippleLayout.resetSeat();
             bossUser = null;
         } else {
-            singerRippleLayout.release();
+            singerRippleLayout.resetSinger();
             updateRoomStatus(2);
             showToast("房间已关闭");
             mainHandler.postDelayed(new Runnable() {
@@ -1575,7 +1582,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
 
             editDialog.setCanceledOnTouchOutside(true);
             editDialog.setGravityPosition(0);
-            editDialog.setBackgroundAlpha(0.0);
+            editDialog.setWidthRatio(0.0);
             editDialog.getWindow()
                     .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }

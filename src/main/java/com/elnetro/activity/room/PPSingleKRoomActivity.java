@@ -443,21 +443,21 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
                 // sendTicketInvalidAndExit set ticketInvalidSent first. The flag is cleared only
                 // after a notice goes out.
                 if ((hasBoss && null != bossRippleView.getBosInfo()) || (ticketInvalidSent && null != bossRippleView.getBosInfo())) {
-                    chatService.notifyMicLeft(
+                    chatService.onRoomMessage(
                             presenter.roomInfo.getRoomId(),
                             bossRippleView.getBosInfo().getAccId(),
                             NimChatHelper.getUserInfo().getName(),
-                            presenter.getRoomKey()
+                            Sheng.getRoomTempCache().isMsgVisible()
                     );
                     ticketInvalidSent = false;
                 }
             } else {
                 if (hasSinger && null != singerRippleView.getSingerInfo()) {
-                    chatService.notifyMicLeft(
+                    chatService.onRoomMessage(
                             presenter.roomInfo.getRoomId(),
                             singerRippleView.getSingerInfo().getAccId(),
                             NimChatHelper.getUserInfo().getName(),
-                            presenter.getRoomKey()
+                            Sheng.getRoomTempCache().isMsgVisible()
                     );
                 }
             }
@@ -715,7 +715,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
             changeSongButton.setTag(0);
 
         } else {
-            presenter.refreshSongPosition();
+            presenter.showExpressionDialog();
         }
     }
 
@@ -940,7 +940,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
                         @Override
                         public void onExpressionSelected(boolean isGiftSelected, long giftId, String giftPrice, String giftName, String operatorName, String giftUrl) {
                             if (!TextUtils.isEmpty(giftUrl)) {
-                                presenter.chatPresenter.sendChatMessage(giftPrice, giftName, operatorName, giftUrl);
+                                presenter.mesPresenter.sendExpressionImage(giftPrice, giftName, operatorName, giftUrl);
                             } else {
                                 presenter.sendCustomMessage(giftPrice, giftName, operatorName);
                             }

@@ -45,8 +45,8 @@ class SouthAsiaMomentFragment : LazyNewFragment() {
 
     override fun setupViews() {
         adapter = UserDynamicAdapter(activity, moments)
-        rvMoment.setLayoutManager(LinearLayoutManager(activity))
-        rvMoment.setAdapter(adapter)
+        rv_moment.setLayoutManager(LinearLayoutManager(activity))
+        rv_moment.setAdapter(adapter)
     }
 
     override fun lazyLoad() {}
@@ -66,7 +66,7 @@ class SouthAsiaMomentFragment : LazyNewFragment() {
             page = 0
             loadMoments()
         }
-        refreshMoment.setOnRefreshListener(object : RefreshListener() {
+        refresh_moment.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 page = 0
                 loadMoments()
@@ -102,13 +102,13 @@ class SouthAsiaMomentFragment : LazyNewFragment() {
                         // it by pageSize, so after two loads of 10 the next request starts at 20.
                         page += pageSize
                     }
-                    if (refreshMoment.isLoadingMore()) {
-                        refreshMoment.finishLoadmore()
+                    if (refresh_moment.isLoadingMore()) {
+                        refresh_moment.finishLoadmore()
                     } else {
-                        refreshMoment.finishRefreshing()
+                        refresh_moment.finishRefreshing()
                         // Only a pull-to-refresh or initial load jumps back to the top; load-more
                         // keeps the scroll position.
-                        rvMoment.smoothScrollToPosition(0)
+                        rv_moment.smoothScrollToPosition(0)
                     }
                     // Both success and error update the empty view from the list as it stands, so
                     // an error after earlier loads keeps the old items visible.
@@ -120,10 +120,10 @@ class SouthAsiaMomentFragment : LazyNewFragment() {
                 }
 
                 override fun onError(e: Exception?) {
-                    if (refreshMoment.isLoadingMore()) {
-                        refreshMoment.finishLoadmore()
+                    if (refresh_moment.isLoadingMore()) {
+                        refresh_moment.finishLoadmore()
                     } else {
-                        refreshMoment.finishRefreshing()
+                        refresh_moment.finishRefreshing()
                     }
                     if (moments.isEmpty()) {
                         iv_no_data.setVisibility(View.VISIBLE)

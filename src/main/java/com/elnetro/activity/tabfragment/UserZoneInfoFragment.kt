@@ -119,17 +119,17 @@ class UserZoneInfoFragment : BaseFragment() {
         // The CP block below runs after this one and sets loveParentLL again, so that section's
         // visibility ends up following cpSSId alone.
         if (SharedPrefUtils.getBeforeReview()) {
-            agencyLayout.visibility = View.GONE
+            agency_layout.visibility = View.GONE
             loveParentLL.visibility = View.GONE
         } else {
             if (mUser.familyId > 0) {
-                ImageLoader.getInstance().loadWithError(context, mUser.familyCover, 0, agencyIcon)
-                agencyName.text = mUser.titile
-                ImageLoader.getInstance().loadWithError(context, mUser.familyIcon, 0, agencyLevel)
-                agencyPersonNum.text = mUser.number.toString()
-                agencyLayout.visibility = View.VISIBLE
+                ImageLoader.getInstance().loadWithError(context, mUser.familyCover, 0, agency_icon)
+                agency_name.text = mUser.titile
+                ImageLoader.getInstance().loadWithError(context, mUser.familyIcon, 0, agency_level)
+                agency_person_num.text = mUser.number.toString()
+                agency_layout.visibility = View.VISIBLE
             } else {
-                agencyLayout.visibility = View.GONE
+                agency_layout.visibility = View.GONE
             }
             loveParentLL.visibility = View.VISIBLE
         }
@@ -275,7 +275,7 @@ class UserZoneInfoFragment : BaseFragment() {
         love1HeadCIV.setOnClickListener { view -> onLove1HeadClick(view) }
         love2HeadCIV.setOnClickListener { view -> onLove2HeadClick(view) }
         loveContentLL.setOnClickListener { view -> openWebPage(view) }
-        agencyLayout.setOnClickListener { view -> onAgencyClick(view) }
+        agency_layout.setOnClickListener { view -> onAgencyClick(view) }
         gift_tiaozhuan.setOnClickListener { view -> onGiftTagClick(view) }
         // The long press is registered from mUser at view creation. The inner check repeats it
         // because loadUserDetail may have replaced mUser by the time of the press.
@@ -308,17 +308,17 @@ class UserZoneInfoFragment : BaseFragment() {
                 // A successful reply with a null body throws here.
                 mUser = bean!!
                 if (SharedPrefUtils.getBeforeReview()) {
-                    agencyLayout.visibility = View.GONE
+                    agency_layout.visibility = View.GONE
                     loveParentLL.visibility = View.GONE
                 } else {
                     if (mUser.familyId > 0) {
-                        ImageLoader.getInstance().loadWithError(context, mUser.familyCover, 0, agencyIcon)
-                        agencyName.text = mUser.titile
-                        ImageLoader.getInstance().loadWithError(context, mUser.familyIcon, 0, agencyLevel)
-                        agencyPersonNum.text = mUser.number.toString()
-                        agencyLayout.visibility = View.VISIBLE
+                        ImageLoader.getInstance().loadWithError(context, mUser.familyCover, 0, agency_icon)
+                        agency_name.text = mUser.titile
+                        ImageLoader.getInstance().loadWithError(context, mUser.familyIcon, 0, agency_level)
+                        agency_person_num.text = mUser.number.toString()
+                        agency_layout.visibility = View.VISIBLE
                     } else {
-                        agencyLayout.visibility = View.GONE
+                        agency_layout.visibility = View.GONE
                     }
                     loveParentLL.visibility = View.VISIBLE
                 }

@@ -151,10 +151,10 @@ class WalletDiamondFragment : LazyNewFragment() {
     override fun setupViews(){
         val giftDrawable = GradientDrawableBuilder().setColors(intArrayOf(Color.parseColor("#FEDE2C"), Color.parseColor("#FFAC4C"))).setOrientation(
             GradientDrawable.Orientation.LEFT_RIGHT).setCornerRadius(DensityUtils.dp2px(activity, 15f)
-        ).applyTo(toThritRecharge)
+        ).applyTo(to_thrit_recharge)
         // Stays hidden until loadRechargeSwitch reports status 1.
-        toThritRecharge.visibility = View.GONE
-        toThritRecharge.setOnClickListener { v: View ->
+        to_thrit_recharge.visibility = View.GONE
+        to_thrit_recharge.setOnClickListener { v: View ->
             openTagWebView(v)
         }
         ReviewUtils.hideIfBeforeReview(payForOthersLL)
@@ -168,7 +168,7 @@ class WalletDiamondFragment : LazyNewFragment() {
         // twice without unregistering.
         EventBus.getDefault().register(this)
         // While before review, banners, the recharge switch and the dealer entry are never
-        // requested, so toThritRecharge stays GONE.
+        // requested, so to_thrit_recharge stays GONE.
         if(!SharedPrefUtils.getBeforeReview()){
             loadBanners()
             loadRechargeSwitch()
@@ -254,12 +254,12 @@ class WalletDiamondFragment : LazyNewFragment() {
                 if(data!=null){
                     // The tag is set whatever the status; openTagWebView ignores a null or empty
                     // URL.
-                    toThritRecharge.setTag(data.actionUrl)
+                    to_thrit_recharge.setTag(data.actionUrl)
                     // Only status 1 shows the entry; any other value hides it.
                     if(data.status.toLong() == 1L){
-                        toThritRecharge.visibility = View.VISIBLE
+                        to_thrit_recharge.visibility = View.VISIBLE
                     }else{
-                        toThritRecharge.visibility = View.GONE
+                        to_thrit_recharge.visibility = View.GONE
                     }
                 }
             }

@@ -133,7 +133,7 @@ public class LudoServiceImpl implements ILudoService {
     }
 
     /**
-     * 该请求用于通知对方退出
+     * Posts gameId alone to joinGameUrl: the current user joins the waiting game.
      */
     @Override
     public void noticeWhoQuit(long gameId,

@@ -76,8 +76,8 @@ class TabHotChildPopularFragment : BaseFragment() {
         setupRoomList()
         
         // 设置刷新控件
-        refrushTw.setFloatRefresh(true)
-        refrushTw.setOnRefreshListener(object : RefreshListener() {
+        refrush_tw.setFloatRefresh(true)
+        refrush_tw.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onRefresh(refreshLayout)
                 loadPage(0)
@@ -88,7 +88,7 @@ class TabHotChildPopularFragment : BaseFragment() {
                 // Requests from the current item count, so the offset follows what is shown.
                 // Example: after a first load of 10 rooms, this calls loadPage(10), which asks
                 // with pageSize 16.
-                loadPage((roomRecycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>).itemCount)
+                loadPage((room_recycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>).itemCount)
             }
         })
     }
@@ -97,7 +97,7 @@ class TabHotChildPopularFragment : BaseFragment() {
      * 设置房间列表
      */
     fun setupRoomList() {
-        val recyclerView = roomRecycler1 ?: return
+        val recyclerView = room_recycler1 ?: return
         // When this is false, rooms are shown in a two-column grid; otherwise they are shown as a
         // vertical list.
         if (!SharedPrefUtils.getRoomLayoutMethod()) {
@@ -171,9 +171,9 @@ class TabHotChildPopularFragment : BaseFragment() {
         override fun onSuccess(beans: List<ChatRoomInfoDomain>) {
             // The result can arrive after the fragment is detached or its view is gone, so nothing
             // is touched then.
-            if (!isAdded || roomRecycler1 == null) return
+            if (!isAdded || room_recycler1 == null) return
             
-            val roomAdapter = roomRecycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
+            val roomAdapter = room_recycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
             
             // Page 0 replaces the list (refresh or first load); any other offset appends to it.
             if (page == 0) {
@@ -195,15 +195,15 @@ class TabHotChildPopularFragment : BaseFragment() {
             
             // This runs after every result, even an empty one, so the refresh layout never stays
             // in a loading state.
-            if (refrushTw.isLoadingMore()) {
-                refrushTw.finishLoadmore()
+            if (refrush_tw.isLoadingMore()) {
+                refrush_tw.finishLoadmore()
             } else {
-                refrushTw.finishRefreshing()
+                refrush_tw.finishRefreshing()
             }
         }
 
         override fun onError(e: Exception) {
-            if (!isAdded || roomRecycler1 == null) return
+            if (!isAdded || room_recycler1 == null) return
             
             // On any failure, the cached recommended list is shown instead, whichever request
             // failed. With no cache, the current items stay as they are.
@@ -213,7 +213,7 @@ class TabHotChildPopularFragment : BaseFragment() {
                 val gson = Gson()
                 val cacheRoomBean = gson.fromJson(jsonString, DefaultRoomDomain::class.java)
                 
-                val roomAdapter = roomRecycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
+                val roomAdapter = room_recycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
                 roomAdapter.setData(cacheRoomBean.content)
                 // The list was replaced, so page goes back to 0 to match it.
                 page = 0
@@ -232,10 +232,10 @@ class TabHotChildPopularFragment : BaseFragment() {
             
             // This runs whether or not a cache was found, so the refresh layout is always settled
             // after an error.
-            if (refrushTw.isLoadingMore()) {
-                refrushTw.finishLoadmore()
+            if (refrush_tw.isLoadingMore()) {
+                refrush_tw.finishLoadmore()
             } else {
-                refrushTw.finishRefreshing()
+                refrush_tw.finishRefreshing()
             }
         }
     }

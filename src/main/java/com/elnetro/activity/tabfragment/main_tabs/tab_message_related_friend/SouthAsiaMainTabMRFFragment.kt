@@ -95,16 +95,16 @@ class SouthAsiaMainTabMRFFragment : LazyNewFragment() {
                 if (isRtlLayout) {
                     if (position == 1) {
                         mMessageFragment.markNotFirstLoad()
-                        msgRigthBtn.visibility = View.VISIBLE
+                        msg_rigth_btn.visibility = View.VISIBLE
                     } else {
-                        msgRigthBtn.visibility = View.GONE
+                        msg_rigth_btn.visibility = View.GONE
                     }
                 } else {
                     if (position == 0) {
                         mMessageFragment.markNotFirstLoad()
-                        msgRigthBtn.visibility = View.VISIBLE
+                        msg_rigth_btn.visibility = View.VISIBLE
                     } else {
-                        msgRigthBtn.visibility = View.GONE
+                        msg_rigth_btn.visibility = View.GONE
                     }
                 }
             }
