@@ -88,10 +88,9 @@ final class AccountApi {
             r.me().put("_lastLogin", State.now());
             return State.now();
         });
-        // deleting the account: it can no longer log in
+        // deleting the account: it can no longer log in (the app logs out with its key right after)
         on.on("login/user/cancellation/jform", r -> {
             JSONObject u = r.me();
-            st.logout(u);
             u.put("frozen", 1);
             u.put("_deleted", true);
             u.remove("mobile");
@@ -244,6 +243,13 @@ final class AccountApi {
             setPassword(u, r.s("newPwd"));
             return "true";
         });
+        // the same for the logged-in user (setNewPassword with a login key)
+        on.on("account/edit/password/%s/jform", r -> {
+            JSONObject u = r.me();
+            checkCode(r.s("mobile"), r.s("code"));
+            setPassword(u, r.s("newPwd"));
+            return "true";
+        });
         on.on("account/set/password/jform", r -> {
             setPassword(r.me(), r.s("newPwd"));
             return 1L;
@@ -313,8 +319,10 @@ final class AccountApi {
             }
             return State.o("all", all, "hot", hot);
         });
+        // "-1" (what the phone screens send) asks for the caller's own country: here the first one
         on.on("account/get/area/code/jform", r -> {
-            JSONObject c = st.country(r.s("countryCode", ""));
+            JSONObject c = "-1".equals(r.s("countryCode", "")) ? (JSONObject) st.arr("countries").get(0)
+                    : st.country(r.s("countryCode", ""));
             return c != null ? areaCode(c) : null;
         });
         on.on("dictionary/data/by/parent/code/jform", r -> st.cfg("dictionary").getJSONArray(r.s("enumCode", "")) != null
@@ -341,6 +349,10 @@ final class AccountApi {
         on.on("res/switch/activity/switch/rechargeSwitch/jform", r -> {
             r.me();
             JSONObject sw = st.cfg("rechargeSwitches").getJSONObject(r.s("type", ""));
+            if (sw != null && sw.getString("actionUrl").startsWith("/")) {
+                // the offer's page is on this server
+                sw = State.o("status", sw.getIntValue("status"), "actionUrl", "http://" + r.s("_host") + sw.getString("actionUrl"));
+            }
             return sw != null ? sw : State.o("status", 0, "actionUrl", "");
         });
         on.on("res/switch/personal/privacy/switch/list/jform", r -> personalSwitches(st.userOrFail(r.l("ssId"))));
@@ -379,17 +391,21 @@ final class AccountApi {
             JSONObject u = r.me();
             List<Long> ids = new ArrayList<>();
             List<JSONObject> names = new ArrayList<>();
+            List<String> plain = new ArrayList<>();
             for (String id : r.s("labelIdStr", "").split(",")) {
                 for (Object o : st.arr("labels")) {
                     JSONObject l = (JSONObject) o;
                     if (id.trim().equals(l.getString("labelId"))) {
                         ids.add(l.getLong("labelId"));
                         names.add(State.o("labelName1", l.getString("labelName1"), "labelName2", l.getString("labelName2")));
+                        plain.add(l.getString("labelName1"));
                     }
                 }
             }
             u.put("_labels", ids);
             u.put("labelListV2", names);
+            // the chat screen's profile card shows the names alone
+            u.put("labelList", plain);
             return 1L;
         });
 

@@ -321,7 +321,8 @@ final class EventApi {
         on.on("pk/get/room/pk/status/jform", r -> {
             JSONObject pk = roomPk(r.l("roomId"), false);
             if (pk == null) {
-                return null;
+                // no PK: end time 0, which the room reads as "hide the PK result area"
+                return State.o("gameId", 0L, "endTime", 0L);
             }
             long end = pk.getIntValue("state") == 1 ? pk.getLongValue("_waitUntil") : pk.getLongValue("gameEnd");
             return State.o("gameId", pk.getLongValue("gameId"), "endTime", Math.max(0, (end - State.now()) / 1000),

@@ -26,14 +26,20 @@ final class RoomApi {
     /** The hall's top message (UserInfoDomain) and when it was set. */
     private JSONObject hallTop;
 
+    /** The public chat square (the hall) that every user enters; no user owns it. */
+    private final JSONObject hall;
+
     RoomApi(State st) {
         this.st = st;
+        hall = new JSONObject(new LinkedHashMap<String, Object>(st.cfg("newRoom")));
+        hall.putAll(st.cfg("hall"));
     }
 
     void register(BackendServer.Routes on) {
         // ---- the user's own room --------------------------------------------------------------
         on.on("chat/get/chat/room/language/set/jform", r -> info(r, ownRoom(r.me())));
-        on.on("chat/get/room/hall/jform", r -> info(r, ownRoom(r.me())));
+        // the chat square's callers (FullyOpenChatRoomUtile, PPFullyOpenChatRoomActivity) share one room
+        on.on("chat/get/room/hall/jform", r -> info(r, hall));
         on.on("chat/get/user/room/jform", r -> {
             JSONObject room = st.roomOf(r.myId());
             return room != null ? info(r, room) : null;
@@ -442,6 +448,7 @@ final class RoomApi {
         on.on("chat/get/microphonelistV5/jform", r -> r.has("timestamp") ? seatsModel(r, 5)
                 : seatList(st.roomOrFail(r.l("crId")), 5));
         on.on("chat/get/microphone/control/list/%d/json", r -> seatList(st.roomOrFail(r.lvar(0)), 0));
+        on.on("chat/get/microphonelist3/%s/json", r -> State.o("userInfos", seatList(st.roomOrFail(r.lvar(0)), 0)));
         on.on("chat/get/microphone/charm/pk/jform", r -> seatList(st.roomOrFail(r.l("crId")), 0));
         on.on("chat/get/microphone/charm/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
@@ -1039,19 +1046,32 @@ final class RoomApi {
             }
             return r.page(out);
         });
+        // the user's member record in the room; a user who is no member gets crId 0 and role -1
+        // (PPGroupListActivity reads crId > 0, the room screen role >= 0 as membership)
         on.on("group/is/join/jform", r -> {
             JSONObject room = st.roomOrFail(r.l("roomId"));
             long id = r.l("ssId");
-            return State.o("crId", room.getIntValue("crId"), "role", st.role(room, id) != 0 ? st.role(room, id)
-                    : State.set(room, "_members").contains(id) ? 3 : 0);
+            if (st.role(room, id) == 0 && !State.set(room, "_members").contains(id)) {
+                return State.o("crId", 0, "role", -1);
+            }
+            return State.o("crId", room.getIntValue("crId"), "role", st.role(room, id) != 0 ? st.role(room, id) : 3);
         });
-        // joining a group room (roomId); with only ssId: the user's group room
+        // joining a group room (roomId): 1 joined, 2 the room is full, 3 no such room;
+        // with only ssId: the user's group room
         on.on("group/join/group/room/jform", r -> {
             if (r.has("roomId")) {
                 JSONObject me = r.me();
-                JSONObject room = st.roomOrFail(r.l("roomId"));
-                State.set(room, "_members").add(me.getLongValue("ssId"));
-                return room.getLongValue("groupId");
+                JSONObject room = st.room(r.l("roomId"));
+                if (room == null) {
+                    return 3L;
+                }
+                Set<Long> members = State.set(room, "_members");
+                if (!members.contains(me.getLongValue("ssId")) && members.size() >= room.getIntValue("memberLimit")
+                        + st.cfg("prices").getIntValue("freeMembers")) {
+                    return 2L;
+                }
+                members.add(me.getLongValue("ssId"));
+                return 1L;
             }
             JSONObject room = groupOf(r.l("ssId"));
             return room == null ? null : State.o("crId", room.getLongValue("crId"), "role", st.role(room, r.l("ssId")));

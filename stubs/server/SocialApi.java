@@ -286,7 +286,7 @@ final class SocialApi {
             Collections.sort(out, (a, b) -> Integer.compare(heat(b), heat(a)));
             return feed(r, out);
         });
-        on.on("graphic/get/follow/dynamics/%s/jform", r -> {
+        BackendServer.Handler ofFollowed = r -> {
             Set<Long> follows = st.followsOf(r.myId());
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject w : all(r.myId())) {
@@ -295,8 +295,10 @@ final class SocialApi {
                 }
             }
             return feed(r, out);
-        });
-        on.on("graphic/get/my/dynamics/jform", r -> feed(r, byUser(r.myId(), r.myId())));
+        };
+        on.on("graphic/get/follow/dynamics/%s/jform", ofFollowed);
+        // the moments tab's "following" page (its only caller) asks this one
+        on.on("graphic/get/my/dynamics/jform", ofFollowed);
         BackendServer.Handler ofUser = r -> feed(r, byUser(r.l("belongSSId"), r.myId()));
         on.on("graphic/get/belong/ss/dynamics/%s/jform", ofUser);
         on.on("graphic/get/ss/circle/dynamics/%s/jform", ofUser);
@@ -415,7 +417,8 @@ final class SocialApi {
                 continue;
             }
             JSONObject c = st.card(u);
-            c.put("relation", st.relation(me, id));
+            // as the app reads it (TabSoulOnlineFragment, FriendApplyAdapter, PPNewFriendActivity): 1 the caller follows
+            c.put("relation", st.followsOf(me).contains(id) ? 1 : 0);
             JSONObject room = st.roomWith(id);
             c.put("currentRoomId", room != null ? room.getLongValue("crId") : 0L);
             c.put("onlineSate", State.now() - u.getLongValue("_seen") < 120000L ? "1" : "0");
@@ -436,7 +439,7 @@ final class SocialApi {
             JSONObject room = st.roomWith(u.getLongValue("ssId"));
             c.put("onChatRoom", room != null ? 1 : 0);
             c.put("onlineSate", State.now() - u.getLongValue("_seen") < 120000L ? 1 : 0);
-            c.put("relation", st.relation(me.getLongValue("ssId"), u.getLongValue("ssId")));
+            c.put("relation", st.followsOf(me.getLongValue("ssId")).contains(u.getLongValue("ssId")) ? 1 : 0);
             c.put("similarity", 50 + (int) (Math.abs(u.getLongValue("ssId") * 31 + me.getLongValue("ssId")) % 50));
             out.add(c);
         }

@@ -55,7 +55,7 @@ public final class State {
             JSONObject u = (JSONObject) o;
             users.put(u.getLongValue("ssId"), u);
             nextId = Math.max(nextId, u.getLongValue("ssId") + 1);
-            u.putIfAbsent("accId", "acc" + u.getLongValue("ssId"));
+            u.putIfAbsent("accId", "vc" + u.getLongValue("ssId"));
             if (u.containsKey("_password")) {
                 u.put("_pwd", Md5.hex16(u.getString("_password")));
             }
@@ -155,7 +155,7 @@ public final class State {
         u.putAll(cfg("newUser"));
         u.put("ssId", ssId);
         u.put("username", String.valueOf(ssId));
-        u.put("accId", "acc" + ssId);
+        u.put("accId", "vc" + ssId);
         u.put("nickname", "User" + ssId);
         u.put("registerUser", 1);
         u.put("_created", now());
@@ -231,8 +231,14 @@ public final class State {
         if (room != null) {
             p.put("crId", room.getLongValue("crId"));
         }
-        JSONObject in = roomWith(id);
-        p.put("isInRoom", in != null ? 1 : 0);
+        // the room screen's entry gate: it lets the user in only with 1 (else it asks for a newer app)
+        p.put("isInRoom", 1);
+        // the lists the profile screens read without a null check
+        for (String list : new String[]{"userWearBadgeList", "labelList"}) {
+            if (!p.containsKey(list)) {
+                p.put(list, new JSONArray());
+            }
+        }
         return p;
     }
 

@@ -37,7 +37,7 @@ final class StoreApi {
         JSONObject owned = owned(u, commodityId);
         long now = State.now();
         if (owned == null) {
-            owned = State.o("commodityId", commodityId, "buyDate", now, "expireDate", 0L, "wearState", 0);
+            owned = State.o("commodityId", commodityId, "buyDate", now, "expireDate", 0L, "wearState", 2);
             State.list(u, "_owned").add(owned);
             owned.put("expireDate", days <= 0 ? 0L : now + days * 86400000L);
         } else if (days <= 0) {
@@ -93,7 +93,7 @@ final class StoreApi {
                 }
             }
         }
-        owned.put("wearState", on ? 1 : 0);
+        owned.put("wearState", on ? 1 : 2);
         JSONObject fields = item.getJSONObject("_wear");
         if (fields != null) {
             for (Map.Entry<String, Object> e : fields.entrySet()) {
@@ -128,10 +128,11 @@ final class StoreApi {
     void register(BackendServer.Routes on) {
         // ---- the store ------------------------------------------------------------------------
         on.on("shopping/commodity/list/jform", r -> r.page(items(r.i("classify"), -1)));
-        on.on("shopping/commodity/list/new/jform", r -> r.page(items(r.i("classify"), r.i("vipCommodity", -1))));
+        // vipCommodity 1 (what the store's car lists send) takes the VIP items in, 0 leaves them out
+        on.on("shopping/commodity/list/new/jform", r -> r.page(items(r.i("classify"), r.i("vipCommodity", 1) == 1 ? -1 : 0)));
         on.on("shopping/my/un/expired/commodities2/jform", r -> r.page(mine(r.me(), false, r.i("classify"))));
         on.on("shopping/my/expired/commodities/jform", r -> r.page(mine(r.me(), true, 0)));
-        // param2 picks the price: 1 shellPrice for days, 2 shellPrice2 for days2, 3 for ever;
+        // param2 picks the price: 1 shellPrice for days, 3 shellPrice2 for days2 (10000 or more for ever);
         // 1 bought, 3 too few coins, 4 no such item or price
         on.on("shopping/purchase/commodity/jform", r -> {
             JSONObject me = r.me();
@@ -147,7 +148,7 @@ final class StoreApi {
             grant(st, me, item.getLongValue("commodityId"), (int) price[1]);
             return 1L;
         });
-        // wear 1 puts the item on, 0 takes it off; 1 done, 2 not owned or over
+        // wear 1 puts the item on, 2 (any other) takes it off; 1 done, 2 not owned or over
         on.on("shopping/wear/commodity2/jform", r -> {
             JSONObject me = r.me();
             JSONObject owned = owned(me, r.l("commodityId"));
@@ -197,12 +198,13 @@ final class StoreApi {
             }
             return State.o("list", all, "badgeNum", all.size(), "myBadgeNum", mine);
         });
-        // wears the listed badges (comma-separated ids): 1 worn, 2 too many, 3 one is not unlocked
+        // wears the listed badges (comma-separated ids; "-1", what the screens send for none, wears
+        // none): 1 worn, 2 too many, 3 one is not unlocked
         on.on("badge/wear/badges/%s/jform", r -> {
             JSONObject me = r.me();
             List<Long> ids = new ArrayList<>();
             for (String id : r.s("badgeIdStr", "").split(",")) {
-                if (!id.trim().isEmpty()) {
+                if (!id.trim().isEmpty() && !id.trim().equals("-1")) {
                     ids.add(Long.parseLong(id.trim()));
                 }
             }
@@ -409,7 +411,7 @@ final class StoreApi {
         return out;
     }
 
-    /** The price and days of an item's option: 1 shellPrice/days, 2 shellPrice2/days2, 3 for ever. */
+    /** The price and days of an item's option as the store screens send it: 1 shellPrice/days, 3 shellPrice2/days2. */
     private static long[] price(JSONObject item, int option) {
         if (item == null) {
             return null;
@@ -417,10 +419,9 @@ final class StoreApi {
         switch (option) {
             case 1:
                 return item.getLongValue("shellPrice") > 0 ? new long[]{item.getLongValue("shellPrice"), item.getLongValue("days")} : null;
-            case 2:
-                return item.getLongValue("shellPrice2") > 0 ? new long[]{item.getLongValue("shellPrice2"), item.getLongValue("days2")} : null;
             case 3:
-                return item.getLongValue("perpetualPrice") > 0 ? new long[]{item.getLongValue("perpetualPrice"), 0} : null;
+                long days2 = item.getLongValue("days2");
+                return item.getLongValue("shellPrice2") > 0 ? new long[]{item.getLongValue("shellPrice2"), days2 >= 10000 ? 0 : days2} : null;
             default:
                 return null;
         }

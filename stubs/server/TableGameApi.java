@@ -33,7 +33,8 @@ final class TableGameApi {
         // ---- three-card poker -----------------------------------------------------------------
         on.on("poke/get/poke/game/info/jform", r -> {
             JSONObject g = current("poke", r.l("crId"));
-            return g == null ? State.o("gameId", 0L, "status", 0) : pokeInfo(g);
+            // no game answers 3 (ended), which the room reads as "a game can be created"
+            return g == null ? State.o("gameId", 0L, "status", 3) : pokeInfo(g);
         });
         // a game with a stake and a number of players; its id, or -4 too few coins, -3 one is on
         on.on("poke/create/poke/game/jform", r -> {

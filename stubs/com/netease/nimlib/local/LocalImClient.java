@@ -203,6 +203,14 @@ public final class LocalImClient {
         setStatus(StatusCode.UNLOGIN);
     }
 
+    /** The server dropped this client because its account logged in elsewhere. */
+    void kickedOut() {
+        account = null;
+        chattingAccount = null;
+        chattingType = null;
+        setStatus(StatusCode.KICKOUT);
+    }
+
     private void setStatus(StatusCode status) {
         this.status = status;
         emit(onlineStatusObservers, status);

@@ -159,6 +159,19 @@ public final class LocalImServer {
         return ResponseCode.RES_SUCCESS;
     }
 
+    /** The account logged in on another device: the client holding it goes offline with StatusCode.KICKOUT. */
+    public void kickOut(String account) {
+        LocalImClient client;
+        synchronized (this) {
+            if (account == null || !account.equals(onlineAccount)) {
+                return;
+            }
+            client = online;
+            logout(account);
+        }
+        client.kickedOut();
+    }
+
     /** What reached the account while it was offline; it is handed over once. */
     synchronized List<LocalMessage> takeOffline(String account) {
         Mailbox box = mailbox(account);

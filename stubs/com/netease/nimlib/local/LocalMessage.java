@@ -218,7 +218,8 @@ public class LocalMessage implements IMMessage {
 
     @Override
     public void setRemoteExtension(Map<String, Object> remoteExtension) {
-        this.remoteExtension = remoteExtension;
+        // kept as the JSON it travels as, so the sender reads back what receivers read
+        this.remoteExtension = Wire.copy(remoteExtension);
     }
 
     @Override

@@ -1027,7 +1027,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
      * @param avatar
      */
     public void enterPrivateRoom(String vcid, String avatar) {
-        ChatRoomServiceImpl.getInstance().getMyChatRoom(new ResultCallback<ChatRoomInfoDomain>() {
+        ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(new ResultCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(final ChatRoomInfoDomain roomInfo) {
                 Sheng.getRoomTempCache().getChannelName();

@@ -546,7 +546,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
                     // Wear state 2 is toggled to 1, and state 1 back to 2. Any other state makes
                     // no request.
                     if (2 == data.getWearState()) {
-                        ShopService.getInstance().getBalance(data.getCommodityId(), 2, 1, new ResultCallback<Long>() {
+                        ShopService.getInstance().wearCommodity(data.getCommodityId(), 2, 1, new ResultCallback<Long>() {
                             @Override
                             public void onSuccess(Long response) {
 
@@ -577,7 +577,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
                             }
                         });
                     } else if (1 == data.getWearState()) {
-                        ShopService.getInstance().getBalance(data.getCommodityId(), 2, 2, new ResultCallback<Long>() {
+                        ShopService.getInstance().wearCommodity(data.getCommodityId(), 2, 2, new ResultCallback<Long>() {
                             @Override
                             public void onSuccess(Long response) {
 
@@ -629,7 +629,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
                     headWearView.loadHeadwear(url, 115, 115);
 
                     if (2 == data.getWearState()) {
-                        ShopService.getInstance().getBalance(data.getCommodityId(), 1, 1, new ResultCallback<Long>() {
+                        ShopService.getInstance().wearCommodity(data.getCommodityId(), 1, 1, new ResultCallback<Long>() {
                             @Override
                             public void onSuccess(Long response) {
 
@@ -670,7 +670,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
                     } else if (1 == data.getWearState()) {
                         // The preview is cleared before the take-off request is sent.
                         headWearView.loadHeadwear("", 115, 115);
-                        ShopService.getInstance().getBalance(data.getCommodityId(), 1, 2, new ResultCallback<Long>() {
+                        ShopService.getInstance().wearCommodity(data.getCommodityId(), 1, 2, new ResultCallback<Long>() {
                             @Override
                             public void onSuccess(Long response) {
 

@@ -15,8 +15,9 @@ public interface ShoppingService {
     void getCommoditiesByType(int page, int size, int type,
                               ResultCallback<List<ShoppingCommodityDomain>> callback);
 
-    void getBalance(long ssId, int iconTypeId, int type,
-                    ResultCallback<Long> callback);
+    /** Puts an owned item of the class on (wear 1) or takes it off (wear 2): shopping/wear/commodity2. */
+    void wearCommodity(long commodityId, int classify, int wear,
+                       ResultCallback<Long> callback);
 
     /**
      * Unlike buyCommodity, which reports a Long, this reports a CodeMemoDomain. It also takes

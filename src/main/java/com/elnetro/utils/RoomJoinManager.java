@@ -65,10 +65,10 @@ public class RoomJoinManager {
     }
 
     /**
-     * Opens the current user's own room.
+     * Opens the current user's own room (getMyChatRoom is the chat square's hall).
      */
     public static void joinCurrentRoom(final Context context) {
-        ChatRoomServiceImpl.getInstance().getMyChatRoom(new ResultCallback<ChatRoomInfoDomain>() {
+        ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(new ResultCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(ChatRoomInfoDomain room) {
                 joinRoom(context, String.valueOf(room.getCrId()));

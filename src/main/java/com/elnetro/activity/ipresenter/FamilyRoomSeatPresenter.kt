@@ -17,12 +17,6 @@ class FamilyRoomSeatPresenter(
      activity: Activity,
      presenter: GroupKRoomPresenter
 ) : RoomBaseView(activity, presenter) {
-    /**
-     * Declared above init so the map exists before the init block looks up views through it.
-     */
-    @JvmField
-    val viewCache4: MutableMap<Int, View> = mutableMapOf()
-
     init {
         initFamilyEnterClick()
     }
@@ -131,11 +125,11 @@ class FamilyRoomSeatPresenter(
      * staying null.
      */
     override fun getViewById(id: Int): View? {
-        var view = viewCache4[id]
+        var view = viewCache[id]
         if (view == null) {
             view = containerView?.findViewById(id)
             if (view != null) {
-                viewCache4[id] = view
+                viewCache[id] = view
             }
         }
         return view

@@ -34,16 +34,13 @@ import java.lang.ref.WeakReference
 
 class FilmRoomView(activity: Activity, presenter: GroupKRoomPresenter) : RoomBaseView(activity, presenter) {
 
-    private val viewCache2 = mutableMapOf<Int, View>()
-
     private var webView: MyWebView? = null
     var mTopicDialog: TopicShowDialog? = null
     private val youtubeUrlFormat: String = UrlConfig.API_SHARE_URL + "/activities/webapp/#/youtube?url=%s"
     private var youtubeUrl: String = ""
 
     /**
-     * viewCache2 is declared above this block, so it exists before bindClickListeners reaches
-     * getViewById.
+     * getViewById caches in the base's viewCache, which exists before this block runs.
      */
     init {
         bindClickListeners()
@@ -261,8 +258,8 @@ class FilmRoomView(activity: Activity, presenter: GroupKRoomPresenter) : RoomBas
     override fun getViewById(id: Int): View? {
         // Only views that were found are cached. A missing id is looked up again on every call,
         // and a cached view is returned even if containerView changes later.
-        return viewCache2[id] ?: containerView?.findViewById<View>(id)?.also {
-            viewCache2[id] = it
+        return viewCache[id] ?: containerView?.findViewById<View>(id)?.also {
+            viewCache[id] = it
         }
     }
 

@@ -23,8 +23,7 @@ class GroupKRoomSeatView(
     presenter: GroupKRoomPresenter,
 ) : RoomBaseView(activity, presenter) {
     /**
-     * This block runs before the viewCache5 and mTopicDialog initializers below, so anything added
-     * to initView must not call getViewById.
+     * This block runs before the mTopicDialog initializer below.
      */
     init {
         initView()
@@ -181,17 +180,16 @@ class GroupKRoomSeatView(
     // Extra setup hook run at construction; currently does nothing.
     private fun initView() {}
 
-    private val viewCache5 = mutableMapOf<Int, View?>()
     /**
      * Caches only views that were found; a missing id is looked up again on every call, and a null
      * result is returned each time.
      */
     override fun getViewById(viewId: Int): View? {
-        var view = viewCache5[viewId]
+        var view = viewCache[viewId]
         if (view == null) {
             view = getContainerView()?.findViewById(viewId)
             view?.let {
-                viewCache5[viewId] = it
+                viewCache[viewId] = it
             }
         }
         return view

@@ -21,9 +21,6 @@ class NineSeatRoomView(
 
     var mTopicDialog: TopicShowDialog? = null
 
-    // Views already looked up in the container view, by id
-    val viewCache10: MutableMap<Int, View> = mutableMapOf()
-
     init {
         initViews()
     }
@@ -128,10 +125,10 @@ class NineSeatRoomView(
      * do while containerView is null.
      */
     override fun getViewById(id: Int): View? {
-        val v = viewCache10[id]
+        val v = viewCache[id]
         if (v == null){
             containerView?.findViewById<View>(id)?.let {
-                viewCache10[id] = it
+                viewCache[id] = it
                 return it
             }
         }

@@ -195,7 +195,7 @@ abstract class RoomBaseView(
             activity,
             msgTextDomian.profileUrl,
             R.drawable.default_head_img,
-            getViewById(R.id.iv_entity_head) as CircleImageView
+            getViewById(R.id.ivEntityHead) as CircleImageView
         )
         val smashegg_phone_all = activity.getString(R.string.smashegg_phone_all)
         var string = activity.getString(R.string.notice_all_notity)
@@ -206,19 +206,19 @@ abstract class RoomBaseView(
             val phone_all = activity.getString(R.string.smashegg_phone_all)
             string = String.format(phone_all, msgTextDomian.nickname, msgTextDomian.giftNum)
         }
-        (getViewById(R.id.tv_entity_notice) as TextView).text = string
-        (getViewById(R.id.tv_entity_notice) as TextView).ellipsize = TextUtils.TruncateAt.MARQUEE
-        (getViewById(R.id.tv_entity_notice) as TextView).isSingleLine = true
-        (getViewById(R.id.tv_entity_notice) as TextView).isSelected = true
-        (getViewById(R.id.tv_entity_notice) as TextView).isFocusable = true
+        (getViewById(R.id.tvEntityNotice) as TextView).text = string
+        (getViewById(R.id.tvEntityNotice) as TextView).ellipsize = TextUtils.TruncateAt.MARQUEE
+        (getViewById(R.id.tvEntityNotice) as TextView).isSingleLine = true
+        (getViewById(R.id.tvEntityNotice) as TextView).isSelected = true
+        (getViewById(R.id.tvEntityNotice) as TextView).isFocusable = true
         ImageLoader.getInstance().loadResourceSized(
             activity,
             R.drawable.bg_webp_entity_notice,
             R.drawable.trancolor,
-            getViewById(R.id.bg_entity_notice) as ImageView
+            getViewById(R.id.bgEntityNotice) as ImageView
         )
-        (getViewById(R.id.rl_entity_notice) as RelativeLayout).measure(0, 0)
-        NoticeAnimationUtil.playNoticeAnimation(getViewById(R.id.rl_entity_notice) as RelativeLayout)
+        (getViewById(R.id.rlEntityNotice) as RelativeLayout).measure(0, 0)
+        NoticeAnimationUtil.playNoticeAnimation(getViewById(R.id.rlEntityNotice) as RelativeLayout)
     }
 
     open fun showNiudanNotice(msgTextDomian: MsgTextDomian, type: Int) {
@@ -226,32 +226,32 @@ abstract class RoomBaseView(
             activity,
             R.drawable.niudanwebpbg,
             0,
-            getViewById(R.id.iv_niudan_notice_bg) as ImageView
+            getViewById(R.id.ivNiudanNoticeBg) as ImageView
         )
         ImageLoader.getInstance().loadWithError(
             activity,
             msgTextDomian.profileUrl,
             R.drawable.default_head_bg,
-            getViewById(R.id.iv_niudan_head) as CircleImageView
+            getViewById(R.id.ivNiudanHead) as CircleImageView
         )
-        (getViewById(R.id.tv_niudan_content) as TextView).text =
+        (getViewById(R.id.tvNiudanContent) as TextView).text =
             Html.fromHtml(msgTextDomian.content)
-        (getViewById(R.id.tv_niudan_content) as TextView).ellipsize = TextUtils.TruncateAt.MARQUEE
-        (getViewById(R.id.tv_niudan_content) as TextView).isSingleLine = true
-        (getViewById(R.id.tv_niudan_content) as TextView).isSelected = true
-        (getViewById(R.id.tv_niudan_content) as TextView).isFocusable = true
+        (getViewById(R.id.tvNiudanContent) as TextView).ellipsize = TextUtils.TruncateAt.MARQUEE
+        (getViewById(R.id.tvNiudanContent) as TextView).isSingleLine = true
+        (getViewById(R.id.tvNiudanContent) as TextView).isSelected = true
+        (getViewById(R.id.tvNiudanContent) as TextView).isFocusable = true
         // The banner slides in from the right edge over 1500 ms, holds for 3000 ms and leaves to
         // the left over 1500 ms, 6 seconds in total.
         val `in` =
-            ObjectAnimator.ofFloat(getViewById(R.id.rl_niudan) as RelativeLayout, "translationX", *floatArrayOf(
+            ObjectAnimator.ofFloat(getViewById(R.id.rlNiudan) as RelativeLayout, "translationX", *floatArrayOf(
                 MyUtils.getScreenWidthPx(activity).toFloat(), 0f))
         `in`.setInterpolator(AccelerateDecelerateInterpolator())
         // Animating from 0 to 0 is a timed hold that keeps the banner in place between the in and
         // out steps.
-        val pause = ObjectAnimator.ofFloat(getViewById(R.id.rl_niudan) as RelativeLayout, "translationX", *floatArrayOf(
+        val pause = ObjectAnimator.ofFloat(getViewById(R.id.rlNiudan) as RelativeLayout, "translationX", *floatArrayOf(
             0f, 0f))
         val out =
-            ObjectAnimator.ofFloat(getViewById(R.id.rl_niudan) as RelativeLayout, "translationX", *floatArrayOf(
+            ObjectAnimator.ofFloat(getViewById(R.id.rlNiudan) as RelativeLayout, "translationX", *floatArrayOf(
                 0f,
                 (-MyUtils.getScreenWidthPx(activity)).toFloat()))
         out.setInterpolator(AccelerateInterpolator())
@@ -260,7 +260,7 @@ abstract class RoomBaseView(
         out.duration = 1500
         `in`.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                (getViewById(R.id.rl_niudan) as RelativeLayout).visibility = View.VISIBLE
+                (getViewById(R.id.rlNiudan) as RelativeLayout).visibility = View.VISIBLE
             }
 
             // The next step is started from the end callback. A cancelled animator also reaches
@@ -282,8 +282,8 @@ abstract class RoomBaseView(
             // Visibility and translation are restored so the next notice starts from a clean
             // state.
             override fun onAnimationEnd(animation: Animator) {
-                (getViewById(R.id.rl_niudan) as RelativeLayout).visibility = View.GONE
-                (getViewById(R.id.rl_niudan) as RelativeLayout).translationX = 0f
+                (getViewById(R.id.rlNiudan) as RelativeLayout).visibility = View.GONE
+                (getViewById(R.id.rlNiudan) as RelativeLayout).translationX = 0f
                 // This clears the "niudannotice" running flag; it is the only place in this method
                 // that does so.
                 RoomNoticeQueueUtil.getInstance().setNoticeRunning("niudannotice", false)
@@ -308,12 +308,12 @@ abstract class RoomBaseView(
      * empty container.
      */
     open fun showCommonBanner(msgTextDomian: MsgTextDomian, type: Int) {
-        (getViewById(R.id.flay_banner_common) as FrameLayout).removeAllViews()
+        (getViewById(R.id.flayBannerCommon) as FrameLayout).removeAllViews()
         if (type == 1) {
             // With a non-null root, View.inflate attaches the layout and returns that root, so the
             // lookups below search the whole container.
             val bannerView = View.inflate(activity, R.layout.view_room_banner_lottery,
-                getViewById(R.id.flay_banner_common) as FrameLayout)
+                getViewById(R.id.flayBannerCommon) as FrameLayout)
             // These raw ids must resolve inside the inflated layout; otherwise tvContent is null
             // and setting its text throws.
             val ivHead = bannerView.findViewById<ImageView>(2131297907)
@@ -323,13 +323,13 @@ abstract class RoomBaseView(
             tvContent.text = Html.fromHtml(msgTextDomian.content)
         }
         val `in` =
-            ObjectAnimator.ofFloat(getViewById(R.id.flay_banner_common) as FrameLayout, "translationX", *floatArrayOf(
+            ObjectAnimator.ofFloat(getViewById(R.id.flayBannerCommon) as FrameLayout, "translationX", *floatArrayOf(
                 MyUtils.getScreenWidthPx(activity).toFloat(), 0f))
         `in`.setInterpolator(AccelerateDecelerateInterpolator())
-        val pause = ObjectAnimator.ofFloat(getViewById(R.id.flay_banner_common) as FrameLayout, "translationX", *floatArrayOf(
+        val pause = ObjectAnimator.ofFloat(getViewById(R.id.flayBannerCommon) as FrameLayout, "translationX", *floatArrayOf(
             0f, 0f))
         val out =
-            ObjectAnimator.ofFloat(getViewById(R.id.flay_banner_common) as FrameLayout, "translationX", *floatArrayOf(
+            ObjectAnimator.ofFloat(getViewById(R.id.flayBannerCommon) as FrameLayout, "translationX", *floatArrayOf(
                 0f,
                 (-MyUtils.getScreenWidthPx(activity)).toFloat()))
         out.setInterpolator(AccelerateInterpolator())
@@ -338,7 +338,7 @@ abstract class RoomBaseView(
         out.duration = 1500
         `in`.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                (getViewById(R.id.flay_banner_common) as FrameLayout).visibility = View.VISIBLE
+                (getViewById(R.id.flayBannerCommon) as FrameLayout).visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -356,9 +356,9 @@ abstract class RoomBaseView(
         pause.addListener(BannerRestartAnimatorListener(out))
         out.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                (getViewById(R.id.flay_banner_common) as FrameLayout).visibility = View.GONE
-                (getViewById(R.id.flay_banner_common) as FrameLayout).translationX = 0f
-                (getViewById(R.id.flay_banner_common) as FrameLayout).removeAllViews()
+                (getViewById(R.id.flayBannerCommon) as FrameLayout).visibility = View.GONE
+                (getViewById(R.id.flayBannerCommon) as FrameLayout).translationX = 0f
+                (getViewById(R.id.flayBannerCommon) as FrameLayout).removeAllViews()
                 // This clears the "commonnotice" running flag once the banner has left.
                 RoomNoticeQueueUtil.getInstance().setNoticeRunning("commonnotice", false)
             }

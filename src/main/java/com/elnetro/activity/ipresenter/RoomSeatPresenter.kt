@@ -257,18 +257,12 @@ class RoomSeatPresenter(activity: Activity, presenter: GroupKRoomPresenter) :
     }
 
     /**
-     * Keyed by view resource id and filled only by getViewById.
-     */
-    private val viewCache6: MutableMap<Int, View> =
-        mutableMapOf()
-
-    /**
      * Each view is looked up once in the container and then kept by id. A null result is not
      * stored, so a missing id is searched again on every call. Nothing here removes entries, so a
      * view replaced in the container after its first lookup is still returned from the cache.
      */
     override fun getViewById(viewId: Int): View? {
-        var viewCache: View? = viewCache6[viewId]
+        var viewCache: View? = this.viewCache[viewId]
         if (viewCache == null) {
             val preViewCache = getContainerView()
 
@@ -276,7 +270,7 @@ class RoomSeatPresenter(activity: Activity, presenter: GroupKRoomPresenter) :
                 viewId
             )
             if (viewCache != null) {
-                viewCache6[viewId] = viewCache
+                this.viewCache[viewId] = viewCache
             }
         }
         return viewCache

@@ -16,12 +16,8 @@ class SixSeatRoomView(
     presenter: GroupKRoomPresenter
 ) : RoomBaseView(activity, presenter) {
 
-    // Views already looked up in the container view, by id
-    val viewCache9: MutableMap<Int, View> = mutableMapOf()
-
     /**
-     * Runs after viewCache9 exists only because that property is declared above this block;
-     * declared below it, getViewById would read a null map.
+     * getViewById caches in the base's viewCache, which exists before this block runs.
      */
     init {
         showTopMask()
@@ -94,10 +90,10 @@ class SixSeatRoomView(
      * it also does while containerView is null.
      */
     override fun getViewById(id: Int): View? {
-        val v = viewCache9[id]
+        val v = viewCache[id]
         if (v == null){
             containerView?.findViewById<View>(id)?.let {
-                viewCache9[id] = it
+                viewCache[id] = it
                 return it
             }
         }

@@ -73,7 +73,7 @@ public class StoreFramesFragment extends LazyNewFragment {
 
     @Override
     protected void initView(View rootView) {
-        refreshLayout = rootView.findViewById(R.id.twlRefresh);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setBackgroundColor(0xfff7f7f7);
     }

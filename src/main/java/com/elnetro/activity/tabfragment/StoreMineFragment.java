@@ -398,7 +398,7 @@ public class StoreMineFragment extends LazyNewFragment {
     }
 
     /**
-     * adapterType is used both to pick which list to reload and as the type sent to buyCommodity,
+     * adapterType is used both to pick which list to reload and as the class sent to wearCommodity,
      * so it must be one of the codes used by the load methods.
      */
     class CommodityAdapter extends BaseRecyclerAdapter<ShoppingCommodityDomain> {
@@ -471,7 +471,7 @@ public class StoreMineFragment extends LazyNewFragment {
                     // flips the wear state between 1 and 2
                     int newWearState = item.getWearState() ^ (1 | 2);
                     DialogHelper.showWaitingDialog(context, "Loading...");
-                    ShopService.getInstance().buyCommodity(item.getCommodityId(), adapterType, newWearState, new ResultCallback<Long>() {
+                    ShopService.getInstance().wearCommodity(item.getCommodityId(), adapterType, newWearState, new ResultCallback<Long>() {
                         @Override
                         public void onSuccess(Long result) {
                             DialogHelper.cancelWaitingDialog();

@@ -1701,7 +1701,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
 
     /**
-     * Fetches the current user's room from roomHall. onSuccess only ever receives non-null
+     * Fetches the chat square's room (the hall) from roomHall. onSuccess only ever receives non-null
      * content.
      */
     @Override
@@ -3483,7 +3483,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     public void getMicrophoneUser(final String roomId, final ResultCallback<SSMicrophoneUserModel> callback) {
         String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(roomId));
 
-        String URL = ApiEndpoints.manageRoomList;
+        String URL = ApiEndpoints.microphoneList3;
 
         // The endpoint is a format template filled with roomId. The checksum covers only roomId,
         // with no login key.

@@ -95,7 +95,7 @@ public class ShopService implements ShoppingService {
     }
 
     @Override
-    public void getBalance(long commodityId, int classify, int wear, final ResultCallback<Long> callback) {
+    public void wearCommodity(long commodityId, int classify, int wear, final ResultCallback<Long> callback) {
         String checkSum = ParamEncoder.joinParams(getLoginKey(), commodityId, classify, wear);
         PostRequest request = OkHttpUtils
                 .post(String.format(ApiEndpoints.wearCommodity2))

@@ -33,17 +33,20 @@ public class UserServiceImpl {
     }
 
     /**
-     * The content is the server's result code.
+     * The content is the server's result code (0 blocked): the add-to-blacklist request, which
+     * SocialServiceImpl names getUserRecord.
      */
     public void blockUser(Long ssId, ResultCallback<Long> callback) {
-        SocialServiceImpl.getInstance().block(ssId, callback);
+        SocialServiceImpl.getInstance().getUserRecord(ssId, callback);
     }
 
+    /** The follow request (1 followed, -1 already), which SocialServiceImpl names getFollowCount. */
     public void follow(Long ssId, ResultCallback<Long> callback) {
-        SocialServiceImpl.getInstance().follow(ssId, callback);
+        SocialServiceImpl.getInstance().getFollowCount(ssId, callback);
     }
 
+    /** The unfollow request (1 done, -1 not followed), which SocialServiceImpl names removeFollower. */
     public void unfollow(Long ssId, ResultCallback<Long> callback) {
-        SocialServiceImpl.getInstance().unfollow(ssId, callback);
+        SocialServiceImpl.getInstance().removeFollower(ssId, callback);
     }
 }
