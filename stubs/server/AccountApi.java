@@ -102,7 +102,17 @@ final class AccountApi {
 
         // ---- profile --------------------------------------------------------------------------
         on.on("account/info/%d/jform", r -> st.profile(st.userOrFail(r.lvar(0))));
-        on.on("account/get/send/private/msg/user/jform", r -> st.self(r.me()));
+        // the account that private chats never limit (its one caller, PPSendPrivateMsgActivity, lifts
+        // the limit when it is the user or the peer): the official account
+        on.on("account/get/send/private/msg/user/jform", r -> {
+            r.me();
+            for (JSONObject u : st.users.values()) {
+                if (u.getBooleanValue("_official")) {
+                    return st.profile(u);
+                }
+            }
+            return null;
+        });
         on.on("account/info3/username/jform", r -> {
             r.me();
             JSONObject u = st.userByUsername(r.s("username"));
@@ -337,6 +347,11 @@ final class AccountApi {
                 for (Object o : st.arr("functionSwitches")) {
                     JSONObject sw = (JSONObject) o;
                     if (r.s("code").equals(sw.getString("code"))) {
+                        if (sw.getString("actionUrl").startsWith("/")) {
+                            // the page is on this server
+                            sw = new JSONObject(new LinkedHashMap<String, Object>(sw));
+                            sw.put("actionUrl", "http://" + r.s("_host") + sw.getString("actionUrl"));
+                        }
                         out.add(sw);
                     }
                 }

@@ -56,15 +56,20 @@ final class EventApi {
             posters.put(id, State.o("id", id, "showId", id, "crId", room.getLongValue("crId"), "ssId", me.getLongValue("ssId"),
                     "activityTitle", r.s("title", ""), "activityDes", r.s("des", ""), "posterUrl", r.s("background", ""),
                     "typeDes", typeDes(r.l("type")), "startDate", start,
-                    "endDate", start + st.cfg("posters").getLongValue("hours") * 3600000L, "_type", r.l("type")));
+                    "endDate", r.l("endDate", start + st.cfg("posters").getLongValue("hours") * 3600000L), "_type", r.l("type")));
             return 1;
         });
         on.on("poster/get/poster/list/jform", r -> r.page(posterList(r, false)));
         on.on("poster/get/poster/feed/jform", r -> r.page(posterList(r, true)));
         on.on("poster/get/activity/list/%d/%d/jform", r -> Req.page(posterList(r, true), (int) r.lvar(0),
                 r.lvar(1) <= 0 ? 20 : (int) r.lvar(1)));
-        // the poster on now or next
+        // the poster posterId (its detail pages), else the poster on now or next
         on.on("poster/get/activity/info/jform", r -> {
+            for (JSONObject p : posterList(r, false)) {
+                if (p.getLongValue("id") == r.l("posterId", 0)) {
+                    return p;
+                }
+            }
             List<JSONObject> open = posterList(r, true);
             return open.isEmpty() ? null : open.get(0);
         });
@@ -77,16 +82,16 @@ final class EventApi {
             }
             return null;
         });
-        // subscribes to a poster (1), or takes it back when subscribed already (2)
+        // type 1 subscribes to a poster, 0 takes it back: 1 done
         on.on("poster/get/poster/type/jform", r -> {
             JSONObject p = poster(r.l("posterId"));
             java.util.Set<Long> subs = State.set(p, "_subs");
             long id = r.myId();
-            if (subs.remove(id)) {
-                return 2;
+            if (r.i("type") == 0) {
+                subs.remove(id);
+            } else if (subs.add(id)) {
+                State.list(p, "_subDates").add(State.o("ssId", id, "time", State.now()));
             }
-            subs.add(id);
-            State.list(p, "_subDates").add(State.o("ssId", id, "time", State.now()));
             return 1;
         });
         // whether the caller may make a poster of that type: 1 yes, 0 one is on or waiting
@@ -100,10 +105,11 @@ final class EventApi {
             }
             return 1;
         });
+        // the subscribers of the poster posterId, else of all the caller's posters
         on.on("poster/get/subscribers/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : posters.values()) {
-                if (p.getLongValue("ssId") == r.myId()) {
+                if (r.has("posterId") ? p.getLongValue("id") == r.l("posterId") : p.getLongValue("ssId") == r.myId()) {
                     for (JSONObject s : State.list(p, "_subDates")) {
                         JSONObject u = st.user(s.getLongValue("ssId"));
                         if (u != null && State.set(p, "_subs").contains(u.getLongValue("ssId"))) {

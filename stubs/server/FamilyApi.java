@@ -88,12 +88,14 @@ final class FamilyApi {
         on.on("family/get/my/family/member/jform", r -> {
             JSONObject me = r.me();
             JSONObject f = familyOf(me);
-            if (f == null) {
-                JSONObject pending = pendingOf(me);
-                return pending == null ? State.o("familyId", 0L, "state", 0)
-                        : State.o("familyId", pending.getLongValue("familyId"), "state", 2);
-            }
-            return member(f, me.getLongValue("ssId"));
+            JSONObject pending = pendingOf(me);
+            JSONObject out = f != null ? member(f, me.getLongValue("ssId")) : pending == null ? State.o("familyId", 0L, "state", 0)
+                    : State.o("familyId", pending.getLongValue("familyId"), "state", 2);
+            // what making a family holds back, shown on the making screen
+            out.put("familyCoinForzen", st.cfg("agency").getString("createDeposit"));
+            out.put("familyCoinDescEn", st.cfg("texts").getString("familyDeposit"));
+            out.put("familyCoinDescAl", st.cfg("texts").getString("familyDeposit"));
+            return out;
         });
         // an agent's code: 1 it may make a family
         on.on("family/check/invitation/code/jform", r -> {
@@ -102,7 +104,7 @@ final class FamilyApi {
         });
 
         // ---- members --------------------------------------------------------------------------
-        // type 1 asks to join, 2 leaves, 5 the owner closes the family; a map with code
+        // type 1 asks to join, 2 leaves, 4/5 the head lets an applicant (toSsId) in or refuses; a map with code
         BackendServer.Handler operate = r -> {
             JSONObject me = r.me();
             JSONObject f = family(r.l("familyId"));
@@ -130,17 +132,30 @@ final class FamilyApi {
                     me.put("familyId", 0L);
                     return code(1);
                 }
+                case 4:
                 case 5: {
-                    if (f.getLongValue("ssId") != id) {
-                        return code(2);
+                    // the head or an admin answers the application of toSsId: 4 lets them in, 5 refuses
+                    mustManage(f, me);
+                    JSONObject m = members(f).getJSONObject(r.s("toSsId"));
+                    if (m == null || m.getIntValue("state") != 2) {
+                        return code(16);
                     }
-                    for (String m : members(f).keySet()) {
-                        JSONObject u = st.user(Long.parseLong(m));
-                        if (u != null) {
-                            u.put("familyId", 0L);
-                        }
+                    if (r.i("type") == 5) {
+                        members(f).remove(r.s("toSsId"));
+                        return code(1);
                     }
-                    families.remove(f.getLongValue("familyId"));
+                    if (count(f) >= f.getIntValue("upperLimit")) {
+                        return code(12);
+                    }
+                    JSONObject u = st.userOrFail(r.l("toSsId"));
+                    if (familyOf(u) != null) {
+                        members(f).remove(r.s("toSsId"));
+                        return code(0);
+                    }
+                    m.put("state", 1);
+                    m.put("joined", State.now());
+                    u.put("familyId", f.getLongValue("familyId"));
+                    st.message(u.getLongValue("ssId"), 8, f.getString("titile"), st.cfg("texts").getString("familyJoined"), me);
                     return code(1);
                 }
                 default:
@@ -159,31 +174,19 @@ final class FamilyApi {
             }
         };
         on.on("family/get/family/operate/jform", operate);
-        // an owner or admin answers an application (type 1 accept, else refuse): 1 done, 12 full
+        // the head or an admin answers a member's wish to leave (type 1 lets them go, else keeps
+        // them; the wish itself travels as a private message): 1 done, 16 no such member
         on.on("family/set/family/member/type/jform", r -> {
-            JSONObject me = r.me();
             JSONObject f = family(r.l("familyId"));
-            mustManage(f, me);
+            mustManage(f, r.me());
             JSONObject m = members(f).getJSONObject(r.s("toSsId"));
-            if (m == null || m.getIntValue("state") != 2) {
+            if (m == null || m.getIntValue("state") != 1 || m.getIntValue("role") == OWNER) {
                 return 16;
             }
-            if (r.i("type") != 1) {
+            if (r.i("type") == 1) {
                 members(f).remove(r.s("toSsId"));
-                return 1;
+                st.userOrFail(r.l("toSsId")).put("familyId", 0L);
             }
-            if (count(f) >= f.getIntValue("upperLimit")) {
-                return 12;
-            }
-            JSONObject u = st.userOrFail(r.l("toSsId"));
-            if (familyOf(u) != null) {
-                members(f).remove(r.s("toSsId"));
-                return 0;
-            }
-            m.put("state", 1);
-            m.put("joined", State.now());
-            u.put("familyId", f.getLongValue("familyId"));
-            st.message(u.getLongValue("ssId"), 8, f.getString("titile"), st.cfg("texts").getString("familyJoined"), me);
             return 1;
         });
         // the invited user answers the family's invitation (agreeFlag 1 joins): code 1 in, 20 none

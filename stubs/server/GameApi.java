@@ -490,7 +490,7 @@ final class GameApi {
                     if (b.getLongValue("round") != round) {
                         continue;
                     }
-                    long win = b.getLongValue("animalId") == out.getLongValue("id")
+                    long win = b.getLongValue("animalId") == key(out)
                             ? b.getLongValue("coin") * out.getLongValue("multiply") : 0;
                     b.put("win", win);
                     long id = b.getLongValue("ssId");
@@ -535,6 +535,29 @@ final class GameApi {
             return RoomApi.byId(cfg.getJSONArray("prizes"), id);
         }
 
+        /** What a bet names to win on this item: its type2 where the table sets one, else its id. */
+        long key(JSONObject p) {
+            return p.getLongValue("type2") != 0 ? p.getLongValue("type2") : p.getLongValue("id");
+        }
+
+        /** The items bets are placed on: "bets" where the wheel's slots differ from them, else the prizes. */
+        List<JSONObject> betItems() {
+            List<JSONObject> out = new ArrayList<>();
+            for (Object o : cfg.containsKey("bets") ? cfg.getJSONArray("bets") : cfg.getJSONArray("prizes")) {
+                out.add((JSONObject) o);
+            }
+            return out;
+        }
+
+        JSONObject betItem(long key) {
+            for (JSONObject p : betItems()) {
+                if (key(p) == key) {
+                    return p;
+                }
+            }
+            return null;
+        }
+
         long betOn(long animalId, long ssId) {
             long sum = 0;
             long round = round();
@@ -553,7 +576,7 @@ final class GameApi {
                 return 3;
             }
             JSONObject coin = RoomApi.byId(coins(), bettingId);
-            if (coin == null || prize(animalId) == null) {
+            if (coin == null || betItem(animalId) == null) {
                 return 0;
             }
             if (!st.canPay(me, coin.getLongValue("coin"))) {
@@ -597,13 +620,17 @@ final class GameApi {
         /** The prize table (SlotGameConfigBean), with the round's bets on each item. */
         JSONObject config(JSONObject me) {
             List<JSONObject> items = new ArrayList<>();
-            for (JSONObject p : prizes()) {
+            for (JSONObject p : betItems()) {
                 JSONObject c = State.pick(p, "id", "icon", "iconV2", "des", "multiply", "isHot", "type2");
-                c.put("totalBetCoin", betOn(p.getLongValue("id"), 0));
-                c.put("isMyBetting", me != null && betOn(p.getLongValue("id"), me.getLongValue("ssId")) > 0);
+                c.put("totalBetCoin", betOn(key(p), 0));
+                c.put("isMyBetting", me != null && betOn(key(p), me.getLongValue("ssId")) > 0);
                 items.add(c);
             }
-            return State.o("configListBe", items, "configListDraw", items, "configListOut", items);
+            List<JSONObject> slots = new ArrayList<>();
+            for (JSONObject p : prizes()) {
+                slots.add(State.pick(p, "id", "icon", "iconV2", "des", "multiply", "isHot", "type2"));
+            }
+            return State.o("configListBe", items, "configListDraw", slots, "configListOut", slots);
         }
 
         /** The last drawn round, or null before any. */
@@ -678,7 +705,7 @@ final class GameApi {
                     if (b.getLongValue("round") == d.getLongValue("round") && b.getLongValue("ssId") == me.getLongValue("ssId")) {
                         mine += b.getLongValue("coin");
                         win += b.getLongValue("win");
-                        betList.add(State.o("iconV2", prize(b.getLongValue("animalId")).getString("iconV2"),
+                        betList.add(State.o("iconV2", betItem(b.getLongValue("animalId")).getString("iconV2"),
                                 "bettingCoin", b.getLongValue("coin")));
                     }
                 }

@@ -220,12 +220,11 @@ final class GiftApi {
             JSONObject me = r.me();
             String currency = r.i("type") == 2 ? "charm" : "coin";
             List<JSONObject> rows = new ArrayList<>();
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             for (int i = st.bills.size() - 1; i >= 0; i--) {
                 JSONObject b = st.bills.get(i);
                 if (b.getLongValue("ssId") == me.getLongValue("ssId") && currency.equals(b.getString("currency"))) {
                     rows.add(State.o("amount", (int) (b.getIntValue("type") == 1 ? b.getLongValue("coin") : -b.getLongValue("coin")),
-                            "date", f.format(new Date(b.getLongValue("time"))), "type", b.getIntValue("type"),
+                            "date", b.getLongValue("time"), "type", b.getIntValue("type"),
                             "typeString", b.getString("memo"), "fromId", b.getIntValue("fromId"),
                             "fromNickname", b.getString("fromNickname")));
                 }
@@ -248,7 +247,9 @@ final class GiftApi {
             st.credit(me, item.getLongValue("coin"), "exchange");
             return 1L;
         });
-        // a coin seller's coins to the user of that number: 1 done, 2 no such user, 3 too few coins
+        // the user's charm (the wallet's "coins", goldCoin of the item) turned into coins (the
+        // "diamonds") of the user of that number: 1 done, 2 no such user, 3 too little charm,
+        // 8 the number is the user's own
         on.on("commoditySheet/buy/commodity/username/jform", r -> {
             JSONObject me = r.me();
             JSONObject to = st.userByUsername(r.s("username"));
@@ -256,11 +257,14 @@ final class GiftApi {
             if (to == null || item == null) {
                 return 2;
             }
-            if (!st.canPay(me, item.getLongValue("coin"))) {
+            if (to == me) {
+                return 8;
+            }
+            if (me.getLongValue("charmNum") < item.getLongValue("goldCoin")) {
                 return 3;
             }
-            st.pay(me, item.getLongValue("coin"), "coins to " + to.getString("username"));
-            st.credit(to, item.getLongValue("coin"), "coins from " + me.getString("username"));
+            st.charmAdd(me, -item.getLongValue("goldCoin"), "diamonds to " + to.getString("username"), null);
+            st.credit(to, item.getLongValue("coin"), "diamonds from " + me.getString("username"));
             return 1;
         });
         BackendServer.Handler items = r -> {

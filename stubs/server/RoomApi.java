@@ -310,16 +310,16 @@ final class RoomApi {
             List<JSONObject> rooms = byTag(0);
             return rooms.isEmpty() ? -1L : rooms.get(0).getLongValue("crId");
         });
+        // the caller's own room, which group mode makes a group (RoomModeSelectDialog,
+        // SecondCreateGroupFragment); isUpdateGroupFlag: it is one already
         on.on("chat/get/chat/room/many/people/raha/jform", r -> {
-            List<JSONObject> rooms = byTag(0);
-            JSONObject best = rooms.isEmpty() ? null : rooms.get(0);
-            if (best != null) {
-                best.put("isUpdateGroupFlag", r.meOrNull() != null && groupOf(r.myId()) != null);
-            }
-            return best;
+            JSONObject room = info(r, ownRoom(r.me()));
+            room.put("isUpdateGroupFlag", groupOf(r.myId()) != null);
+            return room;
         });
+        // without a room: the rooms of the user ssId (the joined-rooms lists send the user here)
         on.on("chat/get/microphonelistV12/check/jform", r -> r.has("crId") ? seatsModel(r, 12)
-                : r.page(byTag(r.l("ssId"))));
+                : r.page(identityRooms(r.l("ssId"))));
         on.on("chat/search/room/jform", r -> {
             String key = r.s("key", "").toLowerCase();
             List<JSONObject> out = new ArrayList<>();
@@ -345,16 +345,7 @@ final class RoomApi {
         // rooms of the users one follows, and of one's friends
         on.on("person/getFollowChatRoomList/%s/%d/%d/%d/jform", r -> r.page(roomsOf(st.followsOf(r.myId()))));
         on.on("person/getmutualfollowchatroomlist/%s/%d/%d/%d/jform", r -> r.page(roomsOf(st.friends(r.myId()))));
-        on.on("chat/user/have/identity/rooms/v2/jform", r -> {
-            long id = r.l("ssId");
-            List<JSONObject> out = new ArrayList<>();
-            for (JSONObject room : st.rooms.values()) {
-                if (st.role(room, id) != 0 || State.set(room, "_members").contains(id)) {
-                    out.add(st.roomInfo(room));
-                }
-            }
-            return r.page(out);
-        });
+        on.on("chat/user/have/identity/rooms/v2/jform", r -> r.page(identityRooms(r.l("ssId"))));
         on.on("chat/my/manage/room/list/jform", r -> {
             if (!r.has("ssId")) {
                 throw new Fail(Fail.NOT_FOUND);
@@ -1237,6 +1228,19 @@ final class RoomApi {
     private JSONObject groupOf(long ssId) {
         JSONObject own = st.roomOf(ssId);
         return own != null && own.getBooleanValue("isUpdateGroupFlag") ? own : null;
+    }
+
+    /** The rooms the user owns, manages or is a member of; adminType is the user's role there (0 member). */
+    private List<JSONObject> identityRooms(long id) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject room : st.rooms.values()) {
+            if (st.role(room, id) != 0 || State.set(room, "_members").contains(id)) {
+                JSONObject info = st.roomInfo(room);
+                info.put("adminType", st.role(room, id));
+                out.add(info);
+            }
+        }
+        return out;
     }
 
     private int joinedRooms(long ssId) {

@@ -231,6 +231,7 @@ final class StoreApi {
             for (Object o : st.arr("nobles")) {
                 JSONObject n = (JSONObject) o;
                 JSONObject c = State.pick(n, "id", "coin", "des", "newNobleIcoUrl", "newNobleId", "newNobleName", "nobleDays");
+                c.put("newNobleIcoUrl", here(r, n.getString("newNobleIcoUrl")));
                 boolean mine = nobleActive(me) && me.getLongValue("_nobleConfig") == n.getLongValue("id");
                 c.put("isBuy", mine ? 1 : 0);
                 c.put("expiryDate", mine ? me.getLongValue("_nobleUntil") : 0L);
@@ -238,6 +239,7 @@ final class StoreApi {
             }
             return out;
         });
+        // the VIP centre's tabs: type 2 the user's running nobility (renew), 1 one to buy
         on.on("noble/get/noble/list/jform", r -> {
             JSONObject me = r.me();
             List<JSONObject> out = new ArrayList<>();
@@ -252,8 +254,8 @@ final class StoreApi {
                             "state", n.getIntValue("newNobleId") >= pv.getIntValue("minNoble") ? 1 : 0));
                 }
                 out.add(State.o("configId", n.getLongValue("id"), "coin", n.getLongValue("coin"),
-                        "nobleDays", n.getIntValue("nobleDays"), "nobleIcoUrl", n.getString("newNobleIcoUrl"),
-                        "nobleName", n.getString("newNobleName"), "type", n.getIntValue("newNobleId"),
+                        "nobleDays", n.getIntValue("nobleDays"), "nobleIcoUrl", here(r, n.getString("newNobleIcoUrl")),
+                        "nobleName", n.getString("newNobleName"), "type", mine ? 2 : 1,
                         "currentNoble", mine ? 1 : 0, "expiryDate", mine ? me.getLongValue("_nobleUntil") : 0L,
                         "rtlist", privileges));
             }
@@ -274,11 +276,11 @@ final class StoreApi {
             me.put("_nobleConfig", n.getLongValue("id"));
             me.put("_nobleUntil", from + n.getLongValue("nobleDays") * 86400000L);
             me.put("newNobleId", n.getIntValue("newNobleId"));
-            me.put("newNobleUrl", n.getString("newNobleIcoUrl"));
-            me.put("newnobleicoUrl", n.getString("newNobleIcoUrl"));
+            me.put("newNobleUrl", here(r, n.getString("newNobleIcoUrl")));
+            me.put("newnobleicoUrl", here(r, n.getString("newNobleIcoUrl")));
             me.put("nobleId", n.getLongValue("newNobleId"));
             me.put("nobleName", n.getString("newNobleName"));
-            me.put("nobleIcoUrl", n.getString("newNobleIcoUrl"));
+            me.put("nobleIcoUrl", here(r, n.getString("newNobleIcoUrl")));
             me.put("nobleIsValid", 1L);
             st.registerIm(me);
             return 1;
@@ -425,6 +427,11 @@ final class StoreApi {
             default:
                 return null;
         }
+    }
+
+    /** A seed path ("/...") as an address on this server (the nobility icons are .svga files the screens fetch). */
+    private static String here(Req r, String path) {
+        return path != null && path.startsWith("/") ? "http://" + r.s("_host") + path : path;
     }
 
     private JSONObject target(Req r) {

@@ -45,6 +45,8 @@ public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder
     private final List<T> items = new ArrayList<>();
 
     private boolean extraViewsResolved;
+    /** Whether data has been set or added once; the empty view stands for an answer with no items. */
+    private boolean loaded;
     private Object emptyView;
     private Object extraView;
 
@@ -54,6 +56,7 @@ public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder
 
     /** Replaces the items with a copy of {@code data}; {@code null} clears the list. */
     public void setData(List<T> data) {
+        loaded = true;
         items.clear();
         if (data != null) {
             items.addAll(data);
@@ -73,6 +76,7 @@ public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder
 
     /** Appends the items of {@code data} after the current ones; {@code null} adds nothing. */
     public void addData(List<T> data) {
+        loaded = true;
         if (data != null) {
             items.addAll(data);
         }
@@ -84,12 +88,15 @@ public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder
         addData(data);
     }
 
-    /** Counts the items, or the empty view when there are none, and the extra view. */
+    /**
+     * Counts the items, or the empty view when a load gave none (0 before any data, so callers
+     * can tell a list not loaded yet), and the extra view.
+     */
     @Override
     public int getItemCount() {
         resolveExtraViews();
         int count = items.size();
-        if (count == 0 && emptyView != null) {
+        if (count == 0 && emptyView != null && loaded) {
             count = 1;
         }
         return extraView != null ? count + 1 : count;
@@ -98,7 +105,7 @@ public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         resolveExtraViews();
-        if (items.isEmpty() && emptyView != null) {
+        if (items.isEmpty() && emptyView != null && loaded) {
             return position == 0 ? TYPE_EMPTY : TYPE_EXTRA;
         }
         return position < items.size() ? TYPE_ITEM : TYPE_EXTRA;

@@ -6,11 +6,14 @@ import android.os.Build;
 
 import com.elnetro.Sheng;
 import com.elnetro.activity.service.FlowWindowNewService;
+import com.elnetro.domain.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows and removes the ongoing "running" notification of a voice room. The notification belongs
- * to the room's foreground service, {@link FlowWindowNewService}, which posts it when it starts;
- * so showing the notification starts the service and removing it stops the service.
+ * Starts and stops the ongoing "running" notification of a voice room, which belongs to the room's
+ * foreground service, {@link FlowWindowNewService} (the service posts it when it starts); shows and
+ * hides the floating room window.
  */
 public final class ForegroundNotifier {
 
@@ -34,14 +37,17 @@ public final class ForegroundNotifier {
         context.stopService(new Intent(context, FlowWindowNewService.class));
     }
 
-    /** Same as {@link #start()}. */
+    /**
+     * Shows the floating room window (FloatingRoomWindow, event 9002): the app calls this when a
+     * screen other than the room's comes up while the user is still in a room.
+     */
     public static void show() {
-        start();
+        EventBus.getDefault().post(new MessageEvent(9002));
     }
 
-    /** Same as {@link #stop()}. */
+    /** Hides the floating room window (event 9003): on the room's own screens and in the background. */
     public static void hide() {
-        stop();
+        EventBus.getDefault().post(new MessageEvent(9003));
     }
 
     /** Same as {@link #stop()}. */

@@ -150,7 +150,8 @@ class PPControyRoomListActivity : PPBaseActivity() {
     fun loadRooms(ltype : Int){
         listType = ltype
         ChatRoomServiceImpl.getInstance()
-            .getChatRoomList(countryCode.toLong(), Sheng.getInstance().getAppMode().toLong(), listType, 20, listICommonListener)
+            // Long? picks the by-country overload; plain Long would pick the by-tag one (recommend v3).
+            .getChatRoomList(countryCode.toLong() as Long?, Sheng.getInstance().getAppMode().toLong() as Long?, listType, 20, listICommonListener)
     }
 
 }

@@ -49,7 +49,7 @@ class PPDetailListActivity : PPBaseActivity() {
             // Only wallet type 3 writes the total, which matches onCreate showing bottom_layout
             // only for type 3.
             if (walletType == 3) {
-                (activity.findView<View>(R.id.totalCoin) as TextView).text = data?.money.toString()
+                (activity.findView<View>(R.id.total_coin) as TextView).text = data?.money.toString()
             }
             if (activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.isLoadingMore()) {
                 activity.findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.finishLoadmore()
@@ -78,13 +78,13 @@ class PPDetailListActivity : PPBaseActivity() {
         // sends rows to the plain value branch.
         walletType = intent.getIntExtra("my_wallet_type", 0)
         // Hidden first so that only type 3 shows it.
-        findView<FrameLayout>(R.id.bottom_layout)!!.visibility = View.GONE
+        findView<FrameLayout>(R.id.bottomLayout)!!.visibility = View.GONE
         when (walletType) {
             1 -> findView<TextView>(R.id.detail_name)?.text = currentActivity.getString(R.string.diamond_deyail_detail)
             2 -> findView<TextView>(R.id.detail_name)?.text = currentActivity.getString(R.string.diamond_gift_detail)
             3 -> {
                 findView<TextView>(R.id.detail_name)?.text = currentActivity.getString(R.string.recharge_deyail_detail)
-                findView<FrameLayout>(R.id.bottom_layout)!!.visibility = View.VISIBLE
+                findView<FrameLayout>(R.id.bottomLayout)!!.visibility = View.VISIBLE
                          }
         }
         adapter = object : BaseRecyclerAdapter<ProfitDetailDomain>(context) {
@@ -203,7 +203,6 @@ class PPDetailListActivity : PPBaseActivity() {
         // The adapter is set before the listener is attached, so the adapter!! in onLoadMore
         // always has a value.
         findView<RecyclerView>(R.id.rl_detail_list)!!.adapter = adapter
-        findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.startRefresh()
         findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.setEnableLoadmore(true)
         findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
@@ -217,6 +216,8 @@ class PPDetailListActivity : PPBaseActivity() {
                 loadData(walletType,adapter!!.itemCount)
             }
         })
+        // After the listener is set: this layout's startRefresh calls it at once.
+        findView<TwinklingRefreshLayout>(R.id.mRefreshLayout)!!.startRefresh()
         setupBackButton()
     }
 

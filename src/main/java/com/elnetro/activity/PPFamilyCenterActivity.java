@@ -53,7 +53,7 @@ import callback.ResultCallback;
 import app.dialog.BaseDialog;
 import refresh.RefreshListener;
 
-import java.util.AbstractMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -593,8 +593,8 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
                     return;
                 // Only map results are read, with "code" held as a String. Codes other than those
                 // listed are ignored without a message.
-                if (object instanceof AbstractMap) {
-                    AbstractMap map = (AbstractMap) object;
+                if (object instanceof Map) {
+                    Map map = (Map) object;
                     String code = (String) map.get("code");
                     switch (code) {
                         case "1":
@@ -794,7 +794,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
                     if (isOwner) {
                         PPFamilyCenterActivity.this.isOwner = true;
                         // The owner gets the notice edit icon and host income row. Other members
-                        // get the broadcast income row instead.
+                        // get the broadcast income row and the leave icon instead.
                         accountFamilyLL.setVisibility(View.GONE);
                         noticeEditIV.setVisibility(View.VISIBLE);
                         hostIncomeLine.setVisibility(View.VISIBLE);
@@ -804,6 +804,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
                     } else {
                         broadcastIncomeLine.setVisibility(View.VISIBLE);
                         broadcastIncomeLayout.setVisibility(View.VISIBLE);
+                        quitFamilyIV.setVisibility(View.VISIBLE);
                     }
 
                     peopleIconIV.setVisibility(View.VISIBLE);

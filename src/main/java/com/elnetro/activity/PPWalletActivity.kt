@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import callback.ResultCallback
 import app.billing.ActivityResultManager
 import com.elnetro.R
+import com.elnetro.activity.tabfragment.WalletCoinsFragment
 import com.elnetro.activity.tabfragment.WalletDiamondFragment
 import com.elnetro.service.impl.FamilyServiceImpl
 import com.elnetro.utils.SharedPrefUtils
@@ -48,7 +49,10 @@ class PPWalletActivity : PPBaseActivity() {
         lines = arrayOf(findViewById(R.id.diamondLine), findViewById(R.id.coinsLine))
         diamondFragment = WalletDiamondFragment()
         fragments.add(diamondFragment)
-        supportFragmentManager.beginTransaction().add(R.id.fragment, diamondFragment).commit()
+        // the coins tab (index 1 of lines and of selectTab)
+        val coinsFragment = WalletCoinsFragment()
+        fragments.add(coinsFragment)
+        supportFragmentManager.beginTransaction().add(R.id.fragment, diamondFragment).add(R.id.fragment, coinsFragment).commit()
 
         findViewById<LinearLayout>(R.id.coins).setOnClickListener { view -> onCoinsClick(view) }
 

@@ -10,14 +10,6 @@ class MomentTopicBean() : Parcelable {
     //话题名称
     var topic: String? = null
 
-    /**
-     * Reads must follow writeToParcel's order, topicId then topic, or the fields get swapped.
-     */
-    constructor(parcel: Parcel) : this() {
-        topicId = parcel.readLong()
-        topic = parcel.readString()
-    }
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(topicId)
         parcel.writeString(topic)
@@ -31,8 +23,16 @@ class MomentTopicBean() : Parcelable {
      * The companion is named CREATOR because Android looks the Parcelable creator up by that name.
      */
     companion object CREATOR : Parcelable.Creator<MomentTopicBean> {
+        /**
+         * Reads must follow writeToParcel's order, topicId then topic, or the fields get swapped.
+         * The bean keeps its one no-argument constructor: fastjson, which builds it from the
+         * moment feeds, cannot pick a constructor of a Kotlin class that has two.
+         */
         override fun createFromParcel(parcel: Parcel): MomentTopicBean {
-            return MomentTopicBean(parcel)
+            val bean = MomentTopicBean()
+            bean.topicId = parcel.readLong()
+            bean.topic = parcel.readString()
+            return bean
         }
 
         override fun newArray(size: Int): Array<MomentTopicBean?> {

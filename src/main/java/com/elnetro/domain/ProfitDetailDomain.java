@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 public class ProfitDetailDomain implements Serializable {
     private int amount;
-    private String date;
+    /** When, in epoch milliseconds (the bill list shows it with Date(long)). */
+    private long date;
     private int fromId;
     private String fromNickname;
     private int type;
@@ -18,11 +19,11 @@ public class ProfitDetailDomain implements Serializable {
         this.amount = amount;
     }
 
-    public String getDate() {
+    public long getDate() {
         return date;
     }
 
-    public void setDate(String date) {
+    public void setDate(long date) {
         this.date = date;
     }
 

@@ -49,6 +49,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private boolean enableRefresh = true;
     private boolean enableLoadmore = true;
     private boolean floatRefresh;
+    /** A refresh started while no listener was set; the listener hears of it once it is set. */
+    private boolean refreshPending;
 
     private int state = STATE_IDLE;
     /** Current pull: positive while the header is out, negative while the footer is out. */
@@ -85,6 +87,12 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     public void setOnRefreshListener(RefreshListener listener) {
         this.refreshListener = listener;
+        // Screens call startRefresh() before setting the listener (the library runs the refresh
+        // after a post); that refresh reaches the listener now.
+        if (refreshPending && listener != null && state == STATE_REFRESHING) {
+            refreshPending = false;
+            listener.onRefresh(this);
+        }
     }
 
     /**
@@ -171,6 +179,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
         animateOffsetTo(headerHeight);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
+        } else {
+            refreshPending = true;
         }
     }
 

@@ -34,7 +34,7 @@ public class DialogUtils {
             // Tapping outside closes the dialog without calling either callback method.
             dialog.setCanceledOnTouchOutside(true); //dialog是否可以点击外部关闭
             TextView tv_content = (TextView) window.findViewById(R.id.tv_content);
-            RelativeLayout tv_ok = (RelativeLayout) window.findViewById(R.id.tv_ok);
+            View tv_ok = window.findViewById(R.id.tv_ok);
             // contentStr is parsed as HTML, so markup in it is rendered rather than shown as text.
             tv_content.setText(Html.fromHtml(contentStr));
 

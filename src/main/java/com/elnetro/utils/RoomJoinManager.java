@@ -122,6 +122,8 @@ public class RoomJoinManager {
             @Override
             public void onSuccess(ChatRoomInfoDomain room) {
                 if (room != null) {
+                    // the room screen sets itself up from the cached room info (initRoom)
+                    Sheng.getRoomTempCache().setChatRoomInfoDomain(room);
                     startRoom(context, roomId, room.getShowType(), reload);
                 } else {
                     CustomToast.showShort("enter room fail");

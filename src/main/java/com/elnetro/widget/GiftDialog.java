@@ -1249,6 +1249,7 @@ public class GiftDialog extends ResizableDialog {
 		RecyclerView recyclerView = page.findViewById(R.id.gridview);
 		recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
 		giftAdapterPack = new GiftAdapter(context, newGifts);
+		newGiftAdapter = giftAdapterPack;
 		recyclerView.setAdapter(giftAdapterPack);
 		giftAdapterPack.setOnItemClickListener(new GiftAdapter.OnItemClickListener() {
 			@Override

@@ -1019,7 +1019,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
       this.svgaView = svgaView;
       this.container = container;
       this.backgroundView = backgroundView;
-      this.messagePresenter.bindViews(this.micRecyclerView, this.giftAdapter, this.gameMsgList, this.chatRecyclerView, this.chatAdapter, this.chatMessageList, micContainer);
+      this.messagePresenter.bindViews(this.micRecyclerView, this.giftAdapter, this.chatMessageList, this.chatRecyclerView, this.chatAdapter, this.gameMsgList, micContainer);
       // The gift dialog and the entry effect queue are created last. showJoinRoomMessage needs
       // actionSheet, so it must not run before this.
       this.giftView = new GiftDialog(this.activity, this.roomId, this.messagePresenter);
@@ -5020,16 +5020,16 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             }
             // Without room info, load it first. Otherwise rejoin the chat room and the mic as the
             // show type requires.
-            if (roomInfo == null) {
+            if (roomInfoDomain == null) {
                 loadRoomInfo(true);
             } else {
 
-                messagePresenter.enterRoom(String.valueOf(roomInfo.getNeteaseChatId()), bannerPlaying);
+                messagePresenter.enterRoom(String.valueOf(roomInfoDomain.getNeteaseChatId()), bannerPlaying);
                 joinMicByShowType();
-                if (roomInfo.getStreamPushUrl() != null) {
+                if (roomInfoDomain.getStreamPushUrl() != null) {
                     // A push URL of "1" outside the audio_anime show type makes the timer leave
                     // the room rather than stay.
-                    if (roomInfo.getStreamPushUrl().equals("1") && !roomInfo.getShowType().equals("audio_anime")) {
+                    if (roomInfoDomain.getStreamPushUrl().equals("1") && !roomInfoDomain.getShowType().equals("audio_anime")) {
                         refreshMicList();
                     }
                 }
@@ -5430,7 +5430,6 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
     private ResizableDialog chatBackground;
     private int micCount2;
-    public ChatRoomInfoDomain roomInfo;
 
     public void loadCharmList(int type) {
 
@@ -5476,12 +5475,12 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void checkHbRainStart() {
-        if (roomInfo == null) {
+        if (roomInfoDomain == null) {
             return;
         }
  
         HongBaoServiceImpl
-                .getInstance().getHongBaoDetail(roomInfo.getCrId()+"", new ResultCallback<HBDomain>() {
+                .getInstance().getHongBaoDetail(roomInfoDomain.getCrId()+"", new ResultCallback<HBDomain>() {
                     @Override
                     public void onSuccess(HBDomain success) {
                         if (success != null) {
@@ -5551,7 +5550,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public int getAdminType2() {
-        ChatRoomInfoDomain temp = this.roomInfo;
+        ChatRoomInfoDomain temp = this.roomInfoDomain;
         // 0 when no room info has been loaded yet.
         return (temp != null) ? temp.getAdminType() : 0;
     }
@@ -5583,30 +5582,28 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void enterRoom() {
-        roomInfo = Sheng.getRoomTempCache().getChatRoomInfoDomain();
+        roomInfoDomain = Sheng.getRoomTempCache().getChatRoomInfoDomain();
         // Nothing is set up when the cache holds no room info.
-        if (roomInfo == null) {
+        if (roomInfoDomain == null) {
             return;
         }
-        this.roomView.showRoomInfo(roomInfo, 0);
+        this.roomView.showRoomInfo(roomInfoDomain, 0);
 
         // 设置当前的云信房间id
-        Sheng.getRoomTempCache().setYunxinId(String.valueOf(roomInfo.getNeteaseChatId()));
+        Sheng.getRoomTempCache().setYunxinId(String.valueOf(roomInfoDomain.getNeteaseChatId()));
 
         // 设置房间频道
-        AudioChannelManager.getInstance().setCurrentRoomChanel(String.format("veco%s", "" + roomInfo.getCrId()));
+        AudioChannelManager.getInstance().setCurrentRoomChanel(String.format("veco%s", "" + roomInfoDomain.getCrId()));
 
         if (bannerPlaying) {
             refreshMicList();
-        } else {
+        }
 
-            // Only reset and join when not already on this room's channel, so an active channel is
-            // not torn down.
-            if (!AudioChannelManager.getInstance().isCurrentChannelOfUid(roomInfo.getCrId())) {
-                RoomManager.Companion.getInstance().resetRoomState();
-                RoomManager.Companion.getInstance().joinChannelAndTrack(String.format("veco%s", "" + roomInfo.getCrId()), (int) Sheng.getInstance().getCurrentUser().getSsId());
-            }
-
+        // Only reset and join when not already on this room's channel, so an active channel is
+        // not torn down. A fresh entry has just left its old channel above, so it joins here.
+        if (!AudioChannelManager.getInstance().isCurrentChannelOfUid(roomInfoDomain.getCrId())) {
+            RoomManager.Companion.getInstance().resetRoomState();
+            RoomManager.Companion.getInstance().joinChannelAndTrack(String.format("veco%s", "" + roomInfoDomain.getCrId()), (int) Sheng.getInstance().getCurrentUser().getSsId());
         }
 
         if (bannerPlaying) {
@@ -5614,7 +5611,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         }
 
         // Runs in both branches, including after leaveRoom when bannerPlaying is set.
-        messagePresenter.enterRoom(String.valueOf(roomInfo.getNeteaseChatId()), bannerPlaying);
+        messagePresenter.enterRoom(String.valueOf(roomInfoDomain.getNeteaseChatId()), bannerPlaying);
     }
 
     /**

@@ -611,7 +611,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                                     DialogHelper.cancelWaitingDialog()
                                     if (bean != null && bean.isState) {
 
-                                        PPMainTabNewActivity.start(currentActivity)
+                                        PPRegisterGuideActivity.start(currentActivity)
                                         finish()
                                     } else {
 

@@ -43,7 +43,7 @@ import com.elnetro.widget.CustomToast;
 
 import callback.ResultCallback;
 
-import java.util.AbstractMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -496,8 +496,8 @@ public class FamilyNewFragment extends LazyNewFragment {
                 if (result == null) {
                     return;
                 }
-                if (result instanceof AbstractMap) {
-                    AbstractMap map = (AbstractMap) result;
+                if (result instanceof Map) {
+                    Map map = (Map) result;
                     // The server reply is a map whose "code" is a string. Codes not listed below
                     // produce no feedback.
                     String code = (String) map.get("code");
