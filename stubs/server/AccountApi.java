@@ -136,11 +136,13 @@ final class AccountApi {
             }
             return Req.page(out, (int) r.lvar(0), (int) r.lvar(1) <= 0 ? 20 : (int) r.lvar(1));
         });
+        // the register guide's people: others of the country asked for
         on.on("IOSCheck/get/radom/user/jform", r -> {
             JSONObject me = r.me();
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject u : st.users.values()) {
-                if (u != me && !u.getBooleanValue("_deleted")) {
+                if (u != me && !u.getBooleanValue("_deleted")
+                        && (!r.has("countryCode") || r.s("countryCode").equals(u.getString("countryCode")))) {
                     out.add(State.pick(u, "ssId", "nickname", "profilePath"));
                 }
             }
@@ -437,13 +439,17 @@ final class AccountApi {
         });
 
         // ---- system messages ------------------------------------------------------------------
+        // the messages not fetched before: the main screen stores each fetched one once (its id is
+        // the local store's key) and counts them as new
         on.on("message/get/system/message/list/jform", r -> {
             List<JSONObject> box = new ArrayList<>(st.messagesOf(r.myId()));
             Collections.reverse(box);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : box) {
-                out.add(new JSONObject(new LinkedHashMap<String, Object>(m)));
-                m.put("isRead", true);
+                if (!m.getBooleanValue("isRead")) {
+                    out.add(new JSONObject(new LinkedHashMap<String, Object>(m)));
+                    m.put("isRead", true);
+                }
             }
             return out;
         });

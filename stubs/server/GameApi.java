@@ -12,10 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Round games (lucky fruit, whose rounds the ferris wheel, the colors turn and the forest slot
- * also play; famous cars; greedy): a betting stage, a turning stage and a result stage each round;
- * when betting ends the round's item is drawn from the game's prize table by weight and every bet
- * on it pays its coins times the item's multiply. Instant games draw from their tables at once:
+ * Round games (lucky fruit, famous cars, greedy, the ferris wheel, the forest slot, the colors
+ * turn): a betting stage, then turning and result stages (a game's "stageSeconds", else
+ * betSeconds, turnSeconds, showSeconds); when betting ends the round's item (the colors turn: its
+ * "draws" items) is drawn from the game's prize table by weight and every bet on it pays its coins
+ * times the item's multiply, once for each item drawn. Instant games draw from their tables at once:
  * the lucky wheel, the golden eggs (hammers), the diamond storm. All from "games" in the seed.
  */
 final class GameApi {
@@ -28,7 +29,7 @@ final class GameApi {
     GameApi(State st, TableGameApi tables) {
         this.st = st;
         this.tables = tables;
-        for (String key : new String[]{"luckyFruit", "famousCars", "greedy"}) {
+        for (String key : new String[]{"luckyFruit", "famousCars", "greedy", "ferrisWheel", "forestSlot", "colorsTurn"}) {
             rounds.put(key, new RoundGame(key, st.cfg("games").getJSONObject(key)));
         }
     }
@@ -54,7 +55,7 @@ final class GameApi {
         RoundGame cars = rounds.get("famousCars");
         RoundGame greedy = rounds.get("greedy");
 
-        // ---- lucky fruit (also the ferris wheel's, the colors' and the forest slot's rounds) --
+        // ---- lucky fruit ----------------------------------------------------------------------
         on.on("lucky/fruit/get/coin/config/jform", r -> fruit.coins());
         on.on("lucky/fruit/get/flag/jform", r -> fruit.open());
         on.on("lucky/fruit/get/game/info/jform", r -> fruit.info(r.me()));
@@ -68,40 +69,62 @@ final class GameApi {
         on.on("lucky/fruit/get/slot/result/jform", r -> fruit.result(r.me()));
         on.on("lucky/fruit/get/text/list/jform", r -> r.page(fruit.winnerLines()));
         on.on("lucky/fruit/place/bet/jform", r -> fruit.bet(r.me(), r.l("animalId"), r.l("bettingId")));
-        on.on("ferris/wheel/check/eligibility/jform", r -> fruit.open());
-        on.on("ferris/wheel/get/coin/configs/jform", r -> fruit.coins());
-        on.on("ferris/wheel/get/hunting/list/jform", r -> fruit.items());
-        on.on("ferris/wheel/get/rank/list/jform", r -> r.page(fruit.ranks(0)));
-        on.on("ferris/wheel/get/weekly/rank/jform", r -> r.page(fruit.ranks(6)));
-        on.on("ferris/wheel/get/record/ids/jform", r -> r.page(fruit.winnerLines()));
-        on.on("ferris/wheel/get/result/exhibition/jform", r -> fruit.history(r.me()));
-        on.on("ferris/wheel/get/slot/config/jform", r -> fruit.config(r.meOrNull()));
-        on.on("forest/get/betting/result/jform", r -> fruit.bet(r.me(), r.l("animalId"), r.l("bettingId")));
-        on.on("forest/get/forest/hunting/list/jform", r -> fruit.items());
-        on.on("forest/get/hunting/result/exhibition/jform", r -> fruit.history(r.me()));
-        on.on("forest/get/name/list/jform", r -> r.page(fruit.winnerLines()));
-        on.on("forest/query/flag/jform", r -> fruit.open());
-        // the colors turn: the same rounds, shown as animals with the bets on them
-        on.on("colors/turn/get/betting/configs/jform", r -> fruit.coins());
-        on.on("colors/turn/get/status/jform", r -> fruit.state());
+
+        // ---- the ferris wheel -----------------------------------------------------------------
+        RoundGame ferris = rounds.get("ferrisWheel");
+        on.on("ferris/wheel/check/eligibility/jform", r -> ferris.open());
+        on.on("ferris/wheel/get/coin/configs/jform", r -> ferris.coins());
+        on.on("ferris/wheel/get/game/info/jform", r -> ferris.info(r.me()));
+        on.on("ferris/wheel/get/game/state/jform", r -> ferris.state());
+        on.on("ferris/wheel/get/hunting/list/jform", r -> ferris.items());
+        on.on("ferris/wheel/get/rank/list/jform", r -> r.page(ferris.ranks(0)));
+        on.on("ferris/wheel/get/weekly/rank/jform", r -> r.page(ferris.ranks(6)));
+        on.on("ferris/wheel/get/record/ids/jform", r -> r.page(ferris.winnerLines()));
+        on.on("ferris/wheel/get/records/jform", r -> r.page(ferris.records()));
+        on.on("ferris/wheel/get/result/exhibition/jform", r -> ferris.history(r.me()));
+        on.on("ferris/wheel/get/slot/config/jform", r -> ferris.config(r.meOrNull()));
+        on.on("ferris/wheel/get/slot/result/jform", r -> ferris.result(r.me()));
+        on.on("ferris/wheel/place/bet/jform", r -> ferris.bet(r.me(), r.l("animalId"), r.l("bettingId")));
+
+        // ---- the forest slot ------------------------------------------------------------------
+        RoundGame forest = rounds.get("forestSlot");
+        on.on("forest/get/betting/result/jform", r -> forest.bet(r.me(), r.l("animalId"), r.l("bettingId")));
+        on.on("forest/get/coin/configs/jform", r -> forest.coins());
+        on.on("forest/get/forest/hunting/list/jform", r -> forest.items());
+        on.on("forest/get/game/info/jform", r -> forest.info(r.me()));
+        on.on("forest/get/game/state/jform", r -> forest.state());
+        on.on("forest/get/hunting/result/exhibition/jform", r -> forest.history(r.me()));
+        on.on("forest/get/name/list/jform", r -> r.page(forest.winnerLines()));
+        on.on("forest/get/rank/list/jform", r -> r.page(forest.ranks(0)));
+        on.on("forest/get/rank/page/jform", r -> r.page(forest.ranks(6)));
+        on.on("forest/get/records/jform", r -> r.page(forest.records()));
+        on.on("forest/get/slot/game/config/jform", r -> forest.config(r.meOrNull()));
+        on.on("forest/get/slot/result/jform", r -> forest.result(r.me()));
+        on.on("forest/query/flag/jform", r -> forest.open());
+
+        // ---- the colors turn: three colors drawn each round, shown as animals with the bets on them
+        RoundGame colors = rounds.get("colorsTurn");
+        on.on("colors/turn/get/betting/configs/jform", r -> colors.coins());
+        on.on("colors/turn/get/status/jform", r -> colors.state());
+        on.on("colors/turn/place/bet/jform", r -> colors.bet(r.me(), r.l("animalId"), r.l("bettingId")));
         on.on("colors/turn/get/animal/list/jform", r -> {
             JSONObject me = r.me();
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject p : fruit.prizes()) {
+            for (JSONObject p : colors.prizes()) {
                 list.add(State.o("animalId", p.getIntValue("id"), "icon", p.getString("icon"),
-                        "totalBetCoin", fruit.betOn(p.getLongValue("id"), 0),
-                        "myTotalBetCoin", (int) fruit.betOn(p.getLongValue("id"), me.getLongValue("ssId"))));
+                        "totalBetCoin", colors.betOn(p.getLongValue("id"), 0),
+                        "myTotalBetCoin", (int) colors.betOn(p.getLongValue("id"), me.getLongValue("ssId"))));
             }
-            return State.o("list", list, "theseqtoday", (int) fruit.roundOfDay());
+            return State.o("list", list, "theseqtoday", (int) colors.roundOfDay());
         });
         on.on("colors/turn/get/latest/result/jform", r -> {
-            List<JSONObject> all = fruit.colorResults(r.me());
+            List<JSONObject> all = colors.colorResults(r.me(), false);
             return all.isEmpty() ? null : all.get(0);
         });
-        on.on("colors/turn/get/results/jform", r -> fruit.colorResults(r.me()));
+        on.on("colors/turn/get/results/jform", r -> colors.colorResults(r.me(), true));
         on.on("colors/turn/get/result/ranks/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject e : fruit.ranks(r.i("type") == 2 ? 6 : 0)) {
+            for (JSONObject e : colors.ranks(r.i("type") == 2 ? 6 : 0)) {
                 out.add(State.o("ssId", e.getLongValue("ssId"), "nickname", e.getString("nickname"),
                         "profilePath", e.getString("profilePath"), "winCoin", (int) e.getLongValue("totalResult")));
             }
@@ -435,8 +458,8 @@ final class GameApi {
         final String key;
         final JSONObject cfg;
         final long betMillis;
-        final long turnMillis;
-        final long showMillis;
+        /** The stages' lengths, the betting stage first. */
+        final long[] stages;
         /** Drawn rounds: round, outId, time, and the settled bets. */
         final Map<Long, JSONObject> drawn = new LinkedHashMap<>();
         /** Bets: round, ssId, animalId, coin. */
@@ -446,13 +469,22 @@ final class GameApi {
         RoundGame(String key, JSONObject cfg) {
             this.key = key;
             this.cfg = cfg;
-            this.betMillis = cfg.getLongValue("betSeconds") * 1000;
-            this.turnMillis = cfg.getLongValue("turnSeconds") * 1000;
-            this.showMillis = cfg.getLongValue("showSeconds") * 1000;
+            JSONArray secs = cfg.containsKey("stageSeconds") ? cfg.getJSONArray("stageSeconds")
+                    : JSONArray.parseArray("[" + cfg.getLongValue("betSeconds") + "," + cfg.getLongValue("turnSeconds")
+                    + "," + cfg.getLongValue("showSeconds") + "]");
+            this.stages = new long[secs.size()];
+            for (int i = 0; i < stages.length; i++) {
+                stages[i] = secs.getLongValue(i) * 1000;
+            }
+            this.betMillis = stages[0];
         }
 
         long length() {
-            return betMillis + turnMillis + showMillis;
+            long sum = 0;
+            for (long s : stages) {
+                sum += s;
+            }
+            return sum;
         }
 
         long round() {
@@ -482,16 +514,23 @@ final class GameApi {
                 if (!anyBet && round < last) {
                     continue;
                 }
-                JSONObject out = draw(st, cfg.getJSONArray("prizes"));
-                JSONObject d = State.o("round", round, "outId", out.getLongValue("id"),
+                List<JSONObject> outs = new ArrayList<>();
+                List<Long> outIds = new ArrayList<>();
+                for (int n = 0; n < Math.max(1, cfg.getIntValue("draws")); n++) {
+                    outs.add(draw(st, cfg.getJSONArray("prizes")));
+                    outIds.add(outs.get(n).getLongValue("id"));
+                }
+                JSONObject d = State.o("round", round, "outId", outIds.get(0), "outIds", outIds,
                         "time", epoch + round * length() + betMillis);
                 Map<Long, Long> won = new HashMap<>();
                 for (JSONObject b : bets) {
                     if (b.getLongValue("round") != round) {
                         continue;
                     }
-                    long win = b.getLongValue("animalId") == key(out)
-                            ? b.getLongValue("coin") * out.getLongValue("multiply") : 0;
+                    long win = 0;
+                    for (JSONObject out : outs) {
+                        win += b.getLongValue("animalId") == key(out) ? b.getLongValue("coin") * out.getLongValue("multiply") : 0;
+                    }
                     b.put("win", win);
                     long id = b.getLongValue("ssId");
                     won.put(id, (won.containsKey(id) ? won.get(id) : 0) + win);
@@ -506,13 +545,16 @@ final class GameApi {
             }
         }
 
-        /** 1 betting, 2 turning, 3 showing the result; endTime is the stage's seconds left. */
+        /** The stage (1 betting, then 2 turning, 3 showing the result...); endTime is its seconds left. */
         JSONObject state() {
             settle();
             long in = (State.now() - epoch) % length();
-            int status = in < betMillis ? 1 : in < betMillis + turnMillis ? 2 : 3;
-            long end = status == 1 ? betMillis - in : status == 2 ? betMillis + turnMillis - in : length() - in;
-            return State.o("status", status, "endTime", (end + 999) / 1000);
+            int status = 0;
+            long end = 0;
+            while (end <= in) {
+                end += stages[status++];
+            }
+            return State.o("status", status, "endTime", (end - in + 999) / 1000);
         }
 
         boolean open() {
@@ -722,23 +764,46 @@ final class GameApi {
             return out;
         }
 
-        /** The same rounds as the colors turn shows them (ColorGameResultModel). */
-        List<JSONObject> colorResults(JSONObject me) {
+        /** The same rounds as the colors turn shows them (ColorGameResultModel); mine: only those the user bet in. */
+        List<JSONObject> colorResults(JSONObject me, boolean mine) {
+            settle();
             List<JSONObject> out = new ArrayList<>();
             List<JSONObject> all = new ArrayList<>(drawn.values());
             Collections.reverse(all);
             for (JSONObject d : all) {
-                JSONObject p = prize(d.getLongValue("outId"));
                 long win = 0;
+                Map<Long, JSONObject> myBets = new LinkedHashMap<>();
                 for (JSONObject b : bets) {
                     if (b.getLongValue("round") == d.getLongValue("round") && b.getLongValue("ssId") == me.getLongValue("ssId")) {
                         win += b.getLongValue("win");
+                        JSONObject item = myBets.get(b.getLongValue("animalId"));
+                        if (item == null) {
+                            item = State.o("animalId", b.getIntValue("animalId"), "icon", betItem(b.getLongValue("animalId")).getString("icon"),
+                                    "myTotalBetCoin", 0, "totalBetCoin", 0L);
+                            myBets.put(b.getLongValue("animalId"), item);
+                        }
+                        item.put("myTotalBetCoin", item.getIntValue("myTotalBetCoin") + b.getIntValue("coin"));
                     }
                 }
+                if (mine && myBets.isEmpty()) {
+                    continue;
+                }
                 List<String> icons = new ArrayList<>();
-                icons.add(p.getString("icon"));
+                for (Object id : d.getJSONArray("outIds")) {
+                    icons.add(prize(((Number) id).longValue()).getString("icon"));
+                }
+                List<JSONObject> rankList = new ArrayList<>();
+                @SuppressWarnings("unchecked")
+                Map<Long, Long> won = (Map<Long, Long>) d.get("_won");
+                for (Map.Entry<Long, Long> e : won.entrySet()) {
+                    JSONObject u = st.user(e.getKey());
+                    if (e.getValue() > 0 && u != null) {
+                        rankList.add(State.o("ssId", e.getKey(), "nickname", u.getString("nickname"),
+                                "profilePath", u.getString("profilePath"), "winCoin", e.getValue().intValue()));
+                    }
+                }
                 out.add(State.o("roundId", d.getLongValue("round"), "addDate", d.getLongValue("time"), "icon", icons,
-                        "winCoin", (int) win, "betList", new JSONArray(), "rankList", new JSONArray()));
+                        "winCoin", (int) win, "betList", new ArrayList<>(myBets.values()), "rankList", rankList));
             }
             return out;
         }

@@ -26,12 +26,13 @@ final class RankApi {
     }
 
     void register(BackendServer.Routes on) {
-        // rooms by period (type 1 day, 2 week, 3 month)
-        on.on("chat/get/total/top/list/new/V3/jform", r -> r.page(rank(ROOMS, since(r.i("type")), null)));
-        // by kind (type 1 wealth, 2 charm, 3 rooms) this month, in all or in a country
+        // by kind (type 1 wealth, 2 charm, 3 rooms) this week: the ranking tabs' weekly lists
+        // (getRoomExpenseList), beside the monthly ones below (getExpenseByType)
+        on.on("chat/get/total/top/list/new/V3/jform", r -> r.page(rank(r.i("type"), since(2), null)));
+        // by kind (type 1 wealth, 2 charm, 3 rooms) this month, in all or in a country (list/new: this week)
         on.on("chat/get/total/top/monthly/V3/jform", r -> rank(r.i("type"), since(3), null));
         on.on("chat/get/total/top/monthly/country/V2/jform", r -> rank(r.i("type"), since(3), r.s("countryCode")));
-        on.on("chat/get/total/top/list/new/country/V2/jform", r -> rank(r.i("type"), since(3), r.s("countryCode")));
+        on.on("chat/get/total/top/list/new/country/V2/jform", r -> rank(r.i("type"), since(2), r.s("countryCode")));
         on.on("chat/get/last/week/top/list/jform", r -> {
             long end = since(2);
             List<JSONObject> out = new ArrayList<>();

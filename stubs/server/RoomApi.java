@@ -3,6 +3,9 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1359,6 +1362,7 @@ final class RoomApi {
         s.put("ssId", ssId);
         s.put("mute", false);
         queue(room).remove(Long.valueOf(ssId));
+        seatNotice(room, 112, ssId, id);
     }
 
     /** A chosen seat: free and open, or opened to the user by an invitation. */
@@ -1374,7 +1378,8 @@ final class RoomApi {
         if (id == 0 && st.role(room, ssId) == 0 || s.getIntValue("lockSate") == 1 && !invited && st.role(room, ssId) == 0) {
             throw new Fail(Fail.FORBIDDEN);
         }
-        if (room.getIntValue("freeMicrophone") == 1 && st.role(room, ssId) == 0 && !invited) {
+        // free mic mode (1): anyone takes a free seat; otherwise only managers or the invited
+        if (room.getIntValue("freeMicrophone") != 1 && st.role(room, ssId) == 0 && !invited) {
             throw new Fail(Fail.FORBIDDEN);
         }
         sit(room, ssId, id);
@@ -1389,11 +1394,32 @@ final class RoomApi {
         return false;
     }
 
-    private static void unseat(JSONObject room, long ssId) {
-        for (JSONObject s : seats(room).values()) {
-            if (s.getLongValue("ssId") == ssId) {
-                s.put("ssId", 0L);
+    private void unseat(JSONObject room, long ssId) {
+        for (Map.Entry<Integer, JSONObject> s : seats(room).entrySet()) {
+            if (s.getValue().getLongValue("ssId") == ssId) {
+                s.getValue().put("ssId", 0L);
+                seatNotice(room, 21, ssId, s.getKey());
             }
+        }
+    }
+
+    /**
+     * Tells the room's members of a seat change, as the room's IM control messages do: typeFlag 112
+     * (UPCHANNEL) a user took the seat, 21 (DOWNCHANNEL) a user left it.
+     */
+    private static void seatNotice(JSONObject room, int typeFlag, long ssId, int microphoneId) {
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("typeFlag", typeFlag);
+        ext.put("ssId", (int) ssId);
+        ext.put("microphoneId", microphoneId);
+        ext.put("crId", (int) room.getLongValue("crId"));
+        try {
+            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(
+                    room.getString("neteaseChatId"), null);
+            message.setRemoteExtension(ext);
+            LocalImServer.get().sendChatRoomSystemMessage(message);
+        } catch (LinkageError e) {
+            // Started alone, without the app: there is no IM server in this process.
         }
     }
 

@@ -241,7 +241,8 @@ final class SocialApi {
                 }
             }
             if (best == null) {
-                return null;
+                // no couple yet: two empty avatars (the gift board reads the answer without a check)
+                return State.o("profilePath1", "", "profilePath2", "");
             }
             JSONObject other = st.user(best.getLongValue("cpSSId"));
             return State.o("profilePath1", best.getString("profilePath"), "profilePath2",

@@ -95,9 +95,11 @@ public final class State {
 
     /** Added to the clock (tests move time on with it). */
     static volatile long skew;
+    /** The clock read (tests may have the server follow the app's clock). */
+    static volatile java.util.function.LongSupplier clock = System::currentTimeMillis;
 
     static long now() {
-        return System.currentTimeMillis() + skew;
+        return clock.getAsLong() + skew;
     }
 
     static String token() {

@@ -105,6 +105,19 @@ public final class LocalImServer {
         return sendRoom(fromAccount, (LocalChatRoomMessage) message);
     }
 
+    /**
+     * Sends a message of the app's backend to a chat room (a room's control messages): every member
+     * in the room gets it, the logged-in client too.
+     */
+    public synchronized void sendChatRoomSystemMessage(ChatRoomMessage message) {
+        LocalChatRoomMessage local = (LocalChatRoomMessage) message;
+        Room room = rooms.get(local.getSessionId());
+        if (room != null) {
+            stamp(room.creator, local);
+            deliverToRoom(room, local);
+        }
+    }
+
     /** Another account enters a chat room. */
     public synchronized void enterChatRoom(String roomId, String account, Map<String, Object> notifyExtension) {
         enterRoom(roomId, account, notifyExtension);

@@ -18,6 +18,10 @@ import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import callback.ResultCallback;
 
 /**
@@ -119,7 +123,9 @@ public class PPFamilyAdApplyActivity extends PPPickPicBaseActivity {
 
     /**
      * A title is required; the other fields may stay empty. The event is sent in the app's
-     * language, with sort 0 and no state or extra.
+     * language: its start and how long it continues (end minus start, when the end comes later),
+     * in milliseconds, from the times typed as "yyyy-MM-dd HH:mm" (a time left empty or in another
+     * form counts as 0); with no social media nickname, hot screening or action url.
      */
     private void submit() {
         String title = titleInput.getText().toString().trim();
@@ -127,11 +133,12 @@ public class PPFamilyAdApplyActivity extends PPPickPicBaseActivity {
             titleInput.requestFocus();
             return;
         }
+        long start = timeOf(beginTimeInput);
+        long end = timeOf(endTimeInput);
         DialogHelper.showWaitingDialog(currentActivity, "Loading...");
-        FamilyServiceImpl.getInstance().publishActivityEvent(roomId, Sheng.getInstance().getAppMode(), 0L,
-                title, contentInput.getText().toString().trim(), "",
-                beginTimeInput.getText().toString().trim(), endTimeInput.getText().toString().trim(),
-                coverKey, "", new ResultCallback<Long>() {
+        FamilyServiceImpl.getInstance().publishActivityEvent(roomId, Sheng.getInstance().getAppMode(), start,
+                title, contentInput.getText().toString().trim(), String.valueOf(end > start ? end - start : 0L),
+                "", "", coverKey, "", new ResultCallback<Long>() {
                     @Override
                     public void onSuccess(Long result) {
                         DialogHelper.cancelWaitingDialog();
@@ -148,5 +155,13 @@ public class PPFamilyAdApplyActivity extends PPPickPicBaseActivity {
                         DialogHelper.cancelWaitingDialog();
                     }
                 });
+    }
+
+    private static long timeOf(EditText input) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(input.getText().toString().trim()).getTime();
+        } catch (ParseException e) {
+            return 0L;
+        }
     }
 }

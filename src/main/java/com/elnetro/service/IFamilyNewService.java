@@ -217,7 +217,7 @@ public interface IFamilyNewService {
 
     void loadSettlementsByRange(long familyId, long ssId, long startTime, long endTime, int sort, int offset, int size, ResultCallback<List<SettlementDomain>> callback);
 
-    void publishActivityEvent(long appId, int type, long sort, String title, String content, String state, String beginTime, String endTime, String coverImage, String extra, ResultCallback<Long> callback);
+    void publishActivityEvent(long crId, int language, long start, String theme, String activityDes, String continued, String nicknameSocialMedia, String screeningHot, String advertisingMap, String actionUrl, ResultCallback<Long> callback);
 
     void updateFamilyNotice(long familyId, String noticeText, ResultCallback<Long> callback);
 

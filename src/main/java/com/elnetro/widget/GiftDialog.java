@@ -1916,7 +1916,7 @@ public class GiftDialog extends ResizableDialog {
     }
     private GiftDomain mSelectedGift;
     GiftAdapter mAdapter;
-    private RadioButton giftButton, onlyRadioButton, allOnlyRadioButton;
+    private RadioButton onlyRadioButton, allOnlyRadioButton;
     private RadioGroup giftGroup; // 默认gift 【1 ， 10， 99】
     private int giftNum, cpGiftNum;
     private int bagDefaultGiftNum;
@@ -2243,9 +2243,9 @@ public class GiftDialog extends ResizableDialog {
                                 lk1l.setLuckRewardRate(obj1.getRate());
                                 lk1l.setIsLuckMax(obj1.getIsLuckMax());
 
-                                // Gifts sent with giftButton checked are marked as luck gifts and
+                                // Gifts sent with the lucky gift tab checked are marked as luck gifts and
                                 // do not feed the combo counter.
-                                if (giftButton.isChecked()) {
+                                if (luckyGiftRadio.isChecked()) {
                                     lk1l.setIsLuckGift(1);
                                 } else {
                                     GiftComboUtils.Companion.getInstance().updateCombo(lk1l);
@@ -2322,10 +2322,10 @@ public class GiftDialog extends ResizableDialog {
                 }
             };
 
-            // giftButton routes through GiftServiceImpl. allRadioButton routes through
+            // The lucky gift tab routes through GiftServiceImpl. allRadioButton routes through
             // sendMagicBoxGift, which is not given cb. Every other choice goes through
             // chatRoomService.sendSsGift.
-            if (giftButton.isChecked()) {
+            if (luckyGiftRadio.isChecked()) {
                 GiftServiceImpl.getInstance().sendRoomGift(ssId, giftId, roomId, giftNum, balanceType, timeK, cb);
 
             } else if (allRadioButton.isChecked()) {

@@ -3,7 +3,9 @@ package com.elnetro.tkrefreshlayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,6 +60,7 @@ public class TwinklingRefreshLayoutTest {
     public void startRefreshCallsOnRefreshOnceUntilFinished() {
         layout.startRefresh();
         layout.startRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(layout.isRefreshing());
         assertEquals(List.of("refresh"), calls);
 

@@ -597,7 +597,8 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
 
                     override fun onSuccess(result: Long?) {
                         // A non-null id other than -1 opens the main tabs straight into that chat
-                        // room. Anything else, or an error, falls back to the plain main tabs.
+                        // room. Anything else opens the register guide while the guide switch is
+                        // on, else (or on an error) the plain main tabs.
                         if (result != null && result != -1L) {
                             DialogHelper.cancelWaitingDialog()
                             findViewById<TextView>(R.id.next).isEnabled = true

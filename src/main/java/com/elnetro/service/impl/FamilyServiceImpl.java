@@ -1875,31 +1875,28 @@ public class FamilyServiceImpl implements IFamilyNewService {
     }
 
     /**
-     * Every argument is sent under a different wire name: appId as crId, type as language, sort as
-     * start, title as theme, content as activityDes, state as continued, beginTime as
-     * nicknameSocialMedia, endTime as screeningHot, coverImage as advertisingMap and extra as
-     * actionUrl. The checksum follows the argument order.
+     * Each argument goes out under its own name. The checksum follows the argument order.
      */
     @Override
-    public void publishActivityEvent(long appId, int type, long sort, String title, String content,
-                                     String state, String beginTime, String endTime, String coverImage,
-                                     String extra, ResultCallback<Long> callback) {
+    public void publishActivityEvent(long crId, int language, long start, String theme, String activityDes,
+                                     String continued, String nicknameSocialMedia, String screeningHot, String advertisingMap,
+                                     String actionUrl, ResultCallback<Long> callback) {
         String tag = URL_PUBLISH_ACTIVITY;
-        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), appId, type, sort, title,
-                content, state, beginTime, endTime, coverImage, extra));
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), crId, language, start, theme,
+                activityDes, continued, nicknameSocialMedia, screeningHot, advertisingMap, actionUrl));
         ((PostRequest) OkHttpUtils.post(URL_PUBLISH_ACTIVITY)
                 .tag(tag)
                 .params("loginKey", currentLoginKey())
-                .params("crId", String.valueOf(appId))
-                .params("language", String.valueOf(type))
-                .params("start", String.valueOf(sort))
-                .params("theme", title)
-                .params("activityDes", content)
-                .params("continued", state)
-                .params("nicknameSocialMedia", beginTime)
-                .params("screeningHot", endTime)
-                .params("advertisingMap", coverImage)
-                .params("actionUrl", extra)
+                .params("crId", String.valueOf(crId))
+                .params("language", String.valueOf(language))
+                .params("start", String.valueOf(start))
+                .params("theme", theme)
+                .params("activityDes", activityDes)
+                .params("continued", continued)
+                .params("nicknameSocialMedia", nicknameSocialMedia)
+                .params("screeningHot", screeningHot)
+                .params("advertisingMap", advertisingMap)
+                .params("actionUrl", actionUrl)
                 .headers("checkSum", checkSum))
                 .execute(new ResponseCallBack<CommonDomain<Long>>() {
                     @Override

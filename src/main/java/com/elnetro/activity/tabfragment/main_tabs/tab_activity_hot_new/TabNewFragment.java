@@ -29,9 +29,9 @@ import com.elnetro.widget.viewpager.NoScrollViewPager;
 
 import callback.ResultCallback;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home "new" tab: a horizontal strip of room tags above a pager with one NewTopicRoomsFragment per
@@ -193,8 +193,8 @@ public class TabNewFragment extends LazyFragment {
         ChatRoomService3.getInstance().fetchOnlineNum(new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object resultDomain) {
-                if (resultDomain != null && resultDomain instanceof AbstractMap) {
-                    String topicNum = (String) ((AbstractMap) resultDomain).get("topicNum");
+                if (resultDomain != null && resultDomain instanceof Map) {
+                    String topicNum = (String) ((Map) resultDomain).get("topicNum");
                     immediateOnlineNumView.setText(topicNum);
                 }
             }

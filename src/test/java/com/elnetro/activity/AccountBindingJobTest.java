@@ -1,0 +1,89 @@
+package com.elnetro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elnetro.JobTestBase;
+import com.elnetro.R;
+import com.elnetro.Sheng;
+import com.elnetro.activity.login.NewUserJobTest;
+import com.elnetro.domain.ThridPartInfoDomain;
+
+import org.junit.Test;
+
+/** Job 6: bind a phone (with a password) to an account made by third-party login, and change a password. */
+public class AccountBindingJobTest extends JobTestBase {
+
+    /** What the first screen does once Google has signed the user in: the backend login with that account. */
+    private static void signedInWithGoogle(String openId) {
+        ThridPartInfoDomain google = new ThridPartInfoDomain();
+        google.setOpenId(openId);
+        google.setNickName("");
+        google.setProfilePath("");
+        google.setSex(2);
+        NewUserJobTest.logIn(m -> m.loginWithGoogle(google));
+    }
+
+    /** Creates the screen that the given one started last, as the system would. */
+    private static Activity next(Activity from) throws Exception {
+        Intent[] got = new Intent[1];
+        idleUntil(() -> (got[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return launch(Class.forName(got[0].getComponent().getClassName()).asSubclass(Activity.class), got[0]);
+    }
+
+    @Test
+    public void aPhoneAndPasswordAreBoundToAGoogleAccount() throws Exception {
+        signedInWithGoogle("google-4711");
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        Activity settings = launch(PPSettingNewActivity.class, null);
+        settings.findViewById(R.id.accountLL).performClick();
+        Activity accounts = next(settings);
+        View phoneRow = accounts.findViewById(R.id.phoneRL);
+        idleUntil(phoneRow::isEnabled);
+        phoneRow.performClick();
+
+        Activity binding = next(accounts);
+        idleFor(1000);
+        idleUntil(() -> "+966".equals(((TextView) binding.findViewById(R.id.countryCodeTV)).getText().toString()));
+        ((EditText) binding.findViewById(R.id.phoneNumET)).setText("555000888");
+        ((EditText) binding.findViewById(R.id.enterPwdET)).setText("bound123");
+        binding.findViewById(R.id.sendSmsTV).performClick();
+        idleUntil(() -> backend.getState().smsCode("966555000888") != null);
+        ((EditText) binding.findViewById(R.id.verificationCodeET)).setText(backend.getState().smsCode("966555000888"));
+        binding.findViewById(R.id.submitTV).performClick();
+        idleUntil(() -> {
+            idleFor(100); // it closes half a second after the server agreed
+            return binding.isFinishing();
+        });
+
+        Sheng.getInstance().setCurrentUser(null);
+        assertEquals(ssId, loginAs("966555000888", "bound123").getSsId());
+    }
+
+    @Test
+    public void thePasswordIsChangedWithTheOldOne() throws Exception {
+        loginAs(PHONE_1, PASSWORD);
+        Activity settings = launch(PPSettingNewActivity.class, null);
+        TextView row = settings.findViewById(R.id.change_password);
+        idleUntil(() -> settings.getString(R.string.change_password).equals(row.getText().toString()));
+        settings.findViewById(R.id.ll_modify_pwd).performClick();
+        Activity change = next(settings);
+
+        ((EditText) change.findViewById(R.id.input_old_password)).setText(PASSWORD);
+        ((EditText) change.findViewById(R.id.new_password)).setText("20202020");
+        change.findViewById(R.id.confirm_button).performClick();
+        assertNull(shadowOf(change).getNextStartedActivity()); // all digits: refused here
+        ((EditText) change.findViewById(R.id.new_password)).setText("pass2020");
+        change.findViewById(R.id.confirm_button).performClick();
+        next(change);
+
+        assertEquals(100001L, loginAs(PHONE_1, "pass2020").getSsId());
+    }
+}

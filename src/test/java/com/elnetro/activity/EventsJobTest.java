@@ -1,0 +1,112 @@
+package com.elnetro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+import com.elnetro.databinding.ActivityPosterActivityBinding;
+import com.elnetro.domain.PosterDetailBean;
+import com.elnetro.service.impl.PosterServiceImpl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 63: a room's owner announces an event with a poster; another user opens its page and
+ * subscribes, and counts among its subscribers.
+ */
+public class EventsJobTest extends MeJobTestBase {
+
+    /** Picks the date and time in the picker dialogs the screen opens. */
+    private static void pickTime(Calendar when) {
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+    }
+
+    @Test
+    public void announceAnEventAndSubscribe() throws IOException {
+        loginAs(PHONE_2, PASSWORD);
+        cosSign();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        PPActivityPosterActivity screen = launch(PPActivityPosterActivity.class, null);
+        ActivityPosterActivityBinding form = field(screen, "binding");
+        idleUntil(() -> form.tagList.getAdapter().getItemCount() == 2);
+        row(form.tagList, 1, R.id.tagName).findViewById(R.id.tagName).performClick();
+        form.roomIdEt.setText("200002");
+        form.activityTitle.setText("Oud night");
+        form.activityDes.setText("Songs till late");
+
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 1);
+        start.set(Calendar.HOUR_OF_DAY, 20);
+        start.set(Calendar.MINUTE, 0);
+        Calendar end = (Calendar) start.clone();
+        end.set(Calendar.HOUR_OF_DAY, 23);
+        form.startActivityIv.performClick();
+        pickTime(start);
+        form.endActivityIv.performClick();
+        pickTime(end);
+
+        // the cover: album -> system photo picker -> cropper -> upload
+        ShadowActivity shadow = shadowOf(screen);
+        form.selectActivityPic.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        File picked = new File(screen.getCacheDir(), "poster.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[64]);
+        }
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(new File(screen.getCacheDir(), "cropped.png"))) {
+            out.write(new byte[64]);
+        }
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
+        idleUntil(form.createActivity::isEnabled);
+        form.createActivity.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("PublicSuccessDialog"));
+
+        PosterDetailBean poster = await(cb -> PosterServiceImpl.getInstance().getPosterByCrId(200002L, cb));
+        assertEquals("Oud night", poster.getActivityTitle());
+        assertEquals("Music", poster.getTypeDes());
+        assertEquals(start.getTimeInMillis() / 60000, poster.getStartDate() / 60000);
+        assertEquals(end.getTimeInMillis() / 60000, poster.getEndDate() / 60000);
+
+        // Karim opens the event's page (as from its notice) and subscribes
+        loginAs("20100000004", PASSWORD);
+        PPActivitiesDetailActivity page = launch(PPActivitiesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPActivitiesDetailActivity.class).putExtra("posterId", poster.getId()));
+        TextView title = page.findViewById(R.id.cardTitleTV);
+        idleUntil(() -> "Oud night".contentEquals(title.getText()));
+        page.findViewById(R.id.subscribeLL).performClick();
+        TextView subscribed = page.findViewById(R.id.subscribeTimesTV);
+        idleUntil(() -> "1".contentEquals(subscribed.getText()));
+        RecyclerView subscribers = page.findViewById(R.id.subscriberRV);
+        idleUntil(() -> subscribers.getAdapter().getItemCount() == 1);
+    }
+}

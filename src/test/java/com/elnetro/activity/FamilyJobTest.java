@@ -1,0 +1,244 @@
+package com.elnetro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+import com.elnetro.domain.FamilyInfoBean;
+import com.elnetro.domain.FamilyMemberInfoBean;
+import com.elnetro.service.impl.FamilyServiceImpl;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import callback.ResultCallback;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 60: a user makes a family, another asks to join, and the family's head lets them in. */
+public class FamilyJobTest extends PartyJobTestBase {
+
+    private static File file(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[64]);
+        }
+        return f;
+    }
+
+    /** Picks and crops a picture through the screen's picker dialog, as the user does. */
+    static void pickPicture(PPPickPicBaseActivity screen) throws IOException {
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("picked.png"))));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        file(new File(((Uri) crop.getParcelableExtra("com.elnetro.OutputUri")).getPath()).getName());
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
+    }
+
+    @Test
+    public void makeAFamilyWithAnAgentsCode() throws IOException {
+        loginAs(PHONE_1, PASSWORD);
+        PPCreateFamilyActivity screen = launch(PPCreateFamilyActivity.class, null);
+        ((EditText) screen.findViewById(R.id.bd_invite_code_content)).setText("100002");
+        fillInAndMake(screen, "Day Larks");
+        idleUntil(screen::isFinishing);
+
+        FamilyMemberInfoBean me = await(cb -> FamilyServiceImpl.getInstance().loadMyFamilyMember(cb));
+        assertEquals(1, me.getRole());
+        assertEquals("Day Larks", await((ResultCallback<FamilyInfoBean> cb) ->
+                FamilyServiceImpl.getInstance().loadFamilyInfo(me.getFamilyId(), cb)).getTitile());
+    }
+
+    /** Only an agent's code makes a family: a user's code that is not one is refused. */
+    @Test
+    public void aCodeOfNoAgentIsRefused() throws IOException {
+        loginAs(PHONE_1, PASSWORD);
+        PPCreateFamilyActivity screen = launch(PPCreateFamilyActivity.class, null);
+        ((EditText) screen.findViewById(R.id.bd_invite_code_content)).setText("100004");
+        fillInAndMake(screen, "Day Larks");
+        idleUntil(() -> screen.getString(R.string.peplive_db_invite_code_create_agency_result_one).equals(toast()));
+        assertEquals(0, await((ResultCallback<FamilyMemberInfoBean> cb) ->
+                FamilyServiceImpl.getInstance().loadMyFamilyMember(cb)).getFamilyId());
+    }
+
+    /** Fills in the making screen (a cover through the picker) and makes the family. */
+    static void fillInAndMake(PPCreateFamilyActivity screen, String title) throws IOException {
+        cosSign();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        idleUntil(() -> screen.getState() == 0 && screen.getCountryCode() > 0);
+        screen.findViewById(R.id.tv_create_family).performClick();
+        screen.findViewById(R.id.set_cover_layout).performClick();
+        pickPicture(screen);
+        idleUntil(() -> !screen.getFamilyCoverUrl().isEmpty());
+        ((EditText) screen.findViewById(R.id.edt_room_title)).setText(title);
+        ((EditText) screen.findViewById(R.id.edt_room_description)).setText("Up early");
+        ((EditText) screen.findViewById(R.id.name_edit)).setText("Layla");
+        ((EditText) screen.findViewById(R.id.whatsapp_edit)).setText("+966500000001");
+        ((EditText) screen.findViewById(R.id.email_edit)).setText("layla@example.com");
+        ((EditText) screen.findViewById(R.id.host_number_edit)).setText("5");
+        screen.findViewById(R.id.tv_create_family).performClick();
+    }
+
+    /** Omar's family's page as the user sees it. */
+    static PPFamilyCenterActivity familyPage() {
+        return launch(PPFamilyCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPFamilyCenterActivity.class).putExtra("family_id", 300001L));
+    }
+
+    /** Karim asks to join Omar's family from its page; the page then shows him pending. */
+    private TextView askToJoin() {
+        loginAs("20100000004", PASSWORD);
+        PPFamilyCenterActivity page = familyPage();
+        TextView join = page.findViewById(R.id.joinFamilyStateTV);
+        idleUntil(() -> page.getString(R.string.Join_the_organize).contentEquals(join.getText()));
+        join.performClick();
+        idleUntil(() -> page.getString(R.string.Pending).contentEquals(join.getText()));
+        return join;
+    }
+
+    /** Omar's private chat with the user, once its messages are there. */
+    private RecyclerView headsChatWith(long ssId) {
+        loginAs(PHONE_2, PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
+        intent.putExtra("private_msg_ssid", ssId);
+        intent.putExtra("private_msg_accid", "vc" + ssId);
+        RecyclerView messages = launch(PPSendPrivateMsgActivity.class, intent).findViewById(R.id.rv_chat_msg);
+        idleUntil(() -> messages.getAdapter().getItemCount() > 0);
+        return messages;
+    }
+
+    /** The view of the chat's last message (an application's row). */
+    private static View last(RecyclerView messages, int id) {
+        return row(messages, messages.getAdapter().getItemCount() - 1, id).findViewById(id);
+    }
+
+    @Test
+    public void askToJoinAndTheHeadLetsIn() {
+        askToJoin();
+        last(headsChatWith(100004L), R.id.tv_agree).performClick();
+        idleUntil(() -> members(300001L).contains(100004L));
+
+        // Karim's page now shows him as a member
+        loginAs("20100000004", PASSWORD);
+        PPFamilyCenterActivity again = familyPage();
+        idleUntil(() -> again.findViewById(R.id.family_members_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */
+    @Test
+    public void aSecondAskIsPendingAndTheHeadRefuses() {
+        askToJoin().performClick();
+        idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.already_pending).equals(toast()));
+
+        RecyclerView messages = headsChatWith(100004L);
+        int application = messages.getAdapter().getItemCount() - 1;
+        last(messages, R.id.tv_refuse).performClick();
+        idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.family_apply_msg_refused)
+                .contentEquals(((TextView) row(messages, application, R.id.tv_state).findViewById(R.id.tv_state)).getText()));
+        assertEquals(List.of(100002L, 100003L), members(300001L));
+    }
+
+    @Test
+    public void aMemberAsksToLeaveAndTheHeadLetsGo() {
+        // Noor leaves Omar's family: the page's leave icon, its popup, then the leave screen
+        loginAs("971500000003", PASSWORD);
+        PPFamilyCenterActivity page = familyPage();
+        View quit = page.findViewById(R.id.quitFamilyIV);
+        idleUntil(() -> quit.getVisibility() == View.VISIBLE && field(page, "familyInfo") != null);
+        quit.performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        PPOutFamilyApplyActivity apply = launch(PPOutFamilyApplyActivity.class, nextStarted());
+        idleUntil(() -> field(apply, "familyInfo") != null);
+        apply.findViewById(R.id.tv_confirm).performClick();
+        idleFor(500);
+
+        last(headsChatWith(100003L), R.id.tv_agree).performClick();
+        idleUntil(() -> !members(300001L).contains(100003L));
+    }
+
+    /**
+     * The family's team chat, opened with the extras its screen reads (no screen of the app opens
+     * it: no request names a family's team): a member's text goes to the team, another's arrives.
+     */
+    @Test
+    public void familyTeamChat() {
+        loginAs(PHONE_2, PASSWORD);
+        LocalImServer.get().addTeamMembers("7001", "vc100002", "vc100003");
+        PPFamilyChatActivity chat = launch(PPFamilyChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPFamilyChatActivity.class)
+                        .putExtra("group_id_tag", 7001L).putExtra("family_id_tag", 300001L));
+        RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
+        idleFor(1000);
+        int before = messages.getAdapter().getItemCount();
+        ((EditText) chat.findViewById(R.id.tv_private_message_send)).setText("Good night, owls");
+        chat.findViewById(R.id.iv_message_send).performClick();
+        idleUntil(() -> messages.getAdapter().getItemCount() == before + 1);
+        LocalImServer.get().sendMessage("vc100003",
+                MessageBuilder.createTextMessage("7001", SessionTypeEnum.Team, "Night!"));
+        idleUntil(() -> messages.getAdapter().getItemCount() == before + 2);
+    }
+
+    /** A room's family applies to advertise an event (the room's function panel opens the form). */
+    @Test
+    public void applyToAdvertiseAnEvent() throws Exception {
+        loginAs(PHONE_2, PASSWORD);
+        cosSign();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        PPFamilyAdApplyActivity form = launch(PPFamilyAdApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPFamilyAdApplyActivity.class).putExtra("crId", 200002L));
+        ((EditText) form.findViewById(R.id.et_title)).setText("Oud night");
+        ((EditText) form.findViewById(R.id.et_content)).setText("Songs till late");
+        ((EditText) form.findViewById(R.id.et_begin_time)).setText("2030-05-01 20:00");
+        ((EditText) form.findViewById(R.id.et_end_time)).setText("2030-05-01 23:00");
+        form.findViewById(R.id.iv_cover).performClick();
+        pickPicture(form);
+        idleUntil(() -> !((String) field(form, "coverKey")).isEmpty());
+        assertEquals(PPFamilyAdWaitActivity.class.getName(),
+                tapForScreen(form.findViewById(R.id.tv_confirm)).getComponent().getClassName());
+
+        Map<String, String> sent = sentTo("family/publish/activity/jform").get(0);
+        assertEquals("200002", sent.get("crId"));
+        assertEquals("Oud night", sent.get("theme"));
+        assertEquals("Songs till late", sent.get("activityDes"));
+        assertEquals(String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2030-05-01 20:00").getTime()),
+                sent.get("start"));
+        assertEquals(String.valueOf(3 * 3600000L), sent.get("continued"));
+        assertEquals(field(form, "coverKey"), sent.get("advertisingMap"));
+    }
+
+    private static List<Long> members(long familyId) {
+        List<Long> ids = new ArrayList<>();
+        for (FamilyMemberInfoBean m : await((ResultCallback<List<FamilyMemberInfoBean>> cb) ->
+                FamilyServiceImpl.getInstance().loadFamilyMembers(familyId, 0, 50, 1, cb))) {
+            ids.add(m.getSsId());
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,56 @@
+package com.elnetro.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elnetro.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 12: the ranking screens after a gift: receivers, givers and rooms. */
+@Config(qualifiers = "w360dp-h1000dp")
+public class RankingsJobTest extends PartyJobTestBase {
+
+    static String firstName(Fragment tab) {
+        TextView name = tab.getView().findViewById(R.id.tv_rank_first_name);
+        idleUntil(() -> name.getText().length() > 0);
+        return name.getText().toString();
+    }
+
+    @Test
+    public void theRankIconShowsWhoReceivedAndWhoGave() {
+        loginPastSplash(PHONE_2);
+        sendRose(100001L, 200001L);
+        PPNewRankActivity rank = open(tapForScreen(mainScreen().findViewById(R.id.iv_rank)), PPNewRankActivity.class);
+        List<Fragment> tabs = rank.getSupportFragmentManager().getFragments();
+        ViewPager pages = rank.findViewById(R.id.view_pager);
+        assertEquals(0, pages.getCurrentItem());
+        pages.setCurrentItem(1);
+        idleFor(500);
+        assertEquals("Layla", firstName(tabs.get(1)));
+        pages.setCurrentItem(2);
+        idleFor(500);
+        assertEquals("Omar", firstName(tabs.get(2)));
+    }
+
+    @Test
+    public void theCountryRankingOpensTheWeeklyRanksOfThatCountry() {
+        loginAs(PHONE_2, PASSWORD);
+        sendRose(100001L, 200001L);
+        PPCountryRankActivity country = launch(PPCountryRankActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PPCountryRankActivity.class).putExtra("countryCode", 966).putExtra("countryName", "Saudi Arabia"));
+        Intent next = tapForScreen(country.findViewById(R.id.rankRL));
+        assertEquals(966L, next.getLongExtra("countryCode", -1));
+        RaRankActivity ranks = open(next, RaRankActivity.class);
+        assertEquals("Layla", firstName(ranks.getSupportFragmentManager().getFragments().get(0)));
+    }
+}

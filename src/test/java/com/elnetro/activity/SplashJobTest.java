@@ -1,0 +1,71 @@
+package com.elnetro.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elnetro.JobTestBase;
+import com.elnetro.Sheng;
+import com.elnetro.domain.UserDomain;
+import com.elnetro.im.account.NimChatHelper;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.elnetro.utils.SharedPrefUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the splash screen logs a saved account in again and hands a shared room link on. */
+public class SplashJobTest extends JobTestBase {
+
+    /** Lets the splash's clock run (it moves on 1.5 s after the server's answers) until it starts the next screen. */
+    private static Intent screenAfterSplash() {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> {
+            idleFor(100);
+            return (next[0] = nextStarted()) != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void aSavedLoginIsRenewedAndTheRoomLinkReachesTheMainScreen() {
+        // what the ID screen leaves after a login
+        loginAs(PHONE_1, PASSWORD);
+        SharedPrefUtils.setKeepPassword(true);
+        SharedPrefUtils.setLoginMethod(1);
+        SharedPrefUtils.setUserName("100001");
+        SharedPrefUtils.setUserPassword(PASSWORD);
+        String oldKey = Sheng.getInstance().getCurrentUser().getLoginKey();
+        Sheng.getInstance().setCurrentUser(null);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("elnetro://share/room?roomId=200001"))
+                .setClass(RuntimeEnvironment.getApplication(), PPStartNewActivity.class);
+        launch(PPStartNewActivity.class, link);
+        idleUntil(() -> !oldKey.equals(Sheng.getInstance().getCurrentUser().getLoginKey()));
+
+        Intent next = screenAfterSplash();
+        assertEquals(PPMainTabNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("200001", next.getStringExtra("chatroomid"));
+        assertEquals(100001L, Sheng.getInstance().getCurrentUser().getSsId());
+    }
+
+    @Test
+    public void aSavedCodeLoginIsRenewedWithItsLoginKey() {
+        UserDomain me = loginAs(PHONE_2, PASSWORD);
+        // what the code screen leaves: login method 7, the shown number and the user's login key
+        SharedPrefUtils.setKeepPassword(true);
+        SharedPrefUtils.setLoginMethod(7);
+        // a new process: nobody in memory, the IM client logged out
+        Sheng.getInstance().setCurrentUser(null);
+        NIMClient.getService(AuthService.class).logout();
+        NimChatHelper.clear();
+
+        launch(PPStartNewActivity.class, null);
+        idleUntil(() -> NIMClient.getStatus() == StatusCode.LOGINED && NimChatHelper.getAccount() != null);
+        assertEquals(PPMainTabNewActivity.class.getName(), screenAfterSplash().getComponent().getClassName());
+        assertEquals(me.getLoginKey(), Sheng.getInstance().getCurrentUser().getLoginKey());
+    }
+}

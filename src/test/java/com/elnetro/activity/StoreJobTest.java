@@ -1,0 +1,167 @@
+package com.elnetro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+import com.elnetro.Sheng;
+import com.elnetro.activity.tabfragment.StoreCarsFragment;
+import com.elnetro.domain.ShoppingCommodityDomain;
+import com.elnetro.service.impl.ShopService;
+
+import java.util.List;
+
+import callback.ResultCallback;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class StoreJobTest extends MeJobTestBase {
+
+    private static RecyclerView carList(PPStoreActivity store) {
+        for (Fragment f : store.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StoreCarsFragment) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no cars tab");
+    }
+
+    @Test
+    public void buyACarThenWearItFromTheBag() {
+        loginAs(PHONE_1, PASSWORD);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        long coins = backend.getState().coins(ssId);
+        PPStoreActivity store = launch(PPStoreActivity.class, null);
+        row(carList(store), 0, R.id.carIV).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buyTV).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        idleUntil(() -> backend.getState().coins(ssId) < coins);
+        assertEquals(coins - 2000, backend.getState().coins(ssId));
+
+        // the bag's cars tab lists the car; tapping it wears it
+        PPStoreBackPackageActivity bag = launch(PPStoreBackPackageActivity.class,
+                new Intent(store, PPStoreBackPackageActivity.class).putExtra("type", 6));
+        Fragment mine = bag.getSupportFragmentManager().findFragmentById(R.id.fragmentFL);
+        row(field(mine, "carsRecycler"), 0, R.id.nameTV).performClick();
+        idleFor(1000);
+        assertEquals(1, worn(2));
+    }
+
+    private int worn(long commodityId) {
+        for (ShoppingCommodityDomain c : await((ResultCallback<List<ShoppingCommodityDomain>> cb) ->
+                ShopService.getInstance().getCommoditiesByType(2, 0, 10, cb))) {
+            if (c.getCommodityId() == commodityId) {
+                return c.getWearState();
+            }
+        }
+        return 0;
+    }
+
+    /** A car given to a followed user: the price leaves the giver, the memo checks out, the screen closes. */
+    @Test
+    public void aCarIsGivenToAFollowedUser() {
+        loginAs(PHONE_1, PASSWORD);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        long coins = backend.getState().coins(ssId);
+        PPSendAvatarBoxActivity gift = launch(PPSendAvatarBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPSendAvatarBoxActivity.class).putExtra("sendType", 2)
+                        .putExtra("commodityId", 2L).putExtra("commodityName", "Sports car").putExtra("buyTimeType", 1)
+                        .putExtra("buyTime", 7L).putExtra("commodityPrice", 2000L));
+        row(gift.findViewById(R.id.recycler_view), 0, R.id.tv_avatar_box_price_send)
+                .findViewById(R.id.tv_avatar_box_price_send).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        idleUntil(() -> backend.getState().coins(ssId) < coins);
+        assertEquals(coins - 2000, backend.getState().coins(ssId));
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tipTxt) != null); // "given" notice
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick(); // tell the friend
+        assertTrue(gift.isFinishing());
+    }
+
+    /** An item whose days are over is listed as expired and bought again for its first term. */
+    @Test
+    public void anExpiredFrameIsRenewed() throws Exception {
+        loginAs(PHONE_1, PASSWORD);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        assertEquals(Long.valueOf(1), await((ResultCallback<Long> cb) -> ShopService.getInstance().buyCommodity(1, 1, 1, cb)));
+        java.lang.reflect.Field clock = Class.forName("server.State").getDeclaredField("skew");
+        clock.setAccessible(true);
+        clock.setLong(null, 8 * 86400000L); // the 7 days are over
+        try {
+            long coins = backend.getState().coins(ssId);
+            PPExpiredActivity expired = launch(PPExpiredActivity.class, null);
+            row(expired.findViewById(R.id.rv_expired), 0, R.id.tv_my_avatar_box_item_renew)
+                    .findViewById(R.id.tv_my_avatar_box_item_renew).performClick();
+            expired.findViewById(R.id.tv_my_avatar_box_price_buy).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+            idleUntil(() -> expired.findViewById(R.id.ll_my_avatar_box_no_data).getVisibility() == View.VISIBLE);
+            assertEquals(coins - 500, backend.getState().coins(ssId));
+        } finally {
+            clock.setLong(null, 0);
+        }
+    }
+
+    /** The buy sheet offers the two terms; the second (id 2) is paid as pay type 3, its price and days. */
+    @Test
+    public void theSecondTermIsBoughtAsPayTypeThree() {
+        loginAs(PHONE_1, PASSWORD);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        long coins = backend.getState().coins(ssId);
+        PPStoreActivity store = launch(PPStoreActivity.class, null);
+        row(carList(store), 0, R.id.carIV).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView terms = sheet.findViewById(R.id.recyclerView);
+        assertEquals(2, terms.getAdapter().getItemCount());
+        assertEquals("2000", ((TextView) sheet.findViewById(R.id.valTV)).getText().toString());
+        row(terms, 1, 0).performClick();
+        row(terms, 1, 0); // rebound
+        assertEquals("7000", ((TextView) sheet.findViewById(R.id.valTV)).getText().toString());
+        sheet.findViewById(R.id.buyTV).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        idleUntil(() -> backend.getState().coins(ssId) < coins);
+        assertEquals(coins - 7000, backend.getState().coins(ssId));
+    }
+
+    /** A finger pulled on the layout by dy (down positive), as in a pull to refresh or to load more. */
+    private static void pull(View layout, float dy) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1920);
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 800 + dy / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 800 + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 800 + dy, 0));
+        idleFor(1000);
+    }
+
+    /** Paging of the cars: the offset grows by the items received; a refresh replaces; a failed page changes nothing. */
+    @Test
+    public void carPagesGrowByWhatArrivesAndARefreshReplaces() {
+        loginAs(PHONE_1, PASSWORD);
+        PPStoreActivity store = launch(PPStoreActivity.class, null);
+        RecyclerView list = carList(store);
+        Fragment cars = store.getSupportFragmentManager().getFragments().get(0);
+        View layout = cars.getView().findViewById(R.id.refreshLayout);
+        row(list, 0, R.id.carIV);
+        assertEquals(1, (int) field(cars, "offset")); // one car arrived, not a page of 20
+        pull(layout, -600); // load more: nothing after the one car
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, (int) field(cars, "offset"));
+        pull(layout, 600); // refresh: the page replaces the list
+        assertEquals(1, list.getAdapter().getItemCount());
+        backend.stop();
+        pull(layout, -600); // a failed page
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, (int) field(cars, "offset"));
+    }
+}

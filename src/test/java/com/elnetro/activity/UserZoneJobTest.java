@@ -1,0 +1,42 @@
+package com.elnetro.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.JobTestBase;
+import com.elnetro.R;
+import com.elnetro.service.impl.SocialServiceImpl;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 44: a user opens another's profile, follows them, and shows up among their visitors. */
+public class UserZoneJobTest extends JobTestBase {
+
+    @Test
+    public void followFromProfileAndShowAsVisitor() {
+        loginAs(PHONE_1, PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPUserZoneActivity.class);
+        intent.putExtra("userzonessid", 100003L);
+        PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
+        View follow = zone.findViewById(R.id.followIV);
+        idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+
+        follow.performClick();
+        idleUntil(() -> follow.getVisibility() == View.GONE);
+        // 100003 already followed 100001: now they follow each other
+        assertEquals(Long.valueOf(2), await(cb -> SocialServiceImpl.getInstance().unblock(100003L, cb)));
+
+        loginAs("971500000003", PASSWORD);
+        PPVisitorActivity visitors = launch(PPVisitorActivity.class, null);
+        RecyclerView list = visitors.findViewById(R.id.rv_fans_contact_fragment);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        idleUntil(() -> list.getChildCount() > 0);
+        assertEquals("Layla", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+}
