@@ -34,13 +34,13 @@ public class GameJobTest extends BackendTestBase {
         // betting ends: the round's item is drawn
         State.skew += 31000;
         SlotResultBean result = await(cb -> GameServiceImpl.getInstance().getSlotResult(cb));
-        long multiply = 0;
-        for (SlotPrizeBean p : table.getConfigListBe()) {
-            if (p.getId() == result.getOutId()) {
-                multiply = p.getMultiply();
+        // several slots of the wheel pay one bet item: a bet wins when the drawn slot's type2 is its item's
+        long win = 0;
+        for (SlotPrizeBean p : table.getConfigListOut()) {
+            if (p.getId() == result.getOutId() && p.getType2() == item.getType2()) {
+                win = coin.coin * p.getMultiply();
             }
         }
-        long win = result.getOutId() == item.getId() ? coin.coin * multiply : 0;
         assertEquals(coin.coin, result.getBettingCoin());
         assertEquals(win, result.getResult());
         MoneyDomain after = await(cb -> AccountServiceImpl.getInstance().getMoneyInfo(cb));

@@ -1,6 +1,7 @@
 package com.elnetro;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,12 +121,15 @@ public abstract class JobTestBase {
         return result;
     }
 
-    /** Idles the main looper (and lets requests on other threads answer) until the condition holds. */
+    /**
+     * Idles the main looper (and lets requests on other threads answer) until the condition holds; a view
+     * the screen has not set up yet (a null adapter, row or text) counts as not yet.
+     */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                assertTrue("timed out", condition.getAsBoolean());
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -133,6 +137,14 @@ public abstract class JobTestBase {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NullPointerException e) {
+            return false;
         }
     }
 

@@ -54,6 +54,7 @@ public class EditProfileJobTest extends MeJobTestBase {
                 Manifest.permission.READ_MEDIA_VIDEO);
         PPEditUserInfoActivity screen = launch(PPEditUserInfoActivity.class, null);
         ShadowActivity shadow = shadowOf(screen);
+        idleUntil(() -> field(screen, "userDomain") != null); // the profile has loaded
 
         // nickname through its dialog
         screen.findViewById(R.id.name_layout).performClick();

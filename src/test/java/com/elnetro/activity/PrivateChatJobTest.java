@@ -41,8 +41,9 @@ public class PrivateChatJobTest extends JobTestBase {
         intent.putExtra("private_msg_ssid", 100004L);
         intent.putExtra("private_msg_accid", "vc100004");
         PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
-        idleFor(1500);
         RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
+        idleUntil(() -> messages.getAdapter() != null);
+        idleFor(1500);
         int before = messages.getAdapter().getItemCount();
 
         ((EditText) chat.findViewById(R.id.send_message_text_msg)).setText("Hello Karim");
@@ -88,8 +89,9 @@ public class PrivateChatJobTest extends JobTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
         intent.putExtra("private_msg_ssid", 100004L);
         PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
-        idleFor(1500);
         RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
+        idleUntil(() -> messages.getAdapter() != null);
+        idleFor(1500);
         int before = messages.getAdapter().getItemCount();
         ((EditText) chat.findViewById(R.id.send_message_text_msg)).setText("Hello Karim");
         chat.findViewById(R.id.iv_send_message).performClick();

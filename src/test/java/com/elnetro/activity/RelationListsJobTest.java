@@ -30,7 +30,8 @@ public class RelationListsJobTest extends JobTestBase {
         profile.putExtra("userzonessid", 100003L);
         PPUserZoneActivity zone = launch(PPUserZoneActivity.class, profile);
         View more = zone.findViewById(R.id.moreLL);
-        idleUntil(() -> more.getTag() != null);
+        TextView id = zone.findViewById(R.id.info_label_view);
+        idleUntil(() -> more.getTag() != null && id.getText().toString().contains("100003"));
         more.performClick();
         Intent menu = nextStarted();
         assertEquals(PersonPopDialogActivity.class.getName(), menu.getComponent().getClassName());

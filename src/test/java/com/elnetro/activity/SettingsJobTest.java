@@ -56,9 +56,9 @@ public class SettingsJobTest extends MeJobTestBase {
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
         choose.findViewById(R.id.btnOK).performClick();
         int type = firstSwitch(ssId).getType();
-        idleUntil(() -> firstSwitch(ssId).getState() == 2);
-        assertEquals(privacy.getString(R.string.title_privacy_everyone),
-                ((PPPrivacyActivity.ItemView) row(rows, 0, 0)).valueView.getText().toString());
+        idleUntil(() -> privacy.getString(R.string.title_privacy_everyone)
+                .equals(((PPPrivacyActivity.ItemView) row(rows, 0, 0)).valueView.getText().toString()));
+        assertEquals(2, firstSwitch(ssId).getState());
         assertEquals(type, firstSwitch(ssId).getType());
     }
 
