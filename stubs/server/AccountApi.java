@@ -463,10 +463,13 @@ final class AccountApi {
             }
             return n;
         });
+        // the invites not handed to this type (the path's number) before: both callers keep what
+        // they get and count it as new
         on.on("message/get/invites/%s/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
+            String handed = "_handed" + r.lvar(0);
             for (JSONObject m : st.messagesOf(r.myId())) {
-                if (m.getIntValue("type") == SocialApi.MSG_INVITE) {
+                if (m.getIntValue("type") == SocialApi.MSG_INVITE && m.put(handed, true) == null) {
                     out.add(State.o("content", m.getString("content"), "fromProfilePath", m.getString("fromProfilePath"),
                             "fromSsId", m.getLongValue("fromSsId"), "publishDate", m.getLongValue("publishDate")));
                 }

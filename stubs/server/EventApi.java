@@ -143,8 +143,17 @@ final class EventApi {
         on.on("poster/get/activity/tags/jform", r -> st.cfg("posters").getJSONArray("tags"));
 
         // ---- red packets ----------------------------------------------------------------------
-        on.on("hb/get/hb/config/jform", r -> st.arr("redPackets"));
-        // a packet of a configured size; its id
+        // the packet sizes of the type asked for (1 normal, 2 super)
+        on.on("hb/get/hb/config/jform", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object o : st.arr("redPackets")) {
+                if (((JSONObject) o).getIntValue("type") == 2 == (r.i("type", 1) == 2)) {
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        // a packet of a configured size; its id, or 1 when the user's coins fall short
         on.on("hb/send/hb/jform", r -> {
             JSONObject cfg = null;
             for (Object o : st.arr("redPackets")) {
@@ -156,6 +165,9 @@ final class EventApi {
             }
             if (cfg == null) {
                 throw new Fail(Fail.NOT_FOUND);
+            }
+            if (!st.canPay(r.me(), cfg.getLongValue("coin"))) {
+                return 1L;
             }
             return sendPacket(r, cfg.getLongValue("coin"), cfg.getIntValue("num"));
         });
@@ -400,6 +412,7 @@ final class EventApi {
             return State.o("code", 1L, "stage", (long) stage, "endTime", RankApi.since(1) + 86400000L - State.now(),
                     "profilePath", top != null ? top.getString("profilePath") : "");
         });
+        // stageDescription as the gift box reads it: 1 the stage is done, 2 under way, 3 not yet
         on.on("rocket/get/stage/jform", r -> {
             JSONObject room = st.roomOrFail(r.l("crId"));
             int stage = r.i("stage", rocketStage(room));
@@ -413,7 +426,7 @@ final class EventApi {
                         "sex", u.getIntValue("sex"), "sumPrice", e.getValue(), "username", u.getLongValue("username")));
             }
             return State.o("stageContribute", today, "stageContributeLimit", s.getLongValue("limit"),
-                    "stageDescription", (long) stage, "awardName", s.getString("awardName"), "awardUrl", s.getString("awardUrl"),
+                    "stageDescription", stage < rocketStage(room) ? 1L : stage == rocketStage(room) ? 2L : 3L, "awardName", s.getString("awardName"), "awardUrl", s.getString("awardUrl"),
                     "rewardType", s.getIntValue("rewardType"), "awardDayNum", s.getIntValue("days"),
                     "stateAwards", s.getJSONArray("awards"), "rocketContributionModels", givers,
                     "isParticipateInLuckDraw", today > 0 ? 1 : 0);
@@ -439,17 +452,25 @@ final class EventApi {
             List<JSONObject> tasks = new ArrayList<>();
             for (JSONObject t : TaskBook.list(st, me, "integralTasks")) {
                 JSONObject src = RoomApi.byId(st.arr("integralTasks"), t.getLongValue("id"));
+                // the task's state as the points screen reads it: 1 to claim, 2 not done, 3 claimed
+                int state = t.getIntValue("state") == TaskBook.DONE ? 1 : t.getIntValue("state") == TaskBook.CLAIMED ? 3 : 2;
                 tasks.add(State.o("taskId", t.getLongValue("id"), "taskDesc", t.getString("remark"),
                         "taskDesc2", src.getString("remark2"), "rewardIntegral", src.getLongValue("num"),
-                        "state", t.getIntValue("state"), "url", t.getString("url")));
+                        "state", state, "url", t.getString("url")));
             }
-            return State.o("routineTaskList", tasks, "durationTaskList", new JSONArray(), "boxTaskList", new JSONArray(),
+            // the points box: its price in points, to open (1) once the user has that many, else 2
+            long boxPoints = st.cfg("pointsBox").getLongValue("points");
+            List<JSONObject> boxes = new ArrayList<>();
+            boxes.add(State.o("taskId", 1L, "rewardIntegral", boxPoints, "state", me.getLongValue("_points") >= boxPoints ? 1 : 2,
+                    "url", ""));
+            return State.o("routineTaskList", tasks, "durationTaskList", new JSONArray(), "boxTaskList", boxes,
                     "superWinTaskList", new JSONArray(), "taskIntegral", me.getLongValue("_points"),
                     "dayPoints", (int) me.getLongValue("_points"), "boxNum", (int) (me.getLongValue("_points")
-                            / Math.max(1, st.cfg("pointsBox").getLongValue("points"))),
-                    "signNum", me.getIntValue("_signDays"));
+                            / Math.max(1, boxPoints)),
+                    "check", me.getLongValue("_pointsCheckDay") == RankApi.since(1) ? 1 : 0,
+                    "signNum", me.getIntValue("_pointsCheckDays"));
         });
-        // 1 the points given, 2 not done, 3 given already
+        // 1 the points given, 3 not done, 4 given already (the points screen's codes)
         on.on("integral/claim/task/reward/%s/jform", r -> {
             JSONObject me = r.me();
             JSONObject t = RoomApi.byId(st.arr("integralTasks"), r.l("taskId"));
@@ -461,21 +482,24 @@ final class EventApi {
             if (res == 1) {
                 me.put("_points", before + t.getLongValue("num"));
             }
-            return (int) res;
+            return res == 2 ? 3 : res == 3 ? 4 : (int) res;
         });
+        // the day's check-in: 1 checked in, 6 done already today
         on.on("integral/get/task/count/%s/jform", r -> {
-            int n = 0;
-            for (JSONObject t : TaskBook.list(st, r.me(), "integralTasks")) {
-                n += t.getIntValue("state") == TaskBook.DONE ? 1 : 0;
+            JSONObject me = r.me();
+            if (me.getLongValue("_pointsCheckDay") == RankApi.since(1)) {
+                return 6;
             }
-            return n;
+            me.put("_pointsCheckDay", RankApi.since(1));
+            me.put("_pointsCheckDays", me.getIntValue("_pointsCheckDays") + 1);
+            return 1;
         });
-        // opens the points box: its price in points, a reward drawn from its table; code 1, 2 too few points
+        // opens the points box: its price in points, a reward drawn from its table; code 1, 6 too few points
         on.on("integral/get/treasure/box/reward/%s/jform", r -> {
             JSONObject me = r.me();
             JSONObject box = st.cfg("pointsBox");
             if (me.getLongValue("_points") < box.getLongValue("points")) {
-                return State.o("code", 2, "list", new JSONArray());
+                return State.o("code", 6, "list", new JSONArray());
             }
             me.put("_points", me.getLongValue("_points") - box.getLongValue("points"));
             JSONObject prize = GameApi.draw(st, box.getJSONArray("prizes"));
@@ -677,7 +701,8 @@ final class EventApi {
     }
 
     private JSONObject pkModel(JSONObject pk) {
-        return State.o("gameId", pk.getLongValue("gameId"), "gameEnd", pk.getLongValue("gameEnd"),
+        // code 1: done (the PK dialogs read it; other codes are their refusals)
+        return State.o("code", 1L, "gameId", pk.getLongValue("gameId"), "gameEnd", pk.getLongValue("gameEnd"),
                 "waitingTime", Math.max(0, (pk.getLongValue("_waitUntil") - State.now()) / 1000));
     }
 

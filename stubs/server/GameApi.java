@@ -163,54 +163,76 @@ final class GameApi {
 
         // ---- lucky wheel ----------------------------------------------------------------------
         JSONObject wheel = st.cfg("games").getJSONObject("luckyWheel");
+        // the wheel's sectors: its prizes, each keyed by giftId (a coin prize by its own id)
+        on.on("lucky/wheel/get/prize/list/jform", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (Object o : wheel.getJSONArray("prizes")) {
+                out.add(prizeOf((JSONObject) o));
+            }
+            return out;
+        });
         on.on("lucky/wheel/get/wheel/info/jform", r -> State.o("coin", r.me().getLongValue("coin"),
-                "turntablePrice", wheel.getLongValue("price"), "turntableNum", wheel.getIntValue("maxTurns")));
-        on.on("lucky/wheel/get/point/balance/jform", r -> r.me().getLongValue("coin"));
-        // num turns at the price each; every turn draws a prize: coins (diamonds) or a gift to the bag
+                "turntablePrice", wheel.getLongValue("price"), "turntableNum", r.me().getIntValue("_tickets")));
+        // buys num tickets at the price each: 1 done, 2 too few coins
+        on.on("lucky/wheel/get/point/balance/jform", r -> {
+            JSONObject me = r.me();
+            int num = Math.max(1, r.i("num", 1));
+            if (!st.canPay(me, wheel.getLongValue("price") * num)) {
+                return 2L;
+            }
+            st.pay(me, wheel.getLongValue("price") * num, "lucky wheel tickets");
+            me.put("_tickets", me.getIntValue("_tickets") + num);
+            return 1L;
+        });
+        // num turns (1 or maxTurns), a ticket each; every turn draws a prize: coins (paid at once) or
+        // a gift to the bag; totalGiftPrice is what the draw is worth, diamonds what its gifts can
+        // be exchanged to; the wheel stops on the first (propId); code 2 too few tickets
         on.on("lucky/wheel/draw/jform", r -> {
             JSONObject me = r.me();
             int num = Math.max(1, Math.min(r.i("num", 1), Math.max(1, wheel.getIntValue("maxTurns"))));
-            long cost = wheel.getLongValue("price") * num;
-            if (!st.canPay(me, cost)) {
-                return State.o("code", 3L, "diamonds", 0, "list", new JSONArray());
+            if (me.getIntValue("_tickets") < num) {
+                return State.o("code", 2L, "diamonds", 0, "list", new JSONArray());
             }
-            st.pay(me, cost, "lucky wheel");
+            me.put("_tickets", me.getIntValue("_tickets") - num);
             List<JSONObject> got = new ArrayList<>();
             int diamonds = 0;
             long giftWorth = 0;
             for (int n = 0; n < num; n++) {
                 JSONObject prize = award(me, "luckyWheel", draw(st, wheel.getJSONArray("prizes")));
                 got.add(prize);
-                diamonds += prize.getIntValue("_coin");
-                giftWorth += prize.getLongValue("giftPrice") * prize.getIntValue("giftNum");
+                long worth = prize.getLongValue("giftPrice") * prize.getIntValue("giftNum");
+                diamonds += prize.getIntValue("_coin") == 0 ? worth : 0;
+                giftWorth += worth;
             }
             TaskBook.progress(st, me, "game", 1);
             long rewardId = st.newId();
             for (JSONObject p : got) {
                 p.put("_rewardId", rewardId);
             }
-            return State.o("code", 1L, "diamonds", diamonds, "list", got, "rewardId", rewardId, "propId", 0L,
+            return State.o("code", 1L, "diamonds", diamonds, "list", got, "rewardId", rewardId,
+                    "propId", got.get(0).getLongValue("giftId"),
                     "totalGiftPrice", (int) giftWorth);
         });
         on.on("lucky/wheel/get/prize/records/jform", r -> r.page(winsOf(r.myId(), "luckyWheel")));
-        // type 2 turns a draw's gifts (still in the bag) into their worth in coins; 1 done
+        // type 1 keeps a draw's gifts in the bag, type 2 turns them (still in the bag) into their
+        // worth in coins; 1 done, 0 no such draw of the user's
         on.on("lucky/wheel/get/reward/jform", r -> {
             JSONObject me = r.me();
-            int done = 0;
+            boolean mine = false;
             for (JSONObject w : wins) {
+                mine |= w.getLongValue("_rewardId") == r.l("rewardId") && w.getLongValue("ssId") == me.getLongValue("ssId");
                 if (w.getLongValue("_rewardId") == r.l("rewardId") && w.getLongValue("ssId") == me.getLongValue("ssId")
-                        && w.getLongValue("giftId") != 0 && !w.getBooleanValue("_sold") && r.i("type") == 2) {
+                        && w.getIntValue("_coin") == 0 && !w.getBooleanValue("_sold") && r.i("type") == 2) {
                     Map<Long, Integer> bag = st.bags.get(me.getLongValue("ssId"));
                     Integer have = bag == null ? null : bag.get(w.getLongValue("giftId"));
                     if (have != null && have >= w.getIntValue("giftNum")) {
                         st.bagAdd(me.getLongValue("ssId"), w.getLongValue("giftId"), -w.getIntValue("giftNum"));
                         st.credit(me, w.getLongValue("giftPrice") * w.getIntValue("giftNum"), "lucky wheel reward");
                         w.put("_sold", true);
-                        done++;
                     }
                 }
             }
-            return done > 0 ? 1 : 0;
+            return mine ? 1 : 0;
         });
         on.on("lucky/wheel/get/luck/rank/jform", r -> {
             long today = RankApi.since(1);
@@ -229,13 +251,13 @@ final class GameApi {
             return info;
         };
         on.on("hit/gold/egg/get/hammer/info/jform", hammerInfo);
-        // buys num hammers; 1 done, 3 too few coins
+        // buys num hammers; 1 done, 2 too few coins (the egg screen's balance prompt)
         on.on("hit/gold/egg/pay/hammer/jform", r -> {
             JSONObject me = r.me();
             int num = Math.max(1, r.i("num", 1));
             long cost = eggs.getJSONObject("hammer").getLongValue("hammerPrice") * num;
             if (!st.canPay(me, cost)) {
-                return 3L;
+                return 2L;
             }
             st.pay(me, cost, "hammers");
             me.put("_hammers", me.getIntValue("_hammers") + num);
@@ -297,43 +319,51 @@ final class GameApi {
 
         // ---- diamond storm --------------------------------------------------------------------
         JSONObject storm = st.cfg("games").getJSONObject("storm");
+        // the prices and the wheel's prizes, each keyed by stormAwardId (its place in the list, from 1)
         BackendServer.Handler stormInfo = r -> {
+            List<JSONObject> prizes = new ArrayList<>();
+            for (Object o : storm.getJSONArray("prizes")) {
+                prizes.add(prizeOf((JSONObject) o));
+                prizes.get(prizes.size() - 1).put("stormAwardId", (long) prizes.size());
+            }
+            return State.o("code", 1, "oneTimesPrice", storm.getLongValue("price"),
+                    "tenTimesPrice", storm.getLongValue("price") * 10, "rtList", prizes);
+        };
+        // the latest wins of everyone (the screens' scrolling notices)
+        BackendServer.Handler stormWins = r -> {
             List<JSONObject> recent = new ArrayList<>();
             for (int i = wins.size() - 1; i >= 0 && recent.size() < 20; i--) {
                 if ("storm".equals(wins.get(i).getString("_game"))) {
                     recent.add(wins.get(i));
                 }
             }
-            return State.o("code", 1, "oneTimesPrice", storm.getLongValue("price"),
-                    "tenTimesPrice", storm.getLongValue("price") * 10, "rtList", recent);
+            return recent;
         };
         on.on("forest/get/storm/award/jform", stormInfo);
         on.on("forest/get/storm/award/info/jform", stormInfo);
-        // type 1 or 10 draws; code 1 done, 3 too few coins
+        // type 1 one draw, 2 ten draws (the screens' second option); code 1 done, 6 too few coins
         BackendServer.Handler stormDraw = r -> {
             JSONObject me = r.me();
-            int times = r.i("type") >= 10 ? 10 : 1;
+            int times = r.i("type") == 2 ? 10 : 1;
             long cost = storm.getLongValue("price") * times;
             if (!st.canPay(me, cost)) {
-                return State.o("code", 3, "rtList", new JSONArray());
+                return State.o("code", 6, "rtList", new JSONArray());
             }
             st.pay(me, cost, "diamond storm");
             List<JSONObject> got = new ArrayList<>();
             for (int n = 0; n < times; n++) {
-                got.add(award(me, "storm", draw(st, storm.getJSONArray("prizes"))));
+                JSONObject p = draw(st, storm.getJSONArray("prizes"));
+                got.add(award(me, "storm", p));
+                got.get(n).put("stormAwardId", (long) storm.getJSONArray("prizes").indexOf(p) + 1);
+                got.get(n).put("url2", got.get(n).getString("giftUrl"));
             }
             return State.o("code", 1, "oneTimesPrice", storm.getLongValue("price"),
                     "tenTimesPrice", storm.getLongValue("price") * 10, "rtList", got);
         };
         on.on("forest/get/storm/award/by/type/jform", stormDraw);
         on.on("forest/get/storm/award/by/cr/id/jform", stormDraw);
-        on.on("forest/get/award/models/jform", r -> {
-            List<JSONObject> out = new ArrayList<>();
-            for (Object o : storm.getJSONArray("prizes")) {
-                out.add(prizeOf((JSONObject) o));
-            }
-            return out;
-        });
+        on.on("forest/get/award/models/jform", stormWins);
+        on.on("forest/get/award/list/jform", stormWins);
         BackendServer.Handler stormRanks = r -> {
             long since = r.i("type") == 2 ? RankApi.since(2) : RankApi.since(1);
             List<JSONObject> out = new ArrayList<>();
@@ -365,6 +395,9 @@ final class GameApi {
             out.put("giftUrl", g != null ? g.getString("url") : "");
             out.put("giftPrice", g != null ? g.getLongValue("price") : 0L);
         } else {
+            if (p.containsKey("id")) {
+                out.put("giftId", p.getLongValue("id"));
+            }
             out.put("giftName", p.getString("name"));
             out.put("giftUrl", p.getString("icon"));
             out.put("giftPrice", p.getLongValue("coin"));
@@ -434,12 +467,17 @@ final class GameApi {
         JSONObject me = r.me();
         int num = Math.max(1, r.i("num", 1));
         JSONObject res = State.o("hammerId", 0, "countDown", 0, "funnel", 0, "isGotFunnel", false, "isFirstFunnel", false);
-        if (me.getIntValue("_hammers") < num) {
+        // hammers first; without enough of them (the luck box, which sells none) coins at the hammer price
+        long cost = eggs.getJSONObject("hammer").getLongValue("hammerPrice") * num;
+        if (me.getIntValue("_hammers") >= num) {
+            me.put("_hammers", me.getIntValue("_hammers") - num);
+        } else if (st.canPay(me, cost)) {
+            st.pay(me, cost, "eggs");
+        } else {
             res.put("code", 3L);
             res.put("list", new JSONArray());
             return res;
         }
-        me.put("_hammers", me.getIntValue("_hammers") - num);
         State.list(me, "_hammerLog").add(State.o("addDate", State.now(), "leftDesc", "-" + num, "rightDesc", ""));
         List<JSONObject> got = new ArrayList<>();
         for (int n = 0; n < num; n++) {
@@ -449,7 +487,7 @@ final class GameApi {
         TaskBook.progress(st, me, "game", 1);
         res.put("code", 1L);
         res.put("list", got);
-        res.put("giftMemo", Md5.sign(r.s("num"), r.s("roomId"), r.s("luckId"), r.s("timeStamp"), 1));
+        res.put("giftMemo", Md5.sign(r.s("num"), r.s("roomId"), r.s("timeStamp"), 1)); // as the egg screens check it
         return res;
     }
 

@@ -5,10 +5,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -204,7 +202,11 @@ final class GiftApi {
                         "ssIdProfilePath", from.getString("profilePath"), "ssIdMoney", g.getString("price"),
                         "toSsId", to.getLongValue("ssId"), "toSsIdNickname", to.getString("nickname"),
                         "toSsIdProfilePath", to.getString("profilePath"),
-                        "timetext", new SimpleDateFormat("MM-dd HH:mm").format(new Date(g.getLongValue("time")))));
+                        "timetext", String.valueOf(g.getLongValue("time"))));
+            }
+            // type 1 the newest first (the "new" tab), 2 the costliest first (the "rich" tab)
+            if (r.s("type", "1").equals("2")) {
+                out.sort((a, b) -> Long.compare(b.getLongValue("ssIdMoney"), a.getLongValue("ssIdMoney")));
             }
             return r.page(out);
         });

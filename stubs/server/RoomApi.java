@@ -65,6 +65,7 @@ final class RoomApi {
                 room.put("languageCode", r.i("language"));
             }
             coverFromIcons(room);
+            room.remove("first");
             return 1L;
         });
         on.on("chat/update/room13/jform", r -> {
@@ -396,8 +397,9 @@ final class RoomApi {
             JSONObject room = st.roomOrFail(r.l("roomId"));
             long id = r.l("ssId");
             int role = st.role(room, id);
-            return State.o("crId", room.getLongValue("crId"), "role", role != 0 ? role
-                    : State.set(room, "_members").contains(id) ? 3 : 0);
+            // as the app reads it: 0 owner, 1 admin, 2 member, -1 visitor
+            return State.o("crId", room.getLongValue("crId"), "role", role == 2 ? 0 : role == 1 ? 1
+                    : State.set(room, "_members").contains(id) ? 2 : -1);
         });
 
         // ---- entering and leaving -------------------------------------------------------------
@@ -525,10 +527,21 @@ final class RoomApi {
         on.on("chat/off/microphone/jform", off);
         on.on("chat/off/microphone2/jform", off);
         // taking a chosen seat in free mode (or by the owner's invitation)
+        // 1 seated; refused as the app reads it: 2 no right, 4 taken, 5 no free mic, 6 locked
         on.on("chat/on/freemicrophone2/jform", r -> {
             JSONObject me = r.me();
             JSONObject room = inRoom(r, me);
-            takeSeat(room, me, r.i("microphoneId"), r.i("invited") == 1);
+            try {
+                takeSeat(room, me, r.i("microphoneId"), r.i("invited") == 1);
+            } catch (Fail f) {
+                if (f.code == Fail.NOT_FOUND) {
+                    throw f;
+                }
+                JSONObject s = seat(room, r.i("microphoneId"));
+                int role = st.role(room, me.getLongValue("ssId"));
+                return s.getLongValue("ssId") != 0 ? 4L : r.i("microphoneId") == 0 && role == 0 ? 2L
+                        : s.getIntValue("lockSate") == 1 ? 6L : role == 0 ? 5L : 0L;
+            }
             return 1L;
         });
         for (String v : new String[]{"V12", "V15", "V20", "VV12", "V30"}) {
@@ -1089,6 +1102,8 @@ final class RoomApi {
         room.put("roomTitle", u.getString("nickname"));
         room.put("roomImage", u.getString("profilePath"));
         room.put("_created", State.now());
+        // first 1: not yet set up by its owner (the app opens the room setup); room18 saves it
+        room.put("first", 1);
         setCountry(room, u.getString("countryCode"));
         st.rooms.put(crId, room);
         return room;
@@ -1445,6 +1460,9 @@ final class RoomApi {
         }
         m.put("adminType", st.role(room, ssId));
         m.put("phaseCharmValue", charm(room, ssId));
+        // the seat view compares these without a null check
+        m.putIfAbsent("headdressUrl", "");
+        m.putIfAbsent("profilePathPriority", m.getString("profilePath") != null ? m.getString("profilePath") : "");
         return m;
     }
 

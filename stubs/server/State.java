@@ -529,6 +529,10 @@ public final class State {
         c.put("adminCount", set(r, "_admins").size());
         c.put("adminUserNum", set(r, "_admins").size());
         c.put("hot", hot(r));
+        // every room has a background: the first of the seed's until the owner picks one
+        if (c.getString("roomBg") == null || c.getString("roomBg").isEmpty()) {
+            c.put("roomBg", String.valueOf(arr("roomBackgrounds").getJSONObject(0).getLongValue("id")));
+        }
         // the hash of the password as the settings screen sent it ("" when the room has none)
         c.put("roomPwd", r.getString("_pwd") != null ? r.getString("_pwd") : "");
         return c;
@@ -554,12 +558,12 @@ public final class State {
         return out;
     }
 
-    /** The user's role in the room: 1 owner, 2 admin, 0 other. */
+    /** The user's role in the room as the app reads adminType: 2 owner, 1 admin, 0 other. */
     int role(JSONObject room, long ssId) {
         if (room.getLongValue("ssId") == ssId) {
-            return 1;
+            return 2;
         }
-        return set(room, "_admins").contains(ssId) ? 2 : 0;
+        return set(room, "_admins").contains(ssId) ? 1 : 0;
     }
 
     /** Refuses unless the user owns the room or is one of its admins. */

@@ -3,6 +3,9 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -150,6 +153,7 @@ final class TableGameApi {
                 return g.getIntValue("status") == 1 ? (int) g.getLongValue("gameId") : -3;
             }
             g = newGame("ludo", crId, me, Math.max(0, r.l("coin")), Math.max(2, Math.min(4, r.i("players", 2))));
+            ludoNotice(g, 57, me.getLongValue("ssId")); // LUDO_GAME_CREATE
             return (int) g.getLongValue("gameId");
         });
         // a seat for the stake: 1 in, 2 not waiting for players, 4 too few coins, 5 full
@@ -172,6 +176,7 @@ final class TableGameApi {
             JSONObject s = seat(g, me);
             s.put("airportId", (long) seats(g).size());
             s.put("_pieces", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(0, 0, 0, 0))));
+            ludoNotice(g, 62, me.getLongValue("ssId")); // LUDO_JOIN
             return 1;
         });
         // the room's managers start it: 1 started, 3 not a manager, 4 not waiting, 5 too few players
@@ -190,9 +195,15 @@ final class TableGameApi {
             }
             g.put("status", 2);
             g.put("_turn", 0);
+            ludoNotice(g, 66, me.getLongValue("ssId")); // LUDO_START
+            ludoNotice(g, 64, seats(g).get(0).getLongValue("ssId")); // LUDO_ROLL_NOTICE: the first seat rolls
             return 1;
         });
         on.on("flight/chess/config/list/jform", r -> st.cfg("ludo"));
+        on.on("flight/chess/game/info/jform", r -> {
+            JSONObject g = games.get(r.l("gameId"));
+            return g == null || !"ludo".equals(g.getString("_kind")) ? State.o("code", 0, "status", 3) : ludoInfo(g);
+        });
         on.on("flight/chess/game/rank/jform", r -> {
             JSONObject g = game(r.l("gameId"));
             List<JSONObject> out = new ArrayList<>();
@@ -267,6 +278,7 @@ final class TableGameApi {
                 if (seats(g).isEmpty()) {
                     g.put("status", 3);
                 }
+                ludoNotice(g, 61, id); // LUDO_GAME_QUIT
                 return 1;
             }
             s.put("_quit", true);
@@ -542,6 +554,25 @@ final class TableGameApi {
 
     // ---- ludo -----------------------------------------------------------------------------------
 
+    /** Tells the room's members of a change of its ludo game, as the server's IM control messages do (typeFlag, ssId). */
+    private void ludoNotice(JSONObject g, int typeFlag, long ssId) {
+        JSONObject room = st.room(g.getLongValue("crId"));
+        if (room == null) {
+            return;
+        }
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("typeFlag", typeFlag);
+        ext.put("ssId", (int) ssId);
+        ext.put("gameId", (int) g.getLongValue("gameId"));
+        try {
+            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(room.getString("neteaseChatId"), null);
+            message.setRemoteExtension(ext);
+            LocalImServer.get().sendChatRoomSystemMessage(message);
+        } catch (LinkageError e) {
+            // Started alone, without the app: there is no IM server in this process.
+        }
+    }
+
     private JSONObject mustHaveTurn(JSONObject g, long ssId) {
         if (g.getIntValue("status") != 2) {
             throw new Fail(Fail.CONFLICT);
@@ -580,6 +611,7 @@ final class TableGameApi {
         for (int i = 1; i <= n; i++) {
             if (!seats(g).get((t + i) % n).getBooleanValue("_quit")) {
                 g.put("_turn", (t + i) % n);
+                ludoNotice(g, 64, seats(g).get((t + i) % n).getLongValue("ssId")); // LUDO_ROLL_NOTICE
                 return;
             }
         }
@@ -609,7 +641,7 @@ final class TableGameApi {
                 int at = pieces.getIntValue(i);
                 chess.add(State.o("id", (long) i + 1, "airportId", s.getLongValue("airportId"), "chessLocation", at,
                         "chessLocationValue", at, "awayTheEnd", LUDO_HOME - at,
-                        "chessStatus", at == 0 ? 0 : at == LUDO_HOME ? 2 : 1));
+                        "chessStatus", at == 0 ? 1 : at == LUDO_HOME ? 3 : 2)); // as LudoMainView places them
             }
             joined.add(State.o("airportId", s.getLongValue("airportId"), "flightChessInfoList", chess,
                     "userInfoBase", st.card(st.user(s.getLongValue("ssId")))));

@@ -23,7 +23,7 @@ final class TaskBook {
 
     /** Counts n of an event for the user in every task list. */
     static void progress(State st, JSONObject u, String event, int n) {
-        for (String listName : new String[]{"dailyTasks", "newUserTasks"}) {
+        for (String listName : new String[]{"dailyTasks", "newUserTasks", "integralTasks"}) {
             for (Object o : st.arr(listName)) {
                 JSONObject t = (JSONObject) o;
                 if (event.equals(t.getString("event"))) {

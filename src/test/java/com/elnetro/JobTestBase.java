@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.LruCache;
 
 import com.elnetro.domain.UserDomain;
+import com.elnetro.httputils.OkHttpUtils;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.login.LoginManager2;
+import app.media.SystemMessageManager;
 import app.view.LoginListener;
 import callback.ResultCallback;
 
@@ -48,6 +52,14 @@ public abstract class JobTestBase {
     public void startHost() throws Exception {
         backend = new BackendServer();
         backend.start();
+        // each test is a fresh start of the app: the message store opens its (new) database again
+        Field store = SystemMessageManager.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+        // and keeps no answers of an earlier test's backend
+        Field answers = OkHttpUtils.class.getDeclaredField("cache");
+        answers.setAccessible(true);
+        ((LruCache<?, ?>) answers.get(OkHttpUtils.getInstance())).evictAll();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.elnetro.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.elnetro.FacebookInitProvider");
     }

@@ -120,7 +120,7 @@ public class CloseListActivity extends PPBaseActivity {
         myNickNameText = findViewById(R.id.myNickNameTV);
         myRankText = findViewById(R.id.myRankingTV);
         myHeadImage = findViewById(R.id.myHeadPortraitCIV);
-        backImage = findViewById((R.id.back));
+        backImage = findViewById(R.id.iv_back);
         // Both ids default to 0 when the extra is absent.
         crId = getIntent().getLongExtra("crId", 0);
         ssId = getIntent().getLongExtra("ssId", 0);

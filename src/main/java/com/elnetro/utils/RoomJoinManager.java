@@ -1,9 +1,11 @@
 package com.elnetro.utils;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.room.PPGroupKRoomActivity;
 import com.elnetro.domain.ChatRoomInfoDomain;
@@ -121,7 +123,10 @@ public class RoomJoinManager {
         ChatRoomServiceImpl.getInstance().getChatRoomInfo(roomId, new ResultCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(ChatRoomInfoDomain room) {
-                if (room != null) {
+                if (room != null && room.getIsPrivateRoom() == 1
+                        && room.getSsId() != Sheng.getInstance().getCurrentUser().getSsId()) {
+                    askPassword(context, roomId, room, reload);
+                } else if (room != null) {
                     // the room screen sets itself up from the cached room info (initRoom)
                     Sheng.getRoomTempCache().setChatRoomInfoDomain(room);
                     startRoom(context, roomId, room.getShowType(), reload);
@@ -133,6 +138,33 @@ public class RoomJoinManager {
             @Override
             public void onError(Exception e) {
                 CustomToast.showShort("enter room fail");
+            }
+        });
+    }
+
+    /**
+     * A locked room that is not the user's own opens only with its password, checked against the
+     * room's stored hash as the room screen checks it on a rejoin.
+     */
+    private static void askPassword(final Context context, final String roomId, final ChatRoomInfoDomain room,
+                                    final Boolean reload) {
+        final AlertDialog[] dialog = new AlertDialog[1];
+        dialog[0] = DialogHelper.showPasswordDialog(context,
+                context.getString(R.string.room_locked_input_password_to_enter), 0, new DialogHelper.PasswordListener() {
+            @Override
+            public void onConfirm(String password) {
+                if (MD5Utils.md5Hex16(password).equals(room.getRoomPwd())) {
+                    dialog[0].dismiss();
+                    Sheng.getRoomTempCache().setChatRoomInfoDomain(room);
+                    startRoom(context, roomId, room.getShowType(), reload);
+                } else {
+                    CustomToast.showShort(context.getString(R.string.wrong_password));
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                dialog[0].dismiss();
             }
         });
     }

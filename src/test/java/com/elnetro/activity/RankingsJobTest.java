@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the ranking screens after a gift: receivers, givers and rooms. */
+/** Job 12: the ranking screens after a gift: receivers, givers, rooms and a user's givers. */
 @Config(qualifiers = "w360dp-h1000dp")
 public class RankingsJobTest extends PartyJobTestBase {
 
@@ -40,6 +40,24 @@ public class RankingsJobTest extends PartyJobTestBase {
         pages.setCurrentItem(2);
         idleFor(500);
         assertEquals("Omar", firstName(tabs.get(2)));
+        pages.setCurrentItem(3);
+        idleFor(500);
+        assertEquals("Layla's lounge", firstName(((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(3)));
+    }
+
+    @Test
+    public void aUsersGiverRankingShowsTheTopGiversAndMyPlace() {
+        loginAs(PHONE_2, PASSWORD);
+        sendRose(100001L, 200001L);
+        for (long[] user : new long[][] {{100001L, 1}, {100002L, 0}}) {
+            CloseListActivity givers = launch(CloseListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    CloseListActivity.class).putExtra("ssId", user[0]).putExtra("crId", 200001L));
+            TextView myRank = givers.findViewById(R.id.myRankingTV);
+            idleUntil(() -> myRank.getText().length() > 0);
+            // my place among who gave to that user, or 50+ where I gave nothing
+            assertEquals(user[1] == 1 ? "1" : "50+", myRank.getText().toString());
+            assertEquals(user[1] == 1 ? "Omar" : "", ((TextView) givers.findViewById(R.id.tv_rank_first_name)).getText().toString());
+        }
     }
 
     @Test

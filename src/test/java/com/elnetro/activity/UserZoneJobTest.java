@@ -7,10 +7,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.service.impl.SocialServiceImpl;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,5 +43,25 @@ public class UserZoneJobTest extends JobTestBase {
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         idleUntil(() -> list.getChildCount() > 0);
         assertEquals("Layla", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void giftWallListsNewestAndCostliest() {
+        loginAs(PHONE_1, PASSWORD);
+        // a Crown to Noor, then a Rose to Omar, as the private chat's gift panel sends them
+        await(cb -> ChatRoomServiceImpl.getInstance().sendSsGift(100003L, 3L, "-1", 1, 3, "1", cb));
+        await(cb -> ChatRoomServiceImpl.getInstance().sendSsGift(100002L, 1L, "-1", 1, 3, "2", cb));
+
+        PPGiftWallActivity wall = launch(PPGiftWallActivity.class, null);
+        ViewPager pages = wall.findViewById(R.id.viewPager);
+        idleUntil(() -> pages.getChildCount() == 2);
+        Set<String> firsts = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = pages.getChildAt(i).findViewById(R.id.recyclerView);
+            idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+            firsts.add(((TextView) list.getChildAt(0).findViewById(R.id.receiverNickTV)).getText().toString());
+        }
+        // the "new" tab starts with the Rose, the "rich" tab with the Crown
+        assertEquals(Set.of("Omar", "Noor"), firsts);
     }
 }

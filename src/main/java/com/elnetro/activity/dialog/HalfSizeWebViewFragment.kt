@@ -267,6 +267,8 @@ class HalfSizeWebViewFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         url = arguments?.getString("http")
+        // kept by its url while open: the dismiss callbacks remove it, the room's exit releases it
+        url?.let { Sheng.getInstance().webViewFragments[it] = this }
         initWebView()
         setupNullViewListener()
         loadUrl2(url)

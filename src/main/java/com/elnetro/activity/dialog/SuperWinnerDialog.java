@@ -335,7 +335,7 @@ public class SuperWinnerDialog extends BaseDialog {
 
                         powerWinTimesTV.setText(String.valueOf(dataBean.getWin()));
                         powerJoinTimesTV.setText(String.valueOf(dataBean.getPlay()));
-                        powerWinRatioTV.setText(dataBean.getWinProbability());
+                        powerWinRatioTV.setText(String.valueOf(dataBean.getWinProbability()));
                     }
                 }
             }

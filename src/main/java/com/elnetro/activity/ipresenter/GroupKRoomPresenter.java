@@ -3032,7 +3032,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     resultData.getMember().setRoomId(chatRoomInfo.getRoomId());
     syncOnlineCount();
     // 如果是主动加入的
-    if (isJoining) {
+    if (bannerPlaying) {
       if (roomInfoDomain != null && roomInfoDomain.getType() != 0) {
         // 发送消息
         messagePresenter.loadMessageHistory();
@@ -3152,21 +3152,21 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         }
         if (newInfo.getIsKickUser() <= 0 && shouldEnter) {
           // 私密房间需要输入密码
-          if (newInfo.getIsPrivateRoom() == 1 && isJoining
+          if (newInfo.getIsPrivateRoom() == 1 && bannerPlaying
               && Sheng.getInstance().getCurrentUser().getSsId() != roomInfoDomain.getSsId()) {
             alertDialog2 = DialogHelper.showPasswordDialog(activity,
                 "\u8f93\u51656\u4f4d\u623f\u95f4\u5bc6\u7801", 0, new DialogHelper.PasswordListener() {
               @Override
               public void onConfirm(String password) {
-                if (newInfo.getRoomPwd().equals(MD5Utils.md5(password))) {
+                if (newInfo.getRoomPwd().equals(MD5Utils.md5Hex16(password))) {
                   alertDialog2.dismiss();
                   if (roomInfoDomain.getStreamPushUrl() != null
                       && roomInfoDomain.getStreamPushUrl().equals("1")
                       && (getRoomInfo() == null || !getRoomInfo().getShowType().equals("audio_anime"))) {
                     RoomManager.Companion.getInstance().setLiveRole(1);
                   }
-                  messagePresenter.enterRoom(String.valueOf(newInfo.getNeteaseChatId()), isJoining);
-                  if (!isJoining) {
+                  messagePresenter.enterRoom(String.valueOf(newInfo.getNeteaseChatId()), bannerPlaying);
+                  if (!bannerPlaying) {
                     loadMicList();
                   }
                 } else {
@@ -3179,7 +3179,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
               }
             });
           } else {
-            if (isJoining) {
+            if (bannerPlaying) {
               if (roomInfoDomain != null && roomInfoDomain.getStreamPushUrl() != null
                   && roomInfoDomain.getStreamPushUrl().equals("1")) {
                 RoomManager.Companion.getInstance().setLiveRole(1);
@@ -3187,7 +3187,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             } else {
               loadMicList();
             }
-            messagePresenter.enterRoom(String.valueOf(newInfo.getNeteaseChatId()), isJoining);
+            messagePresenter.enterRoom(String.valueOf(newInfo.getNeteaseChatId()), bannerPlaying);
           }
         } else if (newInfo.getIsKickUser() > 0) {
           // 被踢出的用户
@@ -3197,7 +3197,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
               @Override
               public void onConfirm(String password) {
                 alertDialog2.dismiss();
-                if (newInfo.getRoomPwd().equals(MD5Utils.md5(password))) {
+                if (newInfo.getRoomPwd().equals(MD5Utils.md5Hex16(password))) {
                   kickUserState = newInfo.getIsKickUser();
                   showKickedDialog(new DialogHelper.ConfirmListener() {
                     @Override

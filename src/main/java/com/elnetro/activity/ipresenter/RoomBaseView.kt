@@ -738,7 +738,7 @@ abstract class RoomBaseView(
         }
     }
 
-    fun setSeatPoke(position: Int, poke: String, showType: Int) {
+    fun setSeatPoke(position: Int, poke: String?, showType: Int) {
         if (position <= mSits.size && position >= 0) {
             if (position == 0) {
                 mIvControl.setPokeInfo(poke, showType)

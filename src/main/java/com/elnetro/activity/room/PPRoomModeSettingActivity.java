@@ -226,9 +226,9 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
     }
 
     private void setupLists() {
-        // Fixed to "topic" here. Once room data arrives, the switch in loadRoomData highlights the
-        // matching button from this value.
-        showType = "topic";
+        // The mode the caller chose (start's roomShowType). Once room data arrives, the switch in
+        // loadRoomData highlights the matching button from this value.
+        showType = getIntent().getStringExtra("roomShowType");
         // covers
         coverRecycler.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         final int padding = DensityUtils.dpToPx(currentActivity, 15);

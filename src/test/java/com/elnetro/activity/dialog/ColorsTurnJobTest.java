@@ -1,0 +1,50 @@
+package com.elnetro.activity.dialog;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ColorsTurnJobTest extends GameJobTestBase {
+    /** 100 on each of the six colors: each of the three colors drawn pays twice its bet, 600 in all. */
+    @Test
+    public void betIsDrawnPaidAndListed() {
+        enterRoom(PHONE_2);
+        Dialog game = openGame(33, ColorsTurnGameDialog.class);
+        long before = coins();
+        for (int prize : new int[]{R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6}) {
+            view(game, prize).performClick();
+        }
+        idleUntil(() -> coins() == before - 600);
+        passUntil(() -> view(game, R.id.ll_result2).getVisibility() == View.VISIBLE);
+        assertEquals(600, number(game, R.id.tv_result_betting2));
+        assertEquals(before, coins());
+
+        view(game, R.id.iv_betting_record).performClick();
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        idleUntil(() -> records.getAdapter().getItemCount() == 1);
+    }
+
+    /** A bet of the 10000 chip with 3000 coins is refused: the balance is said to be short, no coin is taken. */
+    @Test
+    public void betBeyondTheBalanceIsRefused() {
+        enterRoom("962700000005");
+        Dialog game = openGame(33, ColorsTurnGameDialog.class);
+        long before = coins();
+        view(game, R.id.ll_coin3).performClick();
+        view(game, R.id.prize1).performClick();
+        answered();
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("Insufficient balance", ((TextView) toast.findViewById(R.id.content)).getText().toString());
+        assertEquals(before, coins());
+    }
+}

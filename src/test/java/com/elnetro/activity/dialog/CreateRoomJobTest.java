@@ -1,0 +1,98 @@
+package com.elnetro.activity.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+import com.elnetro.activity.PPCreateGroupActivity;
+import com.elnetro.activity.PPCropMultipleSquareActivity;
+import com.elnetro.activity.PPMainTabNewActivity;
+import com.elnetro.activity.PartyJobTestBase;
+import com.elnetro.activity.room.PPGroupKRoomActivity;
+import com.elnetro.activity.room.PPRoomModeSettingActivity;
+import com.elnetro.domain.ChatRoomInfoDomain;
+import com.elnetro.service.impl.ChatRoomServiceImpl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 14: creating a classic room from the Party tab's create icon (the mode chosen there), with a cover picture. */
+@Config(qualifiers = "w360dp-h1000dp")
+public class CreateRoomJobTest extends PartyJobTestBase {
+
+    /** The create icon's mode dialog, opened once the day's check-in has popped up. */
+    static void createDialog() {
+        PPMainTabNewActivity main = mainScreen();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DailySignDialog);
+        main.findViewById(R.id.iv_create_room).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomModeSelectDialog);
+    }
+
+    @Test
+    public void aClassicRoomIsCreatedWithTitleCoverAndTag() throws Exception {
+        loginPastSplash("971500000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        createDialog();
+        PPRoomModeSettingActivity setting = open(tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.classicsModeRL)),
+                PPRoomModeSettingActivity.class);
+        RecyclerView covers = setting.findViewById(R.id.coverRecycler);
+        // once the screen shows the room (its add tile): a title, the add tile, the album in the
+        // picker, which answers with a picture
+        android.view.View addTile = row(covers, 0, 0);
+        ((EditText) setting.findViewById(R.id.roomTitleET)).setText("Noor's room");
+        addTile.performClick();
+        idleFor(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
+        File picture = new File(setting.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        PPCropMultipleSquareActivity crop = open(nextStarted(), PPCropMultipleSquareActivity.class);
+        crop.findViewById(R.id.btn_crop_commit).performClick();
+        idleUntil(() -> covers.getAdapter().getItemCount() == 2);
+
+        row(setting.findViewById(R.id.chatTypeRecycler), 1, 0).performClick();
+        assertEquals(PPGroupKRoomActivity.class.getName(),
+                tapForScreen(setting.findViewById(R.id.confirmTV)).getComponent().getClassName());
+        ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
+        assertEquals("Noor's room", room.getRoomTitle());
+        assertEquals("common", room.getShowType());
+        assertEquals(1, room.getRoomIcon2().split(",").length);
+    }
+
+    @Test
+    public void togetherModeTurnsTheOwnRoomIntoAnAnimeRoomAndEntersIt() {
+        loginPastSplash("971500000003");
+        createDialog();
+        assertEquals(PPGroupKRoomActivity.class.getName(),
+                tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL)).getComponent().getClassName());
+        ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
+        assertEquals("audio_anime", room.getShowType());
+    }
+
+    @Test
+    public void groupModeOpensGroupCreationForAUserWithoutAGroup() {
+        loginPastSplash("971500000003");
+        createDialog();
+        PPCreateGroupActivity create = open(tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.groupModeRL)),
+                PPCreateGroupActivity.class);
+        assertEquals(false, create.isFinishing());
+    }
+}

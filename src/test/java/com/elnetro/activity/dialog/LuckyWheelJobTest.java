@@ -1,0 +1,62 @@
+package com.elnetro.activity.dialog;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LuckyWheelJobTest extends GameJobTestBase {
+    /**
+     * Without a ticket the start offers the ticket shop; a ticket bought (100 coins) turns the
+     * wheel once; its prize, shown, is worth its coins after the exchange; the draw is listed.
+     */
+    @Test
+    public void ticketBoughtWheelTurnedPrizePaidAndListed() {
+        enterRoom(PHONE_2);
+        Dialog wheel = openGame(15, LuckyWheelDialog.class);
+        long before = coins();
+        view(wheel, R.id.iv_start).performClick();
+        answered();
+        Dialog shop = ShadowDialog.getLatestDialog();
+        ((EditText) view(shop, R.id.edt_num)).setText("1");
+        view(shop, R.id.tv_buy).performClick();
+        idleUntil(() -> coins() == before - 100);
+        answered();
+
+        view(wheel, R.id.iv_start).performClick();
+        passUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.exchangeTV) != null);
+        Dialog result = ShadowDialog.getLatestDialog();
+        long worth = number(result, R.id.wheel_result_des);
+        assertTrue(worth >= 20);
+        view(result, R.id.exchangeTV).performClick();
+        idleUntil(() -> coins() == before - 100 + worth);
+
+        view(wheel, R.id.tv_luck_record).performClick();
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
+        idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+    }
+
+    /** Tickets worth more than the coins (50 x 100 with 3000) are not sold: the recharge prompt shows, no coin is taken. */
+    @Test
+    public void ticketsBeyondTheBalanceAreRefused() {
+        enterRoom("962700000005");
+        Dialog wheel = openGame(15, LuckyWheelDialog.class);
+        long before = coins();
+        view(wheel, R.id.ll_buy_ticket).performClick();
+        Dialog shop = ShadowDialog.getLatestDialog();
+        ((EditText) view(shop, R.id.edt_num)).setText("50");
+        view(shop, R.id.tv_buy).performClick();
+        answered();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(wheel.getContext().getString(R.string.bablance_not_enough), text(prompt, R.id.content));
+        assertEquals(before, coins());
+        assertEquals(0, number(wheel, R.id.tv_ticket_num));
+    }
+}

@@ -1,0 +1,27 @@
+package com.elnetro.activity.dialog;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SlotMachineJobTest extends GameJobTestBase {
+    /** 100 on each of the eight items of the slot machine: the one drawn pays its multiple (5 at least). */
+    @Test
+    public void betIsDrawnPaidAndListed() {
+        enterRoom(PHONE_2);
+        Dialog game = openGame(10, SlotGameDialog3.class);
+        assertTrue(playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6,
+                R.id.prize7, R.id.prize8) >= 500);
+
+        view(game, R.id.iv_betting_record).performClick();
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_room);
+        idleUntil(() -> records.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,49 @@
+package com.elnetro.activity.dialog.pops.integral;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+import com.elnetro.activity.dialog.GameJobTestBase;
+
+import org.junit.Test;
+
+public class PointsTasksJobTest extends GameJobTestBase {
+    /** Entering a room does the first task: its points are claimed once; the day's check-in counts once. */
+    @Test
+    public void claimTaskPointsAndCheckIn() {
+        enterRoom(PHONE_2);
+        IntegralTaskDialog tasks = openGame(11, IntegralTaskDialog.class);
+        RecyclerView list = tasks.findViewById(R.id.taskRV);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View enterRoom = reward(list, 0);
+        assertEquals(View.VISIBLE, enterRoom.getVisibility());
+        assertTrue(enterRoom.hasOnClickListeners()); // done: to claim
+        assertFalse(reward(list, 1).hasOnClickListeners()); // a gift not sent yet
+
+        enterRoom.performClick();
+        answered();
+        assertEquals("10", ((TextView) tasks.findViewById(R.id.myIntegralVal1TV)).getText().toString());
+        assertEquals(View.GONE, reward(list, 0).getVisibility()); // claimed
+
+        View checkIn = tasks.findViewById(R.id.checkedInTV);
+        assertTrue(checkIn.isEnabled());
+        checkIn.performClick();
+        answered();
+        assertFalse(checkIn.isEnabled());
+        assertTrue(((TextView) tasks.findViewById(R.id.checkInDaysTV)).getText().toString().contains("1"));
+    }
+
+    private static View reward(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        ViewGroup item = (ViewGroup) list.findViewHolderForAdapterPosition(row).itemView;
+        return item.getChildAt(item.getChildCount() - 1);
+    }
+}

@@ -1,0 +1,41 @@
+package com.elnetro.activity.room;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.elnetro.R;
+import com.elnetro.activity.PPSendPrivateMsgActivity;
+import com.elnetro.domain.ChatRoomInfoDomain;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 28: in a private chat the user taps the private room button; the user's own room opens in
+ * the single (private) room screen, which enters its IM chat room.
+ */
+public class PrivateRoomJobTest extends RoomExtrasJobTestBase {
+
+    @Test
+    public void enterPrivateRoom() {
+        loginAs(PHONE_2, PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
+        intent.putExtra("private_msg_ssid", 100001L);
+        intent.putExtra("private_msg_accid", "vc100001");
+        PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
+        answered();
+        chat.findViewById(R.id.enter_private_room).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStarted()) != null);
+        assertEquals(PPSingleKRoomActivity.class.getName(), started[0].getComponent().getClassName());
+        ChatRoomInfoDomain own = (ChatRoomInfoDomain) started[0].getSerializableExtra("privat_room_domain");
+        assertEquals(200002L, own.getCrId());
+
+        PPSingleKRoomActivity single = Robolectric.buildActivity(PPSingleKRoomActivity.class, started[0]).setup().get();
+        answered();
+        idleFor(3000);
+        assertEquals(java.util.List.of("vc100002"), imMembers(200002L));
+    }
+}

@@ -1,0 +1,76 @@
+package com.elnetro.activity.room;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elnetro.R;
+import com.elnetro.activity.dialog.KRoomMultiFunctionDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The room extras' tests (jobs 22-29): a seeded user enters room 200001 (owned by 100001) and
+ * opens a tile of the room's + menu (KRoomMultiFunctionDialog) as its button does.
+ */
+public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
+    protected static final long ROOM = 200001L;
+    protected PPGroupKRoomActivity room;
+
+    /** Logs in with the phone and enters room 200001 from the room list. */
+    protected PPGroupKRoomActivity enterRoom(String phone) {
+        room = enter(phone, ROOM).get();
+        return room;
+    }
+
+    /** Taps the room's + button, then the tile of that id in the menu; the menu. */
+    protected Dialog tapMenu(int tile) {
+        room.findViewById(R.id.ibt_more).performClick();
+        answered();
+        Dialog menu = shown(KRoomMultiFunctionDialog.class);
+        menu.findViewById(tile).performClick();
+        answered();
+        return menu;
+    }
+
+    /** Idles until no request of the app is under way and the answers have been handled. */
+    protected static void answered() {
+        okhttp3.Dispatcher http = com.elnetro.httputils.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 3; ) {
+            idleUntil(() -> http.runningCallsCount() == 0 && http.queuedCallsCount() == 0);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+    }
+
+    /** The text of the last toast (CustomToast puts it in its own view), or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.content)).getText().toString();
+    }
+
+    /** The last shown dialog of that class, or null. */
+    protected static <D extends Dialog> D shown(Class<D> type) {
+        D found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d)) {
+                found = type.cast(d);
+            }
+        }
+        return found;
+    }
+}

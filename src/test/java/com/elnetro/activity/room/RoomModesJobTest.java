@@ -1,0 +1,58 @@
+package com.elnetro.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elnetro.R;
+import com.elnetro.activity.dialog.EnterYoutobeDialog;
+import com.elnetro.activity.ipresenter.FilmRoomView;
+import com.elnetro.domain.ChatRoomInfoDomain;
+import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.utils.RoomJoinManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 27: the owner switches the room to film mode from the + menu; the room is saved so, and
+ * whoever enters it next gets the film room's view; there the owner puts a video link on the room's
+ * screen, and the menu offers the wedding mode.
+ */
+public class RoomModesJobTest extends RoomExtrasJobTestBase {
+
+    @Test
+    public void switchToFilmMode() {
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_film_mode);
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
+        assertEquals("film", info.getShowType());
+
+        RoomJoinManager.enterRoomWithoutFlag(list.get(), String.valueOf(ROOM));
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStarted()) != null);
+        PPGroupKRoomActivity film = Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup().get();
+        answered();
+        assertTrue(film.roomPresenter instanceof FilmRoomView);
+
+        // the owner puts a video on the film room's screen (a text that is no URL is refused)
+        film.findViewById(R.id.enterVideoUrl).performClick();
+        EnterYoutobeDialog video = shown(EnterYoutobeDialog.class);
+        ((EditText) video.findViewById(R.id.youtobeUrlEd)).setText("not a url");
+        video.findViewById(R.id.sureBtn).performClick();
+        assertTrue(video.isShowing());
+        ((EditText) video.findViewById(R.id.youtobeUrlEd)).setText("https://www.youtube.com/watch?v=abc");
+        video.findViewById(R.id.sureBtn).performClick();
+        answered();
+        info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
+        assertEquals("https://www.youtube.com/watch?v=abc", info.getYoutobeVideo());
+
+        room = film; // a film room offers the wedding mode, not the film mode again
+        assertEquals(View.GONE, tapMenu(R.id.llay_wedding_mode).findViewById(R.id.llay_film_mode).getVisibility());
+        info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
+        assertEquals("wedding", info.getShowType());
+    }
+}

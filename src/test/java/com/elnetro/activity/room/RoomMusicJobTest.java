@@ -1,0 +1,97 @@
+package com.elnetro.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.R;
+import com.elnetro.Sheng;
+import com.elnetro.activity.dialog.AddSongDialog;
+import com.elnetro.activity.dialog.ShareSongDialog;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Job 22: on a seat the music tile opens the room's song list, where the user adds the device's
+ * song and plays it into the room's voice; off the mic it only tells the user to take a seat.
+ */
+public class RoomMusicJobTest extends RoomExtrasJobTestBase {
+
+    @Test
+    public void addAndPlaySong() throws Exception {
+        File song = File.createTempFile("Layla - Night", ".mp3");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY).songs
+                .addRow(new Object[]{song.getPath(), "Night", "Layla", 180000L});
+
+        enterRoom(PHONE_1); // the owner, on seat 0
+        tapMenu(R.id.llay_music);
+        ShareSongDialog songs = shown(ShareSongDialog.class);
+        songs.findViewById(R.id.btn_share_song_add).performClick();
+        shown(AddSongDialog.class).findViewById(R.id.tvAddAll).performClick();
+        answered();
+        RecyclerView list = songs.findViewById(R.id.rv_share_song);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_playing_share_song_item).performClick();
+        idleUntil(() -> Sheng.getInstance().getWorkerThread().getRtcEngine().getAudioMixingDuration() == 180000);
+        assertEquals(song.getPath(), songs.currentSong.getMusicUrl());
+    }
+
+    @Test
+    public void offTheMicNoMusic() {
+        enterRoom(PHONE_2);
+        tapMenu(R.id.llay_music);
+        assertEquals(room.getString(R.string.room_not_on_seat), toast());
+        ShareSongDialog none = shown(ShareSongDialog.class);
+        assertFalse(none != null && none.isShowing());
+    }
+
+    /** The device's music, as its media store lists it. */
+    public static class DeviceMusic extends ContentProvider {
+        final MatrixCursor songs = new MatrixCursor(new String[]{"_data", "title", "artist", "duration"});
+
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            return songs;
+        }
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

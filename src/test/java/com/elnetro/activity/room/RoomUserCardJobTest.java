@@ -1,0 +1,52 @@
+package com.elnetro.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.elnetro.JobTestBase;
+import com.elnetro.R;
+import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.service.impl.SocialServiceImpl;
+import com.netease.nimlib.local.LocalImServer;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 19: the owner taps the user on seat 1; on the user's card the owner follows them, makes them
+ * a room member and kicks them out of the room.
+ */
+public class RoomUserCardJobTest extends RoomJobTestBase {
+
+    @Test
+    public void followMemberKick() {
+        loginAs("971500000003", PASSWORD); // a user the owner does not follow, in the room on seat 1
+        JobTestBase.<Object>await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 1, cb));
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
+        LocalImServer.get().enterChatRoom("200001", "vc100003", null);
+
+        room.get().getRoomUI().getSeat(0).findViewById(R.id.iv_imgUpMai).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_follow) != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        TextView follow = card.findViewById(R.id.tv_follow_state);
+        idleUntil(() -> card.getContext().getString(R.string.dialog_click_head_follow).equals(follow.getText().toString()));
+        card.findViewById(R.id.ll_follow).performClick();
+        idleUntil(() -> card.getContext().getString(R.string.unFlollow).equals(follow.getText().toString()));
+        // the relation the card reads: 0 none; now followed (2: friends, as Noor follows the owner)
+        assertEquals(Long.valueOf(2), JobTestBase.<Long>await(cb -> SocialServiceImpl.getInstance().unblock(100003L, cb)));
+
+        card.findViewById(R.id.rl_admin).performClick();
+        TextView role = card.findViewById(R.id.iv_isadmin);
+        idleUntil(() -> card.getContext().getString(R.string.title_is_member).equals(role.getText().toString()));
+
+        card.findViewById(R.id.kickRoom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okTV).performClick(); // kicked out for 5 minutes
+        idleUntil(() -> !online(200001L).contains(100003L));
+        assertFalse(imMembers(200001L).contains("vc100003"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.elnetro.activity.tabfragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetro.JobTestBase;
+import com.elnetro.R;
+import com.elnetro.activity.PPCPLikeMeActivity;
+import com.elnetro.activity.PPSendPrivateMsgActivity;
+import com.elnetro.activity.PPSoulMatchingActivity;
+import com.elnetro.domain.UserDomain;
+import com.elnetro.service.impl.AccountServiceImpl;
+import com.elnetro.service.impl.SocialServiceImpl;
+import com.elnetro.service.impl.VoiceCpServiceImpl;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 43: the online list (follow one user, write to a followed one), a match, and answering a
+ * CP like.
+ */
+public class SoulJobTest extends JobTestBase {
+
+    @Test
+    public void onlineListMatchAndCpLike() {
+        loginAs(PHONE_2, PASSWORD);
+        // Omar's private chat with Layla asks her to be his couple (PrivateMsgPresenter.checkCpIndex)
+        await(cb -> VoiceCpServiceImpl.getInstance().claimActivity(100001L, cb));
+
+        loginAs(PHONE_1, PASSWORD);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabSoulOnlineFragment online = new TabSoulOnlineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();
+        RecyclerView users = online.requireView().findViewById(R.id.soul_userlist);
+        idleUntil(() -> users.getChildCount() == 2);
+        // Karim is not followed yet: his button follows him
+        row(users, "Karim").findViewById(R.id.releashipState).performClick();
+        idleUntil(() -> Long.valueOf(1).equals(await(cb -> SocialServiceImpl.getInstance().unblock(100004L, cb))));
+        // Omar is followed: his button opens the chat
+        row(users, "Omar").findViewById(R.id.releashipState).performClick();
+        Intent chat = nextStarted();
+        assertEquals(PPSendPrivateMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("vc100002", chat.getStringExtra("private_msg_accid"));
+
+        PPSoulMatchingActivity matching = launch(PPSoulMatchingActivity.class, null);
+        idleFor(3000);
+        View go = matching.findViewById(R.id.accelerateBtn);
+        idleUntil(() -> go.getVisibility() == View.VISIBLE);
+        go.performClick();
+        Intent matched = nextStarted();
+        assertEquals("vc" + matched.getLongExtra("private_msg_ssid", 0), matched.getStringExtra("private_msg_accid"));
+
+        PPCPLikeMeActivity likes = launch(PPCPLikeMeActivity.class, null);
+        RecyclerView askers = likes.findViewById(R.id.recy);
+        idleUntil(() -> askers.getChildCount() == 1);
+        askers.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        UserDomain me = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(100001L, cb));
+        assertEquals(100002L, me.getCpSSId());
+    }
+
+    private static View row(RecyclerView list, String nickname) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (nickname.equals(((TextView) row.findViewById(R.id.userNick)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError(nickname + " not listed");
+    }
+}
