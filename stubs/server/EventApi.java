@@ -3,6 +3,9 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -670,6 +673,31 @@ final class EventApi {
                 st.credit(u, each, "red packet rain");
                 grabs(rain).put(String.valueOf(id), State.o("coin", each, "time", State.now()));
             }
+        }
+        rainOver(rain, st.user(who.iterator().next()), each);
+    }
+
+    /**
+     * Tells the rain's room that it is over, as the room's IM control message does: typeFlag 89
+     * (ROOM_HBRAINOVER) with the best share and who got it; flag 2 takes the rain's float view away.
+     */
+    private void rainOver(JSONObject rain, JSONObject best, long bestCoin) {
+        JSONObject room = st.room(rain.getLongValue("_crId"));
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("typeFlag", 89);
+        ext.put("crId", (int) rain.getLongValue("_crId"));
+        ext.put("hbId", (int) rain.getLongValue("hbId"));
+        ext.put("roomStage", 0);
+        ext.put("bestNickName", best == null ? "" : best.getString("nickname"));
+        ext.put("bestCoin", (int) bestCoin);
+        ext.put("onlineNum", State.online(room).size());
+        ext.put("flag", 2);
+        try {
+            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(room.getString("neteaseChatId"), null);
+            message.setRemoteExtension(ext);
+            LocalImServer.get().sendChatRoomSystemMessage(message);
+        } catch (LinkageError e) {
+            // Started alone, without the app: there is no IM server in this process.
         }
     }
 

@@ -443,7 +443,24 @@ final class RoomApi {
         }
         on.on("chat/get/microphonelistV5/jform", r -> r.has("timestamp") ? seatsModel(r, 5)
                 : seatList(st.roomOrFail(r.l("crId")), 5));
-        on.on("chat/get/microphone/control/list/%d/json", r -> seatList(st.roomOrFail(r.lvar(0)), 0));
+        // the mic manager's list (GroupApplyDialog): who is on the mic, in order (microPhoneType 1),
+        // then who asks for it (0)
+        on.on("chat/get/microphone/control/list/%d/json", r -> {
+            JSONObject room = st.roomOrFail(r.lvar(0));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject s : seatList(room, 0)) {
+                if (s.getLongValue("ssId") != 0 && s.getIntValue("voiceType") != 2) {
+                    s.put("order", out.size() + 1);
+                    out.add(s);
+                }
+            }
+            for (Long id : queue(room)) {
+                JSONObject m = micUser(room, id);
+                m.put("microPhoneType", 0);
+                out.add(m);
+            }
+            return out;
+        });
         on.on("chat/get/microphonelist3/%s/json", r -> State.o("userInfos", seatList(st.roomOrFail(r.lvar(0)), 0)));
         on.on("chat/get/microphone/charm/pk/jform", r -> seatList(st.roomOrFail(r.l("crId")), 0));
         on.on("chat/get/microphone/charm/jform", r -> {
@@ -517,6 +534,7 @@ final class RoomApi {
                 return -3L;
             }
             sit(room, id, free);
+            seat(room, free).put("voiceType", 2); // seated, not on the mic (the meeting room's seat)
             return (long) free;
         });
         BackendServer.Handler off = r -> {
@@ -612,7 +630,8 @@ final class RoomApi {
             queue(managed(r)).remove(Long.valueOf(r.l("toSsId")));
             return 1L;
         });
-        // a manager brings a user in the room onto the first free seat: 1 done, 2 not a manager,
+        // a manager lets a seated user without the mic (voiceType 2, the meeting room's mic queue) on
+        // the mic, or brings a user in the room onto the first free seat: 1 done, 2 not a manager,
         // 3 seated already, 4 no free seat, 14 not in the room
         on.on("chat/move/seat2/jform", r -> {
             JSONObject me = r.me();
@@ -623,6 +642,14 @@ final class RoomApi {
             }
             if (!State.online(room).contains(id)) {
                 return 14L;
+            }
+            for (Map.Entry<Integer, JSONObject> s : seats(room).entrySet()) {
+                if (s.getValue().getLongValue("ssId") == id && s.getValue().getIntValue("voiceType") == 2) {
+                    s.getValue().put("voiceType", 0); // the seated user of the mic queue: on the mic now
+                    queue(room).remove(Long.valueOf(id));
+                    seatNotice(room, 112, id, s.getKey());
+                    return 1L;
+                }
             }
             if (seated(room, id)) {
                 return 3L;
@@ -733,11 +760,10 @@ final class RoomApi {
         };
         on.on("chat/room/admin/user/%s/json", admins);
         on.on("chat/room/admin/roomusers/%s/json", admins);
+        // the users in the room, for the owner to hug one onto a seat (KRoomHugUserDialog, its only caller)
         on.on("chat/bsm/users/jform", r -> {
             JSONObject room = st.roomOrFail(r.l("crId"));
-            Set<Long> ids = new LinkedHashSet<>(State.set(room, "_admins"));
-            ids.addAll(State.set(room, "_black"));
-            return users(room, ids);
+            return users(room, State.online(room));
         });
         on.on("chat/room/black/user/%s/json", r -> {
             JSONObject room = st.roomOrFail(r.lvar(0));
@@ -1376,6 +1402,7 @@ final class RoomApi {
         JSONObject s = seat(room, id);
         s.put("ssId", ssId);
         s.put("mute", false);
+        s.remove("voiceType");
         queue(room).remove(Long.valueOf(ssId));
         seatNotice(room, 112, ssId, id);
     }
@@ -1479,6 +1506,7 @@ final class RoomApi {
             m.put("lockSate", s.getIntValue("lockSate"));
             m.put("mute", s.getBooleanValue("mute"));
             m.put("microPhoneType", id != 0 ? 1 : 0);
+            m.put("voiceType", s.getIntValue("voiceType"));
             out.add(m);
         }
         return out;

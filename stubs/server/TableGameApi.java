@@ -173,8 +173,16 @@ final class TableGameApi {
                 return 4;
             }
             st.pay(me, g.getLongValue("coin"), "ludo stake");
+            List<Long> taken = new ArrayList<>();
+            for (JSONObject o : seats(g)) {
+                taken.add(o.getLongValue("airportId"));
+            }
+            long airport = 1;
+            while (taken.contains(airport)) {
+                airport++;
+            }
             JSONObject s = seat(g, me);
-            s.put("airportId", (long) seats(g).size());
+            s.put("airportId", airport);
             s.put("_pieces", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(0, 0, 0, 0))));
             ludoNotice(g, 62, me.getLongValue("ssId")); // LUDO_JOIN
             return 1;
@@ -209,60 +217,74 @@ final class TableGameApi {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject s : seats(g)) {
                 JSONObject u = st.user(s.getLongValue("ssId"));
-                out.add(State.o("ssId", s.getLongValue("ssId"), "nickname", u.getString("nickname"),
+                boolean won = g.getLongValue("winner") == s.getLongValue("ssId");
+                out.add(won ? 0 : out.size(), State.o("ssId", s.getLongValue("ssId"), "nickname", u.getString("nickname"),
                         "profile", u.getString("profilePath"),
-                        "rewardCoin", g.getLongValue("winner") == s.getLongValue("ssId") ? pot(g) : 0L));
+                        "rewardCoin", won ? pot(g) : 0L));
             }
             return out;
         });
-        // moves the chosen piece by the dice rolled (moves): 1 moved, 0 it cannot move so
+        // moves the chosen piece by one of the turn's dice (moves) once the throwing is over: 1 moved, 0 not so
         on.on("flight/chess/connect/again/jform", r -> {
             JSONObject g = game(r.l("gameId"));
             JSONObject s = mustHaveTurn(g, r.myId());
-            int dice = g.getIntValue("_dice");
+            JSONArray dice = dice(g);
             int piece = r.i("chessId") - 1;
-            if (dice == 0 || r.i("moves") != dice || piece < 0 || piece > 3) {
+            if (dice.isEmpty() || dice.getIntValue(dice.size() - 1) == 6 || !dice.contains(r.i("moves"))
+                    || piece < 0 || piece > 3) {
                 return 0;
             }
-            return move(g, s, piece, dice) ? 1 : 0;
+            return move(g, s, piece, r.i("moves")) ? 1 : 0;
         });
         // back in a game after losing the connection: 1 seated
         on.on("flight/chess/create/game/jform", r -> seatOf(game(r.l("gameId")), r.myId()) != null ? 1 : 0);
-        // the dice of the player whose turn it is
+        // a die of the player whose turn it is, while the throwing goes on (a 6 throws again), told to the
+        // room (LUDO_ROLL_RESULT) with the pieces the turn's dice can move once the throwing is over;
+        // when none can, the turn passes
         on.on("flight/chess/roll/the/dice/jform", r -> {
             JSONObject g = game(r.l("gameId"));
-            mustHaveTurn(g, r.myId());
-            int dice = 1 + st.random.nextInt(6);
-            g.put("_dice", dice);
-            return dice;
+            JSONObject s = mustHaveTurn(g, r.myId());
+            JSONArray dice = dice(g);
+            if (!dice.isEmpty() && dice.getIntValue(dice.size() - 1) != 6) {
+                throw new Fail(Fail.CONFLICT);
+            }
+            int n = 1 + st.random.nextInt(6);
+            dice.add(n);
+            List<JSONObject> canMove = n == 6 ? new ArrayList<>() : movable(s, dice);
+            ludoNotice(g, 65, s.getLongValue("ssId"), "result", n, "flightChessCanMove", canMove);
+            if (n != 6 && canMove.isEmpty()) {
+                endTurn(g);
+            }
+            return n;
         });
-        // moves the player's most advanced movable piece by the dice (the turn's time ran out)
+        // moves by the turn's dice the most advanced piece they can move (the turn's time ran out): 1
+        // moved, 0 none can move, and the turn passes
         on.on("flight/chess/move/the/chess/auto/jform", r -> {
             JSONObject g = game(r.l("gameId"));
             JSONObject s = mustHaveTurn(g, r.myId());
-            int dice = g.getIntValue("_dice");
             JSONArray pieces = s.getJSONArray("_pieces");
-            int best = -1;
-            for (int i = 0; i < 4; i++) {
-                int at = pieces.getIntValue(i);
-                boolean movable = at == 0 ? dice == 6 : at + dice <= LUDO_HOME;
-                if (dice > 0 && movable && (best < 0 || at > pieces.getIntValue(best))) {
-                    best = i;
+            for (int d : dice(g).toJavaList(Integer.class)) {
+                int best = -1;
+                for (int i = 0; i < 4; i++) {
+                    if (canMove(pieces.getIntValue(i), d) && (best < 0 || pieces.getIntValue(i) > pieces.getIntValue(best))) {
+                        best = i;
+                    }
+                }
+                if (best >= 0) {
+                    return move(g, s, best, d) ? 1 : 0;
                 }
             }
-            if (best < 0) {
-                g.remove("_dice");
-                nextTurn(g);
-                return 0;
-            }
-            return move(g, s, best, dice) ? 1 : 0;
+            endTurn(g);
+            return 0;
         });
-        // ends the turn of ssId (nothing to move)
+        // ends the turn of ssId (its dice spent, or none can move): the next player throws
         on.on("flight/chess/move/the/chess/jform", r -> {
             JSONObject g = game(r.l("gameId"));
+            if (g.getIntValue("status") != 2) {
+                return 0;
+            }
             mustHaveTurn(g, r.l("ssId", r.myId()));
-            g.remove("_dice");
-            nextTurn(g);
+            endTurn(g);
             return 1;
         });
         BackendServer.Handler quit = r -> {
@@ -291,7 +313,7 @@ final class TableGameApi {
             if (g.getIntValue("status") == 2 && left.size() == 1) {
                 finish(g, left.get(0).getLongValue("ssId"));
             } else if (g.getIntValue("status") == 2 && seats(g).get(g.getIntValue("_turn")) == s) {
-                nextTurn(g);
+                endTurn(g);
             }
             return 1;
         };
@@ -554,8 +576,11 @@ final class TableGameApi {
 
     // ---- ludo -----------------------------------------------------------------------------------
 
-    /** Tells the room's members of a change of its ludo game, as the server's IM control messages do (typeFlag, ssId). */
-    private void ludoNotice(JSONObject g, int typeFlag, long ssId) {
+    /**
+     * Tells the room's members of a change of its ludo game, as the server's IM control messages do
+     * (typeFlag, ssId, gameId and the given further keys and values).
+     */
+    private void ludoNotice(JSONObject g, int typeFlag, long ssId, Object... more) {
         JSONObject room = st.room(g.getLongValue("crId"));
         if (room == null) {
             return;
@@ -564,6 +589,9 @@ final class TableGameApi {
         ext.put("typeFlag", typeFlag);
         ext.put("ssId", (int) ssId);
         ext.put("gameId", (int) g.getLongValue("gameId"));
+        for (int n = 0; n + 1 < more.length; n += 2) {
+            ext.put((String) more[n], more[n + 1]);
+        }
         try {
             ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(room.getString("neteaseChatId"), null);
             message.setRemoteExtension(ext);
@@ -584,25 +612,71 @@ final class TableGameApi {
         return s;
     }
 
-    /** Moves a piece by the dice (out of the base only on a 6); home with all four wins; a 6 plays again. */
-    private boolean move(JSONObject g, JSONObject s, int piece, int dice) {
+    /** The dice thrown in the turn and not yet spent. */
+    private static JSONArray dice(JSONObject g) {
+        if (g.getJSONArray("_dice") == null) {
+            g.put("_dice", new JSONArray());
+        }
+        return g.getJSONArray("_dice");
+    }
+
+    /** A piece leaves the base on a 6 and moves on by a die as long as it does not pass the center. */
+    private static boolean canMove(int at, int die) {
+        return at == 0 ? die == 6 : at + die <= LUDO_HOME;
+    }
+
+    /** The player's pieces that one of the dice can move, as LudoMainView parses them (all values Int). */
+    private static List<JSONObject> movable(JSONObject s, JSONArray dice) {
+        JSONArray pieces = s.getJSONArray("_pieces");
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            int at = pieces.getIntValue(i);
+            for (int d : dice.toJavaList(Integer.class)) {
+                if (canMove(at, d)) {
+                    out.add(State.o("id", i + 1, "airportId", (int) s.getLongValue("airportId"), "chessLocation", at,
+                            "awayTheEnd", LUDO_HOME - at, "chessStatus", at == 0 ? 1 : 2));
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Moves a piece by a die of the turn and tells the room (LUDO_MOVE: chessStatus 1 out of the base,
+     * 2 on the way, 3 into the center, with the pieces the dice left can move); all four in the center
+     * win. The tracks are as LudoMainView spends the die: on the way they start at the piece's cell
+     * (the die is their size - 1), into the center they do not (the die is their size).
+     */
+    private boolean move(JSONObject g, JSONObject s, int piece, int die) {
         JSONArray pieces = s.getJSONArray("_pieces");
         int at = pieces.getIntValue(piece);
-        if (at == 0 ? dice != 6 : at + dice > LUDO_HOME) {
+        if (!canMove(at, die)) {
             return false;
         }
-        pieces.set(piece, at == 0 ? 1 : at + dice);
-        g.remove("_dice");
+        int to = at == 0 ? 1 : at + die;
+        pieces.set(piece, to);
+        dice(g).remove(Integer.valueOf(die));
+        List<Integer> tracks = new ArrayList<>();
+        for (int c = at == 0 || to == LUDO_HOME ? at + 1 : at; c <= to; c++) {
+            tracks.add(c);
+        }
         boolean home = true;
         for (int i = 0; i < 4; i++) {
             home &= pieces.getIntValue(i) == LUDO_HOME;
         }
+        ludoNotice(g, 63, s.getLongValue("ssId"), "airportId", (int) s.getLongValue("airportId"), "chessId", piece + 1,
+                "chessStatus", at == 0 ? 1 : to == LUDO_HOME ? 3 : 2, "tracks", tracks, "awayTheEnd", LUDO_HOME - to,
+                "isEnd", home, "flightChessCanMove", home ? new ArrayList<>() : movable(s, dice(g))); // LUDO_MOVE
         if (home) {
             finish(g, s.getLongValue("ssId"));
-        } else if (dice != 6) {
-            nextTurn(g);
         }
         return true;
+    }
+
+    private void endTurn(JSONObject g) {
+        g.remove("_dice");
+        nextTurn(g);
     }
 
     private void nextTurn(JSONObject g) {
@@ -625,6 +699,7 @@ final class TableGameApi {
         g.put("status", 3);
         g.put("winner", winner);
         st.credit(st.user(winner), pot(g), "ludo win");
+        ludoNotice(g, 60, winner); // LUDO_GAME_OVER
     }
 
     /** A ludo game as LudoGameInfoBean (the greedy game's info path answers it for a gameId). */

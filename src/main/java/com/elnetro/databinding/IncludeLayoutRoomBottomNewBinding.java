@@ -171,13 +171,13 @@ public final class IncludeLayoutRoomBottomNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pk_all_min_button;
+      id = R.id.pkAllMinButton;
       TextView pkAllMinButton = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (pkAllMinButton == null) {
         break missingId;
       }
 
-      id = R.id.pk_min_button;
+      id = R.id.pkMinButton;
       DragFloatActionButton pkMinButton = (DragFloatActionButton) ViewFinder.findChildViewById(rootView, id);
       if (pkMinButton == null) {
         break missingId;

@@ -2,11 +2,19 @@ package com.elnetro.widget;
 
 import static org.junit.Assert.*;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elnetro.R;
+import com.elnetro.activity.dialog.DiceDialog;
 import com.elnetro.activity.dialog.TableGameJobTestBase;
+import com.elnetro.widget.ludo.LudoView;
+
+import java.lang.reflect.Field;
+import java.util.Random;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,33 +44,68 @@ public class LudoJobTest extends TableGameJobTestBase {
         assertEquals(View.GONE, ludo.getVisibility());
     }
 
-    /** The dice dialog opens on the user's turn; the throw asks the backend, whose number is shown beside the user. */
+    /**
+     * On the user's turn the dice dialog opens; a 6 (thrown again) and a 3 fall, a tap on a piece in
+     * the base takes it out with the 6, a tap on it then moves it on by the 3, and the turn passes;
+     * when the other leaves, the user wins the pot.
+     */
     @Test
-    public void diceOfMyTurn() {
+    public void throwMoveAndPassTheTurn() throws ReflectiveOperationException {
         other = loginAs(PHONE_1, PASSWORD).getLoginKey();
         String game = content(post(other, "flight/chess/end/the/round/jform", "crId", ROOM, "coin", "100", "players", "2"));
-        post(other, "flight/chess/join/game/jform", "gameId", game);
         enterRoom(PHONE_2);
         passUntil(() -> find(room.getWindow().getDecorView()) != null);
         LudoMainView ludo = find(room.getWindow().getDecorView());
         ludo.findViewById(R.id.iv_sound).performClick(); // sound off (the host plays no media)
-        ludo.findViewById(R.id.tv_create).performClick(); // join
+        ludo.findViewById(R.id.tv_create).performClick(); // join first: airport 1, the first to throw
         answered();
+        post(other, "flight/chess/join/game/jform", "gameId", game);
+        Field random = Class.forName("server.State").getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(backend.getState(), new Random() {
+            private int n;
+
+            @Override
+            public int nextInt(int bound) {
+                return bound == 6 && n < 2 ? new int[]{5, 2}[n++] : super.nextInt(bound); // dice 6, then 3
+            }
+        });
         assertEquals("1", content(post(other, "flight/chess/start/game/jform", "gameId", game)));
-        post(other, "flight/chess/roll/the/dice/jform", "gameId", game);
-        post(other, "flight/chess/move/the/chess/jform", "gameId", game, "ssId", "100001"); // the other's turn ends
-        passUntil(() -> shown(com.elnetro.activity.dialog.DiceDialog.class) != null);
-        assertEquals(0, dice(ludo));
-        shown(com.elnetro.activity.dialog.DiceDialog.class).findViewById(R.id.throwLL).performClick();
-        passUntil(() -> dice(ludo) == 1);
+        passUntil(() -> shown(DiceDialog.class) != null);
+        DiceDialog dice = shown(DiceDialog.class);
+        dice.findViewById(R.id.throwLL).performClick();
+        passUntil(() -> dice.findViewById(R.id.throwLL).getVisibility() == View.VISIBLE); // a 6: throw again
+        dice.findViewById(R.id.throwLL).performClick();
+        passUntil(() -> !dice.isShowing());
+        LudoView board = ludo.findViewById(R.id.ludo);
+        tap(board, 2f, 2f); // the first piece in the base
+        passUntil(() -> ludo.getMChessInfo().getFlightChessInfoList().get(0).getChessLocation() == 1);
+        tap(board, 1.5f, 6.5f); // the same piece on its start cell
+        passUntil(() -> round(ludo, 100001L) == View.VISIBLE);
+        assertEquals(4, ludo.getMChessInfo().getFlightChessInfoList().get(0).getChessLocation());
+        assertEquals(View.INVISIBLE, round(ludo, me));
+        long before = coins(); // the other leaves: the last player in wins the pot
+        post(other, "flight/chess/notice/who/quit/jform", "gameId", game, "ssId", "100001", "type", "6");
+        passUntil(() -> "200".contentEquals(((TextView) ludo.findViewById(R.id.tv_rank_first)).getText()));
+        assertEquals(before + 200, coins());
     }
 
-    private static int dice(View v) {
-        int n = v instanceof LudoDiceView ? 1 : 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            n += dice(((ViewGroup) v).getChildAt(i));
+    /** Taps the board at a point given in cells (the board is 15 cells wide). */
+    private static void tap(LudoView board, float x, float y) {
+        float cell = board.getWidth() / 15f;
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x * cell, y * cell, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x * cell, y * cell, 0));
+    }
+
+    /** The visibility of the player's turn marker. */
+    private static int round(LudoMainView ludo, long ssId) {
+        for (LudoUserView user : ludo.getMUserViewList()) {
+            if (user.getSsId() == ssId) {
+                return user.findViewById(R.id.iv_round).getVisibility();
+            }
         }
-        return n;
+        return -1;
     }
 
     private static String content(String answer) {
