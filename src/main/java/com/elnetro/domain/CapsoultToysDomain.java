@@ -15,17 +15,17 @@ public class CapsoultToysDomain implements Serializable {
     }
 
     public static class AwardItem implements Serializable {
-        private int awardDes;
+        private String awardDes;
         private String awardLevel;
         private String awardName;
         private String awardUrl;
-        private int dayNum;
+        private String dayNum;
 
-        public int getAwardDes() {
+        public String getAwardDes() {
             return awardDes;
         }
 
-        public void setAwardDes(int awardDes) {
+        public void setAwardDes(String awardDes) {
             this.awardDes = awardDes;
         }
 
@@ -53,11 +53,11 @@ public class CapsoultToysDomain implements Serializable {
             this.awardUrl = awardUrl;
         }
 
-        public int getDayNum() {
+        public String getDayNum() {
             return dayNum;
         }
 
-        public void setDayNum(int dayNum) {
+        public void setDayNum(String dayNum) {
             this.dayNum = dayNum;
         }
     }

@@ -17,7 +17,7 @@ public class DynamicListDomain implements Parcelable {
     private String info;
     private int isBrowse;
     private String location;
-    private int nationalAbbreviation;
+    private String nationalAbbreviation;
     private String nickName;
     private int pointNum;
     private String praiseFlag;
@@ -129,11 +129,11 @@ public class DynamicListDomain implements Parcelable {
         this.location = location;
     }
 
-    public int getNationalAbbreviation() {
+    public String getNationalAbbreviation() {
         return nationalAbbreviation;
     }
 
-    public void setNationalAbbreviation(int nationalAbbreviation) {
+    public void setNationalAbbreviation(String nationalAbbreviation) {
         this.nationalAbbreviation = nationalAbbreviation;
     }
 
@@ -328,7 +328,7 @@ public class DynamicListDomain implements Parcelable {
         info = in.readString();
         isBrowse = in.readInt();
         location = in.readString();
-        nationalAbbreviation = in.readInt();
+        nationalAbbreviation = in.readString();
         nickName = in.readString();
         pointNum = in.readInt();
         praiseFlag = in.readString();
@@ -366,7 +366,7 @@ public class DynamicListDomain implements Parcelable {
         dest.writeString(info);
         dest.writeInt(isBrowse);
         dest.writeString(location);
-        dest.writeInt(nationalAbbreviation);
+        dest.writeString(nationalAbbreviation);
         dest.writeString(nickName);
         dest.writeInt(pointNum);
         dest.writeString(praiseFlag);

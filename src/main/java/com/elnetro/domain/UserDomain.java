@@ -25,7 +25,7 @@ public class UserDomain implements Serializable {
     private long birthday;
     private String carSvg;
     private String carUrl;
-    private int certDes;
+    private String certDes;
     private String certUrl;
     private long charmNum;
     private long coin;
@@ -375,11 +375,11 @@ public class UserDomain implements Serializable {
         this.carUrl = carUrl;
     }
 
-    public int getCertDes() {
+    public String getCertDes() {
         return certDes;
     }
 
-    public void setCertDes(int certDes) {
+    public void setCertDes(String certDes) {
         this.certDes = certDes;
     }
 

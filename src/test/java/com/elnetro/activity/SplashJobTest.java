@@ -1,11 +1,16 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.elnetro.JobTestBase;
+import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.im.account.NimChatHelper;
@@ -13,6 +18,10 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.elnetro.utils.SharedPrefUtils;
+import com.elnetro.utils.UrlConfig;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -67,5 +76,28 @@ public class SplashJobTest extends JobTestBase {
         idleUntil(() -> NIMClient.getStatus() == StatusCode.LOGINED && NimChatHelper.getAccount() != null);
         assertEquals(PPMainTabNewActivity.class.getName(), screenAfterSplash().getComponent().getClassName());
         assertEquals(me.getLoginKey(), Sheng.getInstance().getCurrentUser().getLoginKey());
+    }
+
+    /** The served splash ad, its image cached by an earlier start, shows with its countdown before the main screen. */
+    @Test
+    public void theServedAdShowsWithItsCountdown() throws Exception {
+        loginAs(PHONE_1, PASSWORD);
+        String url = "http://127.0.0.1:18080/cos/files/advert/7.png";
+        Field seed = Class.forName("server.State").getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JSONObject) seed.get(backend.getState())).put("splashAd", new JSONObject()
+                .fluentPut("advertId", 7).fluentPut("advertFormat", 1).fluentPut("advertDuration", 3)
+                .fluentPut("targetUrl", "").fluentPut("fileUrl", url));
+        // what an earlier start left: the ad's file downloaded and its address kept
+        new File(UrlConfig.ADVERT_CACHE_DIR).mkdirs();
+        new File(UrlConfig.ADVERT_CACHE_DIR + "7.png").createNewFile();
+        SharedPrefUtils.setStartActivityUrl(url);
+
+        PPStartNewActivity splash = launch(PPStartNewActivity.class, null);
+        TextView skip = splash.findViewById(R.id.tv_time_start);
+        idleUntil(() -> skip.getVisibility() == View.VISIBLE);
+        assertEquals("3" + splash.getString(R.string.Skip), skip.getText().toString());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_start).getVisibility());
+        assertNotNull(screenAfterSplash());
     }
 }

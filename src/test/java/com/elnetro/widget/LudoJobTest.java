@@ -44,6 +44,17 @@ public class LudoJobTest extends TableGameJobTestBase {
         assertEquals(View.GONE, ludo.getVisibility());
     }
 
+    /** In a room with Ludo on, the + menu's Ludo tile opens the board, ready for a new game. */
+    @Test
+    public void theMenuTileOpensTheBoard() {
+        enterRoom(PHONE_2);
+        tapGame(13);
+        passUntil(() -> find(room.getWindow().getDecorView()) != null);
+        LudoMainView ludo = find(room.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, ludo.getVisibility());
+        assertEquals(View.VISIBLE, ludo.findViewById(R.id.tv_create).getVisibility());
+    }
+
     /**
      * On the user's turn the dice dialog opens; a 6 (thrown again) and a 3 fall, a tap on a piece in
      * the base takes it out with the 6, a tap on it then moves it on by the 3, and the turn passes;

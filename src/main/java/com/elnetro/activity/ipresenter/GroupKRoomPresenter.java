@@ -5587,6 +5587,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         if (roomInfoDomain == null) {
             return;
         }
+        useLudoView = roomInfoDomain.getFlightChessStatus() == 1 || roomInfoDomain.getFlightChessStatus() == 2;
         this.roomView.showRoomInfo(roomInfoDomain, 0);
 
         // 设置当前的云信房间id
@@ -5629,7 +5630,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
     /**
      * Read by the room screen when a Ludo game is entered: true opens the in-room Ludo view, false
-     * the game's web page. Nothing sets it, so the web page opens.
+     * the game's web page. Set on entering from the room's Ludo status (1 or 2, as the room lists
+     * show it).
      */
     public boolean useLudoView;
 

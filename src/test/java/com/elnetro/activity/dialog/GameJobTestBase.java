@@ -79,6 +79,14 @@ public abstract class GameJobTestBase extends JobTestBase {
 
     /** Taps the room's + button and the grid item of that game type; the game's dialog it opens. */
     protected <D extends Dialog> D openGame(int type, Class<D> game) {
+        tapGame(type);
+        idleUntil(() -> shown(game) != null);
+        answered();
+        return shown(game);
+    }
+
+    /** Taps the room's + button and the grid item of that game type. */
+    protected void tapGame(int type) {
         room.findViewById(R.id.ibt_more).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView grid = menu.findViewById(R.id.roomGameList);
@@ -88,9 +96,6 @@ public abstract class GameJobTestBase extends JobTestBase {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 600);
         grid.findViewHolderForAdapterPosition(indexOf(grid, type)).itemView.performClick();
-        idleUntil(() -> shown(game) != null);
-        answered();
-        return shown(game);
     }
 
     /** The last shown dialog of that class, or null. */

@@ -36,7 +36,7 @@ public class H5GamesJobTest extends GameJobTestBase {
         assertFalse(events.isShowing());
     }
 
-    /** A half-size game page asks for a recharge through the bridge once the game runs; its prize list shows in the room. */
+    /** A half-size game page asks for a recharge through the bridge once the game runs; its prize (name, days, kind) shows in the room. */
     @Test
     public void gamePageBridge() throws Exception {
         enterRoom(PHONE_2);
@@ -50,9 +50,13 @@ public class H5GamesJobTest extends GameJobTestBase {
         idleFor(100);
         assertTrue(game.isAdded()); // no game running yet: nothing asked
         bridge.getClass().getMethod("automationFlag", String.class).invoke(bridge, "true");
-        bridge.getClass().getMethod("capsuleToysInfo", String.class).invoke(bridge, "[]");
+        bridge.getClass().getMethod("capsuleToysInfo", String.class).invoke(bridge,
+                "[{\"awardLevel\":\"2\",\"awardName\":\"Rose car\",\"awardDes\":\"Car\",\"dayNum\":\"7 days\",\"awardUrl\":\"\"}]");
         idleFor(100);
-        assertNotNull(fragment(CapsoultToysAwardFragment.class));
+        android.view.View prize = fragment(CapsoultToysAwardFragment.class).getView();
+        assertEquals("7 days", ((android.widget.TextView) prize.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("Rose car", ((android.widget.TextView) prize.findViewById(R.id.tv_award_name)).getText().toString());
+        assertEquals("Car", ((android.widget.TextView) prize.findViewById(R.id.tv_award_type)).getText().toString());
         bridge.getClass().getMethod("emptyWallet", String.class).invoke(bridge, "true");
         idleFor(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
