@@ -95,8 +95,9 @@ public class SplashJobTest extends JobTestBase {
 
         PPStartNewActivity splash = launch(PPStartNewActivity.class, null);
         TextView skip = splash.findViewById(R.id.tv_time_start);
-        idleUntil(() -> skip.getVisibility() == View.VISIBLE);
+        idleUntil(() -> skip.getText().length() > 0);
         assertEquals("3" + splash.getString(R.string.Skip), skip.getText().toString());
+        assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_start).getVisibility());
         assertNotNull(screenAfterSplash());
     }
