@@ -36,7 +36,7 @@ public class PokerJobTest extends TableGameJobTestBase {
         assertEquals("20", text(draw, R.id.gamePriceTv));
         view(draw, R.id.drawPoke).performClick();
         passTime(1000);
-        assertEquals("Open poke", text(draw, R.id.drawPoke));
+        assertEquals("Open cards", text(draw, R.id.drawPoke));
         view(draw, R.id.drawPoke).performClick();
         answered();
         assertFalse(draw.isShowing());

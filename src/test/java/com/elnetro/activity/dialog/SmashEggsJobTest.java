@@ -31,7 +31,7 @@ public class SmashEggsJobTest extends GameJobTestBase {
         view(eggs, R.id.iv_click_smash_egg).performClick();
         answered();
         assertEquals("2", text(eggs, R.id.tv_surplus_smash_egg));
-        idleUntil(() -> told("Winning the gopher"));
+        idleUntil(() -> told("Won at whack-a-mole"));
     }
 
     /** The luck box pays its boxes with coins (no hammers) and tells its prize to the room. */
@@ -44,7 +44,7 @@ public class SmashEggsJobTest extends GameJobTestBase {
         view(box, R.id.playBtn).performClick();
         answered();
         assertEquals(before - 100, coins());
-        idleUntil(() -> told("Winning the luckbox"));
+        idleUntil(() -> told("Won the lucky box"));
     }
 
     private boolean told(String text) {
