@@ -3,6 +3,7 @@ package com.elnetro.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -36,6 +37,7 @@ public class VipJobTest extends MeJobTestBase {
         View buy = centre.findViewById(R.id.goToBuyVipRL);
         View renew = centre.findViewById(R.id.renewVipRL);
         idleUntil(() -> buy.getVisibility() == View.VISIBLE && renew.getVisibility() == View.GONE); // the list is in
+        assertEquals("Cost: 3000 diamonds", ((TextView) centre.findViewById(R.id.vipCostTV)).getText().toString());
         centre.findViewById(R.id.goToBuyVipTV).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idleUntil(() -> renew.getVisibility() == View.VISIBLE);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.elnetro.activity.PPMainTabNewActivity;
+
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +53,17 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         return list;
     }
 
+    /** The texts of the TextViews under the view, in order. */
+    static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     static String title(RecyclerView list, int position) {
         return ((TextView) row(list, position, 0).findViewById(R.id.titleTV)).getText().toString();
     }
@@ -58,7 +71,11 @@ public class HotRoomsJobTest extends PartyJobTestBase {
     @Test
     public void countryTagsShowTheirRoomsAndARoomOpens() {
         loginPastSplash(PHONE_2);
-        TabHotFragment hot = hotTab(mainScreen());
+        PPMainTabNewActivity main = mainScreen();
+        List<String> words = new java.util.ArrayList<>();
+        texts(main.findViewById(R.id.bottom_view_main), words);
+        assertTrue(words.toString(), words.containsAll(java.util.Arrays.asList("Room", "Posts", "Message", "Me")));
+        TabHotFragment hot = hotTab(main);
         RecyclerView tags = hot.getView().findViewById(R.id.horCountryList);
         assertEquals("Saudi Arabia", ((TextView) row(tags, 0, R.id.countryName).findViewById(R.id.countryName)).getText());
         RecyclerView saudi = rooms(hot.getChildFragmentManager().getFragments().get(0));
