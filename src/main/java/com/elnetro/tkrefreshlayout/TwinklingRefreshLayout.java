@@ -6,8 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -142,19 +140,12 @@ public class TwinklingRefreshLayout extends FrameLayout {
     /**
      * Shows the header and starts a refresh as if the user had pulled, calling the listener's
      * onRefresh. Does nothing while refresh is disabled or another refresh or load is running.
-     * It runs on the next turn of the main looper, so a listener set right after this call (as
-     * many screens do) still gets onRefresh.
      */
     public void startRefresh() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!enableRefresh || state == STATE_REFRESHING || state == STATE_LOADING) {
-                    return;
-                }
-                beginRefresh();
-            }
-        });
+        if (!enableRefresh || state == STATE_REFRESHING || state == STATE_LOADING) {
+            return;
+        }
+        beginRefresh();
     }
 
     /**
