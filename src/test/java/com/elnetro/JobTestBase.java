@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.LruCache;
 
 import com.elnetro.domain.UserDomain;
 import com.elnetro.httputils.OkHttpUtils;
@@ -16,28 +15,53 @@ import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.login.LoginManager2;
-import app.media.SystemMessageManager;
 import app.view.LoginListener;
 import callback.ResultCallback;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.FieldInsnNode;
+import org.objectweb.asm.tree.FieldNode;
+import org.objectweb.asm.tree.IntInsnNode;
+import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.TypeInsnNode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import server.BackendServer;
 
 /**
  * The host's part for the job tests: Robolectric creates Sheng from the manifest, the backend
  * stand-in runs on the port the app's configuration names, and a seeded user can log in through
- * the app's own LoginManager2, as the login screens do.
+ * the app's own LoginManager2, as the login screens do. Each test starts the app as a fresh process
+ * would ({@link FreshProcess}).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
@@ -52,16 +76,10 @@ public abstract class JobTestBase {
     public void startHost() throws Exception {
         backend = new BackendServer();
         backend.start();
-        // each test is a fresh start of the app: the message store opens its (new) database again
-        Field store = SystemMessageManager.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
-        // and keeps no answers of an earlier test's backend
-        Field answers = OkHttpUtils.class.getDeclaredField("cache");
-        answers.setAccessible(true);
-        ((LruCache<?, ?>) answers.get(OkHttpUtils.getInstance())).evictAll();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.elnetro.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.elnetro.FacebookInitProvider");
+        // Sheng.onCreate's thread sets up the device info and the HTTP client, as on a device before a first tap
+        idleUntil(() -> OkHttpUtils.getContext() != null);
     }
 
     @After
@@ -176,5 +194,340 @@ public abstract class JobTestBase {
     /** The next screen the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Robolectric gives each test a new Application, but one class loader serves all the tests of a
+     * configuration, so the static fields of the app (src/main) and its stand-ins (stubs) would carry
+     * one test's state (users, rooms, caches, listeners, singletons) into the next. Before each test's
+     * Application is created (Robolectric calls this plugin, registered in META-INF/services), every
+     * static field of those classes that their static initializer gave a value it can be given again
+     * goes back to that value: a field it does not set goes back to null, 0 or false (the lazily made
+     * singletons, contexts, flags); one it sets to a constant, to that constant; a collection it
+     * creates empty is emptied; an object it creates with no arguments (LocalImServer, the Kotlin
+     * companions) gets the fields of a new one; a Kotlin lazy value is made again on its next use.
+     * What a static initializer makes otherwise (a Handler, a started Thread, a path) is left as it is.
+     * EventBus's default bus, where the screens register, is made again too.
+     */
+    public static final class FreshProcess implements TestEnvironmentLifecyclePlugin {
+        private static final Object UNSET = new Object();
+        /** Per class of the app: its static fields' resets. */
+        private static final Map<String, List<Reset>> RESETS = new HashMap<>();
+        /** Static fields that another class's static initializer sets. */
+        private static final Set<String> SET_ELSEWHERE = new HashSet<>();
+
+        /** How one static field goes back to what its class's static initializer gave it. */
+        private static final class Reset {
+            final Field field;
+            final Object value;
+            final Constructor<?> maker;
+
+            Reset(Field field, Object value, Constructor<?> maker) {
+                this.field = field;
+                this.value = value;
+                this.maker = maker;
+            }
+        }
+
+        @Override
+        public void onSetupApplicationState() {
+            try {
+                ClassLoader loader = FreshProcess.class.getClassLoader();
+                if (RESETS.isEmpty()) {
+                    List<Object[]> summaries = new ArrayList<>();
+                    summarize(new File("src/main/java"), "", summaries);
+                    summarize(new File("stubs"), "", summaries);
+                    for (Object[] summary : summaries) {
+                        RESETS.put((String) summary[0], resetsOf(loader, summary));
+                    }
+                }
+                for (List<Reset> resets : RESETS.values()) {
+                    if (resets == null || resets.isEmpty()
+                            || notInitialized(resets.get(0).field.getDeclaringClass())) {
+                        continue;
+                    }
+                    for (Reset reset : resets) {
+                        apply(reset);
+                    }
+                }
+                Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+            } catch (ReflectiveOperationException | IOException e) {
+                throw new AssertionError("could not reset the app's static state", e);
+            }
+        }
+
+        /**
+         * For each class compiled from the source folder (target/classes), the name, static fields and
+         * what its static initializer stores in them: {name, List of FieldNode, Map of field to value}.
+         */
+        private static void summarize(File sources, String dir, List<Object[]> summaries) throws IOException {
+            File[] files = new File(sources, dir).listFiles();
+            File[] compiled = new File("target/classes", dir).listFiles();
+            if (files == null) {
+                return;
+            }
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    summarize(sources, dir + file.getName() + "/", summaries);
+                }
+            }
+            for (File classFile : compiled == null ? new File[0] : compiled) {
+                if (!classFile.getName().endsWith(".class")) {
+                    continue;
+                }
+                ClassNode node = new ClassNode();
+                try (InputStream in = new java.io.FileInputStream(classFile)) {
+                    new ClassReader(in).accept(node, ClassReader.SKIP_FRAMES);
+                }
+                if (node.sourceFile == null || !new File(sources, dir + node.sourceFile).exists()) {
+                    continue;
+                }
+                Map<String, Object> given = new HashMap<>();
+                for (MethodNode method : node.methods) {
+                    if (!method.name.equals("<clinit>")) {
+                        continue;
+                    }
+                    for (AbstractInsnNode insn = method.instructions.getFirst(); insn != null; insn = insn.getNext()) {
+                        if (insn.getOpcode() != Opcodes.PUTSTATIC) {
+                            continue;
+                        }
+                        FieldInsnNode put = (FieldInsnNode) insn;
+                        if (!put.owner.equals(node.name)) {
+                            SET_ELSEWHERE.add(put.owner + "." + put.name);
+                        } else {
+                            given.put(put.name, given.containsKey(put.name) ? UNSET : stored(put));
+                        }
+                    }
+                }
+                List<FieldNode> statics = new ArrayList<>();
+                for (FieldNode f : node.fields) {
+                    if ((f.access & Opcodes.ACC_STATIC) != 0 && f.value == null && !f.name.startsWith("$")) {
+                        statics.add(f);
+                    }
+                }
+                summaries.add(new Object[] {node.name.replace('/', '.'), statics, given});
+            }
+        }
+
+        /** A class loaded but not initialized has its first values yet (and reading them would initialize it). */
+        private static boolean notInitialized(Class<?> type) throws ReflectiveOperationException {
+            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            return (Boolean) unsafeClass.getMethod("shouldBeInitialized", Class.class).invoke(theUnsafe.get(null), type);
+        }
+
+        /** The resets of a class of the app, from its summary. */
+        @SuppressWarnings("unchecked")
+        private static List<Reset> resetsOf(ClassLoader loader, Object[] summary) throws ReflectiveOperationException {
+            String name = (String) summary[0];
+            String internalName = name.replace('.', '/');
+            Map<String, Object> given = (Map<String, Object>) summary[2];
+            List<Reset> resets = new ArrayList<>();
+            if (((List<?>) summary[1]).isEmpty()) {
+                return resets;
+            }
+            Class<?> type;
+            try {
+                type = Class.forName(name, false, loader);
+                type.getDeclaredFields();
+            } catch (LinkageError e) {
+                return resets; // a class that cannot load here never ran
+            }
+            for (FieldNode f : (List<FieldNode>) summary[1]) {
+                if (SET_ELSEWHERE.contains(internalName + "." + f.name)) {
+                    continue;
+                }
+                Field field = type.getDeclaredField(f.name);
+                boolean isFinal = (f.access & Opcodes.ACC_FINAL) != 0;
+                Object value = given.containsKey(f.name) ? given.get(f.name) : defaultOf(field.getType());
+                if (value instanceof String[]) {
+                    value = maker(loader, (String[]) value);
+                }
+                if (value instanceof Constructor || !isFinal && value != UNSET) {
+                    field.setAccessible(true);
+                    resets.add(value instanceof Constructor
+                            ? new Reset(field, null, (Constructor<?>) value) : new Reset(field, value, null));
+                } else if (value == UNSET && field.getType().getName().equals("kotlin.Lazy")) {
+                    field.setAccessible(true);
+                    resets.add(new Reset(field, UNSET, null));
+                }
+            }
+            return resets;
+        }
+
+        /** The value a PUTSTATIC stores when it is a constant or a new object made with no arguments, else UNSET. */
+        private static Object stored(FieldInsnNode put) {
+            AbstractInsnNode prev = before(put);
+            switch (prev.getOpcode()) {
+                case Opcodes.ACONST_NULL:
+                    return null;
+                case Opcodes.ICONST_M1: case Opcodes.ICONST_0: case Opcodes.ICONST_1: case Opcodes.ICONST_2:
+                case Opcodes.ICONST_3: case Opcodes.ICONST_4: case Opcodes.ICONST_5:
+                    return narrow(prev.getOpcode() - Opcodes.ICONST_0, put.desc);
+                case Opcodes.LCONST_0: case Opcodes.LCONST_1:
+                    return (long) (prev.getOpcode() - Opcodes.LCONST_0);
+                case Opcodes.FCONST_0: case Opcodes.FCONST_1: case Opcodes.FCONST_2:
+                    return (float) (prev.getOpcode() - Opcodes.FCONST_0);
+                case Opcodes.DCONST_0: case Opcodes.DCONST_1:
+                    return (double) (prev.getOpcode() - Opcodes.DCONST_0);
+                case Opcodes.BIPUSH: case Opcodes.SIPUSH:
+                    return narrow(((IntInsnNode) prev).operand, put.desc);
+                case Opcodes.LDC:
+                    Object constant = ((LdcInsnNode) prev).cst;
+                    return constant instanceof Integer ? narrow((Integer) constant, put.desc)
+                            : constant instanceof Type ? UNSET : constant;
+                case Opcodes.INVOKESPECIAL:
+                    MethodInsnNode init = (MethodInsnNode) prev;
+                    AbstractInsnNode dup = before(init);
+                    int nulls = 0;
+                    while (dup != null && dup.getOpcode() == Opcodes.ACONST_NULL) {
+                        nulls++;
+                        dup = before(dup);
+                    }
+                    if (!init.name.equals("<init>") || dup == null || dup.getOpcode() != Opcodes.DUP
+                            || !(before(dup) instanceof TypeInsnNode) || before(dup).getOpcode() != Opcodes.NEW
+                            || nulls != Type.getArgumentTypes(init.desc).length) {
+                        return UNSET;
+                    }
+                    return new String[] {init.owner, init.desc};
+                default:
+                    return UNSET;
+            }
+        }
+
+        /** The constructor that a static initializer calls with nulls: {owner, descriptor}. */
+        private static Constructor<?> maker(ClassLoader loader, String[] init) throws ReflectiveOperationException {
+            Class<?> made = Class.forName(init[0].replace('/', '.'), false, loader);
+            Type[] args = Type.getArgumentTypes(init[1]);
+            Class<?>[] params = new Class<?>[args.length];
+            for (int i = 0; i < args.length; i++) {
+                params[i] = Class.forName(args[i].getClassName(), false, loader);
+            }
+            Constructor<?> maker = made.getDeclaredConstructor(params);
+            if (!Modifier.isPublic(maker.getModifiers()) || !Modifier.isPublic(made.getModifiers())) {
+                maker.setAccessible(true);
+            }
+            return maker;
+        }
+
+        /** The instruction before this one, past labels and line numbers. */
+        private static AbstractInsnNode before(AbstractInsnNode insn) {
+            do {
+                insn = insn.getPrevious();
+            } while (insn != null && insn.getOpcode() < 0);
+            return insn;
+        }
+
+        private static Object narrow(int value, String desc) {
+            switch (desc) {
+                case "Z": return value != 0;
+                case "B": return (byte) value;
+                case "S": return (short) value;
+                case "C": return (char) value;
+                case "I": return value;
+                default: return UNSET;
+            }
+        }
+
+        private static Object defaultOf(Class<?> type) {
+            if (!type.isPrimitive()) {
+                return null;
+            }
+            if (type == boolean.class) {
+                return false;
+            }
+            if (type == char.class) {
+                return (char) 0;
+            }
+            return narrowNumber(type);
+        }
+
+        private static Object narrowNumber(Class<?> type) {
+            if (type == byte.class) return (byte) 0;
+            if (type == short.class) return (short) 0;
+            if (type == int.class) return 0;
+            if (type == long.class) return 0L;
+            if (type == float.class) return 0f;
+            return 0d;
+        }
+
+        private static void apply(Reset reset) throws ReflectiveOperationException {
+            if (reset.maker == null && reset.value != UNSET) {
+                reset.field.set(null, reset.value);
+                return;
+            }
+            Object current = reset.field.get(null);
+            if (current == null) {
+                return;
+            }
+            if (reset.maker == null) {
+                // a Kotlin lazy value (its maker is gone once it has run): the value it made is renewed
+                Field value;
+                try {
+                    value = current.getClass().getDeclaredField("_value");
+                } catch (NoSuchFieldException e) {
+                    return;
+                }
+                value.setAccessible(true);
+                current = value.get(current);
+                if (current != null && isOfTheApp(current.getClass())) {
+                    Constructor<?> maker = current.getClass().getDeclaredConstructor();
+                    maker.setAccessible(true);
+                    renew(current, maker);
+                }
+            } else if (current.getClass() == reset.maker.getDeclaringClass()) {
+                renew(current, reset.maker);
+            }
+        }
+
+        private static boolean isOfTheApp(Class<?> type) {
+            List<Reset> resets = RESETS.get(type.getName());
+            return resets != null;
+        }
+
+        /** Empties a collection; gives any other object (others may hold it) the fields of a new one. */
+        private static void renew(Object current, Constructor<?> maker) throws ReflectiveOperationException {
+            if (current instanceof Collection) {
+                ((Collection<?>) current).clear();
+            } else if (current instanceof Map) {
+                ((Map<?, ?>) current).clear();
+            } else if (isOfTheApp(current.getClass())) {
+                Object fresh = maker.newInstance(new Object[maker.getParameterCount()]);
+                for (Class<?> c = current.getClass(); isOfTheApp(c); c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        if (!Modifier.isStatic(f.getModifiers())) {
+                            f.setAccessible(true);
+                            f.set(current, rebound(f.get(fresh), fresh, current));
+                        }
+                    }
+                }
+            }
+        }
+
+        /** A value of the new object's fields, with its inner objects (alone or in a collection) moved to the kept one. */
+        private static Object rebound(Object value, Object fresh, Object current) throws ReflectiveOperationException {
+            if (value instanceof Map) {
+                for (Object inner : ((Map<?, ?>) value).values()) {
+                    rebound(inner, fresh, current);
+                }
+            } else if (value instanceof Collection) {
+                for (Object inner : (Collection<?>) value) {
+                    rebound(inner, fresh, current);
+                }
+            } else if (value != null && isOfTheApp(value.getClass())) {
+                for (Field f : value.getClass().getDeclaredFields()) {
+                    if (f.getName().startsWith("this$")) {
+                        f.setAccessible(true);
+                        if (f.get(value) == fresh) {
+                            f.set(value, current);
+                        }
+                    }
+                }
+            }
+            return value;
+        }
     }
 }
