@@ -2,6 +2,7 @@ package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,6 +36,7 @@ public class BuyDiamondsJobTest extends MeJobTestBase {
         assertEquals("Pay server disconnected", toast()); // the connection's answer, event 4
         View page = screen.diamondFragment.getView();
         idleUntil(() -> ("x" + coins).equals(((TextView) page.findViewById(R.id.tv_diamond_coin)).getText().toString()));
+        assertTrue(page.findViewById(R.id.diaRecyclerView).getHeight() > 0); // the packages are drawn
         row(page.findViewById(R.id.diaRecyclerView), 0, R.id.tv_coin).findViewById(R.id.layout_view).performClick();
         assertEquals("Pay Service not ready, wait minutes", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the waiting dialog is gone

@@ -129,7 +129,7 @@ public class FamilyJobTest extends PartyJobTestBase {
         intent.putExtra("private_msg_ssid", ssId);
         intent.putExtra("private_msg_accid", "vc" + ssId);
         RecyclerView messages = launch(PPSendPrivateMsgActivity.class, intent).findViewById(R.id.rv_chat_msg);
-        idleUntil(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        idleUntil(() -> messages.getAdapter().getItemCount() > 0);
         return messages;
     }
 

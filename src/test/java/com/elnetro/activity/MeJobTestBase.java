@@ -27,14 +27,12 @@ public abstract class MeJobTestBase extends JobTestBase {
 
     /**
      * The row at the position once it is an item row (holding the view id; for rows built in code,
-     * id 0: of view type 0, BaseRecyclerAdapter's item rows), laid out as a screen would.
+     * id 0: of view type 0, BaseRecyclerAdapter's item rows), once the screen has laid it out.
      */
     protected static View row(RecyclerView list, int position, int idInRow) {
         View[] got = new View[1];
         idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            idleFor(16);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             boolean item = holder != null && (idInRow == 0 ? holder.getItemViewType() == 0
                     : holder.itemView.findViewById(idInRow) != null);

@@ -84,13 +84,18 @@ public abstract class GameJobTestBase extends JobTestBase {
         RecyclerView grid = menu.findViewById(R.id.roomGameList);
         idleUntil(() -> indexOf(grid, type) >= 0);
         grid.scrollToPosition(indexOf(grid, type));
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 600);
-        grid.findViewHolderForAdapterPosition(indexOf(grid, type)).itemView.performClick();
+        row(grid, indexOf(grid, type)).performClick();
         idleUntil(() -> shown(game) != null);
         answered();
         return shown(game);
+    }
+
+    /** The list's row at that position, once the screen has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            idleFor(16);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The last shown dialog of that class, or null. */

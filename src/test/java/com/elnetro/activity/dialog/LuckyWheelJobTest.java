@@ -40,7 +40,7 @@ public class LuckyWheelJobTest extends GameJobTestBase {
 
         view(wheel, R.id.tv_luck_record).performClick();
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
-        idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }
 
     /** Tickets worth more than the coins (50 x 100 with 3000) are not sold: the recharge prompt shows, no coin is taken. */

@@ -62,8 +62,7 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         view(wheel, R.id.ll_betting_btn).performClick();
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
-        layout(records);
-        records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_betting_btn).performClick();
+        row(records, 0).findViewById(R.id.ll_betting_btn).performClick();
         idleUntil(() -> coins() == before - 200);
         answered();
         assertEquals(200, number(ShadowDialog.getLatestDialog(), R.id.tv_total_betting));
@@ -99,8 +98,7 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         view(wheel, R.id.img_join).performClick();
         Dialog panel = ShadowDialog.getLatestDialog();
         RecyclerView chips = panel.findViewById(R.id.recycler_view_chip);
-        layout(chips);
-        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(chips, 1).performClick();
         view(panel, R.id.btn_start).performClick();
         idleUntil(() -> wheel.getAlivePlayers().size() == 2);
         assertEquals(before - 1000, coins());
@@ -157,11 +155,5 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         } finally {
             Sheng.getInstance().setCurrentUser(mine);
         }
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1200);
     }
 }

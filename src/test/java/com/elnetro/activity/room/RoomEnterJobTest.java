@@ -29,6 +29,7 @@ public class RoomEnterJobTest extends RoomJobTestBase {
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
         String me = Sheng.getInstance().getCurrentUser().getAccId();
         assertFalse(room.get().isFinishing());
+        assertTrue(room.get().findViewById(R.id.room_ui_pager).getHeight() > 0); // seats, title, chat and bar drawn
         assertTrue(online(200001L).contains(100002L));
         assertTrue(imMembers(200001L).contains(me));
         assertTrue(AudioChannelManager.getInstance().isCurrentChannelOfUid(200001L));

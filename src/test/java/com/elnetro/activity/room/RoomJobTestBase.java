@@ -55,15 +55,12 @@ public abstract class RoomJobTestBase extends JobTestBase {
         return Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup();
     }
 
-    /**
-     * The list's row at that position. Some generated layouts give their lists no height on the
-     * test screen, so the list is laid out at a fixed size first.
-     */
+    /** The list's row at that position, once the screen has laid it out. */
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 400);
-        return list.getChildAt(position);
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            idleFor(16);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The IM accounts online in the chat room. */

@@ -10,7 +10,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,10 +48,7 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         RecyclerView list = songs.findViewById(R.id.rv_share_song);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_playing_share_song_item).performClick();
+        row(list, 0).findViewById(R.id.iv_playing_share_song_item).performClick();
         idleUntil(() -> Sheng.getInstance().getWorkerThread().getRtcEngine().getAudioMixingDuration() == 180000);
         assertEquals(song.getPath(), songs.currentSong.getMusicUrl());
     }

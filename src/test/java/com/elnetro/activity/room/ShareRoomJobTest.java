@@ -3,7 +3,6 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +31,7 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
         assertEquals(100002L, share.getFriendAdapter().getData().get(0).getSsId());
 
         RecyclerView friends = share.findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
-        friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        friends.layout(0, 0, 1080, 600);
-        friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvInvite).performClick();
+        row(friends, 0).findViewById(R.id.tvInvite).performClick();
         answered();
         assertEquals(room.getString(R.string.room_invite_success), toast());
         List<RecentContact> sent = await(cb -> NIMClient.getService(MsgService.class).queryRecentContacts()
