@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SettingsJobTest extends MeJobTestBase {
+
+    /** The Me tab, from the main screen's bottom bar, draws its grid on the default screen. */
+    @Test
+    @Config(instrumentedPackages = "cn.ixteren.agora") // RoomManager's audio processing: no native library here
+    public void theMeTabDrawsItsGrid() {
+        loginAs(PHONE_1, PASSWORD);
+        PPMainTabNewActivity main = launch(PPMainTabNewActivity.class, null);
+        idleFor(3000);
+        ((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(4).performClick();
+        idleFor(1000);
+        View me = main.getSupportFragmentManager().findFragmentById(R.id.my_main_tab_fragment).getView();
+        assertTrue(me.findViewById(R.id.new_setting_icons_list).getHeight() > 0);
+    }
 
     @Test
     public void roomNotificationsAreSwitchedOffFromTheSettings() {

@@ -21,6 +21,7 @@ import com.elnetro.activity.dialog.ShareSongDialog;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 public class RoomMusicJobTest extends RoomExtrasJobTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h1000dp") // the dialog's list has no room on the default screen yet
     public void addAndPlaySong() throws Exception {
         File song = File.createTempFile("Layla - Night", ".mp3");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),

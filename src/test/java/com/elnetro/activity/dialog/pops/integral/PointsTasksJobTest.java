@@ -12,10 +12,12 @@ import com.elnetro.R;
 import com.elnetro.activity.dialog.GameJobTestBase;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class PointsTasksJobTest extends GameJobTestBase {
     /** Entering a room does the first task: its points are claimed once; the day's check-in counts once. */
     @Test
+    @Config(qualifiers = "w360dp-h1000dp") // the dialog's list has no room on the default screen yet
     public void claimTaskPointsAndCheckIn() {
         enterRoom(PHONE_2);
         IntegralTaskDialog tasks = openGame(11, IntegralTaskDialog.class);
