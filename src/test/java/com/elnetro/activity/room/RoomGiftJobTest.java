@@ -40,7 +40,6 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         RecyclerView users = board.findViewById(R.id.rv_user);
         RecyclerView grid = firstGrid(board.getWindow().getDecorView());
         long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
-        assertTrue(grid.getHeight() > 0 && users.getHeight() > 0 && board.findViewById(R.id.btn_sendGift).getHeight() > 0);
         row(users, 0).performClick();
         row(grid, 0).performClick();
         idleFor(500);

@@ -10,6 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,6 @@ import com.elnetro.activity.dialog.ShareSongDialog;
 import java.io.File;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.util.DataSource;
 public class RoomMusicJobTest extends RoomExtrasJobTestBase {
 
     @Test
-    @Config(qualifiers = "w360dp-h1000dp") // the dialog's list has no room on the default screen yet
     public void addAndPlaySong() throws Exception {
         File song = File.createTempFile("Layla - Night", ".mp3");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
@@ -50,7 +49,10 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         RecyclerView list = songs.findViewById(R.id.rv_share_song);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        row(list, 0).findViewById(R.id.iv_playing_share_song_item).performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_playing_share_song_item).performClick();
         idleUntil(() -> Sheng.getInstance().getWorkerThread().getRtcEngine().getAudioMixingDuration() == 180000);
         assertEquals(song.getPath(), songs.currentSong.getMusicUrl());
     }

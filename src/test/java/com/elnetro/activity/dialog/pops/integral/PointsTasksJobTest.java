@@ -12,12 +12,10 @@ import com.elnetro.R;
 import com.elnetro.activity.dialog.GameJobTestBase;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 public class PointsTasksJobTest extends GameJobTestBase {
     /** Entering a room does the first task: its points are claimed once; the day's check-in counts once. */
     @Test
-    @Config(qualifiers = "w360dp-h1000dp") // the dialog's list has no room on the default screen yet
     public void claimTaskPointsAndCheckIn() {
         enterRoom(PHONE_2);
         IntegralTaskDialog tasks = openGame(11, IntegralTaskDialog.class);
@@ -42,7 +40,10 @@ public class PointsTasksJobTest extends GameJobTestBase {
     }
 
     private static View reward(RecyclerView list, int row) {
-        ViewGroup item = (ViewGroup) row(list, row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        ViewGroup item = (ViewGroup) list.findViewHolderForAdapterPosition(row).itemView;
         return item.getChildAt(item.getChildCount() - 1);
     }
 }
