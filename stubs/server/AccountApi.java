@@ -397,9 +397,11 @@ final class AccountApi {
         on.on("user/label/get/all/label/list/v3/jform", r -> {
             r.me();
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject l : labels(st.userOrFail(r.l("ssId")))) {
-                if (l.getBooleanValue("checked")) {
-                    out.add(l);
+            for (JSONObject group : labels(st.userOrFail(r.l("ssId")))) {
+                for (Object o : group.getJSONArray("signTaskList")) {
+                    if (((JSONObject) o).getBooleanValue("checked")) {
+                        out.add((JSONObject) o);
+                    }
                 }
             }
             return out;
@@ -410,8 +412,7 @@ final class AccountApi {
             List<JSONObject> names = new ArrayList<>();
             List<String> plain = new ArrayList<>();
             for (String id : r.s("labelIdStr", "").split(",")) {
-                for (Object o : st.arr("labels")) {
-                    JSONObject l = (JSONObject) o;
+                for (JSONObject l : allLabels()) {
                     if (id.trim().equals(l.getString("labelId"))) {
                         ids.add(l.getLong("labelId"));
                         names.add(State.o("labelName1", l.getString("labelName1"), "labelName2", l.getString("labelName2")));
@@ -689,15 +690,33 @@ final class AccountApi {
     private List<JSONObject> labels(JSONObject u) {
         List<Object> mine = u.getJSONArray("_labels") != null ? u.getJSONArray("_labels")
                 : u.get("_labels") instanceof List ? new ArrayList<Object>((List<?>) u.get("_labels")) : new ArrayList<>();
+        // the groups, each with its labels in signTaskList (TagLabelSelectActivity's list)
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : st.arr("labels")) {
-            JSONObject l = new JSONObject(new LinkedHashMap<String, Object>((JSONObject) o));
-            boolean checked = false;
-            for (Object id : mine) {
-                checked |= String.valueOf(id).equals(l.getString("labelId"));
+        for (Object g : st.arr("labels")) {
+            JSONObject group = new JSONObject(new LinkedHashMap<String, Object>((JSONObject) g));
+            JSONArray labels = new JSONArray();
+            for (Object o : ((JSONObject) g).getJSONArray("signTaskList")) {
+                JSONObject l = new JSONObject(new LinkedHashMap<String, Object>((JSONObject) o));
+                boolean checked = false;
+                for (Object id : mine) {
+                    checked |= String.valueOf(id).equals(l.getString("labelId"));
+                }
+                l.put("checked", checked);
+                labels.add(l);
             }
-            l.put("checked", checked);
-            out.add(l);
+            group.put("signTaskList", labels);
+            out.add(group);
+        }
+        return out;
+    }
+
+    /** Every label of every group. */
+    private List<JSONObject> allLabels() {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object g : st.arr("labels")) {
+            for (Object o : ((JSONObject) g).getJSONArray("signTaskList")) {
+                out.add((JSONObject) o);
+            }
         }
         return out;
     }

@@ -23,6 +23,9 @@ import java.util.Map;
  * points treasure box; buying heat for a room.
  */
 final class EventApi {
+    /** The points screen's box strip: five boxes (TreasureBoxProgressView reads five). */
+    private static final int POINTS_BOXES = 5;
+
     private final State st;
     private final Map<Long, JSONObject> posters = new LinkedHashMap<>();
     private final Map<Long, JSONObject> packets = new LinkedHashMap<>();
@@ -461,15 +464,18 @@ final class EventApi {
                         "taskDesc2", src.getString("remark2"), "rewardIntegral", src.getLongValue("num"),
                         "state", state, "url", t.getString("url")));
             }
-            // the points box: its price in points, to open (1) once the user has that many, else 2
+            // the box strip's five boxes (TreasureBoxProgressView), at 1 to 5 times the box's points:
+            // 3 opened, 1 reached (to open), 2 not yet
             long boxPoints = st.cfg("pointsBox").getLongValue("points");
             List<JSONObject> boxes = new ArrayList<>();
-            boxes.add(State.o("taskId", 1L, "rewardIntegral", boxPoints, "state", me.getLongValue("_points") >= boxPoints ? 1 : 2,
-                    "url", ""));
+            for (int i = 0; i < POINTS_BOXES; i++) {
+                long at = boxPoints * (i + 1);
+                boxes.add(State.o("taskId", (long) i + 1, "rewardIntegral", at, "state", i < me.getIntValue("_pointsBoxes") ? 3
+                        : me.getLongValue("_points") >= at ? 1 : 2, "url", ""));
+            }
             return State.o("routineTaskList", tasks, "durationTaskList", new JSONArray(), "boxTaskList", boxes,
                     "superWinTaskList", new JSONArray(), "taskIntegral", me.getLongValue("_points"),
-                    "dayPoints", (int) me.getLongValue("_points"), "boxNum", (int) (me.getLongValue("_points")
-                            / Math.max(1, boxPoints)),
+                    "dayPoints", (int) me.getLongValue("_points"), "boxNum", me.getIntValue("_pointsBoxes"),
                     "check", me.getLongValue("_pointsCheckDay") == RankApi.since(1) ? 1 : 0,
                     "signNum", me.getIntValue("_pointsCheckDays"));
         });
@@ -497,14 +503,18 @@ final class EventApi {
             me.put("_pointsCheckDays", me.getIntValue("_pointsCheckDays") + 1);
             return 1;
         });
-        // opens the points box: its price in points, a reward drawn from its table; code 1, 6 too few points
+        // opens the next box of the strip, a reward drawn from its table; code 1, 6 too few points, 7 all open
         on.on("integral/get/treasure/box/reward/%s/jform", r -> {
             JSONObject me = r.me();
             JSONObject box = st.cfg("pointsBox");
-            if (me.getLongValue("_points") < box.getLongValue("points")) {
+            int opened = me.getIntValue("_pointsBoxes");
+            if (opened >= POINTS_BOXES) {
+                return State.o("code", 7, "list", new JSONArray());
+            }
+            if (me.getLongValue("_points") < box.getLongValue("points") * (opened + 1)) {
                 return State.o("code", 6, "list", new JSONArray());
             }
-            me.put("_points", me.getLongValue("_points") - box.getLongValue("points"));
+            me.put("_pointsBoxes", opened + 1);
             JSONObject prize = GameApi.draw(st, box.getJSONArray("prizes"));
             if (prize.getLongValue("giftId") != 0) {
                 st.bagAdd(me.getLongValue("ssId"), prize.getLongValue("giftId"), Math.max(1, prize.getIntValue("num")));

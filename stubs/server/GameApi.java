@@ -3,6 +3,9 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,11 +29,50 @@ final class GameApi {
     /** Prizes won in the instant games: ssId, game, gift or coin, addDate. */
     private final List<JSONObject> wins = new ArrayList<>();
 
+    /** The colors turn's stage last told to the public room. */
+    private int colorsStage;
+
     GameApi(State st, TableGameApi tables) {
         this.st = st;
         this.tables = tables;
         for (String key : new String[]{"luckyFruit", "famousCars", "greedy", "ferrisWheel", "forestSlot", "colorsTurn"}) {
             rounds.put(key, new RoundGame(key, st.cfg("games").getJSONObject(key)));
+        }
+    }
+
+    /**
+     * Tells the public room (the room chat/get/game/roomId/v2 names: the hottest shown room) of the
+     * colors turn's new stage, as ColorsTurnGameDialog follows it: typeFlag 17, app 5, sysFlag 15,
+     * the stage and its seconds left.
+     */
+    void tick() {
+        JSONObject state = rounds.get("colorsTurn").state();
+        if (state.getIntValue("status") == colorsStage) {
+            return;
+        }
+        colorsStage = state.getIntValue("status");
+        JSONObject hottest = null;
+        for (JSONObject room : st.rooms.values()) {
+            if (room.getIntValue("_hidden") == 0 && room.getIntValue("state") == 0
+                    && (hottest == null || st.hot(room) > st.hot(hottest))) {
+                hottest = room;
+            }
+        }
+        if (hottest == null) {
+            return;
+        }
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("typeFlag", 17);
+        ext.put("app", 5);
+        ext.put("sysFlag", 15);
+        ext.put("status", colorsStage);
+        ext.put("second", state.getIntValue("endTime"));
+        try {
+            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(hottest.getString("crId"), null);
+            message.setRemoteExtension(ext);
+            LocalImServer.get().sendChatRoomSystemMessage(message);
+        } catch (LinkageError e) {
+            // Started alone, without the app: there is no IM server in this process.
         }
     }
 
@@ -266,7 +308,21 @@ final class GameApi {
         });
         on.on("hit/gold/egg/start/hit/egg/jform", r -> hit(r, eggs));
         on.on("hit/gold/egg/start/hit/egg/in/room/jform", r -> hit(r, eggs));
-        on.on("hit/gold/egg/hit/gold/egg/batch/jform", r -> hit(r, eggs));
+        // the egg screen's countdown and progress (RoomGiftDialog): no hit; the bar shows the user's
+        // luck on the way to the next lucky prize, with no funnel countdown
+        on.on("hit/gold/egg/hit/gold/egg/batch/jform", r -> {
+            long luck = r.me().getLongValue("_eggLuck");
+            long next = 0;
+            for (Object o : eggs.getJSONArray("luck")) {
+                long v = ((JSONObject) o).getLongValue("luckyValue");
+                if (v > luck && (next == 0 || v < next)) {
+                    next = v;
+                }
+            }
+            return State.o("code", 1L, "hammerId", 0, "countDown", 0, "funnel", 0, "isGotFunnel", false,
+                    "isFirstFunnel", false, "proBase", next == 0 ? 1.0 : (double) luck / next, "proFunnel", 0.0,
+                    "list", new JSONArray());
+        });
         on.on("hit/gold/egg/get/hammer/details/jform", r -> {
             List<JSONObject> log = new ArrayList<>(State.list(r.me(), "_hammerLog"));
             Collections.reverse(log);

@@ -1383,8 +1383,13 @@ final class RoomApi {
         return n != null ? n : 9;
     }
 
+    /** The first seat's number: a meeting room's seats are numbered from 1 (its grid has no host seat), others' from 0. */
+    private static int firstSeat(JSONObject room) {
+        return "meeting".equals(room.getString("showType")) ? 1 : 0;
+    }
+
     private int freeSeat(JSONObject room) {
-        for (int i = 1; i < seatCount(room); i++) {
+        for (int i = 1; i < seatCount(room) + firstSeat(room); i++) {
             JSONObject s = seat(room, i);
             if (s.getLongValue("ssId") == 0 && s.getIntValue("lockSate") == 0) {
                 return i;
@@ -1410,7 +1415,7 @@ final class RoomApi {
     /** A chosen seat: free and open, or opened to the user by an invitation. */
     private void takeSeat(JSONObject room, JSONObject me, int id, boolean invited) {
         long ssId = me.getLongValue("ssId");
-        if (id < 0 || id >= Math.max(seatCount(room), seats(room).size())) {
+        if (id < firstSeat(room) || id >= Math.max(seatCount(room) + firstSeat(room), seats(room).size())) {
             throw new Fail(Fail.NOT_FOUND);
         }
         JSONObject s = seat(room, id);
@@ -1495,10 +1500,10 @@ final class RoomApi {
 
     /** Every seat of the room (at least n), empty ones with ssId 0. */
     private List<JSONObject> seatList(JSONObject room, int n) {
-        int count = Math.max(Math.max(n, seatCount(room)), seats(room).isEmpty() ? 0
+        int count = Math.max(Math.max(n, seatCount(room) + firstSeat(room)), seats(room).isEmpty() ? 0
                 : ((java.util.TreeMap<Integer, JSONObject>) seats(room)).lastKey() + 1);
         List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
+        for (int i = firstSeat(room); i < count; i++) {
             JSONObject s = seat(room, i);
             long id = s.getLongValue("ssId");
             JSONObject m = id != 0 ? micUser(room, id) : State.o("ssId", 0L);

@@ -55,18 +55,18 @@ final class TableGameApi {
             seat(g, me);
             return (int) g.getLongValue("gameId");
         });
-        // joins: 1 in, -4 too few coins, 5 full or dealt already
-        on.on("poke/get/poke/game/result/jform", r -> {
+        // joins (CreatePokeGameDialog's join): 1 in, 8 in already, 4 too few coins, 7 full or dealt already
+        on.on("poke/get/poke/game/coins/jform", r -> {
             JSONObject me = r.me();
             JSONObject g = game(r.l("gameId"));
             if (seatOf(g, me.getLongValue("ssId")) != null) {
-                return 1;
+                return 8;
             }
             if (g.getIntValue("status") != 1 || seats(g).size() >= g.getIntValue("players")) {
-                return 5;
+                return 7;
             }
             if (!st.canPay(me, g.getLongValue("coin"))) {
-                return -4;
+                return 4;
             }
             st.pay(me, g.getLongValue("coin"), "poker stake");
             seat(g, me);
@@ -131,10 +131,19 @@ final class TableGameApi {
             return State.o("list", hands, "awardsNum", g.getIntValue("status") == 3 ? 1 : 0,
                     "coin", g.getLongValue("coin") * seats(g).size());
         });
-        // what the game pays the user: the stakes when the user won, else 0
-        on.on("poke/get/poke/game/coins/jform", r -> {
+        // leaves a game not dealt yet, the stake given back (the dialog's exit): 1 out, 5 dealt already
+        on.on("poke/get/poke/game/result/jform", r -> {
+            JSONObject me = r.me();
             JSONObject g = game(r.l("gameId"));
-            return g.getLongValue("winner") == r.myId() ? (int) (g.getLongValue("coin") * seats(g).size()) : 0;
+            JSONObject s = seatOf(g, me.getLongValue("ssId"));
+            if (g.getIntValue("status") != 1) {
+                return 5;
+            }
+            if (s != null) {
+                seats(g).remove(s);
+                st.credit(me, g.getLongValue("coin"), "poker stake back");
+            }
+            return 1;
         });
 
         // ---- ludo -----------------------------------------------------------------------------
@@ -349,9 +358,11 @@ final class TableGameApi {
             if (g == null) {
                 g = newGame("chip", crId, me, 0, 0);
                 g.put("_start", State.now() + CHIP_JOIN_MILLIS);
+                chipNotice(g, 72, me, "nickName", me.getString("nickname")); // OPEN_ROULETTE: the wheel opens
             }
             seat(g, me).put("coin", chip.getLongValue("coin"));
             g.put("coin", g.getLongValue("coin") + chip.getLongValue("coin"));
+            chipNotice(g, 40, me, "nickName", me.getString("nickname"), "type", 0, "flag", 1); // JOIN_ROULETTE, bets open
             return 1L;
         });
         on.on("activity/alive/gamechipChatroom/jform", r -> {
@@ -744,6 +755,25 @@ final class TableGameApi {
         return g;
     }
 
+    /** Moves the running elimination games on (the server's clock), so their room messages go out in time. */
+    void tick() {
+        for (JSONObject g : new ArrayList<>(games.values())) {
+            if ("chip".equals(g.getString("_kind"))) {
+                chipStep(g);
+            }
+        }
+    }
+
+    /** The elimination game's room message (RouletteDialog follows them), of the user, as ludo's go. */
+    private void chipNotice(JSONObject g, int typeFlag, JSONObject u, Object... more) {
+        Object[] all = java.util.Arrays.copyOf(more, more.length + 4);
+        all[more.length] = "crId";
+        all[more.length + 1] = (int) g.getLongValue("crId");
+        all[more.length + 2] = "profilePath";
+        all[more.length + 3] = u.getString("profilePath") != null ? u.getString("profilePath") : "";
+        ludoNotice(g, typeFlag, u.getLongValue("ssId"), all);
+    }
+
     /** Once joining is over, drops one player every step until one is left, who takes the chips. */
     private void chipStep(JSONObject g) {
         if (g.getIntValue("status") == 3 || State.now() < g.getLongValue("_start")) {
@@ -761,6 +791,7 @@ final class TableGameApi {
             JSONObject out = alive.remove(st.random.nextInt(alive.size()));
             out.put("_out", true);
             g.put("_steps", g.getLongValue("_steps") + 1);
+            chipNotice(g, 75, st.user(out.getLongValue("ssId"))); // OUT_ROULETTE: the wheel turns the player out
         }
         if (alive.size() <= 1) {
             g.put("status", 3);
@@ -769,6 +800,8 @@ final class TableGameApi {
                 long winner = alive.get(0).getLongValue("ssId");
                 g.put("winner", winner);
                 st.credit(st.user(winner), g.getLongValue("coin"), "super winner");
+                chipNotice(g, 114, st.user(winner), "nickName", st.user(winner).getString("nickname"), "rewardUrl", "",
+                        "rewardNum", (int) g.getLongValue("coin")); // WINNER_ROULETTE: the winner shown
                 for (JSONObject b : State.list(g, "_bets")) {
                     if (b.getLongValue("on") == winner) {
                         st.credit(st.user(b.getLongValue("ssId")), b.getLongValue("coin") * 2, "super winner bet");

@@ -26,6 +26,8 @@ public final class LocalFuture<T> implements AbortableFuture<T> {
     private RequestCallback<T> callback;
     private boolean delivered;
     private boolean aborted;
+    /** Runs on the main thread right after the callback has had the outcome. */
+    private Runnable after;
 
     public static <T> LocalFuture<T> succeeded(T result) {
         LocalFuture<T> future = new LocalFuture<>();
@@ -55,6 +57,12 @@ public final class LocalFuture<T> implements AbortableFuture<T> {
 
     public synchronized void raise(Throwable exception) {
         finish(EXCEPTION, null, 0, exception);
+    }
+
+    /** What follows the callback (a notice the request caused, which the server sends after its answer). */
+    public synchronized LocalFuture<T> andThen(Runnable after) {
+        this.after = after;
+        return this;
     }
 
     @Override
@@ -109,6 +117,9 @@ public final class LocalFuture<T> implements AbortableFuture<T> {
             target.onFailed(code);
         } else {
             target.onException(exception);
+        }
+        if (after != null) {
+            after.run();
         }
     }
 }

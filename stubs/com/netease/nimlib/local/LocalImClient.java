@@ -542,7 +542,13 @@ public final class LocalImClient {
             EnterChatRoomResultData result = server.enterRoom(roomId, account, data.getNotifyExtension());
             enterErrorCodes.remove(roomId);
             emit(roomOnlineObservers, new ChatRoomStatusChangeData(roomId, StatusCode.LOGINED));
-            return LocalFuture.succeeded(result);
+            final String entrant = account;
+            return LocalFuture.succeeded(result).andThen(new Runnable() {
+                @Override
+                public void run() {
+                    server.deliverEnterNotice(roomId, entrant);
+                }
+            });
         }
 
         @Override

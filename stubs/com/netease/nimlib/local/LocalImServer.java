@@ -413,8 +413,20 @@ public final class LocalImServer {
         member.online = true;
         member.enterTime = now();
         room.members.put(account, member);
-        roomNotice(room, NotificationType.ChatRoomMemberIn, account, account, Wire.copy(notifyExtension));
+        // the entrant's own client gets its notice after the enter answer (enterNoticeFor)
+        member.inNotice = roomNotice(room, NotificationType.ChatRoomMemberIn, account, account, Wire.copy(notifyExtension),
+                !account.equals(onlineAccount));
         return new EnterChatRoomResultData(info(room), snapshot(member));
+    }
+
+    /** The online client's own member-in notice of the room it entered last, once it has the enter answer. */
+    synchronized void deliverEnterNotice(String roomId, String account) {
+        Room room = rooms.get(roomId);
+        Member member = room == null ? null : room.members.get(account);
+        if (member != null && member.online && member.inNotice != null) {
+            deliverToRoom(room, member.inNotice);
+            member.inNotice = null;
+        }
     }
 
     synchronized void exitRoom(String roomId, String account) {
@@ -543,12 +555,20 @@ public final class LocalImServer {
     // ------------------------------------------------------------------------------------------
 
     private void roomNotice(Room room, NotificationType type, String operator, String target, Map<String, Object> extension) {
+        roomNotice(room, type, operator, target, extension, true);
+    }
+
+    private LocalChatRoomMessage roomNotice(Room room, NotificationType type, String operator, String target,
+                                            Map<String, Object> extension, boolean deliver) {
         LocalChatRoomMessage notice = LocalChatRoomMessage.outgoing(room.id, MsgTypeEnum.notification);
         notice.setAttachment(new ChatRoomNotificationAttachment(type, operator, name(operator),
                 Collections.singletonList(target), Collections.singletonList(name(target)), extension));
         stamp(operator, notice);
         room.history.add(notice);
-        deliverToRoom(room, notice);
+        if (deliver) {
+            deliverToRoom(room, notice);
+        }
+        return notice;
     }
 
     private void deliverToRoom(Room room, LocalChatRoomMessage message) {
@@ -703,6 +723,8 @@ public final class LocalImServer {
         boolean online;
         boolean muted;
         long enterTime;
+        /** The member-in notice its own client has yet to get. */
+        LocalChatRoomMessage inNotice;
 
         Member(String account) {
             this.account = account;

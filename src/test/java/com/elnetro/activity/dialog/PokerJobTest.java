@@ -28,7 +28,7 @@ public class PokerJobTest extends TableGameJobTestBase {
         assertEquals(before - 20, coins());
 
         String gameId = post(other, "poke/get/poke/game/info/jform", "crId", ROOM).replaceAll(".*\"gameId\":(\\d+).*", "$1");
-        assertTrue(post(other, "poke/get/poke/game/result/jform", "gameId", gameId).contains("\"content\":1"));
+        assertTrue(post(other, "poke/get/poke/game/coins/jform", "gameId", gameId).contains("\"content\":1")); // joins
         view(create, R.id.createPokeGame).performClick();
         answered();
         DrawPokeDialog draw = shown(DrawPokeDialog.class);
@@ -57,5 +57,23 @@ public class PokerJobTest extends TableGameJobTestBase {
         room.presenter.hideMicView(); // what the +menu's poker item calls
         answered();
         assertNull(shown(CreatePokeGameDialog.class));
+    }
+
+    /** Another player's game: the user joins from the dialog (the stake paid) and exits before the deal (the stake back). */
+    @Test
+    public void joinAndExitAGame() {
+        enterSeated();
+        post(other, "poke/create/poke/game/jform", "crId", ROOM, "coin", "20", "players", "3");
+        long before = coins();
+        Dialog game = openGame(27, CreatePokeGameDialog.class);
+        assertEquals("Join game", text(game, R.id.createPokeGame));
+        view(game, R.id.createPokeGame).performClick();
+        answered();
+        assertEquals(before - 20, coins());
+        assertEquals("Exit game", text(game, R.id.createPokeGame));
+        view(game, R.id.createPokeGame).performClick();
+        answered();
+        assertEquals(before, coins());
+        assertEquals("Join game", text(game, R.id.createPokeGame));
     }
 }

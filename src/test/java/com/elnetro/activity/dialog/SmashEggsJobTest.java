@@ -16,7 +16,9 @@ public class SmashEggsJobTest extends GameJobTestBase {
     @Test
     public void hammersAreBoughtAndAHitWinsAPrize() {
         enterRoom(PHONE_2);
+        long atStart = coins();
         Dialog eggs = openGame(22, RoomGiftDialog.class);
+        assertEquals(atStart, coins()); // opening asks the countdown and progress: no hit
         assertEquals("0", text(eggs, R.id.tv_surplus_smash_egg));
         view(eggs, R.id.iv_click_smash_egg).performClick();
         assertEquals(View.VISIBLE, view(eggs, R.id.rl_smash_egg_buy).getVisibility());

@@ -46,7 +46,7 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         assertNotNull(shown(SuperWinnerDialog.class));
 
         assertEquals(1L, (long) this.<Long>asOther(cb -> ChatRoomServiceImpl.getInstance().placeGameBet(200001L, 1L, 0L, cb)));
-        roomMessage(72, "ssId", (int) OTHER, "nickName", "Other");
+        answered(); // the server's OPEN_ROULETTE (72) opens the wheel
         RouletteDialog wheel = shown(RouletteDialog.class);
         idleUntil(() -> wheel.getAlivePlayers().size() == 1);
         long before = coins();
@@ -57,7 +57,7 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         assertEquals(before - 100, coins());
 
         assertEquals(1, (int) this.<Integer>asOther(cb -> RouletteServiceImpl.getInstance().transferCoins(100, OTHER, 200001L, cb)));
-        roomMessage(40, "ssId", (int) me, "type", 0, "flag", 1);
+        answered(); // the server's JOIN_ROULETTE (40) of the user's join opened the bets
         assertEquals(View.VISIBLE, view(wheel, R.id.ll_betting).getVisibility());
         view(wheel, R.id.ll_betting_btn).performClick();
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
@@ -92,7 +92,7 @@ public class SuperWinnerJobTest extends GameJobTestBase {
     public void winnersWaitForTheWheelOneAtATime() {
         enterRoom(PHONE_2);
         this.<Long>asOther(cb -> ChatRoomServiceImpl.getInstance().placeGameBet(200001L, 1L, 0L, cb));
-        roomMessage(72, "ssId", (int) OTHER, "nickName", "Other");
+        answered();
         RouletteDialog wheel = shown(RouletteDialog.class);
         idleUntil(() -> wheel.getAlivePlayers().size() == 1);
         long before = coins();
@@ -130,6 +130,26 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         roomMessage(75, "ssId", (int) me);
         assertFalse(wheel.isAnimating());
         assertTrue(wheel.getAlivePlayers().isEmpty());
+    }
+
+    /**
+     * The game the server runs: once joining is over (a minute) one of the two players is spun
+     * out and the other, the winner, shows on the wheel, as the server's room messages tell it.
+     */
+    @Test
+    public void theServerSpinsAPlayerOutAndShowsTheWinner() {
+        enterRoom(PHONE_2);
+        this.<Long>asOther(cb -> ChatRoomServiceImpl.getInstance().placeGameBet(200001L, 1L, 0L, cb));
+        answered();
+        RouletteDialog wheel = shown(RouletteDialog.class);
+        idleUntil(() -> wheel.getAlivePlayers().size() == 1);
+        view(wheel, R.id.img_join).performClick();
+        view(ShadowDialog.getLatestDialog(), R.id.btn_start).performClick();
+        idleUntil(() -> wheel.getAlivePlayers().size() == 2);
+
+        passUntil(() -> view(wheel, R.id.rl_winner).getVisibility() == View.VISIBLE);
+        assertEquals(1, wheel.getAlivePlayers().size());
+        assertEquals(wheel.getAlivePlayers().get(0).getNickname(), text(wheel, R.id.tv_nickname));
     }
 
     /** The server's room message of that type flag, with the room's id and these extension values. */

@@ -37,5 +37,7 @@ public class PrivateRoomJobTest extends RoomExtrasJobTestBase {
         answered();
         idleFor(3000);
         assertEquals(java.util.List.of("vc100002"), imMembers(200002L));
+        // the owner's own member-in notice came after the enter answer: the singer seat is the owner's
+        assertEquals(100002L, single.presenter.getSinger().getSsId());
     }
 }

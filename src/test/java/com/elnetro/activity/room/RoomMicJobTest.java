@@ -9,7 +9,11 @@ import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.ChatRoomMicPhoneDomain;
 import com.elnetro.domain.SSMicrophoneUserModel;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
 import com.elnetro.widget.RippleViewLayout;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +62,62 @@ public class RoomMicJobTest extends RoomJobTestBase {
         open.findViewById(R.id.iv_imgUpMai).performClick();
         idleUntil(() -> !open.isMicAvailable());
         assertEquals(100002L, seatUser(3));
+    }
+
+    /**
+     * The seeded meeting room (user 3's): the user takes a free seat of its grid, seated without
+     * the mic, asks for the mic (the mic queue) and the owner lets them on.
+     */
+    @Test
+    public void meetingRoomMicQueue() {
+        String owner = loginAs(OWNER_3, PASSWORD).getLoginKey();
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200004L);
+        GroupKRoomPresenter presenter = room.get().presenter;
+        presenter.applyForSeat(); // what a tap on a free seat of the meeting grid calls
+        idleUntil(() -> presenter.getVoiceType(100002L) == 2);
+        assertEquals(100002L, room.get().getRoomUI().getSeat(0).getChatRoomMicPhoneDomain().getSsId()); // seat 1
+
+        presenter.applyForMic();
+        idleUntil(() -> post(owner, "chat/get/microphone/control/list/200004/json").contains("\"ssId\":100002"));
+        post(owner, "chat/move/seat2/jform", "crId", "200004", "toSsId", "100002");
+        idleUntil(() -> presenter.getVoiceType(100002L) == 0);
+    }
+
+    /** In the meeting room the owner hugs the user onto seat 2; the user accepts the invitation and sits there. */
+    @Test
+    public void meetingRoomHugToMic() {
+        loginAs(OWNER_3, PASSWORD);
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200004L);
+        CustomNotification hug = new CustomNotification(); // as the owner's KRoomHugUserDialog sends it
+        hug.setSessionId("vc100002");
+        hug.setSessionType(SessionTypeEnum.P2P);
+        hug.setContent("{\"roomid\":\"200004\",\"command\":10,\"seatNum\":2}");
+        LocalImServer.get().sendCustomNotification("vc100003", hug);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        RippleViewLayout seat = room.get().getRoomUI().getSeat(1);
+        idleUntil(() -> seat.getChatRoomMicPhoneDomain().getSsId() == 100002L);
+        assertEquals(0, room.get().presenter.getVoiceType(100002L)); // on the mic
+    }
+
+    private static final String OWNER_3 = "971500000003";
+
+    /** The owner's request to the backend (logged in on another phone): the answer's text. */
+    private static String post(String loginKey, String path, String... params) {
+        try {
+            StringBuilder form = new StringBuilder("loginKey=" + loginKey);
+            for (int i = 0; i < params.length; i += 2) {
+                form.append('&').append(params[i]).append('=').append(params[i + 1]);
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:18080/" + path).openConnection();
+            c.setDoOutput(true);
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static long seatUser(int micId) {

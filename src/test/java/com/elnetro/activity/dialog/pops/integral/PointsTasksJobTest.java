@@ -25,6 +25,11 @@ public class PointsTasksJobTest extends GameJobTestBase {
         assertEquals(View.VISIBLE, enterRoom.getVisibility());
         assertTrue(enterRoom.hasOnClickListeners()); // done: to claim
         assertFalse(reward(list, 1).hasOnClickListeners()); // a gift not sent yet
+        ViewGroup boxes = tasks.findViewById(R.id.tbpv); // the box strip: five boxes with their points
+        passUntil(() -> boxes.getChildCount() == 6);
+        for (int i = 1; i <= 5; i++) {
+            assertEquals(String.valueOf(50 * i), ((TextView) boxes.getChildAt(i)).getText().toString());
+        }
 
         enterRoom.performClick();
         answered();

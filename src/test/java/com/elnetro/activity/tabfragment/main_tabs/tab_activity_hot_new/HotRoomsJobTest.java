@@ -103,7 +103,7 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         assertEquals(1, hot.getChildFragmentManager().getFragments().size());
         assertEquals(View.GONE, hot.getView().findViewById(R.id.horCountryList).getVisibility());
         View page = hot.getChildFragmentManager().getFragments().get(0).getView();
-        assertEquals(3, rooms(hot.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount());
+        assertEquals(4, rooms(hot.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount());
         Map<String, String> first = sentTo("recommend/get/recommend/room/v4c/jform").get(0);
         assertEquals("1", first.get("roomTagId"));
         assertEquals("" + Sheng.getInstance().getAppMode(), first.get("language"));
@@ -112,7 +112,7 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         loadMore(page.findViewById(R.id.refrush_tw));
         idleUntil(() -> sentTo("recommend/get/recommend/room/v4c/jform").size() == 2);
         Map<String, String> more = sentTo("recommend/get/recommend/room/v4c/jform").get(1);
-        assertEquals("3", more.get("offset"));
+        assertEquals("4", more.get("offset"));
         assertEquals("16", more.get("count"));
         assertTrue(sentTo("recommend/get/recommend/room/v4/new/jform").isEmpty());
     }
