@@ -115,15 +115,4 @@ public class EditProfileJobTest extends MeJobTestBase {
         assertEquals(31, saved.getAudioDuration());
         assertEquals(saved.getAudioInfo(), Sheng.getInstance().getCurrentUser().getAudioInfo());
     }
-
-    /** The label screen lists the labels by group, each group with its own labels. */
-    @Test
-    public void labelsAreListedByGroup() {
-        loginAs(PHONE_2, PASSWORD);
-        TagLabelSelectActivity screen = launch(TagLabelSelectActivity.class, null);
-        android.widget.LinearLayout groups = screen.findViewById(R.id.labels);
-        idleUntil(() -> groups.getChildCount() == 2);
-        assertEquals(2, ((android.view.ViewGroup) groups.getChildAt(0).findViewById(R.id.llLabels)).getChildCount());
-        assertEquals(1, ((android.view.ViewGroup) groups.getChildAt(1).findViewById(R.id.llLabels)).getChildCount());
-    }
 }

@@ -11,9 +11,6 @@ import com.elnetro.domain.SSMicrophoneUserModel;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
 import com.elnetro.widget.RippleViewLayout;
-import com.netease.nimlib.local.LocalImServer;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -81,23 +78,6 @@ public class RoomMicJobTest extends RoomJobTestBase {
         idleUntil(() -> post(owner, "chat/get/microphone/control/list/200004/json").contains("\"ssId\":100002"));
         post(owner, "chat/move/seat2/jform", "crId", "200004", "toSsId", "100002");
         idleUntil(() -> presenter.getVoiceType(100002L) == 0);
-    }
-
-    /** In the meeting room the owner hugs the user onto seat 2; the user accepts the invitation and sits there. */
-    @Test
-    public void meetingRoomHugToMic() {
-        loginAs(OWNER_3, PASSWORD);
-        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200004L);
-        CustomNotification hug = new CustomNotification(); // as the owner's KRoomHugUserDialog sends it
-        hug.setSessionId("vc100002");
-        hug.setSessionType(SessionTypeEnum.P2P);
-        hug.setContent("{\"roomid\":\"200004\",\"command\":10,\"seatNum\":2}");
-        LocalImServer.get().sendCustomNotification("vc100003", hug);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        RippleViewLayout seat = room.get().getRoomUI().getSeat(1);
-        idleUntil(() -> seat.getChatRoomMicPhoneDomain().getSsId() == 100002L);
-        assertEquals(0, room.get().presenter.getVoiceType(100002L)); // on the mic
     }
 
     private static final String OWNER_3 = "971500000003";

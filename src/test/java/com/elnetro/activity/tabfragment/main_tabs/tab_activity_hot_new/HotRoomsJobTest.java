@@ -65,10 +65,14 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         assertEquals(2, saudi.getAdapter().getItemCount());
         assertEquals("Layla's lounge", title(saudi, 0));
 
-        row(tags, 1, R.id.countryName).performClick();
+        int at = 1;
+        while (!"Egypt".contentEquals(((TextView) row(tags, at, R.id.countryName).findViewById(R.id.countryName)).getText())) {
+            at++;
+        }
+        row(tags, at, R.id.countryName).performClick();
         idleFor(500);
-        assertEquals(1, ((ViewPager2) hot.getView().findViewById(R.id.rooms_viewpager)).getCurrentItem());
-        RecyclerView egypt = hot.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.room_recycler1);
+        assertEquals(at, ((ViewPager2) hot.getView().findViewById(R.id.rooms_viewpager)).getCurrentItem());
+        RecyclerView egypt = hot.getChildFragmentManager().getFragments().get(at).getView().findViewById(R.id.room_recycler1);
         assertEquals("Cairo nights", title(egypt, 0));
 
         assertEquals(PPGroupKRoomActivity.class.getName(),
