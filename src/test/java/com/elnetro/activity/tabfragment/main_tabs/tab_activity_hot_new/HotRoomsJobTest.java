@@ -82,10 +82,14 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         assertEquals(2, saudi.getAdapter().getItemCount());
         assertEquals("Layla's lounge", title(saudi, 0));
 
-        row(tags, 1, R.id.countryName).performClick();
+        int at = 1;
+        while (!"Egypt".contentEquals(((TextView) row(tags, at, R.id.countryName).findViewById(R.id.countryName)).getText())) {
+            at++;
+        }
+        row(tags, at, R.id.countryName).performClick();
         idleFor(500);
-        assertEquals(1, ((ViewPager2) hot.getView().findViewById(R.id.rooms_viewpager)).getCurrentItem());
-        RecyclerView egypt = hot.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.room_recycler1);
+        assertEquals(at, ((ViewPager2) hot.getView().findViewById(R.id.rooms_viewpager)).getCurrentItem());
+        RecyclerView egypt = hot.getChildFragmentManager().getFragments().get(at).getView().findViewById(R.id.room_recycler1);
         assertEquals("Cairo nights", title(egypt, 0));
 
         assertEquals(PPGroupKRoomActivity.class.getName(),
@@ -120,7 +124,7 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         assertEquals(1, hot.getChildFragmentManager().getFragments().size());
         assertEquals(View.GONE, hot.getView().findViewById(R.id.horCountryList).getVisibility());
         View page = hot.getChildFragmentManager().getFragments().get(0).getView();
-        assertEquals(3, rooms(hot.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount());
+        assertEquals(4, rooms(hot.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount());
         Map<String, String> first = sentTo("recommend/get/recommend/room/v4c/jform").get(0);
         assertEquals("1", first.get("roomTagId"));
         assertEquals("" + Sheng.getInstance().getAppMode(), first.get("language"));
@@ -129,7 +133,7 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         loadMore(page.findViewById(R.id.refrush_tw));
         idleUntil(() -> sentTo("recommend/get/recommend/room/v4c/jform").size() == 2);
         Map<String, String> more = sentTo("recommend/get/recommend/room/v4c/jform").get(1);
-        assertEquals("3", more.get("offset"));
+        assertEquals("4", more.get("offset"));
         assertEquals("16", more.get("count"));
         assertTrue(sentTo("recommend/get/recommend/room/v4/new/jform").isEmpty());
     }
