@@ -80,8 +80,12 @@ final class AccountApi {
         });
         on.on("login/third/party/login5/jform", this::thirdPartyLogin);
         on.on("login/third/party/login6/jform", this::thirdPartyLogin);
+        // a key that a later login replaced has no session left to end: signed out all the same
         on.on("login/logout/%s/jform", r -> {
-            st.logout(r.me());
+            JSONObject me = r.meOrNull();
+            if (me != null) {
+                st.logout(me);
+            }
             return 1L;
         });
         on.on("login/save/login/time/jform", r -> {
@@ -374,7 +378,7 @@ final class AccountApi {
         });
         on.on("res/switch/personal/privacy/switch/list/jform", r -> personalSwitches(st.userOrFail(r.l("ssId"))));
         on.on("res/switch/personal/switch/list/jform", r -> personalSwitches(st.userOrFail(r.l("ssId", r.myId()))));
-        on.on("res/switch/update/personal/switch/jform", r -> {
+        BackendServer.Handler personalSwitch = r -> {
             JSONObject u = r.me();
             JSONObject mine = u.getJSONObject("_switches");
             if (mine == null) {
@@ -383,12 +387,10 @@ final class AccountApi {
             }
             mine.put(r.s("type"), r.i("state"));
             return true;
-        });
-        // whether the user shows their order information (a personal switch of its own)
-        on.on("send/order/person/info/switch/jform", r -> {
-            r.me().put("_orderInfoSwitch", r.i("state"));
-            return true;
-        });
+        };
+        on.on("res/switch/update/personal/switch/jform", personalSwitch);
+        // the settings screen's toggle of the personal switch of that type
+        on.on("send/order/person/info/switch/jform", personalSwitch);
         on.on("account/get/user/bs/entrance/jform", r -> r.me().getString("_bsEntrance") != null
                 ? r.me().getString("_bsEntrance") : "");
 
@@ -463,13 +465,14 @@ final class AccountApi {
             }
             return n;
         });
-        // the invites not handed to this type (the path's number) before: both callers keep what
-        // they get and count it as new
+        // the invites (type 11: the follow notices) not handed to this type (the path's number)
+        // before: both callers keep what they get and count it as new
         on.on("message/get/invites/%s/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
             String handed = "_handed" + r.lvar(0);
+            int kind = r.lvar(0) == 11 ? SocialApi.MSG_FOLLOW : SocialApi.MSG_INVITE;
             for (JSONObject m : st.messagesOf(r.myId())) {
-                if (m.getIntValue("type") == SocialApi.MSG_INVITE && m.put(handed, true) == null) {
+                if (m.getIntValue("type") == kind && m.put(handed, true) == null) {
                     out.add(State.o("content", m.getString("content"), "fromProfilePath", m.getString("fromProfilePath"),
                             "fromSsId", m.getLongValue("fromSsId"), "publishDate", m.getLongValue("publishDate")));
                 }
@@ -611,6 +614,8 @@ final class AccountApi {
             throw new Fail(Fail.NO_USER);
         }
         JSONObject u = byOpenId(party, openId);
+        // registerUser: 1 a user made now, 2 one who had come before
+        int registerUser = u == null ? 1 : 2;
         if (u == null) {
             u = newUser(State.o("nickname", r.s("nickname"), "profilePath", r.s("profilePath"),
                     "sex", r.i("gender", 1), "isFirst", 0));
@@ -620,7 +625,9 @@ final class AccountApi {
                 u.put("_invitedBy", inviter.getLongValue("ssId"));
             }
         }
-        return st.login(u);
+        JSONObject self = st.login(u);
+        self.put("registerUser", registerUser);
+        return self;
     }
 
     private Object edit(Req r, boolean withCountry) {

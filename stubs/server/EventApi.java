@@ -159,10 +159,13 @@ final class EventApi {
         // a packet of a configured size; its id, or 1 when the user's coins fall short
         on.on("hb/send/hb/jform", r -> {
             JSONObject cfg = null;
+            int source = 0;
             for (Object o : st.arr("redPackets")) {
                 for (Object c : ((JSONObject) o).getJSONArray("hbConfigModelBases")) {
                     if (((JSONObject) c).getLongValue("id") == r.l("configId")) {
                         cfg = (JSONObject) c;
+                        // a size of the super packets (type 2) makes a super packet: source 1
+                        source = ((JSONObject) o).getIntValue("type") == 2 ? 1 : 0;
                     }
                 }
             }
@@ -172,9 +175,9 @@ final class EventApi {
             if (!st.canPay(r.me(), cfg.getLongValue("coin"))) {
                 return 1L;
             }
-            return sendPacket(r, cfg.getLongValue("coin"), cfg.getIntValue("num"));
+            return sendPacket(r, cfg.getLongValue("coin"), cfg.getIntValue("num"), source);
         });
-        on.on("hb/send/hb/v2/jform", r -> sendPacket(r, r.l("coin"), Math.max(1, r.i("num", 1))));
+        on.on("hb/send/hb/v2/jform", r -> sendPacket(r, r.l("coin"), Math.max(1, r.i("num", 1)), 0));
         on.on("hb/get/hb/list3/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : packets.values()) {
@@ -581,8 +584,11 @@ final class EventApi {
 
     // ---- red packets ----------------------------------------------------------------------------
 
-    /** Takes coin from the sender and splits it at random into num shares (each at least 1). */
-    private long sendPacket(Req r, long coin, int num) {
+    /**
+     * Takes coin from the sender and splits it at random into num shares (each at least 1); source
+     * 1 a super packet, 0 a normal one.
+     */
+    private long sendPacket(Req r, long coin, int num, int source) {
         JSONObject me = r.me();
         if (coin < num) {
             throw new Fail(Fail.CONFLICT);
@@ -599,7 +605,7 @@ final class EventApi {
         shares.add(left);
         long id = st.newId();
         JSONObject p = State.o("hbId", id, "ssId", me.getLongValue("ssId"), "totalCoin", coin, "num", (long) num,
-                "message", r.s("message", ""), "addTime", State.now(), "source", 1, "_crId", r.l("crId"), "_shares", shares);
+                "message", r.s("message", ""), "addTime", State.now(), "source", source, "_crId", r.l("crId"), "_shares", shares);
         packets.put(id, p);
         return id;
     }

@@ -275,8 +275,8 @@ final class FamilyApi {
                 }
                 return r.page(out);
             }
-            // type 2 the applications, else the members
-            return r.page(memberList(family(r.l("familyId")), r.i("type") == 2 ? 2 : 1));
+            // the members (type 2 the page's list, 1 its first few)
+            return r.page(memberList(family(r.l("familyId")), 1));
         });
         on.on("family/get/family/members/by/page/jform", r -> r.page(memberList(family(r.l("familyId")), 1)));
         on.on("family/get/family/admins/jform", r -> {
@@ -336,8 +336,8 @@ final class FamilyApi {
             }
             return null;
         });
-        // what the family's members received in all
-        on.on("family/get/family/total/jform", r -> receivedByFamily(family(r.l("familyId")), 0, Long.MAX_VALUE));
+        // whether the caller heads the family, whose bills they may see: 1 yes, 0 no
+        on.on("family/get/family/total/jform", r -> family(r.l("familyId")).getLongValue("ssId") == r.myId() ? 1L : 0L);
         on.on("family/get/rank/notice/jform", r -> st.cfg("texts").getString("familyRank"));
         // the family's income by the share levels of the seed
         on.on("family/get/family/scale/country/jform", r -> {
@@ -400,11 +400,13 @@ final class FamilyApi {
             return r.i("type") == 1 ? settlement(r.me(), monthStart, Long.MAX_VALUE)
                     : settlement(r.me(), monthStart - 30L * 86400000L, monthStart);
         });
+        // whether the caller has a BD centre: 1 an agent (BD) or a family's head, 0 no
         on.on("family/get/settlement/total/jform", r -> {
             JSONObject f = familyOf(r.me());
-            return f == null ? 0L : usd(receivedByFamily(f, RankApi.since(3), Long.MAX_VALUE));
+            return r.me().getBooleanValue("_bd") || f != null && f.getLongValue("ssId") == r.myId() ? 1L : 0L;
         });
-        on.on("family/get/long/stat/jform", r -> received(r.me(), RankApi.since(1), Long.MAX_VALUE));
+        // the caller's standing as agent: 3 an agent (BD), 0 not yet
+        on.on("family/get/long/stat/jform", r -> r.me().getBooleanValue("_bd") ? 3L : 0L);
         // the agency asks to be paid for a period
         on.on("family/submit/family/apply/jform", r -> {
             JSONObject me = r.me();
@@ -536,7 +538,10 @@ final class FamilyApi {
         // ---- agents (BD) and invitations -------------------------------------------------------
         on.on("family/get/bd/code/and/info/client/jform", r -> {
             JSONObject bd = byInviteCode(r.s("code"));
-            return bd == null || !bd.getBooleanValue("_bd") ? null : State.pick(bd, "nickname", "profilePath");
+            if (bd == null || !bd.getBooleanValue("_bd")) {
+                throw new Fail(Fail.NOT_FOUND);
+            }
+            return State.pick(bd, "nickname", "profilePath");
         });
         on.on("family/get/ss/user/bd/info/jform", r -> {
             JSONObject me = r.me();
@@ -604,15 +609,17 @@ final class FamilyApi {
             return State.o("list", list, "status", list.isEmpty() ? 0L : 1L);
         });
         on.on("family/get/invitation/rewards/jform", r -> st.arr("invitationRewards"));
+        // the families made with the caller's (the agent's) code, with what their members received
+        // in the period (type 1 today, 2 this week, 3 this month)
         on.on("family/get/inviter/summary/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
-            List<JSONObject> mine = invitees(r.myId());
-            long coins = 0;
-            for (JSONObject u : mine) {
-                coins += received(u, RankApi.since(3), Long.MAX_VALUE);
+            for (JSONObject f : families.values()) {
+                if (f.getLongValue("_bd") == r.myId()) {
+                    long coins = receivedByFamily(f, RankApi.since(r.i("type")), Long.MAX_VALUE);
+                    out.add(State.o("title", f.getString("titile"), "profilePath", f.getString("familyIcon"),
+                            "persons", count(f), "coins", (int) coins, "usdMonth", (int) usd(coins), "duration", 0.0));
+                }
             }
-            out.add(State.o("title", r.me().getString("nickname"), "profilePath", r.me().getString("profilePath"),
-                    "persons", mine.size(), "coins", (int) coins, "usdMonth", (int) usd(coins), "duration", 0.0));
             return r.page(out);
         });
     }

@@ -64,7 +64,11 @@ final class RankApi {
             int kind = r.i("type") == CHARM ? CHARM : WEALTH;
             long from = since(r.i("cycle"));
             List<JSONObject> now = rank(kind, from, null);
-            long id = r.l("toSsId", r.meOrNull() != null ? r.myId() : 0);
+            // toSsId 0 (or none) asks for the caller
+            long id = r.l("toSsId", 0);
+            if (id == 0 && r.meOrNull() != null) {
+                id = r.myId();
+            }
             JSONObject u = st.user(id);
             JSONObject out = new JSONObject();
             long mine = 0;

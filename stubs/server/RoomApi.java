@@ -304,10 +304,7 @@ final class RoomApi {
             List<JSONObject> rooms = byTag(st.cfg("gameTags").getLongValue(r.s("type", "1")));
             return rooms.isEmpty() ? -1L : rooms.get(st.random.nextInt(rooms.size())).getLongValue("crId");
         });
-        on.on("chat/get/game/roomId/v2/jform", r -> {
-            List<JSONObject> rooms = byTag(0);
-            return rooms.isEmpty() ? "" : rooms.get(0).getString("crId");
-        });
+        on.on("chat/get/game/roomId/v2/jform", r -> publicRoom());
         // a new user's first room: the hottest, or -1
         on.on("chat/get/chat/room/first/visit/jform", r -> {
             r.me();
@@ -832,6 +829,7 @@ final class RoomApi {
             broadcasts.add(State.o("crId", room.getLongValue("crId"), "infomation", r.s("context", ""),
                     "profilePath", me.getString("profilePath"), "roomTitle", room.getString("roomTitle"),
                     "_time", State.now()));
+            headline(me, room, r.s("context", ""));
             return 1L;
         });
         on.on("chat/save/user/room/broadcast/jform", r -> {
@@ -876,29 +874,37 @@ final class RoomApi {
             room.put("fee", r.l("coin"));
             return State.o("code", 1, "fee", r.l("coin"), "adminNumber", room.getIntValue("_adminLimit"));
         });
-        // joining a room as member for its fee; 1 joined, 3 too few coins, 4 no place left
+        // the user toSsId joins the room as member: the user themself for its fee, or made one by
+        // the room's owner or an admin; 1 joined, 5 too few coins for the fee, 6 the user is in
+        // as many rooms as allowed, 7 the room has no place left
         on.on("room/agent/join/v2/%s/jform", r -> {
             JSONObject me = r.me();
             JSONObject room = st.roomOrFail(r.l("roomId"));
+            JSONObject who = r.has("toSsId") ? r.user("toSsId") : me;
+            if (who != me) {
+                st.mustManage(room, me);
+            }
             Set<Long> members = State.set(room, "_members");
-            if (members.contains(me.getLongValue("ssId"))) {
+            if (members.contains(who.getLongValue("ssId"))) {
                 return 1L;
             }
-            if (members.size() >= room.getIntValue("memberLimit") + st.cfg("prices").getIntValue("freeMembers")
-                    || joinedRooms(me.getLongValue("ssId")) >= me.getIntValue("_joinLimit")
-                    + st.cfg("prices").getIntValue("freeJoins")) {
-                return 4L;
+            if (members.size() >= room.getIntValue("memberLimit") + st.cfg("prices").getIntValue("freeMembers")) {
+                return 7L;
             }
-            long fee = room.getLongValue("fee");
+            if (joinedRooms(who.getLongValue("ssId")) >= who.getIntValue("_joinLimit")
+                    + st.cfg("prices").getIntValue("freeJoins")) {
+                return 6L;
+            }
+            long fee = who == me ? room.getLongValue("fee") : 0;
             if (!st.canPay(me, fee)) {
-                return 3L;
+                return 5L;
             }
             st.pay(me, fee, "room membership");
             JSONObject owner = st.user(room.getLongValue("ssId"));
             if (owner != null && fee > 0) {
                 owner.put("charmNum", owner.getLongValue("charmNum") + fee);
             }
-            members.add(me.getLongValue("ssId"));
+            members.add(who.getLongValue("ssId"));
             return 1L;
         });
         on.on("room/agent/logout/%s/jform", r -> {
@@ -1449,6 +1455,31 @@ final class RoomApi {
      * Tells the room's members of a seat change, as the room's IM control messages do: typeFlag 112
      * (UPCHANNEL) a user took the seat, 21 (DOWNCHANNEL) a user left it.
      */
+    /** The public chat room that every client enters (PublicRoomUtile): the hottest room's, or "". */
+    private String publicRoom() {
+        List<JSONObject> rooms = byTag(0);
+        return rooms.isEmpty() ? "" : rooms.get(0).getString("crId");
+    }
+
+    /**
+     * Hands a broadcast to everyone in the public chat room, as the IM control message
+     * HEADLINES_BROADCAST does: typeFlag 37, the sender's room and face as userInfo, the text.
+     */
+    private void headline(JSONObject me, JSONObject room, String text) {
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("typeFlag", 37);
+        ext.put("userInfo", State.o("crId", room.getLongValue("crId"),
+                "profilePathPriority", me.getString("profilePath")).toJSONString());
+        ext.put("content", text);
+        try {
+            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(publicRoom(), null);
+            message.setRemoteExtension(ext);
+            LocalImServer.get().sendChatRoomSystemMessage(message);
+        } catch (LinkageError e) {
+            // Started alone, without the app: there is no IM server in this process.
+        }
+    }
+
     private static void seatNotice(JSONObject room, int typeFlag, long ssId, int microphoneId) {
         Map<String, Object> ext = new LinkedHashMap<>();
         ext.put("typeFlag", typeFlag);

@@ -21,6 +21,7 @@ final class SocialApi {
     /** System message types. */
     static final int MSG_INVITE = 3;
     static final int MSG_CP = 4;
+    static final int MSG_FOLLOW = 5;
 
     private final State st;
     /** Moments (DynamicListDomain), by id. */
@@ -46,7 +47,7 @@ final class SocialApi {
             if (!st.followsOf(me.getLongValue("ssId")).add(to.getLongValue("ssId"))) {
                 return -1L;
             }
-            st.message(to.getLongValue("ssId"), 5, me.getString("nickname"), st.cfg("texts").getString("followed"), me);
+            st.message(to.getLongValue("ssId"), MSG_FOLLOW, me.getString("nickname"), st.cfg("texts").getString("followed"), me);
             TaskBook.progress(st, me, "follow", 1);
             return 1L;
         });
@@ -162,9 +163,9 @@ final class SocialApi {
         });
 
         // ---- matching -------------------------------------------------------------------------
-        on.on("recommend/star/match/pool/jform", r -> matches(r.me(), r.i("sex")));
+        on.on("recommend/star/match/pool/jform", r -> matches(r.me(), r.i("sex", -1)));
         on.on("recommend/star/1v1/match/jform", r -> {
-            List<JSONObject> pool = matches(r.me(), r.i("sex"));
+            List<JSONObject> pool = matches(r.me(), r.i("sex", -1));
             return pool.isEmpty() ? null : pool.get(st.random.nextInt(pool.size()));
         });
 
@@ -432,7 +433,8 @@ final class SocialApi {
     private List<JSONObject> matches(JSONObject me, int sex) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject u : st.users.values()) {
-            if (u == me || u.getBooleanValue("_deleted") || sex != 0 && u.getIntValue("sex") == me.getIntValue("sex")) {
+            // the filter's sex: -1 anyone, 1 men, 0 women (a user's sex: 1 man, 2 woman)
+            if (u == me || u.getBooleanValue("_deleted") || sex >= 0 && u.getIntValue("sex") != (sex == 1 ? 1 : 2)) {
                 continue;
             }
             JSONObject c = State.pick(u, "ssId", "nickname", "profilePath", "sex", "age", "audioInfo", "audioDuration",

@@ -529,6 +529,24 @@ public final class State {
         c.put("adminCount", set(r, "_admins").size());
         c.put("adminUserNum", set(r, "_admins").size());
         c.put("hot", hot(r));
+        // the number the room is shown and searched by (its crId), and its level by the worth of
+        // the gifts sent there: the levels start at the seed's roomLevels
+        c.putIfAbsent("showId", r.getLongValue("crId"));
+        long experience = 0;
+        for (JSONObject g : giftLog) {
+            if (g.getLongValue("crId") == r.getLongValue("crId")) {
+                experience += g.getLongValue("price");
+            }
+        }
+        JSONArray steps = arr("roomLevels");
+        int level = 1;
+        while (level < steps.size() && experience >= steps.getLongValue(level)) {
+            level++;
+        }
+        c.put("roomLevel", level);
+        c.put("roomExperience", experience);
+        c.put("startExperience", steps.getLongValue(level - 1));
+        c.put("endExperience", level < steps.size() ? steps.getLongValue(level) : Math.max(experience, steps.getLongValue(level - 1)) + 1);
         // every room has a background: the first of the seed's until the owner picks one
         if (c.getString("roomBg") == null || c.getString("roomBg").isEmpty()) {
             c.put("roomBg", String.valueOf(arr("roomBackgrounds").getJSONObject(0).getLongValue("id")));

@@ -95,6 +95,8 @@ public class AccountExitJobTest extends JobTestBase {
             // screens the main tab opened on its own
         }
 
+        // the account logs in on another device: the key this app holds is replaced
+        await(cb -> LoginServiceImpl.getInstance().updateProfile(PHONE_1, PASSWORD, 1, "v1.40.15216.870000", "other", "", cb));
         LocalImServer.get().kickOut(me.getAccId());
         idleUntil(() -> !Sheng.getInstance().isLoggedIn());
         confirm(R.id.dialog_button);

@@ -3,6 +3,7 @@ package com.elnetro.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,5 +46,7 @@ public class AgencyJobTest extends PartyJobTestBase {
         String noor = ((TextView) row(list, 1, R.id.hostSalary).findViewById(R.id.hostSalary)).getText().toString();
         assertEquals(Html.fromHtml(hosts.getString(R.string.host_salary) + "：  7").toString(), noor);
         assertEquals("7 USD", ((TextView) hosts.findViewById(R.id.totalIncomeTv)).getText().toString());
+        // the head sees the agency's bills
+        idleUntil(() -> hosts.findViewById(R.id.recordBtn).getVisibility() == View.VISIBLE);
     }
 }

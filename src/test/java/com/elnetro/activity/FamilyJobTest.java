@@ -148,6 +148,8 @@ public class FamilyJobTest extends PartyJobTestBase {
         loginAs("20100000004", PASSWORD);
         PPFamilyCenterActivity again = familyPage();
         idleUntil(() -> again.findViewById(R.id.family_members_layout).getVisibility() == View.VISIBLE);
+        // the members' row: Omar, Noor and Karim
+        idleUntil(() -> ((ViewGroup) again.findViewById(R.id.familyMembersLL)).getChildCount() == 3);
     }
 
     /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */

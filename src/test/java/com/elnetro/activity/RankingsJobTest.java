@@ -40,6 +40,10 @@ public class RankingsJobTest extends PartyJobTestBase {
         pages.setCurrentItem(2);
         idleFor(500);
         assertEquals("Omar", firstName(tabs.get(2)));
+        // Omar, first of today's givers, needs nothing more to rise
+        TextView gap = tabs.get(2).getView().findViewById(R.id.gapGoal);
+        idleUntil(() -> gap.getText().length() > 0);
+        assertEquals(rank.getString(R.string.is_needed_to_improve_ranking, "0"), gap.getText().toString());
         pages.setCurrentItem(3);
         idleFor(500);
         assertEquals("Layla's lounge", firstName(((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(3)));

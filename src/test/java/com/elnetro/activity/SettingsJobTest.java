@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +42,18 @@ public class SettingsJobTest extends MeJobTestBase {
         idleUntil(() -> !switches.findViewById(R.id.iv_room_notify).isSelected());
         UserDomain onServer = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(ssId, cb));
         assertEquals(1, onServer.getScreenNotice());
+    }
+
+    @Test
+    public void theSettingsToggleStaysAsTapped() {
+        loginAs(PHONE_1, PASSWORD);
+        PPSettingNewActivity settings = launch(PPSettingNewActivity.class, null);
+        ToggleButton toggle = settings.findViewById(R.id.tb_state);
+        idleUntil(() -> field(settings, "switchInfo") != null && toggle.isChecked());
+        toggle.performClick();
+        // the screen reads the switch again once the server took it
+        idleUntil(() -> ((PersonalSwitchInfoDomain) field(settings, "switchInfo")).getState() == 2);
+        assertFalse(toggle.isChecked());
     }
 
     @Test

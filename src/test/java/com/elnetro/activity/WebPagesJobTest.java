@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,12 @@ import android.webkit.WebView;
 
 import com.elnetro.Sheng;
 import com.elnetro.utils.UrlConfig;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +39,39 @@ public class WebPagesJobTest extends MeJobTestBase {
         assertEquals(site + "personalLevel?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.PERSONAL_LEVEL_URL)));
         assertEquals(site + "svip?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.SVIP_URL)));
         assertEquals(site + "inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.INVITE_FRIENDS_URL)));
+    }
+
+    /**
+     * What a web view gets for a page the app opens: the site's page, whose script asks the
+     * route's page (the part after # never leaves the web view), which shows the user's state.
+     */
+    @Test
+    public void theSitesPagesShowTheUsersState() throws IOException {
+        loginAs(PHONE_1, PASSWORD);
+        String key = Sheng.getInstance().getCurrentUser().getLoginKey();
+        assertTrue(get(loaded(open(UrlConfig.PERSONAL_LEVEL_URL))).contains("<b>1</b>"));
+        assertTrue(get(loaded(open(UrlConfig.SVIP_URL))).contains("SVIP: <b>none</b>"));
+        assertTrue(get(loaded(open(UrlConfig.INVITE_FRIENDS_URL))).contains("Invitation code: <b>100001</b>"));
+        assertTrue(get(UrlConfig.API_SHARE_URL + "/activities/webapp/#/firstRecharge?loginKey=" + key)
+                .contains("1000 coins for 0.99 USD"));
+        assertTrue(get(UrlConfig.API_SHARE_URL + "/activities/webapp/#/youtube?url=https://youtu.be/x1")
+                .contains("href=\"https://youtu.be/x1\""));
+    }
+
+    /** The page a web view ends on for the URL: the site's page, then the one its script goes to. */
+    private static String get(String url) throws IOException {
+        int hash = url.indexOf("#/");
+        assertTrue(read(url.substring(0, hash)).contains("location.replace('/activities/webapp/page/'"));
+        return read(url.substring(0, hash) + "page/" + url.substring(hash + 2));
+    }
+
+    private static String read(String url) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        assertTrue(http.getContentType().startsWith("text/html"));
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -8,18 +8,24 @@ import android.widget.EditText;
 
 import com.elnetro.R;
 import com.elnetro.activity.dialog.BroadcastMsgDialog;
+import com.elnetro.utils.PublicRoomUtile;
+import com.elnetro.widget.MarqueeTextView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
 /**
  * Job 24: from the + menu the user writes a broadcast and sends it; its price is taken and the
- * dialog closes. Empty text sends nothing.
+ * dialog closes, and the public room's message shows it in the room. Empty text sends nothing.
  */
 public class BroadcastJobTest extends RoomExtrasJobTestBase {
 
     @Test
     public void sendBroadcast() {
         enterRoom(PHONE_2);
+        PublicRoomUtile.getInstance().connect(); // as the room's games do: the public chat room
+        answered();
         long coins = backend.getState().coins(100002L);
         tapMenu(R.id.ll_broadcast);
         BroadcastMsgDialog dialog = shown(BroadcastMsgDialog.class);
@@ -33,5 +39,19 @@ public class BroadcastJobTest extends RoomExtrasJobTestBase {
         answered();
         assertFalse(dialog.isShowing());
         assertEquals(coins - 500, backend.getState().coins(100002L));
+        // everyone in the public room gets it: the room shows it in its broadcast bar
+        MarqueeTextView bar = room.findViewById(R.id.room_broadcast_content);
+        idleUntil(() -> "Come and sing".equals(text(bar)));
+    }
+
+    /** The text a marquee scrolls (it keeps it to itself). */
+    private static String text(MarqueeTextView view) {
+        try {
+            Field f = MarqueeTextView.class.getDeclaredField("text");
+            f.setAccessible(true);
+            return (String) f.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -44,6 +44,9 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
         room.findViewById(R.id.redpackage_icon).performClick();
         answered();
         HongBaoDialog packet = shown(HongBaoDialog.class);
+        // a normal packet, titled as one
+        assertEquals(room.getString(R.string.miss_hongbao_des), ((TextView) packet.findViewById(R.id.follow_hb_title)).getText().toString());
+        assertEquals(room.getString(R.string.normal_redbag), ((TextView) packet.findViewById(R.id.hb_des)).getText().toString());
         packet.findViewById(R.id.open_hb_btn).performClick();
         answered();
         long got = backend.getState().coins(100002L) - (coins - 1000);

@@ -12,7 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.adapter.GiftAdapter;
+import com.elnetro.domain.GiftDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -20,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 18: a user opens the gift board, picks the user on seat 1 and the first gift, and sends it:
- * the sender's coins go down, the receiver's charm up, and the gift message reaches the room.
+ * the sender's coins go down, the receiver's charm up, and the gift message reaches the room. Each
+ * tab of the board lists the gifts of its class.
  */
 public class RoomGiftJobTest extends RoomJobTestBase {
 
@@ -37,6 +43,11 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin).performClick();
         idleUntil(() -> firstGrid(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount() > 0);
         Dialog board = ShadowDialog.getLatestDialog();
+        // each tab lists the gifts of its class: gifts, lucky, blind boxes, CP, flag, PK
+        for (String[] tab : new String[][]{{"allGifts", "Rose"}, {"allGifts2", "Lucky Clover"},
+                {"historyGifts", "Treasure Box"}, {"gridGifts", "Couple Ring"}, {"hotGifts", "Flag"}, {"bagGifts", "PK Sword"}}) {
+            idleUntil(() -> names(board, tab[0]).contains(tab[1]));
+        }
         RecyclerView users = board.findViewById(R.id.rv_user);
         RecyclerView grid = firstGrid(board.getWindow().getDecorView());
         long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
@@ -51,6 +62,21 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         idleUntil(() -> history(200001L).size() > before);
         Object type = history(200001L).get(0).getRemoteExtension().get("type");
         assertTrue(type.equals(8) || type.equals(44));
+    }
+
+    /** The names of the gifts in a list of the board's. */
+    private static List<String> names(Dialog board, String list) {
+        try {
+            Field f = board.getClass().getDeclaredField(list);
+            f.setAccessible(true);
+            List<String> out = new ArrayList<>();
+            for (Object gift : (List<?>) f.get(board)) {
+                out.add(((GiftDomain) gift).getGiftName());
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The gift page on show: the first gift grid of the board. */

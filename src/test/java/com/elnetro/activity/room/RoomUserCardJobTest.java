@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.domain.SSChatRoomMemberModel;
+import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.service.impl.SocialServiceImpl;
 import com.netease.nimlib.local.LocalImServer;
@@ -43,6 +45,9 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         card.findViewById(R.id.rl_admin).performClick();
         TextView role = card.findViewById(R.id.iv_isadmin);
         idleUntil(() -> card.getContext().getString(R.string.title_is_member).equals(role.getText().toString()));
+        // Noor is the member now (role 2), not the owner who made her one
+        assertEquals(2, JobTestBase.<SSChatRoomMemberModel>await(cb -> AccountServiceImpl.getInstance()
+                .getRoomMember(100003L, 200001L, cb)).getRole());
 
         card.findViewById(R.id.kickRoom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okTV).performClick(); // kicked out for 5 minutes

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.activity.dialog.RoomInfoDialog;
 import com.elnetro.activity.dialog.ShareRoomDialog;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -19,7 +21,8 @@ import org.junit.Test;
 
 /**
  * Job 23: the owner opens Share from the + menu; the friends page lists the owner's friend, and
- * Invite asks the server to invite them and sends them the room card as a private message.
+ * Invite asks the server to invite them and sends them the room card as a private message. The
+ * dialog and the room's info show the room's ID; the info its level.
  */
 public class ShareRoomJobTest extends RoomExtrasJobTestBase {
 
@@ -28,6 +31,7 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
         enterRoom(PHONE_1);
         tapMenu(R.id.llay_share);
         ShareRoomDialog share = shown(ShareRoomDialog.class);
+        assertTrue(((TextView) share.findViewById(R.id.tvCopy)).getText().toString().startsWith("ID：200001 "));
         assertEquals(1, share.getFriendAdapter().getData().size());
         assertEquals(100002L, share.getFriendAdapter().getData().get(0).getSsId());
 
@@ -45,5 +49,13 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
                     }
                 }));
         assertTrue(sent.stream().anyMatch(c -> c.getContactId().equals("vc100002")));
+
+        // the room's title opens its info: its ID and how far its level has come
+        share.dismiss();
+        room.findViewById(R.id.rl_info).performClick();
+        answered();
+        RoomInfoDialog info = shown(RoomInfoDialog.class);
+        assertEquals("ID: 200001", ((TextView) info.findViewById(R.id.tv_show_id)).getText().toString());
+        assertTrue(((TextView) info.findViewById(R.id.tv_level_text)).getText().toString().endsWith("(0/10000)"));
     }
 }

@@ -2,6 +2,7 @@ package com.elnetro.activity.tabfragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,18 +15,22 @@ import com.elnetro.R;
 import com.elnetro.activity.PPCPLikeMeActivity;
 import com.elnetro.activity.PPSendPrivateMsgActivity;
 import com.elnetro.activity.PPSoulMatchingActivity;
+import com.elnetro.domain.InviteBean;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.SocialServiceImpl;
+import com.elnetro.service.impl.SystemMessageServiceImpl;
 import com.elnetro.service.impl.VoiceCpServiceImpl;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 43: the online list (follow one user, write to a followed one), a match, and answering a
- * CP like.
+ * Job 43: the online list (anyone, then the men; follow one user, write to a followed one), a
+ * match, answering a CP like, and the follow notice.
  */
 public class SoulJobTest extends JobTestBase {
 
@@ -40,7 +45,12 @@ public class SoulJobTest extends JobTestBase {
         TabSoulOnlineFragment online = new TabSoulOnlineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();
         RecyclerView users = online.requireView().findViewById(R.id.soul_userlist);
-        idleUntil(() -> users.getChildCount() == 2);
+        idleUntil(() -> users.getAdapter().getItemCount() == 4); // anyone: Omar, Noor, Karim, Sara
+        online.showSexDialog();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.check_man).performClick();
+        filter.findViewById(R.id.okBtn).performClick();
+        idleUntil(() -> users.getAdapter().getItemCount() == 2 && users.getChildCount() == 2); // the men
         // Karim is not followed yet: his button follows him
         row(users, "Karim").findViewById(R.id.releashipState).performClick();
         idleUntil(() -> Long.valueOf(1).equals(await(cb -> SocialServiceImpl.getInstance().unblock(100004L, cb))));
@@ -65,6 +75,12 @@ public class SoulJobTest extends JobTestBase {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         UserDomain me = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(100001L, cb));
         assertEquals(100002L, me.getCpSSId());
+
+        // Karim's follow notices (as his page asks them) tell of Layla's follow
+        loginAs("20100000004", PASSWORD);
+        List<InviteBean> notices = await(cb -> SystemMessageServiceImpl.getInstance().getInvites(11, cb));
+        assertEquals(1, notices.size());
+        assertEquals(100001L, notices.get(0).getFromSsId());
     }
 
     private static View row(RecyclerView list, String nickname) {
