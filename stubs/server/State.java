@@ -235,6 +235,8 @@ public final class State {
         }
         // the room screen's entry gate: it lets the user in only with 1 (else it asks for a newer app)
         p.put("isInRoom", 1);
+        // the face shown first, which the Me tab reads without a null check: the profile's own
+        p.putIfAbsent("profilePathPriority", u.getString("profilePath") != null ? u.getString("profilePath") : "");
         // the lists the profile screens read without a null check
         for (String list : new String[]{"userWearBadgeList", "labelList"}) {
             if (!p.containsKey(list)) {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.activity.tabfragment.PPBecomeDBFrafment;
 import com.elnetro.activity.tabfragment.SouthAsiaMainTabMyFragment;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.domain.SSInviterSumDomain;
@@ -58,7 +59,7 @@ public class BdCentreJobTest extends PartyJobTestBase {
         idleUntil(() -> "1".contentEquals(agencies.getText()));
         // the week's list of his agencies: the family made with his code
         for (Fragment page : centre.getSupportFragmentManager().getFragments()) {
-            if (page.getArguments().getInt("param1") == 2) {
+            if (page instanceof PPBecomeDBFrafment && page.getArguments().getInt("param1") == 2) {
                 RecyclerView families = page.requireView().findViewById(R.id.dataList);
                 idleUntil(() -> families.getAdapter().getItemCount() == 1);
                 assertEquals("Day Larks", ((BaseListAdapter<SSInviterSumDomain>) families.getAdapter()).getData().get(0).getTitle());
@@ -81,10 +82,10 @@ public class BdCentreJobTest extends PartyJobTestBase {
     /** The agent's Me tab lists the BD centre, which opens his centre; another user's lists none. */
     @Test
     public void theMeTabOpensTheAgentsCentre() {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         assertNull(centreEntry(meTab()));
 
-        loginAs(PHONE_2, PASSWORD);
+        loginPastSplash(PHONE_2);
         SouthAsiaMainTabMyFragment me = meTab();
         idleUntil(() -> centreEntry(me) != null && dbStatus(me) == 3);
         assertEquals(PPBecomeDBActivity.class.getName(), tapForScreen(centreEntry(me)).getComponent().getClassName());

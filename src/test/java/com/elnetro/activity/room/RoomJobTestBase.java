@@ -10,6 +10,7 @@ import com.elnetro.Sheng;
 import com.elnetro.activity.PPHotRoomMoreActivity;
 import com.elnetro.domain.ChatRoomUserInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.utils.ReviewUtils;
 import com.elnetro.utils.RoomJoinManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -45,9 +46,15 @@ public abstract class RoomJobTestBase extends JobTestBase {
         return room;
     }
 
-    /** Logs in and taps a room card: the room screen is up, the user not yet in its IM chat room. */
+    /**
+     * Logs in, asks the review switch as the splash screen does, and taps a room card: the room
+     * screen is up, the user not yet in its IM chat room.
+     */
     protected ActivityController<PPGroupKRoomActivity> open(String phone, long crId) {
         loginAs(phone, PASSWORD);
+        boolean[] asked = new boolean[1];
+        ReviewUtils.checkReviewState(() -> asked[0] = true, () -> asked[0] = true);
+        idleUntil(() -> asked[0]);
         list = Robolectric.buildActivity(PPHotRoomMoreActivity.class).setup();
         RoomJoinManager.enterRoomWithoutFlag(list.get(), String.valueOf(crId));
         Intent[] started = new Intent[1];

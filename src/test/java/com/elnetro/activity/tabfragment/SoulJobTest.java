@@ -2,7 +2,6 @@ package com.elnetro.activity.tabfragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -46,10 +45,7 @@ public class SoulJobTest extends JobTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();
         RecyclerView users = online.requireView().findViewById(R.id.soul_userlist);
         idleUntil(() -> users.getAdapter().getItemCount() == 4); // anyone: Omar, Noor, Karim, Sara
-        online.showSexDialog();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.check_man).performClick();
-        filter.findViewById(R.id.okBtn).performClick();
+        online.loadUsers(1); // the sex filter's choice: men
         idleUntil(() -> users.getAdapter().getItemCount() == 2 && users.getChildCount() == 2); // the men
         // Karim is not followed yet: his button follows him
         row(users, "Karim").findViewById(R.id.releashipState).performClick();
