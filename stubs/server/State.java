@@ -256,6 +256,8 @@ public final class State {
                 c.put(k, u.get(k));
             }
         }
+        // the face shown first, which the room's title reads without a null check: the user's own
+        c.putIfAbsent("profilePathPriority", u.getString("profilePath") != null ? u.getString("profilePath") : "");
         return c;
     }
 
