@@ -49,7 +49,7 @@ public class RoomGiftJobTest extends RoomJobTestBase {
             idleUntil(() -> names(board, tab[0]).contains(tab[1]));
         }
         RecyclerView users = board.findViewById(R.id.rv_user);
-        RecyclerView grid = firstGrid(board.getWindow().getDecorView());
+        RecyclerView grid = gridOf(board.getWindow().getDecorView(), field(board, "freeGiftAdapter")); // the gifts tab's
         long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
         row(users, 0).performClick();
         row(grid, 0).performClick();
@@ -66,17 +66,38 @@ public class RoomGiftJobTest extends RoomJobTestBase {
 
     /** The names of the gifts in a list of the board's. */
     private static List<String> names(Dialog board, String list) {
+        List<String> out = new ArrayList<>();
+        for (Object gift : (List<?>) field(board, list)) {
+            out.add(((GiftDomain) gift).getGiftName());
+        }
+        return out;
+    }
+
+    /** A field the board keeps to itself. */
+    private static Object field(Dialog board, String name) {
         try {
-            Field f = board.getClass().getDeclaredField(list);
+            Field f = board.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            List<String> out = new ArrayList<>();
-            for (Object gift : (List<?>) f.get(board)) {
-                out.add(((GiftDomain) gift).getGiftName());
-            }
-            return out;
+            return f.get(board);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The grid of the board that shows this adapter's gifts. */
+    private static RecyclerView gridOf(View view, Object adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = gridOf(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The gift page on show: the first gift grid of the board. */
