@@ -235,6 +235,8 @@ public final class State {
         }
         // the room screen's entry gate: it lets the user in only with 1 (else it asks for a newer app)
         p.put("isInRoom", 1);
+        // the face shown first, which the Me tab reads without a null check: the profile's own
+        p.putIfAbsent("profilePathPriority", u.getString("profilePath") != null ? u.getString("profilePath") : "");
         // the lists the profile screens read without a null check
         for (String list : new String[]{"userWearBadgeList", "labelList"}) {
             if (!p.containsKey(list)) {
@@ -254,6 +256,8 @@ public final class State {
                 c.put(k, u.get(k));
             }
         }
+        // the face shown first, which the room's title reads without a null check: the user's own
+        c.putIfAbsent("profilePathPriority", u.getString("profilePath") != null ? u.getString("profilePath") : "");
         return c;
     }
 
@@ -529,6 +533,24 @@ public final class State {
         c.put("adminCount", set(r, "_admins").size());
         c.put("adminUserNum", set(r, "_admins").size());
         c.put("hot", hot(r));
+        // the number the room is shown and searched by (its crId), and its level by the worth of
+        // the gifts sent there: the levels start at the seed's roomLevels
+        c.putIfAbsent("showId", r.getLongValue("crId"));
+        long experience = 0;
+        for (JSONObject g : giftLog) {
+            if (g.getLongValue("crId") == r.getLongValue("crId")) {
+                experience += g.getLongValue("price");
+            }
+        }
+        JSONArray steps = arr("roomLevels");
+        int level = 1;
+        while (level < steps.size() && experience >= steps.getLongValue(level)) {
+            level++;
+        }
+        c.put("roomLevel", level);
+        c.put("roomExperience", experience);
+        c.put("startExperience", steps.getLongValue(level - 1));
+        c.put("endExperience", level < steps.size() ? steps.getLongValue(level) : Math.max(experience, steps.getLongValue(level - 1)) + 1);
         // every room has a background: the first of the seed's until the owner picks one
         if (c.getString("roomBg") == null || c.getString("roomBg").isEmpty()) {
             c.put("roomBg", String.valueOf(arr("roomBackgrounds").getJSONObject(0).getLongValue("id")));
