@@ -148,7 +148,7 @@ public class PPShareFriendActivity extends PPBaseActivity implements View.OnClic
     }
 
     private Map<String, Object> buildRemoteExtension() {
-        UserDomain me = new UserDomain();
+        UserDomain me = currentUser;
         HashMap<String, Object> ext = new HashMap<>();
         ext.put("nickName", me.getNickname());
         ext.put("userPrifileUrl", me.getProfilePath());

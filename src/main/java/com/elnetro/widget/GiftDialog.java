@@ -1489,7 +1489,7 @@ public class GiftDialog extends ResizableDialog {
             // balanceType 1 charges diamonds, any other value charges coins. The long cast keeps
             // the product from overflowing int: 2 mics × price 500 × 777 = 777000.
             long balance = balanceType == 1 ? diamondBalance : coinBalance;
-            if (currentGift != null && balance < ((long) micCount * currentGift.getPrice() * giftCount)) { // 花费钻石不够
+            if (currentGift != null && balance < ((long) micCount * currentGift.getPrice() * giftCountSelect)) { // 花费钻石不够
                 // The combo is stopped before the funds dialog opens, so it does not keep firing
                 // behind it.
                 stopGiftCombo();
@@ -1918,7 +1918,7 @@ public class GiftDialog extends ResizableDialog {
     GiftAdapter mAdapter;
     private RadioButton onlyRadioButton, allOnlyRadioButton;
     private RadioGroup giftGroup; // 默认gift 【1 ， 10， 99】
-    private int giftNum, cpGiftNum;
+    private int cpGiftNum;
     private int bagDefaultGiftNum;
     private int fPaidIndex;
     private GiftDomain firstFreeGift;
@@ -1958,7 +1958,7 @@ public class GiftDialog extends ResizableDialog {
         final String imgUrl3 = GiftDialog.this.currentGift.getUrl3();
 
         final String imgUrl4 = GiftDialog.this.currentGift.getUrl();
-        final int giftNum2 = giftNum;
+        final int giftNum2 = giftCountSelect;
         final long giftId = GiftDialog.this.currentGift.getGiftId();
         final int price = GiftDialog.this.currentGift.getPrice();
         // One timestamp is shared by the request and the memo check, so it is taken once here
@@ -2106,8 +2106,8 @@ public class GiftDialog extends ResizableDialog {
                 }
             });// 赠送礼物
         } else {
-            // These local copies shadow the giftNum field, so the callbacks use the count taken at
-            // send time even if the picker changes before the reply.
+            // These local copies keep the count taken at send time, so the callbacks use it even if
+            // the picker changes before the reply.
             int isAllMic = isAllMic2;
             int giftNum = giftNum2;
             if ("box".equals(GiftDialog.this.currentGift.getGiftType())) {
@@ -3191,7 +3191,7 @@ public class GiftDialog extends ResizableDialog {
      * Quantity for the next send: 1, 7, 17, 77 or 777 from the quantity radios, or any value
      * through setSelectedCount. Box gifts reset it to 1.
      */
-    private int giftCountSelect;
+    private int giftCountSelect = 1;
 
     /**
      * 加载普通礼物列表

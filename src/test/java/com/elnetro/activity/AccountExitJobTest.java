@@ -18,11 +18,9 @@ import com.elnetro.utils.SharedPrefUtils;
 import com.netease.nimlib.local.LocalImServer;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: log out and delete the account from the settings, and the forced logout when the account logs in elsewhere. */
-@Config(instrumentedPackages = "cn.ixteren.agora") // RoomManager's audio processing: no native library here
 public class AccountExitJobTest extends JobTestBase {
 
     /** Logs in and leaves what the login screens store for the next start. */

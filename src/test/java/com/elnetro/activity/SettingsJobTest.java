@@ -23,7 +23,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SettingsJobTest extends MeJobTestBase {
@@ -68,7 +67,6 @@ public class SettingsJobTest extends MeJobTestBase {
     }
 
     @Test
-    @Config(instrumentedPackages = "cn.ixteren.agora") // RoomManager's audio processing: no native library here
     public void anotherLanguageRestartsTheMainScreenInIt() {
         loginAs(PHONE_1, PASSWORD);
         int before = Sheng.getInstance().getAppMode();

@@ -184,7 +184,7 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
                     getString2(R.string.ludoing_join_other_roon),
                     object : DialogUtils.DialogCallback() {
                         override fun onConfirm() {
-                            context.exitRoom()
+                            context.onRoomLeave()
                         }
 
                         override fun onCancel() {
@@ -196,7 +196,7 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
                 if (Sheng.getInstance().webViewFragments.size > 0) {
                     DialogHelper.showAutoHideExitRoomDialog(context) { clearJoinedRoomsAndLeave(context) }
                 } else {
-                    context.exitRoom()
+                    context.onRoomLeave()
                 }
             }
         }
@@ -251,6 +251,6 @@ class GroupRoomMoreDialog(context: PPGroupKRoomActivity) :
         }
         Sheng.getInstance().webViewFragments.clear()
         Sheng.getInstance().sdkReady = false
-        aty.exitRoom()
+        aty.onRoomLeave()
     }
 }

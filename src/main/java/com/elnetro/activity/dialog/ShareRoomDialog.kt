@@ -1,10 +1,12 @@
 package com.elnetro.activity.dialog
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -23,8 +25,12 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.facebook.CallbackManager
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.widget.ShareDialog
 import com.elnetro.R
 import com.elnetro.Sheng
+import com.elnetro.activity.PPShareFriendActivity
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter
 import com.elnetro.adapter.BaseListAdapter
 import com.elnetro.adapter.CommonViewHolder
@@ -423,7 +429,19 @@ class ShareRoomDialog(
 
     override fun onClick(v: View?) {
         when (v?.id) {
+            R.id.ll_share_shengjian -> {
+                mContext.startActivity(Intent(mContext, PPShareFriendActivity::class.java)
+                    .putExtra("chatroomid", roomId.toLong()).putExtra("chatshowid", kRoomPresenter.roomInfo?.showId ?: 0L)
+                    .putExtra("chatroom_name", roomName).putExtra("chatroom_iamge", kRoomPresenter.roomInfo?.roomImage))
+                dismiss()
+            }
             R.id.ll_share_facebook -> {
+                val content = ShareLinkContent.Builder().setContentUrl(Uri.parse(sharedInfoDomain.webUrl))
+                    .setQuote("this app is very fun").build()
+                val shareDialog = ShareDialog(mContext as Activity)
+                shareDialog.registerCallback(CallbackManager.Factory.create(), ShareChannelDialog.ShareCallback())
+                shareDialog.show(content)
+                dismiss()
             }
             R.id.ll_share_whatsapp -> {
                 shareToWhatsApp()

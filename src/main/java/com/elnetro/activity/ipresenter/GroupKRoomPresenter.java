@@ -1831,6 +1831,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
         if (state == 0) {
             if (AudioChannelManager.getInstance().isCurrentChannel(channelName)) {
+                dispatchRoomAction(1);
                 sendMsgType(1);
                 isActive = false;
             } else {
@@ -1838,7 +1839,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 RoomManager.Companion.getInstance().resetRoomState();
             }
         } else {
-
+            dispatchRoomAction(1);
             sendMsgType(0);
         }
         if (state != 0) {
@@ -2083,12 +2084,12 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         RoomManager.Companion.getInstance().storeRoomIndex(-1);
         Sheng.getInstance().setInRoom(false);
         Sheng.getRoomTempCache().setReadyToLeave(true);
-        // Room index, in-room and ready-to-leave flags are reset before either exit path. force
-        // skips quitRoom even when the video stream is enabled.
+        // Room index, in-room and ready-to-leave flags are reset before either path; either way
+        // the user stays in the voice channel as audience.
         if (isVideoStreamEnabled() && !force) {
             RoomManager.Companion.getInstance().setLiveRole(0);
         } else {
-            RoomManager.Companion.getInstance().resetRoomState();
+            dispatchRoomAction(0);
         }
     }
 

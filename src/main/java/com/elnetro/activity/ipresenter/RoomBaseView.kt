@@ -1248,7 +1248,7 @@ abstract class RoomBaseView(
                     GroupKRoomAction(this@RoomBaseView))
                 return
             }
-            (mActivity as PPGroupKRoomActivity).exitRoom()
+            (mActivity as PPGroupKRoomActivity).onRoomLeave()
         }
 
         override fun onCancel2() {

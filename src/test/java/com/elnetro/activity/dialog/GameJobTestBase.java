@@ -25,14 +25,12 @@ import java.util.List;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The room games' tests: a seeded user enters room 200001 and opens a game from the room's +menu
  * grid (KRoomMultiFunctionDialog); the backend's clock can be moved on to end a round.
  */
-@Config(instrumentedPackages = "cn.ixteren.agora")
 public abstract class GameJobTestBase extends JobTestBase {
     protected static final String ROOM = "200001";
     protected PPGroupKRoomActivity room;

@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -50,6 +51,19 @@ public class RoomEnterJobTest extends RoomJobTestBase {
         assertFalse(imMembers(200001L).contains(me));
         assertFalse(AudioChannelManager.getInstance().isCurrentChannelOfUid(200001L));
         assertEquals(View.GONE, window.getVisibility());
+    }
+
+    /** Exit in the room's more menu leaves the room: backend, IM chat room and voice channel. */
+    @Test
+    public void exitFromMoreMenu() {
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
+        String me = Sheng.getInstance().getCurrentUser().getAccId();
+        room.get().findViewById(R.id.ivRoomTitleMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llRoomMoreExit).performClick();
+        assertTrue(room.get().isFinishing());
+        idleUntil(() -> !online(200001L).contains(100001L));
+        assertFalse(imMembers(200001L).contains(me));
+        assertFalse(AudioChannelManager.getInstance().isCurrentChannelOfUid(200001L));
     }
 
     /** The floating window's root, found among the windows on screen. */

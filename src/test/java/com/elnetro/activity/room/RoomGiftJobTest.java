@@ -19,8 +19,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18: a user opens the gift board, picks the user on seat 1 and the first gift, and sends it:
- * the sender's coins go down, the receiver's charm up, and the gift message reaches the room.
+ * Job 18: a user opens the gift board, picks the user on seat 1, the first gift and a count of 7,
+ * and sends them: the sender's coins go down by 7 gifts, the receiver's charm up, and the gift
+ * message (X7) reaches the room.
  */
 public class RoomGiftJobTest extends RoomJobTestBase {
 
@@ -43,14 +44,17 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         row(users, 0).performClick();
         row(grid, 0).performClick();
         idleFor(500);
+        board.findViewById(R.id.ll_gift_num).performClick(); // the count picker: 7
+        board.findViewById(R.id.rb_11).performClick();
         board.findViewById(R.id.btn_sendGift).performClick();
 
         idleUntil(() -> backend.getState().coins(100002L) < coins);
-        assertEquals(coins - price, backend.getState().coins(100002L));
-        assertEquals(charm + price, backend.getState().charm(100001L));
+        assertEquals(coins - 7 * price, backend.getState().coins(100002L));
+        assertEquals(charm + 7 * price, backend.getState().charm(100001L));
         idleUntil(() -> history(200001L).size() > before);
         Object type = history(200001L).get(0).getRemoteExtension().get("type");
         assertTrue(type.equals(8) || type.equals(44));
+        assertEquals("X7", history(200001L).get(0).getContent());
     }
 
     /** The gift page on show: the first gift grid of the board. */

@@ -25,14 +25,11 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Helpers of the voice-room job tests: a user enters a room from the room list as its cards do,
- * and what the IM stand-in and the backend then know of the room's members. The native audio
- * pre-processing class is instrumented, so its library load and native calls do nothing here.
+ * and what the IM stand-in and the backend then know of the room's members.
  */
-@Config(instrumentedPackages = "cn.ixteren.agora")
 public abstract class RoomJobTestBase extends JobTestBase {
     /** The room list screen the user came from. */
     protected ActivityController<PPHotRoomMoreActivity> list;

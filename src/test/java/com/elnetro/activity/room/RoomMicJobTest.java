@@ -3,19 +3,37 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import app.voice.VoiceEventListener;
+
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.ipresenter.AudioChannelManager;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.ChatRoomMicPhoneDomain;
 import com.elnetro.domain.SSMicrophoneUserModel;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.utils.RoomManager;
 import com.elnetro.widget.RippleViewLayout;
 
+import io.agora.rtc.Constants;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: in a free-mic room a user taps a free seat and sits there, then taps it and leaves. */
+/**
+ * Job 16: in a free-mic room a user taps a free seat and sits there, speaking in the voice channel
+ * (broadcaster), then taps it and leaves, staying in the channel as audience.
+ */
 public class RoomMicJobTest extends RoomJobTestBase {
 
     @Test
@@ -25,17 +43,29 @@ public class RoomMicJobTest extends RoomJobTestBase {
         info.setFreeMicrophone(1);
         JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom(info, cb));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
+        List<Integer> roles = new CopyOnWriteArrayList<>(); // the voice engine's role changes
+        RoomManager.Companion.getInstance().addEventHandler((VoiceEventListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{VoiceEventListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onClientRoleChanged")) {
+                        roles.add((Integer) args[1]);
+                    }
+                    return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : null;
+                }));
         RippleViewLayout seat = room.get().getRoomUI().getSeat(0);
         seat.findViewById(R.id.iv_imgUpMai).performClick();
         idleUntil(() -> !seat.isMicAvailable()); // the room's seat notice refreshed the seats
         assertEquals(100002L, seat.getChatRoomMicPhoneDomain().getSsId());
         assertEquals(100002L, seatUser(1));
+        idleUntil(() -> roles.contains(Constants.CLIENT_ROLE_BROADCASTER));
 
         seat.findViewById(R.id.iv_imgUpMai).performClick(); // own seat: leave it?
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idleUntil(seat::isMicAvailable);
         assertEquals(0L, seatUser(1));
+        idleUntil(() -> roles.get(roles.size() - 1) == Constants.CLIENT_ROLE_AUDIENCE);
+        assertTrue(AudioChannelManager.getInstance().isCurrentChannelOfUid(200001L));
     }
 
     /** Seat rules: an ordinary user's tap on a locked seat seats nobody; a free open seat takes them. */

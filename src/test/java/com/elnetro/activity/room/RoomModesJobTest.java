@@ -16,6 +16,7 @@ import com.elnetro.utils.RoomJoinManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 27: the owner switches the room to film mode from the + menu; the room is saved so, and
@@ -54,5 +55,28 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         assertEquals(View.GONE, tapMenu(R.id.llay_wedding_mode).findViewById(R.id.llay_film_mode).getVisibility());
         info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
         assertEquals("wedding", info.getShowType());
+    }
+
+    /**
+     * The owner leaves a together room by its Exit; after the room is made a topic room, entering
+     * it as the mode screen's save does opens the topic room.
+     */
+    @Test
+    public void reenterAfterModeChange() {
+        loginAs(PHONE_1, PASSWORD);
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
+        info.setShowType("audio_anime");
+        RoomModesJobTest.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom2(info, cb));
+        enterRoom(PHONE_1);
+        room.findViewById(R.id.iv_exit_room).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_exit).performClick();
+        idleUntil(() -> !online(ROOM).contains(100001L));
+
+        info.setShowType("topic");
+        RoomModesJobTest.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom2(info, cb));
+        RoomJoinManager.joinCurrentRoom(list.get());
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStarted()) != null && started[0].hasExtra("show_type"));
+        assertEquals("topic", started[0].getStringExtra("show_type"));
     }
 }

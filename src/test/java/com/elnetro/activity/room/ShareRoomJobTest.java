@@ -3,19 +3,28 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.Sheng;
+import com.elnetro.activity.PPShareFriendActivity;
 import com.elnetro.activity.dialog.ShareRoomDialog;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 23: the owner opens Share from the + menu; the friends page lists the owner's friend, and
@@ -45,5 +54,46 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
                     }
                 }));
         assertTrue(sent.stream().anyMatch(c -> c.getContactId().equals("vc100002")));
+    }
+
+    /**
+     * In-app share opens the friend picker for this room, and the room card sent to a friend names
+     * the sharer; Facebook share opens Facebook's share screen.
+     */
+    @Test
+    public void shareInAppAndToFacebook() {
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_share);
+        shown(ShareRoomDialog.class).findViewById(R.id.ll_share_shengjian).performClick();
+        Intent started = started(PPShareFriendActivity.class.getName());
+        assertEquals(ROOM, started.getLongExtra("chatroomid", 0));
+        PPShareFriendActivity picker = Robolectric.buildActivity(PPShareFriendActivity.class, started).setup().get();
+        answered();
+        RecyclerView friends = picker.findViewById(R.id.mRecyclerView);
+        friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        friends.layout(0, 0, 1080, 600);
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        idleFor(1000);
+        List<IMMessage> cards = await(cb -> NIMClient.getService(MsgService.class).queryMessageListEx(
+                MessageBuilder.createEmptyMessage("vc100002", SessionTypeEnum.P2P, System.currentTimeMillis() + 60000),
+                QueryDirectionEnum.QUERY_OLD, 1, false).setCallback(new com.netease.nimlib.sdk.RequestCallbackWrapper<List<IMMessage>>() {
+                    public void onResult(int code, List<IMMessage> result, Throwable e) {
+                        cb.onSuccess(result);
+                    }
+                }));
+        assertEquals(Sheng.getInstance().getCurrentUser().getNickname(), cards.get(0).getRemoteExtension().get("nickName"));
+
+        tapMenu(R.id.llay_share); // the share sheet again: Facebook
+        shown(ShareRoomDialog.class).findViewById(R.id.ll_share_facebook).performClick();
+        assertEquals("com.facebook.FacebookActivity", started("com.facebook.").getComponent().getClassName());
+    }
+
+    /** The next screen started whose class name begins so. */
+    private static Intent started(String prefix) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> (found[0] = nextStarted()) != null && found[0].getComponent().getClassName().startsWith(prefix));
+        return found[0];
     }
 }
