@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.LruCache;
 
+import com.elnetro.activity.ipresenter.AudioChannelManager;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.httputils.OkHttpUtils;
 import com.facebook.internal.FacebookInitProvider;
@@ -56,6 +57,10 @@ public abstract class JobTestBase {
         Field store = SystemMessageManager.class.getDeclaredField("instance");
         store.setAccessible(true);
         store.set(null, null);
+        // and its voice channel: the new app's engine has joined none
+        Field channels = AudioChannelManager.class.getDeclaredField("instance");
+        channels.setAccessible(true);
+        channels.set(null, null);
         // and keeps no answers of an earlier test's backend
         Field answers = OkHttpUtils.class.getDeclaredField("cache");
         answers.setAccessible(true);

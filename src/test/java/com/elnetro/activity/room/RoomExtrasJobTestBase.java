@@ -2,6 +2,7 @@ package com.elnetro.activity.room;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import com.elnetro.R;
 import com.elnetro.activity.dialog.KRoomMultiFunctionDialog;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,8 +24,12 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
     protected static final long ROOM = 200001L;
     protected PPGroupKRoomActivity room;
 
-    /** Logs in with the phone and enters room 200001 from the room list. */
+    /**
+     * Logs in with the phone and enters room 200001 from the room list, the microphone allowed
+     * (the owner's seat asks for it on entry).
+     */
     protected PPGroupKRoomActivity enterRoom(String phone) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         room = enter(phone, ROOM).get();
         return room;
     }

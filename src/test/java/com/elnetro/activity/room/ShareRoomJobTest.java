@@ -2,7 +2,9 @@ package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -57,8 +60,8 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
     }
 
     /**
-     * In-app share opens the friend picker for this room, and the room card sent to a friend names
-     * the sharer; Facebook share opens Facebook's share screen.
+     * In-app share opens the friend picker for this room, and the room card sent to a checked user
+     * names the sharer; Facebook share opens Facebook's share screen.
      */
     @Test
     public void shareInAppAndToFacebook() {
@@ -69,25 +72,36 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
         assertEquals(ROOM, started.getLongExtra("chatroomid", 0));
         PPShareFriendActivity picker = Robolectric.buildActivity(PPShareFriendActivity.class, started).setup().get();
         answered();
+        picker.findViewById(R.id.tv_multi).performClick(); // multi-select: the room card to each checked user
         RecyclerView friends = picker.findViewById(R.id.mRecyclerView);
         friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         friends.layout(0, 0, 1080, 600);
-        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick(); // 100003: the picker lists users to get to know
+        picker.findViewById(R.id.share_button).performClick();
+        long sentAfter = System.currentTimeMillis();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        idleFor(1000);
-        List<IMMessage> cards = await(cb -> NIMClient.getService(MsgService.class).queryMessageListEx(
-                MessageBuilder.createEmptyMessage("vc100002", SessionTypeEnum.P2P, System.currentTimeMillis() + 60000),
+        IMMessage[] card = new IMMessage[1];
+        idleUntil(() -> (card[0] = lastMessageTo("vc100003")) != null && card[0].getTime() >= sentAfter);
+        assertEquals(Sheng.getInstance().getCurrentUser().getNickname(), card[0].getRemoteExtension().get("nickName"));
+
+        // INTERNET is granted at install on a device; Robolectric grants no manifest permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        tapMenu(R.id.llay_share); // the share sheet again: Facebook
+        shown(ShareRoomDialog.class).findViewById(R.id.ll_share_facebook).performClick();
+        assertEquals("com.facebook.FacebookActivity", started("com.facebook.").getComponent().getClassName());
+    }
+
+    /** The newest private message of the chat with that account, or null. */
+    private static IMMessage lastMessageTo(String account) {
+        List<IMMessage> last = await(cb -> NIMClient.getService(MsgService.class).queryMessageListEx(
+                MessageBuilder.createEmptyMessage(account, SessionTypeEnum.P2P, System.currentTimeMillis() + 60000),
                 QueryDirectionEnum.QUERY_OLD, 1, false).setCallback(new com.netease.nimlib.sdk.RequestCallbackWrapper<List<IMMessage>>() {
                     public void onResult(int code, List<IMMessage> result, Throwable e) {
                         cb.onSuccess(result);
                     }
                 }));
-        assertEquals(Sheng.getInstance().getCurrentUser().getNickname(), cards.get(0).getRemoteExtension().get("nickName"));
-
-        tapMenu(R.id.llay_share); // the share sheet again: Facebook
-        shown(ShareRoomDialog.class).findViewById(R.id.ll_share_facebook).performClick();
-        assertEquals("com.facebook.FacebookActivity", started("com.facebook.").getComponent().getClassName());
+        return last.isEmpty() ? null : last.get(0);
     }
 
     /** The next screen started whose class name begins so. */
