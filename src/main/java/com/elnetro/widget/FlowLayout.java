@@ -25,7 +25,7 @@ public class FlowLayout extends ViewGroup {
     }
 
     /**
-     * Adds an item at the end with the given layout parameters.
+     * Adds an item at the end with the given layout parameters (null: wrap its content).
      */
     public void addItemView(View view, LayoutParams params) {
         addView(view, params);
@@ -119,7 +119,7 @@ public class FlowLayout extends ViewGroup {
         if (p instanceof MarginLayoutParams) {
             return new LayoutParams((MarginLayoutParams) p);
         }
-        return new LayoutParams(p);
+        return p == null ? generateDefaultLayoutParams() : new LayoutParams(p);
     }
 
     /**

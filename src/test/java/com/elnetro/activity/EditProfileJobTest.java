@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,5 +115,29 @@ public class EditProfileJobTest extends MeJobTestBase {
         assertTrue(saved.getAudioInfo(), saved.getAudioInfo().contains("/cos/files/"));
         assertEquals(31, saved.getAudioDuration());
         assertEquals(saved.getAudioInfo(), Sheng.getInstance().getCurrentUser().getAudioInfo());
+    }
+
+    /** The label screen lists the labels by group; a label picked and saved is checked when it opens again. */
+    @Test
+    public void pickedLabelIsSaved() {
+        loginAs(PHONE_2, PASSWORD);
+        TagLabelSelectActivity screen = launch(TagLabelSelectActivity.class, null);
+        android.view.ViewGroup hobbies = hobbies(screen);
+        assertEquals(2, hobbies.getChildCount());
+        assertEquals("Games", ((android.widget.TextView) hobbies.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        hobbies.getChildAt(1).performClick();
+        screen.findViewById(R.id.next).performClick();
+        idleUntil(screen::isFinishing);
+
+        android.view.ViewGroup again = hobbies(launch(TagLabelSelectActivity.class, null));
+        assertTrue(again.getChildAt(1).isSelected());
+        assertFalse(again.getChildAt(0).isSelected());
+    }
+
+    /** The first group's labels, once the screen shows the two groups. */
+    private static android.view.ViewGroup hobbies(Activity screen) {
+        android.widget.LinearLayout groups = screen.findViewById(R.id.labels);
+        idleUntil(() -> groups.getChildCount() == 2);
+        return groups.getChildAt(0).findViewById(R.id.llLabels);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.domain.ColorGameStatusModel;
+import com.elnetro.service.impl.ColorGameServiceImpl;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,5 +48,50 @@ public class ColorsTurnJobTest extends GameJobTestBase {
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Insufficient balance", ((TextView) toast.findViewById(R.id.content)).getText().toString());
         assertEquals(before, coins());
+    }
+
+    /**
+     * The room's stage messages (typeFlag 17) move the open dialog through the round's stages as
+     * the backend enters each (the dialog's own check comes 2 s after its countdown ends), and the
+     * next betting stage takes a bet.
+     */
+    @Test
+    public void stageMessagesMoveTheDialog() throws Exception {
+        enterRoom(PHONE_2);
+        ColorsTurnGameDialog game = openGame(33, ColorsTurnGameDialog.class);
+        for (ColorGameStatusModel now = stage(); now.getStatus() != 1 || now.getEndTime() > 2; now = stage()) {
+            passTime(500); // on to the betting stage's last seconds
+        }
+        for (int next : new int[]{2, 3, 4, 5, 1}) {
+            while (stage().getStatus() != next) {
+                step();
+            }
+            long entered = android.os.SystemClock.uptimeMillis();
+            while (status(game) != next) {
+                assertTrue("stage " + next + " not shown", android.os.SystemClock.uptimeMillis() - entered < 1000);
+                step();
+            }
+        }
+        long before = coins();
+        view(game, R.id.prize1).performClick();
+        idleUntil(() -> coins() == before - 100);
+    }
+
+    /** The backend's stage now, as the app asks for it. */
+    private static ColorGameStatusModel stage() {
+        return await(cb -> ColorGameServiceImpl.getInstance().fetchStatus(cb));
+    }
+
+    /** A quarter second on the app's clock, and time for the backend's stage message to arrive. */
+    private static void step() throws InterruptedException {
+        idleFor(250);
+        Thread.sleep(250);
+        answered();
+    }
+
+    private static int status(ColorsTurnGameDialog game) throws ReflectiveOperationException {
+        java.lang.reflect.Field status = ColorsTurnGameDialog.class.getDeclaredField("status");
+        status.setAccessible(true);
+        return status.getInt(game);
     }
 }

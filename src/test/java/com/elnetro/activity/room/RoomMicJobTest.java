@@ -3,6 +3,8 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.domain.ChatRoomInfoDomain;
@@ -11,6 +13,9 @@ import com.elnetro.domain.SSMicrophoneUserModel;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
 import com.elnetro.widget.RippleViewLayout;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -78,6 +83,26 @@ public class RoomMicJobTest extends RoomJobTestBase {
         idleUntil(() -> post(owner, "chat/get/microphone/control/list/200004/json").contains("\"ssId\":100002"));
         post(owner, "chat/move/seat2/jform", "crId", "200004", "toSsId", "100002");
         idleUntil(() -> presenter.getVoiceType(100002L) == 0);
+    }
+
+    /**
+     * Hug to mic in the meeting room: the owner's invitation for seat 2 (the P2P notice its
+     * ChatRoomNotifierImpl sends), the user confirms and sits on seat 2.
+     */
+    @Test
+    public void meetingRoomInvitationSeatsUser() {
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200004L);
+        CustomNotification invite = new CustomNotification();
+        invite.setSessionId("vc100002");
+        invite.setSessionType(SessionTypeEnum.P2P);
+        invite.setContent("{\"roomid\":\"200004\",\"command\":10,\"seatNum\":2}");
+        LocalImServer.get().sendCustomNotification("vc100003", invite);
+        String asked = room.get().getString(R.string.mic_invite_dialog_new); // not the room's banner dialog
+        idleUntil(() -> asked.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        // the grid makes its seats anew on each change: seat 2 is looked up each time
+        idleUntil(() -> room.get().getRoomUI().getSeat(1).getChatRoomMicPhoneDomain().getSsId() == 100002L);
+        assertEquals(0, room.get().presenter.getVoiceType(100002L)); // on the mic
     }
 
     private static final String OWNER_3 = "971500000003";
