@@ -148,6 +148,7 @@ public class FamilyJobTest extends PartyJobTestBase {
         loginAs("20100000004", PASSWORD);
         PPFamilyCenterActivity again = familyPage();
         idleUntil(() -> again.findViewById(R.id.family_members_layout).getVisibility() == View.VISIBLE);
+        idleUntil(() -> again.findViewById(R.id.membersLRV).getHeight() > 0);
     }
 
     /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */

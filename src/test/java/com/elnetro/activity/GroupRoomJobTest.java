@@ -23,6 +23,8 @@ public class GroupRoomJobTest extends JobTestBase {
         PPGroupListActivity page = launch(PPGroupListActivity.class, intent);
         TextView id = page.findViewById(R.id.group_roomid);
         idleUntil(() -> "200001".equals(id.getText().toString()));
+        View members = page.findViewById(R.id.group_recycleView);
+        idleUntil(() -> members.getHeight() > 0);
         View join = page.findViewById(R.id.join_lot);
         idleFor(500);
         assertEquals(View.VISIBLE, join.getVisibility());

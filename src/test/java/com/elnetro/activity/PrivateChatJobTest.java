@@ -2,9 +2,12 @@ package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,6 +68,13 @@ public class PrivateChatJobTest extends JobTestBase {
         send.performClick();
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 3);
         assertTrue(backend.getState().coins(100002L) < coins);
+
+        // the photo button offers camera or album; the album opens the picker
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        chat.findViewById(R.id.ll_send_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(chat).getNextStartedActivityForResult().intent.getAction());
 
         // what Karim finds in his conversations
         loginAs("20100000004", PASSWORD);

@@ -31,6 +31,8 @@ public class UserZoneJobTest extends JobTestBase {
         PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
         View follow = zone.findViewById(R.id.followIV);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        View pages = zone.findViewById(R.id.vp_container);
+        idleUntil(() -> pages.getHeight() > 0);
 
         follow.performClick();
         idleUntil(() -> follow.getVisibility() == View.GONE);

@@ -39,11 +39,14 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         Dialog board = ShadowDialog.getLatestDialog();
         RecyclerView users = board.findViewById(R.id.rv_user);
         RecyclerView grid = firstGrid(board.getWindow().getDecorView());
+        View send = board.findViewById(R.id.btn_sendGift);
+        idleUntil(() -> users.getHeight() > 0 && grid.getHeight() > 0 && send.getHeight() > 0);
+        assertTrue(send.getBottom() <= board.getWindow().getDecorView().getHeight());
         long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
         row(users, 0).performClick();
         row(grid, 0).performClick();
         idleFor(500);
-        board.findViewById(R.id.btn_sendGift).performClick();
+        send.performClick();
 
         idleUntil(() -> backend.getState().coins(100002L) < coins);
         assertEquals(coins - price, backend.getState().coins(100002L));

@@ -2,9 +2,13 @@ package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.PPPkActivity;
 import com.elnetro.activity.dialog.PkCreateDialog2;
 import com.elnetro.activity.dialog.PkTeamDialog;
 import com.elnetro.domain.PKListInfoBean;
@@ -17,7 +21,7 @@ import org.junit.Test;
 
 /**
  * Job 26: the owner opens PK from the + menu, chooses to create a room PK and creates it with the
- * first duration (from a seat); the PK waits for another room on the server.
+ * second duration (from a seat); the PK waits for another room on the server, and runs that long.
  */
 public class RoomPkJobTest extends RoomExtrasJobTestBase {
 
@@ -31,6 +35,7 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
         shown(PkTeamDialog.class).findViewById(R.id.create_pk_layout).performClick();
         answered();
         PkCreateDialog2 create = shown(PkCreateDialog2.class);
+        create.findViewById(R.id.pk_time_tv2).performClick(); // 10 min
         create.findViewById(R.id.pk_create).performClick();
         answered();
         assertFalse(create.isShowing());
@@ -38,5 +43,17 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
         List<PKListInfoBean> waiting = await(cb -> PKServiceImpl.Companion.getInstance().loadPkList(1, 0, 20, cb));
         assertEquals(1, waiting.size());
         assertEquals(ROOM, waiting.get(0).getCrId());
+        // Omar's room takes it up: it runs the 10 minutes chosen
+        loginAs(PHONE_2, PASSWORD);
+        PKServiceImpl.PKModel started = await(cb ->
+                PKServiceImpl.Companion.getInstance().joinPkV2(waiting.get(0).getGameId(), 200002L, 1, 0, cb));
+        assertEquals(10, Math.round((started.getGameEnd() - System.currentTimeMillis()) / 60000.0));
+
+        // the PK screen shows the user's combat power and its bar
+        PPPkActivity pk = launch(PPPkActivity.class, null);
+        TextView power = pk.findViewById(R.id.sword);
+        idleUntil(() -> power.getText().length() > 0);
+        idleFor(100);
+        assertTrue(power.getText().toString().startsWith(pk.getString(R.string.Combat)));
     }
 }

@@ -25,6 +25,8 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
         tapMenu(R.id.llay_setting);
         PPRoomSettingActivity settings = Robolectric.buildActivity(PPRoomSettingActivity.class, nextStarted()).setup().get();
         answered();
+        View covers = settings.findViewById(R.id.coverRecycler);
+        idleUntil(() -> covers.getHeight() > 0);
         settings.findViewById(R.id.themeLL).performClick();
         PPRoomBgSettingActivity backgrounds =
                 Robolectric.buildActivity(PPRoomBgSettingActivity.class, nextStarted()).setup().get();

@@ -1,7 +1,9 @@
 package com.elnetro.activity.tabfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.elnetro.R;
 import com.elnetro.activity.PPCPLikeMeActivity;
 import com.elnetro.activity.PPSendPrivateMsgActivity;
 import com.elnetro.activity.PPSoulMatchingActivity;
+import com.elnetro.activity.tabfragment.main_tabs.tab_message_related_friend.MainTabSoulFriendFragment;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.SocialServiceImpl;
@@ -37,10 +40,12 @@ public class SoulJobTest extends JobTestBase {
 
         loginAs(PHONE_1, PASSWORD);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TabSoulOnlineFragment online = new TabSoulOnlineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();
-        RecyclerView users = online.requireView().findViewById(R.id.soul_userlist);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new MainTabSoulFriendFragment()).commitNow();
+        idleUntil(() -> host.findViewById(R.id.soul_userlist) != null);
+        RecyclerView users = host.findViewById(R.id.soul_userlist);
         idleUntil(() -> users.getChildCount() == 2);
+        assertTrue(host.findViewById(R.id.souViewPager).getHeight() > 0);
         // Karim is not followed yet: his button follows him
         row(users, "Karim").findViewById(R.id.releashipState).performClick();
         idleUntil(() -> Long.valueOf(1).equals(await(cb -> SocialServiceImpl.getInstance().unblock(100004L, cb))));
@@ -49,11 +54,17 @@ public class SoulJobTest extends JobTestBase {
         Intent chat = nextStarted();
         assertEquals(PPSendPrivateMsgActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("vc100002", chat.getStringExtra("private_msg_accid"));
+        // the filter sends women only (sex 0), for which the stand-in's pool holds all four others
+        host.findViewById(R.id.iv_filter_sex).performClick();
+        Dialog sexes = ShadowDialog.getLatestDialog();
+        sexes.findViewById(R.id.check_woman).performClick();
+        sexes.findViewById(R.id.okBtn).performClick();
+        idleUntil(() -> users.getAdapter().getItemCount() == 4);
 
         PPSoulMatchingActivity matching = launch(PPSoulMatchingActivity.class, null);
         idleFor(3000);
         View go = matching.findViewById(R.id.accelerateBtn);
-        idleUntil(() -> go.getVisibility() == View.VISIBLE);
+        idleUntil(() -> go.getVisibility() == View.VISIBLE && go.getHeight() > 0);
         go.performClick();
         Intent matched = nextStarted();
         assertEquals("vc" + matched.getLongExtra("private_msg_ssid", 0), matched.getStringExtra("private_msg_accid"));

@@ -40,10 +40,8 @@ public class PointsTasksJobTest extends GameJobTestBase {
     }
 
     private static View reward(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        ViewGroup item = (ViewGroup) list.findViewHolderForAdapterPosition(row).itemView;
+        idleUntil(() -> list.getChildCount() == 2);
+        ViewGroup item = (ViewGroup) list.getChildAt(row);
         return item.getChildAt(item.getChildCount() - 1);
     }
 }
