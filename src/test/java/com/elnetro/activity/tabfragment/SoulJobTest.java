@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.PPBaseActivity;
 import com.elnetro.activity.PPCPLikeMeActivity;
 import com.elnetro.activity.PPSendPrivateMsgActivity;
 import com.elnetro.activity.PPSoulMatchingActivity;
@@ -39,12 +40,13 @@ public class SoulJobTest extends JobTestBase {
         await(cb -> VoiceCpServiceImpl.getInstance().claimActivity(100001L, cb));
 
         loginAs(PHONE_1, PASSWORD);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the app's own base activity: its dialogs show only over one (ResizableDialog.show)
+        FragmentActivity host = Robolectric.buildActivity(PPBaseActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new MainTabSoulFriendFragment()).commitNow();
         idleUntil(() -> host.findViewById(R.id.soul_userlist) != null);
         RecyclerView users = host.findViewById(R.id.soul_userlist);
-        idleUntil(() -> users.getChildCount() == 2);
+        idleUntil(() -> users.getAdapter().getItemCount() == 2);
         assertTrue(host.findViewById(R.id.souViewPager).getHeight() > 0);
         // Karim is not followed yet: his button follows him
         row(users, "Karim").findViewById(R.id.releashipState).performClick();
@@ -78,9 +80,12 @@ public class SoulJobTest extends JobTestBase {
         assertEquals(100002L, me.getCpSSId());
     }
 
+    /** The row of that user, scrolled to as a user would. */
     private static View row(RecyclerView list, String nickname) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idleFor(100);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (nickname.equals(((TextView) row.findViewById(R.id.userNick)).getText().toString())) {
                 return row;
             }
