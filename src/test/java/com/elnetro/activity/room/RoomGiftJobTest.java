@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,9 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         View send = board.findViewById(R.id.btn_sendGift);
         idleUntil(() -> users.getHeight() > 0 && grid.getHeight() > 0 && send.getHeight() > 0);
         assertTrue(send.getBottom() <= board.getWindow().getDecorView().getHeight());
+        // the board shows the coins it checks the price against (loaded apart from the gifts)
+        TextView balance = board.findViewById(R.id.tv_yuanbaoNum);
+        idleUntil(() -> String.valueOf(coins).equals(balance.getText().toString()));
         long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
         row(users, 0).performClick();
         row(grid, 0).performClick();
