@@ -150,6 +150,7 @@ public class FamilyJobTest extends PartyJobTestBase {
         idleUntil(() -> again.findViewById(R.id.family_members_layout).getVisibility() == View.VISIBLE);
         // the members' row: Omar, Noor and Karim
         idleUntil(() -> ((ViewGroup) again.findViewById(R.id.familyMembersLL)).getChildCount() == 3);
+        idleUntil(() -> again.findViewById(R.id.membersLRV).getHeight() > 0);
     }
 
     /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */

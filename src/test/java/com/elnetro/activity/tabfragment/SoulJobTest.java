@@ -1,7 +1,9 @@
 package com.elnetro.activity.tabfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.PPBaseActivity;
 import com.elnetro.activity.PPCPLikeMeActivity;
 import com.elnetro.activity.PPSendPrivateMsgActivity;
 import com.elnetro.activity.PPSoulMatchingActivity;
+import com.elnetro.activity.tabfragment.main_tabs.tab_message_related_friend.MainTabSoulFriendFragment;
 import com.elnetro.domain.InviteBean;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.AccountServiceImpl;
@@ -40,13 +44,14 @@ public class SoulJobTest extends JobTestBase {
         await(cb -> VoiceCpServiceImpl.getInstance().claimActivity(100001L, cb));
 
         loginAs(PHONE_1, PASSWORD);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TabSoulOnlineFragment online = new TabSoulOnlineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();
-        RecyclerView users = online.requireView().findViewById(R.id.soul_userlist);
+        // the app's own base activity: its dialogs show only over one (ResizableDialog.show)
+        FragmentActivity host = Robolectric.buildActivity(PPBaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new MainTabSoulFriendFragment()).commitNow();
+        idleUntil(() -> host.findViewById(R.id.soul_userlist) != null);
+        RecyclerView users = host.findViewById(R.id.soul_userlist);
         idleUntil(() -> users.getAdapter().getItemCount() == 4); // anyone: Omar, Noor, Karim, Sara
-        online.loadUsers(1); // the sex filter's choice: men
-        idleUntil(() -> users.getAdapter().getItemCount() == 2 && users.getChildCount() == 2); // the men
+        assertTrue(host.findViewById(R.id.souViewPager).getHeight() > 0);
         // Karim is not followed yet: his button follows him
         row(users, "Karim").findViewById(R.id.releashipState).performClick();
         idleUntil(() -> Long.valueOf(1).equals(await(cb -> SocialServiceImpl.getInstance().unblock(100004L, cb))));
@@ -55,11 +60,17 @@ public class SoulJobTest extends JobTestBase {
         Intent chat = nextStarted();
         assertEquals(PPSendPrivateMsgActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("vc100002", chat.getStringExtra("private_msg_accid"));
+        // the filter sends men only (sex 1)
+        host.findViewById(R.id.iv_filter_sex).performClick();
+        Dialog sexes = ShadowDialog.getLatestDialog();
+        sexes.findViewById(R.id.check_man).performClick();
+        sexes.findViewById(R.id.okBtn).performClick();
+        idleUntil(() -> users.getAdapter().getItemCount() == 2);
 
         PPSoulMatchingActivity matching = launch(PPSoulMatchingActivity.class, null);
         idleFor(3000);
         View go = matching.findViewById(R.id.accelerateBtn);
-        idleUntil(() -> go.getVisibility() == View.VISIBLE);
+        idleUntil(() -> go.getVisibility() == View.VISIBLE && go.getHeight() > 0);
         go.performClick();
         Intent matched = nextStarted();
         assertEquals("vc" + matched.getLongExtra("private_msg_ssid", 0), matched.getStringExtra("private_msg_accid"));
@@ -79,9 +90,12 @@ public class SoulJobTest extends JobTestBase {
         assertEquals(100001L, notices.get(0).getFromSsId());
     }
 
+    /** The row of that user, scrolled to as a user would. */
     private static View row(RecyclerView list, String nickname) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idleFor(100);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (nickname.equals(((TextView) row.findViewById(R.id.userNick)).getText().toString())) {
                 return row;
             }
