@@ -9,19 +9,15 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import com.elnetro.JobTestBase;
+import com.elnetro.Sheng;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class VoiceWorkThreadTest {
+import org.junit.Test;
+
+/** The app's voice thread (the one the rooms use) hands the engine's answers to its listeners. */
+public class VoiceWorkThreadTest extends JobTestBase {
 
     private final BlockingQueue<String> events = new LinkedBlockingQueue<>();
-    private final VoiceWorkThread worker = new VoiceWorkThread(RuntimeEnvironment.getApplication());
 
     /** Records the channel and role events; volume reports and the rest are left out. */
     private final VoiceEventListener listener = new VoiceEventListener() {
@@ -60,19 +56,13 @@ public class VoiceWorkThreadTest {
         }
     };
 
-    @After
-    public void tearDown() {
-        worker.quitWorker();
-    }
-
     private String next() throws InterruptedException {
         return events.poll(5, TimeUnit.SECONDS);
     }
 
     @Test
     public void engineAnswersJoinRoleAndLeaveThroughTheListeners() throws Exception {
-        worker.start();
-        worker.waitUntilReady();
+        VoiceWorkThread worker = Sheng.getInstance().getWorkerThread();
         worker.getEventHandler().addListener(listener);
         worker.getEventHandler().addListener(listener);
 

@@ -8,74 +8,58 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnetro.activity.login.PPLoginInputPhoneActivity;
 import com.elnetro.activity.PPStartNewActivity;
-import com.facebook.internal.FacebookInitProvider;
-import com.google.firebase.provider.FirebaseInitProvider;
+import com.elnetro.httputils.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.BackendServer;
-
 /**
- * Starts the app as a launcher would, with Robolectric as its host: the backend stand-in runs,
- * Robolectric creates Sheng from the manifest, the providers that a device would start come up,
- * PPStartNewActivity is launched, and each screen it goes on to is started in turn. The last
+ * Starts the app as a launcher would, with Robolectric as its host (JobTestBase: the backend
+ * stand-in runs, Robolectric creates Sheng from the manifest, the providers that a device would
+ * start come up): PPStartNewActivity is launched, and each screen it goes on to is started in turn. The last
  * screen's texts are printed and drawn to target/screenshots/app.png. RunApp runs this as the
  * README's start command.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendServer();
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class AppStartTest extends JobTestBase {
 
     @Test
     public void aNewUserReachesTheLoginScreen() throws Exception {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.elnetro.firebaseinitprovider");
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.elnetro.FacebookInitProvider");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), PPStartNewActivity.class);
         Activity screen = Robolectric.buildActivity(PPStartNewActivity.class, launch).setup().get();
-        // Follows where the app goes: each started screen is created as the system would.
+        // Follows where the app goes: each started screen is created as the system would, until one
+        // starts none in 5 s of the app's clock with no request of the app under way.
         for (int step = 0; step < 5; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(screen).getNextStartedActivity();
-            }
-            if (next == null) {
+            Activity current = screen;
+            Intent[] next = new Intent[1];
+            long[] quiet = new long[1];
+            idleUntil(() -> {
+                idleFor(500);
+                next[0] = nextStarted();
+                if (next[0] == null) {
+                    next[0] = shadowOf(current).getNextStartedActivity();
+                }
+                quiet[0] = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 ? 0 : quiet[0] + 500;
+                return next[0] != null || quiet[0] >= 5000;
+            });
+            if (next[0] == null) {
                 break;
             }
-            System.out.println("started: " + next.getComponent().getClassName());
+            System.out.println("started: " + next[0].getComponent().getClassName());
             screen = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
         }
 
         View root = screen.getWindow().getDecorView();

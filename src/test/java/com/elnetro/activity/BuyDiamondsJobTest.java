@@ -18,6 +18,7 @@ import com.elnetro.utils.SharedPrefUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class BuyDiamondsJobTest extends MeJobTestBase {
 
@@ -33,11 +34,12 @@ public class BuyDiamondsJobTest extends MeJobTestBase {
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         long coins = backend.getState().coins(ssId);
         PPWalletActivity screen = wallet();
-        assertEquals("Pay server disconnected", toast()); // the connection's answer, event 4
         View page = screen.diamondFragment.getView();
         idleUntil(() -> ("x" + coins).equals(((TextView) page.findViewById(R.id.tv_diamond_coin)).getText().toString()));
         assertTrue(page.findViewById(R.id.diaRecyclerView).getHeight() > 0); // the packages are drawn
         row(page.findViewById(R.id.diaRecyclerView), 0, R.id.tv_coin).findViewById(R.id.layout_view).performClick();
+        // the tap connects again: Play's answer (event 4) now reaches the page, which listens since it showed
+        assertTrue(ShadowToast.showedToast("Pay server disconnected"));
         assertEquals("Pay Service not ready, wait minutes", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the waiting dialog is gone
         idleFor(1000);
