@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.activity.tabfragment.WalletDiamondFragment;
 import com.elnetro.utils.SharedPrefUtils;
 
 import org.junit.Test;
