@@ -398,13 +398,10 @@ final class AccountApi {
         on.on("user/label/get/all/label/list/v2/jform", r -> labels(r.me()));
         on.on("user/label/get/all/label/list/v3/jform", r -> {
             r.me();
-            List<JSONObject> out = new ArrayList<>();
-            for (JSONObject group : labels(st.userOrFail(r.l("ssId")))) {
-                for (Object o : group.getJSONArray("signTaskList")) {
-                    if (((JSONObject) o).getBooleanValue("checked")) {
-                        out.add((JSONObject) o);
-                    }
-                }
+            // the same groups, their labels in childLabelList (TagLabelSelectNewActivity and Edit profile)
+            List<JSONObject> out = labels(st.userOrFail(r.l("ssId")));
+            for (JSONObject group : out) {
+                group.put("childLabelList", group.remove("signTaskList"));
             }
             return out;
         });

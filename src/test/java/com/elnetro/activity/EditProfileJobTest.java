@@ -117,11 +117,16 @@ public class EditProfileJobTest extends MeJobTestBase {
         assertEquals(saved.getAudioInfo(), Sheng.getInstance().getCurrentUser().getAudioInfo());
     }
 
-    /** The label screen lists the labels by group; a label picked and saved is checked when it opens again. */
+    /**
+     * Edit profile lists the label groups; a row opens the label screen, and a label picked and saved there is
+     * checked when it opens again.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h1000dp") // room for Edit profile's label list
     public void pickedLabelIsSaved() {
         loginAs(PHONE_2, PASSWORD);
-        TagLabelSelectActivity screen = launch(TagLabelSelectActivity.class, null);
+        PPEditUserInfoActivity edit = launch(PPEditUserInfoActivity.class, null);
+        TagLabelSelectNewActivity screen = labelScreen(edit);
         android.view.ViewGroup hobbies = hobbies(screen);
         assertEquals(2, hobbies.getChildCount());
         assertEquals("Games", ((android.widget.TextView) hobbies.getChildAt(1).findViewById(R.id.name)).getText().toString());
@@ -129,15 +134,28 @@ public class EditProfileJobTest extends MeJobTestBase {
         screen.findViewById(R.id.next).performClick();
         idleUntil(screen::isFinishing);
 
-        android.view.ViewGroup again = hobbies(launch(TagLabelSelectActivity.class, null));
+        android.view.ViewGroup again = hobbies(labelScreen(edit));
         assertTrue(again.getChildAt(1).isSelected());
         assertFalse(again.getChildAt(0).isSelected());
+    }
+
+    /** Taps Edit profile's first label group ("Hobbies") and opens the screen it starts. */
+    private static TagLabelSelectNewActivity labelScreen(PPEditUserInfoActivity edit) {
+        androidx.recyclerview.widget.RecyclerView groups = edit.findViewById(R.id.tags_list);
+        idleUntil(() -> groups.getChildCount() == 2);
+        android.widget.TextView first = groups.getChildAt(0).findViewById(R.id.tag_name_text_view);
+        assertEquals("Hobbies", first.getText().toString());
+        while (nextStarted() != null) { } // what opened before
+        groups.getChildAt(0).performClick();
+        Intent open = nextStarted();
+        assertEquals(TagLabelSelectNewActivity.class.getName(), open.getComponent().getClassName());
+        return launch(TagLabelSelectNewActivity.class, open);
     }
 
     /** The first group's labels, once the screen shows the two groups. */
     private static android.view.ViewGroup hobbies(Activity screen) {
         android.widget.LinearLayout groups = screen.findViewById(R.id.labels);
         idleUntil(() -> groups.getChildCount() == 2);
-        return groups.getChildAt(0).findViewById(R.id.llLabels);
+        return groups.getChildAt(0).findViewById(R.id.content);
     }
 }
