@@ -31,6 +31,7 @@ public abstract class MeJobTestBase extends JobTestBase {
      */
     protected static View row(RecyclerView list, int position, int idInRow) {
         View[] got = new View[1];
+        list.scrollToPosition(position); // as a user scrolls to it
         idleUntil(() -> {
             idleFor(16);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);

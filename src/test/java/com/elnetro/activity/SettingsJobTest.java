@@ -27,14 +27,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SettingsJobTest extends MeJobTestBase {
 
     /** The Me tab, from the main screen's bottom bar, draws its grid on the default screen. */
     @Test
-    @Config(instrumentedPackages = "cn.ixteren.agora") // RoomManager's audio processing: no native library here
     public void theMeTabDrawsItsGrid() {
         loginAs(PHONE_1, PASSWORD);
         PPMainTabNewActivity main = launch(PPMainTabNewActivity.class, null);

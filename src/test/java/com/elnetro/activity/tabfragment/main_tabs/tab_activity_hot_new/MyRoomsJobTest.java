@@ -41,7 +41,7 @@ public class MyRoomsJobTest extends PartyJobTestBase {
 
     @Test
     public void withoutARoomTheMinePageOpensTheSetupOfANewRoom() {
-        loginPastSplash("971500000003");
+        loginPastSplash("962700000005");
         View create = minePage().getView().findViewById(R.id.my_room_layout);
         assertEquals(View.VISIBLE, create.getVisibility());
         Intent setup = tapForScreen(create);
