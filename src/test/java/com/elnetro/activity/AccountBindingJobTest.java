@@ -72,7 +72,9 @@ public class AccountBindingJobTest extends JobTestBase {
         loginAs(PHONE_1, PASSWORD);
         Activity settings = launch(PPSettingNewActivity.class, null);
         TextView row = settings.findViewById(R.id.change_password);
-        idleUntil(() -> settings.getString(R.string.change_password).equals(row.getText().toString()));
+        // the row knows the password is set once its status line goes
+        idleUntil(() -> settings.findViewById(R.id.passWordSettingStatus).getVisibility() == View.GONE);
+        assertEquals(settings.getString(R.string.change_password), row.getText().toString());
         settings.findViewById(R.id.ll_modify_pwd).performClick();
         Activity change = next(settings);
 
