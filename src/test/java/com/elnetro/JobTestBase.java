@@ -177,6 +177,21 @@ public abstract class JobTestBase {
         }
     }
 
+    /** Idles until no request of the app is under way and the answers have been handled. */
+    protected static void answered() {
+        okhttp3.Dispatcher http = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 3; ) {
+            idleUntil(() -> http.runningCallsCount() == 0 && http.queuedCallsCount() == 0);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+    }
+
     /** Lets the main looper's clock run on, as delayed posts of the screens expect. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -60,21 +57,6 @@ public abstract class GameJobTestBase extends JobTestBase {
         dialog.show();
         answered();
         return dialog;
-    }
-
-    /** Idles until no request of the app is under way and the answers have been handled. */
-    protected static void answered() {
-        okhttp3.Dispatcher http = com.elnetro.httputils.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0; quiet < 3; ) {
-            idleUntil(() -> http.runningCallsCount() == 0 && http.queuedCallsCount() == 0);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
-        }
     }
 
     /** Taps the room's + button and the grid item of that game type; the game's dialog it opens. */

@@ -1,9 +1,6 @@
 package com.elnetro.activity.room;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -36,21 +33,6 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         menu.findViewById(tile).performClick();
         answered();
         return menu;
-    }
-
-    /** Idles until no request of the app is under way and the answers have been handled. */
-    protected static void answered() {
-        okhttp3.Dispatcher http = com.elnetro.httputils.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0; quiet < 3; ) {
-            idleUntil(() -> http.runningCallsCount() == 0 && http.queuedCallsCount() == 0);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
-        }
     }
 
     /** The text of the last toast (CustomToast puts it in its own view), or null. */

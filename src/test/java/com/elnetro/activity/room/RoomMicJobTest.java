@@ -50,7 +50,7 @@ public class RoomMicJobTest extends RoomJobTestBase {
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
         RippleViewLayout locked = room.get().getRoomUI().getSeat(1);
         locked.findViewById(R.id.iv_imgUpMai).performClick();
-        idleFor(3000);
+        answered(); // the refusal: until it comes, the room holds back another seat request
         assertEquals(0L, seatUser(2));
         assertTrue(locked.isMicAvailable());
 
