@@ -192,9 +192,17 @@ public abstract class JobTestBase {
         }
     }
 
-    /** Lets the main looper's clock run on, as delayed posts of the screens expect. */
+    /**
+     * Lets the main looper's clock run on, as delayed posts of the screens expect, in steps of 100 ms;
+     * the requests the app makes meanwhile answer within the step that made them, as on a device,
+     * however slow this machine is.
+     */
     protected static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long step = 0; step < millis; step += 100) {
+            answered();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - step)));
+        }
+        answered();
     }
 
     /** Creates, starts and resumes the screen as the system would for this intent. */
