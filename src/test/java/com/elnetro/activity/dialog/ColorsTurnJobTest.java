@@ -13,13 +13,12 @@ import com.elnetro.domain.ColorGameStatusModel;
 import com.elnetro.service.impl.ColorGameServiceImpl;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ColorsTurnJobTest extends GameJobTestBase {
     /** 100 on each of the six colors: each of the three colors drawn pays twice its bet, 600 in all. */
     @Test
-    public void betIsDrawnPaidAndListed() {
+    public void betIsDrawnPaidAndListed() throws InterruptedException {
         enterRoom(PHONE_2);
         Dialog game = openGame(33, ColorsTurnGameDialog.class);
         long before = coins();
@@ -27,12 +26,17 @@ public class ColorsTurnJobTest extends GameJobTestBase {
             view(game, prize).performClick();
         }
         idleUntil(() -> coins() == before - 600);
-        passUntil(() -> view(game, R.id.ll_result2).getVisibility() == View.VISIBLE);
+        // the round runs on until the result shows; the dialog learns each stage from the backend's message
+        View result = view(game, R.id.ll_result2);
+        for (int i = 0; i < 300 && result.getVisibility() != View.VISIBLE; i++) {
+            second();
+        }
+        assertEquals(View.VISIBLE, result.getVisibility());
         assertEquals(600, number(game, R.id.tv_result_betting2));
         assertEquals(before, coins());
 
         view(game, R.id.iv_betting_record).performClick();
-        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        RecyclerView records = shown(ColorGameBettingRecordDialog.class).findViewById(R.id.recyclerView);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }
 
@@ -85,6 +89,16 @@ public class ColorsTurnJobTest extends GameJobTestBase {
     /** A quarter second on the app's clock, and time for the backend's stage message to arrive. */
     private static void step() throws InterruptedException {
         idleFor(250);
+        Thread.sleep(250);
+        answered();
+    }
+
+    /**
+     * A second on the app's clock, then time for the backend's stage message to arrive: its tick (every 200 ms
+     * of real time) tells the room the stage it finds, so a stage is told however fast the test moves the clock.
+     */
+    private static void second() throws InterruptedException {
+        idleFor(1000);
         Thread.sleep(250);
         answered();
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.dialog.RedPacketRainResultDialog;
+import com.elnetro.httputils.OkHttpUtils;
 import com.elnetro.service.impl.HongBaoServiceImpl;
 import com.netease.nimlib.local.LocalImServer;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
@@ -46,23 +47,39 @@ public class RedPacketRainJobTest extends RoomExtrasJobTestBase {
         ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
         TextureView rain = (TextureView) decor.getChildAt(decor.getChildCount() - 1);
         assertEquals(View.VISIBLE, room.findViewById(R.id.fl_hb_rain_full).getVisibility());
-        // the host draws nothing by itself: the layer gets its surface here, and the packets fall
-        rain.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
-        sleep(2000); // the packets fall in real time: let a few come into view
-        boolean hit = false;
-        for (int y = 0; y < 1920 && !hit; y += 40) { // the user taps about until a packet is hit
-            for (int x = 0; x < 1080 && !hit; x += 40) {
-                hit = rain.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-            }
+        // the host draws nothing by itself: the layer gets its surface, of the layer's size, and the packets fall
+        rain.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), rain.getWidth(), rain.getHeight());
+        // the user taps about until a packet is hit; the packets' thread moves the app's clock as it draws
+        // (SystemClock.sleep), so the enrolment the tap sends reaches the backend before the main looper, where
+        // the 10 s countdown that ends the rain runs, goes on, as a tap seconds before the end does on a device
+        long end = System.currentTimeMillis() + 30000;
+        while (!tapAbout(rain)) {
+            assertTrue("no packet to tap", System.currentTimeMillis() < end);
+            sleep(10);
         }
-        assertTrue(hit);
+        okhttp3.Dispatcher http = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        while (http.runningCallsCount() + http.queuedCallsCount() > 0) {
+            sleep(5);
+        }
         answered();
 
         idleFor(10000); // the rain is over
-        answered();
         assertEquals(View.GONE, room.findViewById(R.id.fl_hb_rain_full).getVisibility());
+        // the result comes with the room's message that the rain is over
+        idleUntil(() -> shown(RedPacketRainResultDialog.class).isShowing());
         assertEquals(coins + 3000, backend.getState().coins(100002L));
-        assertTrue(shown(RedPacketRainResultDialog.class).isShowing());
+    }
+
+    /** Taps the layer all over until a packet is hit; whether one was. */
+    private static boolean tapAbout(TextureView rain) {
+        for (int y = 0; y < rain.getHeight(); y += 20) {
+            for (int x = 0; x < rain.getWidth(); x += 20) {
+                if (rain.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void sleep(long millis) {

@@ -15,6 +15,7 @@ import com.elnetro.R;
 import com.elnetro.adapter.GiftAdapter;
 import com.elnetro.domain.GiftDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.widget.GiftDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -41,9 +42,13 @@ public class RoomGiftJobTest extends RoomJobTestBase {
 
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
         int before = history(200001L).size();
+        int shown = ShadowDialog.getShownDialogs().size();
         room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin).performClick();
-        idleUntil(() -> firstGrid(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount() > 0);
-        Dialog board = ShadowDialog.getLatestDialog();
+        // the board the tap opens (another dialog of the room may come up after it)
+        Dialog[] opened = new Dialog[1];
+        idleUntil(() -> (opened[0] = boardShownSince(shown)) != null);
+        Dialog board = opened[0];
+        idleUntil(() -> firstGrid(board.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
         // each tab lists the gifts of its class: gifts, lucky, blind boxes, CP, flag, PK
         for (String[] tab : new String[][]{{"allGifts", "Rose"}, {"allGifts2", "Lucky Clover"},
                 {"historyGifts", "Treasure Box"}, {"gridGifts", "Couple Ring"}, {"hotGifts", "Flag"}, {"bagGifts", "PK Sword"}}) {
@@ -59,10 +64,14 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         idleUntil(() -> String.valueOf(coins).equals(balance.getText().toString()));
         long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
         row(users, 0).performClick();
+        idleUntil(() -> users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_state)
+                .getVisibility() == View.VISIBLE); // the user is marked
         row(grid, 0).performClick();
-        idleFor(500);
         board.findViewById(R.id.ll_gift_num).performClick(); // the count picker: 7
         board.findViewById(R.id.rb_11).performClick();
+        TextView count = board.findViewById(R.id.tv_giftNum);
+        idleUntil(() -> "7".equals(count.getText().toString()));
+        answered();
         send.performClick();
 
         idleUntil(() -> backend.getState().coins(100002L) < coins);
@@ -72,6 +81,17 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         Object type = history(200001L).get(0).getRemoteExtension().get("type");
         assertTrue(type.equals(8) || type.equals(44));
         assertEquals("X7", history(200001L).get(0).getContent());
+    }
+
+    /** The first gift board shown after the first shown dialogs, or null. */
+    private static Dialog boardShownSince(int first) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = first; i < shown.size(); i++) {
+            if (shown.get(i) instanceof GiftDialog) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The names of the gifts in a list of the board's. */
