@@ -1,7 +1,6 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -52,6 +51,6 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         card.findViewById(R.id.kickRoom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okTV).performClick(); // kicked out for 5 minutes
         idleUntil(() -> !online(200001L).contains(100003L));
-        assertFalse(imMembers(200001L).contains("vc100003"));
+        idleUntil(() -> !imMembers(200001L).contains("vc100003")); // the room kicks her from the IM room on the backend's answer
     }
 }
