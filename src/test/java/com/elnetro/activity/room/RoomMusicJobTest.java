@@ -2,15 +2,18 @@ package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,16 +46,19 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         enterRoom(PHONE_1); // the owner, on seat 0
         tapMenu(R.id.llay_music);
         ShareSongDialog songs = shown(ShareSongDialog.class);
+        assertTrue(songs.isShowing());
         songs.findViewById(R.id.btn_share_song_add).performClick();
-        shown(AddSongDialog.class).findViewById(R.id.tvAddAll).performClick();
+        AddSongDialog add = shown(AddSongDialog.class);
+        add.findViewById(R.id.tvAddAll).performClick();
+        add.findViewById(R.id.ivBack).performClick();
         answered();
         RecyclerView list = songs.findViewById(R.id.rv_share_song);
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_playing_share_song_item).performClick();
+        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("Night", ((TextView) row.findViewById(R.id.tv_name_share_song_item)).getText().toString());
+        View play = row.findViewById(R.id.iv_playing_share_song_item);
+        assertTrue(play.isShown() && play.getGlobalVisibleRect(new Rect()));
+        play.performClick();
         idleUntil(() -> Sheng.getInstance().getWorkerThread().getRtcEngine().getAudioMixingDuration() == 180000);
         assertEquals(song.getPath(), songs.currentSong.getMusicUrl());
     }
