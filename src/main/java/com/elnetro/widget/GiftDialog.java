@@ -1294,7 +1294,7 @@ public class GiftDialog extends ResizableDialog {
 
     /**
      * Hiding the panel clears the checked count. Showing it re-checks the radio that matches
-     * giftCount, so a count outside 1, 7, 17, 77 and 777 opens with nothing checked.
+     * giftCountSelect, so a count outside 1, 7, 17, 77 and 777 opens with nothing checked.
      */
     private void toggleNumPanel() {
         if (giftGroup.isShown()) {
@@ -1303,7 +1303,7 @@ public class GiftDialog extends ResizableDialog {
             addNumButton.setBackgroundResource(R.drawable.gift_dialog_show_num);
         } else {
             giftGroup.clearCheck();
-            switch (giftCount) {
+            switch (giftCountSelect) {
                 case 1:
                     num1Radio.setChecked(true);
                     break;
@@ -1449,7 +1449,7 @@ public class GiftDialog extends ResizableDialog {
             return;
         }
         // A room-wide send needs allMicRadio2 checked and a gift that is not free. It sends once
-        // with giftCount and skips the per-mic loop.
+        // with giftCountSelect and skips the per-mic loop.
         if (allRoomMode) {
             if (!allMicRadio2.isChecked()) {
                 showToast(getString2(R.string.gift_board_all_room_limit));
@@ -1459,7 +1459,7 @@ public class GiftDialog extends ResizableDialog {
                 showToast(getString2(R.string.text_gift_dialog_cant_all_mic));
                 return;
             }
-            sendGift(currentGift.getGiftId(), giftCount);
+            sendGift(currentGift.getGiftId(), giftCountSelect);
             return;
         }
         if (displayedMics == null || displayedMics.isEmpty()) return;
@@ -1480,8 +1480,8 @@ public class GiftDialog extends ResizableDialog {
             }
         }
         // All-mic mode checks the gift's amount rather than the balance. The amount must cover
-        // giftCount × micCount, e.g. 7 × 3 = 21.
-        if (allMicMode && currentGift != null && (currentGift.getAmount() < (giftCount * micCount))) {
+        // giftCountSelect × micCount, e.g. 7 × 3 = 21.
+        if (allMicMode && currentGift != null && (currentGift.getAmount() < (giftCountSelect * micCount))) {
             showToast(getString2(R.string.text_gift_dialog_num_enough));
             return;
         }
@@ -1515,7 +1515,7 @@ public class GiftDialog extends ResizableDialog {
             return;
         }
         // That single mic may only receive a free gift one at a time.
-        if (allMicRadio2.isChecked() && micCount == 1 && "free".equals(currentGift.getGiftFlag()) && currentGift.getPrice() == 0 && giftCount > 1) {
+        if (allMicRadio2.isChecked() && micCount == 1 && "free".equals(currentGift.getGiftFlag()) && currentGift.getPrice() == 0 && giftCountSelect > 1) {
             showToast(getString2(R.string.text_gift_dialog_num_enough));
             return;
         }
@@ -1533,7 +1533,7 @@ public class GiftDialog extends ResizableDialog {
         if (currentGift != null) {
             // mCount counts every entry in micBySsId, including the sender, unlike micCount above.
             // For example, 1 mic × price 100 × 7 = 700 reaches the threshold.
-            long totalPrice = (long) mCount * currentGift.getPrice() * giftCount;
+            long totalPrice = (long) mCount * currentGift.getPrice() * giftCountSelect;
             if (mCount == 1) {
                 if (firstMic != null && totalPrice >= 700) {
                     String url2 = currentGift.getUrl2();
@@ -1542,7 +1542,7 @@ public class GiftDialog extends ResizableDialog {
                     // and url3 is empty.
                     if (TextUtils.isEmpty(url2) || (!TextUtils.isEmpty(url2) && !url2.endsWith(".zip"))) {
                         if (TextUtils.isEmpty(url3)) {
-                            presenter.reserveSendSlot(0, currentGift.getUrl(), giftCount, firstMic.getNickname(), firstMic.getProfilePath());
+                            presenter.reserveSendSlot(0, currentGift.getUrl(), giftCountSelect, firstMic.getNickname(), firstMic.getProfilePath());
                         }
                     }
                 }
@@ -1555,7 +1555,7 @@ public class GiftDialog extends ResizableDialog {
                         if (TextUtils.isEmpty(url3)) {
                             // Type 1 is the multi-mic announcement. It is labelled "全麦" and uses
                             // the first mic's avatar.
-                            presenter.reserveSendSlot(1, url, giftCount, "全麦", firstMic.getProfilePath());
+                            presenter.reserveSendSlot(1, url, giftCountSelect, "全麦", firstMic.getProfilePath());
                         }
                     }
                 }
