@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.PPSendPrivateMsgActivity;
 import com.elnetro.adapter.GiftAdapter;
 import com.elnetro.domain.GiftDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
@@ -21,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +78,70 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         Object type = history(200001L).get(0).getRemoteExtension().get("type");
         assertTrue(type.equals(8) || type.equals(44));
         assertEquals("X7", history(200001L).get(0).getContent());
+    }
+
+    /**
+     * A free gift goes to one seat one at a time, whatever the size of the gift list; the count
+     * picker reopens on the count in use.
+     */
+    @Test
+    public void sendFreeGiftToSeat() {
+        Dialog board = boardWithSeat1();
+        int before = history(200001L).size();
+        row(shownGrid(board, "freeGiftAdapter"), names(board, "allGifts").indexOf("Free Star")).performClick();
+        board.findViewById(R.id.ll_gift_num).performClick();
+        board.findViewById(R.id.rb_11).performClick();
+        board.findViewById(R.id.ll_gift_num).performClick();
+        assertTrue(((RadioButton) board.findViewById(R.id.rb_11)).isChecked());
+        board.findViewById(R.id.rb_8).performClick();
+        board.findViewById(R.id.btn_sendGift).performClick();
+
+        idleUntil(() -> history(200001L).size() > before);
+        assertEquals("X1", history(200001L).get(0).getContent());
+    }
+
+    /** In the private room's gift board a count picked is kept and the tab stays as it was. */
+    @Test
+    public void pickCountInPrivateRoom() {
+        loginAs(PHONE_2, PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
+        intent.putExtra("private_msg_ssid", 100001L);
+        intent.putExtra("private_msg_accid", "vc100001");
+        PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
+        answered();
+        chat.findViewById(R.id.enter_private_room).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStarted()) != null);
+        PPSingleKRoomActivity single = Robolectric.buildActivity(PPSingleKRoomActivity.class, started[0]).setup().get();
+        answered();
+        single.findViewById(R.id.ibt_liwu).performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        board.findViewById(R.id.rb_gift).performClick();
+        board.findViewById(R.id.tv_giftNum).performClick();
+        board.findViewById(R.id.rb_11).performClick();
+
+        assertEquals("7", ((TextView) board.findViewById(R.id.tv_giftNum)).getText().toString());
+        assertEquals(R.id.rb_gift, ((RadioGroup) board.findViewById(R.id.rg_giftBag)).getCheckedRadioButtonId());
+    }
+
+    /** User 2 in room 200001 with its owner on seat 1; the gift board open, its lists in, seat 1 picked. */
+    private Dialog boardWithSeat1() {
+        loginAs(PHONE_1, PASSWORD);
+        JobTestBase.<Object>await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 0, cb));
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
+        room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin).performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        RecyclerView users = board.findViewById(R.id.rv_user);
+        idleUntil(() -> names(board, "allGifts").contains("Free Star") && users.getHeight() > 0);
+        row(users, 0).performClick();
+        return board;
+    }
+
+    /** The board's grid of that adapter, once it is laid out. */
+    private static RecyclerView shownGrid(Dialog board, String adapter) {
+        idleUntil(() -> gridOf(board.getWindow().getDecorView(), field(board, adapter)).getHeight() > 0);
+        return gridOf(board.getWindow().getDecorView(), field(board, adapter));
     }
 
     /** The names of the gifts in a list of the board's. */
