@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.domain.UserDomain;
 import com.elnetro.httputils.OkHttpUtils;
@@ -211,6 +214,14 @@ public abstract class JobTestBase {
             intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The list's row at that position, once the screen has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            idleFor(16);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The next screen the app started, or null. */

@@ -1,11 +1,13 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +119,10 @@ public class FamilyJobTest extends PartyJobTestBase {
         PPFamilyCenterActivity page = familyPage();
         TextView join = page.findViewById(R.id.joinFamilyStateTV);
         idleUntil(() -> page.getString(R.string.Join_the_organize).contentEquals(join.getText()));
+        // the user scrolls the page's header to the Join button: it shows whole on the screen
+        join.requestRectangleOnScreen(new Rect(0, 0, join.getWidth(), join.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(join.getGlobalVisibleRect(shown) && shown.height() == join.getHeight());
         join.performClick();
         idleUntil(() -> page.getString(R.string.Pending).contentEquals(join.getText()));
         return join;

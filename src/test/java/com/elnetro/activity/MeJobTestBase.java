@@ -34,13 +34,6 @@ public abstract class MeJobTestBase extends JobTestBase {
         list.scrollToPosition(position); // as a user scrolls to it
         idleUntil(() -> {
             idleFor(16);
-            if (list.getHeight() == 0) {
-                // a list that a long generated layout still pushes off the default screen (issue 14's rest:
-                // the host income and event poster screens) is laid out by hand
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-            }
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             boolean item = holder != null && (idInRow == 0 ? holder.getItemViewType() == 0
                     : holder.itemView.findViewById(idInRow) != null);

@@ -1,8 +1,10 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,10 @@ public class UserZoneJobTest extends JobTestBase {
         PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
         View follow = zone.findViewById(R.id.followIV);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        // the user scrolls the profile's header to the Follow button: it shows whole on the screen
+        follow.requestRectangleOnScreen(new Rect(0, 0, follow.getWidth(), follow.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(follow.getGlobalVisibleRect(shown) && shown.height() == follow.getHeight());
         View pages = zone.findViewById(R.id.vp_container);
         idleUntil(() -> pages.getHeight() > 0);
 

@@ -75,14 +75,6 @@ public abstract class GameJobTestBase extends JobTestBase {
         row(grid, indexOf(grid, type)).performClick();
     }
 
-    /** The list's row at that position, once the screen has laid it out. */
-    protected static View row(RecyclerView list, int position) {
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            idleFor(16);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The last shown dialog of that class, or null. */
     protected static <D extends Dialog> D shown(Class<D> type) {
         D found = null;

@@ -1,9 +1,6 @@
 package com.elnetro.activity.room;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.Sheng;
@@ -57,14 +54,6 @@ public abstract class RoomJobTestBase extends JobTestBase {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = nextStarted()) != null);
         return Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup();
-    }
-
-    /** The list's row at that position, once the screen has laid it out. */
-    protected static View row(RecyclerView list, int position) {
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            idleFor(16);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The IM accounts online in the chat room. */

@@ -3,6 +3,7 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.elnetro.R;
@@ -27,6 +28,11 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
         answered();
         View covers = settings.findViewById(R.id.coverRecycler);
         idleUntil(() -> covers.getHeight() > 0);
+        // the user scrolls the settings to their last row, the room's country: it shows whole on the screen
+        View country = settings.findViewById(R.id.countryTV);
+        country.requestRectangleOnScreen(new Rect(0, 0, country.getWidth(), country.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(country.getGlobalVisibleRect(shown) && shown.height() == country.getHeight());
         settings.findViewById(R.id.themeLL).performClick();
         PPRoomBgSettingActivity backgrounds =
                 Robolectric.buildActivity(PPRoomBgSettingActivity.class, nextStarted()).setup().get();
