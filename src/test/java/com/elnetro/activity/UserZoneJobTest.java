@@ -33,10 +33,12 @@ public class UserZoneJobTest extends JobTestBase {
         PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
         View follow = zone.findViewById(R.id.followIV);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
-        // the user scrolls the profile's header to the Follow button: it shows whole on the screen
-        follow.requestRectangleOnScreen(new Rect(0, 0, follow.getWidth(), follow.getHeight()), true);
-        Rect shown = new Rect();
-        assertTrue(follow.getGlobalVisibleRect(shown) && shown.height() == follow.getHeight());
+        // the user scrolls the profile's header to its Follow and menu buttons: each shows whole on the screen
+        for (View control : new View[] {follow, zone.findViewById(R.id.moreLL)}) {
+            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+            Rect shown = new Rect();
+            assertTrue(control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight());
+        }
         View pages = zone.findViewById(R.id.vp_container);
         idleUntil(() -> pages.getHeight() > 0);
 
