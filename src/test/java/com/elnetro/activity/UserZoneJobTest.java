@@ -1,8 +1,10 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,12 @@ public class UserZoneJobTest extends JobTestBase {
         PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
         View follow = zone.findViewById(R.id.followIV);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        // the user scrolls the profile's header to its Follow and menu buttons: each shows whole on the screen
+        for (View control : new View[] {follow, zone.findViewById(R.id.moreLL)}) {
+            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+            Rect shown = new Rect();
+            assertTrue(control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight());
+        }
         View pages = zone.findViewById(R.id.vp_container);
         idleUntil(() -> pages.getHeight() > 0);
 
