@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.Sheng;
 import com.elnetro.service.impl.GiftServiceImpl;
 
 import org.junit.Test;
@@ -35,6 +36,13 @@ public class AgencyJobTest extends PartyJobTestBase {
         idleUntil(() -> "7".contentEquals(salary.getText()));
         assertEquals("10000", ((TextView) mine.findViewById(R.id.complete_diamonds)).getText().toString());
         assertEquals("7 USD", ((TextView) mine.findViewById(R.id.hostCurrentIncomeTv)).getText().toString());
+        // a host in an agency may exchange her income: its page opens on her with its ratio row
+        View exchange = mine.findViewById(R.id.exchangeMyIncomeButton);
+        idleUntil(exchange::isShown);
+        PPExchangeMyIncomeActivity income = open(tapForScreen(exchange), PPExchangeMyIncomeActivity.class);
+        idleUntil(() -> income.findViewById(R.id.exchangeRatioLayout).isShown());
+        assertEquals("ID:" + Sheng.getInstance().getCurrentUser().getUsername(),
+                ((TextView) income.findViewById(R.id.userNameTv)).getText().toString());
 
         // Omar, the head: the hosts' page lists Noor with her pay, and the agency's totals
         loginAs(PHONE_2, PASSWORD);
