@@ -40,20 +40,10 @@ public class RoomGiftJobTest extends RoomJobTestBase {
 
     @Test
     public void sendGiftToSeat() {
-        loginAs(PHONE_1, PASSWORD); // the owner is in the room, on seat 1
-        JobTestBase.<Object>await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
-        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 0, cb));
         long coins = backend.getState().coins(100002L);
         long charm = backend.getState().charm(100001L);
-
-        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
+        Dialog board = openBoard();
         int before = history(200001L).size();
-        int shown = ShadowDialog.getShownDialogs().size();
-        room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin).performClick();
-        // the board the tap opens (another dialog of the room may come up after it)
-        Dialog[] opened = new Dialog[1];
-        idleUntil(() -> (opened[0] = boardShownSince(shown)) != null);
-        Dialog board = opened[0];
         idleUntil(() -> firstGrid(board.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
         // each tab lists the gifts of its class: gifts, lucky, blind boxes, CP, flag, PK
         for (String[] tab : new String[][]{{"allGifts", "Rose"}, {"allGifts2", "Lucky Clover"},
@@ -87,6 +77,22 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         Object type = history(200001L).get(0).getRemoteExtension().get("type");
         assertTrue(type.equals(8) || type.equals(44));
         assertEquals("X7", history(200001L).get(0).getContent());
+    }
+
+    /**
+     * The owner on seat 1 of room 200001, user 2 enters it and taps the gift button: the board the
+     * tap opens (another dialog of the room may come up after it).
+     */
+    private Dialog openBoard() {
+        loginAs(PHONE_1, PASSWORD);
+        JobTestBase.<Object>await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 0, cb));
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
+        int shown = ShadowDialog.getShownDialogs().size();
+        room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin).performClick();
+        Dialog[] opened = new Dialog[1];
+        idleUntil(() -> (opened[0] = boardShownSince(shown)) != null);
+        return opened[0];
     }
 
     /** The first gift board shown after the first shown dialogs, or null. */
@@ -146,15 +152,7 @@ public class RoomGiftJobTest extends RoomJobTestBase {
 
     /** User 2 in room 200001 with its owner on seat 1; the gift board open, its lists in, seat 1 picked. */
     private Dialog boardWithSeat1() {
-        loginAs(PHONE_1, PASSWORD);
-        JobTestBase.<Object>await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
-        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 0, cb));
-        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
-        int shown = ShadowDialog.getShownDialogs().size();
-        room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin).performClick();
-        Dialog[] opened = new Dialog[1];
-        idleUntil(() -> (opened[0] = boardShownSince(shown)) != null);
-        Dialog board = opened[0];
+        Dialog board = openBoard();
         RecyclerView users = board.findViewById(R.id.rv_user);
         idleUntil(() -> names(board, "allGifts").contains("Free Star") && users.getHeight() > 0);
         row(users, 0).performClick();
