@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -216,12 +218,188 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The list's row at that position, once the screen has laid it out. */
+    /** The list's row at that position, once the screen has laid it out, the list dragged by a finger until it shows the row whole. */
     protected static View row(RecyclerView list, int position) {
         for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
             idleFor(16);
+            if (list.findViewHolderForAdapterPosition(position) == null && list.getChildCount() > 0) {
+                // a finger drags the list towards the row
+                int first = list.getChildAdapterPosition(list.getChildAt(0));
+                swipe(list, position < first ? -list.getHeight() / 2 : list.getHeight() / 2);
+            }
         }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return scrollTo(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * A user's tap on the control, a finger down and up at its centre as it shows on the screen: the window
+     * lays out, and the touch goes to the window's root view (the activity's, dialog's or popup's), which hands
+     * it to whatever a finger there would touch. Fails, naming the control, when it is not shown, has no width
+     * or height, its centre lies outside the window or outside what its parents show, another view takes the
+     * touch, or it shows neither a word nor an image.
+     */
+    protected static void tap(View control) {
+        touchDown(control);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the field as a user does: the field is tapped as {@link #tap} taps (a hint counts as its word), then takes the text. */
+    protected static void type(TextView field, CharSequence text) {
+        tap(field);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's drag across the area (a list or a scrolling page) by dy px upwards (a negative dy drags down), slow enough not to fling. */
+    protected static void swipe(View area, int dy) {
+        idleFor(20);
+        int[] at = new int[2];
+        area.getLocationInWindow(at);
+        float x = at[0] + area.getWidth() / 2f;
+        float y = at[1] + area.getHeight() / 2f + dy / 2f;
+        View root = area.getRootView();
+        long downTime = android.os.SystemClock.uptimeMillis();
+        long time = downTime;
+        int steps = 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float at_y = y - dy * Math.min(i, steps) / (float) steps;
+            MotionEvent event = MotionEvent.obtain(downTime, time, action, x, at_y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            time += i < steps ? 20 : 1000;
+        }
+        idleFor(20);
+    }
+
+    /** Drags the control's scrolling parent (a list or scroll view) as a finger would until the control lies wholly in what it shows. */
+    protected static <V extends View> V scrollTo(V control) {
+        idleFor(20);
+        View scroller = control;
+        do {
+            scroller = scroller.getParent() instanceof View ? (View) scroller.getParent() : null;
+        } while (scroller != null && !scroller.canScrollVertically(1) && !scroller.canScrollVertically(-1));
+        for (int i = 0; scroller != null && i < 50; i++) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            if (control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight()) {
+                break;
+            }
+            int[] place = new int[2];
+            int[] area = new int[2];
+            control.getLocationInWindow(place);
+            scroller.getLocationInWindow(area);
+            int dy = place[1] + control.getHeight() / 2 - (area[1] + scroller.getHeight() / 2);
+            int before = place[1];
+            swipe(scroller, Math.max(-scroller.getHeight() / 2, Math.min(scroller.getHeight() / 2, dy)));
+            control.getLocationInWindow(place);
+            if (place[1] == before) {
+                break; // the page goes no further
+            }
+        }
+        return control;
+    }
+
+    /** Lays the window out, checks the control as {@link #tap} says and sends the finger down and up. */
+    private static void touchDown(View control) {
+        idleFor(20);
+        String name = nameOf(control);
+        assertTrue(name + " is not shown", control.isShown());
+        assertTrue(name + " has no size: " + control.getWidth() + "x" + control.getHeight(),
+                control.getWidth() > 0 && control.getHeight() > 0);
+        View root = control.getRootView();
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        assertTrue(name + " lies outside the " + root.getWidth() + "x" + root.getHeight() + " window at " + at[0] + "," + at[1],
+                x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(name + "'s centre is not in what its parents show",
+                control.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
+        assertTrue(name + " shows neither a word nor an image", showsWordOrImage(control));
+        long time = android.os.SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        View target = touchTarget(root);
+        if (target != control && !isInside(target, control) && !isInside(control, target)) {
+            MotionEvent cancel = MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0);
+            root.dispatchTouchEvent(cancel);
+            cancel.recycle();
+            throw new AssertionError("the touch on " + name + " goes to " + (target == null ? "nothing in the window" : nameOf(target)));
+        }
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+    }
+
+    /** The view that took the finger's down: the end of the window's chain of touch targets. */
+    private static View touchTarget(View root) {
+        try {
+            Field first = android.view.ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            View view = root;
+            while (view instanceof android.view.ViewGroup) {
+                Object target = first.get(view);
+                if (target == null) {
+                    return view == root ? null : view;
+                }
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                view = (View) child.get(target);
+            }
+            return view;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean isInside(View view, View parent) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A word (its text or hint, or a shown TextView inside it) or an image (a drawable, or a background that isn't transparent). */
+    private static boolean showsWordOrImage(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
+                || ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() != null
+                && ((TextView) view).getHint().toString().trim().length() > 0)) {
+            return true;
+        }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background != null && !(background instanceof android.graphics.drawable.ColorDrawable
+                && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) background).getColor()) == 0)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsWordOrImage(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String nameOf(View view) {
+        String id = "";
+        try {
+            id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = view.getId() + " ";
+        }
+        return id + "(" + view.getClass().getSimpleName() + ")";
     }
 
     /** The next screen the app started, or null. */

@@ -41,12 +41,12 @@ public class PhoneLoginJobTest extends JobTestBase {
     /** The number screen, reached from the first screen, with the country the server gave (+966). */
     static Activity numberScreen(String number) throws Exception {
         Activity first = launch(PPLoginInputPhoneActivity.class, null);
-        first.findViewById(R.id.toPhoneNumLoginCL).performClick();
+        tap(first.findViewById(R.id.toPhoneNumLoginCL));
         Activity screen = open(started(first, PPPhoneNumberLoginActivity.class));
         idleFor(1000);
         idleUntil(() -> "+966".equals(((TextView) screen.findViewById(R.id.areaCodeTV)).getText().toString()));
-        ((EditText) screen.findViewById(R.id.phoneNumET)).setText(number);
-        screen.findViewById(R.id.nextTV).performClick();
+        type(screen.findViewById(R.id.phoneNumET), number);
+        tap(screen.findViewById(R.id.nextTV));
         return screen;
     }
 
