@@ -250,7 +250,10 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger's drag across the area (a list or a scrolling page) by dy px upwards (a negative dy drags down), slow enough not to fling. */
+    /**
+     * A finger's drag across the area (a list or a scrolling page) by dy px upwards (a negative dy drags down):
+     * the finger rests at its end before it lifts, so the page doesn't fling, and the page comes to rest.
+     */
     protected static void swipe(View area, int dy) {
         idleFor(20);
         int[] at = new int[2];
@@ -261,15 +264,24 @@ public abstract class JobTestBase {
         long downTime = android.os.SystemClock.uptimeMillis();
         long time = downTime;
         int steps = 10;
-        for (int i = 0; i <= steps + 1; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float at_y = y - dy * Math.min(i, steps) / (float) steps;
-            MotionEvent event = MotionEvent.obtain(downTime, time, action, x, at_y, 0);
+        for (int i = 0; i <= steps + 3; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps + 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float fingerY = y - dy * Math.min(i, steps) / (float) steps;
+            MotionEvent event = MotionEvent.obtain(downTime, time, action, x, fingerY, 0);
             root.dispatchTouchEvent(event);
             event.recycle();
-            time += i < steps ? 20 : 1000;
+            time += i < steps ? 20 : 100;
         }
-        idleFor(20);
+        int before = Integer.MIN_VALUE;
+        for (int i = 0; i < 100 && before != scrolled(area); i++) {
+            before = scrolled(area);
+            idleFor(50);
+        }
+    }
+
+    /** How far the area has scrolled (its own scroll, or a list's offset). */
+    private static int scrolled(View area) {
+        return area instanceof RecyclerView ? ((RecyclerView) area).computeVerticalScrollOffset() : area.getScrollY();
     }
 
     /** Drags the control's scrolling parent (a list or scroll view) as a finger would until the control lies wholly in what it shows. */
