@@ -948,7 +948,9 @@ final class RoomApi {
                 room = ownRoom(me);
             }
             st.mustManage(room, me);
-            room.put("showType", "topic");
+            if (r.path.contains("topic/create/")) {
+                room.put("showType", "topic");
+            }
             room.put("topicRoomTitle", r.s("title", room.getString("roomTitle")));
             room.put("roomTitle", r.s("title", room.getString("roomTitle")));
             room.put("topicCustomBackground", r.s("customBackground", ""));

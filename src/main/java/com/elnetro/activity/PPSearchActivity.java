@@ -433,12 +433,12 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 							searchInput.requestFocus();
 							return;
 						}
+						roomResults.clear();
 						if (data != null && data.size() > 0) {
-							roomResults.clear();
 							roomResults.addAll(data);
 							roomResultList.setVisibility(View.VISIBLE);
-							roomAdapter.notifyDataSetChanged();
 						}
+						roomAdapter.notifyDataSetChanged();
 						if (roomResults.size() > 0) {
 							roomResultList.setVisibility(View.VISIBLE);
 							noRoomResultView.setVisibility(View.GONE);

@@ -34,14 +34,15 @@ public class RoomJoinManager {
     private static String ludoUrl = "";
 
     /**
-     * Opens a room. The room the user already sits in opens again with its cached info and is
-     * not joined anew ("is_reload_data" false); any other room is loaded first and then joined.
+     * Opens a room. The room the user already sits in opens again with its info loaded anew (its
+     * title and mode may have changed) and is not joined anew ("is_reload_data" false); any other
+     * room is loaded first and then joined.
      */
     public static void joinRoom(Context context, String roomId) {
         ChatRoomInfoDomain current = Sheng.getRoomTempCache().getChatRoomInfoDomain();
         if (current != null && TextUtils.equals(Sheng.getRoomTempCache().getRoomId(), roomId)
                 && StringUtils2.isValidShowType(current.getShowType())) {
-            startRoom(context, roomId, current.getShowType(), false);
+            loadAndStart(context, roomId, false);
             return;
         }
         loadAndStart(context, roomId, true);
@@ -123,7 +124,7 @@ public class RoomJoinManager {
         ChatRoomServiceImpl.getInstance().getChatRoomInfo(roomId, new ResultCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(ChatRoomInfoDomain room) {
-                if (room != null && room.getIsPrivateRoom() == 1
+                if (room != null && room.getIsPrivateRoom() == 1 && reload != Boolean.FALSE
                         && room.getSsId() != Sheng.getInstance().getCurrentUser().getSsId()) {
                     askPassword(context, roomId, room, reload);
                 } else if (room != null) {

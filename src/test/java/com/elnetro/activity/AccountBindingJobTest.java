@@ -19,7 +19,7 @@ import com.elnetro.domain.ThridPartInfoDomain;
 import org.junit.Test;
 
 /** Job 6: bind a phone (with a password) to an account made by third-party login, and change a password. */
-public class AccountBindingJobTest extends JobTestBase {
+public class AccountBindingJobTest extends MeJobTestBase {
 
     /** What the first screen does once Google has signed the user in: the backend login with that account. */
     private static void signedInWithGoogle(String openId) {
@@ -43,25 +43,26 @@ public class AccountBindingJobTest extends JobTestBase {
         signedInWithGoogle("google-4711");
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         Activity settings = launch(PPSettingNewActivity.class, null);
-        settings.findViewById(R.id.accountLL).performClick();
+        tap(scrollTo(settings.findViewById(R.id.accountLL)));
         Activity accounts = next(settings);
         View phoneRow = accounts.findViewById(R.id.phoneRL);
         idleUntil(phoneRow::isEnabled);
-        phoneRow.performClick();
+        tap(phoneRow);
 
         Activity binding = next(accounts);
         idleFor(1000);
         idleUntil(() -> "+966".equals(((TextView) binding.findViewById(R.id.countryCodeTV)).getText().toString()));
-        ((EditText) binding.findViewById(R.id.phoneNumET)).setText("555000888");
-        ((EditText) binding.findViewById(R.id.enterPwdET)).setText("bound123");
-        binding.findViewById(R.id.sendSmsTV).performClick();
+        type(binding.findViewById(R.id.phoneNumET), "555000888");
+        type(binding.findViewById(R.id.enterPwdET), "bound123");
+        tap(binding.findViewById(R.id.sendSmsTV));
         idleUntil(() -> backend.getState().smsCode("966555000888") != null);
-        ((EditText) binding.findViewById(R.id.verificationCodeET)).setText(backend.getState().smsCode("966555000888"));
-        binding.findViewById(R.id.submitTV).performClick();
+        type(binding.findViewById(R.id.verificationCodeET), backend.getState().smsCode("966555000888"));
+        tap(binding.findViewById(R.id.submitTV));
         idleUntil(() -> {
             idleFor(100); // it closes half a second after the server agreed
             return binding.isFinishing();
         });
+        assertEquals("The account is bound", toast());
 
         Sheng.getInstance().setCurrentUser(null);
         assertEquals(ssId, loginAs("966555000888", "bound123").getSsId());
@@ -75,15 +76,15 @@ public class AccountBindingJobTest extends JobTestBase {
         // the row knows the password is set once its status line goes
         idleUntil(() -> settings.findViewById(R.id.passWordSettingStatus).getVisibility() == View.GONE);
         assertEquals(settings.getString(R.string.change_password), row.getText().toString());
-        settings.findViewById(R.id.ll_modify_pwd).performClick();
+        tap(scrollTo(settings.findViewById(R.id.ll_modify_pwd)));
         Activity change = next(settings);
 
-        ((EditText) change.findViewById(R.id.input_old_password)).setText(PASSWORD);
-        ((EditText) change.findViewById(R.id.new_password)).setText("20202020");
-        change.findViewById(R.id.confirm_button).performClick();
+        type(change.findViewById(R.id.input_old_password), PASSWORD);
+        type(change.findViewById(R.id.new_password), "20202020");
+        tap(change.findViewById(R.id.confirm_button));
         assertNull(shadowOf(change).getNextStartedActivity()); // all digits: refused here
-        ((EditText) change.findViewById(R.id.new_password)).setText("pass2020");
-        change.findViewById(R.id.confirm_button).performClick();
+        type(change.findViewById(R.id.new_password), "pass2020");
+        tap(change.findViewById(R.id.confirm_button));
         next(change);
 
         assertEquals(100001L, loginAs(PHONE_1, "pass2020").getSsId());

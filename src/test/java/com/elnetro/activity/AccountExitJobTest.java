@@ -33,7 +33,7 @@ public class AccountExitJobTest extends JobTestBase {
 
     private static void confirm(int button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(button).performClick();
+        tap(dialog.findViewById(button));
     }
 
     /** Waits for the login screen to be started and checks that nothing of the session is left. */
@@ -59,7 +59,7 @@ public class AccountExitJobTest extends JobTestBase {
     public void logOutEndsTheSessionOnBothSides() {
         UserDomain me = loggedIn();
         Activity settings = launch(PPSettingNewActivity.class, null);
-        settings.findViewById(R.id.btn_setting_exit_layout).performClick();
+        tap(scrollTo(settings.findViewById(R.id.btn_setting_exit_layout)));
         confirm(R.id.btnOk);
 
         backAtTheLoginScreen();
@@ -73,10 +73,10 @@ public class AccountExitJobTest extends JobTestBase {
         loggedIn();
         SharedPrefUtils.setBeforeReview(true);
         Activity screen = launch(PPDeleteAccountActivity.class, null);
-        screen.findViewById(R.id.delete_account_text_view).performClick();
+        tap(screen.findViewById(R.id.delete_account_text_view));
         assertEquals(null, nextStarted());
-        screen.findViewById(R.id.delete_account_select_layout).performClick();
-        screen.findViewById(R.id.delete_account_text_view).performClick();
+        tap(screen.findViewById(R.id.delete_account_select_layout));
+        tap(screen.findViewById(R.id.delete_account_text_view));
         confirm(R.id.btnOk);
 
         backAtTheLoginScreen();

@@ -54,28 +54,28 @@ public class GroupCreateJobTest extends PartyJobTestBase {
         // page 1: the second type ("Music", groupId 2)
         RecyclerView types = pages.get(0).getView().findViewById(R.id.first_recycleView);
         idleUntil(() -> types.getAdapter().getItemCount() == 2);
-        row(types, 1, R.id.label_name).performClick();
+        tap(row(types, 1, R.id.label_name));
 
         // page 2: a picture through the album and the cropper, and a name
         View page2 = pages.get(1).getView();
         idleFor(500);
-        page2.findViewById(R.id.create_group_headview).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        tap(page2.findViewById(R.id.create_group_headview));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("group.png"))));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         file(new File(((Uri) crop.getParcelableExtra("com.elnetro.OutputUri")).getPath()).getName());
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
         idleUntil(() -> field(pages.get(1), "headUrl") != null);
-        ((EditText) page2.findViewById(R.id.room_title)).setText("Oud lovers");
-        page2.findViewById(R.id.create_group_second_step).performClick();
+        type(page2.findViewById(R.id.room_title), "Oud lovers");
+        tap(page2.findViewById(R.id.create_group_second_step));
 
         // page 3: the labels of that type; the first is chosen and the group saved
         View page3 = pages.get(2).getView();
         ViewGroup labels = page3.findViewById(R.id.flow);
         idleUntil(() -> labels.getChildCount() > 0);
-        labels.getChildAt(0).performClick();
-        page3.findViewById(R.id.create_group_second_step).performClick();
+        tap(labels.getChildAt(0));
+        tap(page3.findViewById(R.id.create_group_second_step));
         idleUntil(screen::isFinishing);
 
         assertEquals("2", sentTo("group/get/group/labels/jform").get(0).get("groupId"));

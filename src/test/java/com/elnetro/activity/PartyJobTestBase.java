@@ -99,15 +99,32 @@ public abstract class PartyJobTestBase extends MeJobTestBase {
         return main;
     }
 
-    /** Taps the view, lets the app answer and returns the next screen it starts. */
+    /** Taps the view as a user does, lets the app answer and returns the next screen it starts. */
     protected static android.content.Intent tapForScreen(View view) {
         while (nextStarted() != null) {
             // screens started before the tap
         }
-        view.performClick();
+        tap(view);
         android.content.Intent[] next = new android.content.Intent[1];
         idleUntil(() -> (next[0] = nextStarted()) != null);
         return next[0];
+    }
+
+    /**
+     * The row at the position once it is an item row (holding the view id; id 0: of view type 0),
+     * the list dragged by a finger until it shows the row whole.
+     */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position, int idInRow) {
+        idleUntil(() -> list.getAdapter().getItemCount() > position);
+        View[] got = new View[1];
+        idleUntil(() -> {
+            View item = row(list, position);
+            boolean ready = idInRow == 0 ? list.findViewHolderForAdapterPosition(position).getItemViewType() == 0
+                    : item.findViewById(idInRow) != null;
+            got[0] = ready ? item : null;
+            return ready;
+        });
+        return got[0];
     }
 
     /** Drags the refresh layout by dy as a finger would: down pulls a refresh, up loads more. */

@@ -14,16 +14,20 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 12: the ranking screens after a gift: receivers, givers, rooms and a user's givers. */
-@Config(qualifiers = "w360dp-h1000dp")
 public class RankingsJobTest extends PartyJobTestBase {
 
     static String firstName(Fragment tab) {
         TextView name = tab.getView().findViewById(R.id.tv_rank_first_name);
         idleUntil(() -> name.getText().length() > 0);
         return name.getText().toString();
+    }
+
+    /** The screen's tab at the index, in the tab row above its pages. */
+    static android.view.View tab(PPNewRankActivity rank, int index) {
+        android.view.ViewGroup tabView = (android.view.ViewGroup) ((android.view.ViewGroup) rank.findViewById(R.id.tabView)).getChildAt(0);
+        return ((android.view.ViewGroup) tabView.getChildAt(0)).getChildAt(index);
     }
 
     @Test
@@ -34,17 +38,20 @@ public class RankingsJobTest extends PartyJobTestBase {
         List<Fragment> tabs = rank.getSupportFragmentManager().getFragments();
         ViewPager pages = rank.findViewById(R.id.view_pager);
         assertEquals(0, pages.getCurrentItem());
-        pages.setCurrentItem(1);
+        tap(tab(rank, 1));
         idleFor(500);
         assertEquals("Layla", firstName(tabs.get(1)));
-        pages.setCurrentItem(2);
+        // the month's receivers, from the week/month tabs above the podium
+        tap(tabs.get(1).getView().findViewById(R.id.tv_second));
+        idleUntil(() -> !sentTo("chat/get/total/top/monthly/V3/jform").isEmpty());
+        tap(tab(rank, 2));
         idleFor(500);
         assertEquals("Omar", firstName(tabs.get(2)));
         // Omar, first of today's givers, needs nothing more to rise
         TextView gap = tabs.get(2).getView().findViewById(R.id.gapGoal);
         idleUntil(() -> gap.getText().length() > 0);
         assertEquals(rank.getString(R.string.is_needed_to_improve_ranking, "0"), gap.getText().toString());
-        pages.setCurrentItem(3);
+        tap(tab(rank, 3));
         idleFor(500);
         assertEquals("Layla's lounge", firstName(((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(3)));
     }

@@ -99,6 +99,8 @@ public class SplashJobTest extends JobTestBase {
         assertEquals("3" + splash.getString(R.string.Skip), skip.getText().toString());
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_start).getVisibility());
-        assertNotNull(screenAfterSplash());
+        // Skip, in its corner over the ad, goes on at once
+        tap(skip);
+        assertEquals(PPMainTabNewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

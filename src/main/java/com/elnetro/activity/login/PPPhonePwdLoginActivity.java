@@ -136,7 +136,6 @@ public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginList
     }
 
     private void onNextClick(View v) {
-        DialogHelper.showWaitingDialog(currentActivity,"Logging in ...");
         password = passwordEdit.getText().toString().trim();
         if (password == null || password.length() == 0) {
 

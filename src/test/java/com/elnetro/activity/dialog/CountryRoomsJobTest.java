@@ -15,11 +15,9 @@ import com.elnetro.activity.PPCountryRankActivity;
 import com.elnetro.activity.PartyJobTestBase;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 10: rooms by country from the globe icon, and a country's ranking screen. */
-@Config(qualifiers = "w360dp-h1000dp")
 public class CountryRoomsJobTest extends PartyJobTestBase {
 
     static String text(RecyclerView list, int position, int id) {
@@ -31,7 +29,7 @@ public class CountryRoomsJobTest extends PartyJobTestBase {
         loginPastSplash(PHONE_2);
         android.app.Activity main = mainScreen();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DailySignDialog);
-        main.findViewById(R.id.iv_global).performClick();
+        tap(main.findViewById(R.id.iv_global));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CountryListDialog);
         Dialog countries = ShadowDialog.getLatestDialog();
         RecyclerView list = countries.findViewById(R.id.rl_country_list);

@@ -19,6 +19,8 @@ import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.activity.PartyJobTestBase;
 import com.elnetro.activity.room.PPGroupKRoomActivity;
 import com.elnetro.activity.room.PPRoomModeSettingActivity;
+import com.elnetro.activity.room.PPTopicRoomModeSettingActivity;
+import com.elnetro.utils.RoomJoinManager;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 
@@ -27,18 +29,16 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 14: creating a classic room from the Party tab's create icon (the mode chosen there), with a cover picture. */
-@Config(qualifiers = "w360dp-h1000dp")
 public class CreateRoomJobTest extends PartyJobTestBase {
 
     /** The create icon's mode dialog, opened once the day's check-in has popped up. */
     static void createDialog() {
         PPMainTabNewActivity main = mainScreen();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DailySignDialog);
-        main.findViewById(R.id.iv_create_room).performClick();
+        tap(main.findViewById(R.id.iv_create_room));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomModeSelectDialog);
     }
 
@@ -54,10 +54,10 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         // once the screen shows the room (its add tile): a title, the add tile, the album in the
         // picker, which answers with a picture
         android.view.View addTile = row(covers, 0, 0);
-        ((EditText) setting.findViewById(R.id.roomTitleET)).setText("Noor's room");
-        addTile.performClick();
+        type(setting.findViewById(R.id.roomTitleET), "Noor's room");
+        tap(row(covers, 0, 0));
         idleFor(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
         Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
         File picture = new File(setting.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -65,12 +65,12 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         }
         shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         PPCropMultipleSquareActivity crop = open(nextStarted(), PPCropMultipleSquareActivity.class);
-        crop.findViewById(R.id.btn_crop_commit).performClick();
+        tap(crop.findViewById(R.id.btn_crop_commit));
         idleUntil(() -> covers.getAdapter().getItemCount() == 2);
 
-        row(setting.findViewById(R.id.chatTypeRecycler), 1, 0).performClick();
+        tap(row(setting.findViewById(R.id.chatTypeRecycler), 1, 0));
         assertEquals(PPGroupKRoomActivity.class.getName(),
-                tapForScreen(setting.findViewById(R.id.confirmTV)).getComponent().getClassName());
+                tapForScreen(scrollTo(setting.findViewById(R.id.confirmTV))).getComponent().getClassName());
         ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
         assertEquals("Noor's room", room.getRoomTitle());
         assertEquals("common", room.getShowType());
@@ -83,6 +83,34 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         createDialog();
         assertEquals(PPGroupKRoomActivity.class.getName(),
                 tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL)).getComponent().getClassName());
+        ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
+        assertEquals("audio_anime", room.getShowType());
+    }
+
+    /**
+     * The owner sits in the own (meeting) room and gives it the together mode: the room opens again
+     * in that mode, not in the one cached on entering; saving its topic settings keeps the mode.
+     */
+    @Test
+    public void theOwnRoomReopensInItsNewModeAndKeepsItOnSave() {
+        loginPastSplash("971500000003");
+        RoomJoinManager.enterRoomWithoutFlag(launch(com.elnetro.activity.PPHotRoomMoreActivity.class, null), "200004");
+        Intent[] entered = new Intent[1];
+        idleUntil(() -> (entered[0] = nextStarted()) != null && entered[0].getComponent() != null);
+        open(entered[0], PPGroupKRoomActivity.class);
+        idleUntil(() -> com.elnetro.Sheng.getInstance().initialized);
+        idleFor(1000);
+
+        createDialog();
+        Intent again = tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL));
+        assertEquals("audio_anime", again.getStringExtra("show_type"));
+
+        // the room's more menu opens its topic settings for the owner; Save sends topic/update
+        PPTopicRoomModeSettingActivity.start(RuntimeEnvironment.getApplication(), PPTopicRoomModeSettingActivity.Room.AUDIO_ANIME, true);
+        PPTopicRoomModeSettingActivity topic = open(nextStarted(), PPTopicRoomModeSettingActivity.class);
+        tap(scrollTo(topic.findViewById(R.id.confirmTV)));
+        idleUntil(() -> !sentTo("topic/update/topic/room/jform").isEmpty());
+        answered();
         ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
         assertEquals("audio_anime", room.getShowType());
     }

@@ -20,11 +20,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: the daily check-in that pops up on the Party tab, and the check-in and tasks screen. */
-@Config(qualifiers = "w360dp-h1000dp")
 public class DailySignJobTest extends PartyJobTestBase {
 
     @Test
@@ -33,22 +31,22 @@ public class DailySignJobTest extends PartyJobTestBase {
         PPMainTabNewActivity main = mainScreen();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DailySignDialog);
         Dialog sign = ShadowDialog.getLatestDialog();
-        sign.findViewById(R.id.check_in_button).performClick();
+        tap(sign.findViewById(R.id.check_in_button));
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sign_seven_one_rewards_name) != null);
         TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.sign_seven_one_rewards_name);
         assertEquals("Coins", reward.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_button));
 
-        main.findViewById(R.id.ivSignToday).performClick();
+        tap(main.findViewById(R.id.ivSignToday));
         idleUntil(sign::isShowing);
-        sign.findViewById(R.id.enter_check_and_task_activity).performClick();
+        tap(sign.findViewById(R.id.enter_check_and_task_activity));
         PPCheckAndTasksActivity tasks = open(nextStarted(), PPCheckAndTasksActivity.class);
         TextView days = tasks.findViewById(R.id.tv_bottom_title);
         idleUntil(() -> days.getText().length() > 0);
         RecyclerView daily = tasks.findViewById(R.id.daily_tasks_recycler);
         TextView checkInTask = row(daily, 0, R.id.task_state).findViewById(R.id.task_state);
         assertEquals(tasks.getString(R.string.peplive_check_tasks_receive), checkInTask.getText().toString());
-        checkInTask.performClick();
+        tap(checkInTask);
         idleUntil(() -> tasks.getString(R.string.peplive_check_tasks_result_one).equals(toast()));
         String received = tasks.getString(R.string.peplive_check_tasks_received);
         idleUntil(() -> received.equals(((TextView) row(daily, 0, R.id.task_state).findViewById(R.id.task_state)).getText().toString()));
@@ -95,7 +93,7 @@ public class DailySignJobTest extends PartyJobTestBase {
                 open.setIsShow(1);
                 sign.bindSignData(open);
                 sign.show();
-                sign.findViewById(R.id.check_in_button).performClick();
+                tap(sign.findViewById(R.id.check_in_button));
                 idleUntil(() -> main.getString(expected[1]).equals(toast()));
                 sign.dismiss();
             }

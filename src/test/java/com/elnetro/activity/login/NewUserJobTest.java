@@ -70,20 +70,19 @@ public class NewUserJobTest extends JobTestBase {
     public void theFilledProfileIsSavedAndTheFirstRoomOpens() {
         long ssId = newUser("966555000777").getSsId();
         LoginSuccessFillInfoActivity fill = launch(LoginSuccessFillInfoActivity.class, null);
-        ((EditText) fill.findViewById(R.id.edit_username)).setText("Newcomer");
-        fill.findViewById(R.id.rlSex1).performClick();
+        type(fill.findViewById(R.id.edit_username), "Newcomer");
+        tap(fill.findViewById(R.id.rlSex1));
 
-        fill.findViewById(R.id.tv_country).performClick();
+        tap(fill.findViewById(R.id.tv_country));
         ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();
         nextStarted();
         Activity countries = launch(CountrySelectActivity.class, pick.intent);
         RecyclerView list = countries.findViewById(R.id.recycler);
-        idleUntil(() -> list.getChildCount() > 1);
-        list.getChildAt(1).performClick();
-        countries.findViewById(R.id.confirm).performClick();
+        tap(row(list, 1));
+        tap(countries.findViewById(R.id.confirm));
         shadowOf(fill).receiveResult(pick.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
 
-        fill.findViewById(R.id.next).performClick();
+        tap(fill.findViewById(R.id.next));
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
         assertEquals(PPMainTabNewActivity.class.getName(), next[0].getComponent().getClassName());
@@ -100,8 +99,8 @@ public class NewUserJobTest extends JobTestBase {
         loginAs(PHONE_1, PASSWORD);
         Activity guide = launch(PPRegisterGuideActivity.class, null);
         RecyclerView people = guide.findViewById(R.id.recycler1);
-        idleUntil(() -> people.getChildCount() > 0);
-        people.getChildAt(0).performClick();
+        idleUntil(() -> people.getAdapter().getItemCount() > 0);
+        tap(row(people, 0));
 
         Intent next = nextStarted();
         assertEquals(PPMainTabNewActivity.class.getName(), next.getComponent().getClassName());

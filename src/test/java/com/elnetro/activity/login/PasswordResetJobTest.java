@@ -20,17 +20,17 @@ public class PasswordResetJobTest extends JobTestBase {
     @Test
     public void aForgottenPasswordIsReplacedWithAnSmsCode() throws Exception {
         Activity pwd = open(started(numberScreen("500000002"), PPPhonePwdLoginActivity.class));
-        pwd.findViewById(R.id.forgetPwdTV).performClick();
+        tap(pwd.findViewById(R.id.forgetPwdTV));
         Activity code = open(started(pwd, PPVerificationCodeLoginActivity.class));
         idleUntil(() -> backend.getState().smsCode(PHONE_2) != null);
         enterCode(code, backend.getState().smsCode(PHONE_2));
 
         Activity reset = open(started(code, PPResetPasswordActivity.class));
         EditText input = reset.findViewById(R.id.enterPwdET);
-        input.setText("12345");
+        type(input, "12345");
         assertEquals(false, reset.findViewById(R.id.nextTV).isEnabled());
-        input.setText("abc12345");
-        reset.findViewById(R.id.nextTV).performClick();
+        type(input, "abc12345");
+        tap(reset.findViewById(R.id.nextTV));
         Activity again = open(started(reset, PPPhoneNumberLoginActivity.class));
         assertEquals("500000002", ((EditText) again.findViewById(R.id.phoneNumET)).getText().toString());
 

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -19,6 +21,7 @@ import com.elnetro.utils.SharedPrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: phone login by password, by SMS code, and by user ID, from the first screen on. */
@@ -40,30 +43,64 @@ public class PhoneLoginJobTest extends JobTestBase {
 
     /** The number screen, reached from the first screen, with the country the server gave (+966). */
     static Activity numberScreen(String number) throws Exception {
+        return numberScreen(null, number);
+    }
+
+    /** The number screen, with the area code picked from its list when one is given. */
+    static Activity numberScreen(String areaCode, String number) throws Exception {
         Activity first = launch(PPLoginInputPhoneActivity.class, null);
         tap(first.findViewById(R.id.toPhoneNumLoginCL));
         Activity screen = open(started(first, PPPhoneNumberLoginActivity.class));
         idleFor(1000);
-        idleUntil(() -> "+966".equals(((TextView) screen.findViewById(R.id.areaCodeTV)).getText().toString()));
+        TextView code = screen.findViewById(R.id.areaCodeTV);
+        idleUntil(() -> "+966".equals(code.getText().toString()));
+        if (areaCode != null) {
+            tap(screen.findViewById(R.id.areaCodeLL));
+            Activity codes = open(started(screen, PPSelectAreaCodeActivity.class));
+            RecyclerView list = codes.findViewById(R.id.rv);
+            idleUntil(() -> list.getAdapter().getItemCount() > 0);
+            int at = 0;
+            while (!shows(row(list, at), areaCode)) {
+                at++;
+            }
+            tap(row(list, at));
+            assertEquals("+" + areaCode, code.getText().toString());
+        }
         type(screen.findViewById(R.id.phoneNumET), number);
         tap(screen.findViewById(R.id.nextTV));
         return screen;
     }
 
-    /** Types the code digit by digit, as the code screen's hidden input takes it, and goes on. */
+    /** Whether a TextView under the view shows the text. */
+    public static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the code boxes, types the code digit by digit as their hidden input takes it, and goes on. */
     static void enterCode(Activity codeScreen, String code) {
+        tap(codeScreen.findViewById(R.id.codeCCET));
         EditText input = codeScreen.findViewById(R.id.et);
         for (char c : code.toCharArray()) {
             input.setText(String.valueOf(c));
         }
-        codeScreen.findViewById(R.id.nextTV).performClick();
+        tap(codeScreen.findViewById(R.id.nextTV));
     }
 
     @Test
     public void aRegisteredNumberLogsInWithItsPassword() throws Exception {
         Activity pwd = open(started(numberScreen("500000001"), PPPhonePwdLoginActivity.class));
-        ((EditText) pwd.findViewById(R.id.enterPwdET)).setText(PASSWORD);
-        pwd.findViewById(R.id.nextTV).performClick();
+        type(pwd.findViewById(R.id.enterPwdET), PASSWORD);
+        tap(pwd.findViewById(R.id.nextTV));
 
         started(pwd, PPMainTabNewActivity.class);
         assertEquals(100001L, Sheng.getInstance().getCurrentUser().getSsId());
@@ -73,19 +110,20 @@ public class PhoneLoginJobTest extends JobTestBase {
 
     @Test
     public void aNewNumberLogsInWithTheSmsCodeAndSetsAPassword() throws Exception {
-        Activity code = open(started(numberScreen("555000123"), PPVerificationCodeLoginActivity.class));
-        idleUntil(() -> backend.getState().smsCode("966555000123") != null);
-        enterCode(code, backend.getState().smsCode("966555000123"));
+        // a number of the Emirates: its area code picked from the list
+        Activity code = open(started(numberScreen("971", "555000123"), PPVerificationCodeLoginActivity.class));
+        idleUntil(() -> backend.getState().smsCode("971555000123") != null);
+        enterCode(code, backend.getState().smsCode("971555000123"));
 
         Activity reset = open(started(code, PPResetPasswordActivity.class));
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        ((EditText) reset.findViewById(R.id.enterPwdET)).setText("654321");
-        reset.findViewById(R.id.nextTV).performClick();
+        type(reset.findViewById(R.id.enterPwdET), "654321");
+        tap(reset.findViewById(R.id.nextTV));
         started(reset, LoginSuccessFillInfoActivity.class);
 
         // the new password now logs the new number in
         Sheng.getInstance().setCurrentUser(null);
-        assertEquals(ssId, loginAs("966555000123", "654321").getSsId());
+        assertEquals(ssId, loginAs("971555000123", "654321").getSsId());
     }
 
     /** The text of the app's toast (CustomToast shows its own view). */
@@ -97,11 +135,16 @@ public class PhoneLoginJobTest extends JobTestBase {
     @Test
     public void aWrongPasswordOrCodeKeepsTheUserOut() throws Exception {
         Activity pwd = open(started(numberScreen("500000001"), PPPhonePwdLoginActivity.class));
-        ((EditText) pwd.findViewById(R.id.enterPwdET)).setText("wrong1");
-        pwd.findViewById(R.id.nextTV).performClick();
+        // an empty password: nothing is sent and no "logging in" spinner stays up
+        tap(pwd.findViewById(R.id.nextTV));
+        idleFor(500);
+        android.app.Dialog spinner = ShadowDialog.getLatestDialog();
+        assertFalse(spinner != null && spinner.isShowing());
+        type(pwd.findViewById(R.id.enterPwdET), "wrong1");
+        tap(pwd.findViewById(R.id.nextTV));
         idleUntil(() -> pwd.getString(R.string.login_result_message_2).equals(toastText()));
 
-        pwd.findViewById(R.id.forgetPwdTV).performClick();
+        tap(pwd.findViewById(R.id.forgetPwdTV));
         Activity code = open(started(pwd, PPVerificationCodeLoginActivity.class));
         idleUntil(() -> backend.getState().smsCode(PHONE_1) != null);
         String right = backend.getState().smsCode(PHONE_1);
@@ -116,11 +159,11 @@ public class PhoneLoginJobTest extends JobTestBase {
     @Test
     public void theIdScreenLogsInWithTheUserNumber() throws Exception {
         Activity first = launch(PPLoginInputPhoneActivity.class, null);
-        first.findViewById(R.id.login_type).performClick();
+        tap(first.findViewById(R.id.login_type));
         Activity id = open(started(first, PPIdPasswordLoginActivity.class));
-        ((EditText) id.findViewById(R.id.edtLoginShengAccount)).setText("100002");
-        ((EditText) id.findViewById(R.id.edtLoginShengPwd)).setText(PASSWORD);
-        id.findViewById(R.id.btnLoginShengNext).performClick();
+        type(id.findViewById(R.id.edtLoginShengAccount), "100002");
+        type(id.findViewById(R.id.edtLoginShengPwd), PASSWORD);
+        tap(id.findViewById(R.id.btnLoginShengNext));
 
         started(id, PPMainTabNewActivity.class);
         assertEquals(100002L, Sheng.getInstance().getCurrentUser().getSsId());

@@ -14,6 +14,7 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.domain.ThridPartInfoDomain;
+import com.elnetro.utils.SharedPrefUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import app.login.LoginManager2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 2: Google and Facebook sign-in cannot be reached here, so their clients answer with a
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class ThirdPartyLoginJobTest extends JobTestBase {
 
     private static void signInFails(PPLoginInputPhoneActivity screen, int button) {
-        screen.findViewById(button).performClick();
+        tap(screen.findViewById(button));
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         nextStarted();
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
@@ -73,6 +75,14 @@ public class ThirdPartyLoginJobTest extends JobTestBase {
     @Test
     public void aFailedGoogleOrFacebookSignInLeavesTheScreenAsItWas() {
         PPLoginInputPhoneActivity screen = launch(PPLoginInputPhoneActivity.class, null);
+        // a first start: the privacy policy shows above its Cancel and Ok, and Ok accepts it
+        android.app.Dialog privacy = ShadowDialog.getLatestDialog();
+        tap(privacy.findViewById(R.id.btnOk));
+        assertTrue(privacy.findViewById(R.id.content).getHeight() > 0);
+        assertEquals(0, SharedPrefUtils.getLoginPrivacy());
+        while (nextStarted() != null) {
+            // the phone-state permission request that follows
+        }
         signInFails(screen, R.id.lLayoutLoginWithGoogle);
         signInFails(screen, R.id.lLayoutLoginWithFacebook);
     }

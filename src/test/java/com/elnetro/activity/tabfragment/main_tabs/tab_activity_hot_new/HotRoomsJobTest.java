@@ -25,10 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 8: the Party tab's hot rooms, one page per country tag. */
-@Config(qualifiers = "w360dp-h1000dp")
 public class HotRoomsJobTest extends PartyJobTestBase {
 
     static TabHotFragment hotTab(androidx.fragment.app.FragmentActivity main) {
@@ -86,7 +84,7 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         while (!"Egypt".contentEquals(((TextView) row(tags, at, R.id.countryName).findViewById(R.id.countryName)).getText())) {
             at++;
         }
-        row(tags, at, R.id.countryName).performClick();
+        tap(row(tags, at, R.id.countryName));
         idleFor(500);
         assertEquals(at, ((ViewPager2) hot.getView().findViewById(R.id.rooms_viewpager)).getCurrentItem());
         RecyclerView egypt = hot.getChildFragmentManager().getFragments().get(at).getView().findViewById(R.id.room_recycler1);
@@ -103,7 +101,7 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         List<Fragment> pages = hot.getChildFragmentManager().getFragments();
         RecyclerView saudi = pages.get(0).getView().findViewById(R.id.room_recycler1);
         assertTrue(saudi.getLayoutManager() instanceof GridLayoutManager);
-        hot.getView().findViewById(R.id.roomLayoutStateF).performClick();
+        tap(hot.getView().findViewById(R.id.roomLayoutStateF));
         idleFor(500);
         assertTrue(SharedPrefUtils.getRoomLayoutMethod());
         for (Fragment page : pages) {

@@ -20,10 +20,8 @@ import com.elnetro.service.impl.ChatRoomServiceImpl;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 9: the Party tab's "Mine" page (own room, visited and followed rooms) and a user's room list. */
-@Config(qualifiers = "w360dp-h1000dp")
 public class MyRoomsJobTest extends PartyJobTestBase {
 
     static String title(View row) {
@@ -34,7 +32,7 @@ public class MyRoomsJobTest extends PartyJobTestBase {
     static TabMineFragment minePage() {
         Fragment party = mainScreen().getSupportFragmentManager().findFragmentById(R.id.room_main_tab_fragment);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) party.getView().findViewById(R.id.tabLL)).getChildAt(0)).getChildAt(0);
-        tabs.getChildAt(0).performClick();
+        tap(tabs.getChildAt(0));
         idleFor(1000);
         return (TabMineFragment) party.getChildFragmentManager().getFragments().get(0);
     }
@@ -66,7 +64,7 @@ public class MyRoomsJobTest extends PartyJobTestBase {
         assertEquals("Layla's lounge", title(row(visited, 0, 0)));
         assertEquals("6", sentTo("chat/recent/visit/roomsc/jform").get(0).get("language"));
 
-        page.findViewById(R.id.follow_text_view).performClick();
+        tap(page.findViewById(R.id.follow_text_view));
         idleFor(1000);
         RecyclerView followed = ((View) field(mine, "followRecycler")).findViewById(R.id.roomRv);
         assertEquals(1, lists.getCurrentItem());
