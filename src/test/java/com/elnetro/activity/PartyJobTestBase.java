@@ -127,6 +127,23 @@ public abstract class PartyJobTestBase extends MeJobTestBase {
         return got[0];
     }
 
+    /**
+     * The window's frames for a while, drawn as a device draws them, one each 16 ms: a pager's
+     * slide to a tapped tab runs as its window draws.
+     */
+    protected static void frames(View anyView, long millis) {
+        View root = anyView.getRootView();
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(screen);
+        for (long t = 0; t < millis; t += 16) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+        screen.recycle();
+        idleFor(20);
+    }
+
     /** Drags the refresh layout by dy as a finger would: down pulls a refresh, up loads more. */
     protected static void drag(View layout, float dy) {
         long t = android.os.SystemClock.uptimeMillis();

@@ -38,21 +38,22 @@ public class RankingsJobTest extends PartyJobTestBase {
         List<Fragment> tabs = rank.getSupportFragmentManager().getFragments();
         ViewPager pages = rank.findViewById(R.id.view_pager);
         assertEquals(0, pages.getCurrentItem());
+        frames(pages, 500); // the tab row settles as the screen draws
         tap(tab(rank, 1));
-        idleFor(500);
+        frames(pages, 500);
         assertEquals("Layla", firstName(tabs.get(1)));
         // the month's receivers, from the week/month tabs above the podium
         tap(tabs.get(1).getView().findViewById(R.id.tv_second));
         idleUntil(() -> !sentTo("chat/get/total/top/monthly/V3/jform").isEmpty());
         tap(tab(rank, 2));
-        idleFor(500);
+        frames(pages, 500);
         assertEquals("Omar", firstName(tabs.get(2)));
         // Omar, first of today's givers, needs nothing more to rise
         TextView gap = tabs.get(2).getView().findViewById(R.id.gapGoal);
         idleUntil(() -> gap.getText().length() > 0);
         assertEquals(rank.getString(R.string.is_needed_to_improve_ranking, "0"), gap.getText().toString());
         tap(tab(rank, 3));
-        idleFor(500);
+        frames(pages, 500);
         assertEquals("Layla's lounge", firstName(((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(3)));
     }
 

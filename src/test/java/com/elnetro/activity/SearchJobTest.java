@@ -41,6 +41,7 @@ public class SearchJobTest extends PartyJobTestBase {
         assertTrue(PhoneLoginJobTest.shows(row(rooms, 0, 0), "Room ID: 200001"));
 
         tap(((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        frames(screen.getWindow().getDecorView(), 1000); // the page slides in
         RecyclerView users = field(screen, "userResultList");
         idleUntil(() -> users.getAdapter().getItemCount() > 0);
         assertEquals(1, users.getAdapter().getItemCount());

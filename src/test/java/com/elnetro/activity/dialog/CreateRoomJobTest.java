@@ -54,8 +54,8 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         // once the screen shows the room (its add tile): a title, the add tile, the album in the
         // picker, which answers with a picture
         android.view.View addTile = row(covers, 0, 0);
-        type(setting.findViewById(R.id.roomTitleET), "Noor's room");
-        tap(row(covers, 0, 0));
+        type(scrollTo(setting.findViewById(R.id.roomTitleET)), "Noor's room");
+        tap(scrollTo(addTile));
         idleFor(500);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
         Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
@@ -100,14 +100,19 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         open(entered[0], PPGroupKRoomActivity.class);
         idleUntil(() -> com.elnetro.Sheng.getInstance().initialized);
         idleFor(1000);
+        assertEquals("200004", com.elnetro.Sheng.getRoomTempCache().getRoomId());
 
-        createDialog();
+        PPMainTabNewActivity main = mainScreen();
+        tap(main.findViewById(R.id.iv_create_room));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomModeSelectDialog);
         Intent again = tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL));
         assertEquals("audio_anime", again.getStringExtra("show_type"));
 
         // the room's more menu opens its topic settings for the owner; Save sends topic/update
-        PPTopicRoomModeSettingActivity.start(RuntimeEnvironment.getApplication(), PPTopicRoomModeSettingActivity.Room.AUDIO_ANIME, true);
+        PPTopicRoomModeSettingActivity.start(main, PPTopicRoomModeSettingActivity.Room.AUDIO_ANIME, true);
         PPTopicRoomModeSettingActivity topic = open(nextStarted(), PPTopicRoomModeSettingActivity.class);
+        type(topic.findViewById(R.id.topicRoomNameET), "Anime nights");
+        tap(row(topic.findViewById(R.id.topicBgRecycler), 0, 0));
         tap(scrollTo(topic.findViewById(R.id.confirmTV)));
         idleUntil(() -> !sentTo("topic/update/topic/room/jform").isEmpty());
         answered();

@@ -43,7 +43,7 @@ public class DailySignJobTest extends PartyJobTestBase {
         PPCheckAndTasksActivity tasks = open(nextStarted(), PPCheckAndTasksActivity.class);
         TextView days = tasks.findViewById(R.id.tv_bottom_title);
         idleUntil(() -> days.getText().length() > 0);
-        RecyclerView daily = tasks.findViewById(R.id.daily_tasks_recycler);
+        RecyclerView daily = scrollTo(tasks.findViewById(R.id.daily_tasks_recycler));
         TextView checkInTask = row(daily, 0, R.id.task_state).findViewById(R.id.task_state);
         assertEquals(tasks.getString(R.string.peplive_check_tasks_receive), checkInTask.getText().toString());
         tap(checkInTask);

@@ -77,8 +77,11 @@ public class ThirdPartyLoginJobTest extends JobTestBase {
         PPLoginInputPhoneActivity screen = launch(PPLoginInputPhoneActivity.class, null);
         // a first start: the privacy policy shows above its Cancel and Ok, and Ok accepts it
         android.app.Dialog privacy = ShadowDialog.getLatestDialog();
+        idleFor(100);
+        android.view.View policy = privacy.findViewById(R.id.content);
+        // (the host's WebView takes no layout here; the height the dialog measures it is its own)
+        assertTrue(policy.isShown() && policy.getMeasuredHeight() > 0);
         tap(privacy.findViewById(R.id.btnOk));
-        assertTrue(privacy.findViewById(R.id.content).getHeight() > 0);
         assertEquals(0, SharedPrefUtils.getLoginPrivacy());
         while (nextStarted() != null) {
             // the phone-state permission request that follows
