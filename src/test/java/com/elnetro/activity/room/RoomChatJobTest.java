@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +26,10 @@ public class RoomChatJobTest extends RoomJobTestBase {
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
         int before = history(200001L).size(); // the IM stand-in lives as long as the test JVM
         RoomBottomView bar = room.get().getRoomUI().getBottomView();
-        bar.findViewById(R.id.tv_liaotian).performClick();
+        tap(bar.findViewById(R.id.tv_liaotian));
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.private_msg_content)).setText("hello room");
-        input.findViewById(R.id.tv_send).performClick();
+        type(input.findViewById(R.id.private_msg_content), "hello room");
+        tap(input.findViewById(R.id.tv_send));
         idleUntil(() -> history(200001L).size() == before + 1);
         assertEquals("hello room", history(200001L).get(0).getContent());
         boolean shown = false;
@@ -36,11 +37,18 @@ public class RoomChatJobTest extends RoomJobTestBase {
             shown |= "hello room".equals(m.getMsg());
         }
         assertTrue(shown);
+        // the room's chat on the page shows it in a row of its own
+        RecyclerView chat = room.get().findViewById(R.id.recyclerView);
+        idleUntil(() -> chat.getAdapter().getItemCount() > 0);
+        View line = row(chat, chat.getAdapter().getItemCount() - 1);
+        TextView said = line.findViewById(R.id.etv_message_content);
+        assertEquals("hello room", said.getText().toString());
+        assertTrue(said.isShown() && line.getHeight() < 100);
 
-        bar.findViewById(R.id.ibt_expression).performClick();
+        tap(bar.findViewById(R.id.ibt_expression));
         idleFor(2000);
         RecyclerView faces = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        faces.findViewHolderForAdapterPosition(0).itemView.performClick(); // "Laugh"
+        tap(row(faces, 0)); // "Laugh"
         idleUntil(() -> history(200001L).size() == before + 2);
         ChatRoomMessage face = history(200001L).get(0);
         assertEquals(11, face.getRemoteExtension().get("type"));

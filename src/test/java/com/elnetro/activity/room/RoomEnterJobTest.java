@@ -30,7 +30,18 @@ public class RoomEnterJobTest extends RoomJobTestBase {
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
         String me = Sheng.getInstance().getCurrentUser().getAccId();
         assertFalse(room.get().isFinishing());
-        assertTrue(room.get().findViewById(R.id.room_ui_pager).getHeight() > 0); // seats, title, chat and bar drawn
+        // on the phone's screen: the title's more button, the owner's seat, seats 1-8, the chat and the bottom bar
+        PPGroupKRoomActivity page = room.get();
+        List<View> shown = new java.util.ArrayList<>(java.util.Arrays.asList(page.findViewById(R.id.ivRoomTitleMore),
+                page.findViewById(R.id.imgCricle), page.findViewById(R.id.recyclerView), page.findViewById(R.id.tv_liaotian),
+                page.findViewById(R.id.ibt_gift_admin), page.findViewById(R.id.ibt_more), page.findViewById(R.id.redpackage_icon)));
+        for (int seat = 0; seat < 8; seat++) {
+            shown.add(page.getRoomUI().getSeat(seat));
+        }
+        for (View view : shown) {
+            android.graphics.Rect rect = new android.graphics.Rect();
+            assertTrue(view + " on screen", view.isShown() && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight());
+        }
         assertTrue(online(200001L).contains(100002L));
         assertTrue(imMembers(200001L).contains(me));
         assertTrue(AudioChannelManager.getInstance().isCurrentChannelOfUid(200001L));
@@ -47,7 +58,7 @@ public class RoomEnterJobTest extends RoomJobTestBase {
         assertEquals(View.VISIBLE, window.getVisibility());
         assertTrue(imMembers(200001L).contains(me));
 
-        window.findViewById(R.id.tv_flow_room_exit).performClick();
+        tap(window.findViewById(R.id.tv_flow_room_exit));
         idleUntil(() -> !online(200001L).contains(100002L));
         assertFalse(imMembers(200001L).contains(me));
         assertFalse(AudioChannelManager.getInstance().isCurrentChannelOfUid(200001L));
@@ -59,8 +70,8 @@ public class RoomEnterJobTest extends RoomJobTestBase {
     public void exitFromMoreMenu() {
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
         String me = Sheng.getInstance().getCurrentUser().getAccId();
-        room.get().findViewById(R.id.ivRoomTitleMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llRoomMoreExit).performClick();
+        tap(room.get().findViewById(R.id.ivRoomTitleMore));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llRoomMoreExit));
         assertTrue(room.get().isFinishing());
         idleUntil(() -> !online(200001L).contains(100001L));
         assertFalse(imMembers(200001L).contains(me));

@@ -35,10 +35,13 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
 
     /** Taps the room's + button, then the tile of that id in the menu; the menu. */
     protected Dialog tapMenu(int tile) {
-        room.findViewById(R.id.ibt_more).performClick();
+        while (nextStarted() != null) {
+            // screens started before the tap
+        }
+        tap(room.findViewById(R.id.ibt_more));
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
-        menu.findViewById(tile).performClick();
+        tap(scrollTo(menu.findViewById(tile)));
         answered();
         return menu;
     }

@@ -1,14 +1,22 @@
 package com.elnetro.activity.room;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.JobTestBase;
+import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.activity.PPHotRoomMoreActivity;
+import com.elnetro.activity.PPMainTabNewActivity;
+import com.elnetro.activity.tabfragment.main_tabs.tab_activity_hot_new.TabHotFragment;
 import com.elnetro.domain.ChatRoomUserInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.utils.ReviewUtils;
-import com.elnetro.utils.RoomJoinManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
@@ -20,19 +28,20 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Helpers of the voice-room job tests: a user enters a room from the room list as its cards do,
- * and what the IM stand-in and the backend then know of the room's members.
+ * Helpers of the voice-room job tests: a user enters a room by tapping its card in the Party tab's
+ * list, and what the IM stand-in and the backend then know of the room's members.
  */
 public abstract class RoomJobTestBase extends JobTestBase {
-    /** The room list screen the user came from. */
-    protected ActivityController<PPHotRoomMoreActivity> list;
+    /** The screen the user came from: the main screen, its Party tab on show. */
+    protected ActivityController<? extends Activity> list;
 
-    /** Logs in and enters the room as a room card does; the room screen is up and settled. */
+    /** Logs in and enters the room by its card; the room screen is up and settled. */
     protected ActivityController<PPGroupKRoomActivity> enter(String phone, long crId) {
         ActivityController<PPGroupKRoomActivity> room = open(phone, crId);
         idleUntil(() -> Sheng.getInstance().initialized); // in the IM chat room
@@ -41,19 +50,109 @@ public abstract class RoomJobTestBase extends JobTestBase {
     }
 
     /**
-     * Logs in, asks the review switch as the splash screen does, and taps a room card: the room
-     * screen is up, the user not yet in its IM chat room.
+     * Logs in, asks the review switch as the splash screen does, and on the main screen's Party tab
+     * taps the room's country, then the room's card: the room screen is up, the user not yet in its
+     * IM chat room.
      */
     protected ActivityController<PPGroupKRoomActivity> open(String phone, long crId) {
+        tapCard(phone, crId);
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStarted()) != null);
+        return Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup();
+    }
+
+    /**
+     * Logs in as open does and taps the room's card in the Party tab's list of its country; what
+     * the tap brings (the room screen, a password dialog) is left to the caller.
+     */
+    protected void tapCard(String phone, long crId) {
         loginAs(phone, PASSWORD);
         boolean[] asked = new boolean[1];
         ReviewUtils.checkReviewState(() -> asked[0] = true, () -> asked[0] = true);
         idleUntil(() -> asked[0]);
-        list = Robolectric.buildActivity(PPHotRoomMoreActivity.class).setup();
-        RoomJoinManager.enterRoomWithoutFlag(list.get(), String.valueOf(crId));
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = nextStarted()) != null);
-        return Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup();
+        ActivityController<PPMainTabNewActivity> main = Robolectric.buildActivity(PPMainTabNewActivity.class).setup();
+        list = main;
+        idleFor(3000);
+        Map<String, Object> seeded = seededRoom(crId);
+        View hot = hotTab(main.get()).getView();
+        RecyclerView tags = hot.findViewById(R.id.horCountryList);
+        idleUntil(() -> tags.getAdapter().getItemCount() > 0);
+        int tag = 0;
+        while (!seeded.get("country").equals(text(row(tags, tag), R.id.countryName))) {
+            tag++;
+        }
+        tap(row(tags, tag).findViewById(R.id.countryName));
+        idleFor(500);
+        RecyclerView rooms = shownList(hot);
+        idleUntil(() -> rooms.getAdapter().getItemCount() > 0);
+        int card = 0;
+        while (!seeded.get("roomTitle").equals(text(row(rooms, card), R.id.titleTV))) {
+            card++;
+        }
+        cards = rooms;
+        cardAt = card;
+        while (nextStarted() != null) {
+            // screens the main screen started before the tap
+        }
+        tapCardAgain();
+    }
+
+    /** The Party tab's room list and the position of the card tapCard tapped. */
+    private RecyclerView cards;
+    private int cardAt;
+
+    /** Taps the card that tapCard tapped once more, its list still on screen. */
+    protected void tapCardAgain() {
+        tap(row(cards, cardAt));
+        answered();
+    }
+
+    /** The seeded room's fields as the backend stand-in keeps them (title, country...). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> seededRoom(long crId) {
+        try {
+            java.lang.reflect.Field rooms = backend.getState().getClass().getDeclaredField("rooms");
+            rooms.setAccessible(true);
+            return ((Map<Long, Map<String, Object>>) rooms.get(backend.getState())).get(crId);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The Party tab's hot rooms, once its country tags and first page are in. */
+    private static TabHotFragment hotTab(PPMainTabNewActivity main) {
+        Fragment party = main.getSupportFragmentManager().findFragmentById(R.id.room_main_tab_fragment);
+        for (Fragment f : party.getChildFragmentManager().getFragments()) {
+            if (f instanceof TabHotFragment) {
+                idleUntil(() -> {
+                    idleFor(100);
+                    return !f.getChildFragmentManager().getFragments().isEmpty();
+                });
+                return (TabHotFragment) f;
+            }
+        }
+        throw new AssertionError("no hot tab");
+    }
+
+    /** The room list of the page on show. */
+    private static RecyclerView shownList(View view) {
+        if (view.getId() == R.id.room_recycler1 && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** The IM accounts online in the chat room. */
