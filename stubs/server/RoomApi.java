@@ -534,9 +534,14 @@ final class RoomApi {
             seat(room, free).put("voiceType", 2); // seated, not on the mic (the meeting room's seat)
             return (long) free;
         });
+        // leaving a seat: the user on the seat the app names (the caller's own, or the one the owner takes down)
         BackendServer.Handler off = r -> {
-            JSONObject me = r.me();
-            unseat(st.roomOrFail(r.l("crId")), me.getLongValue("ssId"));
+            r.me();
+            JSONObject room = st.roomOrFail(r.l("crId"));
+            long seated = seat(room, r.i("microphoneId")).getLongValue("ssId");
+            if (seated != 0) {
+                unseat(room, seated);
+            }
             return 1L;
         };
         on.on("chat/off/microphone/jform", off);

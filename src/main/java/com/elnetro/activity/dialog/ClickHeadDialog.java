@@ -148,7 +148,7 @@ public class ClickHeadDialog extends ResizableDialog {
         setCanceledOnTouchOutside(true);
         setGravityPosition(2);
         setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setWidth2(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth2(ViewGroup.LayoutParams.MATCH_PARENT);
         applyLayoutParams();
         // Created after setContentView so that UserCardHolder's findViewById calls find the card's
         // views.

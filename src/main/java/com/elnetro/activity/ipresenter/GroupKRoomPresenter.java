@@ -1894,9 +1894,9 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             if (seat != null) {
 
                 if (seat.getChatRoomMicPhoneDomain().getLockSate() == 0) {
-                    btnUnLock.setText(activity.getString(R.string.room_open_the_seat));
-                } else if (1 == seat.getChatRoomMicPhoneDomain().getLockSate()) {
                     btnUnLock.setText(activity.getString(R.string.room_close_the_seat));
+                } else if (1 == seat.getChatRoomMicPhoneDomain().getLockSate()) {
+                    btnUnLock.setText(activity.getString(R.string.room_open_the_seat));
                 }
             }
 

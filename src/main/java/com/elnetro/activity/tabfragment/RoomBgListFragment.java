@@ -58,8 +58,8 @@ public class RoomBgListFragment extends LazyNewFragment {
 
     @Override
     protected void loadData() {
-        // Only registers pull-to-refresh. Data comes from that or from an outside call to
-        // loadBgList.
+        // Registers pull-to-refresh and loads the list now that its views exist; the host's
+        // later loadBgList (once the room's answer is in) loads it again with the selection.
         refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
@@ -67,6 +67,7 @@ public class RoomBgListFragment extends LazyNewFragment {
                 loadBgList();
             }
         });
+        loadBgList();
     }
 
     @Override
@@ -228,6 +229,9 @@ public class RoomBgListFragment extends LazyNewFragment {
     }
 
     public void loadBgList() {
+        if (dataCallback == null) {
+            return; // no views yet: loadData loads the list once they exist
+        }
         if (bgType == 1) {
             // Room backgrounds are requested with 3, or with 4 when the current room's show type
             // is "meeting".

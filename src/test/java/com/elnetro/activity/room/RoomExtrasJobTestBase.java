@@ -41,7 +41,9 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         tap(room.findViewById(R.id.ibt_more));
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
-        tap(scrollTo(menu.findViewById(tile)));
+        View target = scrollTo(menu.findViewById(tile));
+        swipe(target, 0); // a finger on the menu stops its scroll
+        tap(target);
         answered();
         return menu;
     }

@@ -59,16 +59,16 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         TextView balance = board.findViewById(R.id.tv_yuanbaoNum);
         idleUntil(() -> String.valueOf(coins).equals(balance.getText().toString()));
         long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
-        row(users, 0).performClick();
+        tap(row(users, 0));
         idleUntil(() -> users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_state)
                 .getVisibility() == View.VISIBLE); // the user is marked
-        row(grid, 0).performClick();
-        board.findViewById(R.id.ll_gift_num).performClick(); // the count picker: 7
-        board.findViewById(R.id.rb_11).performClick();
+        tap(row(grid, 0));
+        tap(board.findViewById(R.id.ll_gift_num)); // the count picker: 7
+        tap(board.findViewById(R.id.rb_11));
         TextView count = board.findViewById(R.id.tv_giftNum);
         idleUntil(() -> "7".equals(count.getText().toString()));
         answered();
-        send.performClick();
+        tap(send);
 
         idleUntil(() -> backend.getState().coins(100002L) < coins);
         assertEquals(coins - 7 * price, backend.getState().coins(100002L));
@@ -89,7 +89,7 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 0, cb));
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
         int shown = ShadowDialog.getShownDialogs().size();
-        room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin).performClick();
+        tap(room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin));
         Dialog[] opened = new Dialog[1];
         idleUntil(() -> (opened[0] = boardShownSince(shown)) != null);
         return opened[0];
@@ -114,13 +114,13 @@ public class RoomGiftJobTest extends RoomJobTestBase {
     public void sendFreeGiftToSeat() {
         Dialog board = boardWithSeat1();
         int before = history(200001L).size();
-        row(shownGrid(board, "freeGiftAdapter"), names(board, "allGifts").indexOf("Free Star")).performClick();
-        board.findViewById(R.id.ll_gift_num).performClick();
-        board.findViewById(R.id.rb_11).performClick();
-        board.findViewById(R.id.ll_gift_num).performClick();
+        tap(row(shownGrid(board, "freeGiftAdapter"), names(board, "allGifts").indexOf("Free Star")));
+        tap(board.findViewById(R.id.ll_gift_num));
+        tap(board.findViewById(R.id.rb_11));
+        tap(board.findViewById(R.id.ll_gift_num));
         assertTrue(((RadioButton) board.findViewById(R.id.rb_11)).isChecked());
-        board.findViewById(R.id.rb_8).performClick();
-        board.findViewById(R.id.btn_sendGift).performClick();
+        tap(board.findViewById(R.id.rb_8));
+        tap(board.findViewById(R.id.btn_sendGift));
 
         idleUntil(() -> history(200001L).size() > before);
         assertEquals("X1", history(200001L).get(0).getContent());
@@ -155,7 +155,7 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         Dialog board = openBoard();
         RecyclerView users = board.findViewById(R.id.rv_user);
         idleUntil(() -> names(board, "allGifts").contains("Free Star") && users.getHeight() > 0);
-        row(users, 0).performClick();
+        tap(row(users, 0));
         return board;
     }
 

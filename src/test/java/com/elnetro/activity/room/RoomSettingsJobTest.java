@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnetro.R;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
-import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,16 +34,17 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
         country.requestRectangleOnScreen(new Rect(0, 0, country.getWidth(), country.getHeight()), true);
         Rect shown = new Rect();
         assertTrue(country.getGlobalVisibleRect(shown) && shown.height() == country.getHeight());
-        settings.findViewById(R.id.themeLL).performClick();
+        tap(scrollTo(settings.findViewById(R.id.themeLL)));
         PPRoomBgSettingActivity backgrounds =
                 Robolectric.buildActivity(PPRoomBgSettingActivity.class, nextStarted()).setup().get();
         idleFor(500);
         answered();
+        // the list is filled on opening, the room's answer having come before its pages were made
         View page = backgrounds.getSupportFragmentManager().getFragments().get(0).getView();
-        ((TwinklingRefreshLayout) page.findViewById(R.id.refresh_layout)).startRefresh(); // pulled down
-        answered();
-        row(page.findViewById(R.id.recycler), 1).performClick();
-        backgrounds.findViewById(R.id.confirmTV).performClick();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        tap(row(list, 1));
+        tap(backgrounds.findViewById(R.id.confirmTV));
         answered();
         assertTrue(backgrounds.isFinishing());
         ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));

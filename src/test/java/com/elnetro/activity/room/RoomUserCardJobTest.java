@@ -1,12 +1,15 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.domain.ChatRoomMicPhoneDomain;
+import com.elnetro.domain.SSMicrophoneUserModel;
 import com.elnetro.domain.SSChatRoomMemberModel;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
@@ -31,26 +34,54 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
         LocalImServer.get().enterChatRoom("200001", "vc100003", null);
 
-        room.get().getRoomUI().getSeat(0).findViewById(R.id.iv_imgUpMai).performClick();
+        tap(room.get().getRoomUI().getSeat(0).findViewById(R.id.iv_imgUpMai));
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_follow) != null);
         Dialog card = ShadowDialog.getLatestDialog();
         TextView follow = card.findViewById(R.id.tv_follow_state);
         idleUntil(() -> card.getContext().getString(R.string.dialog_click_head_follow).equals(follow.getText().toString()));
-        card.findViewById(R.id.ll_follow).performClick();
+        tap(card.findViewById(R.id.ll_follow));
         idleUntil(() -> card.getContext().getString(R.string.unFlollow).equals(follow.getText().toString()));
         // the relation the card reads: 0 none; now followed (2: friends, as Noor follows the owner)
         assertEquals(Long.valueOf(2), JobTestBase.<Long>await(cb -> SocialServiceImpl.getInstance().unblock(100003L, cb)));
 
-        card.findViewById(R.id.rl_admin).performClick();
+        tap(card.findViewById(R.id.rl_admin));
         TextView role = card.findViewById(R.id.iv_isadmin);
         idleUntil(() -> card.getContext().getString(R.string.title_is_member).equals(role.getText().toString()));
         // Noor is the member now (role 2), not the owner who made her one
         assertEquals(2, JobTestBase.<SSChatRoomMemberModel>await(cb -> AccountServiceImpl.getInstance()
                 .getRoomMember(100003L, 200001L, cb)).getRole());
 
-        card.findViewById(R.id.kickRoom).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okTV).performClick(); // kicked out for 5 minutes
+        tap(card.findViewById(R.id.kickRoom));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.okTV)); // kicked out for 5 minutes
         idleUntil(() -> !online(200001L).contains(100003L));
         idleUntil(() -> !imMembers(200001L).contains("vc100003")); // the room kicks her from the IM room on the backend's answer
+    }
+
+    /** The owner takes the user on seat 1 off the mic from her card: she leaves that seat, the owner keeps his. */
+    @Test
+    public void takeOffMicUnseatsThatUser() {
+        loginAs("971500000003", PASSWORD); // Noor, on seat 1
+        JobTestBase.<Object>await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 1, cb));
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
+        LocalImServer.get().enterChatRoom("200001", "vc100003", null);
+        long owner = seatUser(0);
+
+        tap(room.get().getRoomUI().getSeat(0).findViewById(R.id.iv_imgUpMai));
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.kickMic) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.kickMic));
+        idleUntil(() -> seatUser(1) == 0L);
+        assertEquals(owner, seatUser(0));
+        assertTrue(online(200001L).contains(100003L));
+    }
+
+    private static long seatUser(int micId) {
+        SSMicrophoneUserModel seats = await(cb -> ChatRoomServiceImpl.getInstance().getMicrophoneUser("200001", cb));
+        for (ChatRoomMicPhoneDomain s : seats.getUserInfos()) {
+            if (s.getMicrophoneId() == micId) {
+                return s.getSsId();
+            }
+        }
+        return -1;
     }
 }
