@@ -47,7 +47,8 @@ final class SocialApi {
             if (!st.followsOf(me.getLongValue("ssId")).add(to.getLongValue("ssId"))) {
                 return -1L;
             }
-            st.message(to.getLongValue("ssId"), MSG_FOLLOW, me.getString("nickname"), st.cfg("texts").getString("followed"), me);
+            st.message(to.getLongValue("ssId"), MSG_FOLLOW, me.getString("nickname"),
+                    String.format(st.cfg("texts").getString("followed"), me.getString("nickname")), me);
             TaskBook.progress(st, me, "follow", 1);
             return 1L;
         });

@@ -13,6 +13,7 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.adapter.CommonViewHolder;
 import com.elnetro.adapter.BaseListAdapter;
+import com.elnetro.domain.CommonDomain;
 import com.elnetro.domain.SSUserVoiceCpMsgDomain;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.cos.COSClient;
@@ -142,9 +143,9 @@ public class PPCPLikeMeActivity extends PPBaseActivity implements View.OnClickLi
         VoiceCpServiceImpl.getInstance().getActivityStatus(new callback.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
-                // Only an "ok" reply closes the waiting dialog opened in onClick and empties the
-                // list.
-                if (o.toString().equals("ok")) {
+                // Only the success result ("1") closes the waiting dialog opened in onClick and
+                // empties the list.
+                if (o.toString().equals(CommonDomain.RESULT_SUCCESS)) {
                     DialogHelper.cancelWaitingDialog();
                     likeList.clear();
                     adapter.notifyDataSetChanged();

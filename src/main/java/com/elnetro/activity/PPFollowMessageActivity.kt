@@ -71,7 +71,7 @@ class PPFollowMessageActivity : PPBaseActivity() {
                     for (inviteBean in data) {
                         list.add(FollowBean(inviteBean))
                     }
-                    // The server list is shown first, and publishFollowList then replaces it with
+                    // The server list is shown first, and publishFollowList then shows it ahead of
                     // the locally saved list when that query succeeds.
                     adapter.setData(list)
                     publishFollowList(list)
@@ -150,8 +150,11 @@ class PPFollowMessageActivity : PPBaseActivity() {
                         savedList.add(ib)
                     }
                 }
-                // The adapter data is replaced by the stored list before the new items are saved,
-                // so they are not in this list.
+                // The new items are saved below, after this query: they are shown first, ahead of
+                // the stored ones.
+                if (followList != null) {
+                    savedList.addAll(0, followList)
+                }
                 adapter.setData(savedList)
                 if (followList != null) {
                     for (bean in followList) {

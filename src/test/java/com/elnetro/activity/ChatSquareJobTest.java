@@ -2,11 +2,11 @@ package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.domain.FullyOpenChatRoomMsgDomain;
 import com.elnetro.utils.FullyOpenChatRoomUtile;
@@ -18,26 +18,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
- * Job 49: in the public chat square a user writes, sees another user's line arrive, and taps it to
- * answer with a mention; a muted user's tap does nothing.
+ * Job 49: in the public chat square, opened from the message tab, a user writes, sees another
+ * user's line arrive, and taps it to answer with a mention; a muted user's tap does nothing.
  */
-public class ChatSquareJobTest extends JobTestBase {
+public class ChatSquareJobTest extends PartyJobTestBase {
 
     @Test
     public void writeReadAndMention() {
-        loginAs(PHONE_1, PASSWORD);
-        // the message tab, from which the square is opened, enters it for the logged-in account
-        FullyOpenChatRoomUtile.getInstance().ensureLoggedIn();
-        PPFullyOpenChatRoomActivity square = Robolectric.buildActivity(PPFullyOpenChatRoomActivity.class).setup().get();
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
+        tap(main.findViewById(R.id.current_fully_open_info_layout));
+        PPFullyOpenChatRoomActivity square = open(nextStarted(), PPFullyOpenChatRoomActivity.class);
         idleUntil(() -> FullyOpenChatRoomUtile.getInstance().isEntered());
         RecyclerView list = square.findViewById(R.id.messageRecycler);
         EditText input = square.findViewById(R.id.et_message_input);
 
-        input.setText("Hello square");
-        square.findViewById(R.id.iv_message_send).performClick();
+        type(input, "Hello square");
+        tap(square.findViewById(R.id.iv_message_send));
         idleUntil(() -> square.getMessageList().size() == 1);
 
         // Omar, in the same square, writes
@@ -53,12 +53,11 @@ public class ChatSquareJobTest extends JobTestBase {
         FullyOpenChatRoomMsgDomain omar = square.getMessageList().get(1);
         assertEquals("Hi all", omar.getMsg());
 
-        PPFullyOpenChatRoomActivity.ItemClickListener taps = square.new ItemClickListener();
         FullyOpenChatRoomUtile.getInstance().muted = true;
-        taps.onItemClick(list, omar, 1);
+        tap(row(list, 1));
         assertEquals("", input.getText().toString());
         FullyOpenChatRoomUtile.getInstance().muted = false;
-        taps.onItemClick(list, omar, 1);
+        tap(row(list, 1));
         assertEquals("@Omar ", input.getText().toString());
     }
 }

@@ -6,30 +6,38 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.room.PPGroupKRoomActivity;
+import com.elnetro.activity.room.RoomJobTestBase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: a user opens a room's group page and joins the group; the page then knows the member. */
-public class GroupRoomJobTest extends JobTestBase {
+/**
+ * Job 50: a user in the meeting room opens its group page from the room's title, reads how long
+ * the group has stood and joins it; the page then knows the member.
+ */
+public class GroupRoomJobTest extends RoomJobTestBase {
 
     @Test
     public void joinGroupFromItsPage() {
-        loginAs("971500000003", PASSWORD);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPGroupListActivity.class);
-        intent.putExtra("crId", 200001L);
+        PPGroupKRoomActivity room = enter(PHONE_2, 200004L).get();
+        tap(room.findViewById(R.id.iv_room_title_group));
+        Intent intent = nextStarted();
+        assertEquals(PPGroupListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(200004L, intent.getLongExtra("crId", 0));
         PPGroupListActivity page = launch(PPGroupListActivity.class, intent);
         TextView id = page.findViewById(R.id.group_roomid);
-        idleUntil(() -> "200001".equals(id.getText().toString()));
-        View members = page.findViewById(R.id.group_recycleView);
-        idleUntil(() -> members.getHeight() > 0);
+        idleUntil(() -> "200004".equals(id.getText().toString()));
+        // the seeded room stands since 2025-12-01
+        long days = (System.currentTimeMillis() - 1764547200000L) / 86400000L;
+        assertEquals(String.valueOf(days), ((TextView) page.findViewById(R.id.group_time)).getText().toString());
         View join = page.findViewById(R.id.join_lot);
         idleFor(500);
         assertEquals(View.VISIBLE, join.getVisibility());
+        tap(page.findViewById(R.id.last_week));
+        tap(page.findViewById(R.id.current_week));
 
-        page.findViewById(R.id.join_group).performClick();
+        tap(page.findViewById(R.id.join_group));
         idleUntil(() -> join.getVisibility() == View.GONE);
 
         PPGroupListActivity again = launch(PPGroupListActivity.class, intent);

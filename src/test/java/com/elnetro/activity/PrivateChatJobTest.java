@@ -5,11 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,35 +23,36 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: two friends write to each other in the private chat, and one sends a gift. */
+/** Job 46: two friends write to each other in the private chat; one sends a gift and a photo. */
 public class PrivateChatJobTest extends JobTestBase {
 
     @Test
-    public void friendsExchangeTextsAndGift() {
+    public void friendsExchangeTextsGiftAndPhoto() throws Exception {
         // Karim follows Omar; Omar follows back, so they are friends (the relation request answers 2)
         loginAs(PHONE_2, PASSWORD);
         assertEquals(Long.valueOf(1), await(cb -> SocialServiceImpl.getInstance().getFollowCount(100004L, cb)));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
-        intent.putExtra("private_msg_ssid", 100004L);
-        intent.putExtra("private_msg_accid", "vc100004");
-        PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
+        PPSendPrivateMsgActivity chat = chatFromProfile(100004L);
         RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
-        idleUntil(() -> messages.getAdapter() != null);
-        idleFor(1500);
         int before = messages.getAdapter().getItemCount();
 
-        ((EditText) chat.findViewById(R.id.send_message_text_msg)).setText("Hello Karim");
-        chat.findViewById(R.id.iv_send_message).performClick();
+        type(chat.findViewById(R.id.send_message_text_msg), "Hello Karim");
+        tap(chat.findViewById(R.id.iv_send_message));
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 1);
 
         // Karim answers
@@ -58,25 +60,37 @@ public class PrivateChatJobTest extends JobTestBase {
                 MessageBuilder.createTextMessage("vc100002", SessionTypeEnum.P2P, "Hi Omar"));
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 2);
 
-        // and a gift: the first of the dialog's gifts is chosen from the start
+        // a gift: the first of the dialog's gifts is chosen from the start
         long coins = backend.getState().coins(100002L);
-        chat.findViewById(R.id.gift_dialog2).performClick();
+        tap(chat.findViewById(R.id.gift_dialog2));
         idleFor(1000);
         Dialog gifts = ShadowDialog.getLatestDialog();
         View send = gifts.findViewById(R.id.btn_sendGift);
         idleUntil(() -> send.isEnabled());
-        send.performClick();
+        tap(send);
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 3);
         assertTrue(backend.getState().coins(100002L) < coins);
 
-        // the photo button offers camera or album; the album opens the picker
+        // a photo: the photo button offers camera or album; the album's picker answers with a picture
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        chat.findViewById(R.id.ll_send_photo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(chat).getNextStartedActivityForResult().intent.getAction());
+        tap(chat.findViewById(R.id.ll_send_photo));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
+        File picture = File.createTempFile("beach", ".png");
+        picture.deleteOnExit();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idleUntil(() -> messages.getAdapter().getItemCount() == before + 4);
 
-        // what Karim finds in his conversations
+        // the voice button turns the input into "hold to talk"
+        tap(chat.findViewById(R.id.iv_message_mode));
+        assertTrue(chat.findViewById(R.id.tv_message_voice_hold).isShown());
+        tap(chat.findViewById(R.id.ibt_chat_back));
+        assertTrue(chat.isFinishing());
+
+        // what Karim finds in his conversations: Omar's text, gift and photo wait unread, the photo last
         loginAs("20100000004", PASSWORD);
         List<RecentContact>[] got = new List[1];
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
@@ -86,28 +100,60 @@ public class PrivateChatJobTest extends JobTestBase {
             }
         });
         idleUntil(() -> got[0] != null);
-        List<RecentContact> recent = got[0];
-        assertEquals("vc100002", recent.get(0).getContactId());
-        // Omar's text and gift wait unread
-        assertTrue(recent.get(0).getUnreadCount() >= 2);
+        RecentContact omar = got[0].get(0);
+        assertEquals("vc100002", omar.getContactId());
+        assertTrue(omar.getUnreadCount() >= 3);
+        assertEquals(MsgTypeEnum.image, omar.getMsgType());
     }
 
     @Test
     public void onlyFriendsMayWrite() {
         // Karim and Noor do not follow each other: the relation request answers 0, not 2
         loginAs("971500000003", PASSWORD);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
-        intent.putExtra("private_msg_ssid", 100004L);
-        PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
+        PPSendPrivateMsgActivity chat = chat(100004L);
         RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
-        idleUntil(() -> messages.getAdapter() != null);
-        idleFor(1500);
         int before = messages.getAdapter().getItemCount();
-        ((EditText) chat.findViewById(R.id.send_message_text_msg)).setText("Hello Karim");
-        chat.findViewById(R.id.iv_send_message).performClick();
+        type(chat.findViewById(R.id.send_message_text_msg), "Hello Karim");
+        tap(chat.findViewById(R.id.iv_send_message));
         idleFor(500);
         assertEquals(before, messages.getAdapter().getItemCount());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.content);
         assertEquals(chat.getString(R.string.both_follow_needed), toast.getText().toString());
+    }
+
+    /** The user's profile, where the chat button opens the chat. */
+    private static PPSendPrivateMsgActivity chatFromProfile(long ssId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPUserZoneActivity.class);
+        intent.putExtra("userzonessid", ssId);
+        PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
+        TextView id = zone.findViewById(R.id.info_label_view);
+        idleUntil(() -> id.getText().toString().equals(String.valueOf(ssId)));
+        View chat = zone.findViewById(R.id.chatIV);
+        idleUntil(() -> chat.getVisibility() == View.VISIBLE);
+        tap(reach(chat));
+        Intent started = nextStarted();
+        assertEquals(PPSendPrivateMsgActivity.class.getName(), started.getComponent().getClassName());
+        return settled(launch(PPSendPrivateMsgActivity.class, started));
+    }
+
+    private static PPSendPrivateMsgActivity chat(long ssId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
+        intent.putExtra("private_msg_ssid", ssId);
+        intent.putExtra("private_msg_accid", "vc" + ssId);
+        return settled(launch(PPSendPrivateMsgActivity.class, intent));
+    }
+
+    private static PPSendPrivateMsgActivity settled(PPSendPrivateMsgActivity chat) {
+        RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
+        idleUntil(() -> messages.getAdapter() != null);
+        idleFor(1500);
+        return chat;
+    }
+
+    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
+    private static <V extends View> V reach(V control) {
+        scrollTo(control);
+        idleFor(1000);
+        return control;
     }
 }

@@ -4,50 +4,89 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 45: the user's fans list; blocking a fan from their profile menu, then lifting it in the blacklist. */
-public class RelationListsJobTest extends JobTestBase {
+/**
+ * Job 45: the contacts of the message tab (friends, following, fans); blocking a fan from their
+ * profile menu, then lifting it in the blacklist.
+ */
+public class RelationListsJobTest extends PartyJobTestBase {
 
     @Test
     public void blockedFanLeavesFansAndIsUnblockedFromBlacklist() {
-        loginAs(PHONE_1, PASSWORD);
-        Intent contacts = new Intent(RuntimeEnvironment.getApplication(), PPLlinkManActivity.class);
-        contacts.putExtra("type", PPLlinkManActivity.Type.Fans);
-        RecyclerView fans = launch(PPLlinkManActivity.class, contacts).findViewById(R.id.rv_fans_contact_fragment);
-        idleUntil(() -> fans.getAdapter().getItemCount() == 2);
-
-        // the profile's "more" menu, then "block"
-        Intent profile = new Intent(RuntimeEnvironment.getApplication(), PPUserZoneActivity.class);
-        profile.putExtra("userzonessid", 100003L);
-        PPUserZoneActivity zone = launch(PPUserZoneActivity.class, profile);
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
+        tap(main.findViewById(R.id.iv_friend));
+        PPLlinkManActivity contacts = open(nextStarted(), PPLlinkManActivity.class);
+        RecyclerView fans = contacts.findViewById(R.id.rv_fans_contact_fragment);
+        tap(contacts.findViewById(R.id.fl_cp_contact_tab_fragment));
+        idleUntil(() -> fans.isShown() && fans.getAdapter().getItemCount() == 2);
+        View noor = null;
+        for (int i = 0; noor == null; i++) {
+            View row = row(fans, i);
+            noor = "Noor".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString()) ? row : null;
+        }
+        // her avatar opens her profile, its "more" menu, then "block"
+        tap(noor.findViewById(R.id.iv_head));
+        PPUserZoneActivity zone = open(nextStarted(), PPUserZoneActivity.class);
         View more = zone.findViewById(R.id.moreLL);
         TextView id = zone.findViewById(R.id.info_label_view);
         idleUntil(() -> more.getTag() != null && id.getText().toString().contains("100003"));
-        more.performClick();
+        tap(more);
         Intent menu = nextStarted();
         assertEquals(PersonPopDialogActivity.class.getName(), menu.getComponent().getClassName());
-        launch(PersonPopDialogActivity.class, menu).findViewById(R.id.layout_block).performClick();
+        tap(launch(PersonPopDialogActivity.class, menu).findViewById(R.id.layout_block));
+        idleFor(500);
 
-        PPUserBlackActivity black = launch(PPUserBlackActivity.class, null);
+        // the blacklist, from the settings
+        PPSettingNewActivity settings = launch(PPSettingNewActivity.class, null);
+        tap(reach(settings.findViewById(R.id.ll_userBlack)));
+        PPUserBlackActivity black = open(nextStarted(), PPUserBlackActivity.class);
         RecyclerView blocked = black.findViewById(R.id.black_list_recyclerview);
-        idleUntil(() -> blocked.getChildCount() == 1);
-        assertEquals("Noor", ((TextView) blocked.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        blocked.getChildAt(0).findViewById(R.id.iv_unlock).performClick();
+        idleUntil(() -> blocked.getAdapter().getItemCount() == 1);
+        View row = row(blocked, 0);
+        assertEquals("Noor", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        tap(row.findViewById(R.id.iv_unlock));
         View empty = black.findViewById(R.id.no_data_layout);
         idleUntil(() -> empty.getVisibility() == View.VISIBLE && blocked.getAdapter().getItemCount() == 0);
 
         // blocking ended the follow both ways
-        Intent again = new Intent(contacts);
-        RecyclerView fansNow = launch(PPLlinkManActivity.class, again).findViewById(R.id.rv_fans_contact_fragment);
+        PPLlinkManActivity again = launch(PPLlinkManActivity.class, new Intent(contacts.getIntent()));
+        tap(again.findViewById(R.id.fl_cp_contact_tab_fragment));
+        RecyclerView fansNow = again.findViewById(R.id.rv_fans_contact_fragment);
         idleUntil(() -> fansNow.getAdapter().getItemCount() == 1);
+    }
+
+    /** The contacts' tabs each show their own list in their frame. */
+    @Test
+    public void eachTabShowsItsList() {
+        loginAs(PHONE_1, PASSWORD);
+        PPLlinkManActivity contacts = launch(PPLlinkManActivity.class, null);
+        int[][] tabs = {
+            {R.id.fl_attention_contact_tab_fragment, R.id.rv_attention_contact_fragment},
+            {R.id.fl_cp_contact_tab_fragment, R.id.rv_fans_contact_fragment},
+            {R.id.fl_friend_contact_tab_fragment, R.id.rv_friend_contact_fragment},
+        };
+        for (int[] tab : tabs) {
+            tap(contacts.findViewById(tab[0]));
+            for (int[] other : tabs) {
+                assertEquals(other == tab, contacts.findViewById(other[1]).isShown());
+            }
+        }
+    }
+
+    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
+    private static <V extends View> V reach(V control) {
+        scrollTo(control);
+        idleFor(1000);
+        return control;
     }
 }

@@ -1,17 +1,15 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.service.impl.SocialServiceImpl;
@@ -20,39 +18,52 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 44: a user opens another's profile, follows them, and shows up among their visitors. */
-public class UserZoneJobTest extends JobTestBase {
+/**
+ * Job 44: a user opens another's profile from the Soul tab, follows and praises them, and shows up
+ * among their visitors; the rankings' gift wall.
+ */
+public class UserZoneJobTest extends PartyJobTestBase {
 
     @Test
     public void followFromProfileAndShowAsVisitor() {
-        loginAs(PHONE_1, PASSWORD);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPUserZoneActivity.class);
-        intent.putExtra("userzonessid", 100003L);
-        PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(0));
+        RecyclerView users = main.findViewById(R.id.soul_userlist);
+        idleUntil(() -> users.getAdapter().getItemCount() == 4);
+        View noor = null;
+        for (int i = 0; noor == null; i++) {
+            View row = row(users, i);
+            noor = "Noor".equals(((TextView) row.findViewById(R.id.userNick)).getText().toString()) ? row : null;
+        }
+        // her avatar opens her profile
+        tap(noor.findViewById(R.id.userIcon));
+        Intent profile = nextStarted();
+        assertEquals(100003L, profile.getLongExtra("userzonessid", 0));
+        PPUserZoneActivity zone = open(profile, PPUserZoneActivity.class);
+        TextView id = zone.findViewById(R.id.info_label_view);
+        idleUntil(() -> id.getText().toString().contains("100003"));
         View follow = zone.findViewById(R.id.followIV);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
-        // the user scrolls the profile's header to its Follow and menu buttons: each shows whole on the screen
-        for (View control : new View[] {follow, zone.findViewById(R.id.moreLL)}) {
-            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-            Rect shown = new Rect();
-            assertTrue(control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight());
-        }
-        View pages = zone.findViewById(R.id.vp_container);
-        idleUntil(() -> pages.getHeight() > 0);
-
-        follow.performClick();
+        tap(reach(follow));
         idleUntil(() -> follow.getVisibility() == View.GONE);
         // 100003 already followed 100001: now they follow each other
         assertEquals(Long.valueOf(2), await(cb -> SocialServiceImpl.getInstance().unblock(100003L, cb)));
+        TextView praises = zone.findViewById(R.id.praiseNumTextView);
+        String before = praises.getText().toString();
+        tap(reach(zone.findViewById(R.id.clickPraiseImageView)));
+        idleUntil(() -> !before.equals(praises.getText().toString()));
 
-        loginAs("971500000003", PASSWORD);
-        PPVisitorActivity visitors = launch(PPVisitorActivity.class, null);
+        // Noor's Me tab: her visitors
+        loginPastSplash("971500000003");
+        PPMainTabNewActivity hers = mainScreen();
+        tap(((ViewGroup) hers.findViewById(R.id.bottom_view_main)).getChildAt(4));
+        tap(reach(hers.findViewById(R.id.visitorRL)));
+        PPVisitorActivity visitors = open(nextStarted(), PPVisitorActivity.class);
         RecyclerView list = visitors.findViewById(R.id.rv_fans_contact_fragment);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        idleUntil(() -> list.getChildCount() > 0);
-        assertEquals("Layla", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Layla", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -62,7 +73,11 @@ public class UserZoneJobTest extends JobTestBase {
         await(cb -> ChatRoomServiceImpl.getInstance().sendSsGift(100003L, 3L, "-1", 1, 3, "1", cb));
         await(cb -> ChatRoomServiceImpl.getInstance().sendSsGift(100002L, 1L, "-1", 1, 3, "2", cb));
 
-        PPGiftWallActivity wall = launch(PPGiftWallActivity.class, null);
+        // the rankings (the Party tab's rank entry opens them)
+        PPNewRankActivity rank = launch(PPNewRankActivity.class, null);
+        idleUntil(() -> rank.findViewById(R.id.wallLayout).isShown());
+        tap(rank.findViewById(R.id.wallLayout));
+        PPGiftWallActivity wall = open(nextStarted(), PPGiftWallActivity.class);
         ViewPager pages = wall.findViewById(R.id.viewPager);
         idleUntil(() -> pages.getChildCount() == 2);
         Set<String> firsts = new HashSet<>();
@@ -73,5 +88,12 @@ public class UserZoneJobTest extends JobTestBase {
         }
         // the "new" tab starts with the Rose, the "rich" tab with the Crown
         assertEquals(Set.of("Omar", "Noor"), firsts);
+    }
+
+    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
+    private static <V extends View> V reach(V control) {
+        scrollTo(control);
+        idleFor(1000);
+        return control;
     }
 }

@@ -1,79 +1,87 @@
 package com.elnetro.activity.tabfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
-import android.widget.EditText;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
-import com.elnetro.Sheng;
+import com.elnetro.activity.PPMainTabNewActivity;
+import com.elnetro.activity.PartyJobTestBase;
 import com.elnetro.activity.RuDynamicDetailActivity;
 import com.elnetro.activity.SouthAsiaUserPushPhotoActivity;
-import com.elnetro.domain.CosSignDomain;
-import com.elnetro.service.cos.sign.SignImpl;
-import com.elnetro.utils.StoragePaths;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 48: a user posts a moment with a photo taken by the camera (uploaded to the storage), another
+ * Job 48: a user posts a moment with a photo from the album (uploaded to the storage), another
  * finds it in the newest feed, follows its author from the detail and comments; the author's moment
  * is then in that user's "following" feed.
  */
-public class MomentsJobTest extends JobTestBase {
+public class MomentsJobTest extends PartyJobTestBase {
 
     @Test
     public void postFindFollowAndComment() throws Exception {
-        loginAs(PHONE_2, PASSWORD);
-        // the upload token, as the main screen takes it on start
-        CosSignDomain sign = await(cb -> SignImpl.getInstance().getSign(2, cb));
-        Sheng.getInstance().setImageToken(sign.getSignStr());
-        SouthAsiaUserPushPhotoActivity post = launch(SouthAsiaUserPushPhotoActivity.class, null);
-        ((EditText) post.findViewById(R.id.editText_word)).setText("Sunset at the beach");
-        // where the camera screen leaves the picture (openCamera); without external storage that
-        // is the working directory
-        File photo = new File(StoragePaths.getInstance().getChatPicCachePath() + "temp.jpg");
-        photo.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        // the camera's answer (REQ_CAPTURE)
-        Method result = SouthAsiaUserPushPhotoActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(post, 10036, Activity.RESULT_OK, null);
+        loginPastSplash(PHONE_2);
+        cosSign();
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(2));
+        tap(main.findViewById(R.id.iv_post));
+        SouthAsiaUserPushPhotoActivity post = open(nextStarted(), SouthAsiaUserPushPhotoActivity.class);
+        type(post.findViewById(R.id.editText_word), "Sunset at the beach");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        tap(post.findViewById(R.id.openAlbum));
+        // the system's photo picker answers with one picture
+        ShadowActivity.IntentForResult picker = shadowOf(post).getNextStartedActivityForResult();
+        File picture = File.createTempFile("sunset", ".png");
+        picture.deleteOnExit();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(picture)));
+        shadowOf(post).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         RecyclerView photos = post.findViewById(R.id.rv_push_imgs);
         idleUntil(() -> photos.getAdapter().getItemCount() == 2);
-        post.findViewById(R.id.tv_user_photo_list).performClick();
+        tap(post.findViewById(R.id.tv_user_photo_list));
         idleUntil(post::isFinishing);
 
-        loginAs("971500000003", PASSWORD);
-        RecyclerView newest = feed(SouthAsiaMomentFragment.MomentType.MOMENT);
-        idleUntil(() -> newest.getChildCount() > 0);
-        newest.getChildAt(0).performClick();
-        Intent open = nextStarted();
-        assertEquals(RuDynamicDetailActivity.class.getName(), open.getComponent().getClassName());
-        RuDynamicDetailActivity detail = launch(RuDynamicDetailActivity.class, open);
+        loginPastSplash("971500000003");
+        PPMainTabNewActivity hers = mainScreen();
+        tap(((ViewGroup) hers.findViewById(R.id.bottom_view_main)).getChildAt(2));
+        RecyclerView[] feed = new RecyclerView[1];
+        idleUntil(() -> (feed[0] = shown(hers.getWindow().getDecorView(), R.id.rv_moment)).getAdapter().getItemCount() > 0);
+        RecyclerView newest = feed[0];
+        tap(row(newest, 0).findViewById(R.id.tv_comment));
+        RuDynamicDetailActivity detail = open(nextStarted(), RuDynamicDetailActivity.class);
         TextView follow = detail.findViewById(R.id.tv_flower);
         idleUntil(() -> "Sunset at the beach".equals(((TextView) detail.findViewById(R.id.tv_comment)).getText().toString()));
-        follow.performClick();
+        tap(reach(follow));
         idleUntil(() -> detail.getString(R.string.unFlollow).equals(follow.getText().toString()));
 
-        ((EditText) detail.findViewById(R.id.edt_chat_input)).setText("Lovely!");
-        detail.findViewById(R.id.tv_send_comment).performClick();
+        type(detail.findViewById(R.id.edt_chat_input), "Lovely!");
+        tap(detail.findViewById(R.id.tv_send_comment));
         RecyclerView comments = detail.findViewById(R.id.rv_comment);
         idleUntil(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals(1, comments.getAdapter().getItemCount());
 
         // Noor follows Layla (the seed's moment) and now Omar
         RecyclerView following = feed(SouthAsiaMomentFragment.MomentType.FOLLOW);
@@ -97,10 +105,35 @@ public class MomentsJobTest extends JobTestBase {
         idleUntil(() -> others.getAdapter().getItemCount() == 1);
     }
 
+    /** The view of that id that shows on the screen, among the pages of a pager. */
+    private static <V extends View> V shown(View root, int id) {
+        if (root.getId() == id && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            @SuppressWarnings("unchecked")
+            V found = (V) root;
+            return found;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView feed(SouthAsiaMomentFragment.MomentType type) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment page = SouthAsiaMomentFragment.newInstance(type);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getView().findViewById(R.id.rv_moment);
+    }
+
+    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
+    private static <V extends View> V reach(V control) {
+        scrollTo(control);
+        idleFor(1000);
+        return control;
     }
 }

@@ -1,101 +1,110 @@
 package com.elnetro.activity.tabfragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
-import com.elnetro.activity.PPBaseActivity;
 import com.elnetro.activity.PPCPLikeMeActivity;
+import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.activity.PPSendPrivateMsgActivity;
 import com.elnetro.activity.PPSoulMatchingActivity;
-import com.elnetro.activity.tabfragment.main_tabs.tab_message_related_friend.MainTabSoulFriendFragment;
-import com.elnetro.domain.InviteBean;
+import com.elnetro.activity.PartyJobTestBase;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.SocialServiceImpl;
-import com.elnetro.service.impl.SystemMessageServiceImpl;
 import com.elnetro.service.impl.VoiceCpServiceImpl;
 
-import java.util.List;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 43: the online list (anyone, then the men; follow one user, write to a followed one), a
- * match, answering a CP like, and the follow notice.
+ * Job 43: the Soul tab's online list (follow one user, write to a followed one, show the men only),
+ * a match, and answering a CP like; clearing the CP likes.
  */
-public class SoulJobTest extends JobTestBase {
+public class SoulJobTest extends PartyJobTestBase {
 
     @Test
     public void onlineListMatchAndCpLike() {
-        loginAs(PHONE_2, PASSWORD);
-        // Omar's private chat with Layla asks her to be his couple (PrivateMsgPresenter.checkCpIndex)
-        await(cb -> VoiceCpServiceImpl.getInstance().claimActivity(100001L, cb));
-
-        loginAs(PHONE_1, PASSWORD);
-        // the app's own base activity: its dialogs show only over one (ResizableDialog.show)
-        FragmentActivity host = Robolectric.buildActivity(PPBaseActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new MainTabSoulFriendFragment()).commitNow();
-        idleUntil(() -> host.findViewById(R.id.soul_userlist) != null);
-        RecyclerView users = host.findViewById(R.id.soul_userlist);
+        askToBeCouple();
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(0));
+        RecyclerView users = main.findViewById(R.id.soul_userlist);
         idleUntil(() -> users.getAdapter().getItemCount() == 4); // anyone: Omar, Noor, Karim, Sara
-        assertTrue(host.findViewById(R.id.souViewPager).getHeight() > 0);
         // Karim is not followed yet: his button follows him
-        row(users, "Karim").findViewById(R.id.releashipState).performClick();
+        tap(rowOf(users, "Karim").findViewById(R.id.releashipState));
         idleUntil(() -> Long.valueOf(1).equals(await(cb -> SocialServiceImpl.getInstance().unblock(100004L, cb))));
         // Omar is followed: his button opens the chat
-        row(users, "Omar").findViewById(R.id.releashipState).performClick();
+        tap(rowOf(users, "Omar").findViewById(R.id.releashipState));
         Intent chat = nextStarted();
         assertEquals(PPSendPrivateMsgActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("vc100002", chat.getStringExtra("private_msg_accid"));
         // the filter sends men only (sex 1)
-        host.findViewById(R.id.iv_filter_sex).performClick();
+        tap(main.findViewById(R.id.iv_filter_sex));
         Dialog sexes = ShadowDialog.getLatestDialog();
-        sexes.findViewById(R.id.check_man).performClick();
-        sexes.findViewById(R.id.okBtn).performClick();
+        tap(sexes.findViewById(R.id.check_man));
+        tap(sexes.findViewById(R.id.okBtn));
         idleUntil(() -> users.getAdapter().getItemCount() == 2);
 
         PPSoulMatchingActivity matching = launch(PPSoulMatchingActivity.class, null);
         idleFor(3000);
         View go = matching.findViewById(R.id.accelerateBtn);
-        idleUntil(() -> go.getVisibility() == View.VISIBLE && go.getHeight() > 0);
-        go.performClick();
+        idleUntil(() -> go.getVisibility() == View.VISIBLE);
+        tap(go);
         Intent matched = nextStarted();
         assertEquals("vc" + matched.getLongExtra("private_msg_ssid", 0), matched.getStringExtra("private_msg_accid"));
 
         PPCPLikeMeActivity likes = launch(PPCPLikeMeActivity.class, null);
         RecyclerView askers = likes.findViewById(R.id.recy);
-        idleUntil(() -> askers.getChildCount() == 1);
-        askers.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        idleUntil(() -> askers.getAdapter().getItemCount() == 1);
+        tap(row(askers, 0).findViewById(R.id.iv_like));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         UserDomain me = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(100001L, cb));
         assertEquals(100002L, me.getCpSSId());
-
-        // Karim's follow notices (as his page asks them) tell of Layla's follow
-        loginAs("20100000004", PASSWORD);
-        List<InviteBean> notices = await(cb -> SystemMessageServiceImpl.getInstance().getInvites(11, cb));
-        assertEquals(1, notices.size());
-        assertEquals(100001L, notices.get(0).getFromSsId());
+        // the match dialog's message button opens the chat with the new couple
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llay_private_msg));
+        Intent couple = nextStarted();
+        while (couple != null && !PPSendPrivateMsgActivity.class.getName().equals(couple.getComponent().getClassName())) {
+            couple = nextStarted();
+        }
+        assertEquals("vc100002", couple.getStringExtra("private_msg_accid"));
     }
 
-    /** The row of that user, scrolled to as a user would. */
-    private static View row(RecyclerView list, String nickname) {
+    /** Clear > Ok: the backend clears, the waiting dialog closes and the list empties. */
+    @Test
+    public void clearingTheLikesEmptiesTheList() {
+        askToBeCouple();
+        loginAs(PHONE_1, PASSWORD);
+        PPCPLikeMeActivity likes = launch(PPCPLikeMeActivity.class, null);
+        RecyclerView askers = likes.findViewById(R.id.recy);
+        idleUntil(() -> askers.getAdapter().getItemCount() == 1);
+        tap(likes.findViewById(R.id.tv_clear_liker));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.btnOk));
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        idleFor(1000);
+        assertFalse(waiting.isShowing());
+        assertEquals(0, askers.getAdapter().getItemCount());
+    }
+
+    /** Omar's private chat with Layla asks her to be his couple (PrivateMsgPresenter.checkCpIndex). */
+    private void askToBeCouple() {
+        loginAs(PHONE_2, PASSWORD);
+        await(cb -> VoiceCpServiceImpl.getInstance().claimActivity(100001L, cb));
+    }
+
+    /** The row of that user, dragged to as a user would. */
+    private static View rowOf(RecyclerView list, String nickname) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idleFor(100);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = row(list, i);
             if (nickname.equals(((TextView) row.findViewById(R.id.userNick)).getText().toString())) {
                 return row;
             }

@@ -66,7 +66,10 @@ public class SouthAsiaTabMessageFragment extends LazyNewFragment {
 
     private final List<RecentContact> contacts = new ArrayList<>();
     private ConversationAdapter adapter;
-    /** True until the tab has been selected once; the first showing loads without a selection. */
+    /**
+     * True until the tab's first showing has loaded (lazyLoad; a one-page pager never reports the
+     * page selected); from then on each return to the screen reloads.
+     */
     private boolean firstLoad = true;
 
     @Override
@@ -135,6 +138,7 @@ public class SouthAsiaTabMessageFragment extends LazyNewFragment {
     protected void lazyLoad() {
         loadConversations();
         loadUnreadCounts();
+        firstLoad = false;
     }
 
     @Override

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,12 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.PPFollowMessageActivity;
 import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.activity.PPOldSystemMessageActivity;
+import com.elnetro.activity.PartyJobTestBase;
 import com.elnetro.service.impl.SocialServiceImpl;
-import com.elnetro.utils.ReviewUtils;
 
 import com.netease.nimlib.local.LocalImServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -28,31 +27,57 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: a new follower's notice reaches the message tab's system entry and its list. */
-public class NoticesJobTest extends JobTestBase {
+/**
+ * Job 47: a new follower's notice reaches the message tab's system entry and its list, whose badge
+ * goes once read; the follow notices name the follower.
+ */
+public class NoticesJobTest extends PartyJobTestBase {
 
     @Test
-    public void followNoticeIsCountedAndListed() {
+    public void followNoticeIsCountedListedAndRead() {
         loginAs("20100000004", PASSWORD);
         assertEquals(Long.valueOf(1), await(cb -> SocialServiceImpl.getInstance().getFollowCount(100001L, cb)));
 
-        loginAs(PHONE_1, PASSWORD);
-        // the start screen's review check, which lets the main screen fetch the notices
-        boolean[] checked = new boolean[1];
-        ReviewUtils.checkReviewState(() -> checked[0] = true, () -> checked[0] = true);
-        idleUntil(() -> checked[0]);
-        PPMainTabNewActivity main = launch(PPMainTabNewActivity.class, null);
-        // the bottom bar's message tab
-        ((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3).performClick();
-        idleUntil(() -> main.findViewById(R.id.tv_system_msg_unread) != null
-                && main.findViewById(R.id.tv_system_msg_unread).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.ll_system_msg).performClick();
-        Intent next = nextStarted();
-        assertEquals(PPOldSystemMessageActivity.class.getName(), next.getComponent().getClassName());
-        PPOldSystemMessageActivity notices = launch(PPOldSystemMessageActivity.class, next);
+        loginPastSplash(PHONE_1);
+        ActivityController<PPMainTabNewActivity> screen = Robolectric.buildActivity(PPMainTabNewActivity.class).setup();
+        PPMainTabNewActivity main = screen.get();
+        idleFor(3000);
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
+        View badge = main.findViewById(R.id.tv_system_msg_unread);
+        idleUntil(() -> badge.isShown());
+        tap(main.findViewById(R.id.ll_system_msg));
+        PPOldSystemMessageActivity notices = open(nextStarted(), PPOldSystemMessageActivity.class);
         RecyclerView list = notices.findViewById(R.id.fragment_system_message_recycler_view);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        tap(notices.findViewById(R.id.tv_system_message_clear_all));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        tap(notices.findViewById(R.id.title_back_image_view));
+        assertTrue(notices.isFinishing());
+        // back on the message tab, the notices read: the badge goes
+        screen.pause().resume();
+        idleFor(500);
+        assertFalse(badge.isShown());
+    }
+
+    /** The follow notices, on their first opening, list the new follower by name. */
+    @Test
+    public void followNoticesNameTheFollower() {
+        loginAs("20100000004", PASSWORD);
+        await(cb -> SocialServiceImpl.getInstance().getFollowCount(100001L, cb));
+
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
+        tap(main.findViewById(R.id.ll_follow_msg));
+        PPFollowMessageActivity follows = open(nextStarted(), PPFollowMessageActivity.class);
+        RecyclerView list = follows.findViewById(R.id.rv_system_message);
+        idleFor(1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Karim follows you now", ((TextView) row(list, 0).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
