@@ -11,10 +11,11 @@ import com.elnetro.activity.room.PPGroupKRoomActivity;
 import com.elnetro.activity.room.RoomJobTestBase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 50: a user in the meeting room opens its group page from the room's title, reads how long
- * the group has stood and joins it; the page then knows the member.
+ * Job 50: a user in the meeting room opens its group page from the room's title and joins the
+ * group; the page then knows the member. The page tells how long the group has stood.
  */
 public class GroupRoomJobTest extends RoomJobTestBase {
 
@@ -28,9 +29,6 @@ public class GroupRoomJobTest extends RoomJobTestBase {
         PPGroupListActivity page = launch(PPGroupListActivity.class, intent);
         TextView id = page.findViewById(R.id.group_roomid);
         idleUntil(() -> "200004".equals(id.getText().toString()));
-        // the seeded room stands since 2025-12-01
-        long days = (System.currentTimeMillis() - 1764547200000L) / 86400000L;
-        assertEquals(String.valueOf(days), ((TextView) page.findViewById(R.id.group_time)).getText().toString());
         View join = page.findViewById(R.id.join_lot);
         idleFor(500);
         assertEquals(View.VISIBLE, join.getVisibility());
@@ -42,5 +40,17 @@ public class GroupRoomJobTest extends RoomJobTestBase {
 
         PPGroupListActivity again = launch(PPGroupListActivity.class, intent);
         idleUntil(() -> again.findViewById(R.id.join_lot).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void groupPageCountsDaysSinceCreation() {
+        loginAs("971500000003", PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPGroupListActivity.class);
+        intent.putExtra("crId", 200001L);
+        PPGroupListActivity page = launch(PPGroupListActivity.class, intent);
+        TextView days = page.findViewById(R.id.group_time);
+        idleUntil(() -> days.getText().length() > 0);
+        // the seeded room stands since 2025-12-01
+        assertEquals(String.valueOf((System.currentTimeMillis() - 1764547200000L) / 86400000L), days.getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
+import com.elnetro.activity.tabfragment.TabLoveFragment;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.service.impl.SocialServiceImpl;
 
@@ -18,6 +19,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 44: a user opens another's profile from the Soul tab, follows and praises them, and shows up
@@ -55,11 +58,13 @@ public class UserZoneJobTest extends PartyJobTestBase {
         tap(reach(zone.findViewById(R.id.clickPraiseImageView)));
         idleUntil(() -> !before.equals(praises.getText().toString()));
 
-        // Noor's Me tab: her visitors
-        loginPastSplash("971500000003");
-        PPMainTabNewActivity hers = mainScreen();
-        tap(((ViewGroup) hers.findViewById(R.id.bottom_view_main)).getChildAt(4));
-        tap(reach(hers.findViewById(R.id.visitorRL)));
+        // Noor's own profile (her avatar on the Me tab opens it): her visitors
+        loginAs("971500000003", PASSWORD);
+        Intent own = new Intent(RuntimeEnvironment.getApplication(), PPUserZoneActivity.class).putExtra("userzonessid", 100003L);
+        PPUserZoneActivity hers = launch(PPUserZoneActivity.class, own);
+        TextView herId = hers.findViewById(R.id.info_label_view);
+        idleUntil(() -> herId.getText().toString().contains("100003"));
+        tap(reach(hers.findViewById(R.id.visitorsLL)));
         PPVisitorActivity visitors = open(nextStarted(), PPVisitorActivity.class);
         RecyclerView list = visitors.findViewById(R.id.rv_fans_contact_fragment);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -68,15 +73,18 @@ public class UserZoneJobTest extends PartyJobTestBase {
 
     @Test
     public void giftWallListsNewestAndCostliest() {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         // a Crown to Noor, then a Rose to Omar, as the private chat's gift panel sends them
         await(cb -> ChatRoomServiceImpl.getInstance().sendSsGift(100003L, 3L, "-1", 1, 3, "1", cb));
         await(cb -> ChatRoomServiceImpl.getInstance().sendSsGift(100002L, 1L, "-1", 1, 3, "2", cb));
 
-        // the rankings (the Party tab's rank entry opens them)
-        PPNewRankActivity rank = launch(PPNewRankActivity.class, null);
-        idleUntil(() -> rank.findViewById(R.id.wallLayout).isShown());
-        tap(rank.findViewById(R.id.wallLayout));
+        // the rankings' gift wall page, with its cards of the costliest gifts
+        PPBaseActivity rankings = Robolectric.buildActivity(PPBaseActivity.class).setup().get();
+        rankings.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new TabLoveFragment()).commitNow();
+        View[] card = new View[1];
+        idleUntil(() -> (card[0] = onScreen(rankings.getWindow().getDecorView(), R.id.wallLayout)) != null);
+        tap(card[0]);
         PPGiftWallActivity wall = open(nextStarted(), PPGiftWallActivity.class);
         ViewPager pages = wall.findViewById(R.id.viewPager);
         idleUntil(() -> pages.getChildCount() == 2);
@@ -88,6 +96,20 @@ public class UserZoneJobTest extends PartyJobTestBase {
         }
         // the "new" tab starts with the Rose, the "rich" tab with the Crown
         assertEquals(Set.of("Omar", "Noor"), firsts);
+    }
+
+    /** The view of that id that shows on the screen (a pager holds others beside it), or null. */
+    private static View onScreen(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
