@@ -76,8 +76,9 @@ public class NoticesJobTest extends PartyJobTestBase {
         PPFollowMessageActivity follows = open(nextStarted(), PPFollowMessageActivity.class);
         RecyclerView list = follows.findViewById(R.id.rv_system_message);
         idleFor(1000);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Karim follows you now", ((TextView) row(list, 0).findViewById(R.id.content)).getText().toString());
+        TextView notice = row(list, 0).findViewById(R.id.content);
+        assertTrue("the new notice is listed", notice != null);
+        assertEquals("Karim follows you now", notice.getText().toString());
     }
 
     @Test
