@@ -334,7 +334,10 @@ public abstract class JobTestBase {
         root.dispatchTouchEvent(down);
         down.recycle();
         View target = touchTarget(root);
-        if (target != control && !isInside(target, control) && !isInside(control, target)) {
+        // a parent may take the tap of a word inside it (a row), but not a page that scrolls: it only stops or drags
+        boolean page = target instanceof android.widget.ScrollView || target instanceof android.widget.HorizontalScrollView
+                || target instanceof androidx.core.widget.NestedScrollView;
+        if (target != control && !isInside(target, control) && (page || !isInside(control, target))) {
             MotionEvent cancel = MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0);
             root.dispatchTouchEvent(cancel);
             cancel.recycle();
