@@ -130,7 +130,7 @@ public class PrivateChatJobTest extends JobTestBase {
         idleUntil(() -> id.getText().toString().equals(String.valueOf(ssId)));
         View chat = zone.findViewById(R.id.chatIV);
         idleUntil(() -> chat.getVisibility() == View.VISIBLE);
-        tap(reach(chat));
+        tap(scrollTo(chat));
         Intent started = nextStarted();
         assertEquals(PPSendPrivateMsgActivity.class.getName(), started.getComponent().getClassName());
         return settled(launch(PPSendPrivateMsgActivity.class, started));
@@ -148,12 +148,5 @@ public class PrivateChatJobTest extends JobTestBase {
         idleUntil(() -> messages.getAdapter() != null);
         idleFor(1500);
         return chat;
-    }
-
-    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
-    private static <V extends View> V reach(V control) {
-        scrollTo(control);
-        idleFor(1000);
-        return control;
     }
 }

@@ -48,7 +48,7 @@ public class RelationListsJobTest extends PartyJobTestBase {
 
         // the blacklist, from the settings
         PPSettingNewActivity settings = launch(PPSettingNewActivity.class, null);
-        tap(reach(settings.findViewById(R.id.ll_userBlack)));
+        tap(scrollTo(settings.findViewById(R.id.ll_userBlack)));
         PPUserBlackActivity black = open(nextStarted(), PPUserBlackActivity.class);
         RecyclerView blocked = black.findViewById(R.id.black_list_recyclerview);
         idleUntil(() -> blocked.getAdapter().getItemCount() == 1);
@@ -81,12 +81,5 @@ public class RelationListsJobTest extends PartyJobTestBase {
                 assertEquals(other == tab, contacts.findViewById(other[1]).isShown());
             }
         }
-    }
-
-    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
-    private static <V extends View> V reach(V control) {
-        scrollTo(control);
-        idleFor(1000);
-        return control;
     }
 }

@@ -49,13 +49,13 @@ public class UserZoneJobTest extends PartyJobTestBase {
         idleUntil(() -> id.getText().toString().contains("100003"));
         View follow = zone.findViewById(R.id.followIV);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
-        tap(reach(follow));
+        tap(scrollTo(follow));
         idleUntil(() -> follow.getVisibility() == View.GONE);
         // 100003 already followed 100001: now they follow each other
         assertEquals(Long.valueOf(2), await(cb -> SocialServiceImpl.getInstance().unblock(100003L, cb)));
         TextView praises = zone.findViewById(R.id.praiseNumTextView);
         String before = praises.getText().toString();
-        tap(reach(zone.findViewById(R.id.clickPraiseImageView)));
+        tap(scrollTo(zone.findViewById(R.id.clickPraiseImageView)));
         idleUntil(() -> !before.equals(praises.getText().toString()));
 
         // Noor's own profile (her avatar on the Me tab opens it): her visitors
@@ -64,7 +64,7 @@ public class UserZoneJobTest extends PartyJobTestBase {
         PPUserZoneActivity hers = launch(PPUserZoneActivity.class, own);
         TextView herId = hers.findViewById(R.id.info_label_view);
         idleUntil(() -> herId.getText().toString().contains("100003"));
-        tap(reach(hers.findViewById(R.id.visitorsLL)));
+        tap(scrollTo(hers.findViewById(R.id.visitorsLL)));
         PPVisitorActivity visitors = open(nextStarted(), PPVisitorActivity.class);
         RecyclerView list = visitors.findViewById(R.id.rv_fans_contact_fragment);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -110,12 +110,5 @@ public class UserZoneJobTest extends PartyJobTestBase {
             }
         }
         return null;
-    }
-
-    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
-    private static <V extends View> V reach(V control) {
-        scrollTo(control);
-        idleFor(1000);
-        return control;
     }
 }

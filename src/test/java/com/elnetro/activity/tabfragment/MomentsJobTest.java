@@ -74,7 +74,7 @@ public class MomentsJobTest extends PartyJobTestBase {
         RuDynamicDetailActivity detail = open(nextStarted(), RuDynamicDetailActivity.class);
         TextView follow = detail.findViewById(R.id.tv_flower);
         idleUntil(() -> "Sunset at the beach".equals(((TextView) detail.findViewById(R.id.tv_comment)).getText().toString()));
-        tap(reach(follow));
+        tap(scrollTo(follow));
         idleUntil(() -> detail.getString(R.string.unFlollow).equals(follow.getText().toString()));
 
         type(detail.findViewById(R.id.edt_chat_input), "Lovely!");
@@ -128,12 +128,5 @@ public class MomentsJobTest extends PartyJobTestBase {
         Fragment page = SouthAsiaMomentFragment.newInstance(type);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getView().findViewById(R.id.rv_moment);
-    }
-
-    /** Drags the page to the control as a finger would, and lets the page come to rest before the next touch. */
-    private static <V extends View> V reach(V control) {
-        scrollTo(control);
-        idleFor(1000);
-        return control;
     }
 }
