@@ -238,7 +238,8 @@ final class EventApi {
                     "state", mine != null ? 1 : shares(p).isEmpty() ? 2 : 0);
         });
         on.on("hb/get/hb/text/jform", r -> st.cfg("texts").getString("redPacket"));
-        on.on("hb/get/rocket/rule/jform", r -> st.cfg("texts").getString("rocketRule"));
+        // the red-packet rules, which the app asks at this path (HongBaoServiceImpl.getHongBaoRules)
+        on.on("hb/get/rocket/rule/jform", r -> st.cfg("texts").getString("redPacketRule"));
         // a rain of the seed's coins in the room, shared among who enrol before it stops
         on.on("hb/start/rain/hb/jform", r -> {
             JSONObject room = st.roomOrFail(r.l("crId"));
@@ -288,9 +289,11 @@ final class EventApi {
         });
 
         // ---- PK -------------------------------------------------------------------------------
+        // the PK modes of that type (PkCreateDialog2's list, whose pick comes back as "mode"); the
+        // duration comes as timeType
         on.on("pk/get/pk/game/config/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (Object o : st.cfg("pk").getJSONArray("durations")) {
+            for (Object o : st.cfg("pk").getJSONArray("modes")) {
                 JSONObject d = (JSONObject) o;
                 if (!r.has("type") || d.getIntValue("type") == r.i("type")) {
                     out.add(d);
@@ -306,7 +309,7 @@ final class EventApi {
             long id = st.newId();
             long minutes = minutes(r.l("timeType"));
             JSONObject pk = State.o("gameId", id, "crId", room.getLongValue("crId"), "createSsId", me.getLongValue("ssId"),
-                    "type", r.i("type"), "giftId", r.l("giftId"), "state", 1, "_minutes", minutes,
+                    "type", r.i("type"), "giftId", r.l("giftId"), "state", 1, "_minutes", minutes, "_mode", r.l("mode"),
                     "_waitUntil", State.now() + st.cfg("pk").getLongValue("waitSeconds") * 1000);
             pks.put(id, pk);
             return pkModel(pk);
@@ -326,6 +329,7 @@ final class EventApi {
             pk.put("state", 2);
             pk.put("_start", State.now());
             pk.put("gameEnd", State.now() + pk.getLongValue("_minutes") * 60000L);
+            pkJoined(pk);
             return pkModel(pk);
         };
         on.on("pk/join/pk/v2/jform", joinPk);
@@ -734,6 +738,27 @@ final class EventApi {
             }
         }
         return st.cfg("pk").getLongValue("defaultMinutes");
+    }
+
+    /**
+     * Tells both rooms of a PK that a room took it up, as the room's IM control message does: typeFlag 79
+     * (PK_JOIN_OR_QUIT), start 1; each room then loads the PK.
+     */
+    private void pkJoined(JSONObject pk) {
+        for (long crId : new long[]{pk.getLongValue("crId"), pk.getLongValue("toCrId")}) {
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("typeFlag", 79);
+            ext.put("gameId", pk.getLongValue("gameId"));
+            ext.put("crId", (int) crId);
+            ext.put("start", 1);
+            try {
+                ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(st.room(crId).getString("neteaseChatId"), null);
+                message.setRemoteExtension(ext);
+                LocalImServer.get().sendChatRoomSystemMessage(message);
+            } catch (LinkageError e) {
+                // Started alone, without the app: there is no IM server in this process.
+            }
+        }
     }
 
     private JSONObject pk(long id) {

@@ -82,8 +82,8 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Uses the field's full length rather than the callback's counts, so pastes and
-                // deletions both update it. For example, 12 characters shows "12/30". The 30 is
-                // fixed text and only displayed here.
+                // deletions both update it. For example, 12 characters shows "12/30". The field's
+                // maxLength holds the text to those 30.
                 char_count.text = "${brodercast_text.text.length}/30"
             }
 
@@ -102,7 +102,7 @@ class BroadcastMsgDialog(context: Context, private var broadcastId: Long) : Cent
             broadcastId, object :
                 ResultCallback<Long> {
                 override fun onSuccess(result: Long?) {
-                    broadcast_pice.setText("$result)")
+                    broadcast_pice.setText("$result")
                 }
 
                 override fun onError(ex: Exception?) {

@@ -139,7 +139,7 @@ public class RedPacketSendDialog extends ResizableDialog implements View.OnClick
                   // runs once, on the first pass, and takes the first model of the first config.
                   if (selectedHbId == 0) {
                      selectedHbId = ((HbConfigModel) redPacketConfigDomains.get(0).getHbConfigModelBases().get(0)).getId();
-                     redSenderDes.setText(activity.getString(R.string.super_hongbao_banner_des) + redPacketConfigDomains.get(0).getCoin());
+                     redSenderDes.setText(senderDes(redPacketConfigDomains.get(0).getCoin()));
                   }
 
                   // People-count buttons are filled only for type 1, from the first config. Type 2
@@ -203,7 +203,7 @@ public class RedPacketSendDialog extends ResizableDialog implements View.OnClick
             // same id.
             peopleNumGroup.check(R.id.people_num_1);
             selectRadioButton(peopleNumGroup, R.id.people_num_1);
-            redSenderDes.setText(activity.getString(R.string.super_hongbao_banner_des) + rad.getCoin());
+            redSenderDes.setText(senderDes(rad.getCoin()));
             selectedHbId = ((HbConfigModel) rad.getHbConfigModelBases().get(0)).getId();
             selectedCoin = ((HbConfigModel) rad.getHbConfigModelBases().get(0)).getCoin();
          }
@@ -221,6 +221,12 @@ public class RedPacketSendDialog extends ResizableDialog implements View.OnClick
          }
       }
    };
+
+   /** The preview's words for a packet of that many coins, a super or a normal one as the type group is checked. */
+   private String senderDes(long coin) {
+      boolean isSuper = ((RadioButton)packageTypeGroup.getChildAt(1)).isChecked();
+      return activity.getString(isSuper ? R.string.super_hongbao_banner_des : R.string.hongbao_banner_des) + " " + coin;
+   }
 
    /**
     * Bolds the button whose id matches and un-bolds the rest. Returns null if no child has that

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elnetro.R;
+import com.elnetro.activity.PPWebViewActivity;
 import com.elnetro.activity.dialog.BroadcastMsgDialog;
 import com.elnetro.utils.PublicRoomUtile;
 import com.elnetro.widget.MarqueeTextView;
@@ -29,19 +31,34 @@ public class BroadcastJobTest extends RoomExtrasJobTestBase {
         long coins = backend.getState().coins(100002L);
         tapMenu(R.id.ll_broadcast);
         BroadcastMsgDialog dialog = shown(BroadcastMsgDialog.class);
-        dialog.findViewById(R.id.send_button).performClick();
+        tap(dialog.findViewById(R.id.send_button));
         answered();
         assertTrue(dialog.isShowing());
         assertEquals(coins, backend.getState().coins(100002L));
 
-        ((EditText) dialog.findViewById(R.id.brodercast_text)).setText("Come and sing");
-        dialog.findViewById(R.id.send_button).performClick();
+        type(dialog.findViewById(R.id.brodercast_text), "Come and sing");
+        tap(dialog.findViewById(R.id.send_button));
         answered();
         assertFalse(dialog.isShowing());
         assertEquals(coins - 500, backend.getState().coins(100002L));
         // everyone in the public room gets it: the room shows it in its broadcast bar
         MarqueeTextView bar = room.findViewById(R.id.room_broadcast_content);
         idleUntil(() -> "Come and sing".equals(text(bar)));
+    }
+
+    /** The dialog shows the price as the server gives it, holds the text to the 30 characters it counts, and its help opens the rules. */
+    @Test
+    public void priceLimitAndHelp() {
+        enterRoom(PHONE_2);
+        tapMenu(R.id.ll_broadcast);
+        BroadcastMsgDialog dialog = shown(BroadcastMsgDialog.class);
+        assertEquals("500", ((TextView) dialog.findViewById(R.id.broadcast_pice)).getText().toString());
+        EditText text = dialog.findViewById(R.id.brodercast_text);
+        type(text, "Come and sing with us tonight in the big garden");
+        assertEquals(30, text.length());
+        assertEquals("30/30", ((TextView) dialog.findViewById(R.id.char_count)).getText().toString());
+        tap(dialog.findViewById(R.id.help_btn));
+        started(PPWebViewActivity.class.getName());
     }
 
     /** The text a marquee scrolls (it keeps it to itself). */

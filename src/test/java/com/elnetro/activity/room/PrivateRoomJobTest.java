@@ -1,6 +1,7 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,10 +12,12 @@ import com.elnetro.domain.ChatRoomInfoDomain;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 28: in a private chat the user taps the private room button; the user's own room opens in
- * the single (private) room screen, which enters its IM chat room.
+ * the single (private) room screen, which enters its IM chat room; its message button opens the
+ * message field.
  */
 public class PrivateRoomJobTest extends RoomExtrasJobTestBase {
 
@@ -26,7 +29,7 @@ public class PrivateRoomJobTest extends RoomExtrasJobTestBase {
         intent.putExtra("private_msg_accid", "vc100001");
         PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
         answered();
-        chat.findViewById(R.id.enter_private_room).performClick();
+        tap(chat.findViewById(R.id.enter_private_room));
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = nextStarted()) != null);
         assertEquals(PPSingleKRoomActivity.class.getName(), started[0].getComponent().getClassName());
@@ -39,5 +42,9 @@ public class PrivateRoomJobTest extends RoomExtrasJobTestBase {
         assertEquals(java.util.List.of("vc100002"), imMembers(200002L));
         // the owner's own member-in notice came after the enter answer: the singer seat is the owner's
         assertEquals(100002L, single.presenter.getSinger().getSsId());
+        // its message button opens the message field
+        tap(single.findViewById(R.id.tv_new_msg));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.private_msg_content).isShown());
     }
 }

@@ -3,6 +3,7 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.SurfaceTexture;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -22,6 +23,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 25, the red-packet rain: a rain begins in room 200001 (the start request) and the room hears
@@ -36,10 +38,7 @@ public class RedPacketRainJobTest extends RoomExtrasJobTestBase {
         enterRoom(PHONE_2);
         long coins = backend.getState().coins(100002L);
         JobTestBase.<Long>await(cb -> HongBaoServiceImpl.getInstance().grabHongBao(String.valueOf(ROOM), 0, cb));
-        ChatRoomMessage notice = ChatRoomMessageBuilder.createChatRoomTextMessage(String.valueOf(ROOM), "");
-        notice.setRemoteExtension(Collections.singletonMap("type", 49));
-        LocalImServer.get().enterChatRoom(String.valueOf(ROOM), "vc100001", null);
-        LocalImServer.get().sendChatRoomMessage("vc100001", notice);
+        announceRain();
 
         TextView countdown = room.findViewById(R.id.tv_hb_rain_time);
         idleUntil(() -> countdown.getText().toString().matches("00:5\\d"));
@@ -68,6 +67,32 @@ public class RedPacketRainJobTest extends RoomExtrasJobTestBase {
         // the result comes with the room's message that the rain is over
         idleUntil(() -> shown(RedPacketRainResultDialog.class).isShowing());
         assertEquals(coins + 3000, backend.getState().coins(100002L));
+    }
+
+    /** While the rain is awaited, its bubble on the room opens the wait dialog, whose help shows the red packets' rules. */
+    @Test
+    public void rulesOfTheRain() {
+        enterRoom(PHONE_2);
+        JobTestBase.<Long>await(cb -> HongBaoServiceImpl.getInstance().grabHongBao(String.valueOf(ROOM), 0, cb));
+        announceRain();
+        TextView countdown = room.findViewById(R.id.tv_hb_rain_time);
+        idleUntil(() -> countdown.getText().toString().matches("00:5\\d"));
+        tap(room.findViewById(R.id.fl_hb_rain_show));
+        answered();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        tap(wait.findViewById(R.id.cancel_btn)); // its help
+        TextView rules = wait.findViewById(R.id.helpTv);
+        assertTrue(rules.isShown());
+        assertEquals("Tap the falling red packets during the rain; its coins are shared among who tapped one.",
+                rules.getText().toString());
+    }
+
+    /** The room hears of the rain as the backend's room message (type 49) tells it. */
+    private static void announceRain() {
+        ChatRoomMessage notice = ChatRoomMessageBuilder.createChatRoomTextMessage(String.valueOf(ROOM), "");
+        notice.setRemoteExtension(Collections.singletonMap("type", 49));
+        LocalImServer.get().enterChatRoom(String.valueOf(ROOM), "vc100001", null);
+        LocalImServer.get().sendChatRoomMessage("vc100001", notice);
     }
 
     /** Taps the layer all over until a packet is hit; whether one was. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The room extras' tests (jobs 22-29): a seeded user enters room 200001 (owned by 100001) and
- * opens a tile of the room's + menu (KRoomMultiFunctionDialog) as its button does.
+ * opens a tile of the room's + menu (KRoomMultiFunctionDialog) with a finger, as each job test taps.
  */
 public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
     protected static final long ROOM = 200001L;
@@ -33,12 +34,14 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         return room;
     }
 
-    /** Taps the room's + button, then the tile of that id in the menu; the menu. */
+    /** Taps the room's + button, then the tile of that id in the menu (scrolled to); the menu. */
     protected Dialog tapMenu(int tile) {
-        room.findViewById(R.id.ibt_more).performClick();
+        tap(room.findViewById(R.id.ibt_more));
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
-        menu.findViewById(tile).performClick();
+        View control = scrollTo(menu.findViewById(tile));
+        idleFor(1000); // the finger is off and the menu settles before the next tap
+        tap(control);
         answered();
         return menu;
     }
@@ -51,6 +54,13 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         }
         View view = toast.getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.content)).getText().toString();
+    }
+
+    /** The next screen started whose class name begins so. */
+    protected static Intent started(String prefix) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> (found[0] = nextStarted()) != null && found[0].getComponent().getClassName().startsWith(prefix));
+        return found[0];
     }
 
     /** The last shown dialog of that class, or null. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.elnetro.R;
 import com.elnetro.activity.dialog.EnterYoutobeDialog;
@@ -40,13 +39,13 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         assertTrue(film.roomPresenter instanceof FilmRoomView);
 
         // the owner puts a video on the film room's screen (a text that is no URL is refused)
-        film.findViewById(R.id.enterVideoUrl).performClick();
+        tap(film.findViewById(R.id.enterVideoUrl));
         EnterYoutobeDialog video = shown(EnterYoutobeDialog.class);
-        ((EditText) video.findViewById(R.id.youtobeUrlEd)).setText("not a url");
-        video.findViewById(R.id.sureBtn).performClick();
+        type(video.findViewById(R.id.youtobeUrlEd), "not a url");
+        tap(video.findViewById(R.id.sureBtn));
         assertTrue(video.isShowing());
-        ((EditText) video.findViewById(R.id.youtobeUrlEd)).setText("https://www.youtube.com/watch?v=abc");
-        video.findViewById(R.id.sureBtn).performClick();
+        type(video.findViewById(R.id.youtobeUrlEd), "https://www.youtube.com/watch?v=abc");
+        tap(video.findViewById(R.id.sureBtn));
         answered();
         info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
         assertEquals("https://www.youtube.com/watch?v=abc", info.getYoutobeVideo());
@@ -68,8 +67,8 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         info.setShowType("audio_anime");
         RoomModesJobTest.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom2(info, cb));
         enterRoom(PHONE_1);
-        room.findViewById(R.id.iv_exit_room).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_exit).performClick();
+        tap(room.findViewById(R.id.iv_exit_room));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_exit));
         idleUntil(() -> !online(ROOM).contains(100001L));
 
         info.setShowType("topic");

@@ -6,22 +6,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.PPPkActivity;
 import com.elnetro.activity.dialog.PkCreateDialog2;
 import com.elnetro.activity.dialog.PkTeamDialog;
+import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
+import com.elnetro.domain.PKInfoBean;
 import com.elnetro.domain.PKListInfoBean;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.service.impl.PKServiceImpl;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
 /**
  * Job 26: the owner opens PK from the + menu, chooses to create a room PK and creates it with the
- * second duration (from a seat); the PK waits for another room on the server, and runs that long.
+ * second mode and the second duration (from a seat); the PK waits for another room on the server,
+ * and runs that long.
  */
 public class RoomPkJobTest extends RoomExtrasJobTestBase {
 
@@ -32,11 +40,19 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
         JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, String.valueOf(ROOM), 1, 0, cb));
         enterRoom(PHONE_1);
         tapMenu(R.id.ll_pk);
-        shown(PkTeamDialog.class).findViewById(R.id.create_pk_layout).performClick();
+        tap(shown(PkTeamDialog.class).findViewById(R.id.create_pk_layout));
         answered();
         PkCreateDialog2 create = shown(PkCreateDialog2.class);
-        create.findViewById(R.id.pk_time_tv2).performClick(); // 10 min
-        create.findViewById(R.id.pk_create).performClick();
+        // the list offers the PK modes (the durations are the radio buttons above it)
+        RecyclerView modes = create.findViewById(R.id.pkPersonNumConfigList);
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < modes.getAdapter().getItemCount(); i++) {
+            offered.add(((TextView) row(modes, i).findViewById(R.id.pk_time_tv1)).getText().toString());
+        }
+        assertEquals(Arrays.asList("1 vs 1", "4 vs 4", "8 vs 8"), offered);
+        tap(row(modes, 1));
+        tap(create.findViewById(R.id.pk_time_tv2)); // 10 min
+        tap(create.findViewById(R.id.pk_create));
         answered();
         assertFalse(create.isShowing());
 
@@ -55,5 +71,33 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
         idleUntil(() -> power.getText().length() > 0);
         idleFor(100);
         assertTrue(power.getText().toString().startsWith(pk.getString(R.string.Combat)));
+    }
+
+    /**
+     * A user in a room whose PK waits sees it start when another room takes it up: the backend's room
+     * message (type 79) makes the room load the PK, with no re-entry.
+     */
+    @Test
+    public void otherRoomTakesUpThePk() {
+        loginAs(PHONE_1, PASSWORD); // the owner opens a PK of room 200001
+        PKServiceImpl.PKModel opened = await(cb -> PKServiceImpl.Companion.getInstance()
+                .saveGameConfigV2(ROOM, 1, 1, 1, 1, cb));
+        enterRoom(PHONE_2);
+        assertEquals(1, pkState());
+        // Omar's own room takes it up (his phone, through the backend)
+        RoomPkJobTest.<PKServiceImpl.PKModel>await(cb -> PKServiceImpl.Companion.getInstance().joinPkV2(opened.getGameId(), 200002L, 1, 0, cb));
+        idleUntil(() -> pkState() == 2);
+    }
+
+    /** The state of the PK the room shows (1 waiting, 2 on), 0 none. */
+    private int pkState() {
+        try {
+            Field f = GroupKRoomPresenter.class.getDeclaredField("pkInfo");
+            f.setAccessible(true);
+            PKInfoBean info = (PKInfoBean) f.get(room.presenter);
+            return info == null || info.getState() == null ? 0 : info.getState();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

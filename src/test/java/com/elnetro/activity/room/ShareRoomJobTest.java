@@ -1,12 +1,13 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +48,7 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
         assertEquals(1, share.getFriendAdapter().getData().size());
         assertEquals(100002L, share.getFriendAdapter().getData().get(0).getSsId());
 
-        RecyclerView friends = share.findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
-        row(friends, 0).findViewById(R.id.tvInvite).performClick();
+        tap(row(friendsPage(share), 0).findViewById(R.id.tvInvite));
         answered();
         assertEquals(room.getString(R.string.room_invite_success), toast());
         List<RecentContact> sent = await(cb -> NIMClient.getService(MsgService.class).queryRecentContacts()
@@ -60,8 +60,8 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
         assertTrue(sent.stream().anyMatch(c -> c.getContactId().equals("vc100002")));
 
         // the room's title opens its info: its ID and how far its level has come
-        share.dismiss();
-        room.findViewById(R.id.rl_info).performClick();
+        share.onBackPressed();
+        tap(room.findViewById(R.id.rl_info));
         answered();
         RoomInfoDialog info = shown(RoomInfoDialog.class);
         assertEquals("ID: 200001", ((TextView) info.findViewById(R.id.tv_show_id)).getText().toString());
@@ -76,17 +76,19 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
     public void shareInAppAndToFacebook() {
         enterRoom(PHONE_1);
         tapMenu(R.id.llay_share);
-        shown(ShareRoomDialog.class).findViewById(R.id.ll_share_shengjian).performClick();
+        tap(shown(ShareRoomDialog.class).findViewById(R.id.ll_share_shengjian));
         Intent started = started(PPShareFriendActivity.class.getName());
         assertEquals(ROOM, started.getLongExtra("chatroomid", 0));
         PPShareFriendActivity picker = Robolectric.buildActivity(PPShareFriendActivity.class, started).setup().get();
         answered();
-        picker.findViewById(R.id.tv_multi).performClick(); // multi-select: the room card to each checked user
+        // Share sends to the checked users: it shows only in multi-select (tapped before, it crashed)
+        assertFalse(picker.findViewById(R.id.share_button).isShown());
+        tap(picker.findViewById(R.id.tv_multi)); // multi-select: the room card to each checked user
         RecyclerView friends = picker.findViewById(R.id.mRecyclerView);
-        row(friends, 0).performClick(); // 100003: the picker lists users to get to know
-        picker.findViewById(R.id.share_button).performClick();
+        tap(row(friends, 0)); // 100003: the picker lists users to get to know
+        tap(picker.findViewById(R.id.share_button));
         long sentAfter = System.currentTimeMillis();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         IMMessage[] card = new IMMessage[1];
         idleUntil(() -> (card[0] = lastMessageTo("vc100003")) != null && card[0].getTime() >= sentAfter);
         assertEquals(Sheng.getInstance().getCurrentUser().getNickname(), card[0].getRemoteExtension().get("nickName"));
@@ -94,8 +96,20 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
         // INTERNET is granted at install on a device; Robolectric grants no manifest permission
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         tapMenu(R.id.llay_share); // the share sheet again: Facebook
-        shown(ShareRoomDialog.class).findViewById(R.id.ll_share_facebook).performClick();
+        tap(shown(ShareRoomDialog.class).findViewById(R.id.ll_share_facebook));
         assertEquals("com.facebook.FacebookActivity", started("com.facebook.").getComponent().getClassName());
+    }
+
+    /** The list of the share sheet's friends page. */
+    private static RecyclerView friendsPage(ShareRoomDialog share) {
+        ViewGroup pager = share.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.recycler_view);
+            if (list.getAdapter() == share.getFriendAdapter()) {
+                return list;
+            }
+        }
+        throw new AssertionError("no friends page");
     }
 
     /** The newest private message of the chat with that account, or null. */
@@ -108,12 +122,5 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
                     }
                 }));
         return last.isEmpty() ? null : last.get(0);
-    }
-
-    /** The next screen started whose class name begins so. */
-    private static Intent started(String prefix) {
-        Intent[] found = new Intent[1];
-        idleUntil(() -> (found[0] = nextStarted()) != null && found[0].getComponent().getClassName().startsWith(prefix));
-        return found[0];
     }
 }
