@@ -36,6 +36,9 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
 
     /** Taps the room's + button, then the tile of that id in the menu (scrolled to); the menu. */
     protected Dialog tapMenu(int tile) {
+        while (nextStarted() != null) {
+            // screens started before the tap
+        }
         tap(room.findViewById(R.id.ibt_more));
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
