@@ -55,6 +55,7 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
         // a normal packet, titled as one
         assertEquals(room.getString(R.string.miss_hongbao_des), ((TextView) packet.findViewById(R.id.follow_hb_title)).getText().toString());
         assertEquals(room.getString(R.string.normal_redbag), ((TextView) packet.findViewById(R.id.hb_des)).getText().toString());
+        idleFor(5000); // the packet opens after its 5 s countdown
         tap(packet.findViewById(R.id.open_hb_btn));
         answered();
         long got = backend.getState().coins(100002L) - (coins - 1000);

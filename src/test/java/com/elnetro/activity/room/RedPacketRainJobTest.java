@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.dialog.RedPacketRainResultDialog;
+import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.httputils.OkHttpUtils;
+import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.service.impl.HongBaoServiceImpl;
 import com.netease.nimlib.local.LocalImServer;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
@@ -69,9 +71,16 @@ public class RedPacketRainJobTest extends RoomExtrasJobTestBase {
         assertEquals(coins + 3000, backend.getState().coins(100002L));
     }
 
-    /** While the rain is awaited, its bubble on the room opens the wait dialog, whose help shows the red packets' rules. */
+    /**
+     * While the rain is awaited, its bubble with the countdown opens the wait dialog, whose help
+     * shows the red packets' rules (here in the room made a film room by its owner).
+     */
     @Test
     public void rulesOfTheRain() {
+        loginAs(PHONE_1, PASSWORD);
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
+        info.setShowType("film");
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom2(info, cb));
         enterRoom(PHONE_2);
         JobTestBase.<Long>await(cb -> HongBaoServiceImpl.getInstance().grabHongBao(String.valueOf(ROOM), 0, cb));
         announceRain();

@@ -43,9 +43,13 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
         View control = scrollTo(menu.findViewById(tile));
-        idleFor(1000); // the finger is off and the menu settles before the next tap
         tap(control);
         answered();
+        if (menu.isShowing()) {
+            // the touch stopped the menu still moving after the drag (every tile closes the menu)
+            tap(control);
+            answered();
+        }
         return menu;
     }
 

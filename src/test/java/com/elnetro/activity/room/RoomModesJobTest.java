@@ -73,6 +73,9 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
 
         info.setShowType("topic");
         RoomModesJobTest.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom2(info, cb));
+        while (nextStarted() != null) {
+            // screens the main screen started meanwhile
+        }
         RoomJoinManager.joinCurrentRoom(list.get());
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = nextStarted()) != null && started[0].hasExtra("show_type"));

@@ -59,9 +59,9 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
                 }));
         assertTrue(sent.stream().anyMatch(c -> c.getContactId().equals("vc100002")));
 
-        // the room's title opens its info: its ID and how far its level has come
+        // the room's picture in its title opens its info: its ID and how far its level has come
         share.onBackPressed();
-        tap(room.findViewById(R.id.rl_info));
+        tap(room.findViewById(R.id.iv_room));
         answered();
         RoomInfoDialog info = shown(RoomInfoDialog.class);
         assertEquals("ID: 200001", ((TextView) info.findViewById(R.id.tv_show_id)).getText().toString());
