@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The room extras' tests (jobs 22-29): a seeded user enters room 200001 (owned by 100001) and
- * opens a tile of the room's + menu (KRoomMultiFunctionDialog) as its button does.
+ * opens a tile of the room's + menu (KRoomMultiFunctionDialog) with a finger, as each job test taps.
  */
 public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
     protected static final long ROOM = 200001L;
@@ -33,7 +34,7 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         return room;
     }
 
-    /** Taps the room's + button, then the tile of that id in the menu; the menu. */
+    /** Taps the room's + button, then the tile of that id in the menu (scrolled to); the menu. */
     protected Dialog tapMenu(int tile) {
         while (nextStarted() != null) {
             // screens started before the tap
@@ -41,10 +42,14 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         tap(room.findViewById(R.id.ibt_more));
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
-        View target = scrollTo(menu.findViewById(tile));
-        swipe(target, 0); // a finger on the menu stops its scroll
-        tap(target);
+        View control = scrollTo(menu.findViewById(tile));
+        tap(control);
         answered();
+        if (menu.isShowing()) {
+            // the touch stopped the menu still moving after the drag (every tile closes the menu)
+            tap(control);
+            answered();
+        }
         return menu;
     }
 
@@ -56,6 +61,13 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         }
         View view = toast.getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.content)).getText().toString();
+    }
+
+    /** The next screen started whose class name begins so. */
+    protected static Intent started(String prefix) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> (found[0] = nextStarted()) != null && found[0].getComponent().getClassName().startsWith(prefix));
+        return found[0];
     }
 
     /** The last shown dialog of that class, or null. */
