@@ -329,6 +329,8 @@ public abstract class JobTestBase {
         assertTrue(name + "'s centre is not in what its parents show",
                 control.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
         assertTrue(name + " shows neither a word nor an image", showsWordOrImage(control));
+        View cover = coveringWindow(root);
+        assertTrue(name + " is covered by a window over it: " + (cover == null ? "" : nameOf(cover) + " " + cover.getContext()), cover == null);
         long time = android.os.SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(down);
@@ -364,6 +366,35 @@ public abstract class JobTestBase {
                 view = (View) child.get(target);
             }
             return view;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A dialog's window shown over the control's window after it: a modal window takes every touch on the
+     * screen. Windows that let touches outside them through (popups, the floating room) don't count.
+     */
+    @SuppressWarnings("unchecked")
+    private static View coveringWindow(View root) {
+        try {
+            Object global = android.view.WindowManagerGlobal.getInstance();
+            Field viewsField = global.getClass().getDeclaredField("mViews");
+            Field paramsField = global.getClass().getDeclaredField("mParams");
+            viewsField.setAccessible(true);
+            paramsField.setAccessible(true);
+            List<View> views = (List<View>) viewsField.get(global);
+            List<android.view.WindowManager.LayoutParams> params = (List<android.view.WindowManager.LayoutParams>) paramsField.get(global);
+            int passThrough = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+            for (int i = views.indexOf(root) + 1; i > 0 && i < views.size(); i++) {
+                android.view.WindowManager.LayoutParams window = params.get(i);
+                if (window.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        && views.get(i).getVisibility() == View.VISIBLE && (window.flags & passThrough) == 0) {
+                    return views.get(i);
+                }
+            }
+            return null;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
