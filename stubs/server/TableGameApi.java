@@ -93,6 +93,7 @@ final class TableGameApi {
                 n += 3;
             }
             g.put("status", 2);
+            ludoNotice(g, 84, me.getLongValue("ssId"), "gameType", 4); // POKE_GAME_MESSAGE: dealt, the players draw
             return 1;
         });
         on.on("poke/draw/poke/info/jform", r -> {
@@ -117,6 +118,7 @@ final class TableGameApi {
                 st.credit(st.user(best.getLongValue("ssId")), pot, "poker win");
                 g.put("winner", best.getLongValue("ssId"));
                 g.put("status", 3);
+                ludoNotice(g, 84, best.getLongValue("ssId"), "gameType", 12); // POKE_GAME_MESSAGE: the result
             }
             return g.getIntValue("status") == 3 ? seats(g).size() : 0;
         });
@@ -392,11 +394,16 @@ final class TableGameApi {
             State.list(g, "_bets").add(State.o("ssId", me.getLongValue("ssId"), "on", r.l("toSsId"), "coin", coin));
             return 1;
         });
-        // the bets on each player of the room's game
+        // the bets on each player of the room's game, every player in the round listed (0 before a bet)
         on.on("roulette/get/betting/records/jform", r -> {
             JSONObject g = chipGame(r.l("crId"));
             Map<Long, Long> sums = new LinkedHashMap<>();
             if (g != null) {
+                for (JSONObject s : seats(g)) {
+                    if (!s.getBooleanValue("_out")) {
+                        sums.put(s.getLongValue("ssId"), 0L);
+                    }
+                }
                 for (JSONObject b : State.list(g, "_bets")) {
                     sums.put(b.getLongValue("on"), (sums.containsKey(b.getLongValue("on")) ? sums.get(b.getLongValue("on")) : 0)
                             + b.getLongValue("coin"));
@@ -588,7 +595,7 @@ final class TableGameApi {
     // ---- ludo -----------------------------------------------------------------------------------
 
     /**
-     * Tells the room's members of a change of its ludo game, as the server's IM control messages do
+     * Tells the room's members of a change of its ludo or poker game, as the server's IM control messages do
      * (typeFlag, ssId, gameId and the given further keys and values).
      */
     private void ludoNotice(JSONObject g, int typeFlag, long ssId, Object... more) {

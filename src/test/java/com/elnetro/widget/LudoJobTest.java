@@ -33,12 +33,12 @@ public class LudoJobTest extends TableGameJobTestBase {
         assertEquals(View.VISIBLE, ludo.findViewById(R.id.rv_join_list).getVisibility()); // waiting for players
 
         long before = coins();
-        ludo.findViewById(R.id.tv_create).performClick(); // join
+        tap(reach(ludo.findViewById(R.id.tv_create))); // join
         answered();
         assertEquals(before - 100, coins());
 
-        ludo.findViewById(R.id.iv_quit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(reach(ludo.findViewById(R.id.iv_quit)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         answered();
         assertEquals(before, coins());
         assertEquals(View.GONE, ludo.getVisibility());
@@ -67,8 +67,8 @@ public class LudoJobTest extends TableGameJobTestBase {
         enterRoom(PHONE_2);
         passUntil(() -> find(room.getWindow().getDecorView()) != null);
         LudoMainView ludo = find(room.getWindow().getDecorView());
-        ludo.findViewById(R.id.iv_sound).performClick(); // sound off (the host plays no media)
-        ludo.findViewById(R.id.tv_create).performClick(); // join first: airport 1, the first to throw
+        tap(reach(ludo.findViewById(R.id.iv_sound))); // sound off (the host plays no media)
+        tap(reach(ludo.findViewById(R.id.tv_create))); // join first: airport 1, the first to throw
         answered();
         post(other, "flight/chess/join/game/jform", "gameId", game);
         Field random = Class.forName("server.State").getDeclaredField("random");
@@ -84,11 +84,11 @@ public class LudoJobTest extends TableGameJobTestBase {
         assertEquals("1", content(post(other, "flight/chess/start/game/jform", "gameId", game)));
         passUntil(() -> shown(DiceDialog.class) != null);
         DiceDialog dice = shown(DiceDialog.class);
-        dice.findViewById(R.id.throwLL).performClick();
+        tap(dice.findViewById(R.id.throwLL));
         passUntil(() -> dice.findViewById(R.id.throwLL).getVisibility() == View.VISIBLE); // a 6: throw again
-        dice.findViewById(R.id.throwLL).performClick();
+        tap(dice.findViewById(R.id.throwLL));
         passUntil(() -> !dice.isShowing());
-        LudoView board = ludo.findViewById(R.id.ludo);
+        LudoView board = scrollTo(ludo.findViewById(R.id.ludo));
         tap(board, 2f, 2f); // the first piece in the base
         passUntil(() -> ludo.getMChessInfo().getFlightChessInfoList().get(0).getChessLocation() == 1);
         tap(board, 1.5f, 6.5f); // the same piece on its start cell
@@ -101,12 +101,15 @@ public class LudoJobTest extends TableGameJobTestBase {
         assertEquals(before + 200, coins());
     }
 
-    /** Taps the board at a point given in cells (the board is 15 cells wide). */
+    /** A finger's tap on the board at a point given in cells (the board is 15 cells wide), sent to the room's window. */
     private static void tap(LudoView board, float x, float y) {
         float cell = board.getWidth() / 15f;
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x * cell, y * cell, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x * cell, y * cell, 0));
+        View root = board.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x * cell, at[1] + y * cell, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x * cell, at[1] + y * cell, 0));
     }
 
     /** The visibility of the player's turn marker. */

@@ -176,8 +176,10 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
     }
 
 
+    // CenterDialog takes this value as the width (and getDialogWidth() as the height): the full
+    // width, so the three cards and the draw button fit.
     override fun getDialogHeight(): Float {
-        return -2.0f
+        return -1.0f
     }
 
     override fun getGravityMode(): Int {

@@ -493,7 +493,7 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
                             // 1 means the purchase went through and the balance and ticket count
                             // are reloaded. 2 offers to close this dialog and open another page.
                             if (data == 1) {
-                                showToast(getString2(R.string.edit_info_success));
+                                showToast(getString2(R.string.purchase_success));
                                 loadWheelInfo();
                             } else if (data == 2) {
                                 showToast("钻石余额不足");

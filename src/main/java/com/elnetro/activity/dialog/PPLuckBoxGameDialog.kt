@@ -266,12 +266,13 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
                 playTimes = hammerInfo.hit100.toInt()
             }
         }
-        // The cost is hammerPrice times the hit count. If coins run short during auto play while
-        // the dialog is hidden, it is shown again before auto play stops.
+        // The cost is hammerPrice times the hit count. Coins short are told; if they run short during
+        // auto play while the dialog is hidden, it is shown again before auto play stops.
         if (hammerInfo.coin < hammerInfo.hammerPrice * playTimes) {
             if (autoPlaying && isHidden) {
                 show()
             }
+            showToastById(R.string.coin_is_not_enough)
             setAutoPlay(false)
             requestPending = false
             return

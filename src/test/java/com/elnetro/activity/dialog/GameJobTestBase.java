@@ -67,12 +67,22 @@ public abstract class GameJobTestBase extends JobTestBase {
 
     /** Taps the room's + button and the grid item of that game type. */
     protected void tapGame(int type) {
-        room.findViewById(R.id.ibt_more).performClick();
+        room.findViewById(R.id.ibt_more).performClick(); // TODO tap once the room page is merged
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView grid = menu.findViewById(R.id.roomGameList);
         idleUntil(() -> indexOf(grid, type) >= 0);
-        grid.scrollToPosition(indexOf(grid, type));
-        row(grid, indexOf(grid, type)).performClick();
+        scrollTo(grid); // the menu's page brings its game grid into view, where the grid's rows are dragged
+        tap(row(grid, indexOf(grid, type)));
+    }
+
+    /**
+     * Drags the control's page as a finger does until the control shows whole, and lets the page come
+     * to rest before the finger taps: a tap while the page still glides only stops it.
+     */
+    protected static <V extends View> V reach(V control) {
+        scrollTo(control);
+        idleFor(1000);
+        return control;
     }
 
     /** The last shown dialog of that class, or null. */
@@ -141,7 +151,7 @@ public abstract class GameJobTestBase extends JobTestBase {
         long before = coins();
         long stake = 100L * bets.length;
         for (int bet : bets) {
-            view(game, bet).performClick();
+            tap(reach(view(game, bet)));
         }
         idleUntil(() -> coins() == before - stake && number(game, R.id.tv_balance) == before - stake);
         passUntil(() -> view(game, R.id.ll_result2).getVisibility() == View.VISIBLE);

@@ -59,7 +59,7 @@ public class H5GamesJobTest extends GameJobTestBase {
         assertEquals("Car", ((android.widget.TextView) prize.findViewById(R.id.tv_award_type)).getText().toString());
         bridge.getClass().getMethod("emptyWallet", String.class).invoke(bridge, "true");
         idleFor(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleFor(100);
         Intent wallet = nextStarted();
         assertEquals(PPWalletActivity.class.getName(), wallet.getComponent().getClassName());

@@ -11,10 +11,11 @@ import com.elnetro.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class LuckyWheelJobTest extends GameJobTestBase {
     /**
-     * Without a ticket the start offers the ticket shop; a ticket bought (100 coins) turns the
+     * Without a ticket the start offers the ticket shop; a ticket bought (100 coins, the purchase told) turns the
      * wheel once; its prize, shown, is worth its coins after the exchange; the draw is listed.
      */
     @Test
@@ -22,23 +23,25 @@ public class LuckyWheelJobTest extends GameJobTestBase {
         enterRoom(PHONE_2);
         Dialog wheel = openGame(15, LuckyWheelDialog.class);
         long before = coins();
-        view(wheel, R.id.iv_start).performClick();
+        tap(view(wheel, R.id.iv_start));
         answered();
         Dialog shop = ShadowDialog.getLatestDialog();
-        ((EditText) view(shop, R.id.edt_num)).setText("1");
-        view(shop, R.id.tv_buy).performClick();
+        type((EditText) view(shop, R.id.edt_num), "1");
+        tap(view(shop, R.id.tv_buy));
         idleUntil(() -> coins() == before - 100);
         answered();
+        assertEquals(wheel.getContext().getString(R.string.purchase_success),
+                ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.content)).getText().toString());
 
-        view(wheel, R.id.iv_start).performClick();
+        tap(view(wheel, R.id.iv_start));
         passUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.exchangeTV) != null);
         Dialog result = ShadowDialog.getLatestDialog();
         long worth = number(result, R.id.wheel_result_des);
         assertTrue(worth >= 20);
-        view(result, R.id.exchangeTV).performClick();
+        tap(reach(view(result, R.id.exchangeTV)));
         idleUntil(() -> coins() == before - 100 + worth);
 
-        view(wheel, R.id.tv_luck_record).performClick();
+        tap(reach(view(wheel, R.id.tv_luck_record)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }
@@ -49,10 +52,10 @@ public class LuckyWheelJobTest extends GameJobTestBase {
         enterRoom("962700000005");
         Dialog wheel = openGame(15, LuckyWheelDialog.class);
         long before = coins();
-        view(wheel, R.id.ll_buy_ticket).performClick();
+        tap(view(wheel, R.id.ll_buy_ticket));
         Dialog shop = ShadowDialog.getLatestDialog();
-        ((EditText) view(shop, R.id.edt_num)).setText("50");
-        view(shop, R.id.tv_buy).performClick();
+        type((EditText) view(shop, R.id.edt_num), "50");
+        tap(view(shop, R.id.tv_buy));
         answered();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(wheel.getContext().getString(R.string.bablance_not_enough), text(prompt, R.id.content));

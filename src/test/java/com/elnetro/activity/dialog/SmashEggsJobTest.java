@@ -10,6 +10,7 @@ import com.elnetro.R;
 import com.elnetro.domain.ChatRoomMsgDomain;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class SmashEggsJobTest extends GameJobTestBase {
     /** Without hammers a hit opens the buy panel; bought hammers are paid, a hit spends one and its prize is told to the room. */
@@ -20,34 +21,50 @@ public class SmashEggsJobTest extends GameJobTestBase {
         Dialog eggs = openGame(22, RoomGiftDialog.class);
         assertEquals(atStart, coins()); // opening asks the countdown and progress: no hit
         assertEquals("0", text(eggs, R.id.tv_surplus_smash_egg));
-        view(eggs, R.id.iv_click_smash_egg).performClick();
+        tap(reach(view(eggs, R.id.iv_click_smash_egg)));
         assertEquals(View.VISIBLE, view(eggs, R.id.rl_smash_egg_buy).getVisibility());
 
         long before = coins();
-        ((EditText) view(eggs, R.id.et_smash_egg_buy)).setText("3");
-        view(eggs, R.id.tv_buy_smash_egg_buy).performClick();
+        type((EditText) reach(view(eggs, R.id.et_smash_egg_buy)), "3");
+        tap(reach(view(eggs, R.id.tv_buy_smash_egg_buy)));
         answered();
         assertEquals(before - 300, coins());
         assertEquals("3", text(eggs, R.id.tv_surplus_smash_egg));
 
-        view(eggs, R.id.iv_click_smash_egg).performClick();
+        tap(reach(view(eggs, R.id.iv_click_smash_egg)));
         answered();
         assertEquals("2", text(eggs, R.id.tv_surplus_smash_egg));
         idleUntil(() -> told("Won at whack-a-mole"));
     }
 
-    /** The luck box pays its boxes with coins (no hammers) and tells its prize to the room. */
+    /**
+     * The luck box pays its boxes with coins (no hammers) and tells its prize to the room; 100 boxes
+     * beyond the coins (3000) are not bought, and the shortage is told. No screen of the app opens the
+     * luck box (its only entry, luckBoxEnterAuto, shows while its own auto play runs): the room's
+     * showLuckBoxDialog opens it here.
+     */
     @Test
     public void luckBoxIsPaidWithCoins() {
-        enterRoom(PHONE_2);
-        room.findViewById(R.id.luckBoxEnterAuto).performClick();
-        Dialog box = show(shown(PPLuckBoxGameDialog.class));
+        enterRoom("962700000005");
+        room.showLuckBoxDialog();
+        answered();
+        Dialog box = shown(PPLuckBoxGameDialog.class);
         long before = coins();
-        view(box, R.id.playBtn).performClick();
+        tap(reach(view(box, R.id.playBtn)));
         answered();
         long spent = before - coins(); // 100 for the box, less the seed's coin prize (150) when it is drawn
         assertTrue(spent == 100 || spent == 100 - 150);
         idleUntil(() -> told("Won the lucky box"));
+        passTime(5000); // the prizes fly out of the box
+
+        long now = coins();
+        tap(reach(view(box, R.id.price_select3)));
+        tap(reach(view(box, R.id.playBtn)));
+        answered();
+        assertEquals(now, coins());
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals(box.getContext().getString(R.string.coin_is_not_enough),
+                ((android.widget.TextView) toast.findViewById(R.id.content)).getText().toString());
     }
 
     private boolean told(String text) {

@@ -34,14 +34,14 @@ public class SuperWinnerJobTest extends GameJobTestBase {
 
     /**
      * No game: the entry shows the winners' board. Another player opens a game; the wheel opens,
-     * the user joins with the first chip (100 coins) and sits beside that player, bets 100 on the
-     * player another bet is on; that player is spun out, and the winner (the user), announced
-     * during the spin, shows once the wheel stops.
+     * the user joins with the first chip (100 coins) and sits beside that player, bets 100 on that
+     * player (each player of the round listed, none bet on yet); that player is spun out, and the
+     * winner (the user), announced during the spin, shows once the wheel stops.
      */
     @Test
     public void joinedBetSpunOutWinnerShown() {
-        GroupKRoomPresenter presenter = enterRoom(PHONE_2).presenter;
-        presenter.showAdminMenu(false);
+        enterRoom(PHONE_2);
+        tapGame(7);
         answered();
         assertNotNull(shown(SuperWinnerDialog.class));
 
@@ -50,22 +50,21 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         RouletteDialog wheel = shown(RouletteDialog.class);
         idleUntil(() -> wheel.getAlivePlayers().size() == 1);
         long before = coins();
-        view(wheel, R.id.img_join).performClick();
+        tap(reach(view(wheel, R.id.img_join)));
         Dialog panel = ShadowDialog.getLatestDialog();
-        view(panel, R.id.btn_start).performClick();
+        tap(view(panel, R.id.btn_start));
         idleUntil(() -> wheel.getAlivePlayers().size() == 2 && !panel.isShowing());
         assertEquals(before - 100, coins());
 
-        assertEquals(1, (int) this.<Integer>asOther(cb -> RouletteServiceImpl.getInstance().transferCoins(100, OTHER, 200001L, cb)));
         answered(); // the server's JOIN_ROULETTE (40) of the user's join opened the bets
         assertEquals(View.VISIBLE, view(wheel, R.id.ll_betting).getVisibility());
-        view(wheel, R.id.ll_betting_btn).performClick();
+        tap(reach(view(wheel, R.id.ll_betting_btn)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
-        idleUntil(() -> records.getAdapter().getItemCount() == 1);
-        row(records, 0).findViewById(R.id.ll_betting_btn).performClick();
+        idleUntil(() -> records.getAdapter().getItemCount() == 2); // both players, none bet on yet
+        tap(row(records, 0).findViewById(R.id.ll_betting_btn)); // the other player, first in
         idleUntil(() -> coins() == before - 200);
         answered();
-        assertEquals(200, number(ShadowDialog.getLatestDialog(), R.id.tv_total_betting));
+        assertEquals(100, number(ShadowDialog.getLatestDialog(), R.id.tv_total_betting));
 
         ShadowChoreographer.setPaused(true);
         roomMessage(75, "ssId", (int) OTHER);
@@ -95,11 +94,11 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         RouletteDialog wheel = shown(RouletteDialog.class);
         idleUntil(() -> wheel.getAlivePlayers().size() == 1);
         long before = coins();
-        view(wheel, R.id.img_join).performClick();
+        tap(reach(view(wheel, R.id.img_join)));
         Dialog panel = ShadowDialog.getLatestDialog();
         RecyclerView chips = panel.findViewById(R.id.recycler_view_chip);
-        row(chips, 1).performClick();
-        view(panel, R.id.btn_start).performClick();
+        tap(row(chips, 1));
+        tap(view(panel, R.id.btn_start));
         idleUntil(() -> wheel.getAlivePlayers().size() == 2);
         assertEquals(before - 1000, coins());
 
@@ -130,6 +129,27 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         assertTrue(wheel.getAlivePlayers().isEmpty());
     }
 
+    /** A chip beyond the coins (5000 with 3000) joins nothing: the shortage is told, no coin is taken. */
+    @Test
+    public void aChipBeyondTheCoinsIsRefused() {
+        enterRoom("962700000005");
+        this.<Long>asOther(cb -> ChatRoomServiceImpl.getInstance().placeGameBet(200001L, 1L, 0L, cb));
+        answered();
+        RouletteDialog wheel = shown(RouletteDialog.class);
+        idleUntil(() -> wheel.getAlivePlayers().size() == 1);
+        long before = coins();
+        tap(reach(view(wheel, R.id.img_join)));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        tap(row(panel.findViewById(R.id.recycler_view_chip), 2));
+        tap(view(panel, R.id.btn_start));
+        answered();
+        assertEquals(wheel.getContext().getString(R.string.coin_is_not_enough),
+                ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                        .findViewById(R.id.content)).getText().toString());
+        assertEquals(before, coins());
+        assertEquals(1, wheel.getAlivePlayers().size());
+    }
+
     /**
      * The game the server runs: once joining is over (a minute) one of the two players is spun
      * out and the other, the winner, shows on the wheel, as the server's room messages tell it.
@@ -141,8 +161,8 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         answered();
         RouletteDialog wheel = shown(RouletteDialog.class);
         idleUntil(() -> wheel.getAlivePlayers().size() == 1);
-        view(wheel, R.id.img_join).performClick();
-        view(ShadowDialog.getLatestDialog(), R.id.btn_start).performClick();
+        tap(reach(view(wheel, R.id.img_join)));
+        tap(view(ShadowDialog.getLatestDialog(), R.id.btn_start));
         idleUntil(() -> wheel.getAlivePlayers().size() == 2);
 
         passUntil(() -> view(wheel, R.id.rl_winner).getVisibility() == View.VISIBLE);
