@@ -67,7 +67,7 @@ public abstract class GameJobTestBase extends JobTestBase {
 
     /** Taps the room's + button and the grid item of that game type. */
     protected void tapGame(int type) {
-        room.findViewById(R.id.ibt_more).performClick(); // TODO tap once the room page is merged
+        tap(room.findViewById(R.id.ibt_more));
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView grid = menu.findViewById(R.id.roomGameList);
         idleUntil(() -> indexOf(grid, type) >= 0);

@@ -28,7 +28,7 @@ public abstract class TableGameJobTestBase extends GameJobTestBase {
         JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom(info, cb));
         enterRoom(PHONE_2);
         RippleViewLayout seat = room.getRoomUI().getSeat(0);
-        seat.findViewById(R.id.iv_imgUpMai).performClick(); // TODO tap once the room page is merged
+        tap(seat.findViewById(R.id.iv_imgUpMai));
         idleUntil(() -> !seat.isMicAvailable());
         answered();
     }
