@@ -33,11 +33,11 @@ public class LudoJobTest extends TableGameJobTestBase {
         assertEquals(View.VISIBLE, ludo.findViewById(R.id.rv_join_list).getVisibility()); // waiting for players
 
         long before = coins();
-        tap(reach(ludo.findViewById(R.id.tv_create))); // join
+        tap(scrollTo(ludo.findViewById(R.id.tv_create))); // join
         answered();
         assertEquals(before - 100, coins());
 
-        tap(reach(ludo.findViewById(R.id.iv_quit)));
+        tap(scrollTo(ludo.findViewById(R.id.iv_quit)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         answered();
         assertEquals(before, coins());
@@ -67,8 +67,8 @@ public class LudoJobTest extends TableGameJobTestBase {
         enterRoom(PHONE_2);
         passUntil(() -> find(room.getWindow().getDecorView()) != null);
         LudoMainView ludo = find(room.getWindow().getDecorView());
-        tap(reach(ludo.findViewById(R.id.iv_sound))); // sound off (the host plays no media)
-        tap(reach(ludo.findViewById(R.id.tv_create))); // join first: airport 1, the first to throw
+        tap(scrollTo(ludo.findViewById(R.id.iv_sound))); // sound off (the host plays no media)
+        tap(scrollTo(ludo.findViewById(R.id.tv_create))); // join first: airport 1, the first to throw
         answered();
         post(other, "flight/chess/join/game/jform", "gameId", game);
         Field random = Class.forName("server.State").getDeclaredField("random");

@@ -554,7 +554,7 @@ public class RouletteDialog extends BaseDialog {
     }
 
     /**
-     * Bets one bet on a player. Result 1 took the coins, the records are read again; 3 is too few coins.
+     * Bets one bet on a player. Result 1 took the coins; the records are read again.
      */
     private void bet(long playerSsId) {
         long coins = betOnce();
@@ -566,8 +566,6 @@ public class RouletteDialog extends BaseDialog {
             public void onSuccess(Integer result) {
                 if (result != null && result == 1) {
                     loadBettingRecords();
-                } else if (result != null && result == 3) { // the bet costs more than the coins
-                    showToastRes(R.string.coin_is_not_enough);
                 } else {
                     showToast("error:" + result);
                 }
@@ -582,7 +580,7 @@ public class RouletteDialog extends BaseDialog {
 
     /**
      * The join panel: pick a chip and automatic or manual play, then join. Result 1 joined and
-     * the players are read again; 3 is too few coins.
+     * the players are read again.
      */
     private void showJoinPanel() {
         if (activity.isFinishing()) {
@@ -630,8 +628,6 @@ public class RouletteDialog extends BaseDialog {
                                 if (result != null && result == 1L) {
                                     dialog.dismiss();
                                     refreshAlivePlayers();
-                                } else if (result != null && result == 3L) { // the chip costs more than the coins
-                                    showToastRes(R.string.coin_is_not_enough);
                                 } else {
                                     showToast("error:" + result);
                                 }

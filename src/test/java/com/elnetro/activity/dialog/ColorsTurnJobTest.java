@@ -23,7 +23,7 @@ public class ColorsTurnJobTest extends GameJobTestBase {
         Dialog game = openGame(33, ColorsTurnGameDialog.class);
         long before = coins();
         for (int prize : new int[]{R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6}) {
-            tap(reach(view(game, prize)));
+            tap(scrollTo(view(game, prize)));
         }
         idleUntil(() -> coins() == before - 600);
         // the round runs on until the result shows; the dialog learns each stage from the backend's message
@@ -35,7 +35,7 @@ public class ColorsTurnJobTest extends GameJobTestBase {
         assertEquals(600, number(game, R.id.tv_result_betting2));
         assertEquals(before, coins());
 
-        tap(reach(view(game, R.id.iv_betting_record)));
+        tap(scrollTo(view(game, R.id.iv_betting_record)));
         RecyclerView records = shown(ColorGameBettingRecordDialog.class).findViewById(R.id.recyclerView);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }
@@ -46,8 +46,8 @@ public class ColorsTurnJobTest extends GameJobTestBase {
         enterRoom("962700000005");
         Dialog game = openGame(33, ColorsTurnGameDialog.class);
         long before = coins();
-        tap(reach(view(game, R.id.ll_coin3)));
-        tap(reach(view(game, R.id.prize1)));
+        tap(scrollTo(view(game, R.id.ll_coin3)));
+        tap(scrollTo(view(game, R.id.prize1)));
         answered();
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Insufficient balance", ((TextView) toast.findViewById(R.id.content)).getText().toString());
@@ -77,7 +77,7 @@ public class ColorsTurnJobTest extends GameJobTestBase {
             }
         }
         long before = coins();
-        tap(reach(view(game, R.id.prize1)));
+        tap(scrollTo(view(game, R.id.prize1)));
         idleUntil(() -> coins() == before - 100);
     }
 

@@ -20,7 +20,7 @@ public class DiamondStormJobTest extends GameJobTestBase {
         assertEquals("200", text(game, R.id.ll_count_one_bottom));
         assertEquals(5, ((ViewGroup) view(game, R.id.turnTableView)).getChildCount()); // 4 prizes and a blank
         long before = coins();
-        tap(reach(view(game, R.id.tv_go)));
+        tap(scrollTo(view(game, R.id.tv_go)));
         passUntil(() -> shown(DiamondsStormResultDialog.class) != null);
         RecyclerView awards = shown(DiamondsStormResultDialog.class).findViewById(R.id.rvAwards);
         assertEquals(1, awards.getAdapter().getItemCount());
@@ -38,8 +38,8 @@ public class DiamondStormJobTest extends GameJobTestBase {
         assertEquals(Long.valueOf(1), ((com.elnetro.widget.SlotPrizeDiamondStormView) view(slot, R.id.prize1)).getPrizeId());
         assertEquals("2000", text(slot, R.id.ll_count_two_bottom));
         long before = coins();
-        tap(reach(view(slot, R.id.ll_count_two)));
-        tap(reach(view(slot, R.id.tv_go)));
+        tap(scrollTo(view(slot, R.id.ll_count_two)));
+        tap(scrollTo(view(slot, R.id.tv_go)));
         answered();
         assertEquals(before - 2000, number(slot, R.id.tv_balance)); // shown until the spin ends
         passUntil(() -> view(slot, R.id.ll_result).getVisibility() == android.view.View.VISIBLE);

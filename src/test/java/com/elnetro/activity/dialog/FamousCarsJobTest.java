@@ -19,7 +19,7 @@ public class FamousCarsJobTest extends GameJobTestBase {
         Dialog game = openGame(28, FamousCarsGameDialog.class);
         assertTrue(playRound(game, R.id.bet1, R.id.bet2, R.id.bet3, R.id.bet4, R.id.bet5, R.id.bet6) >= 500);
 
-        tap(reach(view(game, R.id.iv_betting_record)));
+        tap(scrollTo(view(game, R.id.iv_betting_record)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rvRecord);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }

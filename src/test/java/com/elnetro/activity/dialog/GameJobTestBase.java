@@ -75,41 +75,6 @@ public abstract class GameJobTestBase extends JobTestBase {
         tap(row(grid, indexOf(grid, type)));
     }
 
-    /**
-     * Drags the control's page as a finger does until the control shows whole, and lets the page come
-     * to rest before the finger taps: a tap while the page still glides only stops it.
-     */
-    protected static <V extends View> V reach(V control) {
-        View page = control;
-        while (page != null && !(page instanceof android.widget.ScrollView)) {
-            page = page.getParent() instanceof View ? (View) page.getParent() : null;
-        }
-        android.graphics.Rect shown = new android.graphics.Rect();
-        for (int drag = 0; drag < 5; drag++) {
-            scrollTo(control);
-            for (int i = 0; i < 50 && page != null && gliding((android.widget.ScrollView) page); i++) {
-                idleFor(100);
-            }
-            if (control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight()) {
-                break; // at rest with the control in view
-            }
-        }
-        return control;
-    }
-
-    /** Whether the page still glides from the finger's last drag. */
-    private static boolean gliding(android.widget.ScrollView page) {
-        try {
-            Field scroller = android.widget.ScrollView.class.getDeclaredField("mScroller");
-            scroller.setAccessible(true);
-            android.widget.OverScroller glide = (android.widget.OverScroller) scroller.get(page);
-            glide.computeScrollOffset(); // as the page does when a finger comes down
-            return !glide.isFinished();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The last shown dialog of that class, or null. */
     protected static <D extends Dialog> D shown(Class<D> type) {
         D found = null;
@@ -176,7 +141,7 @@ public abstract class GameJobTestBase extends JobTestBase {
         long before = coins();
         long stake = 100L * bets.length;
         for (int bet : bets) {
-            tap(reach(view(game, bet)));
+            tap(scrollTo(view(game, bet)));
         }
         idleUntil(() -> coins() == before - stake && number(game, R.id.tv_balance) == before - stake);
         passUntil(() -> view(game, R.id.ll_result2).getVisibility() == View.VISIBLE);

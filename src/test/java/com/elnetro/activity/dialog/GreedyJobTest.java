@@ -19,7 +19,7 @@ public class GreedyJobTest extends GameJobTestBase {
         Dialog game = openGame(23, SlotGameDialog2.class);
         assertTrue(playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6) >= 500);
 
-        tap(reach(view(game, R.id.iv_betting_record)));
+        tap(scrollTo(view(game, R.id.iv_betting_record)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_room);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }

@@ -19,7 +19,7 @@ public class LuckyFruitJobTest extends GameJobTestBase {
         Dialog game = openGame(30, LuckyFruitGameDialog.class);
         assertTrue(playRound(game, R.id.betting1, R.id.betting2, R.id.betting3, R.id.betting4, R.id.betting5) >= 200);
 
-        tap(reach(view(game, R.id.iv_betting_record)));
+        tap(scrollTo(view(game, R.id.iv_betting_record)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.record_recycler_view);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }

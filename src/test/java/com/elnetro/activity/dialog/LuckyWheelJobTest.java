@@ -38,10 +38,10 @@ public class LuckyWheelJobTest extends GameJobTestBase {
         Dialog result = ShadowDialog.getLatestDialog();
         long worth = number(result, R.id.wheel_result_des);
         assertTrue(worth >= 20);
-        tap(reach(view(result, R.id.exchangeTV)));
+        tap(scrollTo(view(result, R.id.exchangeTV)));
         idleUntil(() -> coins() == before - 100 + worth);
 
-        tap(reach(view(wheel, R.id.tv_luck_record)));
+        tap(scrollTo(view(wheel, R.id.tv_luck_record)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }

@@ -23,14 +23,14 @@ public class PokerJobTest extends TableGameJobTestBase {
         for (int i = 2; i < 8; i++) { // two players
             tap(row(seats, i).findViewById(R.id.userSitIcon));
         }
-        tap(reach(view(create, R.id.createPokeGame)));
+        tap(scrollTo(view(create, R.id.createPokeGame)));
         answered();
         assertEquals("Start game", text(create, R.id.createPokeGame));
         assertEquals(before - 20, coins());
 
         String gameId = post(other, "poke/get/poke/game/info/jform", "crId", ROOM).replaceAll(".*\"gameId\":(\\d+).*", "$1");
         assertTrue(post(other, "poke/get/poke/game/coins/jform", "gameId", gameId).contains("\"content\":1")); // joins
-        tap(reach(view(create, R.id.createPokeGame)));
+        tap(scrollTo(view(create, R.id.createPokeGame)));
         answered();
         DrawPokeDialog draw = shown(DrawPokeDialog.class);
         assertNotNull(draw);
@@ -62,7 +62,7 @@ public class PokerJobTest extends TableGameJobTestBase {
         String gameId = post(other, "poke/create/poke/game/jform", "crId", ROOM, "coin", "20", "players", "2")
                 .replaceAll(".*\"content\":(\\d+).*", "$1");
         Dialog game = openGame(27, CreatePokeGameDialog.class);
-        tap(reach(view(game, R.id.createPokeGame))); // join
+        tap(scrollTo(view(game, R.id.createPokeGame))); // join
         answered();
         post(other, "poke/get/poke/game/reward/jform", "gameId", gameId); // the creator deals
         idleUntil(() -> shown(DrawPokeDialog.class) != null && shown(DrawPokeDialog.class).isShowing());
@@ -91,11 +91,11 @@ public class PokerJobTest extends TableGameJobTestBase {
         long before = coins();
         Dialog game = openGame(27, CreatePokeGameDialog.class);
         assertEquals("Join game", text(game, R.id.createPokeGame));
-        tap(reach(view(game, R.id.createPokeGame)));
+        tap(scrollTo(view(game, R.id.createPokeGame)));
         answered();
         assertEquals(before - 20, coins());
         assertEquals("Exit game", text(game, R.id.createPokeGame));
-        tap(reach(view(game, R.id.createPokeGame)));
+        tap(scrollTo(view(game, R.id.createPokeGame)));
         answered();
         assertEquals(before, coins());
         assertEquals("Join game", text(game, R.id.createPokeGame));

@@ -21,17 +21,17 @@ public class SmashEggsJobTest extends GameJobTestBase {
         Dialog eggs = openGame(22, RoomGiftDialog.class);
         assertEquals(atStart, coins()); // opening asks the countdown and progress: no hit
         assertEquals("0", text(eggs, R.id.tv_surplus_smash_egg));
-        tap(reach(view(eggs, R.id.iv_click_smash_egg)));
+        tap(scrollTo(view(eggs, R.id.iv_click_smash_egg)));
         assertEquals(View.VISIBLE, view(eggs, R.id.rl_smash_egg_buy).getVisibility());
 
         long before = coins();
-        type((EditText) reach(view(eggs, R.id.et_smash_egg_buy)), "3");
-        tap(reach(view(eggs, R.id.tv_buy_smash_egg_buy)));
+        type((EditText) scrollTo(view(eggs, R.id.et_smash_egg_buy)), "3");
+        tap(scrollTo(view(eggs, R.id.tv_buy_smash_egg_buy)));
         answered();
         assertEquals(before - 300, coins());
         assertEquals("3", text(eggs, R.id.tv_surplus_smash_egg));
 
-        tap(reach(view(eggs, R.id.iv_click_smash_egg)));
+        tap(scrollTo(view(eggs, R.id.iv_click_smash_egg)));
         answered();
         assertEquals("2", text(eggs, R.id.tv_surplus_smash_egg));
         idleUntil(() -> told("Won at whack-a-mole"));
@@ -50,7 +50,7 @@ public class SmashEggsJobTest extends GameJobTestBase {
         answered();
         Dialog box = shown(PPLuckBoxGameDialog.class);
         long before = coins();
-        tap(reach(view(box, R.id.playBtn)));
+        tap(scrollTo(view(box, R.id.playBtn)));
         answered();
         long spent = before - coins(); // 100 for the box, less the seed's coin prize (150) when it is drawn
         assertTrue(spent == 100 || spent == 100 - 150);
@@ -58,8 +58,8 @@ public class SmashEggsJobTest extends GameJobTestBase {
         passTime(5000); // the prizes fly out of the box
 
         long now = coins();
-        tap(reach(view(box, R.id.price_select3)));
-        tap(reach(view(box, R.id.playBtn)));
+        tap(scrollTo(view(box, R.id.price_select3)));
+        tap(scrollTo(view(box, R.id.playBtn)));
         answered();
         assertEquals(now, coins());
         View toast = ShadowToast.getLatestToast().getView();

@@ -31,14 +31,14 @@ public class PointsTasksJobTest extends GameJobTestBase {
             assertEquals(String.valueOf(50 * i), ((TextView) boxes.getChildAt(i)).getText().toString());
         }
 
-        tap(reach(enterRoom));
+        tap(scrollTo(enterRoom));
         answered();
         assertEquals("10", ((TextView) tasks.findViewById(R.id.myIntegralVal1TV)).getText().toString());
         assertEquals(View.GONE, reward(list, 0).getVisibility()); // claimed
 
         View checkIn = tasks.findViewById(R.id.checkedInTV);
         assertTrue(checkIn.isEnabled());
-        tap(reach(checkIn));
+        tap(scrollTo(checkIn));
         answered();
         assertFalse(checkIn.isEnabled());
         assertTrue(((TextView) tasks.findViewById(R.id.checkInDaysTV)).getText().toString().contains("1"));
