@@ -330,7 +330,13 @@ public abstract class JobTestBase {
                 control.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
         assertTrue(name + " shows neither a word nor an image", showsWordOrImage(control));
         View cover = coveringWindow(root);
-        assertTrue(name + " is covered by a window over it: " + (cover == null ? "" : nameOf(cover) + " " + cover.getContext()), cover == null);
+        if (cover != null) {
+            String window = nameOf(cover);
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                window = dialog.getWindow().getDecorView() == cover ? dialog.getClass().getName() : window;
+            }
+            throw new AssertionError(name + " is covered by a window over it: " + window);
+        }
         long time = android.os.SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(down);
