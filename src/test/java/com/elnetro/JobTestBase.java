@@ -454,6 +454,22 @@ public abstract class JobTestBase {
         return id + "(" + view.getClass().getSimpleName() + ")";
     }
 
+    /**
+     * The user closes with the phone's back key each dialog that a screen opened on its own (the daily
+     * sign-in, the room's banner), as they stand over what the user came to tap.
+     */
+    protected static void closeShownDialogs() {
+        idleFor(20);
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                View window = dialog.getWindow().getDecorView();
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                idleFor(20);
+            }
+        }
+    }
+
     /** The next screen the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

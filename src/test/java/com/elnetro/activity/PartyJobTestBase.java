@@ -92,8 +92,15 @@ public abstract class PartyJobTestBase extends MeJobTestBase {
         idleUntil(() -> asked[0]);
     }
 
-    /** The main screen, started after a login, with its first requests answered. */
+    /** The main screen, started after a login, with its first requests answered and the dialogs it opened on its own closed. */
     protected static PPMainTabNewActivity mainScreen() {
+        PPMainTabNewActivity main = mainScreenAsOpened();
+        closeShownDialogs();
+        return main;
+    }
+
+    /** The main screen, started after a login, with its first requests answered and the dialogs it opened on its own. */
+    protected static PPMainTabNewActivity mainScreenAsOpened() {
         PPMainTabNewActivity main = launch(PPMainTabNewActivity.class, null);
         idleFor(3000);
         return main;

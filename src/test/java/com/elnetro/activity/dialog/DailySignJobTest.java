@@ -28,7 +28,7 @@ public class DailySignJobTest extends PartyJobTestBase {
     @Test
     public void checkingInRewardsAndItsTaskCanBeClaimed() {
         loginPastSplash(PHONE_2);
-        PPMainTabNewActivity main = mainScreen();
+        PPMainTabNewActivity main = mainScreenAsOpened();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DailySignDialog);
         Dialog sign = ShadowDialog.getLatestDialog();
         tap(sign.findViewById(R.id.check_in_button));
@@ -55,11 +55,11 @@ public class DailySignJobTest extends PartyJobTestBase {
     @Test
     public void theCheckInPopsUpOnceADay() {
         loginPastSplash(PHONE_2);
-        mainScreen();
+        mainScreenAsOpened();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DailySignDialog);
         Dialog first = ShadowDialog.getLatestDialog();
         first.dismiss();
-        mainScreen();
+        mainScreenAsOpened();
         idleFor(2000);
         assertSame(first, ShadowDialog.getLatestDialog());
     }

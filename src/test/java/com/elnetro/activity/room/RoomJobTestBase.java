@@ -46,6 +46,7 @@ public abstract class RoomJobTestBase extends JobTestBase {
         ActivityController<PPGroupKRoomActivity> room = open(phone, crId);
         idleUntil(() -> Sheng.getInstance().initialized); // in the IM chat room
         idleFor(3000);
+        closeShownDialogs();
         return room;
     }
 
@@ -73,6 +74,7 @@ public abstract class RoomJobTestBase extends JobTestBase {
         ActivityController<PPMainTabNewActivity> main = Robolectric.buildActivity(PPMainTabNewActivity.class).setup();
         list = main;
         idleFor(3000);
+        closeShownDialogs();
         Map<String, Object> seeded = seededRoom(crId);
         View hot = hotTab(main.get()).getView();
         RecyclerView tags = hot.findViewById(R.id.horCountryList);

@@ -45,6 +45,7 @@ public class NoticesJobTest extends PartyJobTestBase {
         ActivityController<PPMainTabNewActivity> screen = Robolectric.buildActivity(PPMainTabNewActivity.class).setup();
         PPMainTabNewActivity main = screen.get();
         idleFor(3000);
+        closeShownDialogs();
         tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
         View badge = main.findViewById(R.id.tv_system_msg_unread);
         idleUntil(() -> badge.isShown());
