@@ -43,6 +43,11 @@ final class EventApi {
             for (Object o : st.arr("banners")) {
                 JSONObject b = (JSONObject) o;
                 if (!r.has("type") || !b.containsKey("_type") || b.getIntValue("_type") == r.i("type")) {
+                    if (b.getString("actionUrl").startsWith("/")) {
+                        // the page is on this server
+                        b = new JSONObject(new LinkedHashMap<String, Object>(b));
+                        b.put("actionUrl", "http://" + r.s("_host") + b.getString("actionUrl"));
+                    }
                     out.add(b);
                 }
             }

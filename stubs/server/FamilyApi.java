@@ -50,7 +50,7 @@ final class FamilyApi {
 
     void register(BackendServer.Routes on) {
         // ---- making and finding families ------------------------------------------------------
-        // 1 made, 3 the user has a family already, 12 the agent's code is wrong, 25 no country
+        // 1 made, 3 the user has a family already, 15 the agent's code can't be used, 25 no country
         on.on("family/create/family/jform", r -> {
             JSONObject me = r.me();
             if (familyOf(me) != null) {
@@ -61,7 +61,7 @@ final class FamilyApi {
             }
             JSONObject bd = r.has("code") ? byInviteCode(r.s("code")) : null;
             if (r.has("code") && (bd == null || !bd.getBooleanValue("_bd"))) {
-                return code(12);
+                return code(15);
             }
             long id = st.newId();
             JSONObject c = st.country(r.s("countryCode"));
@@ -492,16 +492,8 @@ final class FamilyApi {
             }
             return out;
         });
-        // the user's USD: what the agency paid them, less nothing taken out yet
-        on.on("family/get/usd/balance/jform", r -> {
-            long sum = 0;
-            for (JSONObject p : payments) {
-                if (p.getLongValue("hostId") == r.myId()) {
-                    sum += p.getLongValue("usd");
-                }
-            }
-            return sum;
-        });
+        // the diamonds that an amount of USD (usd) exchanges for, at the agency's rate
+        on.on("family/get/usd/balance/jform", r -> r.l("usd") * rate());
         on.on("family/get/agency/settle/users/jform", r -> {
             JSONObject f = familyOf(r.me());
             List<JSONObject> out = new ArrayList<>();

@@ -217,14 +217,15 @@ final class GiftApi {
             return State.o("coin", me.getLongValue("coin"), "charmNum", me.getLongValue("charmNum"),
                     "familyCoin", me.getLongValue("familyCoin"), "code", 1);
         });
-        // type 1 the coins' bills, 2 the charm's; money is that balance
+        // type 1 the coins' bills, 2 the charm's, 3 the recharges (the coins' bills of a payment); money is that balance
         on.on("profit/my/transaction/detail/%s/jform", r -> {
             JSONObject me = r.me();
             String currency = r.i("type") == 2 ? "charm" : "coin";
             List<JSONObject> rows = new ArrayList<>();
             for (int i = st.bills.size() - 1; i >= 0; i--) {
                 JSONObject b = st.bills.get(i);
-                if (b.getLongValue("ssId") == me.getLongValue("ssId") && currency.equals(b.getString("currency"))) {
+                if (b.getLongValue("ssId") == me.getLongValue("ssId") && currency.equals(b.getString("currency"))
+                        && (r.i("type") != 3 || b.getString("memo").startsWith("recharge "))) {
                     rows.add(State.o("amount", (int) (b.getIntValue("type") == 1 ? b.getLongValue("coin") : -b.getLongValue("coin")),
                             "date", b.getLongValue("time"), "type", b.getIntValue("type"),
                             "typeString", b.getString("memo"), "fromId", b.getIntValue("fromId"),

@@ -405,7 +405,7 @@ final class StoreApi {
             c.put("expireDate", o.getLongValue("expireDate"));
             c.put("wearState", o.getIntValue("wearState"));
             c.put("perpetualFlag", o.getLongValue("expireDate") == 0 ? 1 : 0);
-            c.put("commodityState", expiredOnes ? 2 : 1);
+            c.put("commodityState", 1); // on sale: the store sells every item of the seed
             long left = o.getLongValue("expireDate") - State.now();
             c.put("daysCount", o.getLongValue("expireDate") == 0 ? null : (int) Math.max(0, (left + 86399999L) / 86400000L));
             out.add(c);

@@ -26,8 +26,8 @@ class PPWalletDetailActivity : PPBaseActivity() {
     }
 
     /**
-     * All three rows open PPDetailListActivity and differ only by "my_wallet_type": 1 for gifts, 2
-     * for diamonds, 3 for recharge.
+     * All three rows open PPDetailListActivity and differ only by "my_wallet_type": 1 for diamonds, 2
+     * for gifts, 3 for recharge.
      */
     fun bindClickListeners() {
         findViewById<LinearLayout>(R.id.gift_detail).setOnClickListener { view -> onGiftDetailClick(view) }
@@ -41,7 +41,7 @@ class PPWalletDetailActivity : PPBaseActivity() {
 
     private fun onDiamondsDetailClick(view: View) {
         val intent = Intent(currentActivity, PPDetailListActivity::class.java)
-        intent.putExtra("my_wallet_type", 2)
+        intent.putExtra("my_wallet_type", 1)
         startActivity(intent)
     }
 
@@ -51,7 +51,7 @@ class PPWalletDetailActivity : PPBaseActivity() {
 
     private fun onGiftDetailClick(view: View) {
         val intent = Intent(currentActivity, PPDetailListActivity::class.java)
-        intent.putExtra("my_wallet_type", 1)
+        intent.putExtra("my_wallet_type", 2)
         startActivity(intent)
     }
 

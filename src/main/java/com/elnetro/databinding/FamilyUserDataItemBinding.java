@@ -42,7 +42,7 @@ public final class FamilyUserDataItemBinding implements ViewBinding {
   public final TextView exchangeDiamondsNumberValue;
 
   @NonNull
-  public final TextView giftValue;
+  public final TextView giftPrice;
 
   @NonNull
   public final TextView otherRoomTime;
@@ -75,7 +75,7 @@ public final class FamilyUserDataItemBinding implements ViewBinding {
   private FamilyUserDataItemBinding(@NonNull LinearLayout rootView, @NonNull TextView broadTime,
       @NonNull LinearLayout closeMicLayout, @NonNull TextView closeMicTime,
       @NonNull TextView coinsLeftValue, @NonNull TextView dateTv,
-      @NonNull TextView exchangeDiamondsNumberValue, @NonNull TextView giftValue,
+      @NonNull TextView exchangeDiamondsNumberValue, @NonNull TextView giftPrice,
       @NonNull TextView otherRoomTime, @NonNull LinearLayout receiveDiamondsNumberLayout,
       @NonNull View receiveDiamondsNumberLine, @NonNull TextView receiveDiamondsNumberTv,
       @NonNull TextView receiveDiamondsNumberValue, @NonNull TextView roomValue,
@@ -87,7 +87,7 @@ public final class FamilyUserDataItemBinding implements ViewBinding {
     this.coinsLeftValue = coinsLeftValue;
     this.dateTv = dateTv;
     this.exchangeDiamondsNumberValue = exchangeDiamondsNumberValue;
-    this.giftValue = giftValue;
+    this.giftPrice = giftPrice;
     this.otherRoomTime = otherRoomTime;
     this.receiveDiamondsNumberLayout = receiveDiamondsNumberLayout;
     this.receiveDiamondsNumberLine = receiveDiamondsNumberLine;
@@ -169,9 +169,9 @@ public final class FamilyUserDataItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.giftValue;
-      TextView giftValue = (TextView) ViewFinder.findViewById(rootView, R.id.giftValue);
-      if (giftValue == null) {
+      id = R.id.gift_price;
+      TextView giftPrice = (TextView) ViewFinder.findViewById(rootView, R.id.gift_price);
+      if (giftPrice == null) {
         break missingId;
       }
 
@@ -220,7 +220,7 @@ public final class FamilyUserDataItemBinding implements ViewBinding {
       // The root cast throws ClassCastException if the layout root is not a LinearLayout. It runs
       // only after all children were found.
       return new FamilyUserDataItemBinding((LinearLayout) rootView, broadTime, closeMicLayout,
-          closeMicTime, coinsLeftValue, dateTv, exchangeDiamondsNumberValue, giftValue,
+          closeMicTime, coinsLeftValue, dateTv, exchangeDiamondsNumberValue, giftPrice,
           otherRoomTime, receiveDiamondsNumberLayout, receiveDiamondsNumberLine,
           receiveDiamondsNumberTv, receiveDiamondsNumberValue, roomValue, validLiveDaysValue);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,7 +28,7 @@ import views.ViewFinder;
  */
 public final class FragmentSouthAsiaMainTabMyBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final AgeGenderView agv;
@@ -152,7 +153,7 @@ public final class FragmentSouthAsiaMainTabMyBinding implements ViewBinding {
    * parameters share a type, so a swap would still compile and silently bind the wrong view. Keep
    * the order in step with the call in bind.
    */
-  private FragmentSouthAsiaMainTabMyBinding(@NonNull RelativeLayout rootView,
+  private FragmentSouthAsiaMainTabMyBinding(@NonNull NestedScrollView rootView,
       @NonNull AgeGenderView agv, @NonNull LinearLayout badgeLayoutLL,
       @NonNull RelativeLayout cardGoodIdParentRL, @NonNull TextView cardGoodIdTV,
       @NonNull LinearLayout contentLL, @NonNull ImageView copyIdBtn,
@@ -213,11 +214,11 @@ public final class FragmentSouthAsiaMainTabMyBinding implements ViewBinding {
   }
 
   /**
-   * Returns the exact view bind received, cast to RelativeLayout.
+   * Returns the exact view bind received, cast to NestedScrollView.
    */
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -410,10 +411,11 @@ public final class FragmentSouthAsiaMainTabMyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root itself serves as rootRL, so it needs no lookup or null check and id is left
-      // unchanged. A root that is not a RelativeLayout fails here with ClassCastException, after
-      // the lookups above have passed.
-      RelativeLayout rootRL = (RelativeLayout) rootView;
+      id = R.id.rootRL;
+      RelativeLayout rootRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rootRL);
+      if (rootRL == null) {
+        break missingId;
+      }
 
       id = R.id.signVoiceDuration;
       TextView signVoiceDuration = (TextView) ViewFinder.findChildViewById(rootView, R.id.signVoiceDuration);
@@ -488,7 +490,7 @@ public final class FragmentSouthAsiaMainTabMyBinding implements ViewBinding {
       }
 
       // Reached only when every lookup returned a non-null view.
-      return new FragmentSouthAsiaMainTabMyBinding((RelativeLayout) rootView, agv, badgeLayoutLL,
+      return new FragmentSouthAsiaMainTabMyBinding((NestedScrollView) rootView, agv, badgeLayoutLL,
           cardGoodIdParentRL, cardGoodIdTV, contentLL, copyIdBtn, countryIcon, familyBadgeIV,
           fansCountTV, fansLL, followingCountTV, followingLL, headCIV, headParentRL, idTV,
           isNewVisitor, ivAvatarBoxBox, newSettingIconsList, nickTV, nobleIcon, playSignVoiceBtn,

@@ -2671,7 +2671,8 @@ public class GiftDialog extends ResizableDialog {
         View cartView = View.inflate(context, R.layout.layout_gift_board_cart, null);
         carsLayout = cartView.findViewById(R.id.carsLL);
         footerLayout = cartView.findViewById(R.id.wearsLL);
-        nobleLayout = cartView.findViewById(R.id.nobleLL);
+        nobleLayout = v.findViewById(R.id.nobleLL); // the board's own "Noble", which opens the VIP centre
+        nobleLayout.setOnClickListener(this.blankClickListener);
         // 礼物页面
         ViewListPagerAdapter pagerAdapter = new ViewListPagerAdapter(pageViews);
         giftPager.setAdapter(pagerAdapter);

@@ -3,7 +3,6 @@ package com.elnetro.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-public class BadgeJobTest extends MeJobTestBase {
+public class BadgeJobTest extends PartyJobTestBase {
 
     /** The ids of the badges the user wears, as the server reports them. */
     private static List<Long> worn(long ssId) {
@@ -35,17 +33,17 @@ public class BadgeJobTest extends MeJobTestBase {
 
     @Test
     public void wearABadgeFromTheBadgePage() {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        // as the "me" tab's badge entry starts it (PPBadgeMainActivity.start(context, ssId))
-        PPBadgeMainActivity page = launch(PPBadgeMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PPBadgeMainActivity.class).putExtra("param", ssId));
-        row(page.findViewById(R.id.badgeWearList), 0, R.id.icon).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        PPBadgeMainActivity page = launch(PPBadgeMainActivity.class, tapFor(meEntry(meTab(mainScreen()), R.string.medals)));
+        RecyclerView slots = page.findViewById(R.id.badgeWearList);
+        idleUntil(() -> slots.getAdapter().getItemCount() > 0);
+        tap(row(slots, 0));
+        Dialog dialog = dialogWith(R.id.dataRecycle);
         RecyclerView grid = dialog.findViewById(R.id.dataRecycle);
-        row(grid, 0, R.id.badgeState).findViewById(R.id.badgeState).performClick(); // badge 1: wear
-        dialog.findViewById(R.id.closeIV).performClick();
+        idleUntil(() -> grid.getAdapter().getItemCount() > 0);
+        tap(row(grid, 0).findViewById(R.id.badgeState)); // badge 1: wear
+        tap(dialog.findViewById(R.id.closeIV));
         idleUntil(() -> !dialog.isShowing());
         assertEquals(List.of(1L), worn(ssId));
     }
@@ -55,23 +53,23 @@ public class BadgeJobTest extends MeJobTestBase {
         loginAs(PHONE_1, PASSWORD);
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         PPBadgeWearActivity screen = launch(PPBadgeWearActivity.class, null);
-        row(screen.findViewById(R.id.rv_list), 0, 0).performClick();
+        tap(row(screen.findViewById(R.id.rv_list), 0, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView grid = dialog.findViewById(R.id.rv_list);
         // badges 1 and 3 are both of type 1 and unlocked
-        ((android.view.ViewGroup) row(grid, 0, 0)).getChildAt(1).performClick();
-        ((android.view.ViewGroup) row(grid, 2, 0)).getChildAt(1).performClick();
+        tap(((android.view.ViewGroup) row(grid, 0, 0)).getChildAt(1));
+        tap(((android.view.ViewGroup) row(grid, 2, 0)).getChildAt(1));
         assertEquals(screen.getString(R.string.Only_one_medal_of_the_same_type_can_be_worn), toast());
-        dialog.findViewById(R.id.saveTV).performClick();
+        tap(dialog.findViewById(R.id.saveTV));
         idleUntil(() -> !dialog.isShowing());
         assertEquals(List.of(1L), worn(ssId));
 
         // taking the only one off sends "-1": none worn
-        row(screen.findViewById(R.id.rv_list), 0, 0).performClick();
+        tap(row(screen.findViewById(R.id.rv_list), 0, 0));
         Dialog again = ShadowDialog.getLatestDialog();
         idleUntil(() -> again.findViewById(R.id.saveTV).getVisibility() == android.view.View.VISIBLE);
-        ((android.view.ViewGroup) row(again.findViewById(R.id.rv_list), 0, 0)).getChildAt(1).performClick();
-        again.findViewById(R.id.saveTV).performClick();
+        tap(((android.view.ViewGroup) row(again.findViewById(R.id.rv_list), 0, 0)).getChildAt(1));
+        tap(again.findViewById(R.id.saveTV));
         idleUntil(() -> !again.isShowing());
         assertEquals(List.of(), worn(ssId));
     }

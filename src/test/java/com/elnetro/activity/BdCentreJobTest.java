@@ -2,17 +2,16 @@ package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
@@ -25,7 +24,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,46 +34,59 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class BdCentreJobTest extends PartyJobTestBase {
 
+    /** The Me tab's family entry, for a user in no family, opens the family ranking. */
+    private static PPFamilyRankActivity familyRanking() {
+        return launch(PPFamilyRankActivity.class, tapFor(meEntry(meTab(mainScreen()), R.string.text_organize)));
+    }
+
     @Test
     public void aFamilyMadeWithTheAgentsCodeCountsInTheCentre() throws IOException {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "[DBInviteCode:\u3010##100002###\u3011]"));
-        launch(PPFamilyRankActivity.class, null);
+        familyRanking();
         idleFor(1500);
-        TextView inviter = ShadowDialog.getLatestDialog().findViewById(R.id.nick_name_text_view);
+        TextView inviter = dialogWith(R.id.nick_name_text_view).findViewById(R.id.nick_name_text_view);
         idleUntil(() -> inviter.getText().toString().contains("Omar"));
-        PPCreateFamilyActivity make = open(tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.commit_button)),
+        PPCreateFamilyActivity make = open(tapFor(dialogWith(R.id.commit_button).findViewById(R.id.commit_button)),
                 PPCreateFamilyActivity.class);
         assertEquals("100002", ((EditText) make.findViewById(R.id.bd_invite_code_content)).getText().toString());
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         FamilyJobTest.fillInAndMake(make, "Day Larks");
         idleUntil(make::isFinishing);
 
-        loginAs(PHONE_2, PASSWORD);
-        PPBecomeDBActivity centre = launch(PPBecomeDBActivity.class, null);
+        // Omar's BD centre, from his Me tab: the week's list of his agencies holds the family made with his code
+        loginPastSplash(PHONE_2);
+        PPMainTabNewActivity main = mainScreen();
+        View me = meTab(main);
+        idleUntil(() -> dbStatus(main) == 3);
+        PPBecomeDBActivity centre = launch(PPBecomeDBActivity.class, tapFor(meEntry(me, R.string.bd_center)));
         TextView agencies = centre.findViewById(R.id.bdAgencyNum);
         idleUntil(() -> "1".contentEquals(agencies.getText()));
-        // the week's list of his agencies: the family made with his code
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) centre.findViewById(R.id.tabLayout)).getChildAt(0);
+        tap(scrollTo(tabs.getChildAt(1)));
         for (Fragment page : centre.getSupportFragmentManager().getFragments()) {
             if (page instanceof PPBecomeDBFrafment && page.getArguments().getInt("param1") == 2) {
                 RecyclerView families = page.requireView().findViewById(R.id.dataList);
                 idleUntil(() -> families.getAdapter().getItemCount() == 1);
                 assertEquals("Day Larks", ((BaseListAdapter<SSInviterSumDomain>) families.getAdapter()).getData().get(0).getTitle());
+                assertEquals(1, families.getChildCount()); // the row is drawn
             }
         }
+        // the centre's own buttons: the invitation, with a word
+        tap(scrollTo(centre.findViewById(R.id.inviteFriendTv)));
     }
 
     /** A code that is no agent's names no inviter; the app goes on. */
     @Test
     public void aCodeOfNoAgentNamesNoInviter() {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("code", "[DBInviteCode:\u3010##100004###\u3011]"));
-        launch(PPFamilyRankActivity.class, null);
+        familyRanking();
         idleFor(1500);
-        TextView inviter = ShadowDialog.getLatestDialog().findViewById(R.id.nick_name_text_view);
+        TextView inviter = dialogWith(R.id.nick_name_text_view).findViewById(R.id.nick_name_text_view);
         assertFalse(inviter.getText().toString().contains("Karim"));
     }
 
@@ -83,45 +94,32 @@ public class BdCentreJobTest extends PartyJobTestBase {
     @Test
     public void theMeTabOpensTheAgentsCentre() {
         loginPastSplash(PHONE_1);
-        assertNull(centreEntry(meTab()));
+        View mine = meTab(mainScreen());
+        idleFor(1000);
+        boolean listed = true;
+        try {
+            meEntry(mine, R.string.bd_center);
+        } catch (AssertionError none) {
+            listed = false;
+        }
+        assertFalse("a BD centre entry for a user who is no agent", listed);
 
         loginPastSplash(PHONE_2);
-        SouthAsiaMainTabMyFragment me = meTab();
-        idleUntil(() -> centreEntry(me) != null && dbStatus(me) == 3);
-        assertEquals(PPBecomeDBActivity.class.getName(), tapForScreen(centreEntry(me)).getComponent().getClassName());
+        PPMainTabNewActivity main = mainScreen();
+        View his = meTab(main);
+        idleUntil(() -> dbStatus(main) == 3);
+        assertEquals(PPBecomeDBActivity.class.getName(), tapFor(meEntry(his, R.string.bd_center)).getComponent().getClassName());
     }
 
-    /** What the tab learnt of the user's standing as agent (3 an agent). */
-    private static int dbStatus(SouthAsiaMainTabMyFragment me) {
+    /** What the Me tab learnt of the user's standing as agent (3 an agent). */
+    private static int dbStatus(PPMainTabNewActivity main) {
         try {
+            Object tab = main.getSupportFragmentManager().findFragmentById(R.id.my_main_tab_fragment);
             Field status = SouthAsiaMainTabMyFragment.class.getDeclaredField("dbStatus");
             status.setAccessible(true);
-            return status.getInt(me);
+            return status.getInt(tab);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static SouthAsiaMainTabMyFragment meTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SouthAsiaMainTabMyFragment me = new SouthAsiaMainTabMyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        idleFor(2000);
-        return me;
-    }
-
-    /** The grid's BD centre entry, or null. */
-    private static View centreEntry(SouthAsiaMainTabMyFragment me) {
-        RecyclerView grid = me.requireView().findViewById(R.id.new_setting_icons_list);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 360, 1000);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView title = grid.getChildAt(i).findViewById(R.id.setting_title);
-            if (me.getString(R.string.bd_center).contentEquals(title.getText())) {
-                return grid.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

@@ -8,33 +8,34 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.utils.SharedPrefUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class BuyDiamondsJobTest extends MeJobTestBase {
+public class BuyDiamondsJobTest extends PartyJobTestBase {
 
-    private static PPWalletActivity wallet() {
-        return launch(PPWalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), PPWalletActivity.class)
-                .putExtra("type", PPWalletActivity.Companion.getDIAMOND()));
+    /** The wallet as the Me tab's Recharge button opens it. */
+    private PPWalletActivity wallet() {
+        loginPastSplash(PHONE_1);
+        return launch(PPWalletActivity.class, tapFor(scrollTo(meTab(mainScreen()).findViewById(R.id.wallet_recharge_button))));
     }
 
     /** Without Play (billing unavailable here) a tapped package stays unpaid: a toast, no coins. */
     @Test
     public void aPackageCannotBePaidWithoutPlay() {
-        loginAs(PHONE_1, PASSWORD);
+        PPWalletActivity screen = wallet();
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         long coins = backend.getState().coins(ssId);
-        PPWalletActivity screen = wallet();
         View page = screen.diamondFragment.getView();
         idleUntil(() -> ("x" + coins).equals(((TextView) page.findViewById(R.id.tv_diamond_coin)).getText().toString()));
-        assertTrue(page.findViewById(R.id.diaRecyclerView).getHeight() > 0); // the packages are drawn
-        row(page.findViewById(R.id.diaRecyclerView), 0, R.id.tv_coin).findViewById(R.id.layout_view).performClick();
+        RecyclerView packages = page.findViewById(R.id.diaRecyclerView);
+        idleUntil(() -> packages.getAdapter().getItemCount() > 0);
+        tap(row(packages, 0).findViewById(R.id.layout_view));
         // the tap connects again: Play's answer (event 4) now reaches the page, which listens since it showed
         assertTrue(ShadowToast.showedToast("Pay server disconnected"));
         assertEquals("Pay Service not ready, wait minutes", toast());
@@ -46,16 +47,10 @@ public class BuyDiamondsJobTest extends MeJobTestBase {
     /** Once the review is passed, the recharge offer of the server's switch shows and opens its page. */
     @Test
     public void theFirstRechargeOfferOpensItsPage() {
-        loginAs(PHONE_1, PASSWORD);
-        SharedPrefUtils.setBeforeReview(false);
         PPWalletActivity screen = wallet();
         View offer = screen.diamondFragment.getView().findViewById(R.id.to_thrit_recharge);
         idleUntil(() -> offer.getVisibility() == View.VISIBLE);
-        offer.performClick();
-        Intent page = nextStarted();
-        while (page != null && !PPWebViewActivity.class.getName().equals(page.getComponent().getClassName())) {
-            page = nextStarted();
-        }
+        Intent page = tapFor(scrollTo(offer));
         assertEquals("http://127.0.0.1:18080/activities/webapp/#/firstRecharge?loginKey=", page.getStringExtra("weburltag"));
     }
 }

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioRecord;
 import android.net.Uri;
-import android.widget.EditText;
+import android.view.View;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -32,7 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-public class EditProfileJobTest extends MeJobTestBase {
+public class EditProfileJobTest extends PartyJobTestBase {
+
+    /** Edit profile as a user opens it: the Me tab's personal page, then its edit entry. */
+    private PPEditUserInfoActivity editProfile(String phone) {
+        loginPastSplash(phone);
+        View me = meTab(mainScreen());
+        PPUserZoneActivity zone = launch(PPUserZoneActivity.class, tapFor(scrollTo(me.findViewById(R.id.userLL))));
+        idleFor(1000);
+        return launch(PPEditUserInfoActivity.class, tapFor(scrollTo(zone.findViewById(R.id.moreLL))));
+    }
 
     private UserDomain onServer(long ssId) {
         return await(cb -> AccountServiceImpl.getInstance().getAccountInfo(ssId, cb));
@@ -48,23 +57,22 @@ public class EditProfileJobTest extends MeJobTestBase {
 
     @Test
     public void newNicknameAndAvatarAreSaved() throws IOException {
-        loginAs(PHONE_1, PASSWORD);
-        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        cosSign();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        PPEditUserInfoActivity screen = launch(PPEditUserInfoActivity.class, null);
+        PPEditUserInfoActivity screen = editProfile(PHONE_1);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        cosSign();
         ShadowActivity shadow = shadowOf(screen);
         idleUntil(() -> field(screen, "userDomain") != null); // the profile has loaded
 
         // nickname through its dialog
-        screen.findViewById(R.id.name_layout).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.content_edit_text)).setText("Layla Two");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(scrollTo(screen.findViewById(R.id.name_layout)));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.content_edit_text), "Layla Two");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
 
         // avatar: album -> system picker -> crop -> COS upload
-        screen.findViewById(R.id.img_head).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        tap(scrollTo(screen.findViewById(R.id.img_head)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("picked.png", 64))));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
@@ -73,7 +81,7 @@ public class EditProfileJobTest extends MeJobTestBase {
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
         idleUntil(() -> field(screen, "profilePath") != null); // the uploaded avatar's address
 
-        screen.findViewById(R.id.edit_match_info_save).performClick();
+        tap(scrollTo(screen.findViewById(R.id.edit_match_info_save)));
         idleUntil(screen::isFinishing);
         UserDomain saved = onServer(ssId);
         assertEquals("Layla Two", saved.getNickname());
@@ -98,18 +106,19 @@ public class EditProfileJobTest extends MeJobTestBase {
     @Test
     @Config(instrumentedPackages = "cn.ixteren.record", shadows = HostMicrophone.class)
     public void aRecordedVoiceSignatureIsUploadedAndSaved() {
-        loginAs(PHONE_1, PASSWORD);
-        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        cosSign();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        PPVoiceSignActivity screen = launch(PPVoiceSignActivity.class, null);
+        PPEditUserInfoActivity edit = editProfile(PHONE_1);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        cosSign();
+        PPVoiceSignActivity screen = launch(PPVoiceSignActivity.class, tapFor(scrollTo(edit.findViewById(R.id.voiceSignLl))));
         idleFor(500);
-        screen.findViewById(R.id.startRecord).performClick();
+        View record = screen.findViewById(R.id.startRecord);
+        tap(record);
         idleFor(31000);
-        screen.findViewById(R.id.startRecord).performClick(); // stop
+        tap(record); // stop
         idleFor(500);
-        screen.findViewById(R.id.startRecord).performClick(); // upload
+        tap(record); // upload
         idleUntil(screen::isFinishing);
         UserDomain saved = onServer(ssId);
         assertTrue(saved.getAudioInfo(), saved.getAudioInfo().contains("/cos/files/"));
@@ -122,16 +131,14 @@ public class EditProfileJobTest extends MeJobTestBase {
      * checked when it opens again.
      */
     @Test
-    @Config(qualifiers = "w360dp-h1000dp") // room for Edit profile's label list
     public void pickedLabelIsSaved() {
-        loginAs(PHONE_2, PASSWORD);
-        PPEditUserInfoActivity edit = launch(PPEditUserInfoActivity.class, null);
+        PPEditUserInfoActivity edit = editProfile(PHONE_2);
         TagLabelSelectNewActivity screen = labelScreen(edit);
         android.view.ViewGroup hobbies = hobbies(screen);
         assertEquals(2, hobbies.getChildCount());
         assertEquals("Games", ((android.widget.TextView) hobbies.getChildAt(1).findViewById(R.id.name)).getText().toString());
-        hobbies.getChildAt(1).performClick();
-        screen.findViewById(R.id.next).performClick();
+        tap(scrollTo(hobbies.getChildAt(1)));
+        tap(scrollTo(screen.findViewById(R.id.next)));
         idleUntil(screen::isFinishing);
 
         android.view.ViewGroup again = hobbies(labelScreen(edit));
@@ -142,12 +149,10 @@ public class EditProfileJobTest extends MeJobTestBase {
     /** Taps Edit profile's first label group ("Hobbies") and opens the screen it starts. */
     private static TagLabelSelectNewActivity labelScreen(PPEditUserInfoActivity edit) {
         androidx.recyclerview.widget.RecyclerView groups = edit.findViewById(R.id.tags_list);
-        idleUntil(() -> groups.getChildCount() == 2);
-        android.widget.TextView first = groups.getChildAt(0).findViewById(R.id.tag_name_text_view);
-        assertEquals("Hobbies", first.getText().toString());
-        while (nextStarted() != null) { } // what opened before
-        groups.getChildAt(0).performClick();
-        Intent open = nextStarted();
+        idleUntil(() -> groups.getAdapter().getItemCount() == 2);
+        View first = row(groups, 0);
+        assertEquals("Hobbies", ((android.widget.TextView) first.findViewById(R.id.tag_name_text_view)).getText().toString());
+        Intent open = tapFor(first);
         assertEquals(TagLabelSelectNewActivity.class.getName(), open.getComponent().getClassName());
         return launch(TagLabelSelectNewActivity.class, open);
     }

@@ -39,11 +39,11 @@ public class EventsJobTest extends MeJobTestBase {
     private static void pickTime(Calendar when) {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         idleFor(100);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         idleFor(100);
     }
 
@@ -53,13 +53,15 @@ public class EventsJobTest extends MeJobTestBase {
         cosSign();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        PPActivityPosterActivity screen = launch(PPActivityPosterActivity.class, null);
+        // the events list (as a banner opens it): its "Create" opens the poster form
+        PPActivityListActivePage events = launch(PPActivityListActivePage.class, null);
+        PPActivityPosterActivity screen = launch(PPActivityPosterActivity.class, tapFor(events.findViewById(R.id.posterActivity)));
         ActivityPosterActivityBinding form = field(screen, "binding");
         idleUntil(() -> form.tagList.getAdapter().getItemCount() == 2);
-        row(form.tagList, 1, R.id.tagName).findViewById(R.id.tagName).performClick();
-        form.roomIdEt.setText("200002");
-        form.activityTitle.setText("Oud night");
-        form.activityDes.setText("Songs till late");
+        tap(row(form.tagList, 1).findViewById(R.id.tagName));
+        type(scrollTo(form.roomIdEt), "200002");
+        type(scrollTo(form.activityTitle), "Oud night");
+        type(scrollTo(form.activityDes), "Songs till late");
 
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, 1);
@@ -67,15 +69,15 @@ public class EventsJobTest extends MeJobTestBase {
         start.set(Calendar.MINUTE, 0);
         Calendar end = (Calendar) start.clone();
         end.set(Calendar.HOUR_OF_DAY, 23);
-        form.startActivityIv.performClick();
+        tap(scrollTo(form.startActivityIv));
         pickTime(start);
-        form.endActivityIv.performClick();
+        tap(scrollTo(form.endActivityIv));
         pickTime(end);
 
         // the cover: album -> system photo picker -> cropper -> upload
         ShadowActivity shadow = shadowOf(screen);
-        form.selectActivityPic.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        tap(scrollTo(form.selectActivityPic));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         File picked = new File(screen.getCacheDir(), "poster.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -88,7 +90,7 @@ public class EventsJobTest extends MeJobTestBase {
         }
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
         idleUntil(form.createActivity::isEnabled);
-        form.createActivity.performClick();
+        tap(scrollTo(form.createActivity));
         idleUntil(() -> ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("PublicSuccessDialog"));
 
         PosterDetailBean poster = await(cb -> PosterServiceImpl.getInstance().getPosterByCrId(200002L, cb));
@@ -103,7 +105,7 @@ public class EventsJobTest extends MeJobTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), PPActivitiesDetailActivity.class).putExtra("posterId", poster.getId()));
         TextView title = page.findViewById(R.id.cardTitleTV);
         idleUntil(() -> "Oud night".contentEquals(title.getText()));
-        page.findViewById(R.id.subscribeLL).performClick();
+        tap(scrollTo(page.findViewById(R.id.subscribeLL)));
         TextView subscribed = page.findViewById(R.id.subscribeTimesTV);
         idleUntil(() -> "1".contentEquals(subscribed.getText()));
         RecyclerView subscribers = page.findViewById(R.id.subscriberRV);

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +52,7 @@ public class FamilyJobTest extends PartyJobTestBase {
     /** Picks and crops a picture through the screen's picker dialog, as the user does. */
     static void pickPicture(PPPickPicBaseActivity screen) throws IOException {
         ShadowActivity shadow = shadowOf(screen);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("picked.png"))));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
@@ -66,7 +64,7 @@ public class FamilyJobTest extends PartyJobTestBase {
     public void makeAFamilyWithAnAgentsCode() throws IOException {
         loginAs(PHONE_1, PASSWORD);
         PPCreateFamilyActivity screen = launch(PPCreateFamilyActivity.class, null);
-        ((EditText) screen.findViewById(R.id.bd_invite_code_content)).setText("100002");
+        type(scrollTo(screen.findViewById(R.id.bd_invite_code_content)), "100002");
         fillInAndMake(screen, "Day Larks");
         idleUntil(screen::isFinishing);
 
@@ -81,7 +79,7 @@ public class FamilyJobTest extends PartyJobTestBase {
     public void aCodeOfNoAgentIsRefused() throws IOException {
         loginAs(PHONE_1, PASSWORD);
         PPCreateFamilyActivity screen = launch(PPCreateFamilyActivity.class, null);
-        ((EditText) screen.findViewById(R.id.bd_invite_code_content)).setText("100004");
+        type(scrollTo(screen.findViewById(R.id.bd_invite_code_content)), "100004");
         fillInAndMake(screen, "Day Larks");
         idleUntil(() -> screen.getString(R.string.peplive_db_invite_code_create_agency_result_one).equals(toast()));
         assertEquals(0, await((ResultCallback<FamilyMemberInfoBean> cb) ->
@@ -94,17 +92,17 @@ public class FamilyJobTest extends PartyJobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
         idleUntil(() -> screen.getState() == 0 && screen.getCountryCode() > 0);
-        screen.findViewById(R.id.tv_create_family).performClick();
-        screen.findViewById(R.id.set_cover_layout).performClick();
+        tap(scrollTo(screen.findViewById(R.id.tv_create_family)));
+        tap(scrollTo(screen.findViewById(R.id.set_cover_layout)));
         pickPicture(screen);
         idleUntil(() -> !screen.getFamilyCoverUrl().isEmpty());
-        ((EditText) screen.findViewById(R.id.edt_room_title)).setText(title);
-        ((EditText) screen.findViewById(R.id.edt_room_description)).setText("Up early");
-        ((EditText) screen.findViewById(R.id.name_edit)).setText("Layla");
-        ((EditText) screen.findViewById(R.id.whatsapp_edit)).setText("+966500000001");
-        ((EditText) screen.findViewById(R.id.email_edit)).setText("layla@example.com");
-        ((EditText) screen.findViewById(R.id.host_number_edit)).setText("5");
-        screen.findViewById(R.id.tv_create_family).performClick();
+        type(scrollTo(screen.findViewById(R.id.edt_room_title)), title);
+        type(scrollTo(screen.findViewById(R.id.edt_room_description)), "Up early");
+        type(scrollTo(screen.findViewById(R.id.name_edit)), "Layla");
+        type(scrollTo(screen.findViewById(R.id.whatsapp_edit)), "+966500000001");
+        type(scrollTo(screen.findViewById(R.id.email_edit)), "layla@example.com");
+        type(scrollTo(screen.findViewById(R.id.host_number_edit)), "5");
+        tap(scrollTo(screen.findViewById(R.id.tv_create_family)));
     }
 
     /** Omar's family's page as the user sees it. */
@@ -119,11 +117,7 @@ public class FamilyJobTest extends PartyJobTestBase {
         PPFamilyCenterActivity page = familyPage();
         TextView join = page.findViewById(R.id.joinFamilyStateTV);
         idleUntil(() -> page.getString(R.string.Join_the_organize).contentEquals(join.getText()));
-        // the user scrolls the page's header to the Join button: it shows whole on the screen
-        join.requestRectangleOnScreen(new Rect(0, 0, join.getWidth(), join.getHeight()), true);
-        Rect shown = new Rect();
-        assertTrue(join.getGlobalVisibleRect(shown) && shown.height() == join.getHeight());
-        join.performClick();
+        tap(scrollTo(join));
         idleUntil(() -> page.getString(R.string.Pending).contentEquals(join.getText()));
         return join;
     }
@@ -147,7 +141,7 @@ public class FamilyJobTest extends PartyJobTestBase {
     @Test
     public void askToJoinAndTheHeadLetsIn() {
         askToJoin();
-        last(headsChatWith(100004L), R.id.tv_agree).performClick();
+        tap(last(headsChatWith(100004L), R.id.tv_agree));
         idleUntil(() -> members(300001L).contains(100004L));
 
         // Karim's page now shows him as a member
@@ -157,17 +151,19 @@ public class FamilyJobTest extends PartyJobTestBase {
         // the members' row: Omar, Noor and Karim
         idleUntil(() -> ((ViewGroup) again.findViewById(R.id.familyMembersLL)).getChildCount() == 3);
         idleUntil(() -> again.findViewById(R.id.membersLRV).getHeight() > 0);
+        assertEquals(PPFamilyMembersActivity.class.getName(),
+                tapFor(scrollTo(again.findViewById(R.id.family_members_layout))).getComponent().getClassName());
     }
 
     /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */
     @Test
     public void aSecondAskIsPendingAndTheHeadRefuses() {
-        askToJoin().performClick();
+        tap(askToJoin());
         idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.already_pending).equals(toast()));
 
         RecyclerView messages = headsChatWith(100004L);
         int application = messages.getAdapter().getItemCount() - 1;
-        last(messages, R.id.tv_refuse).performClick();
+        tap(last(messages, R.id.tv_refuse));
         idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.family_apply_msg_refused)
                 .contentEquals(((TextView) row(messages, application, R.id.tv_state).findViewById(R.id.tv_state)).getText()));
         assertEquals(List.of(100002L, 100003L), members(300001L));
@@ -180,14 +176,14 @@ public class FamilyJobTest extends PartyJobTestBase {
         PPFamilyCenterActivity page = familyPage();
         View quit = page.findViewById(R.id.quitFamilyIV);
         idleUntil(() -> quit.getVisibility() == View.VISIBLE && field(page, "familyInfo") != null);
-        quit.performClick();
-        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
-        PPOutFamilyApplyActivity apply = launch(PPOutFamilyApplyActivity.class, nextStarted());
+        tap(quit);
+        PPOutFamilyApplyActivity apply = launch(PPOutFamilyApplyActivity.class, tapFor(
+                ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0)));
         idleUntil(() -> field(apply, "familyInfo") != null);
-        apply.findViewById(R.id.tv_confirm).performClick();
+        tap(scrollTo(apply.findViewById(R.id.tv_confirm)));
         idleFor(500);
 
-        last(headsChatWith(100003L), R.id.tv_agree).performClick();
+        tap(last(headsChatWith(100003L), R.id.tv_agree));
         idleUntil(() -> !members(300001L).contains(100003L));
     }
 
@@ -205,8 +201,8 @@ public class FamilyJobTest extends PartyJobTestBase {
         RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
         idleFor(1000);
         int before = messages.getAdapter().getItemCount();
-        ((EditText) chat.findViewById(R.id.tv_private_message_send)).setText("Good night, owls");
-        chat.findViewById(R.id.iv_message_send).performClick();
+        type(chat.findViewById(R.id.tv_private_message_send), "Good night, owls");
+        tap(chat.findViewById(R.id.iv_message_send));
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 1);
         LocalImServer.get().sendMessage("vc100003",
                 MessageBuilder.createTextMessage("7001", SessionTypeEnum.Team, "Night!"));
@@ -222,15 +218,15 @@ public class FamilyJobTest extends PartyJobTestBase {
                 Manifest.permission.READ_MEDIA_VIDEO);
         PPFamilyAdApplyActivity form = launch(PPFamilyAdApplyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PPFamilyAdApplyActivity.class).putExtra("crId", 200002L));
-        ((EditText) form.findViewById(R.id.et_title)).setText("Oud night");
-        ((EditText) form.findViewById(R.id.et_content)).setText("Songs till late");
-        ((EditText) form.findViewById(R.id.et_begin_time)).setText("2030-05-01 20:00");
-        ((EditText) form.findViewById(R.id.et_end_time)).setText("2030-05-01 23:00");
-        form.findViewById(R.id.iv_cover).performClick();
+        type(scrollTo(form.findViewById(R.id.et_title)), "Oud night");
+        type(scrollTo(form.findViewById(R.id.et_content)), "Songs till late");
+        type(scrollTo(form.findViewById(R.id.et_begin_time)), "2030-05-01 20:00");
+        type(scrollTo(form.findViewById(R.id.et_end_time)), "2030-05-01 23:00");
+        tap(scrollTo(form.findViewById(R.id.iv_cover)));
         pickPicture(form);
         idleUntil(() -> !((String) field(form, "coverKey")).isEmpty());
         assertEquals(PPFamilyAdWaitActivity.class.getName(),
-                tapForScreen(form.findViewById(R.id.tv_confirm)).getComponent().getClassName());
+                tapFor(scrollTo(form.findViewById(R.id.tv_confirm))).getComponent().getClassName());
 
         Map<String, String> sent = sentTo("family/publish/activity/jform").get(0);
         assertEquals("200002", sent.get("crId"));

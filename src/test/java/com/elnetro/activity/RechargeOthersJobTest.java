@@ -9,16 +9,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.utils.SharedPrefUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-public class RechargeOthersJobTest extends MeJobTestBase {
+public class RechargeOthersJobTest extends PartyJobTestBase {
 
     /** The view a BaseDialog was built from. */
     private static ViewGroup content(Dialog dialog) {
@@ -28,18 +28,20 @@ public class RechargeOthersJobTest extends MeJobTestBase {
     /** The wallet's "pay for others" leads through the friend list to a purchase for that friend, unpaid here. */
     @Test
     public void aFriendIsPickedForAPurchaseThatStaysUnpaid() {
-        loginAs(PHONE_1, PASSWORD);
-        SharedPrefUtils.setBeforeReview(false);
+        loginPastSplash(PHONE_1);
         long friendCoins = backend.getState().coins(100002L);
-        PPWalletActivity wallet = launch(PPWalletActivity.class, null);
-        wallet.diamondFragment.getView().findViewById(R.id.payForOthersLL).performClick();
-        PPRechargeObjectListActivity list = launch(PPRechargeObjectListActivity.class, nextStarted());
+        PPWalletActivity wallet = launch(PPWalletActivity.class, tapFor(scrollTo(meTab(mainScreen()).findViewById(R.id.walletLL))));
+        PPRechargeObjectListActivity list = launch(PPRechargeObjectListActivity.class,
+                tapFor(scrollTo(wallet.diamondFragment.getView().findViewById(R.id.payForOthersLL))));
         Fragment friends = list.getSupportFragmentManager().getFragments().get(0);
-        row(friends.getView().findViewById(R.id.rv), 0, R.id.tvName).performClick();
-        Intent forFriend = nextStarted();
+        RecyclerView rows = friends.getView().findViewById(R.id.rv);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        Intent forFriend = tapFor(row(rows, 0));
         assertEquals(100002L, forFriend.getLongExtra("toSSid", 0));
         PPRechargeForOthersActivity recharge = launch(PPRechargeForOthersActivity.class, forFriend);
-        row(recharge.findViewById(R.id.coinList), 0, R.id.tv_coin).findViewById(R.id.layout_view).performClick();
+        RecyclerView coins = recharge.findViewById(R.id.coinList);
+        idleUntil(() -> coins.getAdapter().getItemCount() > 0);
+        tap(row(coins, 0).findViewById(R.id.layout_view));
         assertEquals("Pay Service not ready, wait minutes", toast());
         idleFor(1000);
         assertEquals(friendCoins, backend.getState().coins(100002L));
@@ -53,16 +55,15 @@ public class RechargeOthersJobTest extends MeJobTestBase {
         long charm = backend.getState().charm(ssId);
         long friendCoins = backend.getState().coins(100002L);
         PPIncomeActivity income = launch(PPIncomeActivity.class, null);
-        income.findViewById(R.id.searchUserLayout).performClick();
-        content(ShadowDialog.getLatestDialog()).getChildAt(2).performClick(); // search with ID
+        tap(scrollTo(income.findViewById(R.id.searchUserLayout)));
+        tap(content(ShadowDialog.getLatestDialog()).getChildAt(2)); // search with ID
         ViewGroup form = content(ShadowDialog.getLatestDialog());
-        ((EditText) form.getChildAt(1)).setText("100002");
-        form.getChildAt(2).performClick();
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = nextStarted()) != null);
-        PPRechargeCoinToDiaForOtherActivity exchange = launch(PPRechargeCoinToDiaForOtherActivity.class, started[0]);
-        row(exchange.findViewById(R.id.recyclerView), 0, R.id.tv_coin).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        type((EditText) form.getChildAt(1), "100002");
+        PPRechargeCoinToDiaForOtherActivity exchange = launch(PPRechargeCoinToDiaForOtherActivity.class, tapFor(form.getChildAt(2)));
+        RecyclerView items = exchange.findViewById(R.id.recyclerView);
+        idleUntil(() -> items.getAdapter().getItemCount() > 0);
+        tap(row(items, 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         idleUntil(() -> backend.getState().coins(100002L) > friendCoins);
         assertEquals(friendCoins + 1000, backend.getState().coins(100002L));
         assertEquals(charm - 1250, backend.getState().charm(ssId));
@@ -78,8 +79,10 @@ public class RechargeOthersJobTest extends MeJobTestBase {
         PPRechargeCoinToDiaForOtherActivity exchange = launch(PPRechargeCoinToDiaForOtherActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PPRechargeCoinToDiaForOtherActivity.class)
                         .putExtra("toSsId", ssId).putExtra("username", Sheng.getInstance().getCurrentUser().getUsername()));
-        row(exchange.findViewById(R.id.recyclerView), 0, R.id.tv_coin).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        RecyclerView items = exchange.findViewById(R.id.recyclerView);
+        idleUntil(() -> items.getAdapter().getItemCount() > 0);
+        tap(row(items, 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         idleUntil(() -> exchange.getString(R.string.Does_not_support_redemption_to_yourself).equals(toast()));
         assertEquals(charm, backend.getState().charm(ssId));
     }

@@ -2,13 +2,12 @@ package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -21,7 +20,6 @@ import com.elnetro.domain.PersonalSwitchInfoDomain;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.PersonalSwitchServiceImpl;
-import com.elnetro.utils.DialogHelper;
 
 import java.util.List;
 
@@ -29,30 +27,25 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-public class SettingsJobTest extends MeJobTestBase {
+public class SettingsJobTest extends PartyJobTestBase {
 
-    /** The Me tab, from the main screen's bottom bar, draws its grid on the default screen. */
-    @Test
-    public void theMeTabDrawsItsGrid() {
-        loginAs(PHONE_1, PASSWORD);
-        PPMainTabNewActivity main = launch(PPMainTabNewActivity.class, null);
-        idleFor(3000);
-        ((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(4).performClick();
-        idleFor(1000);
-        View me = main.getSupportFragmentManager().findFragmentById(R.id.my_main_tab_fragment).getView();
-        assertTrue(me.findViewById(R.id.new_setting_icons_list).getHeight() > 0);
+    /** The settings screen as the Me tab's "Settings" entry opens it. */
+    private PPSettingNewActivity settingsFromTheMeTab() {
+        loginPastSplash(PHONE_1);
+        View me = meTab(mainScreen());
+        assertTrue(me.findViewById(R.id.new_setting_icons_list).getHeight() > 0); // the grid is drawn
+        return launch(PPSettingNewActivity.class, tapFor(meEntry(me, R.string.fragment_mine_layout_setting)));
     }
 
     @Test
     public void roomNotificationsAreSwitchedOffFromTheSettings() {
-        loginAs(PHONE_1, PASSWORD);
+        PPSettingNewActivity settings = settingsFromTheMeTab();
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        PPSettingNewActivity settings = launch(PPSettingNewActivity.class, null);
-        settings.findViewById(R.id.llMsgSwitch).performClick();
-        PPMessageSwitchActivity switches = launch(PPMessageSwitchActivity.class, nextStarted());
-        assertTrue(switches.findViewById(R.id.iv_room_notify).isSelected());
-        switches.findViewById(R.id.iv_room_notify).performClick();
-        idleUntil(() -> !switches.findViewById(R.id.iv_room_notify).isSelected());
+        PPMessageSwitchActivity switches = launch(PPMessageSwitchActivity.class, tapFor(settings.findViewById(R.id.llMsgSwitch)));
+        View notify = switches.findViewById(R.id.iv_room_notify);
+        assertTrue(notify.isSelected());
+        tap(notify);
+        idleUntil(() -> !notify.isSelected());
         UserDomain onServer = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(ssId, cb));
         assertEquals(1, onServer.getScreenNotice());
     }
@@ -63,7 +56,7 @@ public class SettingsJobTest extends MeJobTestBase {
         PPSettingNewActivity settings = launch(PPSettingNewActivity.class, null);
         ToggleButton toggle = settings.findViewById(R.id.tb_state);
         idleUntil(() -> field(settings, "switchInfo") != null && toggle.isChecked());
-        toggle.performClick();
+        tap(scrollTo(toggle));
         // the screen reads the switch again once the server took it
         idleUntil(() -> ((PersonalSwitchInfoDomain) field(settings, "switchInfo")).getState() == 2);
         assertFalse(toggle.isChecked());
@@ -74,17 +67,18 @@ public class SettingsJobTest extends MeJobTestBase {
         loginAs(PHONE_1, PASSWORD);
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         PPSettingNewActivity settings = launch(PPSettingNewActivity.class, null);
-        settings.findViewById(R.id.ll_privacy).performClick();
-        PPPrivacyActivity privacy = launch(PPPrivacyActivity.class, nextStarted());
+        PPPrivacyActivity privacy = launch(PPPrivacyActivity.class, tapFor(scrollTo(settings.findViewById(R.id.ll_privacy))));
         RecyclerView rows = privacy.findViewById(R.id.privacy_recycler_view);
-        row(rows, 0, 0).performClick();
-        Dialog choose = ShadowDialog.getLatestDialog();
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        tap(row(rows, 0));
+        Dialog choose = dialogWith(R.id.listView);
         ListView options = choose.findViewById(R.id.listView);
-        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
-        choose.findViewById(R.id.btnOK).performClick();
+        idleUntil(() -> options.getChildCount() > 1);
+        tap(options.getChildAt(1));
+        tap(choose.findViewById(R.id.btnOK));
         int type = firstSwitch(ssId).getType();
         idleUntil(() -> privacy.getString(R.string.title_privacy_everyone)
-                .equals(((PPPrivacyActivity.ItemView) row(rows, 0, 0)).valueView.getText().toString()));
+                .equals(((PPPrivacyActivity.ItemView) rows.findViewHolderForAdapterPosition(0).itemView).valueView.getText().toString()));
         assertEquals(2, firstSwitch(ssId).getState());
         assertEquals(type, firstSwitch(ssId).getType());
     }
@@ -94,20 +88,25 @@ public class SettingsJobTest extends MeJobTestBase {
         return list.get(0);
     }
 
+    /** Arabic chosen in the Me tab's language dialog restarts the main screen, which then shows Arabic words. */
     @Test
-    public void anotherLanguageRestartsTheMainScreenInIt() {
-        loginAs(PHONE_1, PASSWORD);
-        int before = Sheng.getInstance().getAppMode();
-        PPSettingNewActivity host = launch(PPSettingNewActivity.class, null);
-        DialogHelper.showLanguageSelectDialog(host, null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    public void arabicChosenInTheMeTabShowsArabicWords() {
+        loginPastSplash(PHONE_1);
+        View me = meTab(mainScreen());
+        String english = me.getContext().getString(R.string.fragment_mine_layout_setting);
+        tap(meEntry(me, R.string.fragment_mine_layout_language));
+        Dialog dialog = dialogWith(R.id.rv_language);
         RecyclerView list = dialog.findViewById(R.id.rv_language);
-        int other = before == 1 ? 1 : 0; // the second row (Arabic) unless that is the current one
-        row(list, other, R.id.tv_language).performClick();
-        dialog.findViewById(R.id.tv_done).performClick();
-        assertEquals(before == 1 ? 2 : 1, Sheng.getInstance().getAppMode());
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        tap(row(list, 1)); // Arabic
+        while (nextStarted() != null) { } // what opened before
+        tap(dialog.findViewById(R.id.tv_done));
+        assertEquals(2, Sheng.getInstance().getAppMode());
         Intent restart = nextStarted();
         assertEquals(PPMainTabNewActivity.class.getName(), restart.getComponent().getClassName());
+        PPMainTabNewActivity again = launch(PPMainTabNewActivity.class, restart);
+        idleFor(1000);
+        assertNotEquals(english, again.getString(R.string.fragment_mine_layout_setting));
     }
 
     @Test
@@ -115,9 +114,12 @@ public class SettingsJobTest extends MeJobTestBase {
         loginAs(PHONE_1, PASSWORD);
         PPFeedbackNewActivity report = launch(PPFeedbackNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PPFeedbackNewActivity.class).putExtra("userzonessid", 100002L));
-        ((EditText) report.findViewById(R.id.edt_feedback)).setText("spam in my messages");
+        type(report.findViewById(R.id.edt_feedback), "spam in my messages");
         assertEquals("19/300", ((TextView) report.findViewById(R.id.tv_feedback_length)).getText().toString());
-        report.findViewById(R.id.btn_submit).performClick();
+        ListView reasons = report.findViewById(R.id.list_feeback);
+        idleUntil(() -> reasons.getChildCount() > 0);
+        tap(reasons.getChildAt(0).findViewById(R.id.rb_radio_button));
+        tap(report.findViewById(R.id.btn_submit));
         idleUntil(report::isFinishing);
     }
 }

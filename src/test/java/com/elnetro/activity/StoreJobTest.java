@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-public class StoreJobTest extends MeJobTestBase {
+public class StoreJobTest extends PartyJobTestBase {
 
     private static RecyclerView carList(PPStoreActivity store) {
         for (Fragment f : store.getSupportFragmentManager().getFragments()) {
@@ -38,23 +38,32 @@ public class StoreJobTest extends MeJobTestBase {
 
     @Test
     public void buyACarThenWearItFromTheBag() {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         long coins = backend.getState().coins(ssId);
-        PPStoreActivity store = launch(PPStoreActivity.class, null);
-        row(carList(store), 0, R.id.carIV).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buyTV).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        PPStoreActivity store = launch(PPStoreActivity.class, tapFor(meEntry(meTab(mainScreen()), R.string.text_store)));
+        tap(firstCar(store));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buyTV));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleUntil(() -> backend.getState().coins(ssId) < coins);
         assertEquals(coins - 2000, backend.getState().coins(ssId));
 
         // the bag's cars tab lists the car; tapping it wears it
-        PPStoreBackPackageActivity bag = launch(PPStoreBackPackageActivity.class,
-                new Intent(store, PPStoreBackPackageActivity.class).putExtra("type", 6));
+        PPStoreBackPackageActivity bag = launch(PPStoreBackPackageActivity.class, tapFor(store.findViewById(R.id.goToMyBag)));
         Fragment mine = bag.getSupportFragmentManager().findFragmentById(R.id.fragmentFL);
-        row(field(mine, "carsRecycler"), 0, R.id.nameTV).performClick();
+        tap(mine.requireView().findViewById(R.id.tabCarsTV));
+        RecyclerView cars = field(mine, "carsRecycler");
+        idleUntil(() -> cars.getAdapter().getItemCount() > 0);
+        tap(row(cars, 0));
         idleFor(1000);
         assertEquals(1, worn(2));
+    }
+
+    /** The store's first car, once its tab has it. */
+    private static View firstCar(PPStoreActivity store) {
+        RecyclerView cars = carList(store);
+        idleUntil(() -> cars.getAdapter().getItemCount() > 0);
+        return row(cars, 0);
     }
 
     private int worn(long commodityId) {
@@ -77,13 +86,14 @@ public class StoreJobTest extends MeJobTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), PPSendAvatarBoxActivity.class).putExtra("sendType", 2)
                         .putExtra("commodityId", 2L).putExtra("commodityName", "Sports car").putExtra("buyTimeType", 1)
                         .putExtra("buyTime", 7L).putExtra("commodityPrice", 2000L));
-        row(gift.findViewById(R.id.recycler_view), 0, R.id.tv_avatar_box_price_send)
-                .findViewById(R.id.tv_avatar_box_price_send).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        RecyclerView friends = gift.findViewById(R.id.recycler_view);
+        idleUntil(() -> friends.getAdapter().getItemCount() > 0);
+        tap(row(friends, 0).findViewById(R.id.tv_avatar_box_price_send));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleUntil(() -> backend.getState().coins(ssId) < coins);
         assertEquals(coins - 2000, backend.getState().coins(ssId));
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tipTxt) != null); // "given" notice
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick(); // tell the friend
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // tell the friend
         assertTrue(gift.isFinishing());
     }
 
@@ -99,10 +109,11 @@ public class StoreJobTest extends MeJobTestBase {
         try {
             long coins = backend.getState().coins(ssId);
             PPExpiredActivity expired = launch(PPExpiredActivity.class, null);
-            row(expired.findViewById(R.id.rv_expired), 0, R.id.tv_my_avatar_box_item_renew)
-                    .findViewById(R.id.tv_my_avatar_box_item_renew).performClick();
-            expired.findViewById(R.id.tv_my_avatar_box_price_buy).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+            RecyclerView items = expired.findViewById(R.id.rv_expired);
+            idleUntil(() -> items.getAdapter().getItemCount() > 0);
+            tap(row(items, 0).findViewById(R.id.tv_my_avatar_box_item_renew));
+            tap(scrollTo(expired.findViewById(R.id.tv_my_avatar_box_price_buy)));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
             idleUntil(() -> expired.findViewById(R.id.ll_my_avatar_box_no_data).getVisibility() == View.VISIBLE);
             assertEquals(coins - 500, backend.getState().coins(ssId));
         } finally {
@@ -117,16 +128,15 @@ public class StoreJobTest extends MeJobTestBase {
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
         long coins = backend.getState().coins(ssId);
         PPStoreActivity store = launch(PPStoreActivity.class, null);
-        row(carList(store), 0, R.id.carIV).performClick();
+        tap(firstCar(store));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView terms = sheet.findViewById(R.id.recyclerView);
         assertEquals(2, terms.getAdapter().getItemCount());
         assertEquals("2000", ((TextView) sheet.findViewById(R.id.valTV)).getText().toString());
-        row(terms, 1, 0).performClick();
-        row(terms, 1, 0); // rebound
+        tap(row(terms, 1));
         assertEquals("7000", ((TextView) sheet.findViewById(R.id.valTV)).getText().toString());
-        sheet.findViewById(R.id.buyTV).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(sheet.findViewById(R.id.buyTV));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleUntil(() -> backend.getState().coins(ssId) < coins);
         assertEquals(coins - 7000, backend.getState().coins(ssId));
     }
@@ -149,7 +159,7 @@ public class StoreJobTest extends MeJobTestBase {
         RecyclerView list = carList(store);
         Fragment cars = store.getSupportFragmentManager().getFragments().get(0);
         View layout = cars.getView().findViewById(R.id.refreshLayout);
-        row(list, 0, R.id.carIV);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, (int) field(cars, "offset")); // one car arrived, not a page of 20
         pull(layout, -600); // load more: nothing after the one car
         assertEquals(1, list.getAdapter().getItemCount());

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.utils.UrlConfig;
 
@@ -19,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class WebPagesJobTest extends MeJobTestBase {
+public class WebPagesJobTest extends PartyJobTestBase {
 
     private static PPWebViewActivity open(String url) {
         return launch(PPWebViewActivity.class,
@@ -31,14 +34,47 @@ public class WebPagesJobTest extends MeJobTestBase {
         return shadowOf(web).getLastLoadedUrl();
     }
 
+    /** The Me tab's Level, SVIP and Invite friends entries open their pages with the user's key. */
     @Test
     public void levelSvipAndInvitePagesOpenWithTheUsersKey() {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         String key = Sheng.getInstance().getCurrentUser().getLoginKey();
         String site = "http://127.0.0.1:18080/activities/webapp/#/";
-        assertEquals(site + "personalLevel?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.PERSONAL_LEVEL_URL)));
-        assertEquals(site + "svip?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.SVIP_URL)));
-        assertEquals(site + "inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.INVITE_FRIENDS_URL)));
+        View me = meTab(mainScreen());
+        assertEquals(site + "personalLevel?loginKey=" + key + "&lan=1&fromApp=1",
+                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.personals_level)))));
+        assertEquals(site + "svip?loginKey=" + key + "&lan=1&fromApp=1",
+                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.new_mine_svip_setting_title)))));
+        assertEquals(site + "inviteFriends?loginKey=" + key + "&lan=1&fromApp=1",
+                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.invite_friends)))));
+    }
+
+    /** The banner (here the wallet's) opens its page on this server, not an empty address. */
+    @Test
+    public void theBannerOpensItsPage() {
+        loginPastSplash(PHONE_1);
+        String key = Sheng.getInstance().getCurrentUser().getLoginKey();
+        PPWalletActivity wallet = launch(PPWalletActivity.class, tapFor(scrollTo(meTab(mainScreen()).findViewById(R.id.walletLL))));
+        ViewGroup banner = wallet.diamondFragment.getView().findViewById(R.id.bannerFL);
+        idleUntil(() -> clickable(banner) != null);
+        PPWebViewActivity page = launch(PPWebViewActivity.class, tapFor(clickable(banner)));
+        assertEquals("http://127.0.0.1:18080/activities/webapp/#/inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(page));
+    }
+
+    /** The first view in the group that takes taps (a banner's page). */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.view.View;
 
+import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.activity.PartyJobTestBase;
@@ -81,5 +83,9 @@ public class BackgroundJobTest extends PartyJobTestBase {
         LocalImServer.get().enterChatRoom(PublicRoomUtile.getInstance().roomId, "vc100002", null);
         LocalImServer.get().sendChatRoomMessage("vc100002", rocket);
         idleUntil(() -> field(main, "giftBannerShowing"));
+        // the banner leaves the main tabs on the screen: the Me tab is still tapped
+        idleUntil(() -> main.findViewById(R.id.rocketBannerView).isShown());
+        View me = meTab(main);
+        assertTrue(me.isShown());
     }
 }
