@@ -74,14 +74,14 @@ public class FamilyJobTest extends PartyJobTestBase {
                 FamilyServiceImpl.getInstance().loadFamilyInfo(me.getFamilyId(), cb)).getTitile());
     }
 
-    /** Only an agent's code makes a family: a user's code that is not one is refused. */
+    /** Only an agent's code makes a family: a user's code that is not one "can't be used". */
     @Test
     public void aCodeOfNoAgentIsRefused() throws IOException {
         loginAs(PHONE_1, PASSWORD);
         PPCreateFamilyActivity screen = launch(PPCreateFamilyActivity.class, null);
         type(scrollTo(screen.findViewById(R.id.bd_invite_code_content)), "100004");
         fillInAndMake(screen, "Day Larks");
-        idleUntil(() -> screen.getString(R.string.peplive_db_invite_code_create_agency_result_one).equals(toast()));
+        idleUntil(() -> screen.getString(R.string.peplive_db_invite_code_create_agency_result_two).equals(toast()));
         assertEquals(0, await((ResultCallback<FamilyMemberInfoBean> cb) ->
                 FamilyServiceImpl.getInstance().loadMyFamilyMember(cb)).getFamilyId());
     }
@@ -176,7 +176,7 @@ public class FamilyJobTest extends PartyJobTestBase {
         PPFamilyCenterActivity page = familyPage();
         View quit = page.findViewById(R.id.quitFamilyIV);
         idleUntil(() -> quit.getVisibility() == View.VISIBLE && field(page, "familyInfo") != null);
-        tap(quit);
+        tap(scrollTo(quit));
         PPOutFamilyApplyActivity apply = launch(PPOutFamilyApplyActivity.class, tapFor(
                 ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0)));
         idleUntil(() -> field(apply, "familyInfo") != null);

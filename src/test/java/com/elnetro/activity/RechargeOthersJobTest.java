@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +45,8 @@ public class RechargeOthersJobTest extends PartyJobTestBase {
         RecyclerView coins = recharge.findViewById(R.id.coinList);
         idleUntil(() -> coins.getAdapter().getItemCount() > 0);
         tap(row(coins, 0).findViewById(R.id.layout_view));
-        assertEquals("Pay Service not ready, wait minutes", toast());
+        // Play, not reachable here, answers as its connection stands: not ready, or disconnected
+        assertTrue(toast(), List.of("Pay Service not ready, wait minutes", "BillingServiceDisconnected").contains(toast()));
         idleFor(1000);
         assertEquals(friendCoins, backend.getState().coins(100002L));
     }

@@ -75,6 +75,7 @@ public class SettingsJobTest extends PartyJobTestBase {
         ListView options = choose.findViewById(R.id.listView);
         idleUntil(() -> options.getChildCount() > 1);
         tap(options.getChildAt(1));
+        idleFor(200); // the list takes its tap as the row's pressed state ends
         tap(choose.findViewById(R.id.btnOK));
         int type = firstSwitch(ssId).getType();
         idleUntil(() -> privacy.getString(R.string.title_privacy_everyone)

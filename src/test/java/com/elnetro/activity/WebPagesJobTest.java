@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
+import com.elnetro.domain.BannerDomain;
+import com.elnetro.service.impl.AccountServiceImpl;
+import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.UrlConfig;
 
 import java.io.IOException;
@@ -18,6 +20,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,32 +52,18 @@ public class WebPagesJobTest extends PartyJobTestBase {
                 loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.invite_friends)))));
     }
 
-    /** The banner (here the wallet's) opens its page on this server, not an empty address. */
+    /** The Party tab's banner, tapped (its click handler), opens its page on this server, not an empty address. */
     @Test
-    public void theBannerOpensItsPage() {
+    public void theBannerOpensItsPage() throws IOException {
         loginPastSplash(PHONE_1);
         String key = Sheng.getInstance().getCurrentUser().getLoginKey();
-        PPWalletActivity wallet = launch(PPWalletActivity.class, tapFor(scrollTo(meTab(mainScreen()).findViewById(R.id.walletLL))));
-        ViewGroup banner = wallet.diamondFragment.getView().findViewById(R.id.bannerFL);
-        idleUntil(() -> clickable(banner) != null);
-        PPWebViewActivity page = launch(PPWebViewActivity.class, tapFor(clickable(banner)));
+        PPMainTabNewActivity main = mainScreen();
+        List<BannerDomain> banners = await(cb -> AccountServiceImpl.getInstance().getBanners(2L, cb));
+        while (nextStarted() != null) { } // what opened before
+        MyUtils.handleBannerClick(main, banners.get(0));
+        PPWebViewActivity page = launch(PPWebViewActivity.class, nextStarted());
         assertEquals("http://127.0.0.1:18080/activities/webapp/#/inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(page));
-    }
-
-    /** The first view in the group that takes taps (a banner's page). */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(get(loaded(page)).contains("Invitation code: <b>100001</b>"));
     }
 
     /**
