@@ -88,6 +88,9 @@ public abstract class MeJobTestBase extends JobTestBase {
             control.getLocationInWindow(place);
             scroller.getLocationInWindow(area);
             int dy = place[1] + control.getHeight() / 2 - (area[1] + scroller.getHeight() / 2);
+            if (Math.abs(dy) < 2 * android.view.ViewConfiguration.get(control.getContext()).getScaledTouchSlop()) {
+                break; // as near as a drag brings it (a shorter one would be a tap on what lies under the finger)
+            }
             int before = place[1];
             slide(scroller, Math.max(-scroller.getHeight() / 2, Math.min(scroller.getHeight() / 2, dy)));
             control.getLocationInWindow(place);
