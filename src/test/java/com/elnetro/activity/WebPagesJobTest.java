@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
+import com.elnetro.R;
 import com.elnetro.Sheng;
+import com.elnetro.domain.BannerDomain;
+import com.elnetro.service.impl.AccountServiceImpl;
+import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.UrlConfig;
 
 import java.io.IOException;
@@ -15,11 +20,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class WebPagesJobTest extends MeJobTestBase {
+public class WebPagesJobTest extends PartyJobTestBase {
 
     private static PPWebViewActivity open(String url) {
         return launch(PPWebViewActivity.class,
@@ -31,14 +37,33 @@ public class WebPagesJobTest extends MeJobTestBase {
         return shadowOf(web).getLastLoadedUrl();
     }
 
+    /** The Me tab's Level, SVIP and Invite friends entries open their pages with the user's key. */
     @Test
     public void levelSvipAndInvitePagesOpenWithTheUsersKey() {
-        loginAs(PHONE_1, PASSWORD);
+        loginPastSplash(PHONE_1);
         String key = Sheng.getInstance().getCurrentUser().getLoginKey();
         String site = "http://127.0.0.1:18080/activities/webapp/#/";
-        assertEquals(site + "personalLevel?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.PERSONAL_LEVEL_URL)));
-        assertEquals(site + "svip?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.SVIP_URL)));
-        assertEquals(site + "inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(open(UrlConfig.INVITE_FRIENDS_URL)));
+        View me = meTab(mainScreen());
+        assertEquals(site + "personalLevel?loginKey=" + key + "&lan=1&fromApp=1",
+                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.personals_level)))));
+        assertEquals(site + "svip?loginKey=" + key + "&lan=1&fromApp=1",
+                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.new_mine_svip_setting_title)))));
+        assertEquals(site + "inviteFriends?loginKey=" + key + "&lan=1&fromApp=1",
+                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.invite_friends)))));
+    }
+
+    /** The Party tab's banner, tapped (its click handler), opens its page on this server, not an empty address. */
+    @Test
+    public void theBannerOpensItsPage() throws IOException {
+        loginPastSplash(PHONE_1);
+        String key = Sheng.getInstance().getCurrentUser().getLoginKey();
+        PPMainTabNewActivity main = mainScreen();
+        List<BannerDomain> banners = await(cb -> AccountServiceImpl.getInstance().getBanners(2L, cb));
+        while (nextStarted() != null) { } // what opened before
+        MyUtils.handleBannerClick(main, banners.get(0));
+        PPWebViewActivity page = launch(PPWebViewActivity.class, nextStarted());
+        assertEquals("http://127.0.0.1:18080/activities/webapp/#/inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(page));
+        assertTrue(get(loaded(page)).contains("Invitation code: <b>100001</b>"));
     }
 
     /**
