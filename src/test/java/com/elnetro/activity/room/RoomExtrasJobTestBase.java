@@ -41,8 +41,14 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         tap(room.findViewById(R.id.ibt_more));
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
-        View target = scrollTo(menu.findViewById(tile));
-        swipe(target, 0); // a finger on the menu stops its scroll
+        View target = menu.findViewById(tile);
+        int[] before = new int[2];
+        int[] after = new int[2];
+        target.getLocationInWindow(before);
+        scrollTo(target).getLocationInWindow(after);
+        if (after[1] != before[1]) {
+            swipe(target, 0); // a finger on the menu stops its scroll
+        }
         tap(target);
         answered();
         return menu;

@@ -57,7 +57,9 @@ public abstract class RoomJobTestBase extends JobTestBase {
     protected ActivityController<PPGroupKRoomActivity> open(String phone, long crId) {
         tapCard(phone, crId);
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = nextStarted()) != null);
+        // the room of the card (the main screen may start the user's own room too)
+        idleUntil(() -> (started[0] = nextStarted()) != null
+                && String.valueOf(crId).equals(started[0].getStringExtra("chatroomid")));
         return Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup();
     }
 

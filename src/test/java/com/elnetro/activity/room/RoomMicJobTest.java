@@ -59,14 +59,14 @@ public class RoomMicJobTest extends RoomJobTestBase {
                     return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : null;
                 }));
         RippleViewLayout seat = room.get().getRoomUI().getSeat(0);
-        seat.findViewById(R.id.iv_imgUpMai).performClick();
+        tap(seat.findViewById(R.id.iv_imgUpMai));
         idleUntil(() -> !seat.isMicAvailable()); // the room's seat notice refreshed the seats
         assertEquals(100002L, seat.getChatRoomMicPhoneDomain().getSsId());
         assertEquals(100002L, seatUser(1));
         idleUntil(() -> roles.contains(Constants.CLIENT_ROLE_BROADCASTER));
 
-        seat.findViewById(R.id.iv_imgUpMai).performClick(); // own seat: leave it?
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(seat.findViewById(R.id.iv_imgUpMai)); // own seat: leave it?
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleUntil(seat::isMicAvailable);
         assertEquals(0L, seatUser(1));
         idleUntil(() -> roles.get(roles.size() - 1) == Constants.CLIENT_ROLE_AUDIENCE);
@@ -84,13 +84,13 @@ public class RoomMicJobTest extends RoomJobTestBase {
 
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
         RippleViewLayout locked = room.get().getRoomUI().getSeat(1);
-        locked.findViewById(R.id.iv_imgUpMai).performClick();
+        tap(locked.findViewById(R.id.iv_imgUpMai));
         answered(); // the refusal: until it comes, the room holds back another seat request
         assertEquals(0L, seatUser(2));
         assertTrue(locked.isMicAvailable());
 
         RippleViewLayout open = room.get().getRoomUI().getSeat(2);
-        open.findViewById(R.id.iv_imgUpMai).performClick();
+        tap(open.findViewById(R.id.iv_imgUpMai));
         idleUntil(() -> !open.isMicAvailable());
         assertEquals(100002L, seatUser(3));
     }
@@ -104,11 +104,11 @@ public class RoomMicJobTest extends RoomJobTestBase {
         String owner = loginAs(OWNER_3, PASSWORD).getLoginKey();
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200004L);
         GroupKRoomPresenter presenter = room.get().presenter;
-        presenter.applyForSeat(); // what a tap on a free seat of the meeting grid calls
+        tap(room.get().findViewById(R.id.tv_request_seat)); // quick seat
         idleUntil(() -> presenter.getVoiceType(100002L) == 2);
         assertEquals(100002L, room.get().getRoomUI().getSeat(0).getChatRoomMicPhoneDomain().getSsId()); // seat 1
 
-        presenter.applyForMic();
+        tap(room.get().findViewById(R.id.tv_request_mic));
         idleUntil(() -> post(owner, "chat/get/microphone/control/list/200004/json").contains("\"ssId\":100002"));
         post(owner, "chat/move/seat2/jform", "crId", "200004", "toSsId", "100002");
         idleUntil(() -> presenter.getVoiceType(100002L) == 0);
@@ -128,10 +128,39 @@ public class RoomMicJobTest extends RoomJobTestBase {
         LocalImServer.get().sendCustomNotification("vc100003", invite);
         String asked = room.get().getString(R.string.mic_invite_dialog_new); // not the room's banner dialog
         idleUntil(() -> asked.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         // the grid makes its seats anew on each change: seat 2 is looked up each time
         idleUntil(() -> room.get().getRoomUI().getSeat(1).getChatRoomMicPhoneDomain().getSsId() == 100002L);
         assertEquals(0, room.get().presenter.getVoiceType(100002L)); // on the mic
+    }
+
+    /**
+     * In a free-mic room the owner taps a free seat: its menu offers to lock it, and the tap locks it.
+     */
+    @Test
+    public void ownerLocksFreeSeat() {
+        loginAs(PHONE_1, PASSWORD); // free seats (room settings)
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
+        info.setFreeMicrophone(1);
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom(info, cb));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
+        RippleViewLayout seat = room.get().getRoomUI().getSeat(2);
+        tap(seat.findViewById(R.id.iv_imgUpMai));
+        TextView lock = ShadowDialog.getLatestDialog().findViewById(R.id.tv_lock_online_user_hug_dialog);
+        assertEquals(room.get().getString(R.string.room_close_the_seat), lock.getText().toString());
+        tap(lock);
+        idleUntil(() -> seatLock(3) == 1);
+    }
+
+    private static int seatLock(int micId) {
+        SSMicrophoneUserModel seats = await(cb -> ChatRoomServiceImpl.getInstance().getMicrophoneUser("200001", cb));
+        for (ChatRoomMicPhoneDomain s : seats.getUserInfos()) {
+            if (s.getMicrophoneId() == micId) {
+                return s.getLockSate();
+            }
+        }
+        return -1;
     }
 
     private static final String OWNER_3 = "971500000003";
