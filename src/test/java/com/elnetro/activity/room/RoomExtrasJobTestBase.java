@@ -42,14 +42,8 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         tap(room.findViewById(R.id.ibt_more));
         answered();
         Dialog menu = shown(KRoomMultiFunctionDialog.class);
-        View control = scrollTo(menu.findViewById(tile));
-        tap(control);
+        tap(scrollTo(menu.findViewById(tile)));
         answered();
-        if (menu.isShowing()) {
-            // the touch stopped the menu still moving after the drag (every tile closes the menu)
-            tap(control);
-            answered();
-        }
         return menu;
     }
 
