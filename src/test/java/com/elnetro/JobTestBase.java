@@ -462,12 +462,17 @@ public abstract class JobTestBase {
         idleFor(20);
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
-                View window = dialog.getWindow().getDecorView();
-                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-                idleFor(20);
+                back(dialog);
             }
         }
+    }
+
+    /** The user presses the phone's back key while the dialog is on top. */
+    protected static void back(android.app.Dialog dialog) {
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        idleFor(20);
     }
 
     /** The next screen the app started, or null. */

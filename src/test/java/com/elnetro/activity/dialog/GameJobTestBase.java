@@ -47,6 +47,7 @@ public abstract class GameJobTestBase extends JobTestBase {
         idleUntil(() -> (started[0] = nextStarted()) != null);
         room = Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup().get();
         idleFor(3000);
+        closeShownDialogs();
         return room;
     }
 

@@ -12,6 +12,7 @@ import com.elnetro.activity.dialog.HongBaoDialog;
 import com.elnetro.activity.dialog.RedPacketSendDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 25: from the + menu the user sends a normal red packet of the first size (1000 coins for 10)
@@ -34,6 +35,7 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
         answered();
         assertTrue(send.isShowing());
         assertEquals(coins, backend.getState().coins(100002L));
+        back(ShadowDialog.getLatestDialog()); // the user turns down the offer to recharge
 
         tap(send.findViewById(R.id.rad_type_1)); // normal sizes: 1000 for 5, 10 or 20 first
         answered();
