@@ -17,7 +17,6 @@ import com.elnetro.domain.ChatRoomMicPhoneDomain;
 import com.elnetro.domain.SSMicrophoneUserModel;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.utils.MD5Utils;
-import com.elnetro.utils.RoomJoinManager;
 
 import app.dialog.RoomLockDialog;
 
@@ -39,46 +38,61 @@ public class RoomLockJobTest extends RoomExtrasJobTestBase {
         tapMenu(R.id.llay_setting);
         PPRoomSettingActivity settings = Robolectric.buildActivity(PPRoomSettingActivity.class, nextStarted()).setup().get();
         answered();
-        settings.findViewById(R.id.passwordLL).performClick(); // no lock yet: offers to buy one
+        tap(scrollTo(settings.findViewById(R.id.passwordLL))); // no lock yet: offers to buy one
         answered();
-        byText(shown(RoomLockDialog.class).getWindow().getDecorView(), settings.getString(R.string.OK)).performClick();
+        tap(byText(shown(RoomLockDialog.class).getWindow().getDecorView(), settings.getString(R.string.OK)));
         PPRoomLockPurchaseActivity shop = Robolectric.buildActivity(PPRoomLockPurchaseActivity.class, nextStarted()).setup().get();
         answered();
-        row(shop.findViewById(R.id.recyclerView), 0).performClick();
-        shop.findViewById(R.id.confirmTV).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        tap(row(shop.findViewById(R.id.recyclerView), 0));
+        tap(shop.findViewById(R.id.confirmTV));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         answered();
         assertEquals(coins - 1000, backend.getState().coins(100001L));
 
-        settings.findViewById(R.id.passwordLL).performClick(); // a lock in force: the password editor
+        tap(scrollTo(settings.findViewById(R.id.passwordLL))); // a lock in force: the password editor
         answered();
         Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.inputET)).setText("246810");
-        editor.findViewById(R.id.okTV).performClick();
+        type(editor.findViewById(R.id.inputET), "246810");
+        tap(editor.findViewById(R.id.okTV));
         answered();
         ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
         assertEquals(1, info.getIsPrivateRoom());
         assertEquals(MD5Utils.md5Hex16("246810"), info.getRoomPwd());
 
-        // a visitor gets in only with the password
-        loginAs(PHONE_2, PASSWORD);
-        RoomJoinManager.enterRoomWithoutFlag(settings, "200001");
+        // the owner goes back to the room and leaves it; a visitor gets in only with the password
+        settings.onBackPressed();
+        tap(room.findViewById(R.id.ivRoomTitleMore));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llRoomMoreExit));
         answered();
+        tapCard(PHONE_2, ROOM);
+        while (nextStarted() != null) {
+            // the main screen's own start of the visitor's room, not the locked one
+        }
         typePassword("135790");
         assertEquals(settings.getString(R.string.wrong_password),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.content)).getText().toString());
         assertNull(nextStarted());
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
-        RoomJoinManager.enterRoomWithoutFlag(settings, "200001");
-        answered();
+        tap(((View) keysOf().getParent()).getRootView().findViewById(R.id.iv_cancel));
+        tapCardAgain();
         typePassword("246810");
         assertEquals(PPGroupKRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** The key field of the room's password dialog on show. */
+    private static EditText keysOf() {
+        EditText keys = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.et) != null) {
+                keys = d.findViewById(R.id.et);
+            }
+        }
+        return keys;
+    }
+
     private static void typePassword(String password) {
-        EditText keys = ShadowDialog.getLatestDialog().findViewById(R.id.et);
+        EditText keys = keysOf();
         for (char c : password.toCharArray()) {
-            keys.setText(String.valueOf(c));
+            type(keys, String.valueOf(c));
         }
     }
 
@@ -95,8 +109,8 @@ public class RoomLockJobTest extends RoomExtrasJobTestBase {
         tapMenu(R.id.ll_clear_charm);
         PPClearCharmDataActivity screen = Robolectric.buildActivity(PPClearCharmDataActivity.class, nextStarted()).setup().get();
         answered();
-        screen.findViewById(R.id.clearAll).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        tap(screen.findViewById(R.id.clearAll));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
         answered();
         assertEquals(0L, seatCharm(1));
     }
