@@ -378,8 +378,8 @@ public abstract class JobTestBase {
     }
 
     /**
-     * A dialog's window shown over the control's window after it: a modal window takes every touch on the
-     * screen. Windows that let touches outside them through (popups, the floating room) don't count.
+     * A dialog's window of the control's screen shown over the control's window after it: a modal window takes
+     * every touch on the screen. Windows that let touches outside them through (popups, the floating room) don't count.
      */
     @SuppressWarnings("unchecked")
     private static View coveringWindow(View root) {
@@ -393,9 +393,12 @@ public abstract class JobTestBase {
             List<android.view.WindowManager.LayoutParams> params = (List<android.view.WindowManager.LayoutParams>) paramsField.get(global);
             int passThrough = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                     | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-            for (int i = views.indexOf(root) + 1; i > 0 && i < views.size(); i++) {
+            int own = views.indexOf(root);
+            for (int i = own + 1; own >= 0 && i < views.size(); i++) {
                 android.view.WindowManager.LayoutParams window = params.get(i);
+                // a dialog stands over its own screen's windows; a later screen stands over it and them
                 if (window.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        && window.token == params.get(own).token
                         && views.get(i).getVisibility() == View.VISIBLE && (window.flags & passThrough) == 0) {
                     return views.get(i);
                 }
