@@ -89,6 +89,7 @@ public class VipJobTest extends PartyJobTestBase {
         com.elnetro.activity.room.PPGroupKRoomActivity room = launch(com.elnetro.activity.room.PPGroupKRoomActivity.class, started[0]);
         idleUntil(() -> Sheng.getInstance().initialized);
         idleFor(3000);
+        closeShownDialogs();
         tap(room.getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin));
         GiftDialog[] board = new GiftDialog[1];
         idleUntil(() -> (board[0] = (GiftDialog) ShadowDialog.getShownDialogs().stream()
