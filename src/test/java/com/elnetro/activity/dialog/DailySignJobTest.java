@@ -36,6 +36,7 @@ public class DailySignJobTest extends PartyJobTestBase {
         TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.sign_seven_one_rewards_name);
         assertEquals("Coins", reward.getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_button));
+        closeShownDialogs(); // the new user's tasks, which open as the reward closes
 
         tap(main.findViewById(R.id.ivSignToday));
         idleUntil(sign::isShowing);
