@@ -113,6 +113,7 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         PPTopicRoomModeSettingActivity topic = open(nextStarted(), PPTopicRoomModeSettingActivity.class);
         type(topic.findViewById(R.id.topicRoomNameET), "Anime nights");
         tap(row(topic.findViewById(R.id.topicBgRecycler), 0, 0));
+        closeShownDialogs(); // the picked background's preview
         tap(scrollTo(topic.findViewById(R.id.confirmTV)));
         idleUntil(() -> !sentTo("topic/update/topic/room/jform").isEmpty());
         answered();
