@@ -44,6 +44,10 @@ public class RedPacketRainJobTest extends RoomExtrasJobTestBase {
 
         TextView countdown = room.findViewById(R.id.tv_hb_rain_time);
         idleUntil(() -> countdown.getText().toString().matches("00:5\\d"));
+        // the countdown's bubble on the room opens the wait dialog, which the user closes
+        tap(room.findViewById(R.id.fl_hb_rain_show));
+        answered();
+        back(ShadowDialog.getLatestDialog());
         idleFor(60000); // the rain falls: the packets' layer lies over the room
         ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
         TextureView rain = (TextureView) decor.getChildAt(decor.getChildCount() - 1);

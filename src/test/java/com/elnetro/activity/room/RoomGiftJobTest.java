@@ -135,16 +135,16 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         intent.putExtra("private_msg_accid", "vc100001");
         PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
         answered();
-        chat.findViewById(R.id.enter_private_room).performClick();
+        tap(chat.findViewById(R.id.enter_private_room));
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = nextStarted()) != null);
         PPSingleKRoomActivity single = Robolectric.buildActivity(PPSingleKRoomActivity.class, started[0]).setup().get();
         answered();
-        single.findViewById(R.id.ibt_liwu).performClick();
+        tap(single.findViewById(R.id.ibt_liwu));
         Dialog board = ShadowDialog.getLatestDialog();
-        board.findViewById(R.id.rb_gift).performClick();
-        board.findViewById(R.id.tv_giftNum).performClick();
-        board.findViewById(R.id.rb_11).performClick();
+        tap(board.findViewById(R.id.rb_gift));
+        tap(board.findViewById(R.id.tv_giftNum));
+        tap(board.findViewById(R.id.rb_11));
 
         assertEquals("7", ((TextView) board.findViewById(R.id.tv_giftNum)).getText().toString());
         assertEquals(R.id.rb_gift, ((RadioGroup) board.findViewById(R.id.rg_giftBag)).getCheckedRadioButtonId());

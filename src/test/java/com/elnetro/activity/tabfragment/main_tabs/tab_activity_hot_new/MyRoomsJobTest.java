@@ -15,11 +15,15 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.PPSelfRoomListActivity;
 import com.elnetro.activity.PartyJobTestBase;
+import com.elnetro.activity.room.PPGroupKRoomActivity;
 import com.elnetro.activity.room.PPRoomModeSettingActivity;
+import com.elnetro.domain.SSChatRoomMemberModel;
+import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 9: the Party tab's "Mine" page (own room, visited and followed rooms) and a user's room list. */
 public class MyRoomsJobTest extends PartyJobTestBase {
@@ -69,6 +73,28 @@ public class MyRoomsJobTest extends PartyJobTestBase {
         RecyclerView followed = ((View) field(mine, "followRecycler")).findViewById(R.id.roomRv);
         assertEquals(1, lists.getCurrentItem());
         assertEquals("Omar sings", title(row(followed, 0, 0)));
+    }
+
+    /** From the visited rooms of the "Mine" page, a user enters a room and joins it as a member by the join icon of its title. */
+    @Test
+    public void joinAVisitedRoomFromItsTitle() {
+        loginPastSplash(PHONE_2);
+        await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
+        await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "0", cb));
+        ViewPager lists = minePage().getView().findViewById(R.id.viewpager);
+        RecyclerView visited = lists.getChildAt(0).findViewById(R.id.roomRv);
+        PPGroupKRoomActivity room = open(tapForScreen(row(visited, 0, 0)), PPGroupKRoomActivity.class);
+        idleUntil(() -> Sheng.getInstance().initialized); // in the IM chat room
+        idleFor(3000);
+        closeShownDialogs();
+        View join = room.findViewById(R.id.iv_room_follow);
+        tap(join);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        answered();
+
+        SSChatRoomMemberModel member = await(cb -> AccountServiceImpl.getInstance().getRoomMember(100002L, 200001L, cb));
+        assertEquals(2, member.getRole()); // a member of the room
+        assertEquals(View.GONE, join.getVisibility());
     }
 
     @Test
