@@ -51,8 +51,7 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
         assertFalse(send.isShowing());
         assertEquals(coins - 1000, backend.getState().coins(100002L));
 
-        tap(room.findViewById(R.id.redpackage_icon));
-        answered();
+        idleUntil(() -> shown(HongBaoDialog.class) != null); // the sent packet opens over the room by itself
         HongBaoDialog packet = shown(HongBaoDialog.class);
         // a normal packet, titled as one
         assertEquals(room.getString(R.string.miss_hongbao_des), ((TextView) packet.findViewById(R.id.follow_hb_title)).getText().toString());
