@@ -68,7 +68,7 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         tap(crop.findViewById(R.id.btn_crop_commit));
         idleUntil(() -> covers.getAdapter().getItemCount() == 2);
 
-        tap(row(setting.findViewById(R.id.chatTypeRecycler), 1, 0));
+        tap(scrollTo(row(setting.findViewById(R.id.chatTypeRecycler), 1, 0)));
         assertEquals(PPGroupKRoomActivity.class.getName(),
                 tapForScreen(scrollTo(setting.findViewById(R.id.confirmTV))).getComponent().getClassName());
         ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
