@@ -622,7 +622,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         val start = System.currentTimeMillis()
         val listener: COSUploadListener = object : COSUploadListener {
             override fun upLoadSuccess(url: String) {
-                DialogHelper.hideWaitingDialog()
+                DialogHelper.cancelWaitingDialog()
                 FileLog.getInstance().logInfo("uploadPhoto " + (System.currentTimeMillis() - start) + " ms")
                 // onPhotoUploaded changes views and the photo adapter, so it is posted to the UI
                 // thread.
@@ -630,12 +630,12 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
             }
 
             override fun upLoadFailed(msg: String) {
-                DialogHelper.hideWaitingDialog()
+                DialogHelper.cancelWaitingDialog()
                 showShortToast(getString(R.string.tips_uploading_failed) + "upLoadFailed")
             }
 
             override fun fileCannotRead() {
-                DialogHelper.hideWaitingDialog()
+                DialogHelper.cancelWaitingDialog()
                 showShortToast("文件不可用")
             }
 

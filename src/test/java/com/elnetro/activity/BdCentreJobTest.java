@@ -34,19 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class BdCentreJobTest extends PartyJobTestBase {
 
-    /** The Me tab's family entry, for a user in no family, opens the family ranking. */
-    private static PPFamilyRankActivity familyRanking() {
-        return launch(PPFamilyRankActivity.class, tapFor(meEntry(meTab(mainScreen()), R.string.text_organize)));
-    }
-
     @Test
     public void aFamilyMadeWithTheAgentsCodeCountsInTheCentre() throws IOException {
         loginPastSplash(PHONE_1);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "[DBInviteCode:\u3010##100002###\u3011]"));
-        familyRanking();
-        idleFor(1500);
+        mainScreen(); // the app offers the copied code as it starts
         TextView inviter = dialogWith(R.id.nick_name_text_view).findViewById(R.id.nick_name_text_view);
         idleUntil(() -> inviter.getText().toString().contains("Omar"));
         PPCreateFamilyActivity make = open(tapFor(dialogWith(R.id.commit_button).findViewById(R.id.commit_button)),
@@ -84,7 +78,7 @@ public class BdCentreJobTest extends PartyJobTestBase {
         loginPastSplash(PHONE_1);
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("code", "[DBInviteCode:\u3010##100004###\u3011]"));
-        familyRanking();
+        mainScreen(); // the app looks at the copied code as it starts
         idleFor(1500);
         TextView inviter = dialogWith(R.id.nick_name_text_view).findViewById(R.id.nick_name_text_view);
         assertFalse(inviter.getText().toString().contains("Karim"));

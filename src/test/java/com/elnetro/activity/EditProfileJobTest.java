@@ -80,6 +80,8 @@ public class EditProfileJobTest extends PartyJobTestBase {
         file("cropped.png", 128);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
         idleUntil(() -> field(screen, "profilePath") != null); // the uploaded avatar's address
+        // the "uploading" notice closes, leaving the screen to the user's taps
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d instanceof ui.dialog.LoadingDialog));
 
         tap(scrollTo(screen.findViewById(R.id.edit_match_info_save)));
         idleUntil(screen::isFinishing);

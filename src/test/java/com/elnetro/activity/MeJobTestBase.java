@@ -160,9 +160,28 @@ public abstract class MeJobTestBase extends JobTestBase {
 
     /** Taps the main screen's Me tab in its bottom bar and returns the tab's view. */
     protected static View meTab(PPMainTabNewActivity main) {
+        closeDailySign();
         tap(((android.view.ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(4));
         idleFor(1000);
         return main.getSupportFragmentManager().findFragmentById(R.id.my_main_tab_fragment).getView();
+    }
+
+    /**
+     * Closes the daily sign-in dialog the main screen shows over itself, as a user does who taps beside it
+     * (it closes on a touch outside it), so that the screen under it takes the next taps.
+     */
+    protected static void closeDailySign() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof com.elnetro.activity.dialog.DailySignDialog) {
+                long time = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    android.view.MotionEvent touch = android.view.MotionEvent.obtain(time, time, action, -50, -50, 0);
+                    dialog.dispatchTouchEvent(touch);
+                    touch.recycle();
+                }
+            }
+        }
+        idleFor(100);
     }
 
     /** The Me tab's grid entry of that title, dragged into view. */

@@ -41,6 +41,7 @@ public class VipJobTest extends PartyJobTestBase {
     private PPVipCenterActivity vipCentre() {
         loginPastSplash(PHONE_1);
         PPMainTabNewActivity main = mainScreen();
+        closeDailySign();
         tap(main.getSupportFragmentManager().findFragmentById(R.id.room_main_tab_fragment).requireView().findViewById(R.id.userIcon));
         Dialog menu = dialogWith(R.id.vipCenterRL);
         return launch(PPVipCenterActivity.class, tapFor(scrollTo(menu.findViewById(R.id.vipCenterRL))));

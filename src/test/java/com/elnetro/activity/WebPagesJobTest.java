@@ -44,12 +44,12 @@ public class WebPagesJobTest extends PartyJobTestBase {
         String key = Sheng.getInstance().getCurrentUser().getLoginKey();
         String site = "http://127.0.0.1:18080/activities/webapp/#/";
         View me = meTab(mainScreen());
-        assertEquals(site + "personalLevel?loginKey=" + key + "&lan=1&fromApp=1",
-                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.personals_level)))));
-        assertEquals(site + "svip?loginKey=" + key + "&lan=1&fromApp=1",
-                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.new_mine_svip_setting_title)))));
-        assertEquals(site + "inviteFriends?loginKey=" + key + "&lan=1&fromApp=1",
-                loaded(launch(PPWebViewActivity.class, tapFor(meEntry(me, R.string.invite_friends)))));
+        Intent level = tapFor(meEntry(me, R.string.personals_level));
+        Intent svip = tapFor(meEntry(me, R.string.new_mine_svip_setting_title));
+        Intent invite = tapFor(meEntry(me, R.string.invite_friends));
+        assertEquals(site + "personalLevel?loginKey=" + key + "&lan=1&fromApp=1", loaded(launch(PPWebViewActivity.class, level)));
+        assertEquals(site + "svip?loginKey=" + key + "&lan=1&fromApp=1", loaded(launch(PPWebViewActivity.class, svip)));
+        assertEquals(site + "inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(launch(PPWebViewActivity.class, invite)));
     }
 
     /** The Party tab's banner, tapped (its click handler), opens its page on this server, not an empty address. */
