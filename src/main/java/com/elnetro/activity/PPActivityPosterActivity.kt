@@ -581,6 +581,8 @@ class PPActivityPosterActivity : PPBaseActivity() {
             intent,
             100037
         )
+        // The chooser closes as in the other pickers; left open it covers the form's Create.
+        pickerDialog!!.dismiss()
     }
 
     @SuppressLint("NewApi")

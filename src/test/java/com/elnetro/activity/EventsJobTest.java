@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,6 +91,7 @@ public class EventsJobTest extends MeJobTestBase {
         }
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
         idleUntil(form.createActivity::isEnabled);
+        assertFalse(((android.app.Dialog) field(screen, "pickerDialog")).isShowing()); // the chooser has closed
         tap(scrollTo(form.createActivity));
         idleUntil(() -> ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("PublicSuccessDialog"));
 
