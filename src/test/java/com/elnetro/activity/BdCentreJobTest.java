@@ -78,7 +78,7 @@ public class BdCentreJobTest extends PartyJobTestBase {
         loginPastSplash(PHONE_1);
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("code", "[DBInviteCode:\u3010##100004###\u3011]"));
-        mainScreen(); // the app looks at the copied code as it starts
+        mainScreenAsOpened(); // the app looks at the copied code as it starts
         idleFor(1500);
         TextView inviter = dialogWith(R.id.nick_name_text_view).findViewById(R.id.nick_name_text_view);
         assertFalse(inviter.getText().toString().contains("Karim"));

@@ -63,6 +63,12 @@ public abstract class GameJobTestBase extends JobTestBase {
         tapGame(type);
         idleUntil(() -> shown(game) != null);
         answered();
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (Dialog over : dialogs.subList(dialogs.indexOf(shown(game)) + 1, dialogs.size())) {
+            if (over.isShowing()) {
+                back(over); // the game's banner popup, which the user closes
+            }
+        }
         return shown(game);
     }
 
