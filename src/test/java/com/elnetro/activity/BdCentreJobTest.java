@@ -40,7 +40,7 @@ public class BdCentreJobTest extends PartyJobTestBase {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "[DBInviteCode:\u3010##100002###\u3011]"));
-        mainScreen(); // the app offers the copied code as it starts
+        mainScreenAsOpened(); // the app offers the copied code as it starts
         TextView inviter = dialogWith(R.id.nick_name_text_view).findViewById(R.id.nick_name_text_view);
         idleUntil(() -> inviter.getText().toString().contains("Omar"));
         PPCreateFamilyActivity make = open(tapFor(dialogWith(R.id.commit_button).findViewById(R.id.commit_button)),
