@@ -218,6 +218,24 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * The row at the position once it is an item row (holding the view id; id 0: of view type 0,
+     * BaseRecyclerAdapter's item rows), the list dragged by a finger until it shows the row whole.
+     */
+    protected static View row(RecyclerView list, int position, int idInRow) {
+        idleUntil(() -> list.getAdapter().getItemCount() > position);
+        View[] got = new View[1];
+        idleUntil(() -> {
+            View item = row(list, position);
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(item); // the row's own, as the list may rebind meanwhile
+            boolean ready = item.getParent() == list && holder.getAdapterPosition() == position
+                    && (idInRow == 0 ? holder.getItemViewType() == 0 : item.findViewById(idInRow) != null);
+            got[0] = ready ? item : null;
+            return ready;
+        });
+        return got[0];
+    }
+
     /** The list's row at that position, once the screen has laid it out, the list dragged by a finger until it shows the row whole. */
     protected static View row(RecyclerView list, int position) {
         for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
@@ -277,6 +295,7 @@ public abstract class JobTestBase {
             before = scrolled(area);
             idleFor(50);
         }
+        still(area);
     }
 
     /** How far the area has scrolled (its own scroll, or a list's offset). */
@@ -301,6 +320,9 @@ public abstract class JobTestBase {
             control.getLocationInWindow(place);
             scroller.getLocationInWindow(area);
             int dy = place[1] + control.getHeight() / 2 - (area[1] + scroller.getHeight() / 2);
+            if (Math.abs(dy) < 2 * android.view.ViewConfiguration.get(control.getContext()).getScaledTouchSlop()) {
+                break; // as near as a drag brings it (a shorter one would be a tap on what lies under the finger)
+            }
             int before = place[1];
             swipe(scroller, Math.max(-scroller.getHeight() / 2, Math.min(scroller.getHeight() / 2, dy)));
             control.getLocationInWindow(place);
@@ -308,8 +330,54 @@ public abstract class JobTestBase {
                 break; // the page goes no further
             }
         }
+        return still(control);
+    }
+
+    /**
+     * The control, once every page or list that scrolls it has stopped moving: its fling has run out and the
+     * stretch of its edge (a drag past its end) has sprung back. The screen draws its frames meanwhile, as a
+     * device does (an edge springs back as it is drawn).
+     */
+    private static <V extends View> V still(V control) {
+        for (View p = control; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            for (int i = 0; i < 50 && moving(p); i++) {
+                View root = control.getRootView();
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                            android.graphics.Bitmap.Config.ARGB_8888)));
+                }
+                idleFor(100);
+            }
+        }
         return control;
     }
+
+    private static boolean moving(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+            return true;
+        }
+        for (Class<?> c = view.getClass(); c != null && c != View.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    continue;
+                }
+                try {
+                    if (f.getType() == android.widget.OverScroller.class || f.getType() == android.widget.EdgeEffect.class) {
+                        f.setAccessible(true);
+                        Object value = f.get(view);
+                        if (value instanceof android.widget.OverScroller && !((android.widget.OverScroller) value).isFinished()
+                                || value instanceof android.widget.EdgeEffect && !((android.widget.EdgeEffect) value).isFinished()) {
+                            return true;
+                        }
+                    }
+                } catch (IllegalAccessException | RuntimeException e) {
+                    // a field this host keeps closed: not a scroller of the page
+                }
+            }
+        }
+        return false;
+    }
+
 
     /** Lays the window out, checks the control as {@link #tap} says and sends the finger down and up. */
     private static void touchDown(View control) {

@@ -118,23 +118,6 @@ public abstract class PartyJobTestBase extends MeJobTestBase {
     }
 
     /**
-     * The row at the position once it is an item row (holding the view id; id 0: of view type 0),
-     * the list dragged by a finger until it shows the row whole.
-     */
-    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position, int idInRow) {
-        idleUntil(() -> list.getAdapter().getItemCount() > position);
-        View[] got = new View[1];
-        idleUntil(() -> {
-            View item = row(list, position);
-            boolean ready = idInRow == 0 ? list.findViewHolderForAdapterPosition(position).getItemViewType() == 0
-                    : item.findViewById(idInRow) != null;
-            got[0] = ready ? item : null;
-            return ready;
-        });
-        return got[0];
-    }
-
-    /**
      * The window's frames for a while, drawn as a device draws them, one each 16 ms: a pager's
      * slide to a tapped tab runs as its window draws.
      */
@@ -161,9 +144,12 @@ public abstract class PartyJobTestBase extends MeJobTestBase {
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 10, y + dy, 0));
     }
 
-    /** Scrolls the refresh layout's list to its end and pulls up there, as a user loads more. */
+    /** Drags the refresh layout's list to its end and pulls up there, as a user loads more. */
     protected static void loadMore(View refreshLayout) {
-        ((android.view.ViewGroup) refreshLayout).getChildAt(0).scrollBy(0, 100000);
+        View list = ((android.view.ViewGroup) refreshLayout).getChildAt(0);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            swipe(list, list.getHeight() / 2);
+        }
         drag(refreshLayout, -400);
     }
 

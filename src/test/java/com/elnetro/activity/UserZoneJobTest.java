@@ -82,6 +82,7 @@ public class UserZoneJobTest extends PartyJobTestBase {
         PPBaseActivity rankings = Robolectric.buildActivity(PPBaseActivity.class).setup().get();
         rankings.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new TabLoveFragment()).commitNow();
+        answered(); // the cards are made again once the walls have come
         View[] card = new View[1];
         idleUntil(() -> (card[0] = onScreen(rankings.getWindow().getDecorView(), R.id.wallLayout)) != null);
         tap(card[0]);
