@@ -3,9 +3,6 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.netease.nimlib.local.LocalImServer;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -717,13 +714,7 @@ final class EventApi {
         ext.put("bestCoin", (int) bestCoin);
         ext.put("onlineNum", State.online(room).size());
         ext.put("flag", 2);
-        try {
-            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(room.getString("neteaseChatId"), null);
-            message.setRemoteExtension(ext);
-            LocalImServer.get().sendChatRoomSystemMessage(message);
-        } catch (LinkageError e) {
-            // Started alone, without the app: there is no IM server in this process.
-        }
+        State.roomNotice(room.getString("neteaseChatId"), ext);
     }
 
     private JSONObject rainView(JSONObject rain) {
@@ -756,13 +747,7 @@ final class EventApi {
             ext.put("gameId", pk.getLongValue("gameId"));
             ext.put("crId", (int) crId);
             ext.put("start", 1);
-            try {
-                ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(st.room(crId).getString("neteaseChatId"), null);
-                message.setRemoteExtension(ext);
-                LocalImServer.get().sendChatRoomSystemMessage(message);
-            } catch (LinkageError e) {
-                // Started alone, without the app: there is no IM server in this process.
-            }
+            State.roomNotice(st.room(crId).getString("neteaseChatId"), ext);
         }
     }
 

@@ -3,9 +3,6 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.netease.nimlib.local.LocalImServer;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,13 +64,7 @@ final class GameApi {
         ext.put("sysFlag", 15);
         ext.put("status", colorsStage);
         ext.put("second", state.getIntValue("endTime"));
-        try {
-            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(hottest.getString("crId"), null);
-            message.setRemoteExtension(ext);
-            LocalImServer.get().sendChatRoomSystemMessage(message);
-        } catch (LinkageError e) {
-            // Started alone, without the app: there is no IM server in this process.
-        }
+        State.roomNotice(hottest.getString("crId"), ext);
     }
 
     /** An entry of the table drawn by its "weight". */

@@ -3,9 +3,6 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.netease.nimlib.local.LocalImServer;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1483,13 +1480,7 @@ final class RoomApi {
         ext.put("userInfo", State.o("crId", room.getLongValue("crId"),
                 "profilePathPriority", me.getString("profilePath")).toJSONString());
         ext.put("content", text);
-        try {
-            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(publicRoom(), null);
-            message.setRemoteExtension(ext);
-            LocalImServer.get().sendChatRoomSystemMessage(message);
-        } catch (LinkageError e) {
-            // Started alone, without the app: there is no IM server in this process.
-        }
+        State.roomNotice(publicRoom(), ext);
     }
 
     private static void seatNotice(JSONObject room, int typeFlag, long ssId, int microphoneId) {
@@ -1498,14 +1489,7 @@ final class RoomApi {
         ext.put("ssId", (int) ssId);
         ext.put("microphoneId", microphoneId);
         ext.put("crId", (int) room.getLongValue("crId"));
-        try {
-            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(
-                    room.getString("neteaseChatId"), null);
-            message.setRemoteExtension(ext);
-            LocalImServer.get().sendChatRoomSystemMessage(message);
-        } catch (LinkageError e) {
-            // Started alone, without the app: there is no IM server in this process.
-        }
+        State.roomNotice(room.getString("neteaseChatId"), ext);
     }
 
     private void leave(JSONObject room, long ssId) {

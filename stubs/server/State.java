@@ -4,6 +4,8 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,6 +204,17 @@ public final class State {
             LocalImServer.get().registerAccount(u.getString("accId"), u.getString("_token"));
             LocalImServer.get().updateUserInfo(u.getString("accId"), u.getString("nickname"),
                     u.getString("profilePath"), null);
+        } catch (LinkageError e) {
+            // Started alone, without the app: there is no IM server in this process.
+        }
+    }
+
+    /** Sends the chat room a control message carrying ext, as the server's IM control messages come. */
+    static void roomNotice(String chatRoomId, Map<String, Object> ext) {
+        try {
+            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(chatRoomId, null);
+            message.setRemoteExtension(ext);
+            LocalImServer.get().sendChatRoomSystemMessage(message);
         } catch (LinkageError e) {
             // Started alone, without the app: there is no IM server in this process.
         }

@@ -3,9 +3,6 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.netease.nimlib.local.LocalImServer;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -610,13 +607,7 @@ final class TableGameApi {
         for (int n = 0; n + 1 < more.length; n += 2) {
             ext.put((String) more[n], more[n + 1]);
         }
-        try {
-            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(room.getString("neteaseChatId"), null);
-            message.setRemoteExtension(ext);
-            LocalImServer.get().sendChatRoomSystemMessage(message);
-        } catch (LinkageError e) {
-            // Started alone, without the app: there is no IM server in this process.
-        }
+        State.roomNotice(room.getString("neteaseChatId"), ext);
     }
 
     private JSONObject mustHaveTurn(JSONObject g, long ssId) {

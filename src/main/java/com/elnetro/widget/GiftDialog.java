@@ -910,6 +910,7 @@ public class GiftDialog extends ResizableDialog {
 		carsLayout.setOnClickListener(this.blankClickListener);
 		bottomLayout1.setOnClickListener(this.blankClickListener);
 		footerLayout.setOnClickListener(this.blankClickListener);
+		nobleLayout.setOnClickListener(this.blankClickListener);
 		actionLayout.setOnClickListener(this.blankClickListener);
 		panelLayout.setOnClickListener(this.blankClickListener);
 		giftListLayout.setOnClickListener(this.blankClickListener);
@@ -2672,7 +2673,6 @@ public class GiftDialog extends ResizableDialog {
         carsLayout = cartView.findViewById(R.id.carsLL);
         footerLayout = cartView.findViewById(R.id.wearsLL);
         nobleLayout = v.findViewById(R.id.nobleLL); // the board's own "Noble", which opens the VIP centre
-        nobleLayout.setOnClickListener(this.blankClickListener);
         // 礼物页面
         ViewListPagerAdapter pagerAdapter = new ViewListPagerAdapter(pageViews);
         giftPager.setAdapter(pagerAdapter);
