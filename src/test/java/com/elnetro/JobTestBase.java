@@ -11,8 +11,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnetro.activity.tabfragment.main_tabs.tab_activity_hot_new.TabHotFragment;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.httputils.OkHttpUtils;
 import com.facebook.internal.FacebookInitProvider;
@@ -378,7 +381,6 @@ public abstract class JobTestBase {
         return false;
     }
 
-
     /** Lays the window out, checks the control as {@link #tap} says and sends the finger down and up. */
     private static void touchDown(View control) {
         idleFor(20);
@@ -523,6 +525,60 @@ public abstract class JobTestBase {
             id = view.getId() + " ";
         }
         return id + "(" + view.getClass().getSimpleName() + ")";
+    }
+
+    /** The main screen's Party tab's hot rooms, once its country tags and first page are in. */
+    protected static TabHotFragment hotTab(FragmentActivity main) {
+        Fragment party = main.getSupportFragmentManager().findFragmentById(R.id.room_main_tab_fragment);
+        for (Fragment f : party.getChildFragmentManager().getFragments()) {
+            if (f instanceof TabHotFragment) {
+                // once the tag list has answered and its first page is shown
+                idleUntil(() -> {
+                    idleFor(100);
+                    return !f.getChildFragmentManager().getFragments().isEmpty();
+                });
+                return (TabHotFragment) f;
+            }
+        }
+        throw new AssertionError("no hot tab");
+    }
+
+    /** The last shown dialog of that class, or null. */
+    protected static <D extends android.app.Dialog> D shown(Class<D> type) {
+        D found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d)) {
+                found = type.cast(d);
+            }
+        }
+        return found;
+    }
+
+    /** The view of that id under the root that shows on the screen (a pager holds others beside it), or null. */
+    protected static <V extends View> V onScreen(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            @SuppressWarnings("unchecked")
+            V found = (V) root;
+            return found;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            V found = onScreen(((android.view.ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last toast (CustomToast puts it in its own view), or null. */
+    protected static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                : ((TextView) view.findViewById(R.id.content)).getText().toString();
     }
 
     /**

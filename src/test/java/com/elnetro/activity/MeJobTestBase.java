@@ -13,8 +13,6 @@ import com.elnetro.service.cos.sign.SignImpl;
 
 import java.lang.reflect.Field;
 
-import org.robolectric.shadows.ShadowToast;
-
 /** Helpers of the "me and money" job tests: the Me tab and its entries, toasts and a screen's own fields. */
 public abstract class MeJobTestBase extends JobTestBase {
 
@@ -91,15 +89,6 @@ public abstract class MeJobTestBase extends JobTestBase {
         android.content.Intent[] next = new android.content.Intent[1];
         idleUntil(() -> (next[0] = nextStarted()) != null);
         return next[0];
-    }
-
-    /** The text of the last toast (CustomToast puts it in its own view), or null. */
-    protected static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.content)).getText().toString();
     }
 
     /** A field of a screen that it keeps to itself (the page views of a pager, say). */

@@ -106,17 +106,6 @@ public abstract class PartyJobTestBase extends MeJobTestBase {
         return main;
     }
 
-    /** Taps the view as a user does, lets the app answer and returns the next screen it starts. */
-    protected static android.content.Intent tapForScreen(View view) {
-        while (nextStarted() != null) {
-            // screens started before the tap
-        }
-        tap(view);
-        android.content.Intent[] next = new android.content.Intent[1];
-        idleUntil(() -> (next[0] = nextStarted()) != null);
-        return next[0];
-    }
-
     /**
      * The window's frames for a while, drawn as a device draws them, one each 16 ms: a pager's
      * slide to a tapped tab runs as its window draws.

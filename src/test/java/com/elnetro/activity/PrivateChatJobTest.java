@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 46: two friends write to each other in the private chat; one sends a gift and a photo. */
 public class PrivateChatJobTest extends JobTestBase {
@@ -117,8 +116,7 @@ public class PrivateChatJobTest extends JobTestBase {
         tap(chat.findViewById(R.id.iv_send_message));
         idleFor(500);
         assertEquals(before, messages.getAdapter().getItemCount());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.content);
-        assertEquals(chat.getString(R.string.both_follow_needed), toast.getText().toString());
+        assertEquals(chat.getString(R.string.both_follow_needed), toast());
     }
 
     /** The user's profile, where the chat button opens the chat. */

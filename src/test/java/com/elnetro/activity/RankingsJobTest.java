@@ -34,7 +34,7 @@ public class RankingsJobTest extends PartyJobTestBase {
     public void theRankIconShowsWhoReceivedAndWhoGave() {
         loginPastSplash(PHONE_2);
         sendRose(100001L, 200001L);
-        PPNewRankActivity rank = open(tapForScreen(mainScreen().findViewById(R.id.iv_rank)), PPNewRankActivity.class);
+        PPNewRankActivity rank = open(tapFor(mainScreen().findViewById(R.id.iv_rank)), PPNewRankActivity.class);
         List<Fragment> tabs = rank.getSupportFragmentManager().getFragments();
         ViewPager pages = rank.findViewById(R.id.view_pager);
         assertEquals(0, pages.getCurrentItem());
@@ -78,7 +78,7 @@ public class RankingsJobTest extends PartyJobTestBase {
         sendRose(100001L, 200001L);
         PPCountryRankActivity country = launch(PPCountryRankActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PPCountryRankActivity.class).putExtra("countryCode", 966).putExtra("countryName", "Saudi Arabia"));
-        Intent next = tapForScreen(country.findViewById(R.id.rankRL));
+        Intent next = tapFor(country.findViewById(R.id.rankRL));
         assertEquals(966L, next.getLongExtra("countryCode", -1));
         RaRankActivity ranks = open(next, RaRankActivity.class);
         assertEquals("Layla", firstName(ranks.getSupportFragmentManager().getFragments().get(0)));

@@ -32,7 +32,7 @@ public class SearchJobTest extends PartyJobTestBase {
     @Test
     public void aKeywordFindsRoomsThenUsersAndAUserOpens() {
         loginPastSplash(PHONE_2);
-        PPSearchActivity screen = open(tapForScreen(mainScreen().findViewById(R.id.iv_search)), PPSearchActivity.class);
+        PPSearchActivity screen = open(tapFor(mainScreen().findViewById(R.id.iv_search)), PPSearchActivity.class);
         search(screen, "layla");
         RecyclerView rooms = field(screen, "roomResultList");
         assertEquals(View.VISIBLE, rooms.getVisibility());
@@ -46,7 +46,7 @@ public class SearchJobTest extends PartyJobTestBase {
         idleUntil(() -> users.getAdapter().getItemCount() > 0);
         assertEquals(1, users.getAdapter().getItemCount());
         assertTrue(PhoneLoginJobTest.shows(row(users, 0, 0), "ID: 100001"));
-        Intent profile = tapForScreen(row(users, 0, 0));
+        Intent profile = tapFor(row(users, 0, 0));
         assertEquals(100001L, profile.getLongExtra("ssId", profile.getLongExtra("userzonessid", 0)));
     }
 

@@ -98,18 +98,4 @@ public class UserZoneJobTest extends PartyJobTestBase {
         // the "new" tab starts with the Rose, the "rich" tab with the Crown
         assertEquals(Set.of("Omar", "Noor"), firsts);
     }
-
-    /** The view of that id that shows on the screen (a pager holds others beside it), or null. */
-    private static View onScreen(View root, int id) {
-        if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = onScreen(((ViewGroup) root).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

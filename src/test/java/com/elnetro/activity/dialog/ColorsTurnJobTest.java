@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import com.elnetro.domain.ColorGameStatusModel;
 import com.elnetro.service.impl.ColorGameServiceImpl;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ColorsTurnJobTest extends GameJobTestBase {
     /** 100 on each of the six colors: each of the three colors drawn pays twice its bet, 600 in all. */
@@ -49,8 +47,7 @@ public class ColorsTurnJobTest extends GameJobTestBase {
         tap(scrollTo(view(game, R.id.ll_coin3)));
         tap(scrollTo(view(game, R.id.prize1)));
         answered();
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("Insufficient balance", ((TextView) toast.findViewById(R.id.content)).getText().toString());
+        assertEquals("Insufficient balance", toast());
         assertEquals(before, coins());
     }
 

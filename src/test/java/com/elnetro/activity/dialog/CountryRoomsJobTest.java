@@ -35,7 +35,7 @@ public class CountryRoomsJobTest extends PartyJobTestBase {
         RecyclerView list = countries.findViewById(R.id.rl_country_list);
         assertEquals("Egypt", text(list, 2, R.id.country_name));
 
-        Intent next = tapForScreen(row(list, 2, R.id.country_name));
+        Intent next = tapFor(row(list, 2, R.id.country_name));
         assertEquals(20, next.getIntExtra("countryCode", 0));
         PPControyRoomListActivity rooms = open(next, PPControyRoomListActivity.class);
         assertEquals("Egypt", ((TextView) rooms.findViewById(R.id.country_name)).getText());
@@ -52,7 +52,7 @@ public class CountryRoomsJobTest extends PartyJobTestBase {
         PPControyListActivity countries = launch(PPControyListActivity.class, null);
         idleFor(1000);
         RecyclerView flags = countries.findViewById(R.id.rl_country_list);
-        PPCountryRankActivity rank = open(tapForScreen(row(flags, 0, R.id.flag_icon).findViewById(R.id.flag_icon)),
+        PPCountryRankActivity rank = open(tapFor(row(flags, 0, R.id.flag_icon).findViewById(R.id.flag_icon)),
                 PPCountryRankActivity.class);
         TextView top = rank.findViewById(R.id.top1NickTV);
         idleUntil(() -> top.getText().length() > 0);

@@ -48,7 +48,7 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
         createDialog();
-        PPRoomModeSettingActivity setting = open(tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.classicsModeRL)),
+        PPRoomModeSettingActivity setting = open(tapFor(ShadowDialog.getLatestDialog().findViewById(R.id.classicsModeRL)),
                 PPRoomModeSettingActivity.class);
         RecyclerView covers = setting.findViewById(R.id.coverRecycler);
         // once the screen shows the room (its add tile): a title, the add tile, the album in the
@@ -70,7 +70,7 @@ public class CreateRoomJobTest extends PartyJobTestBase {
 
         tap(scrollTo(row(setting.findViewById(R.id.chatTypeRecycler), 1, 0)));
         assertEquals(PPGroupKRoomActivity.class.getName(),
-                tapForScreen(scrollTo(setting.findViewById(R.id.confirmTV))).getComponent().getClassName());
+                tapFor(scrollTo(setting.findViewById(R.id.confirmTV))).getComponent().getClassName());
         ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
         assertEquals("Noor's room", room.getRoomTitle());
         assertEquals("common", room.getShowType());
@@ -82,7 +82,7 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         loginPastSplash("971500000003");
         createDialog();
         assertEquals(PPGroupKRoomActivity.class.getName(),
-                tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL)).getComponent().getClassName());
+                tapFor(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL)).getComponent().getClassName());
         ChatRoomInfoDomain room = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(cb));
         assertEquals("audio_anime", room.getShowType());
     }
@@ -105,7 +105,7 @@ public class CreateRoomJobTest extends PartyJobTestBase {
         PPMainTabNewActivity main = mainScreen();
         tap(main.findViewById(R.id.iv_create_room));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomModeSelectDialog);
-        Intent again = tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL));
+        Intent again = tapFor(ShadowDialog.getLatestDialog().findViewById(R.id.togetherModeRL));
         assertEquals("audio_anime", again.getStringExtra("show_type"));
 
         // the room's more menu opens its topic settings for the owner; Save sends topic/update
@@ -125,7 +125,7 @@ public class CreateRoomJobTest extends PartyJobTestBase {
     public void groupModeOpensGroupCreationForAUserWithoutAGroup() {
         loginPastSplash("971500000003");
         createDialog();
-        PPCreateGroupActivity create = open(tapForScreen(ShadowDialog.getLatestDialog().findViewById(R.id.groupModeRL)),
+        PPCreateGroupActivity create = open(tapFor(ShadowDialog.getLatestDialog().findViewById(R.id.groupModeRL)),
                 PPCreateGroupActivity.class);
         assertEquals(false, create.isFinishing());
     }

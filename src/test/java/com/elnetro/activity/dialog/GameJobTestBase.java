@@ -82,17 +82,6 @@ public abstract class GameJobTestBase extends JobTestBase {
         tap(row(grid, indexOf(grid, type)));
     }
 
-    /** The last shown dialog of that class, or null. */
-    protected static <D extends Dialog> D shown(Class<D> type) {
-        D found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d)) {
-                found = type.cast(d);
-            }
-        }
-        return found;
-    }
-
     private static int indexOf(RecyclerView grid, int type) {
         @SuppressWarnings("unchecked")
         List<SSResSwitchInfoDomain> items = ((com.elnetro.adapter.BaseListAdapter<SSResSwitchInfoDomain>) grid.getAdapter()).getData();

@@ -11,7 +11,6 @@ import com.elnetro.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class LuckyWheelJobTest extends GameJobTestBase {
     /**
@@ -31,7 +30,7 @@ public class LuckyWheelJobTest extends GameJobTestBase {
         idleUntil(() -> coins() == before - 100);
         answered();
         assertEquals(wheel.getContext().getString(R.string.purchase_success),
-                ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.content)).getText().toString());
+                toast());
 
         tap(view(wheel, R.id.iv_start));
         passUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.exchangeTV) != null);

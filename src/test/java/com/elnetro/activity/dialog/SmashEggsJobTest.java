@@ -10,7 +10,6 @@ import com.elnetro.R;
 import com.elnetro.domain.ChatRoomMsgDomain;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class SmashEggsJobTest extends GameJobTestBase {
     /** Without hammers a hit opens the buy panel; bought hammers are paid, a hit spends one and its prize is told to the room. */
@@ -62,9 +61,7 @@ public class SmashEggsJobTest extends GameJobTestBase {
         tap(scrollTo(view(box, R.id.playBtn)));
         answered();
         assertEquals(now, coins());
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals(box.getContext().getString(R.string.coin_is_not_enough),
-                ((android.widget.TextView) toast.findViewById(R.id.content)).getText().toString());
+        assertEquals(box.getContext().getString(R.string.coin_is_not_enough), toast());
     }
 
     private boolean told(String text) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import com.elnetro.utils.SharedPrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: phone login by password, by SMS code, and by user ID, from the first screen on. */
 public class PhoneLoginJobTest extends JobTestBase {
@@ -126,12 +124,6 @@ public class PhoneLoginJobTest extends JobTestBase {
         assertEquals(ssId, loginAs("971555000123", "654321").getSsId());
     }
 
-    /** The text of the app's toast (CustomToast shows its own view). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.content)).getText().toString();
-    }
-
     @Test
     public void aWrongPasswordOrCodeKeepsTheUserOut() throws Exception {
         Activity pwd = open(started(numberScreen("500000001"), PPPhonePwdLoginActivity.class));
@@ -142,14 +134,14 @@ public class PhoneLoginJobTest extends JobTestBase {
         assertFalse(spinner != null && spinner.isShowing());
         type(pwd.findViewById(R.id.enterPwdET), "wrong1");
         tap(pwd.findViewById(R.id.nextTV));
-        idleUntil(() -> pwd.getString(R.string.login_result_message_2).equals(toastText()));
+        idleUntil(() -> pwd.getString(R.string.login_result_message_2).equals(toast()));
 
         tap(pwd.findViewById(R.id.forgetPwdTV));
         Activity code = open(started(pwd, PPVerificationCodeLoginActivity.class));
         idleUntil(() -> backend.getState().smsCode(PHONE_1) != null);
         String right = backend.getState().smsCode(PHONE_1);
         enterCode(code, right.equals("0000") ? "1111" : "0000");
-        idleUntil(() -> code.getString(R.string.SMS_verification_code_error).equals(toastText()));
+        idleUntil(() -> code.getString(R.string.SMS_verification_code_error).equals(toast()));
         for (Intent next; (next = shadowOf(code).getNextStartedActivity()) != null; ) {
             assertNull(next.getComponent()); // a permission request, no next screen
         }

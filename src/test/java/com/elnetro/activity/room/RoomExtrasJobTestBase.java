@@ -5,16 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.elnetro.R;
 import com.elnetro.activity.dialog.KRoomMultiFunctionDialog;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The room extras' tests (jobs 22-29): a seeded user enters room 200001 (owned by 100001) and
@@ -47,31 +42,10 @@ public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {
         return menu;
     }
 
-    /** The text of the last toast (CustomToast puts it in its own view), or null. */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.content)).getText().toString();
-    }
-
     /** The next screen started whose class name begins so. */
     protected static Intent started(String prefix) {
         Intent[] found = new Intent[1];
         idleUntil(() -> (found[0] = nextStarted()) != null && found[0].getComponent().getClassName().startsWith(prefix));
         return found[0];
-    }
-
-    /** The last shown dialog of that class, or null. */
-    protected static <D extends Dialog> D shown(Class<D> type) {
-        D found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d)) {
-                found = type.cast(d);
-            }
-        }
-        return found;
     }
 }

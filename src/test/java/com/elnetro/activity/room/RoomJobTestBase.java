@@ -3,10 +3,8 @@ package com.elnetro.activity.room;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.JobTestBase;
@@ -87,7 +85,7 @@ public abstract class RoomJobTestBase extends JobTestBase {
         }
         tap(row(tags, tag).findViewById(R.id.countryName));
         idleFor(500);
-        RecyclerView rooms = shownList(hot);
+        RecyclerView rooms = onScreen(hot, R.id.room_recycler1);
         idleUntil(() -> rooms.getAdapter().getItemCount() > 0);
         int card = 0;
         while (!seeded.get("roomTitle").equals(text(row(rooms, card), R.id.titleTV))) {
@@ -121,37 +119,6 @@ public abstract class RoomJobTestBase extends JobTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The Party tab's hot rooms, once its country tags and first page are in. */
-    private static TabHotFragment hotTab(PPMainTabNewActivity main) {
-        Fragment party = main.getSupportFragmentManager().findFragmentById(R.id.room_main_tab_fragment);
-        for (Fragment f : party.getChildFragmentManager().getFragments()) {
-            if (f instanceof TabHotFragment) {
-                idleUntil(() -> {
-                    idleFor(100);
-                    return !f.getChildFragmentManager().getFragments().isEmpty();
-                });
-                return (TabHotFragment) f;
-            }
-        }
-        throw new AssertionError("no hot tab");
-    }
-
-    /** The room list of the page on show. */
-    private static RecyclerView shownList(View view) {
-        if (view.getId() == R.id.room_recycler1 && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String text(View row, int id) {

@@ -23,7 +23,6 @@ import app.dialog.RoomLockDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 21: the owner buys a room lock from the settings' password row and sets the room's
@@ -70,7 +69,7 @@ public class RoomLockJobTest extends RoomExtrasJobTestBase {
         }
         typePassword("135790");
         assertEquals(settings.getString(R.string.wrong_password),
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.content)).getText().toString());
+                toast());
         assertNull(nextStarted());
         tap(((View) keysOf().getParent()).getRootView().findViewById(R.id.iv_cancel));
         tapCardAgain();

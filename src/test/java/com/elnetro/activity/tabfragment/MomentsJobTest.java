@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -68,7 +67,7 @@ public class MomentsJobTest extends PartyJobTestBase {
         PPMainTabNewActivity hers = mainScreen();
         tap(((ViewGroup) hers.findViewById(R.id.bottom_view_main)).getChildAt(2));
         RecyclerView[] feed = new RecyclerView[1];
-        idleUntil(() -> (feed[0] = shown(hers.getWindow().getDecorView(), R.id.rv_moment)).getAdapter().getItemCount() > 0);
+        idleUntil(() -> (feed[0] = onScreen(hers.getWindow().getDecorView(), R.id.rv_moment)).getAdapter().getItemCount() > 0);
         RecyclerView newest = feed[0];
         tap(row(newest, 0).findViewById(R.id.tv_comment));
         RuDynamicDetailActivity detail = open(nextStarted(), RuDynamicDetailActivity.class);
@@ -103,24 +102,6 @@ public class MomentsJobTest extends PartyJobTestBase {
         loginAs("971500000003", PASSWORD);
         RecyclerView others = feed(SouthAsiaMomentFragment.MomentType.NEWEST);
         idleUntil(() -> others.getAdapter().getItemCount() == 1);
-    }
-
-    /** The view of that id that shows on the screen, among the pages of a pager. */
-    private static <V extends View> V shown(View root, int id) {
-        if (root.getId() == id && root.getGlobalVisibleRect(new android.graphics.Rect())) {
-            @SuppressWarnings("unchecked")
-            V found = (V) root;
-            return found;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static RecyclerView feed(SouthAsiaMomentFragment.MomentType type) {

@@ -29,21 +29,6 @@ import org.junit.Test;
 /** Job 8: the Party tab's hot rooms, one page per country tag. */
 public class HotRoomsJobTest extends PartyJobTestBase {
 
-    static TabHotFragment hotTab(androidx.fragment.app.FragmentActivity main) {
-        Fragment party = main.getSupportFragmentManager().findFragmentById(R.id.room_main_tab_fragment);
-        for (Fragment f : party.getChildFragmentManager().getFragments()) {
-            if (f instanceof TabHotFragment) {
-                // once the tag list has answered and its first page is shown
-                idleUntil(() -> {
-                    idleFor(100);
-                    return !f.getChildFragmentManager().getFragments().isEmpty();
-                });
-                return (TabHotFragment) f;
-            }
-        }
-        throw new AssertionError("no hot tab");
-    }
-
     /** The page's room list once its first answer is shown. */
     static RecyclerView rooms(Fragment page) {
         RecyclerView list = page.getView().findViewById(R.id.room_recycler1);
@@ -91,7 +76,7 @@ public class HotRoomsJobTest extends PartyJobTestBase {
         assertEquals("Cairo nights", title(egypt, 0));
 
         assertEquals(PPGroupKRoomActivity.class.getName(),
-                tapForScreen(row(egypt, 0, 0)).getComponent().getClassName());
+                tapFor(row(egypt, 0, 0)).getComponent().getClassName());
     }
 
     @Test

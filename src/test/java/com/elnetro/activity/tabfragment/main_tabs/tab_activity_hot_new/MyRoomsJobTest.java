@@ -46,7 +46,7 @@ public class MyRoomsJobTest extends PartyJobTestBase {
         loginPastSplash("962700000005");
         View create = minePage().getView().findViewById(R.id.my_room_layout);
         assertEquals(View.VISIBLE, create.getVisibility());
-        Intent setup = tapForScreen(create);
+        Intent setup = tapFor(create);
         assertEquals(PPRoomModeSettingActivity.class.getName(), setup.getComponent().getClassName());
         assertEquals("common", setup.getStringExtra("roomShowType"));
     }
@@ -83,7 +83,7 @@ public class MyRoomsJobTest extends PartyJobTestBase {
         await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "0", cb));
         ViewPager lists = minePage().getView().findViewById(R.id.viewpager);
         RecyclerView visited = lists.getChildAt(0).findViewById(R.id.roomRv);
-        PPGroupKRoomActivity room = open(tapForScreen(row(visited, 0, 0)), PPGroupKRoomActivity.class);
+        PPGroupKRoomActivity room = open(tapFor(row(visited, 0, 0)), PPGroupKRoomActivity.class);
         idleUntil(() -> Sheng.getInstance().initialized); // in the IM chat room
         idleFor(3000);
         closeShownDialogs();
