@@ -51,13 +51,6 @@ public abstract class GameJobTestBase extends JobTestBase {
         return room;
     }
 
-    /** Shows the dialog in the room, as the room's +menu does, and lets its first requests answer. */
-    protected <D extends Dialog> D show(D dialog) {
-        dialog.show();
-        answered();
-        return dialog;
-    }
-
     /** Taps the room's + button and the grid item of that game type; the game's dialog it opens. */
     protected <D extends Dialog> D openGame(int type, Class<D> game) {
         tapGame(type);
