@@ -1,26 +1,38 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elnetro.R;
 import com.elnetro.activity.dialog.EnterYoutobeDialog;
 import com.elnetro.activity.ipresenter.FilmRoomView;
+import com.elnetro.activity.ipresenter.WeddingRoomPresenter;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.utils.RoomJoinManager;
+import com.elnetro.widget.RippleViewLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Job 27: the owner switches the room to film mode from the + menu; the room is saved so, and
- * whoever enters it next gets the film room's view; there the owner puts a video link on the room's
- * screen, and the menu offers the wedding mode.
+ * whoever enters it next by its card gets the film room's page on the phone's screen; there the owner
+ * puts a video link on the room's screen, and the menu offers the wedding mode, whose page the card
+ * opens next.
  */
 public class RoomModesJobTest extends RoomExtrasJobTestBase {
 
@@ -31,11 +43,7 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
         assertEquals("film", info.getShowType());
 
-        RoomJoinManager.enterRoomWithoutFlag(list.get(), String.valueOf(ROOM));
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = nextStarted()) != null);
-        PPGroupKRoomActivity film = Robolectric.buildActivity(PPGroupKRoomActivity.class, started[0]).setup().get();
-        answered();
+        PPGroupKRoomActivity film = enterByCardAgain();
         assertTrue(film.roomPresenter instanceof FilmRoomView);
 
         // the owner puts a video on the film room's screen (a text that is no URL is refused)
@@ -50,10 +58,50 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
         assertEquals("https://www.youtube.com/watch?v=abc", info.getYoutobeVideo());
 
-        room = film; // a film room offers the wedding mode, not the film mode again
+        // a film room offers the wedding mode, not the film mode again
         assertEquals(View.GONE, tapMenu(R.id.llay_wedding_mode).findViewById(R.id.llay_film_mode).getVisibility());
         info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
         assertEquals("wedding", info.getShowType());
+
+        PPGroupKRoomActivity wedding = enterByCardAgain();
+        assertTrue(wedding.roomPresenter instanceof WeddingRoomPresenter);
+        // and the wedding room's + offers the film mode back
+        assertEquals(View.GONE, tapMenu(R.id.llay_film_mode).findViewById(R.id.llay_wedding_mode).getVisibility());
+        info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
+        assertEquals("film", info.getShowType());
+    }
+
+    /**
+     * The owner leaves the room's screen with the back key (the room goes on in its floating window)
+     * and taps the room's card again; the room's page, its title row, the owner's seat and each seat
+     * (placeholder and name or number), the chat and the bottom bar's chat, gift and + whole on the
+     * phone's screen.
+     */
+    private PPGroupKRoomActivity enterByCardAgain() {
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        tapCardAgain();
+        room = Robolectric.buildActivity(PPGroupKRoomActivity.class, started(PPGroupKRoomActivity.class.getName())).setup().get();
+        answered();
+        View owner = room.roomPresenter.getControlView();
+        List<View> shown = new ArrayList<>(Arrays.asList(room.findViewById(R.id.ivRoomTitleMore),
+                room.findViewById(R.id.tv_roomName), owner.findViewById(R.id.imgCricle), owner.findViewById(R.id.tv_upMai),
+                room.findViewById(R.id.recyclerView), room.findViewById(R.id.fl_liaotian),
+                room.findViewById(R.id.ibt_gift_admin), room.findViewById(R.id.ibt_more)));
+        for (RippleViewLayout seat : room.roomPresenter.getMSits()) {
+            ImageView placeholder = seat.findViewById(R.id.iv_imgUpMai);
+            TextView number = seat.findViewById(R.id.tv_upMai);
+            assertNotNull(placeholder.getDrawable());
+            assertEquals(String.valueOf(seat.getMicPhoneId()), number.getText().toString());
+            shown.add(placeholder);
+            shown.add(number);
+        }
+        for (View view : shown) {
+            Rect rect = new Rect();
+            assertTrue(view + " on screen", view.isShown() && view.getGlobalVisibleRect(rect)
+                    && rect.width() == view.getWidth() && rect.height() == view.getHeight());
+        }
+        return room;
     }
 
     /**
