@@ -7,19 +7,29 @@ import static org.junit.Assert.assertTrue;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.dialog.HongBaoDialog;
 import com.elnetro.activity.dialog.RedPacketSendDialog;
+import com.elnetro.service.impl.HongBaoServiceImpl;
 
+import java.io.IOException;
+
+import app.api.ApiEndpoints;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 25: from the + menu the user sends a normal red packet of the first size (1000 coins for 10)
- * with a wish into the room; the room's red packet button then opens it and the user grabs a share. A size
- * the coins do not cover sends nothing.
+ * with a wish into the room; the sent packet opens over the room and the user grabs a share. A size
+ * the coins do not cover sends nothing. A user who comes too late misses the packet.
  */
 public class RedPacketJobTest extends RoomExtrasJobTestBase {
+    private static final String PHONE_3 = "971500000003";
 
     @Test
     public void sendAndGrabRedPacket() {
@@ -53,14 +63,57 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
 
         idleUntil(() -> shown(HongBaoDialog.class) != null); // the sent packet opens over the room by itself
         HongBaoDialog packet = shown(HongBaoDialog.class);
-        // a normal packet, titled as one
-        assertEquals(room.getString(R.string.miss_hongbao_des), ((TextView) packet.findViewById(R.id.follow_hb_title)).getText().toString());
-        assertEquals(room.getString(R.string.normal_redbag), ((TextView) packet.findViewById(R.id.hb_des)).getText().toString());
+        // a normal packet, titled as one; the text of a missed packet waits unshown
+        TextView des = packet.findViewById(R.id.hb_des);
+        TextView missed = packet.findViewById(R.id.follow_hb_title);
+        assertTrue(des.isShown());
+        assertEquals(room.getString(R.string.normal_redbag), des.getText().toString());
+        assertFalse(missed.isShown());
         idleFor(5000); // the packet opens after its 5 s countdown
         tap(packet.findViewById(R.id.open_hb_btn));
         answered();
         long got = backend.getState().coins(100002L) - (coins - 1000);
         assertTrue(got > 0);
-        assertEquals(String.valueOf(got), ((TextView) packet.findViewById(R.id.tv_coin)).getText().toString());
+        TextView amount = packet.findViewById(R.id.tv_coin);
+        assertTrue(amount.isShown());
+        assertEquals(String.valueOf(got), amount.getText().toString());
+        assertFalse(missed.isShown());
+    }
+
+    /**
+     * A user who comes too late: another phone sends a packet of two shares into the room and takes
+     * one; the user opens it from the room's packet button, and while it counts down a third phone
+     * takes the last share; opened, it tells her she missed it, with no amount, and her coins stay.
+     */
+    @Test
+    public void latePacketIsMissed() throws Exception {
+        loginAs(PHONE_1, PASSWORD);
+        long hbId = JobTestBase.<Long>await(cb -> HongBaoServiceImpl.getInstance().sendHongBao(String.valueOf(ROOM), 2, 1000, "Eid Mubarak", cb));
+        JobTestBase.<Long>await(cb -> HongBaoServiceImpl.getInstance().getHongBaoTotal(hbId, cb));
+        String third = loginAs(PHONE_3, PASSWORD).getLoginKey();
+        enterRoom(PHONE_2);
+        long coins = backend.getState().coins(100002L);
+
+        tap(room.findViewById(R.id.redpackage_icon));
+        answered();
+        HongBaoDialog packet = shown(HongBaoDialog.class);
+        grab(third, hbId);
+        idleFor(5000);
+        tap(packet.findViewById(R.id.open_hb_btn));
+        answered();
+        TextView missed = packet.findViewById(R.id.follow_hb_title);
+        assertTrue(missed.isShown());
+        assertEquals(room.getString(R.string.miss_hongbao_des), missed.getText().toString());
+        assertFalse(packet.findViewById(R.id.tv_coin).isShown());
+        assertEquals(coins, backend.getState().coins(100002L));
+    }
+
+    /** The phone of that login key takes a share of the packet through the backend. */
+    private static void grab(String loginKey, long hbId) throws IOException {
+        Request take = new Request.Builder().url(ApiEndpoints.receiveHb)
+                .post(new FormBody.Builder().add("loginKey", loginKey).add("hbId", String.valueOf(hbId)).build()).build();
+        try (Response answer = new OkHttpClient().newCall(take).execute()) {
+            assertTrue(answer.isSuccessful());
+        }
     }
 }
