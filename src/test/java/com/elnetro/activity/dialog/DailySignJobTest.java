@@ -1,7 +1,9 @@
 package com.elnetro.activity.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -35,6 +37,8 @@ public class DailySignJobTest extends PartyJobTestBase {
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sign_seven_one_rewards_name) != null);
         TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.sign_seven_one_rewards_name);
         assertEquals("Coins", reward.getText().toString());
+        assertTrue(reward.isShown());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.sign_seven_two_rewards_name).isShown()); // one reward
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_button));
         closeShownDialogs(); // the new user's tasks, which open as the reward closes
 

@@ -37,6 +37,7 @@ public class LuckyWheelJobTest extends GameJobTestBase {
         Dialog result = ShadowDialog.getLatestDialog();
         long worth = number(result, R.id.wheel_result_des);
         assertTrue(worth >= 20);
+        assertFalse(result.findViewById(R.id.iv_price).isShown()); // a single gift's price is the preview's
         tap(scrollTo(view(result, R.id.exchangeTV)));
         idleUntil(() -> coins() == before - 100 + worth);
 

@@ -29,6 +29,7 @@ public class SmashEggsJobTest extends GameJobTestBase {
         answered();
         assertEquals(before - 300, coins());
         assertEquals("3", text(eggs, R.id.tv_surplus_smash_egg));
+        assertFalse(view(eggs, R.id.tv_buy_smash_egg_buy).isShown()); // the buy panel closed
 
         tap(scrollTo(view(eggs, R.id.iv_click_smash_egg)));
         answered();

@@ -71,12 +71,14 @@ public class SuperWinnerJobTest extends GameJobTestBase {
         assertTrue(wheel.isAnimating());
         roomMessage(114, "ssId", (int) me, "nickName", "Winner", "rewardUrl", "", "rewardNum", 300);
         assertEquals(View.GONE, view(wheel, R.id.rl_winner).getVisibility());
+        assertFalse(view(wheel, R.id.tv_nickname).isShown()); // a winner's name shows with the notice
         idleFor(4000);
         ShadowChoreographer.setPaused(false);
         assertFalse(wheel.isAnimating());
         assertEquals(1, wheel.getAlivePlayers().size());
         assertEquals(me, wheel.getAlivePlayers().get(0).getSsId());
         assertEquals(View.VISIBLE, view(wheel, R.id.rl_winner).getVisibility());
+        assertTrue(view(wheel, R.id.tv_nickname).isShown());
         assertEquals("Winner", text(wheel, R.id.tv_nickname));
     }
 

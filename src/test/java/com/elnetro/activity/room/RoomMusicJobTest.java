@@ -58,6 +58,8 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         tap(row.findViewById(R.id.iv_playing_share_song_item));
         idleUntil(() -> Sheng.getInstance().getWorkerThread().getRtcEngine().getAudioMixingDuration() == 180000);
         assertEquals(song.getPath(), songs.currentSong.getMusicUrl());
+        tap(songs.findViewById(R.id.iv_voice_control)); // the volume row folds away
+        assertFalse(songs.findViewById(R.id.sb_share_song_volume).isShown());
     }
 
     @Test
