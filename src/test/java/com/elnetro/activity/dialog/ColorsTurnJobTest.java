@@ -36,6 +36,7 @@ public class ColorsTurnJobTest extends GameJobTestBase {
         tap(scrollTo(view(game, R.id.iv_betting_record)));
         RecyclerView records = shown(ColorGameBettingRecordDialog.class).findViewById(R.id.recyclerView);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
+        assertTrue(row(records, 0).findViewById(R.id.tv_win_num).isShown()); // the round won
     }
 
     /** A bet of the 10000 chip with 3000 coins is refused: the balance is said to be short, no coin is taken. */

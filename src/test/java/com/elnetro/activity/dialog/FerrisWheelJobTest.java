@@ -19,6 +19,8 @@ public class FerrisWheelJobTest extends GameJobTestBase {
         Dialog game = openGame(24, FoodFerrisWheelDialog.class);
         assertTrue(playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6,
                 R.id.prize7, R.id.prize8) >= 500);
+        assertTrue(view(game, R.id.tv_result_income2).isShown());
+        assertFalse(view(game, R.id.tv_rest_countdown).isShown()); // the break's countdown comes with the break
 
         tap(scrollTo(view(game, R.id.iv_betting_record)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.food_ferris_wheel_game_record_recycler);

@@ -56,6 +56,7 @@ public class H5GamesJobTest extends GameJobTestBase {
         android.view.View prize = fragment(CapsoultToysAwardFragment.class).getView();
         assertEquals("7 days", ((android.widget.TextView) prize.findViewById(R.id.tv_day)).getText().toString());
         assertEquals("Rose car", ((android.widget.TextView) prize.findViewById(R.id.tv_award_name)).getText().toString());
+        assertTrue(prize.findViewById(R.id.tv_award_name).isShown()); // one prize: the prize's own card
         assertEquals("Car", ((android.widget.TextView) prize.findViewById(R.id.tv_award_type)).getText().toString());
         bridge.getClass().getMethod("emptyWallet", String.class).invoke(bridge, "true");
         idleFor(100);

@@ -1,6 +1,7 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -37,6 +38,8 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         tap(room.get().getRoomUI().getSeat(0).findViewById(R.id.iv_imgUpMai));
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_follow) != null);
         Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card.findViewById(R.id.tv_user_id).isShown());
+        assertFalse(card.findViewById(R.id.tv_good_id).isShown()); // a plain ID, not a good number's
         TextView follow = card.findViewById(R.id.tv_follow_state);
         idleUntil(() -> card.getContext().getString(R.string.dialog_click_head_follow).equals(follow.getText().toString()));
         tap(card.findViewById(R.id.ll_follow));
