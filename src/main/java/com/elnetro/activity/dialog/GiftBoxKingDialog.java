@@ -53,7 +53,7 @@ public class GiftBoxKingDialog extends ResizableDialog implements View.OnClickLi
         awardIcon=findViewById(R.id.awardIcon);
         numberIcons[0]=findViewById(R.id.numberOneIcon);
         numberIcons[1]=findViewById(R.id.numberTwoIcon);
-        numberIcons[2]=findViewById(R.id.numberTwoIcon);
+        numberIcons[2]=findViewById(R.id.numberThreeIcon);
         rewardNumText=findViewById(R.id.rewardNum);
         numberNames[0]=findViewById(R.id.numberOneName);
         numberNames[1]=findViewById(R.id.numberTwoName);
