@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -15,9 +16,10 @@ import java.util.Map;
  * Families: made with an agent's (BD's) invitation code, joined by application that the owner or
  * an admin accepts, with roles (1 owner, 2 admin, 3 member), notice, cover and member limit. As an
  * agency, a family's members are hosts: what they receive in gifts ("diamonds") over a period turns
- * into pay in USD by the rates of the seed ("agency"); the agency asks for settlement and pays its
- * hosts, and both are recorded. Invitation codes (a user's number) bind new users to their inviter,
- * who gets the seed's invitation reward; agents (BD) open families with their code.
+ * into pay in USD by the rates of the seed ("agency"); the agency asks for settlement, and a host
+ * exchanges her pay, month by month, into diamonds for an account; both are recorded. Invitation
+ * codes (a user's number) bind new users to their inviter, who gets the seed's invitation reward;
+ * agents (BD) open families with their code.
  */
 final class FamilyApi {
     private static final int OWNER = 1;
@@ -26,7 +28,7 @@ final class FamilyApi {
 
     private final State st;
     private final Map<Long, JSONObject> families = new LinkedHashMap<>();
-    /** Settlement applications (SettlementRecordDomain) and payments to hosts. */
+    /** Settlement applications (SettlementRecordDomain) and hosts' exchanges of their pay. */
     private final List<JSONObject> applications = new ArrayList<>();
     private final List<JSONObject> payments = new ArrayList<>();
     private final List<JSONObject> activities = new ArrayList<>();
@@ -354,10 +356,9 @@ final class FamilyApi {
 
         // ---- the agency: hosts' data and pay ---------------------------------------------------
         on.on("family/get/switch/status/jform", r -> familyOf(r.me()) != null);
-        on.on("family/get/agency/switch/jform", r -> {
-            JSONObject f = familyOf(r.me());
-            return f != null && f.getLongValue("ssId") == r.myId();
-        });
+        // whether this month's pay is the one open to exchange: true once nothing is left of the
+        // caller's pay of last month (false while some is, which is exchanged first)
+        on.on("family/get/agency/switch/jform", r -> period(State.now()).equals(openPeriod(r.me())));
         on.on("family/get/rebate/switch/jform", r -> r.me().getLongValue("_invitedBy") != 0 || invitees(r.myId()).size() > 0);
         on.on("family/get/platform/config/jform", r -> State.o("code", st.cfg("agency").getIntValue("platform")));
         // the host's data for the periods: days with gifts, what they received, fans
@@ -468,16 +469,28 @@ final class FamilyApi {
                     "receivedUsdHost", s.getIntValue("receivedusd_host"),
                     "usdHostRemainSalary", (long) s.getIntValue("remainusd_host"));
         });
-        // the agency pays a host (toSsId) usd for a period
+        // a host exchanges usd of her pay of a period (peroId, the open one) into diamonds for an
+        // account (toSsId: hers or another's): 1 done, 2 more than is left of that pay, 3 a period
+        // not open to exchange
         on.on("family/submit/pero/payment/jform", r -> {
             JSONObject me = r.me();
             JSONObject f = familyOf(me);
-            if (f == null || f.getLongValue("ssId") != me.getLongValue("ssId")) {
+            if (f == null) {
                 throw new Fail(Fail.FORBIDDEN);
             }
-            JSONObject host = st.userOrFail(r.l("toSsId"));
-            payments.add(State.o("familyId", f.getLongValue("familyId"), "hostId", host.getLongValue("ssId"),
-                    "peroid", r.s("peroId", period(State.now())), "usd", r.i("usd"), "time", State.now()));
+            JSONObject to = st.userOrFail(r.l("toSsId"));
+            String period = r.s("peroId", period(State.now()));
+            if (!period.equals(openPeriod(me))) {
+                return 3L;
+            }
+            if (r.i("usd") > salary(f, me, period).getIntValue("remainusd_host")) {
+                return 2L;
+            }
+            long diamonds = r.l("usd") * rate();
+            payments.add(State.o("familyId", f.getLongValue("familyId"), "hostId", me.getLongValue("ssId"),
+                    "toUserId", to.getLongValue("ssId"), "peroid", period, "usd", r.i("usd"), "diamonds", diamonds,
+                    "time", State.now()));
+            st.credit(to, diamonds, "income exchange");
             return 1L;
         });
         on.on("family/get/host/payment/list/jform", r -> {
@@ -486,8 +499,8 @@ final class FamilyApi {
                 if (p.getLongValue("hostId") == r.myId()) {
                     JSONObject host = st.user(p.getLongValue("hostId"));
                     out.add(0, State.o("hostId", p.getLongValue("hostId"), "hostNickName", host.getString("nickname"),
-                            "peroid", p.getString("peroid"), "usd", p.getIntValue("usd"), "toUserId", p.getLongValue("hostId"),
-                            "diamonds", (int) received(host, 0, Long.MAX_VALUE)));
+                            "peroid", p.getString("peroid"), "usd", p.getIntValue("usd"), "toUserId", p.getLongValue("toUserId"),
+                            "diamonds", p.getIntValue("diamonds")));
                 }
             }
             return out;
@@ -811,7 +824,8 @@ final class FamilyApi {
     }
 
     private JSONObject salary(JSONObject f, JSONObject host, String period) {
-        long diamonds = received(host, RankApi.since(3), Long.MAX_VALUE);
+        long[] month = month(period);
+        long diamonds = received(host, month[0], month[1]);
         int hostUsd = (int) usd(diamonds);
         int agentUsd = (int) (diamonds / rate() * st.cfg("agency").getLongValue("agencyShare") / 100);
         int paid = 0;
@@ -825,6 +839,29 @@ final class FamilyApi {
                 "receivedusd_host", paid, "remainusd_host", Math.max(0, hostUsd - paid), "receivedusd_agent", 0,
                 "remainusd_agent", agentUsd, "jsstate", (long) (paid >= hostUsd ? 1 : 0), "applytime", date(State.now()),
                 "usdhostsalary_gold", hostUsd, "usdanencysalary_gold", agentUsd);
+    }
+
+    /** The period ("yyyy-MM") whose pay the user may exchange: last month's while some is left, else this month's. */
+    private String openPeriod(JSONObject u) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(State.now());
+        c.add(Calendar.MONTH, -1);
+        String last = period(c.getTimeInMillis());
+        JSONObject f = familyOf(u);
+        return f != null && salary(f, u, last).getIntValue("remainusd_host") > 0 ? last : period(State.now());
+    }
+
+    /** The start of a period ("yyyy-MM") and of the next. */
+    private static long[] month(String period) {
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(new SimpleDateFormat("yyyy-MM").parse(period));
+        } catch (java.text.ParseException e) {
+            throw new Fail(Fail.NOT_FOUND);
+        }
+        long from = c.getTimeInMillis();
+        c.add(Calendar.MONTH, 1);
+        return new long[] {from, c.getTimeInMillis()};
     }
 
     private static String date(long t) {
