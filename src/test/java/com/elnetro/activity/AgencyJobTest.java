@@ -1,24 +1,34 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.Rect;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
+import com.elnetro.activity.dialog.ExchangeIncomeDialog;
+import com.elnetro.domain.FaMemberPaymentModel;
+import com.elnetro.service.impl.FamilyServiceImpl;
 import com.elnetro.service.impl.GiftServiceImpl;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Job 61: a host's pay in an agency (family). Layla gives Noor two Castles (10000 diamonds);
  * at 1000 diamonds a dollar and the host's 70 %, Noor's pay this month is 7 USD, which she sees
- * on her own data page and her agency's head on the hosts' page.
+ * on her own data page and her agency's head on the hosts' page. Noor exchanges 5 USD of it into
+ * diamonds for her own account: this month's, as nothing is left of her pay of last month.
  */
 public class AgencyJobTest extends PartyJobTestBase {
 
@@ -28,9 +38,9 @@ public class AgencyJobTest extends PartyJobTestBase {
         await(cb -> GiftServiceImpl.getInstance().sendRoomGift(100003L, 4L, "200001", 2, 2,
                 String.valueOf(System.currentTimeMillis()), cb));
 
-        // Noor: her family's page, then her own data
-        loginAs("971500000003", PASSWORD);
-        PPFamilyCenterActivity page = FamilyJobTest.familyPage();
+        // Noor: from the Me tab to her family's page, then her own data
+        loginPastSplash("971500000003");
+        PPFamilyCenterActivity page = open(tapFor(meEntry(meTab(mainScreen()), R.string.text_organize)), PPFamilyCenterActivity.class);
         idleUntil(() -> page.findViewById(R.id.broadcast_income_layout).isShown());
         PPAgencyDataActivity mine = open(tapFor(scrollTo(page.findViewById(R.id.broadcast_income_layout))), PPAgencyDataActivity.class);
         TextView salary = mine.findViewById(R.id.host_salary);
@@ -43,20 +53,36 @@ public class AgencyJobTest extends PartyJobTestBase {
                 .requireView().findViewById(R.id.dataList);
         idleUntil(() -> months.getAdapter().getItemCount() > 0);
         assertEquals("10000", ((TextView) row(months, 0).findViewById(R.id.gift_price)).getText().toString());
-        // a host in an agency may exchange her income: its page opens on her with its ratio row;
-        // 7 USD come to 7000 diamonds, which the exchange then offers
+        // a host in an agency may exchange her income: its page opens on this month, the one open
+        // to exchange, for her own account; 5 USD come to 5000 diamonds
         View exchange = mine.findViewById(R.id.exchangeMyIncomeButton);
         idleUntil(exchange::isShown);
         PPExchangeMyIncomeActivity income = open(tapFor(scrollTo(exchange)), PPExchangeMyIncomeActivity.class);
-        idleUntil(() -> income.findViewById(R.id.exchangeRatioLayout).isShown());
+        assertEquals(income.getString(R.string.label_this_month), ((TextView) income.findViewById(R.id.currentMonth)).getText().toString());
+        assertEquals(income.getString(R.string.label_last_month), ((TextView) income.findViewById(R.id.lastMonth)).getText().toString());
+        View month = shownPage(income);
+        TextView left = month.findViewById(R.id.totalAmounte);
+        idleUntil(() -> "7".contentEquals(left.getText()));
+        String period = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date());
+        assertEquals(period, ((TextView) month.findViewById(R.id.settlementPeriodTv)).getText().toString());
         assertEquals("ID:" + Sheng.getInstance().getCurrentUser().getUsername(),
-                ((TextView) income.findViewById(R.id.userNameTv)).getText().toString());
-        type(scrollTo(income.findViewById(R.id.inputSettlementAmount)), "7");
-        TextView diamonds = income.findViewById(R.id.diamondNumTv);
-        idleUntil(() -> "7000".contentEquals(diamonds.getText()));
-        tap(scrollTo(income.findViewById(R.id.exchangeButton)));
-        idleFor(500);
-        assertNotEquals(income.getString(R.string.PP_exchange_my_income_please_input_diamonds_num), toast());
+                ((TextView) month.findViewById(R.id.userNameTv)).getText().toString());
+        type(scrollTo(month.findViewById(R.id.inputSettlementAmount)), "5");
+        TextView diamonds = month.findViewById(R.id.diamondNumTv);
+        idleUntil(() -> "5000".contentEquals(diamonds.getText()));
+        long coins = backend.getState().coins(100003L);
+        tap(scrollTo(month.findViewById(R.id.exchangeButton)));
+        ExchangeIncomeDialog confirm = shown(ExchangeIncomeDialog.class);
+        assertEquals("5000", ((TextView) confirm.findViewById(R.id.num_text_view)).getText().toString());
+        tap(confirm.findViewById(R.id.exchangeButton));
+        idleUntil(() -> !confirm.isShowing());
+        // the diamonds reach her account; 2 USD of her pay are left, which the page then shows
+        assertEquals(coins + 5000, backend.getState().coins(100003L));
+        FaMemberPaymentModel pay = await(cb -> FamilyServiceImpl.getInstance().loadMemberPayment(period, 100003L,
+                Sheng.getInstance().getCurrentUser().getFamilyId(), cb));
+        assertEquals(2L, pay.getUsdHostRemainSalary());
+        idleUntil(() -> "2".contentEquals(left.getText()));
+        assertEquals("5", ((TextView) month.findViewById(R.id.settled_amount_tv)).getText().toString());
 
         // Omar, the head: the hosts' page lists Noor with her pay, and the agency's totals
         loginAs(PHONE_2, PASSWORD);
@@ -70,5 +96,19 @@ public class AgencyJobTest extends PartyJobTestBase {
         assertEquals("7 USD", ((TextView) hosts.findViewById(R.id.totalIncomeTv)).getText().toString());
         // the head sees the agency's bills
         idleUntil(() -> hosts.findViewById(R.id.recordBtn).getVisibility() == View.VISIBLE);
+    }
+
+    /** The page of the pager that shows on the screen. */
+    private static View shownPage(FragmentActivity screen) {
+        View[] page = new View[1];
+        idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().isShown() && f.getView().getGlobalVisibleRect(new Rect())) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
     }
 }
