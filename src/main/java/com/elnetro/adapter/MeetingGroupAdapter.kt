@@ -102,9 +102,9 @@ class MeetingGroupAdapter(
     private fun bindSeat(holder: SeatViewHolder, position: Int) {
         val user = displayData[position]
 
-        // ssId 0 marks an empty seat.
+        // ssId 0 marks an empty seat, which shows its number (counted over the pages of 9).
         if (user.ssId == 0L) {
-            holder.username.text = ""
+            holder.username.text = (page * 9 + rawData.indexOfFirst { it === user } + 1).toString()
             holder.img.setImageResource(0)   // 先清空
             holder.img.visibility = View.GONE
             holder.rlUserInfo.visibility = View.GONE

@@ -3,18 +3,31 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.activity.dialog.EnterYoutobeDialog;
+import com.elnetro.activity.dialog.RoomOnlineDialog;
 import com.elnetro.activity.ipresenter.FilmRoomView;
+import com.elnetro.activity.ipresenter.MeetingRoomView;
 import com.elnetro.domain.ChatRoomInfoDomain;
+import com.elnetro.domain.ChatRoomMicPhoneDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.utils.RoomJoinManager;
 
+import java.util.List;
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -54,6 +67,43 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         assertEquals(View.GONE, tapMenu(R.id.llay_wedding_mode).findViewById(R.id.llay_film_mode).getVisibility());
         info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo(String.valueOf(ROOM), cb));
         assertEquals("wedding", info.getShowType());
+    }
+
+    /**
+     * A user enters the seeded meeting room (200004) by its card: the chat lists the room's notices,
+     * nine seats show (a free one its placeholder and number); a tap on a free seat seats the user
+     * there without the mic, and the bar's Apply for mic puts them in the mic queue. The title row
+     * names the room and opens its online users.
+     */
+    @Test
+    public void meetingRoomFromCard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        room = enter(PHONE_2, 200004L).get();
+        assertTrue(room.roomPresenter instanceof MeetingRoomView);
+        View head = (View) room.findViewById(R.id.titleView).getParent();
+        RecyclerView chat = head.findViewById(R.id.recyclerView);
+        assertTrue(chat.isShown() && chat.getAdapter().getItemCount() > 0);
+
+        // the grid makes its pages anew on each change of the seats: its list is looked up each time
+        Supplier<RecyclerView> seats = () -> onScreen(room.findViewById(R.id.mettingViews), R.id.recyclerView);
+        assertEquals(9, seats.get().getAdapter().getItemCount());
+        View seat = row(seats.get(), 0);
+        assertEquals("1", ((TextView) seat.findViewById(R.id.username)).getText().toString());
+        tap(seat.findViewById(R.id.nullMic));
+        idleUntil(() -> room.presenter.getVoiceType(100002L) == 2);
+        idleUntil(() -> "Omar".contentEquals(((TextView) seats.get().findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.username)).getText()));
+        assertEquals(View.GONE, row(seats.get(), 0).findViewById(R.id.nullMic).getVisibility());
+
+        tap(room.findViewById(R.id.tv_request_mic));
+        answered();
+        List<ChatRoomMicPhoneDomain> queue = await(cb -> ChatRoomServiceImpl.getInstance().getMicPhoneList(200004L, cb));
+        assertEquals(100002L, queue.get(0).getSsId());
+
+        TextView name = room.findViewById(R.id.tv_roomName);
+        assertEquals("Morning meeting", name.getText().toString());
+        tap(name);
+        assertTrue(shown(RoomOnlineDialog.class).isShowing());
     }
 
     /**
