@@ -49,10 +49,11 @@ class MeetingRoomBottomView @JvmOverloads constructor(
             findViewById<ImageButton>(R.id.ibt_mic).visibility = View.GONE
             findViewById<TextView>(R.id.mic_tv).visibility = View.GONE
 
-            // When adminType2 is positive, tv_request_seat stays hidden even though the first
-            // lines of this branch showed it.
+            // A manager (adminType2 positive) gets Manage in place of Quick seat: the request list
+            // it opens has the manager's own way onto the mic.
             if (adminType2 > 0) {
                 findViewById<TextView>(R.id.tv_request_seat).visibility = View.GONE
+                findViewById<FrameLayout>(R.id.fl_manager_request).visibility = View.VISIBLE
             }
         } else if (domain.voiceType == 2) {
             findViewById<TextView>(R.id.tv_request_seat).visibility = View.GONE

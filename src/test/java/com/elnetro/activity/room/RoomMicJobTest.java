@@ -1,17 +1,20 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 
 import app.voice.VoiceEventListener;
 import android.widget.TextView;
 
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.dialog.GroupApplyDialog;
 import com.elnetro.activity.ipresenter.AudioChannelManager;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.ChatRoomMicPhoneDomain;
@@ -96,22 +99,33 @@ public class RoomMicJobTest extends RoomJobTestBase {
     }
 
     /**
-     * The seeded meeting room (user 3's): the user takes a free seat of its grid, seated without
-     * the mic, asks for the mic (the mic queue) and the owner lets them on.
+     * The seeded meeting room (user 3's): a user seated there without the mic asks for it (the mic
+     * queue; the user's phone, through the backend), and the owner lets them on by the bar's Manage
+     * and the request's Agree.
      */
     @Test
     public void meetingRoomMicQueue() {
-        String owner = loginAs(OWNER_3, PASSWORD).getLoginKey();
-        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200004L);
-        GroupKRoomPresenter presenter = room.get().presenter;
-        tap(room.get().findViewById(R.id.tv_request_seat)); // quick seat
-        idleUntil(() -> presenter.getVoiceType(100002L) == 2);
-        assertEquals(100002L, room.get().getRoomUI().getSeat(0).getChatRoomMicPhoneDomain().getSsId()); // seat 1
+        String user = loginAs(PHONE_2, PASSWORD).getLoginKey();
+        post(user, "chat/come/and/out/room/jform", "crId", "200004", "flag", "1");
+        post(user, "chat/on/seat/jform", "crId", "200004"); // quick seat: seat 1, without the mic
+        post(user, "chat/on/microphone/request5/jform", "crId", "200004");
 
-        tap(room.get().findViewById(R.id.tv_request_mic));
-        idleUntil(() -> post(owner, "chat/get/microphone/control/list/200004/json").contains("\"ssId\":100002"));
-        post(owner, "chat/move/seat2/jform", "crId", "200004", "toSsId", "100002");
-        idleUntil(() -> presenter.getVoiceType(100002L) == 0);
+        ActivityController<PPGroupKRoomActivity> room = enter(OWNER_3, 200004L);
+        GroupKRoomPresenter presenter = room.get().presenter;
+        idleUntil(() -> presenter.getVoiceType(100002L) == 2);
+        tap(room.get().findViewById(R.id.tv_manager_request));
+        GroupApplyDialog requests = shown(GroupApplyDialog.class);
+        View asking = row(requests.findViewById(R.id.apply_mic_recycle), 0, R.id.agree_mic);
+        assertEquals("Omar", ((TextView) asking.findViewById(R.id.mic_name)).getText().toString());
+        tap(asking.findViewById(R.id.agree_mic));
+        idleUntil(() -> presenter.getVoiceType(100002L) == 0); // the room's seat notice
+        SSMicrophoneUserModel seats = await(cb -> ChatRoomServiceImpl.getInstance().getMicrophoneUser("200004", cb));
+        ChatRoomMicPhoneDomain seat = null;
+        for (ChatRoomMicPhoneDomain s : seats.getUserInfos()) {
+            seat = s.getSsId() == 100002L ? s : seat;
+        }
+        assertEquals(0, seat.getVoiceType()); // on the mic, on the seat the user had
+        assertFalse(post(user, "chat/get/microphone/request/list/200004/json").contains("100002")); // out of the queue
     }
 
     /**
