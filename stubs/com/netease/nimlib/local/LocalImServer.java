@@ -143,6 +143,11 @@ public final class LocalImServer {
         receipt(reader, peer, time);
     }
 
+    /** The P2P custom notifications sent to the account while it was not the app's client's (its phone elsewhere got them), oldest first. */
+    public synchronized List<CustomNotification> notificationsTo(String account) {
+        return new ArrayList<>(mailbox(account).notices);
+    }
+
     /** A broadcast to every online client. */
     public void broadcast(String content) {
         LocalImClient client;
@@ -373,12 +378,28 @@ public final class LocalImServer {
         }
     }
 
-    /** Hands a custom notification to the online client when it is addressed to it; it is not kept. */
+    /**
+     * Hands a custom notification to the online client when it is addressed to it; it is not kept for
+     * a later login. A P2P one to another account reaches that account's phone elsewhere, which
+     * {@link #notificationsTo} reads.
+     */
     synchronized int notify(String from, CustomNotification notification) {
-        if (online == null || onlineAccount.equals(from) || notification.getSessionId() == null) {
+        if (notification.getSessionId() == null) {
             return ResponseCode.RES_SUCCESS;
         }
         boolean p2p = notification.getSessionType() == SessionTypeEnum.P2P;
+        if (p2p && !notification.getSessionId().equals(onlineAccount)) {
+            CustomNotification copy = new CustomNotification();
+            copy.setSessionId(from);
+            copy.setSessionType(SessionTypeEnum.P2P);
+            copy.setFromAccount(from);
+            copy.setContent(notification.getContent());
+            copy.setTime(now());
+            mailbox(notification.getSessionId()).notices.add(copy);
+        }
+        if (online == null || onlineAccount.equals(from)) {
+            return ResponseCode.RES_SUCCESS;
+        }
         boolean forClient = p2p
                 ? notification.getSessionId().equals(onlineAccount)
                 : notification.getSessionType() == SessionTypeEnum.Team
@@ -695,6 +716,8 @@ public final class LocalImServer {
         final Map<String, List<LocalMessage>> sessions = new HashMap<>();
         final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
         final List<LocalMessage> offline = new ArrayList<>();
+        /** The P2P custom notifications that reached the account's phone elsewhere. */
+        final List<CustomNotification> notices = new ArrayList<>();
 
         List<LocalMessage> session(String key) {
             List<LocalMessage> session = sessions.get(key);

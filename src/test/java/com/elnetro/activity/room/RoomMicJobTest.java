@@ -10,12 +10,19 @@ import android.Manifest;
 import app.voice.VoiceEventListener;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
+import com.elnetro.activity.dialog.KRoomHugUserDialog;
 import com.elnetro.activity.ipresenter.AudioChannelManager;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.ChatRoomMicPhoneDomain;
 import com.elnetro.domain.SSMicrophoneUserModel;
+import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
 import com.elnetro.utils.RoomManager;
@@ -151,6 +158,43 @@ public class RoomMicJobTest extends RoomJobTestBase {
         assertEquals(room.get().getString(R.string.room_close_the_seat), lock.getText().toString());
         tap(lock);
         idleUntil(() -> seatLock(3) == 1);
+    }
+
+    /**
+     * Hug to mic: in a free-mic room the owner taps a free seat, "Hug to mic" and a user's row in the
+     * room's online list; the user's phone gets the invitation to that seat, the user takes it, and
+     * the backend has the user on it.
+     */
+    @Test
+    public void ownerHugsUserToSeat() {
+        UserDomain user = loginAs(PHONE_2, PASSWORD); // in the room on another phone
+        post(user.getLoginKey(), "chat/come/and/out/room/jform", "crId", "200001", "flag", "1");
+        loginAs(PHONE_1, PASSWORD); // free seats (room settings)
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
+        info.setFreeMicrophone(1);
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom(info, cb));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
+        RippleViewLayout seat = room.get().getRoomUI().getSeat(2);
+        tap(seat.findViewById(R.id.iv_imgUpMai));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hug_online_user_hug_dialog));
+        RecyclerView users = shown(KRoomHugUserDialog.class).findViewById(R.id.rv_kroom_hug_user);
+        idleUntil(() -> users.getAdapter().getItemCount() == 2); // the owner and the user
+        int at = 0;
+        while (!user.getNickname().equals(((TextView) row(users, at).findViewById(R.id.tv_name)).getText().toString())) {
+            at++;
+        }
+        tap(row(users, at).findViewById(R.id.ll_kroom_online_hug_item));
+
+        // the user's phone: the invitation to seat 3, which the user accepts
+        idleUntil(() -> !LocalImServer.get().notificationsTo(user.getAccId()).isEmpty());
+        JSONObject invite = JSON.parseObject(LocalImServer.get().notificationsTo(user.getAccId()).get(0).getContent());
+        assertEquals(10, invite.getIntValue("command"));
+        post(user.getLoginKey(), "chat/on/freemicrophone2/jform", "crId", "200001",
+                "microphoneId", invite.getString("seatNum"), "invited", "1");
+        assertEquals(100002L, seatUser(3));
+        idleUntil(() -> !seat.isMicAvailable()); // the owner's room shows the user there
+        assertEquals(100002L, seat.getChatRoomMicPhoneDomain().getSsId());
     }
 
     private static int seatLock(int micId) {
