@@ -2,6 +2,7 @@ package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -19,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.dialog.AddSongDialog;
+import com.elnetro.activity.dialog.MusicPanelDialog;
 import com.elnetro.activity.dialog.ShareSongDialog;
+import com.elnetro.domain.MusicModelDomain;
 
 import java.io.File;
 
@@ -58,6 +61,44 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         tap(row.findViewById(R.id.iv_playing_share_song_item));
         idleUntil(() -> Sheng.getInstance().getWorkerThread().getRtcEngine().getAudioMixingDuration() == 180000);
         assertEquals(song.getPath(), songs.currentSong.getMusicUrl());
+    }
+
+    /** The room's music panel (its entry on the room page) skips to the next song of the list, which then plays. */
+    @Test
+    public void panelSkipsToNextSong() throws Exception {
+        DeviceMusic device = Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
+        for (Object[] song : new Object[][]{{"Night", 180000L}, {"Day", 200000L}}) {
+            File file = File.createTempFile("Layla - " + song[0], ".mp3");
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.getPath()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, song[1].toString());
+            device.songs.addRow(new Object[]{file.getPath(), song[0], "Layla", song[1]});
+        }
+
+        enterRoom(PHONE_1); // the owner, on seat 0
+        tapMenu(R.id.llay_music);
+        ShareSongDialog songs = shown(ShareSongDialog.class);
+        tap(songs.findViewById(R.id.btn_share_song_add));
+        AddSongDialog add = shown(AddSongDialog.class);
+        tap(add.findViewById(R.id.tvAddAll));
+        tap(add.findViewById(R.id.ivBack));
+        answered();
+        RecyclerView list = songs.findViewById(R.id.rv_share_song);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        tap(row(list, 0).findViewById(R.id.iv_playing_share_song_item));
+        MusicModelDomain first = songs.currentSong;
+        idleUntil(() -> mixingDuration() == first.getDuration());
+        tap(songs.findViewById(R.id.iv_panel_close));
+
+        tap(room.findViewById(R.id.middle_music));
+        MusicPanelDialog panel = shown(MusicPanelDialog.class);
+        tap(panel.findViewById(R.id.musicNextBtn));
+        MusicModelDomain next = songs.currentSong;
+        assertNotEquals(first.getMusicUrl(), next.getMusicUrl());
+        idleUntil(() -> mixingDuration() == next.getDuration());
+    }
+
+    private static int mixingDuration() {
+        return Sheng.getInstance().getWorkerThread().getRtcEngine().getAudioMixingDuration();
     }
 
     @Test
