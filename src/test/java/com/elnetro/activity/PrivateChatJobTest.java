@@ -11,11 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.service.impl.SocialServiceImpl;
 import com.netease.nimlib.local.LocalImServer;
@@ -38,15 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 46: two friends write to each other in the private chat; one sends a gift and a photo. */
-public class PrivateChatJobTest extends JobTestBase {
+/** Job 46: two friends write to each other in the private chat; one sends a gift of a picked count and a photo. */
+public class PrivateChatJobTest extends PartyJobTestBase {
 
     @Test
     public void friendsExchangeTextsGiftAndPhoto() throws Exception {
         // Karim follows Omar; Omar follows back, so they are friends (the relation request answers 2)
-        loginAs(PHONE_2, PASSWORD);
+        loginPastSplash(PHONE_2);
         assertEquals(Long.valueOf(1), await(cb -> SocialServiceImpl.getInstance().getFollowCount(100004L, cb)));
-        PPSendPrivateMsgActivity chat = chatFromProfile(100004L);
+        PPSendPrivateMsgActivity chat = chatFromProfile("Karim", 100004L);
         RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
         int before = messages.getAdapter().getItemCount();
 
@@ -59,16 +59,22 @@ public class PrivateChatJobTest extends JobTestBase {
                 MessageBuilder.createTextMessage("vc100002", SessionTypeEnum.P2P, "Hi Omar"));
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 2);
 
-        // a gift: the first of the dialog's gifts is chosen from the start
+        // a gift: the first of the dialog's gifts (a rose, 10 coins) is chosen from the start; the count
+        // row opens the counts, and the one that shows 7 sends seven
         long coins = backend.getState().coins(100002L);
+        long charm = backend.getState().charm(100004L);
         tap(chat.findViewById(R.id.gift_dialog2));
         idleFor(1000);
         Dialog gifts = ShadowDialog.getLatestDialog();
         View send = gifts.findViewById(R.id.btn_sendGift);
         idleUntil(() -> send.isEnabled());
+        tap(gifts.findViewById(R.id.ll_gift_num));
+        tap(count(gifts, "7"));
+        assertEquals("7", ((TextView) gifts.findViewById(R.id.tv_giftNum)).getText().toString());
         tap(send);
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 3);
-        assertTrue(backend.getState().coins(100002L) < coins);
+        assertEquals(coins - 7 * 10, backend.getState().coins(100002L));
+        assertEquals(charm + 7 * 10, backend.getState().charm(100004L));
 
         // a photo: the photo button offers camera or album; the album's picker answers with a picture
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -119,11 +125,35 @@ public class PrivateChatJobTest extends JobTestBase {
         assertEquals(chat.getString(R.string.both_follow_needed), toast());
     }
 
-    /** The user's profile, where the chat button opens the chat. */
-    private static PPSendPrivateMsgActivity chatFromProfile(long ssId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPUserZoneActivity.class);
-        intent.putExtra("userzonessid", ssId);
-        PPUserZoneActivity zone = launch(PPUserZoneActivity.class, intent);
+    /** The count button of the gift dialog that shows the word. */
+    private static View count(Dialog gifts, String word) {
+        ViewGroup counts = gifts.findViewById(R.id.rg_giftPrice);
+        for (int i = 0; i < counts.getChildCount(); i++) {
+            if (word.contentEquals(((TextView) counts.getChildAt(i)).getText())) {
+                return counts.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no count " + word);
+    }
+
+    /**
+     * From the main screen: the message tab's contacts, the friend's avatar in its first tab, the friends, then the
+     * chat button of the friend's profile.
+     */
+    private static PPSendPrivateMsgActivity chatFromProfile(String name, long ssId) {
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
+        tap(main.findViewById(R.id.iv_friend));
+        PPLlinkManActivity contacts = open(nextStarted(), PPLlinkManActivity.class);
+        RecyclerView friends = contacts.findViewById(R.id.rv_friend_contact_fragment);
+        idleUntil(() -> friends.isShown() && friends.getAdapter().getItemCount() > 0);
+        View friend = null;
+        for (int i = 0; friend == null; i++) {
+            View row = row(friends, i);
+            friend = name.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText()) ? row : null;
+        }
+        tap(friend.findViewById(R.id.iv_head));
+        PPUserZoneActivity zone = open(nextStarted(), PPUserZoneActivity.class);
         TextView id = zone.findViewById(R.id.info_label_view);
         idleUntil(() -> id.getText().toString().equals(String.valueOf(ssId)));
         View chat = zone.findViewById(R.id.chatIV);
