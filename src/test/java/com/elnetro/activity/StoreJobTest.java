@@ -47,6 +47,13 @@ public class StoreJobTest extends PartyJobTestBase {
         idleUntil(() -> backend.getState().coins(ssId) < coins);
         assertEquals(coins - 2000, backend.getState().coins(ssId));
 
+        // the card's label previews the car: the user's name and the car's (its dynamic image is none)
+        tap(scrollTo(firstCar(store).findViewById(R.id.labelTV)));
+        assertTrue(store.findViewById(R.id.rl_store_mounts_show).isShown());
+        assertEquals("Sports car", ((TextView) store.findViewById(R.id.tv_store_mounts_show_mounts)).getText().toString());
+        assertEquals(Sheng.getInstance().getCurrentUser().getNickname(),
+                ((TextView) store.findViewById(R.id.tv_store_mounts_show_name)).getText().toString());
+
         // the bag's cars tab lists the car; tapping it wears it
         PPStoreBackPackageActivity bag = launch(PPStoreBackPackageActivity.class, tapFor(store.findViewById(R.id.goToMyBag)));
         Fragment mine = bag.getSupportFragmentManager().findFragmentById(R.id.fragmentFL);
