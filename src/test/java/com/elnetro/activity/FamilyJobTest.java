@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
-import com.elnetro.domain.FamilyInfoBean;
 import com.elnetro.domain.FamilyMemberInfoBean;
 import com.elnetro.service.impl.FamilyServiceImpl;
 import com.netease.nimlib.local.LocalImServer;
@@ -60,18 +59,26 @@ public class FamilyJobTest extends PartyJobTestBase {
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
     }
 
+    /** Layla, in no family, makes one from the family list, whose enter button then leads to its page. */
     @Test
     public void makeAFamilyWithAnAgentsCode() throws IOException {
         loginAs(PHONE_1, PASSWORD);
-        PPCreateFamilyActivity screen = launch(PPCreateFamilyActivity.class, null);
+        PPFamilyRankActivity list = familyList();
+        View create = list.findViewById(R.id.createTV);
+        idleUntil(create::isShown);
+        PPCreateFamilyActivity screen = open(tapFor(create), PPCreateFamilyActivity.class);
         type(scrollTo(screen.findViewById(R.id.bd_invite_code_content)), "100002");
         fillInAndMake(screen, "Day Larks");
         idleUntil(screen::isFinishing);
 
         FamilyMemberInfoBean me = await(cb -> FamilyServiceImpl.getInstance().loadMyFamilyMember(cb));
         assertEquals(1, me.getRole());
-        assertEquals("Day Larks", await((ResultCallback<FamilyInfoBean> cb) ->
-                FamilyServiceImpl.getInstance().loadFamilyInfo(me.getFamilyId(), cb)).getTitile());
+        View enter = list.findViewById(R.id.enterFamilyIV);
+        idleUntil(enter::isShown);
+        PPFamilyCenterActivity page = open(tapFor(enter), PPFamilyCenterActivity.class);
+        assertEquals(me.getFamilyId(), page.getIntent().getLongExtra("family_id", 0));
+        TextView title = page.findViewById(R.id.titleTV);
+        idleUntil(() -> "Day Larks".contentEquals(title.getText()));
     }
 
     /** Only an agent's code makes a family: a user's code that is not one "can't be used". */
@@ -105,16 +112,30 @@ public class FamilyJobTest extends PartyJobTestBase {
         tap(scrollTo(screen.findViewById(R.id.tv_create_family)));
     }
 
-    /** Omar's family's page as the user sees it. */
-    static PPFamilyCenterActivity familyPage() {
-        return launch(PPFamilyCenterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PPFamilyCenterActivity.class).putExtra("family_id", 300001L));
+    /** The Me tab's family entry, on the main screen the app opens after its splash screen. */
+    private static View familyEntry() {
+        askReview();
+        return meEntry(meTab(mainScreen()), R.string.text_organize);
     }
 
-    /** Karim asks to join Omar's family from its page; the page then shows him pending. */
+    /** The family list, where the family entry leads a user in no family. */
+    private static PPFamilyRankActivity familyList() {
+        return open(tapFor(familyEntry()), PPFamilyRankActivity.class);
+    }
+
+    /** Omar's family's page, where the family entry leads its members. */
+    static PPFamilyCenterActivity familyPage() {
+        PPFamilyCenterActivity page = open(tapFor(familyEntry()), PPFamilyCenterActivity.class);
+        assertEquals(300001L, page.getIntent().getLongExtra("family_id", 0));
+        return page;
+    }
+
+    /** Karim asks to join Omar's family from its page, its row in the family list; the page then shows him pending. */
     private TextView askToJoin() {
         loginAs("20100000004", PASSWORD);
-        PPFamilyCenterActivity page = familyPage();
+        PPFamilyRankActivity list = familyList();
+        PPFamilyCenterActivity page = open(tapFor(row(list.findViewById(R.id.familyRecycler), 0)), PPFamilyCenterActivity.class);
+        assertEquals(300001L, page.getIntent().getLongExtra("family_id", 0));
         TextView join = page.findViewById(R.id.joinFamilyStateTV);
         idleUntil(() -> page.getString(R.string.Join_the_organize).contentEquals(join.getText()));
         tap(scrollTo(join));

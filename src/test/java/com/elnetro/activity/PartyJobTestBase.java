@@ -87,6 +87,11 @@ public abstract class PartyJobTestBase extends MeJobTestBase {
     /** Logs in and asks the review switch, as the splash screen does before the main screen. */
     protected void loginPastSplash(String phone) {
         loginAs(phone, PASSWORD);
+        askReview();
+    }
+
+    /** Asks the review switch, as the splash screen does before the main screen. */
+    protected static void askReview() {
         boolean[] asked = new boolean[1];
         ReviewUtils.checkReviewState(() -> asked[0] = true, () -> asked[0] = true);
         idleUntil(() -> asked[0]);
