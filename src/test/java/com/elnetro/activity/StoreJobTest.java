@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,6 +43,7 @@ public class StoreJobTest extends PartyJobTestBase {
         long coins = backend.getState().coins(ssId);
         PPStoreActivity store = launch(PPStoreActivity.class, tapFor(meEntry(meTab(mainScreen()), R.string.text_store)));
         tap(firstCar(store));
+        assertEquals(store.findViewById(R.id.vp_views).getHeight(), carList(store).getHeight()); // the list fills its tab
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.buyTV));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleUntil(() -> backend.getState().coins(ssId) < coins);
@@ -49,10 +51,14 @@ public class StoreJobTest extends PartyJobTestBase {
 
         // the card's label previews the car: the user's name and the car's (its dynamic image is none)
         tap(scrollTo(firstCar(store).findViewById(R.id.labelTV)));
-        assertTrue(store.findViewById(R.id.rl_store_mounts_show).isShown());
+        View preview = store.findViewById(R.id.rl_store_mounts_show);
+        assertTrue(preview.isShown());
+        assertEquals(store.findViewById(android.R.id.content).getHeight(), preview.getHeight()); // over the whole page
         assertEquals("Sports car", ((TextView) store.findViewById(R.id.tv_store_mounts_show_mounts)).getText().toString());
         assertEquals(Sheng.getInstance().getCurrentUser().getNickname(),
                 ((TextView) store.findViewById(R.id.tv_store_mounts_show_name)).getText().toString());
+        tap(store.findViewById(R.id.iv_store_mounts_show_close));
+        assertFalse(preview.isShown()); // a tap on its close button closes it
 
         // the bag's cars tab lists the car; tapping it wears it
         PPStoreBackPackageActivity bag = launch(PPStoreBackPackageActivity.class, tapFor(store.findViewById(R.id.goToMyBag)));
