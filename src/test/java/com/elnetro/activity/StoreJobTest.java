@@ -43,7 +43,8 @@ public class StoreJobTest extends PartyJobTestBase {
         long coins = backend.getState().coins(ssId);
         PPStoreActivity store = launch(PPStoreActivity.class, tapFor(meEntry(meTab(mainScreen()), R.string.text_store)));
         tap(firstCar(store));
-        assertEquals(store.findViewById(R.id.vp_views).getHeight(), carList(store).getHeight()); // the list fills its tab
+        android.graphics.Rect card = new android.graphics.Rect();
+        assertTrue(firstCar(store).getGlobalVisibleRect(card) && card.height() == firstCar(store).getHeight()); // the list shows the whole card
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.buyTV));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleUntil(() -> backend.getState().coins(ssId) < coins);

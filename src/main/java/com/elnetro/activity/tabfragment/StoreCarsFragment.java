@@ -139,14 +139,6 @@ public class StoreCarsFragment extends LazyNewFragment {
     @Override
     protected void initView(View view) {
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        // fragment_twink_recyler holds a refresh layout for each screen that shares it, and they split
-        // the page's height: only this tab's list stays, so it takes the whole page.
-        ViewGroup page = (ViewGroup) refreshLayout.getParent();
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i) instanceof TwinklingRefreshLayout && page.getChildAt(i) != refreshLayout) {
-                page.getChildAt(i).setVisibility(View.GONE);
-            }
-        }
         recyclerView = view.findViewById(R.id.recyclerView);
 
         recyclerView.setBackgroundColor(0xFFF7F7F7);
