@@ -420,11 +420,17 @@ final class EventApi {
         });
 
         // ---- the room rocket ------------------------------------------------------------------
+        // a rocket went up today (code 1) once the day's gifts passed a stage's limit: the last stage done,
+        // its king (the top giver) and the seconds left of the day; else code 0, no rocket
         on.on("rocket/get/ss/rocket/status/jform", r -> {
             JSONObject room = st.roomOrFail(r.l("roomId"));
-            int stage = rocketStage(room);
+            long today = RankApi.roomSum(st, room.getLongValue("crId"), RankApi.since(1));
+            int done = 0;
+            for (Object o : st.cfg("rocket").getJSONArray("stages")) {
+                done += today >= ((JSONObject) o).getLongValue("limit") ? 1 : 0;
+            }
             JSONObject top = topGiver(room);
-            return State.o("code", 1L, "stage", (long) stage, "endTime", RankApi.since(1) + 86400000L - State.now(),
+            return State.o("code", done > 0 ? 1L : 0L, "stage", (long) done, "endTime", (RankApi.since(1) + 86400000L - State.now()) / 1000,
                     "profilePath", top != null ? top.getString("profilePath") : "");
         });
         // stageDescription as the gift box reads it: 1 the stage is done, 2 under way, 3 not yet
