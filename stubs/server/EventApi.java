@@ -629,6 +629,21 @@ final class EventApi {
         JSONObject p = State.o("hbId", id, "ssId", me.getLongValue("ssId"), "totalCoin", coin, "num", (long) num,
                 "message", r.s("message", ""), "addTime", State.now(), "source", source, "_crId", r.l("crId"), "_shares", shares);
         packets.put(id, p);
+        if (source == 1) {
+            // a super packet is told in every room, as the IM control message SUPER_REDPACKAGE_NOTIFY
+            // (typeFlag 101) does: its room, sender, coins and words; the rooms' banner leads to its room
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("typeFlag", 101);
+            ext.put("crId", (int) r.l("crId"));
+            ext.put("hbId", (int) id);
+            ext.put("coin", (int) coin);
+            ext.put("nickName", me.getString("nickname"));
+            ext.put("profilePath", me.getString("profilePath"));
+            ext.put("message", r.s("message", ""));
+            for (JSONObject room : st.rooms.values()) {
+                State.roomNotice(room.getString("neteaseChatId"), ext);
+            }
+        }
         return id;
     }
 

@@ -48,4 +48,19 @@ public class GiftBoxJobTest extends RoomExtrasJobTestBase {
         tap(box.findViewById(R.id.ruleBtn)); // the rules
         started(PPWebViewActivity.class.getName());
     }
+
+    /**
+     * A room whose rocket went up today (two gifts of 5000 passed stage 1's limit) shows on its page the
+     * rocket's king and the countdown to its reward.
+     */
+    @Test
+    public void rocketWentUp() {
+        loginAs(PHONE_2, PASSWORD);
+        await(cb -> GiftServiceImpl.getInstance().sendRoomGift(100001L, 4L, String.valueOf(ROOM), 2, 1,
+                String.valueOf(System.currentTimeMillis()), cb));
+        enterRoom(PHONE_2);
+        TextView countdown = room.findViewById(R.id.rocketGreenTv);
+        assertTrue(countdown.isShown() && countdown.getHeight() > 0 && Long.parseLong(countdown.getText().toString()) > 0);
+        assertTrue(room.findViewById(R.id.kingUser).isShown());
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class RedPacketJobTest extends RoomExtrasJobTestBase {
     private static final String PHONE_3 = "971500000003";
+    private static final String PHONE_4 = "20100000004";
 
     @Test
     public void sendAndGrabRedPacket() {
@@ -106,6 +109,34 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
         assertEquals(room.getString(R.string.miss_hongbao_des), missed.getText().toString());
         assertFalse(packet.findViewById(R.id.tv_coin).isShown());
         assertEquals(coins, backend.getState().coins(100002L));
+    }
+
+    /**
+     * A super packet sent in another room is told in this one: Karim sends the smallest super size
+     * (10000 coins) with a wish into Omar's room, and the room the user sits in shows the banner with
+     * his name, the coins and the wish.
+     */
+    @Test
+    public void superPacketOfAnotherRoomIsTold() throws Exception {
+        String karim = loginAs(PHONE_4, PASSWORD).getLoginKey();
+        enterRoom(PHONE_2);
+        ShadowChoreographer.setPaused(true); // the banner stays as it comes in
+        Request send = new Request.Builder().url(ApiEndpoints.sendHb).post(new FormBody.Builder().add("loginKey", karim)
+                .add("crId", "200002").add("configId", "13").add("message", "Eid Mubarak").build()).build();
+        try (Response answer = new OkHttpClient().newCall(send).execute()) {
+            assertTrue(answer.isSuccessful());
+        }
+        answered();
+        View banner = room.findViewById(R.id.superRedLayout);
+        TextView sender = room.findViewById(R.id.sender_nick);
+        TextView wish = room.findViewById(R.id.des_words_text_view);
+        assertTrue(banner.isShown() && banner.getHeight() > 0);
+        assertTrue(sender.isShown() && sender.getHeight() > 0 && wish.isShown() && wish.getHeight() > 0);
+        assertEquals("Karim", sender.getText().toString());
+        assertEquals(room.getString(R.string.super_hongbao_banner_des) + "10000",
+                ((TextView) room.findViewById(R.id.red_sender_des)).getText().toString());
+        assertEquals("Eid Mubarak", wish.getText().toString());
+        ShadowChoreographer.setPaused(false);
     }
 
     /** The phone of that login key takes a share of the packet through the backend. */

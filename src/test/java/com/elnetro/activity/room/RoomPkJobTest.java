@@ -84,6 +84,8 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
                 .saveGameConfigV2(ROOM, 1, 1, 1, 1, cb));
         enterRoom(PHONE_2);
         assertEquals(1, pkState());
+        TextView countdown = room.findViewById(R.id.pkRewardTimer); // the PK's countdown shows on the room page
+        assertTrue(countdown.isShown() && countdown.getHeight() > 0 && Integer.parseInt(countdown.getText().toString()) > 0);
         // Omar's own room takes it up (his phone, through the backend)
         RoomPkJobTest.<PKServiceImpl.PKModel>await(cb -> PKServiceImpl.Companion.getInstance().joinPkV2(opened.getGameId(), 200002L, 1, 0, cb));
         idleUntil(() -> pkState() == 2);
