@@ -420,11 +420,17 @@ final class EventApi {
         });
 
         // ---- the room rocket ------------------------------------------------------------------
+        // a rocket went up today (code 1) once the day's gifts passed a stage's limit: the last stage done,
+        // its king (the top giver) and the seconds left of the day; else code 0, no rocket
         on.on("rocket/get/ss/rocket/status/jform", r -> {
             JSONObject room = st.roomOrFail(r.l("roomId"));
-            int stage = rocketStage(room);
+            long today = RankApi.roomSum(st, room.getLongValue("crId"), RankApi.since(1));
+            int done = 0;
+            for (Object o : st.cfg("rocket").getJSONArray("stages")) {
+                done += today >= ((JSONObject) o).getLongValue("limit") ? 1 : 0;
+            }
             JSONObject top = topGiver(room);
-            return State.o("code", 1L, "stage", (long) stage, "endTime", RankApi.since(1) + 86400000L - State.now(),
+            return State.o("code", done > 0 ? 1L : 0L, "stage", (long) done, "endTime", (RankApi.since(1) + 86400000L - State.now()) / 1000,
                     "profilePath", top != null ? top.getString("profilePath") : "");
         });
         // stageDescription as the gift box reads it: 1 the stage is done, 2 under way, 3 not yet
@@ -623,6 +629,21 @@ final class EventApi {
         JSONObject p = State.o("hbId", id, "ssId", me.getLongValue("ssId"), "totalCoin", coin, "num", (long) num,
                 "message", r.s("message", ""), "addTime", State.now(), "source", source, "_crId", r.l("crId"), "_shares", shares);
         packets.put(id, p);
+        if (source == 1) {
+            // a super packet is told in every room, as the IM control message SUPER_REDPACKAGE_NOTIFY
+            // (typeFlag 101) does: its room, sender, coins and words; the rooms' banner leads to its room
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("typeFlag", 101);
+            ext.put("crId", (int) r.l("crId"));
+            ext.put("hbId", (int) id);
+            ext.put("coin", (int) coin);
+            ext.put("nickName", me.getString("nickname"));
+            ext.put("profilePath", me.getString("profilePath"));
+            ext.put("message", r.s("message", ""));
+            for (JSONObject room : st.rooms.values()) {
+                State.roomNotice(room.getString("neteaseChatId"), ext);
+            }
+        }
         return id;
     }
 
