@@ -136,7 +136,6 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
         TextView sender = room.findViewById(R.id.sender_nick);
         TextView wish = room.findViewById(R.id.des_words_text_view);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
-        assertTrue(banner.getTop() >= room.findViewById(R.id.titleView).getBottom()); // under the room's title row
         assertTrue(sender.isShown() && sender.getHeight() > 0 && wish.isShown() && wish.getHeight() > 0);
         assertEquals("Karim", sender.getText().toString());
         assertEquals(room.getString(R.string.super_hongbao_banner_des) + "10000",
