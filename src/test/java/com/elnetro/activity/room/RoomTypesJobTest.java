@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elnetro.R;
 import com.elnetro.activity.dialog.KRoomMultiFunctionDialog;
+import com.elnetro.activity.dialog.MusicPanelDialog;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.widget.RippleViewLayout;
@@ -27,7 +28,8 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
  * Every room show type the room screen knows: the owner saves the type as the room mode screen
  * does, then enters the room by its card; on the phone's screen lie the title row, the type's seats
  * (the last one's placeholder and number above the chat list, the seat area scrolled to it where it
- * can't hold them all), the chat list and the bottom bar's chat, gift and +, which opens the room's menu.
+ * can't hold them all), the chat list, the music entry, which opens the music panel, and the bottom bar's chat,
+ * gift and +, which opens the room's menu.
  * Meeting is left out while a user on its host seat 0 sends its seat manager to index -1.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -76,6 +78,8 @@ public class RoomTypesJobTest extends RoomExtrasJobTestBase {
         number.getLocationInWindow(seatAt);
         chat.getLocationInWindow(chatAt);
         assertTrue("seat " + last.getMicPhoneId() + " above the chat", seatAt[1] + number.getHeight() <= chatAt[1]);
+        tap(room.findViewById(R.id.middle_music));
+        back(shown(MusicPanelDialog.class)); // the music entry opened the music panel
         tap(room.findViewById(R.id.ibt_more));
         answered();
         assertTrue(shown(KRoomMultiFunctionDialog.class).isShowing());
