@@ -51,7 +51,9 @@ public class RedPacketRainJobTest extends RoomExtrasJobTestBase {
         idleFor(60000); // the rain falls: the packets' layer lies over the room
         ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
         TextureView rain = (TextureView) decor.getChildAt(decor.getChildCount() - 1);
-        assertEquals(View.VISIBLE, room.findViewById(R.id.fl_hb_rain_full).getVisibility());
+        View full = room.findViewById(R.id.fl_hb_rain_full); // and the rain's own layer covers the room's page
+        View page = room.findViewById(R.id.fl_base);
+        assertTrue(full.isShown() && full.getWidth() == page.getWidth() && full.getBottom() == page.getHeight());
         // the host draws nothing by itself: the layer gets its surface, of the layer's size, and the packets fall
         rain.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), rain.getWidth(), rain.getHeight());
         // the user taps about until a packet is hit; the packets' thread moves the app's clock as it draws

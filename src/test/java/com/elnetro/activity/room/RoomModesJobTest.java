@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,8 +118,8 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
     /**
      * A user enters the seeded meeting room (200004) by its card: the chat lists the room's notices,
      * nine seats show (a free one its placeholder and number); a tap on a free seat seats the user
-     * there without the mic, and the bar's Apply for mic puts them in the mic queue. The title row
-     * names the room and opens its online users.
+     * there without the mic, and the bar's Apply for mic puts them in the mic queue. The online entry
+     * above the seats opens the room's online users, and so does the title row, which names the room.
      */
     @Test
     public void meetingRoomFromCard() {
@@ -145,6 +146,12 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         List<ChatRoomMicPhoneDomain> queue = await(cb -> ChatRoomServiceImpl.getInstance().getMicPhoneList(200004L, cb));
         assertEquals(100002L, queue.get(0).getSsId());
 
+        tap(room.findViewById(R.id.onlinePeopleNumLL)); // the online entry above the seats
+        RoomOnlineDialog online = shown(RoomOnlineDialog.class);
+        assertTrue(online.isShowing());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a touch beside it closes it
+            online.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, -50, -50, 0));
+        }
         TextView name = room.findViewById(R.id.tv_roomName);
         assertEquals("Morning meeting", name.getText().toString());
         tap(name);
