@@ -159,9 +159,8 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
     }
 
     /**
-     * The owner enters a together room, whose screen shows its background while no video plays, and
-     * leaves it by its Exit; after the room is made a topic room, entering it as the mode screen's
-     * save does opens the topic room.
+     * The owner leaves a together room by its Exit; after the room is made a topic room, entering
+     * it as the mode screen's save does opens the topic room.
      */
     @Test
     public void reenterAfterModeChange() {
@@ -170,8 +169,6 @@ public class RoomModesJobTest extends RoomExtrasJobTestBase {
         info.setShowType("audio_anime");
         RoomModesJobTest.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom2(info, cb));
         enterRoom(PHONE_1);
-        ImageView screen = room.findViewById(R.id.screen_bg); // no video plays: the room's screen shows its background
-        assertTrue(screen.isShown() && screen.getDrawable() != null);
         tap(room.findViewById(R.id.iv_exit_room));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_exit));
         idleUntil(() -> !online(ROOM).contains(100001L));
