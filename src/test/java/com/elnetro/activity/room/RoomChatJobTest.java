@@ -1,6 +1,7 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,9 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.activity.dialog.SendGiftDialog;
 import com.elnetro.domain.ChatRoomMsgDomain;
 import com.elnetro.widget.RoomBottomView;
+import com.netease.nimlib.local.LocalImServer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -53,5 +58,19 @@ public class RoomChatJobTest extends RoomJobTestBase {
         ChatRoomMessage face = history(200001L).get(0);
         assertEquals(11, face.getRemoteExtension().get("type"));
         assertEquals("Laugh", face.getRemoteExtension().get("expressionName"));
+    }
+
+    /** A private message that reaches a user in a room shows at the room's top, its sender and words; a tap opens the messages. */
+    @Test
+    public void privateMessageInTheRoom() {
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
+        LocalImServer.get().sendMessage("vc100004", MessageBuilder.createTextMessage("vc100002", SessionTypeEnum.P2P, "Hi Omar"));
+        View prompt = room.get().findViewById(R.id.show_recent_private_message_in_room_bg);
+        idleUntil(prompt::isShown);
+        assertEquals("Karim", ((TextView) prompt.findViewById(R.id.show_recent_private_message_in_nick_name_view)).getText().toString());
+        assertEquals("Hi Omar", ((TextView) prompt.findViewById(R.id.show_recent_private_message_in_mesage_content_view)).getText().toString());
+        tap(prompt);
+        assertFalse(prompt.isShown());
+        assertTrue(shown(SendGiftDialog.class).isShowing());
     }
 }
