@@ -41,12 +41,12 @@ final class RankApi {
             }
             return out;
         });
-        // within a room: type 1 charm, 2 wealth
+        // within a room (the room's ranking panel): type 1 wealth today, 2 wealth this week, 3 charm today, 4 charm this week
         on.on("chat/get/expense/total/list/new/V2/jform", r -> {
             long crId = r.l("crId");
             List<JSONObject> out = new ArrayList<>();
-            String key = r.i("type") == 1 ? "toSsId" : "fromSsId";
-            for (Map.Entry<Long, Long> e : sum(st, key, crId, 0, null)) {
+            String key = r.i("type") >= 3 ? "toSsId" : "fromSsId";
+            for (Map.Entry<Long, Long> e : sum(st, key, crId, since(r.i("type") % 2 == 1 ? 1 : 2), null)) {
                 JSONObject u = st.user(e.getKey());
                 if (u != null) {
                     out.add(userEntry(u, e.getValue()));
