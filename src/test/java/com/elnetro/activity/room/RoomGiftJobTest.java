@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.room.ranking.RoomRankingDialog;
+
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.PPSendPrivateMsgActivity;
@@ -80,6 +82,39 @@ public class RoomGiftJobTest extends RoomJobTestBase {
     }
 
     /**
+     * After a gift the room's ranking (the title row's word) lists the giver first on its wealth page and
+     * the receiver on its charm page, and the giver's own rank.
+     */
+    @Test
+    public void rankingAfterGift() {
+        long charm = backend.getState().charm(100001L);
+        Dialog board = boardWithSeat1();
+        tap(row(shownGrid(board, "freeGiftAdapter"), 0));
+        tap(board.findViewById(R.id.btn_sendGift));
+        idleUntil(() -> backend.getState().charm(100001L) > charm);
+        board.onBackPressed();
+        tap(room.get().findViewById(R.id.messageRanking));
+        RoomRankingDialog ranking = shown(RoomRankingDialog.class);
+        View page = ranking.getWindow().getDecorView();
+        assertEquals("Omar", firstOnShownPage(page));
+        idleUntil(() -> "My rank: No. 1".contentEquals(((TextView) ranking.findViewById(R.id.tv_my_ranking)).getText()));
+        tap(ranking.findViewById(R.id.rb_charm));
+        idleFor(1000);
+        assertEquals("Layla", firstOnShownPage(page));
+    }
+
+    /** The name in the first row of the ranking page on show, once it lists someone. */
+    private static String firstOnShownPage(View page) {
+        RecyclerView[] list = new RecyclerView[1];
+        idleUntil(() -> (list[0] = onScreen(page, R.id.recyclerView)) != null && list[0].getAdapter().getItemCount() > 0);
+        View first = row(list[0], 0);
+        assertTrue(onScreen(first, R.id.tv_nickname) != null);
+        return ((TextView) first.findViewById(R.id.tv_nickname)).getText().toString();
+    }
+
+    private ActivityController<PPGroupKRoomActivity> room;
+
+    /**
      * The owner on seat 1 of room 200001, user 2 enters it and taps the gift button: the board the
      * tap opens (another dialog of the room may come up after it).
      */
@@ -87,7 +122,7 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         loginAs(PHONE_1, PASSWORD);
         JobTestBase.<Object>await(cb -> ChatRoomServiceImpl.getInstance().setRoomFlag("200001", "1", cb));
         JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().inviteToMicrophone(0, "200001", 1, 0, cb));
-        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
+        room = enter(PHONE_2, 200001L);
         int shown = ShadowDialog.getShownDialogs().size();
         tap(room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin));
         Dialog[] opened = new Dialog[1];
