@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Bottom sheet with two ranking pages, wealth and charm, plus the current user's own position in
- * the last loaded list.
+ * the list of the page on show.
  */
 public class RoomRankingDialog extends ResizableDialog implements View.OnClickListener {
 
@@ -537,8 +537,10 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
     }
 
     public void setCharmList(List<ChatRoomExpenseInfoBean> list) {
-        // call the load ranking function again (this is to update my own ranking info)
-        loadRanking(list);
+        // call the load ranking function again (this is to update my own ranking info), while this page shows
+        if (charmSelected) {
+            loadRanking(list);
+        }
 
         // Null and empty lists are treated the same way: the page is cleared and shows the no-data
         // view.
@@ -558,8 +560,10 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
     }
 
     public void setWealthList(List<ChatRoomExpenseInfoBean> list) {
-        // call the load ranking function again (this is to update my own ranking info)
-        loadRanking(list);
+        // call the load ranking function again (this is to update my own ranking info), while this page shows
+        if (!charmSelected) {
+            loadRanking(list);
+        }
 
         // Null and empty lists are treated the same way: the page is cleared and shows the no-data
         // view.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -12,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.room.ranking.RoomRankingDialog;
 
@@ -97,9 +100,13 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         RoomRankingDialog ranking = shown(RoomRankingDialog.class);
         View page = ranking.getWindow().getDecorView();
         assertEquals("Omar", firstOnShownPage(page));
-        idleUntil(() -> "My rank: No. 1".contentEquals(((TextView) ranking.findViewById(R.id.tv_my_ranking)).getText()));
+        idleUntil(() -> "My rank: No. 1".contentEquals(((TextView) onScreen(page, R.id.tv_my_ranking)).getText()));
         tap(ranking.findViewById(R.id.rb_charm));
-        idleFor(1000);
+        ViewPager pages = ranking.findViewById(R.id.pager_ranking);
+        for (int i = 0; i < 50 && pages.getScrollX() != pages.getWidth(); i++) { // the pages slide as the screen draws
+            page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+            idleFor(100);
+        }
         assertEquals("Layla", firstOnShownPage(page));
     }
 
