@@ -25,9 +25,10 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 
 /**
  * Every room show type the room screen knows: the owner saves the type as the room mode screen
- * does, then enters the room by its card; on the phone's screen lie the title row, the type's seats
- * (the last one's placeholder and number above the chat list, the seat area scrolled to it where it
- * can't hold them all), the chat list and the bottom bar's chat, gift and +, which opens the room's menu.
+ * does, then enters the room by its card; on the phone's screen lie the title row (its ranking word
+ * too), the type's seats (the last one's placeholder and number above the chat list, the seat area
+ * scrolled to it where it can't hold them all), the chat list and the bottom bar's chat, gift and +,
+ * which opens the room's menu.
  * Meeting is left out while a user on its host seat 0 sends its seat manager to index -1.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -64,7 +65,8 @@ public class RoomTypesJobTest extends RoomExtrasJobTestBase {
         assertEquals(String.valueOf(last.getMicPhoneId()), number.getText().toString());
         assertNotNull(placeholder.getDrawable());
         View chat = room.findViewById(R.id.recyclerView);
-        for (View view : Arrays.asList(room.roomPresenter.getTitleView().findViewById(R.id.tv_roomName), placeholder,
+        for (View view : Arrays.asList(room.roomPresenter.getTitleView().findViewById(R.id.tv_roomName),
+                room.findViewById(R.id.messageRanking), placeholder,
                 number, chat, room.findViewById(R.id.tv_liaotian), room.findViewById(R.id.ibt_gift_admin),
                 room.findViewById(R.id.ibt_more))) {
             Rect rect = new Rect();
