@@ -25,10 +25,9 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 
 /**
  * Every room show type the room screen knows: the owner saves the type as the room mode screen
- * does, then enters the room by its card; on the phone's screen lie the title row (its ranking word
- * too), the type's seats (the last one's placeholder and number above the chat list, the seat area
- * scrolled to it where it can't hold them all), the chat list and the bottom bar's chat, gift and +,
- * which opens the room's menu.
+ * does, then enters the room by its card; on the phone's screen lie the title row, the type's seats
+ * (the last one's placeholder and number above the chat list, the seat area scrolled to it where it
+ * can't hold them all), the chat list and the bottom bar's chat, gift and +, which opens the room's menu.
  * Meeting is left out while a user on its host seat 0 sends its seat manager to index -1.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
