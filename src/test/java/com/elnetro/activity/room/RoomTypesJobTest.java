@@ -66,7 +66,8 @@ public class RoomTypesJobTest extends RoomExtrasJobTestBase {
         assertEquals(String.valueOf(last.getMicPhoneId()), number.getText().toString());
         assertNotNull(placeholder.getDrawable());
         View chat = room.findViewById(R.id.recyclerView);
-        for (View view : Arrays.asList(room.roomPresenter.getTitleView().findViewById(R.id.tv_roomName), placeholder,
+        for (View view : Arrays.asList(room.roomPresenter.getTitleView().findViewById(R.id.tv_roomName),
+                room.findViewById(R.id.messageRanking), placeholder,
                 number, chat, room.findViewById(R.id.tv_liaotian), room.findViewById(R.id.ibt_gift_admin),
                 room.findViewById(R.id.ibt_more))) {
             Rect rect = new Rect();
