@@ -283,6 +283,20 @@ final class StoreApi {
             me.put("nobleIcoUrl", here(r, n.getString("newNobleIcoUrl")));
             me.put("nobleIsValid", 1L);
             st.registerIm(me);
+            // the rooms are told, as the IM control message OPEN_VIP (typeFlag 74) does: who, which
+            // nobility, and the room of the buyer; the rooms show it on their open-VIP banner
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("typeFlag", 74);
+            ext.put("nickName", me.getString("nickname"));
+            JSONObject own = st.roomOf(me.getLongValue("ssId"));
+            ext.put("roomTitle", own != null ? own.getString("roomTitle") : "");
+            ext.put("nobleName", n.getString("newNobleName"));
+            ext.put("nobleId", n.getIntValue("newNobleId"));
+            ext.put("nobleIconUrl", me.getString("nobleIcoUrl"));
+            ext.put("profilePath", me.getString("profilePath"));
+            for (JSONObject room : st.rooms.values()) {
+                State.roomNotice(room.getString("neteaseChatId"), ext);
+            }
             return 1;
         };
         // buys or renews a nobility: 1 bought, -3 too few coins, -5 no such nobility

@@ -1,18 +1,25 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
+import com.elnetro.activity.room.PPGroupKRoomActivity;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.utils.RoomJoinManager;
 import com.elnetro.widget.GiftDialog;
+import com.netease.nimlib.local.LocalImServer;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,34 +75,79 @@ public class VipJobTest extends PartyJobTestBase {
     public void theViscountTabBuysAViscount() {
         PPVipCenterActivity centre = vipCentre();
         long ssId = Sheng.getInstance().getCurrentUser().getSsId();
-        View buy = centre.findViewById(R.id.goToBuyVipRL);
-        idleUntil(() -> buy.getVisibility() == View.VISIBLE);
+        buyViscount(centre);
+        UserDomain me = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(ssId, cb));
+        assertEquals(centre.getString(R.string.label_viscount), me.getNobleName());
+    }
+
+    /** On the centre's Viscount tab, buys it: the renewal shows. */
+    private static void buyViscount(PPVipCenterActivity centre) {
+        idleUntil(() -> centre.findViewById(R.id.goToBuyVipRL).getVisibility() == View.VISIBLE);
         tap(centre.findViewById(R.id.ViscountTV));
         idleFor(500);
         tap(scrollTo(centre.findViewById(R.id.goToBuyVipTV)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
-        UserDomain me = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(ssId, cb));
-        assertEquals(centre.getString(R.string.label_viscount), me.getNobleName());
     }
 
-    /** The gift board's "Noble" in a room opens the VIP centre. */
-    @Test
-    public void theGiftBoardsNobleOpensTheVipCentre() {
-        loginPastSplash(PHONE_2);
+    /** Logs in and enters Layla's room 200001; the room screen is up and settled. */
+    private PPGroupKRoomActivity laylasRoomAs(String phone) {
+        loginPastSplash(phone);
         PPHotRoomMoreActivity list = Robolectric.buildActivity(PPHotRoomMoreActivity.class).setup().get();
         RoomJoinManager.enterRoomWithoutFlag(list, "200001");
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = nextStarted()) != null);
-        com.elnetro.activity.room.PPGroupKRoomActivity room = launch(com.elnetro.activity.room.PPGroupKRoomActivity.class, started[0]);
+        PPGroupKRoomActivity room = launch(PPGroupKRoomActivity.class, started[0]);
         idleUntil(() -> Sheng.getInstance().initialized);
         idleFor(3000);
         closeShownDialogs();
+        return room;
+    }
+
+    /** The view drawn whole on the screen, with a height. */
+    private static void assertOnScreen(View view) {
+        Rect rect = new Rect();
+        assertTrue(view + " on screen", view.isShown() && view.getHeight() > 0
+                && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight());
+    }
+
+    /** The gift board's "Noble" in a room opens the VIP centre; a Viscount bought there is told in the room's open-VIP banner. */
+    @Test
+    public void theGiftBoardsNobleOpensTheVipCentre() {
+        PPGroupKRoomActivity room = laylasRoomAs(PHONE_2);
         tap(room.getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin));
         GiftDialog[] board = new GiftDialog[1];
         idleUntil(() -> (board[0] = (GiftDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof GiftDialog).findFirst().orElse(null)) != null);
         Intent next = tapFor(scrollTo(board[0].findViewById(R.id.nobleLL)));
         assertEquals(PPVipCenterActivity.class.getName(), next.getComponent().getClassName());
+
+        buyViscount(launch(PPVipCenterActivity.class, next));
+        View banner = room.findViewById(R.id.openVipBannerRl);
+        idleUntil(banner::isShown);
+        idleFor(1500); // slid in
+        assertOnScreen(banner);
+        assertEquals("Omar became a Viscount", ((TextView) room.findViewById(R.id.openVipBannerContentTV)).getText().toString());
+    }
+
+    /** A Viscount entering a room is announced to whoever sits there: her entrance banner with her name. */
+    @Test
+    public void aViscountEnteringARoomShowsHerEntranceBanner() {
+        buyViscount(vipCentre()); // Layla
+        UserDomain layla = Sheng.getInstance().getCurrentUser();
+        PPGroupKRoomActivity room = laylasRoomAs(PHONE_2);
+        // her phone enters with her nobility in the notice, as ChatMessageSender.enterChatRoom2 sends it
+        UserDomain noble = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(layla.getSsId(), cb));
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("newnobleId", noble.getNewNobleId());
+        notice.put("nobleIsValid", noble.getNobleIsValid());
+        notice.put("vipIsValid", noble.getVipIsValid());
+        notice.put("vip", noble.getVip());
+        LocalImServer.get().enterChatRoom("200001", noble.getAccId(), notice);
+        TextView words = room.findViewById(R.id.iv_new_noble_vip_content);
+        idleUntil(words::isShown);
+        idleFor(500); // slid in
+        assertOnScreen(words);
+        assertEquals("Layla" + room.getString(R.string.joined_room), words.getText().toString());
     }
 }
