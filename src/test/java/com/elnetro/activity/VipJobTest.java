@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 public class VipJobTest extends PartyJobTestBase {
@@ -82,12 +83,17 @@ public class VipJobTest extends PartyJobTestBase {
 
     /** On the centre's Viscount tab, buys it: the renewal shows. */
     private static void buyViscount(PPVipCenterActivity centre) {
+        tap(viscountOffer(centre));
+        idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
+    }
+
+    /** On the centre's Viscount tab, asks to buy it: the OK of the confirmation. */
+    private static View viscountOffer(PPVipCenterActivity centre) {
         idleUntil(() -> centre.findViewById(R.id.goToBuyVipRL).getVisibility() == View.VISIBLE);
         tap(centre.findViewById(R.id.ViscountTV));
         idleFor(500);
         tap(scrollTo(centre.findViewById(R.id.goToBuyVipTV)));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
-        idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
     }
 
     /** Logs in and enters Layla's room 200001; the room screen is up and settled. */
@@ -122,12 +128,22 @@ public class VipJobTest extends PartyJobTestBase {
         Intent next = tapFor(scrollTo(board[0].findViewById(R.id.nobleLL)));
         assertEquals(PPVipCenterActivity.class.getName(), next.getComponent().getClassName());
 
-        buyViscount(launch(PPVipCenterActivity.class, next));
+        PPVipCenterActivity centre = launch(PPVipCenterActivity.class, next);
+        View ok = viscountOffer(centre);
+        ShadowChoreographer.setPaused(true); // the room's banner stays as it comes in
+        tap(ok);
+        idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
         View banner = room.findViewById(R.id.openVipBannerRl);
         idleUntil(banner::isShown);
-        idleFor(1500); // slid in
-        assertOnScreen(banner);
-        assertEquals("Omar became a Viscount", ((TextView) room.findViewById(R.id.openVipBannerContentTV)).getText().toString());
+        // the room screen's next layout, the banner's slide held still (this host runs a slide's whole chain in one frame)
+        View screen = banner.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        TextView words = room.findViewById(R.id.openVipBannerContentTV);
+        assertTrue(banner.getHeight() > 0 && words.isShown() && words.getHeight() > 0);
+        assertEquals("Omar became a Viscount", words.getText().toString());
+        ShadowChoreographer.setPaused(false);
     }
 
     /** A Viscount entering a room is announced to whoever sits there: her entrance banner with her name. */
