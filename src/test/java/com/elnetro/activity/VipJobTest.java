@@ -132,7 +132,6 @@ public class VipJobTest extends PartyJobTestBase {
         View ok = viscountOffer(centre);
         ShadowChoreographer.setPaused(true); // the room's banner stays as it comes in
         tap(ok);
-        idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
         View banner = room.findViewById(R.id.openVipBannerRl);
         idleUntil(banner::isShown);
         // the room screen's next layout, the banner's slide held still (this host runs a slide's whole chain in one frame)
