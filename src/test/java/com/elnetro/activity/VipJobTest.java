@@ -132,8 +132,9 @@ public class VipJobTest extends PartyJobTestBase {
         View ok = viscountOffer(centre);
         ShadowChoreographer.setPaused(true); // the room's banner stays as it comes in
         tap(ok);
+        idleFor(2000); // the purchase is answered, the rooms are told
         View banner = room.findViewById(R.id.openVipBannerRl);
-        idleUntil(banner::isShown);
+        assertTrue(banner.isShown());
         // the room screen's next layout, the banner's slide held still (this host runs a slide's whole chain in one frame)
         View screen = banner.getRootView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
