@@ -166,4 +166,28 @@ public class VipJobTest extends PartyJobTestBase {
         assertOnScreen(words);
         assertEquals("Layla" + room.getString(R.string.joined_room), words.getText().toString());
     }
+
+    /** A Lord (a nobility under the noble's banner) entering a room shows whoever sits there the plain entrance banner with her name. */
+    @Test
+    public void aLordEnteringARoomShowsThePlainEntranceBanner() {
+        PPVipCenterActivity centre = vipCentre(); // Layla
+        idleUntil(() -> centre.findViewById(R.id.goToBuyVipRL).getVisibility() == View.VISIBLE);
+        tap(scrollTo(centre.findViewById(R.id.goToBuyVipTV))); // the first rank, the Lord
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
+        UserDomain layla = Sheng.getInstance().getCurrentUser();
+        PPGroupKRoomActivity room = laylasRoomAs(PHONE_2);
+        UserDomain lord = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(layla.getSsId(), cb));
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("newnobleId", lord.getNewNobleId());
+        notice.put("nobleIsValid", lord.getNobleIsValid());
+        notice.put("vipIsValid", lord.getVipIsValid());
+        notice.put("vip", lord.getVip());
+        notice.put("profilePath", lord.getProfilePath());
+        LocalImServer.get().enterChatRoom("200001", lord.getAccId(), notice);
+        TextView name = room.findViewById(R.id.tv_inRoomName);
+        idleUntil(name::isShown);
+        assertOnScreen(name);
+        assertEquals("Layla" + room.getString(R.string.joined_room), name.getText().toString());
+    }
 }

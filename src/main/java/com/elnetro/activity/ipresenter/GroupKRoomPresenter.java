@@ -2928,7 +2928,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
   }
 
   public ImageView getVipEnterAvatorTV(){
-    return closeIcon;
+    return topImage;
   }
 
   public LinearLayout getVipEnterLayout(){
@@ -2940,7 +2940,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
   }
 
   public ImageView getVipEnterVipIV(){
-    return topImage;
+    return closeIcon;
   }
 
   public GiftEventListener getkRoomView() {
