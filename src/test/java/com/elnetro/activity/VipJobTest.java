@@ -117,6 +117,13 @@ public class VipJobTest extends PartyJobTestBase {
                 && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight());
     }
 
+    /** The screen's next layout, while the choreographer is paused (this host runs a slide's whole chain in one frame). */
+    private static void layOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+    }
+
     /** The gift board's "Noble" in a room opens the VIP centre; a Viscount bought there is told in the room's open-VIP banner. */
     @Test
     public void theGiftBoardsNobleOpensTheVipCentre() {
@@ -135,11 +142,7 @@ public class VipJobTest extends PartyJobTestBase {
         idleFor(2000); // the purchase is answered, the rooms are told
         View banner = room.findViewById(R.id.openVipBannerRl);
         assertTrue(banner.isShown());
-        // the room screen's next layout, the banner's slide held still (this host runs a slide's whole chain in one frame)
-        View screen = banner.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        layOut(banner.getRootView()); // the room screen's next layout, the banner's slide held still
         TextView words = room.findViewById(R.id.openVipBannerContentTV);
         assertTrue(banner.getHeight() > 0 && words.isShown() && words.getHeight() > 0);
         assertEquals("Omar became a Viscount", words.getText().toString());
@@ -184,10 +187,13 @@ public class VipJobTest extends PartyJobTestBase {
         notice.put("vipIsValid", lord.getVipIsValid());
         notice.put("vip", lord.getVip());
         notice.put("profilePath", lord.getProfilePath());
+        ShadowChoreographer.setPaused(true); // the banner stays as it comes in
         LocalImServer.get().enterChatRoom("200001", lord.getAccId(), notice);
         TextView name = room.findViewById(R.id.tv_inRoomName);
         idleUntil(name::isShown);
+        layOut(name.getRootView()); // the slide held still: the screen's next layout
         assertOnScreen(name);
+        ShadowChoreographer.setPaused(false);
         assertEquals("Layla" + room.getString(R.string.joined_room), name.getText().toString());
     }
 }
