@@ -190,7 +190,7 @@ public class VipJobTest extends PartyJobTestBase {
         ShadowChoreographer.setPaused(true); // the banner stays as it comes in
         LocalImServer.get().enterChatRoom("200001", lord.getAccId(), notice);
         TextView name = room.findViewById(R.id.tv_inRoomName);
-        idleUntil(name::isShown);
+        idleFor(1000); // her entry is told, the banner comes in
         layOut(name.getRootView()); // the slide held still: the screen's next layout
         assertOnScreen(name);
         ShadowChoreographer.setPaused(false);
