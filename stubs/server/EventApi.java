@@ -424,11 +424,7 @@ final class EventApi {
         // its king (the top giver) and the seconds left of the day; else code 0, no rocket
         on.on("rocket/get/ss/rocket/status/jform", r -> {
             JSONObject room = st.roomOrFail(r.l("roomId"));
-            long today = RankApi.roomSum(st, room.getLongValue("crId"), RankApi.since(1));
-            int done = 0;
-            for (Object o : st.cfg("rocket").getJSONArray("stages")) {
-                done += today >= ((JSONObject) o).getLongValue("limit") ? 1 : 0;
-            }
+            int done = rocketStagesDone(room);
             JSONObject top = topGiver(room);
             return State.o("code", done > 0 ? 1L : 0L, "stage", (long) done, "endTime", (RankApi.since(1) + 86400000L - State.now()) / 1000,
                     "profilePath", top != null ? top.getString("profilePath") : "");
@@ -640,9 +636,7 @@ final class EventApi {
             ext.put("nickName", me.getString("nickname"));
             ext.put("profilePath", me.getString("profilePath"));
             ext.put("message", r.s("message", ""));
-            for (JSONObject room : st.rooms.values()) {
-                State.roomNotice(room.getString("neteaseChatId"), ext);
-            }
+            st.noticeEveryRoom(ext);
         }
         return id;
     }
@@ -929,16 +923,21 @@ final class EventApi {
 
     // ---- rocket ---------------------------------------------------------------------------------
 
-    /** The room's rocket stage: how many of the seed's stage limits today's gifts passed, plus one. */
+    /** The room's rocket stage: the stage after those done, at most the last. */
     private int rocketStage(JSONObject room) {
+        return Math.min(rocketStagesDone(room) + 1, st.cfg("rocket").getJSONArray("stages").size());
+    }
+
+    /** How many of the seed's stage limits today's gifts in the room passed. */
+    private int rocketStagesDone(JSONObject room) {
         long today = RankApi.roomSum(st, room.getLongValue("crId"), RankApi.since(1));
-        int stage = 1;
+        int done = 0;
         for (Object o : st.cfg("rocket").getJSONArray("stages")) {
             if (today >= ((JSONObject) o).getLongValue("limit")) {
-                stage++;
+                done++;
             }
         }
-        return Math.min(stage, st.cfg("rocket").getJSONArray("stages").size());
+        return done;
     }
 
     private JSONObject topGiver(JSONObject room) {

@@ -220,6 +220,13 @@ public final class State {
         }
     }
 
+    /** Sends every room the control message carrying ext. */
+    void noticeEveryRoom(Map<String, Object> ext) {
+        for (JSONObject room : rooms.values()) {
+            roomNotice(room.getString("neteaseChatId"), ext);
+        }
+    }
+
     /** The user as the user sees themself: the profile plus login key and IM token. */
     JSONObject self(JSONObject u) {
         JSONObject p = profile(u);

@@ -294,9 +294,7 @@ final class StoreApi {
             ext.put("nobleId", n.getIntValue("newNobleId"));
             ext.put("nobleIconUrl", me.getString("nobleIcoUrl"));
             ext.put("profilePath", me.getString("profilePath"));
-            for (JSONObject room : st.rooms.values()) {
-                State.roomNotice(room.getString("neteaseChatId"), ext);
-            }
+            st.noticeEveryRoom(ext);
             return 1;
         };
         // buys or renews a nobility: 1 bought, -3 too few coins, -5 no such nobility
