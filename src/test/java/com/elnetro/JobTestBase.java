@@ -555,6 +555,13 @@ public abstract class JobTestBase {
     }
 
     /** The view of that id under the root that shows on the screen (a pager holds others beside it), or null. */
+    /** The screen's next layout, while the choreographer is paused (this host runs a slide's whole chain in one frame). */
+    protected static void layOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+    }
+
     protected static <V extends View> V onScreen(View root, int id) {
         if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new android.graphics.Rect())) {
             @SuppressWarnings("unchecked")

@@ -83,7 +83,12 @@ public class VipJobTest extends PartyJobTestBase {
 
     /** On the centre's Viscount tab, buys it: the renewal shows. */
     private static void buyViscount(PPVipCenterActivity centre) {
-        tap(viscountOffer(centre));
+        buy(centre, viscountOffer(centre));
+    }
+
+    /** Confirms the purchase by the confirmation's OK: the renewal shows. */
+    private static void buy(PPVipCenterActivity centre, View ok) {
+        tap(ok);
         idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
     }
 
@@ -92,6 +97,12 @@ public class VipJobTest extends PartyJobTestBase {
         idleUntil(() -> centre.findViewById(R.id.goToBuyVipRL).getVisibility() == View.VISIBLE);
         tap(centre.findViewById(R.id.ViscountTV));
         idleFor(500);
+        return offer(centre);
+    }
+
+    /** Asks to buy the rank of the centre's tab on show: the OK of the confirmation. */
+    private static View offer(PPVipCenterActivity centre) {
+        idleUntil(() -> centre.findViewById(R.id.goToBuyVipRL).getVisibility() == View.VISIBLE);
         tap(scrollTo(centre.findViewById(R.id.goToBuyVipTV)));
         return ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
     }
@@ -117,11 +128,14 @@ public class VipJobTest extends PartyJobTestBase {
                 && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight());
     }
 
-    /** The screen's next layout, while the choreographer is paused (this host runs a slide's whole chain in one frame). */
-    private static void layOut(View screen) {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+    /** The nobility fields of the user's room-join notice, as ChatMessageSender.enterChatRoom2 sends them. */
+    private static Map<String, Object> entryNotice(UserDomain user) {
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("newnobleId", user.getNewNobleId());
+        notice.put("nobleIsValid", user.getNobleIsValid());
+        notice.put("vipIsValid", user.getVipIsValid());
+        notice.put("vip", user.getVip());
+        return notice;
     }
 
     /** The gift board's "Noble" in a room opens the VIP centre; a Viscount bought there is told in the room's open-VIP banner. */
@@ -157,12 +171,7 @@ public class VipJobTest extends PartyJobTestBase {
         PPGroupKRoomActivity room = laylasRoomAs(PHONE_2);
         // her phone enters with her nobility in the notice, as ChatMessageSender.enterChatRoom2 sends it
         UserDomain noble = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(layla.getSsId(), cb));
-        Map<String, Object> notice = new HashMap<>();
-        notice.put("newnobleId", noble.getNewNobleId());
-        notice.put("nobleIsValid", noble.getNobleIsValid());
-        notice.put("vipIsValid", noble.getVipIsValid());
-        notice.put("vip", noble.getVip());
-        LocalImServer.get().enterChatRoom("200001", noble.getAccId(), notice);
+        LocalImServer.get().enterChatRoom("200001", noble.getAccId(), entryNotice(noble));
         TextView words = room.findViewById(R.id.iv_new_noble_vip_content);
         idleUntil(words::isShown);
         idleFor(500); // slid in
@@ -174,18 +183,11 @@ public class VipJobTest extends PartyJobTestBase {
     @Test
     public void aLordEnteringARoomShowsThePlainEntranceBanner() {
         PPVipCenterActivity centre = vipCentre(); // Layla
-        idleUntil(() -> centre.findViewById(R.id.goToBuyVipRL).getVisibility() == View.VISIBLE);
-        tap(scrollTo(centre.findViewById(R.id.goToBuyVipTV))); // the first rank, the Lord
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
-        idleUntil(() -> centre.findViewById(R.id.renewVipRL).getVisibility() == View.VISIBLE);
+        buy(centre, offer(centre)); // the first rank, the Lord
         UserDomain layla = Sheng.getInstance().getCurrentUser();
         PPGroupKRoomActivity room = laylasRoomAs(PHONE_2);
         UserDomain lord = await(cb -> AccountServiceImpl.getInstance().getAccountInfo(layla.getSsId(), cb));
-        Map<String, Object> notice = new HashMap<>();
-        notice.put("newnobleId", lord.getNewNobleId());
-        notice.put("nobleIsValid", lord.getNobleIsValid());
-        notice.put("vipIsValid", lord.getVipIsValid());
-        notice.put("vip", lord.getVip());
+        Map<String, Object> notice = entryNotice(lord);
         notice.put("profilePath", lord.getProfilePath());
         ShadowChoreographer.setPaused(true); // the banner stays as it comes in
         LocalImServer.get().enterChatRoom("200001", lord.getAccId(), notice);

@@ -128,11 +128,7 @@ public class RedPacketJobTest extends RoomExtrasJobTestBase {
         }
         answered();
         View banner = room.findViewById(R.id.superRedLayout);
-        // the screen's next layout, the banner's slide held still (this host runs a slide's whole chain in one frame)
-        View screen = banner.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        layOut(banner.getRootView()); // the screen's next layout, the banner's slide held still
         TextView sender = room.findViewById(R.id.sender_nick);
         TextView wish = room.findViewById(R.id.des_words_text_view);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
