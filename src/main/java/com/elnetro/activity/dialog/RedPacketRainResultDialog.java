@@ -92,6 +92,9 @@ public class RedPacketRainResultDialog extends BaseDialog {
         card.setLayoutParams(lp3);
         card.setOrientation(LinearLayout.HORIZONTAL);
         card.setGravity(Gravity.CENTER_VERTICAL);
+        // The amount's pale yellow reads on a dark card, not on the root's orange gradient.
+        card.setPadding(dp15, 0, dp15, 0);
+        new GradientDrawableBuilder().setCornerRadius(dp15).setColor(Color.parseColor("#7A1F1A")).applyTo(card);
         rootView.addView(card);
         ImageView icon = new ImageView(context);
         int dp22 = DensityUtils.dpToPx(context, 22.0F);
