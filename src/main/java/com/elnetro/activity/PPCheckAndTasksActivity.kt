@@ -187,7 +187,7 @@ class PPCheckAndTasksActivity : PPBaseActivity() {
                     }else if(item.state == 2) {
                         taskState.setText(this@PPCheckAndTasksActivity.getString(R.string.peplive_check_tasks_received))
                         taskState.setTextColor(Color.parseColor("#FFFFFF"))
-                        GradientDrawableBuilder().solidColor(Color.parseColor("#D0D0D0"))
+                        GradientDrawableBuilder().solidColor(Color.parseColor("#999999"))
                             .cornerRadius(DensityUtils.dpToPx(context, 12.5F).toFloat())
                             .applyTo(taskState)
                         taskState.setClickable(false)
@@ -241,7 +241,7 @@ class PPCheckAndTasksActivity : PPBaseActivity() {
                     }else if(item.state == 2) {
                         taskState.setText(this@PPCheckAndTasksActivity.getString(R.string.peplive_check_tasks_received))
                         taskState.setTextColor(Color.parseColor("#FFFFFF"))
-                        GradientDrawableBuilder().solidColor(Color.parseColor("#D0D0D0"))
+                        GradientDrawableBuilder().solidColor(Color.parseColor("#999999"))
                             .cornerRadius(DensityUtils.dpToPx(context, 12.5F).toFloat())
                             .applyTo(taskState)
                         taskState.setClickable(false)
