@@ -832,8 +832,8 @@ public class IntegralTaskDialog extends BaseDialog {
                             GradientDrawable.Orientation.RIGHT_LEFT :
                             GradientDrawable.Orientation.LEFT_RIGHT)
                     .cornerRadius(DensityUtils.dpToPx(context, 17.5f))
-                    .gradientColors(new int[]{Color.parseColor("#31F4ED"),
-                            Color.parseColor("#1DB8FF")})
+                    .gradientColors(new int[]{Color.parseColor("#0F9BB8"),
+                            Color.parseColor("#0B7FD1")})
                     .into(rewardContainer);
 
             ColorMatrix colorMatrix = new ColorMatrix();
@@ -847,7 +847,7 @@ public class IntegralTaskDialog extends BaseDialog {
             rewardContainer.setEnabled(false);
             new GradientDrawableBuilder()
                     .cornerRadius(DensityUtils.dpToPx(context, 17.5f))
-                    .solidColor(Color.parseColor("#E8E5E9"))
+                    .solidColor(Color.parseColor("#8E8A91"))
                     .into(rewardContainer);
 
             ColorMatrix colorMatrix = new ColorMatrix();
