@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.domain.FamilyInfoBean;
 import com.elnetro.domain.FamilyMemberInfoBean;
 import com.elnetro.service.impl.FamilyServiceImpl;
 import com.netease.nimlib.local.LocalImServer;
@@ -174,6 +175,34 @@ public class FamilyJobTest extends PartyJobTestBase {
         idleUntil(() -> again.findViewById(R.id.membersLRV).getHeight() > 0);
         assertEquals(PPFamilyMembersActivity.class.getName(),
                 tapFor(scrollTo(again.findViewById(R.id.family_members_layout))).getComponent().getClassName());
+    }
+
+    /** Omar, the family's head, edits its notice from its page, then opens the list of its members. */
+    @Test
+    public void theHeadEditsTheNoticeAndOpensTheMembers() {
+        loginAs(PHONE_2, PASSWORD);
+        PPFamilyCenterActivity page = familyPage();
+        View edit = page.findViewById(R.id.noticeEditTV);
+        idleUntil(() -> edit.isShown() && field(page, "familyInfo") != null);
+        tap(scrollTo(edit));
+        android.app.Dialog dialog = dialogWith(R.id.inputET);
+        type(dialog.findViewById(R.id.inputET), "Sing every Friday");
+        tap(dialog.findViewById(R.id.confirmTV));
+        TextView notice = page.findViewById(R.id.noticeTV);
+        idleUntil(() -> "Sing every Friday".contentEquals(notice.getText()));
+        assertEquals("Sing every Friday", await((ResultCallback<FamilyInfoBean> cb) ->
+                FamilyServiceImpl.getInstance().loadFamilyInfo(300001L, cb)).getNotice());
+
+        PPFamilyMembersActivity members = open(tapFor(scrollTo(page.findViewById(R.id.seeAllFamilyMembersIV))),
+                PPFamilyMembersActivity.class);
+        assertEquals(300001L, members.getIntent().getLongExtra("family_id", 0));
+        RecyclerView list = members.findViewById(R.id.dataList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((TextView) row(list, i, R.id.nicknameTV).findViewById(R.id.nicknameTV)).getText().toString());
+        }
+        assertEquals(List.of("Omar", "Noor"), names);
     }
 
     /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */
