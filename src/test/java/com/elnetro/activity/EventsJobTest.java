@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.Sheng;
+import com.elnetro.activity.room.PPGroupKRoomActivity;
 import com.elnetro.databinding.ActivityPosterActivityBinding;
 import com.elnetro.domain.PosterDetailBean;
 import com.elnetro.service.impl.PosterServiceImpl;
@@ -32,9 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 63: a room's owner announces an event with a poster; another user opens its page and
- * subscribes, and counts among its subscribers.
+ * subscribes, counts among its subscribers and enters the event's room from its page.
  */
-public class EventsJobTest extends MeJobTestBase {
+public class EventsJobTest extends PartyJobTestBase {
 
     /** Picks the date and time in the picker dialogs the screen opens. */
     private static void pickTime(Calendar when) {
@@ -101,8 +103,8 @@ public class EventsJobTest extends MeJobTestBase {
         assertEquals(start.getTimeInMillis() / 60000, poster.getStartDate() / 60000);
         assertEquals(end.getTimeInMillis() / 60000, poster.getEndDate() / 60000);
 
-        // Karim opens the event's page (as from its notice) and subscribes
-        loginAs("20100000004", PASSWORD);
+        // Karim, past the splash screen, opens the event's page (as from its notice) and subscribes
+        loginPastSplash("20100000004");
         PPActivitiesDetailActivity page = launch(PPActivitiesDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PPActivitiesDetailActivity.class).putExtra("posterId", poster.getId()));
         TextView title = page.findViewById(R.id.cardTitleTV);
@@ -112,5 +114,12 @@ public class EventsJobTest extends MeJobTestBase {
         idleUntil(() -> "1".contentEquals(subscribed.getText()));
         RecyclerView subscribers = page.findViewById(R.id.subscriberRV);
         idleUntil(() -> subscribers.getAdapter().getItemCount() == 1);
+
+        // the page's "Enter room" takes him into the event's room
+        Intent room = tapFor(scrollTo(page.findViewById(R.id.enterRoomLL)));
+        assertEquals(PPGroupKRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("200002", room.getStringExtra("chatroomid"));
+        launch(PPGroupKRoomActivity.class, room);
+        idleUntil(() -> Sheng.getInstance().initialized && "200002".equals(Sheng.getRoomTempCache().getRoomId()));
     }
 }
