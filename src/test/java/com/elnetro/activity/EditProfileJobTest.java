@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioRecord;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
@@ -31,6 +32,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 public class EditProfileJobTest extends PartyJobTestBase {
 
@@ -120,11 +123,25 @@ public class EditProfileJobTest extends PartyJobTestBase {
         idleFor(31000);
         tap(record); // stop
         idleFor(500);
+
+        // the take is tried, stopped, and recorded again
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) field(screen, "audioPath")), new ShadowMediaPlayer.MediaInfo(31000, 0));
+        tap(screen.findViewById(R.id.tryPlay));
+        MediaPlayer player = field(screen, "mVoiceMediaPlayer");
+        assertTrue(player.isPlaying());
+        tap(screen.findViewById(R.id.tryPlay));
+        assertFalse(player.isPlaying());
+        tap(screen.findViewById(R.id.restart));
+        tap(record);
+        idleFor(32000);
+        tap(record); // stop
+        idleFor(500);
+
         tap(record); // upload
         idleUntil(screen::isFinishing);
         UserDomain saved = onServer(ssId);
         assertTrue(saved.getAudioInfo(), saved.getAudioInfo().contains("/cos/files/"));
-        assertEquals(31, saved.getAudioDuration());
+        assertEquals(32, saved.getAudioDuration());
         assertEquals(saved.getAudioInfo(), Sheng.getInstance().getCurrentUser().getAudioInfo());
     }
 
