@@ -145,6 +145,29 @@ public class EditProfileJobTest extends PartyJobTestBase {
         assertEquals(saved.getAudioInfo(), Sheng.getInstance().getCurrentUser().getAudioInfo());
     }
 
+    /** The country row opens the country list; the country picked there is saved with the profile. */
+    @Test
+    public void aCountryPickedInTheEditorIsSaved() {
+        PPEditUserInfoActivity edit = editProfile(PHONE_1);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        idleUntil(() -> field(edit, "userDomain") != null); // the profile has loaded
+        Intent open = tapFor(scrollTo(edit.findViewById(R.id.layout_country)));
+        CountrySelectActivity picker = launch(CountrySelectActivity.class, open);
+        androidx.recyclerview.widget.RecyclerView countries = picker.findViewById(R.id.recycler);
+        idleUntil(() -> countries.getAdapter().getItemCount() > 2);
+        View egypt = row(countries, 2);
+        assertEquals("Egypt", ((android.widget.TextView) egypt.findViewById(R.id.name)).getText().toString());
+        tap(egypt);
+        tap(picker.findViewById(R.id.confirm));
+        idleUntil(picker::isFinishing);
+        shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        tap(scrollTo(edit.findViewById(R.id.edit_match_info_save)));
+        idleUntil(edit::isFinishing);
+        assertEquals("20", onServer(ssId).getCountryCode());
+        assertEquals("20", Sheng.getInstance().getCurrentUser().getCountryCode());
+    }
+
     /**
      * Edit profile lists the label groups; a row opens the label screen, and a label picked and saved there is
      * checked when it opens again.
