@@ -524,14 +524,14 @@ public class PPBadgeWearActivity extends PPBaseActivity {
                     wearText.setOnClickListener(new UnwearBadgeListener(bean));
                     new GradientDrawableBuilder()
                             .setCornerRadius(DensityUtils.dpToPx(context, 15))
-                            .setSolidColor(0xFFF8BE1C)
+                            .setSolidColor(0xFFC98A00)
                             .applyTo(wearText);
                 } else {
                     wearText.setText(R.string.Wear);
                     wearText.setOnClickListener(new WearBadgeListener(bean));
                     new GradientDrawableBuilder()
                             .setCornerRadius(DensityUtils.dpToPx(context, 15))
-                            .setSolidColor(0xFF34EBDD)
+                            .setSolidColor(0xFF0E9C93)
                             .applyTo(wearText);
                 }
             }
