@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioRecord;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
@@ -31,6 +32,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 public class EditProfileJobTest extends PartyJobTestBase {
 
@@ -120,12 +123,49 @@ public class EditProfileJobTest extends PartyJobTestBase {
         idleFor(31000);
         tap(record); // stop
         idleFor(500);
+
+        // the take is tried, stopped, and recorded again
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) field(screen, "audioPath")), new ShadowMediaPlayer.MediaInfo(31000, 0));
+        tap(screen.findViewById(R.id.tryPlay));
+        MediaPlayer player = field(screen, "mVoiceMediaPlayer");
+        assertTrue(player.isPlaying());
+        tap(screen.findViewById(R.id.tryPlay));
+        assertFalse(player.isPlaying());
+        tap(screen.findViewById(R.id.restart));
+        tap(record);
+        idleFor(32000);
+        tap(record); // stop
+        idleFor(500);
+
         tap(record); // upload
         idleUntil(screen::isFinishing);
         UserDomain saved = onServer(ssId);
         assertTrue(saved.getAudioInfo(), saved.getAudioInfo().contains("/cos/files/"));
-        assertEquals(31, saved.getAudioDuration());
+        assertEquals(32, saved.getAudioDuration());
         assertEquals(saved.getAudioInfo(), Sheng.getInstance().getCurrentUser().getAudioInfo());
+    }
+
+    /** The country row opens the country list; the country picked there is saved with the profile. */
+    @Test
+    public void aCountryPickedInTheEditorIsSaved() {
+        PPEditUserInfoActivity edit = editProfile(PHONE_1);
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        idleUntil(() -> field(edit, "userDomain") != null); // the profile has loaded
+        Intent open = tapFor(scrollTo(edit.findViewById(R.id.layout_country)));
+        CountrySelectActivity picker = launch(CountrySelectActivity.class, open);
+        androidx.recyclerview.widget.RecyclerView countries = picker.findViewById(R.id.recycler);
+        idleUntil(() -> countries.getAdapter().getItemCount() > 2);
+        View egypt = row(countries, 2);
+        assertEquals("Egypt", ((android.widget.TextView) egypt.findViewById(R.id.name)).getText().toString());
+        tap(egypt);
+        tap(picker.findViewById(R.id.confirm));
+        idleUntil(picker::isFinishing);
+        shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        tap(scrollTo(edit.findViewById(R.id.edit_match_info_save)));
+        idleUntil(edit::isFinishing);
+        assertEquals("20", onServer(ssId).getCountryCode());
+        assertEquals("20", Sheng.getInstance().getCurrentUser().getCountryCode());
     }
 
     /**
