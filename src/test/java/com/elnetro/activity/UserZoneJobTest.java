@@ -57,6 +57,12 @@ public class UserZoneJobTest extends PartyJobTestBase {
         String before = praises.getText().toString();
         tap(scrollTo(zone.findViewById(R.id.clickPraiseImageView)));
         idleUntil(() -> !before.equals(praises.getText().toString()));
+        // her rooms row opens the rooms she holds: her meeting room
+        tap(scrollTo(zone.findViewById(R.id.roomsLL)));
+        PPFragmentBoxActivity rooms = open(nextStarted(), PPFragmentBoxActivity.class);
+        RecyclerView held = rooms.findViewById(R.id.rv);
+        idleUntil(() -> held.getAdapter().getItemCount() > 0);
+        assertEquals("Morning meeting", ((TextView) row(held, 0).findViewById(R.id.tv_name)).getText().toString());
 
         // Noor's own profile (her avatar on the Me tab opens it): her visitors
         loginAs("971500000003", PASSWORD);
