@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 import com.elnetro.activity.PPMainTabNewActivity;
@@ -60,6 +62,9 @@ public class MomentsJobTest extends PartyJobTestBase {
         shadowOf(post).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         RecyclerView photos = post.findViewById(R.id.rv_push_imgs);
         idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        // the place: its icon starts looking it up
+        tap(post.findViewById(R.id.local_img));
+        assertEquals(post.getString(R.string.loading), ((TextView) post.findViewById(R.id.local_info)).getText().toString());
         tap(post.findViewById(R.id.tv_user_photo_list));
         idleUntil(post::isFinishing);
 
@@ -69,7 +74,15 @@ public class MomentsJobTest extends PartyJobTestBase {
         RecyclerView[] feed = new RecyclerView[1];
         idleUntil(() -> (feed[0] = onScreen(hers.getWindow().getDecorView(), R.id.rv_moment)).getAdapter().getItemCount() > 0);
         RecyclerView newest = feed[0];
-        tap(row(newest, 0).findViewById(R.id.tv_comment));
+        // Omar's moment, first in the feed as it opens (taller than the list: not dragged), shows its picture
+        idleUntil(() -> newest.findViewHolderForAdapterPosition(0) != null);
+        View moment = newest.findViewHolderForAdapterPosition(0).itemView;
+        ViewGroup pictures = moment.findViewById(R.id.imageContinerView);
+        idleUntil(() -> pictures.isShown() && pictures.getChildCount() > 0);
+        ViewPager pages = (ViewPager) pictures.getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
+        idleUntil(() -> pages.getChildCount() == 1 && pages.getChildAt(0).getHeight() > 0);
+        tap(scrollTo(moment.findViewById(R.id.tv_comment)));
         RuDynamicDetailActivity detail = open(nextStarted(), RuDynamicDetailActivity.class);
         TextView follow = detail.findViewById(R.id.tv_flower);
         idleUntil(() -> "Sunset at the beach".equals(((TextView) detail.findViewById(R.id.tv_comment)).getText().toString()));
