@@ -3,21 +3,30 @@ package com.elnetro.activity.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.activity.CityListActivity;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 20: the owner opens the room's settings from the + menu, goes to the backgrounds, picks the
- * second one and applies it; the room's background on the server is that one.
+ * second one and applies it; the room's background on the server is that one. The owner sets the
+ * room's country and its mic count from their rows of the settings.
  */
 public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
 
@@ -49,5 +58,45 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
         assertTrue(backgrounds.isFinishing());
         ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
         assertEquals("2", info.getRoomBg());
+    }
+
+    @Test
+    public void countryAndMicCountFromTheirRows() {
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_setting);
+        PPRoomSettingActivity settings = Robolectric.buildActivity(PPRoomSettingActivity.class, nextStarted()).setup().get();
+        answered();
+        // the country row opens the country list; the owner picks Egypt and saves
+        tap(scrollTo(settings.findViewById(R.id.roomCountryLL)));
+        Intent pick = nextStarted();
+        CityListActivity countries = Robolectric.buildActivity(CityListActivity.class, pick).setup().get();
+        answered();
+        ListView list = countries.findViewById(R.id.city_list);
+        idleUntil(() -> list.getChildCount() > 2);
+        View egypt = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Egypt".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText())) {
+                egypt = list.getChildAt(i);
+            }
+        }
+        tap(scrollTo(egypt));
+        idleFor(200); // the list takes its tap as the row's pressed state ends
+        tap(countries.findViewById(R.id.tv_save));
+        assertTrue(countries.isFinishing());
+        shadowOf(settings).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        answered();
+        assertEquals("Egypt", ((TextView) settings.findViewById(R.id.countryTV)).getText().toString());
+
+        // the mic row offers the mic counts; the owner picks 12 and confirms
+        tap(scrollTo(settings.findViewById(R.id.micCountLL)));
+        Dialog counts = ShadowDialog.getLatestDialog();
+        RecyclerView options = counts.findViewById(R.id.optionRecycler);
+        tap(row(options, 3));
+        tap(counts.findViewById(R.id.okTV));
+        answered();
+        assertTrue(settings.isFinishing());
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
+        assertEquals("Egypt", info.getCountry());
+        assertEquals("fullscreentwelve", info.getShowType());
     }
 }
