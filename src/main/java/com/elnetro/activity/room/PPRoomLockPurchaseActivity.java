@@ -376,7 +376,7 @@ public class PPRoomLockPurchaseActivity extends PPBaseActivity {
         @Override
         public void setSelected(boolean selected) {
             new GradientDrawableBuilder()
-                    .setSolidColor(selected ? Color.parseColor("#1AFDD43A") : Color.WHITE)
+                    .setSolidColor(selected ? Color.parseColor("#3D2F0A") : Color.parseColor("#2B2540"))
                     .setCornerRadius(DensityUtils.dpToPx(currentActivity, 15))
                     .setStrokeWidth(DensityUtils.dpToPx(currentActivity, 0.5f))
                     .setStrokeColor(Color.parseColor("#FDD43A"))
