@@ -20,7 +20,6 @@ import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -34,7 +33,7 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
     public void pickRoomBackground() {
         enterRoom(PHONE_1);
         tapMenu(R.id.llay_setting);
-        PPRoomSettingActivity settings = Robolectric.buildActivity(PPRoomSettingActivity.class, nextStarted()).setup().get();
+        PPRoomSettingActivity settings = launch(PPRoomSettingActivity.class, nextStarted());
         answered();
         View covers = settings.findViewById(R.id.coverRecycler);
         idleUntil(() -> covers.getHeight() > 0);
@@ -44,8 +43,7 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
         Rect shown = new Rect();
         assertTrue(country.getGlobalVisibleRect(shown) && shown.height() == country.getHeight());
         tap(scrollTo(settings.findViewById(R.id.themeLL)));
-        PPRoomBgSettingActivity backgrounds =
-                Robolectric.buildActivity(PPRoomBgSettingActivity.class, nextStarted()).setup().get();
+        PPRoomBgSettingActivity backgrounds = launch(PPRoomBgSettingActivity.class, nextStarted());
         idleFor(500);
         answered();
         // the list is filled on opening, the room's answer having come before its pages were made
@@ -64,12 +62,12 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
     public void countryAndMicCountFromTheirRows() {
         enterRoom(PHONE_1);
         tapMenu(R.id.llay_setting);
-        PPRoomSettingActivity settings = Robolectric.buildActivity(PPRoomSettingActivity.class, nextStarted()).setup().get();
+        PPRoomSettingActivity settings = launch(PPRoomSettingActivity.class, nextStarted());
         answered();
         // the country row opens the country list; the owner picks Egypt and saves
         tap(scrollTo(settings.findViewById(R.id.roomCountryLL)));
         Intent pick = nextStarted();
-        CityListActivity countries = Robolectric.buildActivity(CityListActivity.class, pick).setup().get();
+        CityListActivity countries = launch(CityListActivity.class, pick);
         answered();
         ListView list = countries.findViewById(R.id.city_list);
         idleUntil(() -> list.getChildCount() > 2);
