@@ -12,6 +12,7 @@ import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.PPPkActivity;
 import com.elnetro.activity.dialog.PkCreateDialog2;
+import com.elnetro.activity.dialog.PkJoinDialog;
 import com.elnetro.activity.dialog.PkTeamDialog;
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
 import com.elnetro.domain.PKInfoBean;
@@ -29,7 +30,7 @@ import org.junit.Test;
 /**
  * Job 26: the owner opens PK from the + menu, chooses to create a room PK and creates it with the
  * second mode and the second duration (from a seat); the PK waits for another room on the server,
- * and runs that long.
+ * which Omar's room takes up from PK's Join PK, and runs that long.
  */
 public class RoomPkJobTest extends RoomExtrasJobTestBase {
 
@@ -59,11 +60,17 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
         List<PKListInfoBean> waiting = await(cb -> PKServiceImpl.Companion.getInstance().loadPkList(1, 0, 20, cb));
         assertEquals(1, waiting.size());
         assertEquals(ROOM, waiting.get(0).getCrId());
-        // Omar's room takes it up: it runs the 10 minutes chosen
-        loginAs(PHONE_2, PASSWORD);
-        PKServiceImpl.PKModel started = await(cb ->
-                PKServiceImpl.Companion.getInstance().joinPkV2(waiting.get(0).getGameId(), 200002L, 1, 0, cb));
-        assertEquals(10, Math.round((started.getGameEnd() - System.currentTimeMillis()) / 60000.0));
+        // Omar, in his own room, takes it up from PK's Join PK: it runs the 10 minutes chosen
+        room = enter(PHONE_2, 200002L).get();
+        tapMenu(R.id.ll_pk);
+        tap(shown(PkTeamDialog.class).findViewById(R.id.join_pk_layout));
+        answered();
+        PkJoinDialog join = shown(PkJoinDialog.class);
+        tap(row(join.findViewById(R.id.wait_pk_list), 0).findViewById(R.id.join_image_view));
+        answered();
+        idleUntil(() -> pkState() == 2);
+        assertFalse(join.isShowing());
+        assertEquals(10, Math.round((pkInfo().getGameEnd() - System.currentTimeMillis()) / 60000.0));
 
         // the PK screen shows the user's combat power and its bar
         PPPkActivity pk = launch(PPPkActivity.class, null);
@@ -93,11 +100,16 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
 
     /** The state of the PK the room shows (1 waiting, 2 on), 0 none. */
     private int pkState() {
+        PKInfoBean info = pkInfo();
+        return info == null || info.getState() == null ? 0 : info.getState();
+    }
+
+    /** The PK the room shows, or null. */
+    private PKInfoBean pkInfo() {
         try {
             Field f = GroupKRoomPresenter.class.getDeclaredField("pkInfo");
             f.setAccessible(true);
-            PKInfoBean info = (PKInfoBean) f.get(room.presenter);
-            return info == null || info.getState() == null ? 0 : info.getState();
+            return (PKInfoBean) f.get(room.presenter);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
