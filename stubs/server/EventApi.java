@@ -879,8 +879,8 @@ final class EventApi {
         JSONObject b2 = st.room(pk.getLongValue("toCrId"));
         JSONObject b = b2 != null ? st.user(b2.getLongValue("ssId")) : null;
         long now = State.now();
-        JSONObject v = State.o("gameId", pk.getLongValue("gameId"), "crId", pk.getLongValue("crId"),
-                "createCrId", pk.getLongValue("crId"), "createSsId", pk.getLongValue("createSsId"),
+        JSONObject v = State.o("gameId", pk.getLongValue("gameId"), "type", pk.getIntValue("type"),
+                "crId", pk.getLongValue("crId"), "createCrId", pk.getLongValue("crId"), "createSsId", pk.getLongValue("createSsId"),
                 "toCrId", pk.getLongValue("toCrId"), "gameEnd", pk.getLongValue("gameEnd"),
                 "gameEndCountDown", Math.max(0, (pk.getLongValue("gameEnd") - now) / 1000),
                 "waitingCountDown", Math.max(0, (pk.getLongValue("_waitUntil") - now) / 1000),

@@ -28,9 +28,9 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 26: the owner opens PK from the + menu, chooses to create a room PK and creates it with the
- * second mode and the second duration (from a seat); the PK waits for another room on the server,
- * which Omar's room takes up from PK's Join PK, and runs that long.
+ * Job 26: the owner opens PK from the + menu, chooses to create a PK and creates it with the second
+ * type, the second mode and the second duration (from a seat); the PK waits for another room on the
+ * server, which Omar's room takes up from PK's Join PK, and runs that long.
  */
 public class RoomPkJobTest extends RoomExtrasJobTestBase {
 
@@ -51,6 +51,7 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
             offered.add(((TextView) row(modes, i).findViewById(R.id.pk_time_tv1)).getText().toString());
         }
         assertEquals(Arrays.asList("1 vs 1", "4 vs 4", "8 vs 8"), offered);
+        tap(create.findViewById(R.id.pk_type_tv2)); // a PK that another room joins from its own
         tap(row(modes, 1));
         tap(create.findViewById(R.id.pk_time_tv2)); // 10 min
         tap(create.findViewById(R.id.pk_create));
