@@ -38,12 +38,13 @@ final class EventApi {
         on.on("show/get/banner/list/v3/jform", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (Object o : st.arr("banners")) {
-                JSONObject b = (JSONObject) o;
+                JSONObject b = new JSONObject(new LinkedHashMap<String, Object>((JSONObject) o));
                 if (!r.has("type") || !b.containsKey("_type") || b.getIntValue("_type") == r.i("type")) {
-                    if (b.getString("actionUrl").startsWith("/")) {
-                        // the page is on this server
-                        b = new JSONObject(new LinkedHashMap<String, Object>(b));
-                        b.put("actionUrl", "http://" + r.s("_host") + b.getString("actionUrl"));
+                    for (String key : new String[]{"actionUrl", "imgUrl", "imgUrl2"}) {
+                        if (b.getString(key).startsWith("/")) {
+                            // the page or the picture is on this server
+                            b.put(key, "http://" + r.s("_host") + b.getString(key));
+                        }
                     }
                     out.add(b);
                 }

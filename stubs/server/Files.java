@@ -3,7 +3,9 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -13,7 +15,8 @@ import java.util.Map;
  * Keeps uploaded files in memory and serves them back. An upload is a multipart POST to cos/upload
  * with the file in the part "file" and the upload token (handed out by qcloud/get/signs) in the
  * Authorization header; the answer is {"url": the file's address on this server}. A thumbnail
- * query (?imageMogr2/...) on that address gets the file as it is.
+ * query (?imageMogr2/...) on that address gets the file as it is. The seed banners' picture,
+ * stubs/server/banner.png, is stored from the start at cos/files/banners/banner.png.
  */
 final class Files {
     /** One part of a multipart body. */
@@ -30,6 +33,16 @@ final class Files {
     }
 
     private final Map<String, Part> stored = new HashMap<>();
+
+    Files() {
+        // the build puts only seed.json on the classpath, so the picture is read from the project's
+        // folder, where the server runs
+        try (InputStream in = new FileInputStream("stubs/server/banner.png")) {
+            stored.put("banners/banner.png", new Part("banner.png", "image/png", BackendServer.readAll(in)));
+        } catch (IOException e) {
+            // not there: the banners show no picture
+        }
+    }
 
     void register(BackendServer.Routes routes) {
         routes.on("cos/upload", r -> {
