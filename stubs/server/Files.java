@@ -3,7 +3,6 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -35,12 +34,11 @@ final class Files {
     private final Map<String, Part> stored = new HashMap<>();
 
     Files() {
-        // the build puts only seed.json on the classpath, so the picture is read from the project's
-        // folder, where the server runs
-        try (InputStream in = new FileInputStream("stubs/server/banner.png")) {
+        // the classpath resource /server/banner.png, beside seed.json
+        try (InputStream in = Files.class.getResourceAsStream("/server/banner.png")) {
             stored.put("banners/banner.png", new Part("banner.png", "image/png", BackendServer.readAll(in)));
         } catch (IOException e) {
-            // not there: the banners show no picture
+            throw new IllegalStateException(e);
         }
     }
 
