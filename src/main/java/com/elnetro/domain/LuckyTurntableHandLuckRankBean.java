@@ -27,7 +27,7 @@ public class LuckyTurntableHandLuckRankBean implements Serializable {
         private List<LuckyTurntableHandLuckRankBean.DataBean.GiftBean> list;
         private String nickname;
         private String profilePath;
-        private int sumPrice;
+        private String sumPrice;
         private String vipIcoUrl;
 
         public List<LuckyTurntableHandLuckRankBean.DataBean.GiftBean> getList() {
@@ -54,11 +54,11 @@ public class LuckyTurntableHandLuckRankBean implements Serializable {
             this.profilePath = profilePath;
         }
 
-        public int getSumPrice() {
+        public String getSumPrice() {
             return sumPrice;
         }
 
-        public void setSumPrice(int sumPrice) {
+        public void setSumPrice(String sumPrice) {
             this.sumPrice = sumPrice;
         }
 

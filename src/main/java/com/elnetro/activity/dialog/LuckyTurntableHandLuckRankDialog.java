@@ -77,9 +77,9 @@ public class LuckyTurntableHandLuckRankDialog extends BaseDialog {
 
     @Override
     protected void bindContent(View root) {
-        closeButton = root.findViewById(R.id.close_iv);
-        refreshLayout = root.findViewById(R.id.refreshLayout);
-        rankRecyclerView = root.findViewById(R.id.recycler_view);
+        closeButton = root.findViewById(R.id.closeIV);
+        refreshLayout = root.findViewById(R.id.twinklingRFL);
+        rankRecyclerView = root.findViewById(R.id.recycler);
         top1AvatarView = root.findViewById(R.id.top1CIV);
         top1NicknameView = root.findViewById(R.id.top1NicknameTV);
         top1SumPriceView = root.findViewById(R.id.top1SumPriceTV);

@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class LuckyWheelJobTest extends GameJobTestBase {
     /**
      * Without a ticket the start offers the ticket shop; a ticket bought (100 coins, the purchase told) turns the
-     * wheel once; its prize, shown, is worth its coins after the exchange; the draw is listed.
+     * wheel once; its prize, shown, is worth its coins after the exchange; the draw is listed in the records and
+     * puts the player in today's luck ranking.
      */
     @Test
     public void ticketBoughtWheelTurnedPrizePaidAndListed() {
@@ -42,8 +43,18 @@ public class LuckyWheelJobTest extends GameJobTestBase {
         idleUntil(() -> coins() == before - 100 + worth);
 
         tap(scrollTo(view(wheel, R.id.tv_luck_record)));
-        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_record);
+        Dialog recordsDialog = ShadowDialog.getLatestDialog();
+        RecyclerView records = recordsDialog.findViewById(R.id.rv_record);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
+        back(recordsDialog);
+
+        tap(scrollTo(view(wheel, R.id.tv_hand_luck_rank)));
+        Dialog rank = ShadowDialog.getLatestDialog();
+        RecyclerView ranked = rank.findViewById(R.id.recycler);
+        idleUntil(() -> ranked.getChildCount() > 0
+                && ranked.getChildAt(0) instanceof LuckyTurntableHandLuckRankDialog.ItemView);
+        tap(view(rank, R.id.closeIV));
+        assertFalse(rank.isShowing());
     }
 
     /** Tickets worth more than the coins (50 x 100 with 3000) are not sold: the recharge prompt shows, no coin is taken. */
