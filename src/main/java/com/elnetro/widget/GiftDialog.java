@@ -410,7 +410,7 @@ public class GiftDialog extends ResizableDialog {
                     // Sending is blocked while the mic tab is checked.
                     if (micTabRadioButton.isChecked()) return;
                     // Recorded on every send tap, just before sendGift() runs.
-                    shownAtMillis = System.currentTimeMillis();
+                    lastSendGiftTime = System.currentTimeMillis();
                     sendGift();
                     break;
                 case R.id.magic_box_top_layout:

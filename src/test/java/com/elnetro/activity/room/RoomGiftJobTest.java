@@ -24,6 +24,7 @@ import com.elnetro.activity.PPSendPrivateMsgActivity;
 import com.elnetro.adapter.GiftAdapter;
 import com.elnetro.domain.GiftDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.widget.GiftComboButtonView;
 import com.elnetro.widget.GiftDialog;
 
 import java.lang.reflect.Field;
@@ -34,12 +35,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 18: a user opens the gift board, picks the user on seat 1, the first gift and a count of 7,
  * and sends them: the sender's coins go down by 7 gifts, the receiver's charm up, and the gift
- * message (X7) reaches the room. Each tab of the board lists the gifts of its class.
+ * message (X7) reaches the room. The board then gives way to the combo button, which sends the
+ * gift again in the count picked on it. Each tab of the board lists the gifts of its class.
  */
 public class RoomGiftJobTest extends RoomJobTestBase {
 
@@ -73,15 +76,29 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         TextView count = board.findViewById(R.id.tv_giftNum);
         idleUntil(() -> "7".equals(count.getText().toString()));
         answered();
+        // frames follow the test's clock until the combo is tapped: its 10 s countdown doesn't end at the first frame
+        ShadowChoreographer.setPaused(true);
         tap(send);
 
         idleUntil(() -> backend.getState().coins(100002L) < coins);
         assertEquals(coins - 7 * price, backend.getState().coins(100002L));
         assertEquals(charm + 7 * price, backend.getState().charm(100001L));
-        idleUntil(() -> history(200001L).size() > before);
-        Object type = history(200001L).get(0).getRemoteExtension().get("type");
+
+        // the board gives way to the combo button, whose 17 sends the same gift 17 times more
+        GiftComboButtonView combo = room.get().getComboButton();
+        idleUntil(() -> combo.isShown() && !board.isShowing());
+        tap(combo.findViewById(R.id.tv_num3));
+        tap(combo.findViewById(R.id.iv_combo));
+        ShadowChoreographer.setPaused(false);
+        idleFor(100); // the frame that takes the tap
+        idleUntil(() -> backend.getState().coins(100002L) < coins - 7 * price);
+        assertEquals(coins - 24 * price, backend.getState().coins(100002L));
+
+        idleUntil(() -> history(200001L).size() > before + 1);
+        Object type = history(200001L).get(1).getRemoteExtension().get("type");
         assertTrue(type.equals(8) || type.equals(44));
-        assertEquals("X7", history(200001L).get(0).getContent());
+        assertEquals("X7", history(200001L).get(1).getContent());
+        assertEquals("X17", history(200001L).get(0).getContent());
     }
 
     /**
