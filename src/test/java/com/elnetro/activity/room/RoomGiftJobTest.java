@@ -26,6 +26,7 @@ import com.elnetro.domain.GiftDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.widget.GiftComboButtonView;
 import com.elnetro.widget.GiftDialog;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -95,10 +96,11 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         assertEquals(coins - 24 * price, backend.getState().coins(100002L));
 
         idleUntil(() -> history(200001L).size() > before + 1);
-        Object type = history(200001L).get(1).getRemoteExtension().get("type");
+        List<ChatRoomMessage> messages = history(200001L);
+        Object type = messages.get(1).getRemoteExtension().get("type");
         assertTrue(type.equals(8) || type.equals(44));
-        assertEquals("X7", history(200001L).get(1).getContent());
-        assertEquals("X17", history(200001L).get(0).getContent());
+        assertEquals("X7", messages.get(1).getContent());
+        assertEquals("X17", messages.get(0).getContent());
     }
 
     /**
