@@ -1,13 +1,19 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
+import com.elnetro.activity.dialog.HongbaoDetailDialog;
+import com.elnetro.activity.dialog.HongbaoReceiveDialog;
+import com.elnetro.activity.dialog.SendHongbaoDialog;
 import com.elnetro.domain.FullyOpenChatRoomMsgDomain;
 import com.elnetro.utils.FullyOpenChatRoomUtile;
 import com.netease.nimlib.local.LocalImServer;
@@ -22,17 +28,14 @@ import org.junit.Test;
 /**
  * Job 49: in the public chat square, opened from the message tab, a user writes, sees another
  * user's line arrive, and taps it to answer with a mention; a muted user's tap does nothing.
+ * She sends a red packet with words of her own, opens it for a share and finds her grab in its
+ * details.
  */
 public class ChatSquareJobTest extends PartyJobTestBase {
 
     @Test
     public void writeReadAndMention() {
-        loginPastSplash(PHONE_1);
-        PPMainTabNewActivity main = mainScreen();
-        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
-        tap(main.findViewById(R.id.current_fully_open_info_layout));
-        PPFullyOpenChatRoomActivity square = open(nextStarted(), PPFullyOpenChatRoomActivity.class);
-        idleUntil(() -> FullyOpenChatRoomUtile.getInstance().isEntered());
+        PPFullyOpenChatRoomActivity square = enterSquare();
         RecyclerView list = square.findViewById(R.id.messageRecycler);
         EditText input = square.findViewById(R.id.et_message_input);
 
@@ -59,5 +62,52 @@ public class ChatSquareJobTest extends PartyJobTestBase {
         FullyOpenChatRoomUtile.getInstance().muted = false;
         tap(row(list, 1));
         assertEquals("@Omar ", input.getText().toString());
+    }
+
+    /** 1000 coins in 2 packets with her own words: the coins leave her wallet, and her grab comes back to it. */
+    @Test
+    public void sendAndGrabRedPacket() {
+        PPFullyOpenChatRoomActivity square = enterSquare();
+        long coins = backend.getState().coins(100001L);
+        tap(square.findViewById(R.id.sendHongbaoLayout));
+        answered();
+        SendHongbaoDialog send = shown(SendHongbaoDialog.class);
+        type(send.findViewById(R.id.input_coins_edit_text), "1000");
+        type(send.findViewById(R.id.input_hongbao_number_edit_text), "2");
+        type(send.findViewById(R.id.input_des_words_edit_text), "Ludo winners' treat from Amman");
+        tap(send.findViewById(R.id.send_hongbao_text_view));
+        answered();
+        assertEquals(coins - 1000, backend.getState().coins(100001L));
+        idleUntil(() -> square.getMessageList().size() == 1);
+        assertEquals("Ludo winners' treat from Amman", square.getMessageList().get(0).getMessageWords());
+
+        RecyclerView list = square.findViewById(R.id.messageRecycler);
+        tap(row(list, 0, R.id.msgUserHongbaoMessageLayout).findViewById(R.id.msgUserHongbaoMessageLayout));
+        answered();
+        HongbaoReceiveDialog receive = shown(HongbaoReceiveDialog.class);
+        tap(receive.findViewById(R.id.open_hongbao_layout));
+        answered();
+        long got = backend.getState().coins(100001L) - (coins - 1000); // her share, as the stand-in split the packet
+        assertTrue(got > 0 && got < 1000);
+        assertEquals(String.valueOf(got), ((TextView) receive.findViewById(R.id.coins_num_textView)).getText().toString());
+
+        tap(receive.findViewById(R.id.view_detail_textView));
+        answered();
+        HongbaoDetailDialog detail = shown(HongbaoDetailDialog.class);
+        View grab = row(detail.findViewById(R.id.hb_recycler), 0);
+        assertTrue(grab.isShown() && grab.getHeight() > 0);
+        assertEquals("Layla", ((TextView) grab.findViewById(R.id.nameText)).getText().toString());
+        assertEquals(String.valueOf(got), ((TextView) grab.findViewById(R.id.numText)).getText().toString());
+    }
+
+    /** The square, opened from the message tab's card, once it has entered its chat room. */
+    private PPFullyOpenChatRoomActivity enterSquare() {
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(3));
+        tap(main.findViewById(R.id.current_fully_open_info_layout));
+        PPFullyOpenChatRoomActivity square = open(nextStarted(), PPFullyOpenChatRoomActivity.class);
+        idleUntil(() -> FullyOpenChatRoomUtile.getInstance().isEntered());
+        return square;
     }
 }
