@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -69,6 +70,25 @@ public class VipJobTest extends PartyJobTestBase {
         idleUntil(() -> renew.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, buy.getVisibility());
         assertEquals(coins - 3000, backend.getState().coins(ssId));
+    }
+
+    /** A VIP (the first rank's 3000 spent make one) takes the day's reward from the avatar menu: its coins come, and the button waits for tomorrow. */
+    @Test
+    public void aVipTakesTheDailyRewardFromTheAvatarMenu() {
+        PPVipCenterActivity centre = vipCentre();
+        buy(centre, offer(centre));
+        centre.finish();
+        long ssId = Sheng.getInstance().getCurrentUser().getSsId();
+        long coins = backend.getState().coins(ssId);
+        Dialog menu = dialogWith(R.id.receiveRewardTV);
+        TextView receive = menu.findViewById(R.id.receiveRewardTV);
+        tap(scrollTo(receive));
+        idleUntil(() -> !receive.isEnabled());
+        assertEquals(coins + 10, backend.getState().coins(ssId));
+        Dialog result = dialogWith(R.id.confirmTV);
+        assertEquals(centre.getString(R.string.Receive_success), ((TextView) result.findViewById(R.id.titleTV)).getText().toString());
+        tap(result.findViewById(R.id.confirmTV));
+        assertFalse(result.isShowing());
     }
 
     /** The centre's Viscount tab buys the nobility of that name. */

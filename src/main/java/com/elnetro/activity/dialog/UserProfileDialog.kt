@@ -59,7 +59,6 @@ import com.elnetro.widget.ludo.LudoManager
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
-import java.util.AbstractMap
 import java.util.Date
 import java.util.Locale
 
@@ -784,7 +783,7 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
                         // Only a map result is handled. Its "code" drives the outcome: "1" stores
                         // today and shows result 1, "3" stores today without a dialog, "5" and "6"
                         // show results 2 and 3, and "4" or any other value does nothing.
-                        if (result is AbstractMap<*, *>) {
+                        if (result is Map<*, *>) {
                             val map = result as MutableMap<String, String?>
                             val code = map.get("code")
                             if (code != null) {
