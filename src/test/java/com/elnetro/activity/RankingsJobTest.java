@@ -30,6 +30,16 @@ public class RankingsJobTest extends PartyJobTestBase {
         return ((android.view.ViewGroup) tabView.getChildAt(0)).getChildAt(index);
     }
 
+    /** The page's two period tabs read Weekly and Monthly, and a tap on Monthly loads the month's list of that type. */
+    void periodTabs(Fragment page, int week, int month, String type) {
+        TextView weekly = page.getView().findViewById(week);
+        TextView monthly = page.getView().findViewById(month);
+        assertEquals(weekly.getContext().getString(R.string.week_ranking), weekly.getText().toString());
+        assertEquals(weekly.getContext().getString(R.string.month_ranking), monthly.getText().toString());
+        tap(monthly);
+        idleUntil(() -> sentTo("chat/get/total/top/monthly/V3/jform").stream().anyMatch(p -> type.equals(p.get("type"))));
+    }
+
     @Test
     public void theRankIconShowsWhoReceivedAndWhoGave() {
         loginPastSplash(PHONE_2);
@@ -52,9 +62,14 @@ public class RankingsJobTest extends PartyJobTestBase {
         TextView gap = tabs.get(2).getView().findViewById(R.id.gapGoal);
         idleUntil(() -> gap.getText().length() > 0);
         assertEquals(rank.getString(R.string.is_needed_to_improve_ranking, "0"), gap.getText().toString());
+        // the givers' Weekly/Monthly tabs: Monthly asks for the month's givers (type 1)
+        periodTabs(tabs.get(2), R.id.weekTab, R.id.monthTab, "1");
         tap(tab(rank, 3));
         frames(pages, 500);
-        assertEquals("Layla's lounge", firstName(((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(3)));
+        Fragment rooms = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(3);
+        assertEquals("Layla's lounge", firstName(rooms));
+        // the rooms' Weekly/Monthly tabs: Monthly asks for the month's rooms (type 3)
+        periodTabs(rooms, R.id.text, R.id.text_day, "3");
     }
 
     @Test
