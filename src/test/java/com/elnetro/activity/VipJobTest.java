@@ -82,6 +82,7 @@ public class VipJobTest extends PartyJobTestBase {
         long coins = backend.getState().coins(ssId);
         Dialog menu = dialogWith(R.id.receiveRewardTV);
         TextView receive = menu.findViewById(R.id.receiveRewardTV);
+        assertEquals(centre.getString(R.string.receive), receive.getText().toString());
         tap(scrollTo(receive));
         idleUntil(() -> !receive.isEnabled());
         assertEquals(coins + 10, backend.getState().coins(ssId));

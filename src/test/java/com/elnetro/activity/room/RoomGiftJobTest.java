@@ -1,6 +1,7 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -136,6 +138,29 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         View first = row(list[0], 0);
         assertTrue(onScreen(first, R.id.tv_nickname) != null);
         return ((TextView) first.findViewById(R.id.tv_nickname)).getText().toString();
+    }
+
+    /**
+     * The all-mic icon offers the batch send by its words, All on mic and All in room; All on mic picks everyone on
+     * mic and is the choice in use when the icon is tapped again.
+     */
+    @Test
+    public void batchSendToAllOnMic() {
+        Dialog board = openBoard();
+        RecyclerView users = board.findViewById(R.id.rv_user);
+        idleUntil(() -> users.getHeight() > 0);
+        tap(board.findViewById(R.id.fl_allMic));
+        PopupWindow popup = (PopupWindow) field(board, "gridHolder");
+        TextView allMic = popup.getContentView().findViewById(R.id.tv_all_mic);
+        TextView allUser = popup.getContentView().findViewById(R.id.tv_all_user);
+        assertEquals(board.getContext().getString(R.string.gift_board_all_mic), allMic.getText().toString());
+        assertEquals(board.getContext().getString(R.string.gift_board_all_user), allUser.getText().toString());
+        tap(allMic);
+        assertFalse(popup.isShowing());
+        assertEquals(View.VISIBLE, row(users, 0).findViewById(R.id.img_state).getVisibility());
+        tap(board.findViewById(R.id.fl_allMic)); // the choice shows as the one in use
+        assertEquals(0xFF84C4FF, allMic.getCurrentTextColor());
+        assertEquals(0xFFFFFFFF, allUser.getCurrentTextColor());
     }
 
     private ActivityController<PPGroupKRoomActivity> room;
