@@ -23,6 +23,7 @@ import com.elnetro.activity.dialog.AddSongDialog;
 import com.elnetro.activity.dialog.MusicPanelDialog;
 import com.elnetro.activity.dialog.ShareSongDialog;
 import com.elnetro.domain.MusicModelDomain;
+import com.elnetro.widget.ResizableDialog;
 
 import java.io.File;
 
@@ -63,6 +64,13 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         assertEquals(song.getPath(), songs.currentSong.getMusicUrl());
         tap(songs.findViewById(R.id.iv_voice_control)); // the volume row folds away
         assertFalse(songs.findViewById(R.id.sb_share_song_volume).isShown());
+        // the song's more offers Delete, which keeps the song that plays
+        tap(row(list, 0).findViewById(R.id.share));
+        TextView delete = shown(ResizableDialog.class).findViewById(R.id.tv_desc);
+        assertEquals(room.getString(R.string.msg_delete), delete.getText().toString());
+        tap(delete);
+        assertEquals(room.getString(R.string.share_song_delete_play_music), toast());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** The room's music panel (its entry on the room page) skips to the next song of the list, which then plays. */
