@@ -79,7 +79,7 @@ public class GreedyGameRanksDialog extends BaseDialog {
 
         dailyRankView = view.findViewById(R.id.dailyRankTV);
         weeklyRankView = view.findViewById(R.id.weeklyRankTV);
-        rankList = view.findViewById(R.id.rankRV);
+        rankList = view.findViewById(R.id.recycler);
 
         rankList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rankList.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -91,7 +91,7 @@ public class SlotGameRanksDialog extends BaseDialog {
 
         dailyRankText = view.findViewById(R.id.dailyRankTV);
         weeklyRankText = view.findViewById(R.id.weeklyRankTV);
-        rankList = view.findViewById(R.id.rankList);
+        rankList = view.findViewById(R.id.recycler);
 
         rankList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL,
                 false));

@@ -70,7 +70,7 @@ public class VCLuckyFruitGameRanksDialog extends BaseDialog {
                 .into(content);
         dailyTab = content.findViewById(R.id.dailyRankTV);
         weeklyTab = content.findViewById(R.id.weeklyRankTV);
-        rankList = content.findViewById(R.id.rankList);
+        rankList = content.findViewById(R.id.recycler);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         rankList.setLayoutManager(layoutManager);
         rankList.addItemDecoration(new RecyclerView.ItemDecoration(){

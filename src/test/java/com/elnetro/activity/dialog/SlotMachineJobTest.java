@@ -3,6 +3,8 @@ package com.elnetro.activity.dialog;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +19,21 @@ public class SlotMachineJobTest extends GameJobTestBase {
     public void betIsDrawnPaidAndListed() {
         enterRoom(PHONE_2);
         Dialog game = openGame(10, SlotGameDialog3.class);
-        assertTrue(playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6,
-                R.id.prize7, R.id.prize8) >= 500);
+        long win = playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6,
+                R.id.prize7, R.id.prize8);
+        assertTrue(win >= 500);
 
         tap(scrollTo(view(game, R.id.iv_betting_record)));
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_room);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
+        back(ShadowDialog.getLatestDialog());
+
+        // the rank dialog opens on Daily, which ranks the player with the coins won
+        tap(scrollTo(view(game, R.id.ll_rank)));
+        Dialog ranks = ShadowDialog.getLatestDialog();
+        assertEquals(ranks.getContext().getString(R.string.day_ranking), ((TextView) view(ranks, R.id.dailyRankTV)).getText().toString());
+        java.util.ArrayList<View> mine = new java.util.ArrayList<>();
+        row(ranks.findViewById(R.id.recycler), 0, 0).findViewsWithText(mine, String.valueOf(win), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(mine.isEmpty());
     }
 }

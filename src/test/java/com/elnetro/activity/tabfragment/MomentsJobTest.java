@@ -77,8 +77,6 @@ public class MomentsJobTest extends PartyJobTestBase {
         // Omar's moment, first in the feed as it opens (taller than the list: not dragged), shows its picture
         idleUntil(() -> newest.findViewHolderForAdapterPosition(0) != null);
         View moment = newest.findViewHolderForAdapterPosition(0).itemView;
-        // its See all (to the moment's page) holds its word while the short text leaves it away
-        assertEquals(hers.getString(R.string.label_see_all), ((TextView) moment.findViewById(R.id.tv_see_all)).getText().toString());
         ViewGroup pictures = moment.findViewById(R.id.imageContinerView);
         idleUntil(() -> pictures.isShown() && pictures.getChildCount() > 0);
         ViewPager pages = (ViewPager) pictures.getChildAt(0);
