@@ -140,6 +140,24 @@ public abstract class GameJobTestBase extends JobTestBase {
         return win;
     }
 
+    /**
+     * Opens the game's rank dialog from its rank button: it opens on Daily beside Weekly, a tap on
+     * Weekly bolds it, and the week's first row ranks the player with the coins won.
+     */
+    protected static void ranksShowTheWin(Dialog game, long win) {
+        tap(scrollTo(view(game, R.id.ll_rank)));
+        Dialog ranks = ShadowDialog.getLatestDialog();
+        android.widget.TextView daily = (android.widget.TextView) view(ranks, R.id.dailyRankTV);
+        android.widget.TextView weekly = (android.widget.TextView) view(ranks, R.id.weeklyRankTV);
+        org.junit.Assert.assertEquals(ranks.getContext().getString(R.string.day_ranking), daily.getText().toString());
+        org.junit.Assert.assertEquals(ranks.getContext().getString(R.string.week_ranking), weekly.getText().toString());
+        tap(weekly);
+        org.junit.Assert.assertTrue(weekly.getPaint().getTypeface().isBold() && !daily.getPaint().getTypeface().isBold());
+        java.util.ArrayList<View> mine = new java.util.ArrayList<>();
+        row(ranks.findViewById(R.id.recycler), 0, 0).findViewsWithText(mine, String.valueOf(win), View.FIND_VIEWS_WITH_TEXT);
+        org.junit.Assert.assertFalse(mine.isEmpty());
+    }
+
     /** The number a text view shows at its end ("Balance: 100" is 100), or -1. */
     protected static long number(Dialog dialog, int id) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\D*$").matcher(text(dialog, id));

@@ -3,8 +3,6 @@ package com.elnetro.activity.dialog;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,17 +26,6 @@ public class GreedyJobTest extends GameJobTestBase {
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_room);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
         back(ShadowDialog.getLatestDialog());
-
-        // the rank dialog opens on Daily, and a tap on Weekly shows the week's list
-        tap(scrollTo(view(game, R.id.ll_rank)));
-        Dialog ranks = ShadowDialog.getLatestDialog();
-        TextView daily = (TextView) view(ranks, R.id.dailyRankTV), weekly = (TextView) view(ranks, R.id.weeklyRankTV);
-        assertEquals(ranks.getContext().getString(R.string.day_ranking), daily.getText().toString());
-        assertEquals(ranks.getContext().getString(R.string.week_ranking), weekly.getText().toString());
-        tap(weekly);
-        assertTrue(weekly.getPaint().getTypeface().isBold() && !daily.getPaint().getTypeface().isBold());
-        java.util.ArrayList<View> mine = new java.util.ArrayList<>();
-        row(ranks.findViewById(R.id.recycler), 0, 0).findViewsWithText(mine, String.valueOf(win), View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(mine.isEmpty()); // the week's list ranks the player with the coins won
+        ranksShowTheWin(game, win);
     }
 }

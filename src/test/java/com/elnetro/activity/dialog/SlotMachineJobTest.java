@@ -3,8 +3,6 @@ package com.elnetro.activity.dialog;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +25,6 @@ public class SlotMachineJobTest extends GameJobTestBase {
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rv_room);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
         back(ShadowDialog.getLatestDialog());
-
-        // the rank dialog opens on Daily, which ranks the player with the coins won
-        tap(scrollTo(view(game, R.id.ll_rank)));
-        Dialog ranks = ShadowDialog.getLatestDialog();
-        assertEquals(ranks.getContext().getString(R.string.day_ranking), ((TextView) view(ranks, R.id.dailyRankTV)).getText().toString());
-        java.util.ArrayList<View> mine = new java.util.ArrayList<>();
-        row(ranks.findViewById(R.id.recycler), 0, 0).findViewsWithText(mine, String.valueOf(win), View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(mine.isEmpty());
+        ranksShowTheWin(game, win);
     }
 }
