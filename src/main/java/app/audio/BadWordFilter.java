@@ -118,9 +118,8 @@ public class BadWordFilter {
             if (version < 2) {
                 // 版本过旧，删除旧文件重新复制
                 dbFile.delete();
-                try {
-                    InputStream in = ctx.getResources().getAssets().open("sg_local.db");
-                    OutputStream out = new FileOutputStream(dbFile);
+                try (InputStream in = ctx.getResources().getAssets().open("sg_local.db");
+                     OutputStream out = new FileOutputStream(dbFile)) {
                     // Copied in 1024-byte chunks until read returns no more bytes.
                     byte[] buf = new byte[1024];
                     int len;
@@ -132,6 +131,7 @@ public class BadWordFilter {
                     in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dbFile.delete();
                 }
                 // The file is stamped as version 2 only if it exists after copying, so later
                 // starts skip the copy.
@@ -150,9 +150,8 @@ public class BadWordFilter {
             }
         } else {
             // 文件不存在，直接复制
-            try {
-                InputStream in = ctx.getResources().getAssets().open("sg_local.db");
-                OutputStream out = new FileOutputStream(dbFile);
+            try (InputStream in = ctx.getResources().getAssets().open("sg_local.db");
+                 OutputStream out = new FileOutputStream(dbFile)) {
                 byte[] buf = new byte[1024];
                 int len;
                 while ((len = in.read(buf, 0, 1024)) > 0) {
@@ -163,6 +162,7 @@ public class BadWordFilter {
                 in.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
             }
             // Same stamping as the re-copy path: version 2 marks the copy as current for later
             // starts.
