@@ -31,7 +31,7 @@ public class WavRecorder {
     // 录制状态
     private RandomAccessFile outputFile     = null;
     private boolean          running        = true;       // 任务是否运行
-    private boolean          decoding       = false;
+    private volatile boolean decoding       = false;
     private int              bytesWritten   = 0;          // 已写入 PCM 字节数
     private int              lastReadCount  = 0;
     private byte[]           pcmBuffer      = null;
@@ -66,7 +66,7 @@ public class WavRecorder {
     private void writePcm(short[] data, int len) {
         try {
             // 首次调用时分配缓冲区
-            if (pcmBuffer == null) {
+            if (pcmBuffer == null || pcmBuffer.length < len * 2) {
                 pcmBuffer = new byte[len * 4];
             }
             for (int i = 0; i < len; i++) {
@@ -84,6 +84,9 @@ public class WavRecorder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            decoding = false;
+            running  = false;
+            uiHandler.obtainMessage(1).sendToTarget();
         }
     }
 
@@ -134,6 +137,9 @@ public class WavRecorder {
             pcmBuffer = null;
         } catch (Exception e) {
             e.printStackTrace();
+            try { outputFile.close(); } catch (IOException ignored) { }
+            running = false;
+            uiHandler.obtainMessage(1).sendToTarget();
         }
     }
 
@@ -152,6 +158,7 @@ public class WavRecorder {
             // The sizes here are placeholders (data 0, RIFF 36) until finishWav patches them.
             writeWavHeader(outputFile, 0, 36, SAMPLE_RATE, CHANNEL_COUNT, BYTE_RATE);
             running      = true;
+            decoding     = true;
             bytesWritten = 0;
             // Decoding runs on its own thread, so this returns immediately and results arrive
             // through uiHandler.
@@ -194,27 +201,31 @@ public class WavRecorder {
                 return;
             }
 
-            decoding   = true;
             short[] buf = new short[FRAME_SAMPLES];
 
             int openResult = NativeMP3Decoder.initAudioPlayer(path, 0);
             if (openResult == -1) {
+                try { outputFile.close(); } catch (IOException ignored) { }
                 uiHandler.obtainMessage(1).sendToTarget();
                 return;
             }
 
             while (decoding) {
                 lastReadCount = NativeMP3Decoder.getAudioBuf(buf, buf.length);
-                writePcm(buf, FRAME_SAMPLES);
+                if (lastReadCount > 0) {
+                    writePcm(buf, lastReadCount);
+                }
                 if (lastReadCount == 0) {
                     decoding = false;   // MP3 已读完
                     break;
                 }
             }
 
-            uiHandler.obtainMessage(0).sendToTarget();
             finishWav();
             NativeMP3Decoder.closeAudioFile();
+            if (running) {
+                uiHandler.obtainMessage(0).sendToTarget();
+            }
         }
     }
 
