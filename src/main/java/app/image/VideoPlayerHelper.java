@@ -126,11 +126,11 @@ public class VideoPlayerHelper {
         }
 
         synchronized void start() {
+            cancelled = false;
             if (running) {
                 return;
             }
             running = true;
-            cancelled = false;
             executor.execute(this);
         }
 
