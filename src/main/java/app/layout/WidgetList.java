@@ -18,6 +18,7 @@ public class WidgetList extends ConstraintWidget implements Resolvable {
 
     @Override
     public void reset() {
+        super.reset();
         childCount = 0;
         // Empties the slots but keeps whatever capacity the array has grown to.
         Arrays.fill(childArray, null);
