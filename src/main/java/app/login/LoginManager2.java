@@ -49,8 +49,7 @@ public class LoginManager2 {
     public void sendVerifyCode(Context context, String phoneNumber) {
         String mac = DeviceInfo.getLocalMacAddress();
         int netType = DeviceInfo.getNetworkType(context);
-        // Both callbacks are empty, so the caller gets no signal that the request succeeded or
-        // failed.
+        // Success gives the caller no signal; a failure is reported through onLoginFailed.
         DeviceInfoServiceImpl.getInstance().registerUser(
                 phoneNumber, "", mac, 1, "v1.40.15216.870000", "",
                 netType, "", "", 0.0, 0.0, new ResultCallback<Boolean>() {
@@ -60,6 +59,7 @@ public class LoginManager2 {
 
                     @Override
                     public void onError(Exception exception) {
+                        listener.onLoginFailed(exception);
                     }
 
                 });
