@@ -135,7 +135,8 @@ public class LocalKaraokeCache {
     }
 
     /**
-     * Returns 1 whenever the DAO exists, without checking whether a row matched.
+     * Deletes the entry, as SearchAccompDialog's song removal expects. Returns 1 whenever the DAO
+     * exists, without checking whether a row matched.
      */
     public long update(LocalKaraokeDomain domain) {
         if (karaokeDao == null) {
@@ -157,8 +158,14 @@ public class LocalKaraokeCache {
                     }
                     if (karaokeDao == null) {
                         if (callback != null) {
-                            callback.onSearchFailed();
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onSearchFailed();
+                                }
+                            });
                         }
+                        return;
                     }
                     // With text "ab" both patterns become "%ab%". A null text becomes the literal
                     // "%null%".
@@ -174,6 +181,7 @@ public class LocalKaraokeCache {
                             }
                         });
                     }
+                    return;
                 }
                 List<LocalKaraokeDomain> finalList = list;
                 if (callback != null) {
