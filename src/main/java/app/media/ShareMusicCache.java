@@ -37,7 +37,7 @@ public class ShareMusicCache {
     private ShareMusicOpenHelper dbHelper;
     private DaoMaster daoMaster;
     private DaoSession daoSession;
-    private MusicModelDomainDao musicDao;
+    private volatile MusicModelDomainDao musicDao;
 
     private ShareMusicCache() {
         executor = Executors.newCachedThreadPool();
@@ -93,7 +93,8 @@ public class ShareMusicCache {
     }
 
     /**
-     * Returns 1 when some row shares the music URL, else 0, whatever the DAO call does.
+     * Deletes the entry, as ShareSongDialog's song removal expects. Returns 1 when some row shares
+     * the music URL, else 0, whatever the DAO call does.
      */
     public long updateIfPresent(MusicModelDomain domain) {
         List<MusicModelDomain> list = findByUrl(domain);
@@ -120,8 +121,10 @@ public class ShareMusicCache {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (musicDao == null) {
-                    openDatabase(context);
+                synchronized (ShareMusicCache.this) {
+                    if (musicDao == null) {
+                        openDatabase(context);
+                    }
                 }
                 if (musicDao == null) {
                     if (callback != null) {
@@ -152,7 +155,7 @@ public class ShareMusicCache {
      * Failures are swallowed, so musicDao stays as it was (null if never opened). The context
      * argument is unused.
      */
-    public void openDatabase(Context context) {
+    public synchronized void openDatabase(Context context) {
         try {
             dbHelper = new ShareMusicOpenHelper(this.context, "share_music", null);
             database = dbHelper.getWritableDatabase();
