@@ -1235,11 +1235,40 @@ public class SystemMessageManager {
                         return;
                     }
                     
-                    // rp is assigned only once, so it is effectively final and the posted Runnable
-                    // can capture it.
-                    List<SystemMessageDomain> rp = systemMessageDao.queryBuilder()
-                            .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
-                            .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
+                    // Each branch below assigns rp exactly once, so it is effectively final and the
+                    // posted Runnable can capture it.
+                    List<SystemMessageDomain> rp;
+                    if (type == 1) {
+                        if (reverseOrder) {
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
+                        } else {
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
+                                    .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
+                        }
+                    } else {
+                        if (reverseOrder) {
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                    .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                    .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
+                        } else {
+                            rp = systemMessageDao.queryBuilder()
+                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
+                                    .where(SystemMessageDomainDao.Properties.Type.eq(type))
+                                    .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
+                        }
+                    }
 
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
