@@ -194,9 +194,9 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
         RankingPagerAdapter rankingPagerAdapter = new RankingPagerAdapter(views);
         rankingPager.setAdapter(rankingPagerAdapter);
         rankingPager.setOnPageChangeListener(new PageChangeListener());
-        // This starts the charm page's refresh while page 0, the wealth page, is on screen.
+        // This starts the wealth page's refresh while page 0, the wealth page, is on screen.
         rankingPager.setCurrentItem(0);
-        firstRefreshLayout.startRefresh();
+        secondRefreshLayout.startRefresh();
         roomBgImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.bg_charm_bang1));
 
         // rankType 3 hides the day/week switch on both pages. Only rankType 1 reacts to that
@@ -347,7 +347,7 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
 
         if (list != null && !list.isEmpty()) {
             loadTask = new LoadRankingTask();
-            loadTask.execute(list);
+            loadTask.execute(new ArrayList<>(list));
         } else {
             rankingInLayout.setVisibility(View.GONE);
             rankingOutText.setVisibility(View.VISIBLE);
@@ -395,14 +395,16 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
      */
     private class LoadRankingTask extends AsyncTask<List<ChatRoomExpenseInfoBean>, Void, ChatRoomExpenseInfoBean> {
         private boolean loading;
+        private int rank;
 
         @Override
         protected void onPostExecute(ChatRoomExpenseInfoBean handExpenseListBean) {
             super.onPostExecute(handExpenseListBean);
             this.loading = false;
             if (handExpenseListBean != null) {
+                handExpenseListBean.setId(rank);
                 rankingOutText.setVisibility(View.GONE);
-                // The shown rank is the id written by doInBackground, not the id sent by the
+                // The shown rank is the position found by doInBackground, not the id sent by the
                 // server.
                 myRankingText.setText(getContext().getResources().getString(R.string.room_tips_start)
                         + handExpenseListBean.getId() + getContext().getResources()
@@ -436,7 +438,7 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
                 handExpenseListBean = list.get(i);
                 if (currentUserSsId == handExpenseListBean.getSsId()) {
                     // Found the current user's position
-                    handExpenseListBean.setId(i + 1);
+                    rank = i + 1;
                     return handExpenseListBean;
                 }
             }
