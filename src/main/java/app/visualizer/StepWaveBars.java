@@ -73,11 +73,11 @@ public class StepWaveBars extends BarAnimatorBase {
                 animator = ValueAnimator.ofFloat(1f, 0.4f, 1f);
             } else if (i > count && i <= 6 * count) {
                 animator = ValueAnimator.ofFloat(0.4f, 0.1f, 0.4f);
-            } else if (i > count && i < 7 * count) {
+            } else if (i > count && i <= 7 * count) {
                 animator = ValueAnimator.ofFloat(1f, 0.4f, 1f);
             } else if (i > count && i <= 8 * count) {
                 animator = ValueAnimator.ofFloat(0.4f, 0.1f, 0.4f);
-            } else if (i > count && i <= 9 * count) {
+            } else {
                 animator = ValueAnimator.ofFloat(1f, 0.4f, 1f);
             }
             // Each bar takes 500 to 999 ms per cycle, so bars within one band still drift apart.
