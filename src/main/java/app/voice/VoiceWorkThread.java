@@ -23,15 +23,15 @@ import java.io.File;
  */
 public class VoiceWorkThread extends Thread {
     /**
-     * Static, so one callback is shared by every instance; the latest mute call decides which
-     * callback a queued mute message reports to.
+     * Static, so one callback is shared by every instance; it holds the latest mute call's
+     * callback. A queued mute message carries its own callback.
      */
     private static Callback callback;
     private final Context context;
     private final EngineEventHandler eventHandler;
     // worker thread members
     private RtcEngine rtcEngine;
-    private boolean ready;
+    private volatile boolean ready;
     private WorkHandler workHandler;
 
     public VoiceWorkThread(Context context) {
@@ -54,7 +54,7 @@ public class VoiceWorkThread extends Thread {
             Message envelop = new Message();
             // 8213 must match its case in WorkHandler.handleMessage.
             envelop.what = 8213;
-            envelop.obj = mute;
+            envelop.obj = new Object[]{mute, callback};
 
             workHandler.sendMessage(envelop);
             return;
@@ -103,7 +103,7 @@ public class VoiceWorkThread extends Thread {
                 String logFile = path + "agora-rtc.log";
                 File dir = new File(path);
                 if (!dir.exists()) {
-                    dir.mkdir();
+                    dir.mkdirs();
                 }
                 rtcEngine.setLogFile(logFile);
             } catch (Exception e) {
@@ -183,7 +183,7 @@ public class VoiceWorkThread extends Thread {
         if (Thread.currentThread() != this) {
             Message envelop = new Message();
             envelop.what = 8214;
-            envelop.obj = mute;
+            envelop.obj = new Object[]{mute, callback};
 
             workHandler.sendMessage(envelop);
             return;
@@ -248,11 +248,11 @@ public class VoiceWorkThread extends Thread {
                     thread.setClientRole((Integer) args[0]);
                     break;
                 case 8213:
-                    // Passes the static callback, the one stored by the latest mute call.
-                    thread.muteLocalAudio((Boolean) msg.obj, callback);
+                    // Passes the callback carried by the message, the one given to this mute call.
+                    thread.muteLocalAudio((Boolean) ((Object[]) msg.obj)[0], (VoiceWorkThread.Callback) ((Object[]) msg.obj)[1]);
                     break;
                 case 8214:
-                    thread.muteAllRemoteAudio((Boolean) msg.obj, callback);
+                    thread.muteAllRemoteAudio((Boolean) ((Object[]) msg.obj)[0], (VoiceWorkThread.Callback) ((Object[]) msg.obj)[1]);
                     break;
             }
         }
