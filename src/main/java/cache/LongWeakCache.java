@@ -74,9 +74,14 @@ public class LongWeakCache<T> implements Cache<Long, T> {
 
     @Override
     public void trim(int count) {
-        // Unlike the other mutating methods, trim takes no lock, so hold lock() if other threads
-        // use this cache.
-        this.cache.resize(count);
+        // Like the other mutating methods, trim takes the lock itself; the lock is reentrant, so
+        // callers that already hold lock() may still call it.
+        this.lock.lock();
+        try {
+            this.cache.resize(count);
+        } finally {
+            this.lock.unlock();
+        }
     }
 
     @Override
