@@ -29,12 +29,14 @@ public class MP3Encoder {
         // State 1 means the recorder initialized.
         if (record.getState() != 1) {
             // Stereo recording could not be initialized; fall back to mono
+            record.release();
             int monoBufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
             AudioRecord monoRecord = new AudioRecord(1, 44100, 16, 2, monoBufferSize);
             if (monoRecord.getState() == 1) {
                 channelConfig = 16;
                 return monoRecord;
             }
+            monoRecord.release();
             // Neither stereo nor mono initialized, so channelConfig keeps its previous value.
             return null;
         }
