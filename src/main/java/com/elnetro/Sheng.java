@@ -76,6 +76,7 @@ import component.AppComponentInit;
 import notifier.ForegroundNotifier;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -314,8 +315,8 @@ public class Sheng extends Application {
      * @return
      */
     private List<VipModelDomain> readVipListFile(File file) {
-        FileInputStream fileInputStream;
-        ObjectInputStream objectInputStream;
+        FileInputStream fileInputStream = null;
+        ObjectInputStream objectInputStream = null;
         List<VipModelDomain> objects = new ArrayList<>();
         try {
             fileInputStream = new FileInputStream(file.toString());
@@ -324,8 +325,20 @@ public class Sheng extends Application {
             objectInputStream.close();
             fileInputStream.close();
         } catch (Exception e) {
+        } finally {
+            closeQuietly(objectInputStream);
+            closeQuietly(fileInputStream);
         }
         return objects;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private SDKOptions createSdkOptions() {
@@ -505,16 +518,21 @@ public class Sheng extends Application {
                 if (file.exists()) {
                     file.delete();
                 }
+                FileOutputStream fis = null;
+                ObjectOutputStream oos = null;
                 try {
                     file.createNewFile();
-                    FileOutputStream fis = new FileOutputStream(file.toString());
-                    ObjectOutputStream oos = new ObjectOutputStream(fis);
+                    fis = new FileOutputStream(file.toString());
+                    oos = new ObjectOutputStream(fis);
                     oos.writeObject(vipList);
                     oos.close();
                     fis.close();
                     SharedPrefUtils.setVipInfoSave(System.currentTimeMillis());
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(oos);
+                    closeQuietly(fis);
                 }
 
             }
@@ -532,8 +550,8 @@ public class Sheng extends Application {
                         VipModelCostomDomain uersChargingModel = new VipModelCostomDomain(vipModelDomain.getVipName(), vipModelDomain.getColor());
                         vipInfoMap.put(vipModelDomain.getVipId(), uersChargingModel);
                     }
+                    return;
                 }
-                return;
             }
         } catch (Exception e) {
         }
