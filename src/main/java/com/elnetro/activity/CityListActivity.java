@@ -160,6 +160,13 @@ public class CityListActivity extends PPBaseActivity implements View.OnClickList
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        windowManager.removeView(overlayText);
+        super.onDestroy();
+    }
+
     private class LetterTouchListener implements MyLetterListView.OnTouchingLetterChangedListener {
         @Override
         public void onTouchingLetterChanged(final String s) {
