@@ -93,12 +93,12 @@ public class CountryListActivity extends PPBaseActivity {
     private void loadCountries() {
         ChatRoomServiceImpl.getInstance().getCityList(1L,
                 new ResultCallback<List<CityModel>>() {
-                    // Needs at least five entries, since subList(0, 5) throws if the list is
-                    // shorter. Those five also stay in the full list, so they are shown twice.
+                    // Takes up to the first five entries. Those also stay in the full list, so
+                    // they are shown twice.
                     @Override
                     public void onSuccess(List<CityModel> data) {
                         // The first five entries are shown again as the "Hot" section
-                        populateList(data.subList(0, 5), data);
+                        populateList(data.subList(0, Math.min(5, data.size())), data);
                     }
 
                     // On failure nothing is populated and the list stays empty.
