@@ -166,7 +166,10 @@ class CountrySelectActivity : PPBaseActivity() {
             }
 
             override fun onError(e: Exception) {
-
+                // 加载失败且无已有数据时显示无数据图标
+                if (cityList.isEmpty()) {
+                    findViewById<ImageView>(R.id.iv_no_data).visibility = View.VISIBLE
+                }
             }
         })
     }
