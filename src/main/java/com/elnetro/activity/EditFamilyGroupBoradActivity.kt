@@ -36,7 +36,7 @@ class EditFamilyGroupBoradActivity : PPBaseActivity() {
         window.decorView.setPadding(0, statusBarHeight, 0, 0)
         // Defaults to 0 when the extra is missing.
         familyId = intent.getLongExtra("family_id_tag", 0)
-        notice = intent.getStringExtra("family_notice_tag").toString()
+        notice = intent.getStringExtra("family_notice_tag")
 
         findViewById<TextView>(R.id.commit_edit).setOnClickListener(View.OnClickListener {
             submitNotice()
