@@ -178,6 +178,7 @@ class FamilyChatMemberListActivity : PPBaseActivity() {
                             }
 
                             override fun onError(e: Exception?) {
+                                CustomToast.showShort(currentActivity.getString(R.string.msg_failed))
                             }
                         })
                 }
