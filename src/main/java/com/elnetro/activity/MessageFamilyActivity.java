@@ -73,7 +73,9 @@ public class MessageFamilyActivity extends PPBaseActivity {
                                 // loadTypedMessages(12) is called. Its result does not change what
                                 // is shown.
                                 dataList.clear();
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                                 SystemMessageManager.getInstance().loadTypedMessages(12,
                                         new FollowCallback() {
                                             @Override
