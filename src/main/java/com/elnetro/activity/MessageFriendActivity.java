@@ -127,13 +127,13 @@ public class MessageFriendActivity extends PPBaseActivity {
     }
 
     /**
-     * Each call builds a new adapter over the shared list and adds another decoration.
+     * Each call builds a new adapter over the shared list; the decoration is added only once.
      */
     private void showMessages(List<SystemMessageDomain> data) {
         adapter = new FriendNoticeAdapter(MessageFriendActivity.this, data);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(MessageFriendActivity.this, RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
