@@ -114,7 +114,7 @@ public class PPAccountBindingActivity extends PPBaseActivity {
 
             @Override
             public void onError(Exception exp) {
-
+                showToastFromResource(R.string.fail);
             }
         });
     }
