@@ -57,12 +57,14 @@ public class PPActivitiesCountryActivity extends PPBaseActivity {
                 // appends a page.
                 if (offset == 0) {
                     adapter.setData(data);
+                    items.clear();
                 } else {
                     adapter.addData(data);
                 }
 
                 if (data!=null) {
                     totalCount += data.size();
+                    items.addAll(data);
                 }
 
                 // The same completion branching runs on success and on error, so both outcomes end
@@ -91,11 +93,13 @@ public class PPActivitiesCountryActivity extends PPBaseActivity {
             public void onSuccess(List<ChatRoomInfoDomain> data) {
                 if (offset == 0) {
                     adapter.setData(data);
+                    items.clear();
                 } else {
                     adapter.addData(data);
                 }
                 if (data!=null) {
                     totalCount += data.size();
+                    items.addAll(data);
                 }
 
                 if (refreshLayout.isLoadingMore()) {
@@ -200,7 +204,7 @@ public class PPActivitiesCountryActivity extends PPBaseActivity {
         familyId = getIntent().getLongExtra("family_id", 0);
         countryCode = getIntent().getLongExtra("countryCode",0);
         languageCode = getIntent().getLongExtra("language",0);
-        countryName = getIntent().getStringExtra("countryName").isEmpty() ? "" : getIntent().getStringExtra("countryName");
+        countryName = getIntent().getStringExtra("countryName") == null ? "" : getIntent().getStringExtra("countryName");
 
         headerView = findViewById(R.id.statusBar);
         // The statusBar view is sized to the status bar height, so content starts below the
