@@ -99,16 +99,12 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
         // Renders the card view plus the app icon into a fixed 340x430 dp bitmap, writes it as a
         // timestamped PNG under external storage, and shows the saved path in a tips dialog.
         new AsyncTask<Void, Void, File>() {
+            private Bitmap bitmap;
+
             @Override
             protected File doInBackground(Void... params) {
-                View cardView = findViewById(R.id.cardRL);
                 int width = DensityUtils.dpToPx(currentActivity, 340);
-                int height = DensityUtils.dpToPx(currentActivity, 430);
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
                 Canvas canvas = new Canvas(bitmap);
-                cardView.layout(cardView.getLeft(), cardView.getTop(),
-                        cardView.getRight(), cardView.getBottom());
-                cardView.draw(canvas);
 
                 Bitmap appIcon = BitmapFactory.decodeResource(
                         currentActivity.getResources(), R.drawable.ic_launcher);
@@ -135,14 +131,21 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
                 // file instead of overwriting an earlier one.
                 File saveFile = new File(saveDir, System.currentTimeMillis() + ".png");
                 FileOutputStream outputStream = null;
+                boolean written = false;
                 try {
                     outputStream = new FileOutputStream(saveFile);
                     // PNG is lossless, so the quality value 100 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.flush();
                     outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    written = false;
+                }
+                if (!written) {
+                    bitmap.recycle();
+                    appIcon.recycle();
+                    return null;
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(saveFile));
@@ -159,11 +162,10 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
             @Override
             protected void onPostExecute(File file) {
                 super.onPostExecute(file);
-                // doInBackground always returns a File object, including when the write threw.
-                // This branch therefore runs whenever the task completes, and it is the only place
-                // the waiting dialog is dismissed.
+                // doInBackground returns null when the write failed, so the tips dialog is shown
+                // only after a successful save. The waiting dialog is dismissed in either case.
+                DialogHelper.cancelWaitingDialog();
                 if (file != null) {
-                    DialogHelper.cancelWaitingDialog();
                     new TipsDialog(currentActivity, currentActivity.getString(R.string.The_picture_has_been_saved_to)
                             + file.getPath()).show();
                 }
@@ -173,6 +175,14 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
             protected void onPreExecute() {
                 super.onPreExecute();
                 DialogHelper.showWaitingDialog(currentActivity, "loading...");
+                View cardView = findViewById(R.id.cardRL);
+                int width = DensityUtils.dpToPx(currentActivity, 340);
+                int height = DensityUtils.dpToPx(currentActivity, 430);
+                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+                Canvas canvas = new Canvas(bitmap);
+                cardView.layout(cardView.getLeft(), cardView.getTop(),
+                        cardView.getRight(), cardView.getBottom());
+                cardView.draw(canvas);
             }
         }.execute();
     }
@@ -261,7 +271,7 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
             @Override
             public void onClick(View v) {
                 // imagePath is set either by an earlier save or by an earlier share, so the card
-                // is rendered to a file at most once per screen instance. Once it is set, every
+                // is rendered again only until a file has been written. Once it is set, every
                 // later share reuses that same file, even if the card has been refreshed since.
                 if (imagePath == null) {
                     View cardView = findViewById(R.id.cardRL);
@@ -297,16 +307,18 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
                     FileOutputStream outputStream = null;
                     try {
                         outputStream = new FileOutputStream(saveFile);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
                         outputStream.close();
+                        if (written) {
+                            PPActivitiesDetailActivity.this.imagePath = saveFile.getPath();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     bitmap.recycle();
                     appIcon.recycle();
                     System.gc();
-                    PPActivitiesDetailActivity.this.imagePath = saveFile.getPath();
                 }
                 SharedInfoDomain sharedInfoDomain = new SharedInfoDomain();
                 sharedInfoDomain.setPosterId(posterId);
@@ -319,8 +331,8 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
                             Sheng.getInstance().getCurrentUser().getLoginKey(), posterDetail.getCrId()));
                 }
                 new ShareDialog2(currentActivity, sharedInfoDomain, 2).show();
-                // imagePath is non-null here on both paths, because the block above assigns it
-                // whenever it was missing. The path is set on sharedInfoDomain after the dialog
+                // imagePath is null here only when writing the share image failed above.
+                // The path is set on sharedInfoDomain after the dialog
                 // has been shown.
                 sharedInfoDomain.setLocalImgPath(imagePath);
             }
@@ -531,8 +543,9 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
     protected void onResume() {
         super.onResume();
         // Both loads run on every resume, so counts and the subscriber list refresh when the user
-        // comes back to this screen. The offset is not reset here.
+        // comes back to this screen. The offset is reset first, so the first page replaces the rows.
         loadPosterDetail();
+        pageOffset = 0;
         loadSubscribers();
     }
 
