@@ -52,6 +52,7 @@ public class PPActivitiesSelectBgActivity extends PPPickPicBaseActivity {
 
             @Override
             public void onError(Exception e) {
+                showToastFromResource(R.string.fail);
             }
         });
     }
@@ -196,7 +197,7 @@ public class PPActivitiesSelectBgActivity extends PPPickPicBaseActivity {
         bgRecyclerView.setAdapter(bgAdapter);
 
         // Called last because the callback writes into bgAdapter, which must already exist. A null
-        // bean or an error leaves the grid empty with no message.
+        // bean leaves the grid empty with no message; an error shows a short toast.
         loadBackgrounds();
     }
 
