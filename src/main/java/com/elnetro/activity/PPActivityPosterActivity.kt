@@ -546,7 +546,7 @@ class PPActivityPosterActivity : PPBaseActivity() {
         }
         PermissionHelper.init(this).permissions(permissions)
             .request { isAllGranted, _, _ ->
-                if (isAllGranted) {
+                if (isAllGranted || isPhotoPickerAvailable()) {
                     // Android 13 及以上使用系统照片选择器
                     if (isPhotoPickerAvailable()) {
                         photoPicker()
@@ -691,9 +691,9 @@ class PPActivityPosterActivity : PPBaseActivity() {
 
                 // Cropped images flow from here to upload and then to showCover.
                 handleCropResult(data!!)
-            } else if (requestCode == 96) { // 裁剪错误
-                onCropError(data!!)
             }
+        } else if (resultCode == 96 && requestCode == 69) { // 裁剪错误
+            onCropError(data!!)
         }
     }
 
