@@ -94,9 +94,11 @@ class PPActivityPosterDetail : PPBaseActivity() {
         binding.backBtn.setOnClickListener { finish() }
         binding.refrushLayout.setFloatRefresh(true)
         binding.createUserIcon.setOnClickListener {
-            // The `!!` throws if the creator icon is tapped before the first detail has been
+            // Does nothing if the creator icon is tapped before the first detail has been
             // loaded.
-            MyUtils.openUserProfile(this@PPActivityPosterDetail,activityDetailViewModel.activityDetail.value!!.ssId)
+            activityDetailViewModel.activityDetail.value?.let {
+                MyUtils.openUserProfile(this@PPActivityPosterDetail, it.ssId)
+            }
         }
         binding.refrushLayout.setOnRefreshListener(object : RefreshListener() {
             override fun onRefresh(tkRefreshLayout: TwinklingRefreshLayout) {
@@ -119,7 +121,9 @@ class PPActivityPosterDetail : PPBaseActivity() {
         binding.interstedList.layoutManager = LinearLayoutManager(this@PPActivityPosterDetail)
         binding.interstedList.adapter = viewedUserAdapter
         binding.shareActivity.setOnClickListener {
-            shareDialog.showShare("${activityDetailViewModel.activityDetail.value?.crId}")
+            activityDetailViewModel.activityDetail.value?.let {
+                shareDialog.showShare("${it.crId}")
+            }
 
         }
         // Already booked: enter the room; otherwise book first and enter afterwards. Ended events do nothing.
@@ -131,7 +135,7 @@ class PPActivityPosterDetail : PPBaseActivity() {
                     activityDetailViewModel.activityDetail.value?.crId.toString()
                 )
             } else {
-                if (activityDetailViewModel.activityDetail.value?.actState != 3) {
+                if (activityDetailViewModel.activityDetail.value != null && activityDetailViewModel.activityDetail.value?.actState != 3) {
                     // Books the event (type 1) before entering. The room is entered whether the
                     // call succeeds or fails. Only success shows a toast.
                     PosterServiceImpl.getInstance().postPosterType(
