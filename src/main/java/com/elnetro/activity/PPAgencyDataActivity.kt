@@ -117,7 +117,7 @@ class PPAgencyDataActivity : PPBaseActivity() {
                 // the page request fails the salary fields are never filled.
                 loadHostSalary()
                 // Save help message and update time zone and join date
-                helpMsg = result?.helpMsg.toString()
+                helpMsg = result?.helpMsg?.toString()
                 (findCachedView(R.id.dataTimeZone) as TextView).text = "${getString(R.string.data_collection_usage)} ${result?.timeZone} ${getString(R.string.time_zone)}"
                 (findCachedView(R.id.joinAgencyDate) as TextView).text = "${result?.joinTime} (${result?.timeZone}) ${getString(R.string.join_anency_text)}"
             }
