@@ -28,10 +28,9 @@ class PPAgencyHelpActivity : PPBaseActivity() {
 
     private fun readIntentExtras() {
         familyId = intent.getLongExtra("family_id", 0)
-        // getStringExtra can return null, and Kotlin's toString on a null String gives the text
-        // "null", so a missing extra reaches the URL as "null".
-        welfareType = intent.getStringExtra("welfartype").toString()
-        lastTime = intent.getStringExtra("lasttime").toString()
+        // getStringExtra can return null, so a missing extra falls back to an empty string.
+        welfareType = intent.getStringExtra("welfartype") ?: ""
+        lastTime = intent.getStringExtra("lasttime") ?: ""
     }
 
     private fun setupClickListeners(){
