@@ -67,7 +67,7 @@ class PPAgencySettlementDetail : PPBaseActivity() {
                 holder.binding.dateHour.text = recordData.applytime?.takeIf { it.isNotEmpty() }?.split(" ")?.get(1) ?: ""
                 holder.binding.userNick.text = recordData.nickname
                 holder.binding.userName.text = "ID:" + recordData.userid
-                holder.binding.damondsNum.text = "$" + recordData.remainusd_host + recordData.remainusd_agent
+                holder.binding.damondsNum.text = "$" + (recordData.remainusd_host + recordData.remainusd_agent)
                 // Only jsstate equal to 1 gets the first label; every other value gets the second.
                 holder.binding.actingSalaryFirst.text = if (recordData.jsstate == 1L) "已打款" else "未打款"
             }
