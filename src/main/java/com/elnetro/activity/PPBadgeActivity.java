@@ -234,6 +234,7 @@ public class PPBadgeActivity extends PPBaseActivity {
 
             @Override
             public void onError(Exception e) {
+                showToastFromResource(R.string.fail);
             }
         });
     }
