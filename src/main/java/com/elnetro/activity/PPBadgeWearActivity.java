@@ -371,7 +371,7 @@ public class PPBadgeWearActivity extends PPBaseActivity {
                     // b is the number of items in the final row; a full final row counts as 3, not
                     // 0.
                     b = b == 0 ? 3 : b;
-                    if (itemCount - index < b) {// 最后一行
+                    if (itemCount - index <= b) {// 最后一行
                         outRect.bottom = DensityUtils.dpToPx(context, 65);
                     }
                 }
@@ -400,7 +400,7 @@ public class PPBadgeWearActivity extends PPBaseActivity {
                                 sb.append(id).append(",");
                             }
                         }
-                        sb.substring(0, sb.length() - 1);
+                        if (sb.length() > 0) sb.setLength(sb.length() - 1);
                     } else {
                         sb.append("-1");
                     }
@@ -479,7 +479,10 @@ public class PPBadgeWearActivity extends PPBaseActivity {
 
                 @Override
                 public void onError(Exception e) {
-
+                    if (isShowing()) {
+                        saveText.setVisibility(View.GONE);
+                        CustomToast.showShort(context.getString(R.string.Please_try_later));
+                    }
                 }
             });
         }
