@@ -36,6 +36,9 @@ class PPBecomeDBActivity : PPBaseActivity() {
 
     private val fragments = ArrayList<Fragment>()
 
+    // 1, 2 or 3 for the highlighted day, week or month income tab
+    private var incomeTab = 1
+
     @SuppressLint("SetTextI18n")
     private fun bindBdInfo(item: SSUserBDInfoDomain?) {
         val user = Sheng.getInstance().currentUser
@@ -49,7 +52,11 @@ class PPBecomeDBActivity : PPBaseActivity() {
             else bdTotalincome.text = it.coin.toString()
             liveTime.text = "${it.duration}H"
             yestDayIncome.text = it.yesterDayCoin.toString()
-            todayIncome.text = it.toDayCoin.toString()
+            todayIncome.text = when (incomeTab) {
+                2 -> it.weekDiamonds.toString()
+                3 -> it.diamondsMonth.toString()
+                else -> it.toDayCoin.toString()
+            }
             // Kept for switching between the day, week and month tabs
             todayIncome.tag = it
             totalDiamondsNum.text = it.diamondsMonth.toString()
@@ -210,9 +217,9 @@ class PPBecomeDBActivity : PPBaseActivity() {
         // The page arguments 1, 2 and 3 follow the order of the adapter's day, week and month
         // titles. The list order must stay equal to the pager positions, because the refresh
         // listener indexes the list by currentItem.
-        fragments.add(PPBecomeDBFrafment.newInstance(1))
-        fragments.add(PPBecomeDBFrafment.newInstance(2))
-        fragments.add(PPBecomeDBFrafment.newInstance(3))
+        for (i in 1..3) {
+            fragments.add(supportFragmentManager.findFragmentByTag("android:switcher:${pagerData.id}:${i - 1}") ?: PPBecomeDBFrafment.newInstance(i))
+        }
         pagerData.adapter = TabPagerAdapter(supportFragmentManager, fragments)
         // With three pages, a limit of 2 keeps every page retained once it has been created.
         pagerData.offscreenPageLimit = 2
@@ -375,6 +382,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
 
         if (todayIncome.tag == null) return
         val item = todayIncome.tag as SSUserBDInfoDomain
+        incomeTab = 1
         // The Day tab shows toDayCoin, the same value bindBdInfo writes.
         todayIncome.text = item.toDayCoin.toString()
         tabTotalDiamondsLayout1.setTextColor(Color.parseColor("#FFFFFF"))
@@ -390,6 +398,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
     private fun onWeekTabClick(v: View) {
         if (todayIncome.tag == null) return
         val item = todayIncome.tag as SSUserBDInfoDomain
+        incomeTab = 2
         // The Week tab writes weekDiamonds into the same todayIncome view.
         todayIncome.text = item.weekDiamonds.toString()
         tabTotalDiamondsLayout1.setTextColor(Color.parseColor("#333333"))
@@ -406,6 +415,7 @@ class PPBecomeDBActivity : PPBaseActivity() {
     private fun onMonthTabClick(v: View) {
         if (todayIncome.tag == null) return
         val item = todayIncome.tag as SSUserBDInfoDomain
+        incomeTab = 3
         // The Month tab writes diamondsMonth into the same view. This is the value bindBdInfo
         // shows in totalDiamondsNum.
         todayIncome.text = item.diamondsMonth.toString()
