@@ -143,17 +143,20 @@ public class PPCPLikeMeActivity extends PPBaseActivity implements View.OnClickLi
         VoiceCpServiceImpl.getInstance().getActivityStatus(new callback.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
-                // Only the success result ("1") closes the waiting dialog opened in onClick and
-                // empties the list.
+                // The waiting dialog opened in onClick is closed whatever the result, and only
+                // the success result ("1") empties the list.
+                DialogHelper.cancelWaitingDialog();
                 if (o.toString().equals(CommonDomain.RESULT_SUCCESS)) {
-                    DialogHelper.cancelWaitingDialog();
                     likeList.clear();
+                    loadedCount = 0;
                     adapter.notifyDataSetChanged();
+                    showContent(false);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                DialogHelper.cancelWaitingDialog();
             }
         });
     }
@@ -215,10 +218,14 @@ public class PPCPLikeMeActivity extends PPBaseActivity implements View.OnClickLi
                 if (result == 1) {
                     // type 1 is a like, anything else a dislike that removes the item
                     if (type == 1) {
-                        // A like appends the next page from loadedCount, then hides the dislike
-                        // button on this row only.
+                        // A like appends the next page from loadedCount, then moves this item to
+                        // state 3 and rebinds the row that now shows it.
                         loadLikes(loadedCount);
-                        holder.getView(R.id.iv_dislike).setVisibility(View.GONE);
+                        likeItem.setState(3);
+                        int likedPosition = likeList.indexOf(likeItem);
+                        if (likedPosition >= 0) {
+                            adapter.notifyItemChanged(likedPosition);
+                        }
 
                         DialogHelper.showCpMatchSuccessDialog(currentActivity, likeItem.getToProfilePath(), likeItem.getProfilePath(), new DialogHelper.ConfirmCancelCallback() {
                             @Override
