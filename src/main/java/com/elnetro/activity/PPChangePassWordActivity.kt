@@ -95,6 +95,7 @@ class PPChangePassWordActivity : PPBaseActivity() {
                     }
 
                     override fun onError(exception: Exception) {
+                        showToastFromResource(com.elnetro.R.string.fail)
                     }
                 },
             )
