@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.elnetro.R
 import com.elnetro.activity.dialog.ClearCharmTipDialog
@@ -121,8 +122,8 @@ class PPClearCharmDataActivity: PPBaseActivity() {
         (findCachedView(R.id.backBtn) as ImageView).setOnClickListener { finish() }
     }
     /**
-     * dl is either a single id or a comma-separated list. Both result callbacks are empty, so the
-     * list is not reloaded after clearing.
+     * dl is either a single id or a comma-separated list. The success callback is empty, so the
+     * list is not reloaded after clearing. A failure is shown to the user as a toast.
      */
     private fun clearCharm(dl: String){
         ChatRoomServiceImpl.getInstance().removeMicUsers(crId, dl,object :ResultCallback<Long>{
@@ -131,7 +132,7 @@ class PPClearCharmDataActivity: PPBaseActivity() {
             }
 
             override fun onError(exception: Exception?) {
-
+                Toast.makeText(applicationContext, exception?.message ?: "Clear failed", Toast.LENGTH_SHORT).show()
             }
         })
 
