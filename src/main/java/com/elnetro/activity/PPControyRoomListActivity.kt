@@ -144,14 +144,27 @@ class PPControyRoomListActivity : PPBaseActivity() {
         }
     }
 
+    private var requestSeq = 0
+
     /**
      * Pages are 20 rooms long. countryCode and the app mode are sent as Long.
      */
     fun loadRooms(ltype : Int){
         listType = ltype
+        val seq = ++requestSeq
+        // Only the reply to the latest request is passed on to listICommonListener.
+        val callback = object : ResultCallback<List<ChatRoomInfoDomain>> {
+            override fun onSuccess(beans: List<ChatRoomInfoDomain>) {
+                if (seq == requestSeq) listICommonListener.onSuccess(beans)
+            }
+
+            override fun onError(e: Exception) {
+                if (seq == requestSeq) listICommonListener.onError(e)
+            }
+        }
         ChatRoomServiceImpl.getInstance()
             // Long? picks the by-country overload; plain Long would pick the by-tag one (recommend v3).
-            .getChatRoomList(countryCode.toLong() as Long?, Sheng.getInstance().getAppMode().toLong() as Long?, listType, 20, listICommonListener)
+            .getChatRoomList(countryCode.toLong() as Long?, Sheng.getInstance().getAppMode().toLong() as Long?, listType, 20, callback)
     }
 
 }
