@@ -103,6 +103,7 @@ public class PPCropMultipleSquareActivity extends PPBaseActivity {
 	}
 
 	private void saveCurrentCrop() {
+		final Bitmap result = cropImageView.cropImage();
 		(new AsyncTask() {
 			@Override
 			protected Object doInBackground(Object... params) {
@@ -123,16 +124,22 @@ public class PPCropMultipleSquareActivity extends PPBaseActivity {
 					}
 				}
 
-				final Bitmap result = cropImageView.cropImage();
 				if (result != null) {
 					try {
 						OutputStream outputStream = getContentResolver().openOutputStream(
 								Uri.fromFile(file));
-						result.compress(Bitmap.CompressFormat.JPEG, 85,
-								outputStream);
+						try {
+							if (!result.compress(Bitmap.CompressFormat.JPEG, 85,
+									outputStream)) {
+								throw new IOException("JPEG compression failed");
+							}
+						} finally {
+							outputStream.close();
+						}
 						result.recycle();
 					} catch (Exception e) {
-						// the path is returned even if saving failed
+						// a failed save is returned in place of the path
+						return e;
 					}
 				}
 				return path;
@@ -141,6 +148,12 @@ public class PPCropMultipleSquareActivity extends PPBaseActivity {
 			@Override
 			protected void onPostExecute(Object o) {
 				super.onPostExecute(o);
+				if (o instanceof Throwable) {
+					DialogHelper.cancelWaitingDialog();
+					returnError((Throwable) o);
+					finish();
+					return;
+				}
 				// Created on the first finished save.
 				if (croppedPaths == null) {
 					croppedPaths = new ArrayList<String>();
