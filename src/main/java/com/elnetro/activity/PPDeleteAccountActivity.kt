@@ -133,8 +133,7 @@ class PPDeleteAccountActivity : PPBaseActivity() {
                         PPLoginInputPhoneActivity::class.java
                     )
                     intent.setFlags(
-                        Intent.FLAG_ACTIVITY_NO_HISTORY or
-                            Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
                     )
                     this@PPDeleteAccountActivity.startActivity(intent)
@@ -151,8 +150,7 @@ class PPDeleteAccountActivity : PPBaseActivity() {
                         PPLoginInputPhoneActivity::class.java
                     )
                     intent.setFlags(
-                        Intent.FLAG_ACTIVITY_NO_HISTORY or
-                            Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
                     )
                     this@PPDeleteAccountActivity.startActivity(intent)
@@ -199,9 +197,10 @@ class PPDeleteAccountActivity : PPBaseActivity() {
                                     handleResult((result as Number).toLong())
                                 }
 
-                                // The error is dropped silently, with no toast.
+                                // The error ends the flow with a failure toast.
                                 override fun onError(e: Exception) {
                                     DialogHelper.cancelWaitingDialog()
+                                    this@PPDeleteAccountActivity.showShortToast("Account cancellation failed")
                                 }
 
                                 // A result of 1 allows the deletion to go on
