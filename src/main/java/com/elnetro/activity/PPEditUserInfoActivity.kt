@@ -327,8 +327,8 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // 69 and 96 are handled as the crop result and the crop error. Like every other
-                // code here, they are handled only when resultCode is RESULT_OK.
+                // 69 and 96 are handled as the crop result and the crop error. A crop that fails
+                // returns 96 as its result code and is handled after this RESULT_OK block.
                 69 -> handleCropResult(data)
                 96 -> handleCropError(data)
                 2233 -> {
@@ -366,6 +366,8 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                 // EXTRA_OUTPUT.
                 3002 -> cropPhoto(Uri.fromFile(File(FileConfig.CAMERA_IMAGE_PATH)))
             }
+        } else if (requestCode == 69 && resultCode == 96) {
+            handleCropError(data)
         }
     }
 
@@ -671,6 +673,9 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
     fun uploadPhotoToServer(path: String) {
         ImageServiceImpl.getInstance().uploadImage(path, object : ResultCallback<Long> {
             override fun onError(e: Exception) {
+                photoList.remove(path)
+                photoAdapter!!.notifyDataSetChanged()
+                showShortToast(getString(R.string.tips_uploading_failed))
             }
 
             override fun onSuccess(`object`: Long) {
@@ -828,7 +833,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
         }
 
         private fun onPhotoPermissionResult(activity: PPEditUserInfoActivity, granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-            if (granted) {
+            if (granted || activity.usesPhotoPicker()) {
                 // From Android 13 the system photo picker is used instead. Its result (100037)
                 // goes through cropping like the gallery result.
                 if (activity.usesPhotoPicker()) {
