@@ -47,7 +47,9 @@ public class PPExChangeDiamondActivity extends PPBaseActivity implements View.On
                 // coinList is the list the adapter was built with, so it is refilled in place
                 // rather than replaced before the adapter is notified.
                 coinList.clear();
-                coinList.addAll(data);
+                if (data != null) {
+                    coinList.addAll(data);
+                }
                 adapter.notifyDataSetChanged();
                 if (data != null && data.size() > 0) {
                     selectedCoin = data.get(0); // 默认选第一个
