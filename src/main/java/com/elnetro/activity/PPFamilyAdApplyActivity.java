@@ -153,6 +153,7 @@ public class PPFamilyAdApplyActivity extends PPPickPicBaseActivity {
                     @Override
                     public void onError(Exception e) {
                         DialogHelper.cancelWaitingDialog();
+                        showShortToast("error:" + e.getMessage());
                     }
                 });
     }
