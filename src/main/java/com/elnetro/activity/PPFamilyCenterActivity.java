@@ -164,6 +164,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
 
             @Override
             public void onError(Exception ex) {
+                refreshLayout.finishRefreshing();
 
             }
         });
@@ -316,7 +317,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
                 if (object != null && object.size() > 0) {
 
                     // 创建Banner
-                    bannerFL.setVisibility(View.GONE);
+                    bannerFL.setVisibility(View.VISIBLE);
                     // One indicator dot per banner, each 4dp wide and spaced 5dp apart, drawn
                     // outside the pager.
                     BannerOptions options = new BannerOptions.Builder()
@@ -513,8 +514,8 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
                     rightHornView.setVisibility(View.GONE);
 
                 } else {
-                    leftHornView.setVisibility(View.GONE);
-                    rightHornView.setVisibility(View.GONE);
+                    leftHornView.setVisibility(View.VISIBLE);
+                    rightHornView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -526,6 +527,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                pageOffset = 0;
                 loadChatRooms();
             }
         });
@@ -961,7 +963,7 @@ public class PPFamilyCenterActivity extends PPBaseActivity {
         }
 
         public void show2() {
-            View rootView = LayoutInflater.from(context).inflate(R.layout.activity_family_center, null);
+            View rootView = PPFamilyCenterActivity.this.getWindow().getDecorView();
             showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         }
 
