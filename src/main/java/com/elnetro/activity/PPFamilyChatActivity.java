@@ -151,6 +151,9 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
                         // to switch the dialog to its cancel state.
                         presenter.finishRecording(event.getY() < 0.0F);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        presenter.finishRecording(true);
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         if (event.getY() < 0.0F)
                         {
@@ -466,12 +469,12 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
         FamilyServiceImpl.getInstance().loadFamilyInfo(familyId, new ResultCallback<FamilyInfoBean>() {
             @Override
             public void onSuccess(FamilyInfoBean familyInfoDomain) {
-                // The title with member count is only refreshed when the notice is non-empty.
+                // The notice text is only refreshed when the notice is non-empty.
                 if (StringUtils2.isNotEmpty(familyInfoDomain.getNotice())) {
                     noticeText.setText(familyInfoDomain.getNotice());
-                    titleText.setText(familyInfoDomain.getTitile() + "(" + familyInfoDomain.getGroupNumbers() + "/"
-                            + familyInfoDomain.getGroupLimit() + ")");
                 }
+                titleText.setText(familyInfoDomain.getTitile() + "(" + familyInfoDomain.getGroupNumbers() + "/"
+                        + familyInfoDomain.getGroupLimit() + ")");
                 groupEditButton.setTag(familyInfoDomain.getSsId());
                 // Only the leader sees the notice edit button. The close-notice button is hidden
                 // in both branches.
@@ -696,7 +699,9 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
         if (reqCode == requestPick) {
             if (resultCode == RESULT_OK) {
                 Uri selectedImageUri = intent.getData();
-                sendImageFromUri(selectedImageUri);
+                if (!sendImageFromUri(selectedImageUri)) {
+                    showShortToast(getString(R.string.msg_failed));
+                }
             }
         } else if (reqCode == requestCamera) {
             if (resultCode == RESULT_OK) {
@@ -727,8 +732,14 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cc = MediaStore.Images.Media.query(getContentResolver(), imageUri, projection);
 
-            cc.moveToFirst();
-            final String path = cc.getString(cc.getColumnIndex(projection[0]));
+            final String path;
+            try {
+                cc.moveToFirst();
+                path = cc.getString(cc.getColumnIndex(projection[0]));
+            } finally {
+                // The cursor is released once the path string has been read out of it.
+                cc.close();
+            }
 
             ImageUtils.compressImageToCache(Sheng.getInstance(), path, new CompressCallback() {
                 @Override
@@ -742,10 +753,8 @@ public class PPFamilyChatActivity extends PPBaseActivity implements FamilyChatVi
                     presenter.sendImageMessage(path);
                 }
             });
-            // The cursor is closed after compression is started; the path string has already been
-            // read out of it.
-            cc.close();
         } catch (Exception e) {
+            e.printStackTrace();
             return false;
         }
         return true;
