@@ -248,8 +248,9 @@ public class PPFamilyContributionRankActivity extends PPBaseActivity {
     @Override protected void onResume() {
         super.onResume();
         // This runs on every return to the screen, so a family created elsewhere shows its
-        // verifying state. pageOffset is not reset here, so the family load that follows appends
-        // from the current offset.
+        // verifying state. pageOffset is reset first, so the family load that follows replaces
+        // the list.
+        pageOffset = 0;
         loadMemberState();
     }
 }
