@@ -174,7 +174,7 @@ public class PPFamilyMembersActivity extends PPBaseActivity {
                 if (manageMode) {
                     selectedMemberIds = null;
                     manageButton.setText(R.string.Manage);
-                } else manageButton.setText(R.string.Manage);
+                } else manageButton.setText(R.string.CANCEL);
                 manageMode = !manageMode;
                 // Every row is rebound so control icons, avatar margins and click handlers follow
                 // the new mode.
@@ -337,7 +337,7 @@ public class PPFamilyMembersActivity extends PPBaseActivity {
 
                     @Override
                     public void onError(Exception e) {
-
+                        CustomToast.showShort("error");
                     }
                 });
             }
