@@ -75,6 +75,7 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
      * Grows only when an upload reports success, so it can be shorter than selectedImagePaths.
      */
     private final ArrayList<String> uploadedImageUrls = new ArrayList<>();
+    private final ArrayList<String> uploadedImagePaths = new ArrayList<>();
     private ImageGridAdapter imageAdapter;
 
     private String[] reportReasons;
@@ -165,10 +166,9 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
                 holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Removes the path and the uploaded URL at the same index, then rebinds
+                        // Removes the path and the uploaded URL for that path, then rebinds
                         // the adapter so positions are recomputed.
-                        selectedImagePaths.remove(position);
-                        deleteUploadedImage(position);
+                        deleteUploadedImage(uploadedImagePaths.indexOf(selectedImagePaths.remove(position)));
                         imageGrid.setAdapter(imageAdapter);
                     }
                 });
@@ -347,17 +347,21 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
                     String[] proj={MediaStore.Images.Media.DATA};
                     Cursor cursor = MediaStore.Images.Media.query(getContext().getContentResolver(),uri,proj);
 
-                    cursor.moveToFirst();
-                    int index = cursor.getColumnIndex(proj[0]);
-                    String path = cursor.getString(index);
+                    String path;
+                    try {
+                        cursor.moveToFirst();
+                        int index = cursor.getColumnIndex(proj[0]);
+                        path = cursor.getString(index);
+                    } finally {
+                        cursor.close();
+                    }
                     // The path is shown in the grid before its upload starts, so a failed upload
                     // still leaves the image visible.
                     selectedImagePaths.add(path);
                     refreshImageGrid();
                     uploadImage2(path);
-                    cursor.close();
                 } catch (Exception ignored) {
-
+                    showShortToast("无法读取图片");
                 }
             }
         }
@@ -382,6 +386,7 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
                         // Only successful uploads are kept, and their URLs are sent with the
                         // feedback.
                         uploadedImageUrls.add(url);
+                        uploadedImagePaths.add(imagePath);
                     }
 
                     @Override
@@ -393,8 +398,8 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
     }
 
     public void deleteUploadedImage(final int index) {
-        // Does nothing until at least one upload has succeeded.
-        if (uploadedImageUrls.size() > 0) {
+        // Does nothing unless the index refers to an uploaded URL.
+        if (index >= 0 && index < uploadedImageUrls.size()) {
             ImageServiceImpl.getInstance().uploadPhoto(
                     uploadedImageUrls.get(index),
                     new ResultCallback<Long>() {
@@ -407,6 +412,7 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
                                 // the index is checked again before removal.
                                 if (index < uploadedImageUrls.size()) {
                                     uploadedImageUrls.remove(index);
+                                    uploadedImagePaths.remove(index);
                                     imageAdapter.notifyDataSetChanged();
                                     showShortToast("删除成功");
                                 }
