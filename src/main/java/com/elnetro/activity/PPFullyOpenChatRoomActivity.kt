@@ -463,8 +463,8 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
                 return
             }
         }
-        // In top-message mode the content is posted through sendRoomMessage, and then still goes
-        // on to the ordinary send below. A lone " " is the placeholder left by the TextWatcher, so
+        // In top-message mode the content is posted only through sendRoomMessage, not the ordinary
+        // send below. A lone " " is the placeholder left by the TextWatcher, so
         // it counts as empty.
         if (topMessageMode) {
             if (content == " ") {
@@ -472,6 +472,8 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
                 return
             }
             sendTopMessage(content)
+            findViewById<EditText>(R.id.et_message_input).setText("")
+            return
         }
         findViewById<EditText>(R.id.et_message_input).setText("")
         FullyOpenChatRoomUtile.getInstance().sendTextMessage(content)
@@ -926,6 +928,9 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
                 } else {
                     voiceRecorder!!.showRecording()
                 }
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                FullyOpenChatRoomUtile.getInstance().stopRecording(true)
             }
             MotionEvent.ACTION_UP -> {
                 if (event.y < 0) {
