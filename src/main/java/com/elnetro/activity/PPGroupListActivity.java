@@ -62,6 +62,7 @@ public class PPGroupListActivity extends PPBaseActivity {
   private int language;
   private TextView joinGroupButton;
   private TextView groupIdText;
+  private long selectedWeekType = 1;
 
 
   @Override
@@ -153,10 +154,14 @@ public class PPGroupListActivity extends PPBaseActivity {
   }
 
   //查询周流水
-  private void loadFlow(long weekType) {
+  private void loadFlow(final long weekType) {
+    selectedWeekType = weekType;
     GroupService.getInstance().getGroupRoomFlows(groupRoomId, weekType, 0, 20, new ResultCallback<List<GroupRoomFlowDomain>>() {
       @Override
       public void onSuccess(List<GroupRoomFlowDomain> result) {
+        if (weekType != selectedWeekType) {
+          return;
+        }
         // A null or empty result clears the list, so rows from the other week do not linger.
         if (null != result && result.size() > 0) {
           flowAdapter.setItems(result);
@@ -167,7 +172,9 @@ public class PPGroupListActivity extends PPBaseActivity {
 
       @Override
       public void onError(Exception e) {
-
+        if (weekType == selectedWeekType) {
+          flowAdapter.clear2();
+        }
       }
     });
   }
