@@ -241,6 +241,7 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
 
             @Override
             public void onError(Exception ex) {
+                DialogHelper.cancelWaitingDialog();
                 refreshLayout.finishRefreshing();
                 if (refreshLayout.isLoadingMore()) {
                     refreshLayout.finishLoadmore();
@@ -334,6 +335,9 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
                 holder.roomNameText.setVisibility(View.GONE);
                 holder.signboardLayout.setVisibility(View.GONE);
 
+                if (holder.coverLayout.getChildCount() > 0 && holder.coverLayout.getChildAt(0) instanceof ExoVideoView) {
+                    ((ExoVideoView) holder.coverLayout.getChildAt(0)).release();
+                }
                 holder.coverLayout.removeAllViews();
                 ImageView imageView = createImageView();
                 holder.coverLayout.addView(imageView);
