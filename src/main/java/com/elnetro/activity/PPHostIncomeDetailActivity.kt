@@ -381,7 +381,7 @@ class PPHostIncomeDetailActivity : PPBaseActivity() {
             Sheng.instance.currentUserSsId,
             object : ResultCallback<AgencyHostPageData> {
                 override fun onSuccess(data: AgencyHostPageData?) {
-                    helpMsg = data?.helpMsg.toString()
+                    helpMsg = data?.helpMsg?.toString() ?: ""
                 }
 
                 override fun onError(e: Exception?) {
