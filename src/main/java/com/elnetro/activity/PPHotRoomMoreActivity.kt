@@ -140,11 +140,11 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
 
                 holder.getTextView(R.id.title).setOnClickListener { v ->
                     v.isSelected = true
-                    selectedTagId = data.roomTagId!!
 
-                    // Tag 1000 still updates selectedTagId but keeps the current highlight and
+                    // Tag 1000 leaves selectedTagId and the current highlight as they are and
                     // starts no reload.
                     if (data.roomTagId != 1000L) {
+                        selectedTagId = data.roomTagId!!
                         selectedIndex = position
                         notifyDataSetChanged()
                         requestLastRoomLists()
@@ -244,7 +244,7 @@ class PPHotRoomMoreActivity : PPBaseActivity(), View.OnClickListener {
             if (activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).isLoadingMore()) {
                 activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout). finishLoadmore()
             }
-            activity.mRoomAdapter.notifyItemRangeInserted(start, count)
+            if (start == 0) activity.mRoomAdapter.notifyDataSetChanged() else activity.mRoomAdapter.notifyItemRangeInserted(start, list.size)
             activity.findViewById<TwinklingRefreshLayout>(R.id.mRefreshLayout).finishRefreshing()
         }
 
