@@ -134,12 +134,11 @@ public class PPImageDetailActivity extends PPBaseActivity
                                     public void onStatusChanged(int progress,
                                                                 boolean isComplete,
                                                                 GlideException e) {
-                                        // The progress view is looked up from currentPosition when
-                                        // each callback fires, so it follows the page shown at
-                                        // that moment.
-                                        if (progressViews.get(currentPosition % imageCount) != null) {
-                                            progressViews.get(currentPosition % imageCount).setProgress(progress);
-                                            progressViews.get(currentPosition % imageCount).setVisibility(isComplete ? View.GONE : View.VISIBLE);
+                                        // The progress view is looked up from the index of the
+                                        // page this load belongs to, so it stays on that page.
+                                        if (progressViews.get(index) != null) {
+                                            progressViews.get(index).setProgress(progress);
+                                            progressViews.get(index).setVisibility(isComplete ? View.GONE : View.VISIBLE);
                                         }
                                     }
                                 });
@@ -157,7 +156,7 @@ public class PPImageDetailActivity extends PPBaseActivity
         // The directory is checked again after mkdirs, because creation can fail without an
         // exception.
         if (!baseFile.exists()) baseFile.mkdirs();
-        if (!baseFile.exists() || !baseFile.isDirectory()) return;
+        if (!baseFile.exists() || !baseFile.isDirectory()) throw new IOException("cannot create " + path);
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         String format = simpleDateFormat.format(date);
@@ -170,6 +169,7 @@ public class PPImageDetailActivity extends PPBaseActivity
             stream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         try {
@@ -200,8 +200,8 @@ public class PPImageDetailActivity extends PPBaseActivity
 
         int i;
         for (i = 0; i < imageCount; i++) {
-            if (imageUrls.get(i) != null && img.equals(imageUrls
-                    .get(i))) {
+            if (imageUrls.get(i) != null && imageUrls
+                    .get(i).equals(img)) {
                 return i;
             }
         }
@@ -237,6 +237,10 @@ public class PPImageDetailActivity extends PPBaseActivity
                 pageIndicator.setText((currentPosition % imageCount) + 1 + "/" + imageCount);
                 break;
             case R.id.ibt_save:
+                if (imageCount <= 0 || currentPosition < 0) {
+                    showShortToast("保存失败");
+                    return;
+                }
                 Drawable drawable = imageViews.get(currentPosition % imageCount)
                         .getDrawable();
                 // Only bitmap-backed drawables can be saved, so a placeholder or an unloaded page
@@ -256,6 +260,7 @@ public class PPImageDetailActivity extends PPBaseActivity
                     saveBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showShortToast("保存失败");
                     return;
                 }
 
@@ -337,9 +342,9 @@ public class PPImageDetailActivity extends PPBaseActivity
                                     new LoadStatusListener() {
                                         @Override
                                         public void onStatusChanged(int progress, boolean isComplete, GlideException e) {
-                                            if (progressViews.get(currentPosition % imageCount) != null) {
-                                                progressViews.get(currentPosition % imageCount).setProgress(progress);
-                                                progressViews.get(currentPosition % imageCount).setVisibility(isComplete ? View.GONE : View.VISIBLE);
+                                            if (progressViews.get(index) != null) {
+                                                progressViews.get(index).setProgress(progress);
+                                                progressViews.get(index).setVisibility(isComplete ? View.GONE : View.VISIBLE);
                                             }
                                         }
                                     });
