@@ -160,11 +160,13 @@ public class PPMainTabNewActivity extends PPBaseActivity {
     private RocketBannerView rocketBannerView;
 
     private AppUpdateManager appUpdateManager;
+    private AppUpdateManager installListenerManager;
+    private InstallStateUpdatedListener installListener;
 
     private String chatRoomId;
 
     /**
-     * Last selected tab index. 0 is treated as the home tab by restoreTab and showHomeIfNotLogged.
+     * Last selected tab index. 1 is treated as the home tab by restoreTab and showHomeIfNotLogged.
      */
     private int currentTabIndex = 0;
 
@@ -182,9 +184,13 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         if (7001 != i && i == 112 && i2 == -1) {
             new StringBuilder().append("Update flow failed! Result code: ").append(i2);
             PPMainTabNewActivity activity = this;
-            InstallStateUpdatedListener listener =
+            if (installListener != null) {
+                installListenerManager.unregisterListener(installListener);
+            }
+            installListener =
                     state -> activity.onInstallStateChanged(state);
-            appUpdateManager.registerListener(listener);
+            installListenerManager = appUpdateManager;
+            appUpdateManager.registerListener(installListener);
         }
         // Photo results are acted on only for RESULT_OK. 3002 crops the file the camera wrote to
         // ROOM_COVER_PATH, and 3001 crops the picked URI.
@@ -289,6 +295,10 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         unregisterReceiver(refreshReceiver);
         // Pairs with startTimer in initAll. Without it the heartbeat timer outlives the activity.
         mainPresenter.cancelTimer();
+        if (installListener != null) {
+            installListenerManager.unregisterListener(installListener);
+            installListener = null;
+        }
         ChatRoomStaticCache.release();
         giftBannerQueue.clear();
         if (UserProfileDialog.Companion.isInitialized()) {
@@ -633,15 +643,15 @@ public class PPMainTabNewActivity extends PPBaseActivity {
     private void restoreTab() {
         if (Sheng.getInstance().isLoggedIn() && getCurrentUser().getSsId() > 0) {
             if (SharedPrefUtils.isNewRegister(getCurrentUser().getSsId())) {
-                currentTabIndex = 0;
+                currentTabIndex = 1;
                 showFragment(roomTabFragment);
-                bottomTabView.setSelectedTab(0);
+                bottomTabView.setSelectedTab(1);
                 return;
             }
         }
-        if (Sheng.getInstance().isLoggedIn() && currentTabIndex != 0) {
+        if (Sheng.getInstance().isLoggedIn() && currentTabIndex != 1) {
             showFragment(roomTabFragment);
-            bottomTabView.setSelectedTab(0);
+            bottomTabView.setSelectedTab(1);
         } else {
             showHomeIfNotLogged();
         }
@@ -737,9 +747,9 @@ public class PPMainTabNewActivity extends PPBaseActivity {
     }
 
     private void showHomeIfNotLogged() {
-        if (!Sheng.getInstance().isLoggedIn() && currentTabIndex != 0) {
+        if (!Sheng.getInstance().isLoggedIn() && currentTabIndex != 1) {
             showFragment(roomTabFragment);
-            bottomTabView.setSelectedTab(0);
+            bottomTabView.setSelectedTab(1);
         }
     }
 
@@ -800,7 +810,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         // The flags overload of registerReceiver exists from API 26. Older versions use the
         // two-argument form. The receiver must be unregistered in onDestroy.
         if (Build.VERSION.SDK_INT >= 26) {
-            registerReceiver(refreshReceiver, filter, 2);
+            registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(refreshReceiver, filter);
         }
@@ -1054,6 +1064,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
             FileInputStream is = new FileInputStream(new File("/proc/meminfo"));
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
             String memoryLine = br.readLine();
+            br.close();
             StringBuffer sb = new StringBuffer();
 
             // Only the digits of the first meminfo line are kept. For example, "MemTotal: 3844560
@@ -1317,7 +1328,8 @@ public class PPMainTabNewActivity extends PPBaseActivity {
 
                     @Override
                     public void onError() {
-
+                        giftBannerShowing = false;
+                        showNextGiftBanner();
                     }
                 });
             }
