@@ -129,13 +129,13 @@ public class PPMessageFriendActivity extends PPBaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(List<UserFollowDomain> result)
                     {
-                        // A null or empty page changes nothing, so a refresh that returns no users
-                        // keeps the entries already shown.
-                        if (result != null && result.size() > 0)
+                        // A null page changes nothing; an empty first page clears the entries
+                        // already shown.
+                        if (result != null)
                         {
                             if (offset == 0)
                             {
-                                // The old list is dropped only when a first page actually arrives.
+                                // The old list is dropped whenever a first page arrives.
                                 friends.clear();
                             }
                             friends.addAll(result);
@@ -166,7 +166,10 @@ public class PPMessageFriendActivity extends PPBaseActivity implements View.OnCl
                     @Override
                     public void onError(Exception e)
                     {
-                        noDataLayout.setVisibility(View.VISIBLE);
+                        if (friends.size() == 0)
+                        {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                        }
                         if (refreshLayout.isLoadingMore())
                         {
                             refreshLayout.finishLoadmore();
