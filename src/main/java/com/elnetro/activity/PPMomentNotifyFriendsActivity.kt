@@ -42,13 +42,15 @@ class PPMomentNotifyFriendsActivity : PPBaseActivity() {
                 // On a null or empty result, or on error, the list is left without an adapter.
                 if (list != null && list.isNotEmpty()) {
                     val adapter = FriendSelectAdapter(list, this@PPMomentNotifyFriendsActivity, currentActivity)
+                    val pickedNames = HashMap<Long, String?>()
                     adapter.setOnItemClickListener { view, position ->
                         val id = view.tag
                         if (id is Long) {
                             val user = list[position]
                             if (selectedSsIds.contains(id)) {
                                 selectedSsIds.remove(id)
-                                if (selectedNicknames.contains(user.nickname)) {
+                                pickedNames.remove(id)
+                                if (!pickedNames.containsValue(user.nickname) && selectedNicknames.contains(user.nickname)) {
                                     selectedNicknames.remove(user.nickname)
                                 }
                                 adapter.notifyItemChanged(position)
@@ -60,6 +62,7 @@ class PPMomentNotifyFriendsActivity : PPBaseActivity() {
                                     return@setOnItemClickListener
                                 }
                                 selectedSsIds.add(id)
+                                pickedNames[id] = user.nickname
                                 if (!selectedNicknames.contains(user.nickname)) {
                                     selectedNicknames.add(user.nickname)
                                 }
