@@ -49,13 +49,15 @@ public class PPNewFriendActivity extends PPBaseActivity implements View.OnClickL
                     // against entries kept from this reset onward.
                     PPNewFriendActivity.this.newFriends.clear();
                 }
+                // The offset grows by the count returned before filtering; 200 returned with 30
+                // removed adds 200.
+                if (data != null) {
+                    PPNewFriendActivity.this.offset += data.size();
+                }
                 //去掉已是好友和已在列表中的用户
                 removeFilteredUsers(data);
                 if (data != null && data.size() > 0) {
                    PPNewFriendActivity.this.newFriends.addAll(data);
-                   // The offset grows by the count kept after filtering; 200 returned with 30
-                   // removed adds 170.
-                   PPNewFriendActivity.this.offset += data.size();
                    PPNewFriendActivity.this.emptyView.setVisibility(View.GONE);
                 } else {
                     // The empty view is only shown when the first page yields no entries.
@@ -124,7 +126,7 @@ public class PPNewFriendActivity extends PPBaseActivity implements View.OnClickL
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                PPNewFriendActivity.this.loadNewFriends(0);
+                PPNewFriendActivity.this.loadNewFriends(offset);
             }
         });
         // The adapter holds the newFriends list itself, so it must be created in onCreate first,
