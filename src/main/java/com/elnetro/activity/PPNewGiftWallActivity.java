@@ -105,6 +105,8 @@ public class PPNewGiftWallActivity extends PPBaseActivity implements View.OnClic
         List<String> tagTitles = new ArrayList<>();
         listViews.add(view1);
         tagTitles.add(getContext().getString(R.string.Heartbeat_Zone));
+        listViews.add(view2);
+        tagTitles.add("Sent");
 
         // Views and titles are reversed together so tab i still names page i.
         if (Sheng.getInstance().isRtlLayout()) {
