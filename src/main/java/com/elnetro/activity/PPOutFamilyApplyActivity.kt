@@ -17,8 +17,8 @@ import com.elnetro.utils.MyUtils
 /**
  * Asks the family head to let the user leave the family. The screen shows the family; confirm
  * sends the leave application to the head's account as a private message (the same form as a
- * join application) and closes the screen. Confirm does nothing until the family has loaded,
- * because the message carries the family's name.
+ * join application) and closes the screen. Until the family has loaded, confirm only retries
+ * loading it, because the message carries the family's name.
  */
 class PPOutFamilyApplyActivity : PPBaseActivity() {
 
@@ -56,7 +56,11 @@ class PPOutFamilyApplyActivity : PPBaseActivity() {
     }
 
     private fun sendApply() {
-        val info = familyInfo ?: return
+        val info = familyInfo
+        if (info == null) {
+            loadFamily()
+            return
+        }
         ChatMessageSender.sendOutFamilyApply(familyId, headAccount, info.titile)
         finish()
     }
