@@ -11,6 +11,7 @@ import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.ResultCallback
@@ -141,8 +142,12 @@ class PPPersonalLiveDataActivity : PPBaseActivity() {
           }
         }
 
-        // Errors are dropped, so the screen keeps the last data it showed.
-        override fun onError(e: Exception?) {}
+        // On error the list is emptied, so figures from another range are not shown, and the user is told.
+        override fun onError(e: Exception?) {
+          items.clear()
+          adapter.notifyDataSetChanged()
+          Toast.makeText(context, e?.message ?: "Failed to load data", Toast.LENGTH_SHORT).show()
+        }
       })
   }
 
