@@ -40,6 +40,14 @@ public class PPPhoneBindActivity extends PPBaseActivity implements View.OnClickL
         initCountdownTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // 初始化之前的设置
     private void beforeInit() {
     }
