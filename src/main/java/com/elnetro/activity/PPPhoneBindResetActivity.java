@@ -42,6 +42,12 @@ public class PPPhoneBindResetActivity extends PPBaseActivity implements View.OnC
         initViewsAndUser();
     }
 
+    @Override
+    protected void onDestroy() {
+        sendCodeTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 初始化控件和用户
      */
@@ -117,9 +123,9 @@ public class PPPhoneBindResetActivity extends PPBaseActivity implements View.OnC
             return ;
         }
 
-        // The stored mobile is sent as the old number, not the typed oldPhone. oldPhone is only
-        // required to be non-empty.
-        AccountServiceImpl.getInstance().changeMobile(SharedPrefUtils.getViewMobile(),
+        // The stored mobile is sent as the old number when present; otherwise the typed oldPhone.
+        String storedMobile = SharedPrefUtils.getViewMobile();
+        AccountServiceImpl.getInstance().changeMobile(TextUtils.isEmpty(storedMobile) ? oldPhone : storedMobile,
                 newPassword, newPhone, code, new ResultCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
