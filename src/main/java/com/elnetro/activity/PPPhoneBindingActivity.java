@@ -114,7 +114,7 @@ public class PPPhoneBindingActivity extends PPBaseActivity{
 
                     @Override
                     public void onError(Exception e) {
-                        // Errors are ignored
+                        showShortToast("send failed");
                     }
                 });
     }
@@ -241,11 +241,14 @@ public class PPPhoneBindingActivity extends PPBaseActivity{
                             finish();
                         }
                     },500L);
+                } else {
+                    showShortToast("bind failed");
                 }
             }
             @Override
             public void onError(Exception e) {
                 DialogHelper.cancelWaitingDialog();
+                showShortToast("bind failed");
             }
         });
 
