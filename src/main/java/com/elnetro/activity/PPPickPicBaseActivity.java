@@ -99,13 +99,13 @@ public class PPPickPicBaseActivity extends PPBaseActivity {
         }
 
 
-        // The dialog opens only if every permission is granted; a denial does nothing.
+        // Below Android 13 the dialog opens only if every permission is granted; a denial does nothing.
         PermissionHelper.with(this)
                 .permissions(permissions)
                 .request(new PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                        if (allGranted) {
+                        if (allGranted || isAndroid13OrLater()) {
                             // The dialog is built once and reused, but the listener is replaced on
                             // every call.
                             if (pickDialog == null) {
@@ -227,7 +227,7 @@ public class PPPickPicBaseActivity extends PPBaseActivity {
                 .request(new PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                        if (allGranted) {
+                        if (allGranted || isAndroid13OrLater()) {
                             if (pickDialog == null) {
                                 initDialog();
                             }
