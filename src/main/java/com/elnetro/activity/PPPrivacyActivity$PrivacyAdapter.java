@@ -29,14 +29,16 @@ import adapter.BaseRecyclerAdapter;
         // The Arabic title is used when the layout is RTL, otherwise the default title.
         v.titleView.setText(Sheng.getInstance().isRtlLayout() ? item.getTitleAr(): item.getTitle());
         int state = item.getState();
-        // Only states 1 and 2 have a label. Any other state leaves the reused view with the text
-        // it already holds.
+        // Only states 1 and 2 have a label. Any other state clears the text of the reused view.
         switch (state) {
             case 1:
                 v.valueView.setText(R.string.title_privacy_friends_only);
                 break;
             case 2:
                 v.valueView.setText(R.string.title_privacy_everyone);
+                break;
+            default:
+                v.valueView.setText("");
                 break;
         }
         // Each bind attaches a new listener tied to the item at this position.
