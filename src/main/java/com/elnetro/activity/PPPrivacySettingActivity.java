@@ -3,6 +3,7 @@ package com.elnetro.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +78,9 @@ public class PPPrivacySettingActivity extends PPBaseActivity implements View.OnC
 
                     @Override
                     public void onError(Exception ex) {
+                        Toast.makeText(PPPrivacySettingActivity.this,
+                                "Could not update the setting, please try again",
+                                Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -96,6 +100,9 @@ public class PPPrivacySettingActivity extends PPBaseActivity implements View.OnC
 
                     @Override
                     public void onError(Exception ex) {
+                        Toast.makeText(PPPrivacySettingActivity.this,
+                                "Could not load the settings, please try again",
+                                Toast.LENGTH_SHORT).show();
                     }
                 });
     }
