@@ -45,7 +45,7 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
     private var wasPaused = false
     private var currentIndex = 0
 
-    private val animatorSet by lazy { AnimatorSet() }
+    private var animatorSet = AnimatorSet()
     private val topAdapter by lazy { RoomListAdapter(topList, this, true, this) }
     private val bottomAdapter by lazy { RoomListAdapter(overflowList, this, false, this) }
     private val handler by lazy { ActivityHandler(this) }
@@ -105,7 +105,7 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
             wasPaused = false
             // onPause removed every pending message, so the rotation is queued again here, 4 s
             // out.
-            handler.sendEmptyMessageDelayed(1, 4000)
+            if (roomBottomList.isNotEmpty()) handler.sendEmptyMessageDelayed(1, 4000)
         }
     }
 
@@ -139,7 +139,7 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
         findViewById<TextView>(R.id.tv_private_bottom_item_nick).text = roomInfo.roomTitle
         findViewById<TextView>(R.id.tv_bottom_item_word).text = roomInfo.infomation
         // Message 1 is sent 2 s after binding, and the handler then repeats it every 4 s.
-        findViewById<TextView>(R.id.tv_private_bottom_item_nick).postDelayed({
+        handler.postDelayed({
             handler.sendEmptyMessage(1)
         }, 2000)
     }
@@ -215,6 +215,7 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
         val cardAnimator = ObjectAnimator.ofFloat(profileView, "translationX", 0f, -distance.toFloat())
         val infoAnimator = ObjectAnimator.ofFloat(findViewById<LinearLayout>(R.id.ll_bottom_info), "translationX", 0f, -distance.toFloat())
 
+        animatorSet = AnimatorSet()
         animatorSet.apply {
             interpolator = LinearInterpolator()
             playTogether(cardAnimator, infoAnimator)
@@ -234,6 +235,7 @@ class PPPrivateMoreActivity : PPBaseActivity(), View.OnClickListener, RoomListAd
                 findViewById<FrameLayout>(R.id.fl_parent).removeView(profileView)
                 ImageLoader.getInstance().loadWithError(context, roomBottomList[currentIndex].profilePath, R.drawable.chat_avatar_default_ss, findViewById<CircleImageView>(R.id.iv_head_bottom))
                 findViewById<TextView>(R.id.tv_private_bottom_item_nick).text = roomBottomList[currentIndex].roomTitle
+                findViewById<TextView>(R.id.tv_bottom_item_word).text = roomBottomList[currentIndex].infomation
                 findViewById<LinearLayout>(R.id.ll_bottom_info).x = bottomInfoX
             }
         })
