@@ -91,6 +91,9 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
             override fun onPageSelected(position: Int) {
                 // For example, with 4 configs in RTL, page 0 maps to tabList[3] and page 3 maps to
                 // tabList[0].
+                if (position >= tabList.size) {
+                    return
+                }
                 var domain: SSNobleConfigV2Domain? = tabList.get(position)
                 // Pages are reversed in RTL layouts, so map the page back to its list entry
                 if (Sheng.getInstance().isRtlLayout()) {
@@ -233,6 +236,9 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
 
     fun showBuyDialog() {
         var nobleId: Long
+        if (findViewById<ViewPager>(R.id.viewPager).getCurrentItem() >= tabList.size) {
+            return
+        }
         // Uses the same page-to-list mapping as onPageSelected. Both id and name are read once,
         // when the dialog is created.
         nobleId = tabList.get(findViewById<ViewPager>(R.id.viewPager).getCurrentItem()).id
