@@ -100,6 +100,7 @@ public class PPProfitRecordActivity extends PPBaseActivity implements View.OnCli
                                 // The list is cleared only when the reply arrives, so old rows
                                 // stay visible while the refresh runs.
                                 profitList.clear();
+                                profitAdapter.notifyDataSetChanged();
                                 refreshLayout.finishRefreshing();
                             }else{
                                 refreshLayout.finishLoadmore();
@@ -115,9 +116,10 @@ public class PPProfitRecordActivity extends PPBaseActivity implements View.OnCli
 
                         @Override
                         public void onError(Exception e) {
-                            // On failure only the spinner is stopped; the list and the offset stay
-                            // as they were.
+                            // On failure the spinner is stopped and the list stays as it was; the
+                            // offset is set back to the number of rows shown.
                             if (isRefreshing) {
+                                offset = profitList.size();
                                 refreshLayout.finishRefreshing();
                             }else{
                                 refreshLayout.finishLoadmore();
@@ -131,6 +133,7 @@ public class PPProfitRecordActivity extends PPBaseActivity implements View.OnCli
                         public void onSuccess(List<AccountWithdrawModelDomain> resultList) {
                             if (isRefreshing) {
                                 withdrawList.clear();
+                                withdrawAdapter.notifyDataSetChanged();
                                 refreshLayout.finishRefreshing();
                             }else{
                                 refreshLayout.finishLoadmore();
@@ -145,6 +148,7 @@ public class PPProfitRecordActivity extends PPBaseActivity implements View.OnCli
                         @Override
                         public void onError(Exception e) {
                             if (isRefreshing) {
+                                offset = withdrawList.size();
                                 refreshLayout.finishRefreshing();
                             }else{
                                 refreshLayout.finishLoadmore();
