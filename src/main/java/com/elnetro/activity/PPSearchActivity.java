@@ -333,6 +333,9 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 					public void onError(Exception e) {
 						userRefreshLayout
 								.finishLoadmore();
+						if (thisSeq < PPSearchActivity.this.searchSeq) {
+							return;
+						}
 						userResultList.setVisibility(View.GONE);
 						noUserResultView.setVisibility(View.VISIBLE);
 					}
@@ -451,6 +454,9 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 
 					@Override
 					public void onError(Exception e) {
+						if (thisSeq < searchSeq) {
+							return;
+						}
 						roomResultList.setVisibility(View.GONE);
 						noRoomResultView.setVisibility(View.VISIBLE);
 					}
@@ -467,6 +473,16 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 			@Override
 			public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 				super.onRefresh(refreshLayout);
+				if (TextUtils.isEmpty(pendingKeyword)) {
+					searchUsers(keyword, searchSeq);
+				} else {
+					searchUsers(pendingKeyword, searchSeq);
+				}
+			}
+
+			@Override
+			public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+				super.onLoadMore(refreshLayout);
 				if (TextUtils.isEmpty(pendingKeyword)) {
 					searchUsers(keyword, searchSeq);
 				} else {
