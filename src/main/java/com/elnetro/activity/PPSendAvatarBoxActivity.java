@@ -376,7 +376,7 @@ public class PPSendAvatarBoxActivity extends PPBaseActivity implements View.OnCl
     }
 
     private Map<String, Object> buildRemoteExtension() {
-        UserDomain userDomain = new UserDomain();
+        UserDomain userDomain = Sheng.getInstance().getCurrentUser();
         Map<String, Object> map = new HashMap<>();
         map.put("nickName", userDomain.getNickname());
         map.put("userPrifileUrl", userDomain.getProfilePath());
