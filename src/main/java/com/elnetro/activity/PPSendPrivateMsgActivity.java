@@ -377,6 +377,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
                     }
                     followHintText.setText(getString(R.string.You_can_send_messages_if_you_follow_each_other));
 
+                    labelLayout.removeAllViews();
                     if (labelList.size() == 0) {
                         labelMediumLayout.setVisibility(View.GONE);
                     }
@@ -1390,6 +1391,9 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
     }
 
     private void parseIntentExtras(Intent intent) {
+        followState = 0;
+        canSendMessage = false;
+        isSelf = false;
         ArrayList notifyMessages = (ArrayList) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
         isCpMessage = intent.getBooleanExtra("cp_msg", false);
         privateUserDomain = (ChatRoomInfoDomain) intent.getSerializableExtra("private_user_domain");
@@ -1714,7 +1718,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
         PermissionHelper.with(this).request(permissions).callback(new PermissionCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> granted, List<String> denied) {
-                if (allGranted) {
+                if (allGranted || isMediaPickerAvailable()) {
                     // On API 33 and above the platform photo picker is always used and the stored
                     // preference is ignored. Its result arrives under 100037.
                     if (isMediaPickerAvailable()) {
