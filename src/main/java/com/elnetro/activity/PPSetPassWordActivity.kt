@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.Sheng
@@ -51,7 +52,9 @@ class PPSetPassWordActivity : PPBaseActivity() {
         AccountServiceImpl.getInstance().changeLoginPassword(md5Pass,object :
             ResultCallback<Long>{
             override fun onError(e: Exception) {
-
+                runOnUiThread {
+                    Toast.makeText(this@PPSetPassWordActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onSuccess(result: Long?) {
