@@ -229,13 +229,13 @@ public class PPSettingNewActivity extends PPBaseActivity implements View.OnClick
         }
 
         try {
-            // The files directory is added only while external storage is mounted. For example,
-            // 3,145,728 bytes of cache plus 2,097,152 bytes of files gives 5,242,880, which is
-            // then passed to formatSize.
+            // The external cache directory is added only while external storage is mounted. For
+            // example, 3,145,728 bytes of cache plus 2,097,152 bytes of external cache gives
+            // 5,242,880, which is then passed to formatSize.
             long size = CacheUtils.getFolderSize(this.getCacheDir());
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
-                size += CacheUtils.getFolderSize(this.getFilesDir());
+                size += CacheUtils.getFolderSize(this.getExternalCacheDir());
             }
             String mCacheSize = CacheUtils.formatSize(size);
 
