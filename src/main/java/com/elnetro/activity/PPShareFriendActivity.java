@@ -166,6 +166,7 @@ public class PPShareFriendActivity extends PPBaseActivity implements View.OnClic
         // argument only ends up here. The share button is made visible only together with
         // multiSelectMode = true.
         if (multiSelectMode) {
+            final List<UserFollowDomain> targets = new ArrayList<>(followList);
             // Sends run off the main thread because each one is followed by a sleep.
             new Thread(new Runnable() {
                 @Override
@@ -173,7 +174,7 @@ public class PPShareFriendActivity extends PPBaseActivity implements View.OnClic
                     // The flag stays true for the whole batch and is cleared only after the last
                     // checked friend has been sent.
                     SharedPrefUtils.setCallSurplusPush(true);
-                    for (UserFollowDomain u : followList) {
+                    for (UserFollowDomain u : targets) {
                         if (u.isChecked()) {
                             // Recipient ids use the same "vc" + ssId form as the sender id put in
                             // the push payload.
@@ -216,6 +217,7 @@ public class PPShareFriendActivity extends PPBaseActivity implements View.OnClic
 
                         @Override
                         public void onError(Exception error) {
+                            showShortToast("invite fail !");
                         }
                     }
             );
@@ -377,7 +379,7 @@ public class PPShareFriendActivity extends PPBaseActivity implements View.OnClic
             case 2131300614:
                 backButton.setVisibility(View.VISIBLE);
                 cancelButton.setVisibility(View.GONE);
-                multiSelectButton.setVisibility(View.GONE);
+                multiSelectButton.setVisibility(View.VISIBLE);
                 shareButton.setVisibility(View.GONE);
                 selectAllButton.setVisibility(View.GONE);
                 multiSelectMode = false;
