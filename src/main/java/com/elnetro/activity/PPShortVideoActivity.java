@@ -124,6 +124,17 @@ public class PPShortVideoActivity extends PPBaseActivity
         return insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
     }
 
+    private View findPageView(int position) {
+        for (int i = 0; i < videoPager.getChildCount(); i++) {
+            View child = videoPager.getChildAt(i);
+            VideoPagerAdapter.VideoViewHolder holder = (VideoPagerAdapter.VideoViewHolder) child.getTag();
+            if (holder != null && holder.position == position) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     private void openFeedback(long ssId) {
         Intent intent = new Intent(PPShortVideoActivity.this, PPFeedbackNewActivity.class);
         intent.putExtra("userzonessid", ssId);
@@ -280,7 +291,10 @@ public class PPShortVideoActivity extends PPBaseActivity
         clearImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PPShortVideoActivity.this.praiseWork(currentPosition);
+                View page = findPageView(currentPosition);
+                if (page != null) {
+                    PPShortVideoActivity.this.onItemClick(page.findViewById(R.id.im_isPraise), currentPosition);
+                }
             }
         });
         sendButton.setOnClickListener(new View.OnClickListener() {
@@ -338,6 +352,7 @@ public class PPShortVideoActivity extends PPBaseActivity
                     sendButton.setVisibility(View.VISIBLE);
                     clearImageView.setVisibility(View.GONE);
                 } else {
+                    sendButton.setVisibility(View.GONE);
                     clearImageView.setVisibility(View.VISIBLE);
                 }
             }
@@ -508,7 +523,7 @@ public class PPShortVideoActivity extends PPBaseActivity
                     loadComments(workId);
                     if (currentDomain != null) {
                         if (currentDomain.getWorkId() == workId) {
-                            View view = videoPager.getChildAt(videoPager.getCurrentItem());
+                            View view = findPageView(videoPager.getCurrentItem());
                             if (view != null) {
                                 TextView commentTextView = view.findViewById(R.id.tv_comment);
                                 // The bounds check stops a callback that arrives after onDestroy
