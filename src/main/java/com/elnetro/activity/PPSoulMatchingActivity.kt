@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import callback.ResultCallback
 import com.elnetro.R
 import com.elnetro.Sheng
@@ -95,7 +96,8 @@ class PPSoulMatchingActivity : PPBaseActivity() {
             ResultCallback<SSMakingFriendModel> {
 
             override fun onError(e: Exception?) {
-
+                Toast.makeText(currentActivity, e?.message ?: "Matching failed", Toast.LENGTH_SHORT).show()
+                finish()
             }
 
             override fun onSuccess(result: SSMakingFriendModel?) {
