@@ -66,6 +66,7 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginListener,
     private LoginManager2 presenter;
     private SurfaceView videoSurface;
     private MediaPlayer mediaPlayer;
+    private boolean videoPrepareStarted;
     private TextView skipText;
     private ImageView startImage;
     private ImageView logoView;
@@ -484,7 +485,10 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginListener,
                 // setupVideoSurface, so it is set before the surface can be created. prepareAsync
                 // waits for the display so that the first frames have a target.
                 mediaPlayer.setDisplay(holder);
-                mediaPlayer.prepareAsync();
+                if (!videoPrepareStarted) {
+                    videoPrepareStarted = true;
+                    mediaPlayer.prepareAsync();
+                }
             }
 
             @Override
@@ -512,9 +516,9 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginListener,
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 navigateToMain();
-                // Returning false also makes MediaPlayer call the completion listener after this
+                // Returning true keeps MediaPlayer from calling the completion listener after this
                 // error callback.
-                return false;
+                return true;
             }
         };
         mediaPlayer.setOnErrorListener(onErrorListener);
