@@ -118,6 +118,15 @@ public class PPStoreActivity extends PPBaseActivity {
         refreshMyInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     private void bindViews() {
         backButton = findViewById(R.id.iv_back);
         tabContainer = findViewById(R.id.ll_store_tab);
@@ -315,12 +324,14 @@ public class PPStoreActivity extends PPBaseActivity {
     private void playVoice(String url, boolean isLoop) {
         // The player is created lazily and reused for every preview, so a new sound replaces the
         // one already playing.
+        boolean reused = mediaPlayer != null;
         if (mediaPlayer == null)
             mediaPlayer = new MediaPlayer();
         try {
             // stop and reset put a reused player back into the Idle state. setDataSource is only
             // accepted in that state.
-            mediaPlayer.stop();
+            if (reused)
+                mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Playback uses the URL returned by the proxy cache holder, not the original one.
