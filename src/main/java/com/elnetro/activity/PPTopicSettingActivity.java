@@ -202,6 +202,7 @@ public class PPTopicSettingActivity extends PPPickPicBaseActivity {
                     @Override
                     public void onError(Exception e) {
                         DialogHelper.cancelWaitingDialog();
+                        showShortToast("error:" + (e != null ? e.getMessage() : ""));
                     }
                 });
     }
