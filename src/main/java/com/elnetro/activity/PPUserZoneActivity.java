@@ -398,9 +398,9 @@ public class PPUserZoneActivity extends PPBaseActivity {
                 if (isSelfProfile()) {
                     bottomEditInfoLayout.callOnClick();
                 } else if (userDomain != null) {
-                    // This relies on loadBanStatus having stored a Boolean tag on this view. Its
-                    // error path stores FALSE for that reason.
-                    boolean isBanned = (boolean) view.getTag();
+                    // loadBanStatus stores a Boolean tag on this view. Until it arrives the user
+                    // counts as not banned.
+                    boolean isBanned = Boolean.TRUE.equals(view.getTag());
                     Intent intent = new Intent(currentActivity, PersonPopDialogActivity.class);
                     intent.putExtra("ssId", userDomain.getSsId());
                     intent.putExtra("isFollowed", isFollowed);
@@ -579,8 +579,11 @@ public class PPUserZoneActivity extends PPBaseActivity {
         this.praiseImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This assumes userDomain has already loaded. A request is sent only while
+                // Nothing happens until userDomain has loaded. A request is sent only while
                 // isHomepageLikes is 0; otherwise the already-praised toast is shown.
+                if (userDomain == null) {
+                    return;
+                }
                 if (userDomain.getIsHomepageLikes() == 0) {
                     AccountServiceImpl.getInstance().blockUser(userSsId,
                             new ResultCallback<Integer>() {
@@ -857,8 +860,8 @@ public class PPUserZoneActivity extends PPBaseActivity {
 
     /**
      * Only one banner plays at a time. The flag is set before the queue is polled, and it is
-     * cleared only by the dismiss or hidden callbacks of the two banner views, which then call
-     * back here to start the next item.
+     * cleared by the dismiss or hidden callbacks of the two banner views, or when a gift image
+     * fails to load, which then call back here to start the next item.
      */
     public void showNextGift() {
         if (isGiftPlaying) {
@@ -889,7 +892,8 @@ public class PPUserZoneActivity extends PPBaseActivity {
 
                     @Override
                     public void onError() {
-
+                        isGiftPlaying = false;
+                        showNextGift();
                     }
 
                     @Override
