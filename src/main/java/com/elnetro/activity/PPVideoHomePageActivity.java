@@ -384,7 +384,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
         closeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                praise();
+                PPVideoHomePageActivity.this.onClick(praiseLayout);
             }
         });
 
@@ -446,6 +446,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
                     sendButton.setVisibility(View.VISIBLE);
                     closeButton.setVisibility(View.GONE);
                 } else {
+                    sendButton.setVisibility(View.GONE);
                     closeButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -708,7 +709,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
 
                             if (result.getFamilyId() != 0
                                     && !TextUtils.isEmpty(result.getFamilyIconV2())) {
-                                familyIconView.setVisibility(View.GONE);
+                                familyIconView.setVisibility(View.VISIBLE);
                                 ImageLoader.getInstance().loadCosImage(currentActivity, 65, 18, result.getFamilyIcon(), familyIconView);
 
                                 if (StringUtils2.isNotEmpty(result.getTitile())) {
