@@ -155,6 +155,8 @@ class PPVoiceSignActivity : PPBaseActivity() {
                     mVoiceMediaPlayer!!.stop()
                     findViewById<ImageView>(R.id.restart).isEnabled = true
                     findViewById<ImageView>(R.id.restart).isClickable = true
+                } else {
+                    playRecording()
                 }
             }
         }
@@ -179,6 +181,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
                 if (mVoiceMediaPlayer!!.isPlaying) {
                     mVoiceMediaPlayer!!.stop()
                     mVoiceMediaPlayer!!.release()
+                    mVoiceMediaPlayer = null
                 }
             }
         }
@@ -211,6 +214,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            showShortToast("播放失败")
         }
     }
 
@@ -256,8 +260,13 @@ class PPVoiceSignActivity : PPBaseActivity() {
                 DialogHelper.cancelWaitingDialog()
             }
         }
-        // mUserDomain is lateinit and set only by loadUserInfo. A tap before that load succeeds
-        // throws here. With a country flag set, the country code goes along too.
+        // mUserDomain is lateinit and set only by loadUserInfo. Until that load succeeds the
+        // change is reported as failed. With a country flag set, the country code goes along too.
+        if (!::mUserDomain.isInitialized) {
+            showShortToast("修改失败")
+            DialogHelper.cancelWaitingDialog()
+            return
+        }
         if(mUserDomain.countryFlag.isNullOrEmpty()){
             AccountServiceImpl.getInstance().editProfile(
                 mUserDomain.nickname, mUserDomain.profilePathPriority,
@@ -294,6 +303,7 @@ class PPVoiceSignActivity : PPBaseActivity() {
 
             override fun upLoadFailed(exception: String?) {
                 DialogHelper.cancelWaitingDialog()
+                showShortToast("修改失败")
             }
 
             override fun fileCannotRead() {
@@ -326,11 +336,13 @@ class PPVoiceSignActivity : PPBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countTimer.cancel()
         audioEngine.stop()
         if (mVoiceMediaPlayer?.isPlaying == true) {
             mVoiceMediaPlayer!!.stop()
-            mVoiceMediaPlayer!!.release()
         }
+        mVoiceMediaPlayer?.release()
+        mVoiceMediaPlayer = null
     }
 
     override fun onResume() {
