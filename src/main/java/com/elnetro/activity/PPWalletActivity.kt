@@ -52,7 +52,11 @@ class PPWalletActivity : PPBaseActivity() {
         // the coins tab (index 1 of lines and of selectTab)
         val coinsFragment = WalletCoinsFragment()
         fragments.add(coinsFragment)
-        supportFragmentManager.beginTransaction().add(R.id.fragment, diamondFragment).add(R.id.fragment, coinsFragment).commit()
+        val initFt = supportFragmentManager.beginTransaction()
+        for (old in supportFragmentManager.fragments) {
+            if (old.id == R.id.fragment) initFt.remove(old)
+        }
+        initFt.add(R.id.fragment, diamondFragment).add(R.id.fragment, coinsFragment).commit()
 
         findViewById<LinearLayout>(R.id.coins).setOnClickListener { view -> onCoinsClick(view) }
 
@@ -66,6 +70,7 @@ class PPWalletActivity : PPBaseActivity() {
     private fun autoSelectCoinTab() {
         FamilyServiceImpl.getInstance().loadRebateSwitch(object : ResultCallback<Boolean> {
             override fun onSuccess(needBindRate: Boolean?) {
+                if (isFinishing || isDestroyed) return
                 // The coin tab is picked only when the switch is true and the caller asked for
                 // COIN. A null result or an error leaves the current tab.
                 if (needBindRate == true && intent.getStringExtra("type") == COIN) {
@@ -98,7 +103,7 @@ class PPWalletActivity : PPBaseActivity() {
                 ft.hide(fragment)
             }
         }
-        ft.show(fragments[index]).commit()
+        ft.show(fragments[index]).commitAllowingStateLoss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
