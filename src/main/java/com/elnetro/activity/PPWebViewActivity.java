@@ -3,6 +3,7 @@ package com.elnetro.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -87,6 +88,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
     private MyWebView webView;
     private boolean firstLoad;
     private String loginKey;
+    private boolean loginPending;
     private ShareDialog2 shareDialog;
 
     private void loadUrlWithLoginKey() {
@@ -97,6 +99,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
         }
         if (webUrl.endsWith("loginKey=") && !Sheng.getInstance().isLoggedIn()) {
             startActivity(new Intent(this, PPLoginInputPhoneActivity.class));
+            loginPending = true;
         } else {
             if (webUrl.endsWith("loginKey=")) {
                 webUrl += loginKey;
@@ -192,7 +195,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
         int tag = 1;
         //解析url中的share_type字段
         String datastr = info.getWebUrl();
-        if (url.contains("share_type=")) {
+        if (datastr.contains("share_type=")) {
             datastr = datastr.substring(datastr.indexOf("share_type=") + 11);
             if (datastr.contains("&")) {
                 datastr = datastr.substring(0, datastr.indexOf("&"));
@@ -313,10 +316,11 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
                 startActivity(intent);
                 break;
             case R.id.tv_save_image:
+                final Bitmap capture = BitmapDecoder.captureView(webView);
                 Sheng.getInstance().getCacheThreadPool().execute(new Runnable() {
                     @Override
                     public void run() {
-                        BitmapDecoder.saveBitmap(currentActivity, BitmapDecoder.captureView(webView),
+                        BitmapDecoder.saveBitmap(currentActivity, capture,
                                 String.format(Locale.CHINA, "share_voice_%d", Sheng.getInstance().getCurrentUser().getSsId()));
                         runOnUiThread(new Runnable() {
                             @Override
@@ -431,7 +435,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
         voiceWxFriendLayout.setOnClickListener(this);
         helpView.setOnClickListener(this);
         if (shareType > 0) {
-            webShareButton.setVisibility(View.GONE);
+            webShareButton.setVisibility(View.VISIBLE);
             webShareButton.setOnClickListener(shareClickListener);
         } else {
             webShareButton.setVisibility(View.GONE);
@@ -512,15 +516,15 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
                 shareRequested = false;
                 try {
                     if (url.contains("/info.html?ssId=")) {
-                        long ssId = Long.parseLong(url.split("=")[1]);
+                        long ssId = Long.parseLong(url.split("=")[1].split("&")[0]);
                         MyUtils.openUserProfile(PPWebViewActivity.this.currentActivity, ssId);
                         return true;
                     } else if (url.contains("/person.html?ssId=")) {
-                        long ssId = Long.parseLong(url.split("=")[1]);
+                        long ssId = Long.parseLong(url.split("=")[1].split("&")[0]);
                         MyUtils.openUserProfile(PPWebViewActivity.this.currentActivity, ssId);
                         return true;
                     } else if (url.contains("/room.html?roomId=")) {
-                        long ssId = Long.parseLong(url.split("=")[1]);
+                        long ssId = Long.parseLong(url.split("=")[1].split("&")[0]);
                         openPrivateChat(ssId, null);
                         return true;
                     } else if (url.contains("/beike.html")) {
@@ -547,11 +551,12 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
                         Uri videoUri = Uri.parse(url);
                         intent.setDataAndType(videoUri, type);
                         startActivity(intent);
-                        return false;
+                        return true;
                     } else if (url.endsWith("apk")) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
+                        return true;
                     } else {
                         if (isNotHttpUrl(url)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -590,7 +595,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
                             return true;
                         } else if (url.contains("/sendprivatemessage.html?ssId=")) {
                             //私信
-                            long ssId = Long.parseLong(url.split("=")[1]);
+                            long ssId = Long.parseLong(url.split("=")[1].split("&")[0]);
                             long myId = Sheng.getInstance().getCurrentUserSsId();
                             if (ssId == myId) {
                                 return true;
@@ -691,6 +696,10 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        if (loginPending && Sheng.getInstance().isLoggedIn()) {
+            loginPending = false;
+            loadUrlWithLoginKey();
+        }
     }
 
     @Override
