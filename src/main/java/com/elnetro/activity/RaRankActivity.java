@@ -70,6 +70,18 @@ public class RaRankActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the fragment manager may return restored fragments instead of getItem's.
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                weeklyFragment = (TabRankFragment) item;
+            } else if (position == 1) {
+                monthlyFragment = (TabRankFragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return titles[position];
         }
