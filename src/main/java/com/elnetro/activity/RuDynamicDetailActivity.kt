@@ -167,7 +167,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             t.pointNum.toString()
                         if (!t.rt.isNullOrEmpty()) {
                             (findViewById(R.id.flow_topic) as FlowLayout).removeAllViews()
-                            (findViewById(R.id.flow_topic) as FlowLayout).visibility = View.GONE
+                            (findViewById(R.id.flow_topic) as FlowLayout).visibility = View.VISIBLE
                             t.rt.forEach {
                                 val textView = TextView(currentActivity)
                                 textView.setPadding(
@@ -228,7 +228,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             (findViewById(R.id.tv_comment) as TextView).visibility = View.GONE
                             (findViewById(R.id.rl_video) as RelativeLayout).visibility = View.GONE
                             (findViewById(R.id.fl_photo) as RelativeLayout).visibility = View.GONE
-                            (findViewById(R.id.rl_voice) as FrameLayout).visibility = View.GONE
+                            (findViewById(R.id.rl_voice) as FrameLayout).visibility = View.VISIBLE
                             (findViewById(R.id.voice_duration) as TextView).text =
                                 "${t.workDuration}s"
                             ImageLoader.getInstance().loadResourceSized(
@@ -291,7 +291,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                         }
                         if (t.inRoomId > 0) {
                             (findViewById(R.id.ll_room_state) as LinearLayout).visibility =
-                                View.GONE
+                                View.VISIBLE
                             (findViewById(R.id.ll_room_state) as LinearLayout).background =
                                 GradientDrawableBuilder()
                                     .setColors(
@@ -327,13 +327,14 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
 
                 override fun onError(e: Exception?) {
                     StringBuilder().append("getVoiceInfo error").append(e?.message)
+                    showShortToast(currentActivity.getString(R.string.edit_info_failed))
                 }
             }
         )
     }
 
     override fun onReport() {
-        reportDynamic(dynamic?.workId!!)
+        dynamic?.workId?.let { reportDynamic(it) }
     }
 
     override fun onBlock() {
@@ -819,9 +820,9 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
             imageView.setRadius(DensityUtils.dp2px(context, 15.0f))
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-            // The requested width subtracts dpToPxGlobal(15f) twice, one margin per side. The
+            // The requested width is the screen width less a 15 dp margin per side, in pixels. The
             // height is fixed at 271.5.
-            val value = MyUtils.getScreenWidthDp(context) - MyUtils.dpToPxGlobal(15f) * 2
+            val value = MyUtils.dpToPxGlobal(MyUtils.getScreenWidthDp(context) - 15f * 2)
             ImageLoader.getInstance().loadCosImage(
                 context,
                 value,
@@ -901,6 +902,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
 
                             override fun onError(e: Exception?) {
                                 StringBuilder().append("评论error").append(e?.localizedMessage)
+                                showShortToast("评论失败")
                             }
                         })
             }
@@ -922,6 +924,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
                             "" + praiseList.size
 
                         // Names are appended to praiseNames; only the first entry is displayed.
+                        praiseNames.clear()
                         t.forEach {
                             praiseNames.add(it.nickName)
                         }
