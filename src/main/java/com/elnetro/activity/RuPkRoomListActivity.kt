@@ -201,11 +201,10 @@ class RuPkRoomListActivity : PPBaseActivity() {
                 // pages only append.
                 if (page == 0) activity.waitList.clear()
                 obj?.let { if (it.isNotEmpty()) activity.waitList.addAll(it) }
-                // the page counter is only read here, it is not advanced
-                activity.waitPage
-                for (i in 0 until activity.waitList.size) {
-                    activity.waitAdapter.notifyItemChanged(i)
-                }
+                // the counter moves past the 10 items just asked for (the service takes it as an
+                // item offset)
+                activity.waitPage = page + 10
+                activity.waitAdapter.notifyDataSetChanged()
                 if (activity.waitRefresh.isLoadingMore()) {
                     activity.waitRefresh.finishLoadmore()
                 } else {
@@ -214,11 +213,10 @@ class RuPkRoomListActivity : PPBaseActivity() {
             } else {
                 if (page == 0) activity.startedList.clear()
                 obj?.let { if (it.isNotEmpty()) activity.startedList.addAll(it) }
-                // the page counter is only read here, it is not advanced
-                activity.startedPage
-                for (i in 0 until activity.startedList.size) {
-                    activity.startedAdapter.notifyItemChanged(i)
-                }
+                // the counter moves past the 10 items just asked for (the service takes it as an
+                // item offset)
+                activity.startedPage = page + 10
+                activity.startedAdapter.notifyDataSetChanged()
                 if (activity.startedRefresh.isLoadingMore()) {
                     activity.startedRefresh.finishLoadmore()
                 } else {
