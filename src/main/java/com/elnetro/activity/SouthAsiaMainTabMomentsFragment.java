@@ -61,10 +61,11 @@ public class SouthAsiaMainTabMomentsFragment extends BaseFragment {
             public void onSuccess(List<InviteBean> result) {
                 // An empty batch leaves the cached list and the unread count untouched.
                 if (result.size() > 0) {
-                    inviteList.addAll(result);
-                    // The whole list is reversed, not just the new batch. Cached [A, B] plus
-                    // result [C] becomes [C, B, A].
-                    Collections.reverse(inviteList);
+                    // Only the new batch is reversed and placed after the cached invites.
+                    // Cached [A, B] plus result [D, C] becomes [A, B, C, D].
+                    List<InviteBean> batch = new ArrayList<>(result);
+                    Collections.reverse(batch);
+                    inviteList.addAll(batch);
                     SharedPrefUtils.saveMessageList(inviteList);
                     // Set to the size of this batch only, not the whole list.
                     SharedPrefUtils.setUnreadMessageNum(result.size());
