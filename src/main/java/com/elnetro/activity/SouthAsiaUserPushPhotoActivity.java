@@ -202,6 +202,14 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
 
     private void openCamera() {
         // The same temp.jpg is reused for every capture, and the REQ_CAPTURE result rebuilds this
@@ -296,9 +304,9 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
             requiredPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         // Android 13+ needs the separate image and video read permissions, older versions the
-        // single storage permission. Nothing opens unless all are granted.
+        // single storage permission. Below Android 13 nothing opens unless all are granted.
         PermissionHelper.with(this).permissions(requiredPermissions).request((allGranted, granted, denied) -> {
-            if (allGranted) {
+            if (allGranted || isAndroid13Plus()) {
                 // Android 13+: use the system Photo Picker
                 if (isAndroid13Plus()) {
                     Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
@@ -709,26 +717,28 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
         }
         String topicIdsStr = null;
         String topicValuesStr = null;
+        mappedTopicIds.clear();
+        List<String> freeTopicNames = new ArrayList<>(topicNames);
         if (topicNames.size() > 0) {
             for (int i = 0; i < topicNames.size(); i++) {
                 // Names found in the topic map from getTopics become ids, and those names are then
-                // removed from topicNames. Only names without a known id are sent as comma-joined
-                // topic values, or null when none remain.
+                // removed from a copy of topicNames. Only names without a known id are sent as
+                // comma-joined topic values, or null when none remain.
                 if (topicIdMap.containsKey(topicNames.get(i))) {
                     mappedTopicIds.add(topicIdMap.get(topicNames.get(i)));
                 }
             }
         }
-        for (int i = 0; i < topicNames.size(); i++) {
-            if (topicIdMap.containsKey(topicNames.get(i))) {
-                topicNames.remove(i);
+        for (int i = 0; i < freeTopicNames.size(); i++) {
+            if (topicIdMap.containsKey(freeTopicNames.get(i))) {
+                freeTopicNames.remove(i);
                 i--;
             }
         }
-        if (topicNames.size() > 0) {
-            topicValuesStr = topicNames.get(0);
-            for (int i = 1; i < topicNames.size(); i++) {
-                topicValuesStr += ("," + topicNames.get(i));
+        if (freeTopicNames.size() > 0) {
+            topicValuesStr = freeTopicNames.get(0);
+            for (int i = 1; i < freeTopicNames.size(); i++) {
+                topicValuesStr += ("," + freeTopicNames.get(i));
             }
         }
         // With no mapped ids the server still receives "0". Otherwise the ids are joined with
@@ -810,8 +820,8 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                     if (Matisse.obtainPathResult(data).size() > 0) {
                         localPath = Matisse.obtainPathResult(data).get(0);
                         int duration = 0;
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(localPath);
                             // The metadata is in milliseconds. Integer division turns 2999 ms into
                             // 2 s, which is rejected, and 60999 ms into 60 s, which is accepted.
@@ -820,11 +830,17 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                             duration = duration / 1000;
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                        } finally {
+                            releaseRetriever(retriever);
                         }
                         if (duration >= 3 && duration <= 60) {
                             uploadVideo2(localPath);
                         } else {
                             showShortToast(currentActivity.getString(R.string.The_video_length_must_be_between_3s_60s));
+                            if (StringUtils2.isEmpty(videoUrl)) {
+                                albumLayout.setClickable(true);
+                                albumLayout.setSelected(false);
+                            }
                         }
                     }
 
@@ -921,8 +937,8 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                 if (url != null) {
                     DialogHelper.cancelWaitingDialog();
                     videoUrl = url;
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(videoPath);
                         // Unlike the check in onActivityResult, this stores the raw milliseconds
                         // (e.g. 45000 for 45 s), and publishDynamic receives this value. A parse
@@ -931,6 +947,8 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                                 .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                    } finally {
+                        releaseRetriever(retriever);
                     }
                     showShortToast(currentActivity.getString(R.string.edit_info_upload_success));
                     // Photos and a video are exclusive. A successful video upload drops every
@@ -1021,12 +1039,13 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                         updatePublishButton();
                     }
                 } else {
-
+                    showShortToast(currentActivity.getString(R.string.fail));
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                showShortToast(currentActivity.getString(R.string.fail));
             }
         });
     }
@@ -1130,6 +1149,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
                         super.onCancel();
                     }
                 });
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
