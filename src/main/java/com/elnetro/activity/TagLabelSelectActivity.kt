@@ -240,14 +240,20 @@ class TagLabelSelectActivity : PPBaseActivity() {
         // Sends the selected ids comma-joined in selection order, e.g. labels 12, 34 and 7 picked
         // in that order give "12,34,7".
         val labelIdStr = selectedLabels.joinToString(",") { it.labelId.toString() }
-        // Disabled so repeated taps cannot start a second request; the error callbacks and the
-        // account-info success callback enable it again.
+        // Disabled so repeated taps cannot start a second request; the error callbacks, a null
+        // result and the account-info success callback enable it again.
         findViewById<TextView>(R.id.next).isEnabled = false
         DialogHelper.showWaitingDialog(context, getString(R.string.loading))
         AccountServiceImpl.getInstance().deleteLabels(labelIdStr, object : ResultCallback<Long?> {
 
             override fun onSuccess(result: Long?) {
-                // Nothing happens for a null result.
+                // A null result re-enables the button, closes the dialog and reports the failure.
+                if (result == null) {
+                    findViewById<TextView>(R.id.next).isEnabled = true
+                    DialogHelper.cancelWaitingDialog()
+                    showShortToast(getString(R.string.failed_to_set_label))
+                    return
+                }
                 result?.let {
                     // Account info is refetched before leaving so the cached user reflects the new
                     // labels.
@@ -282,6 +288,7 @@ class TagLabelSelectActivity : PPBaseActivity() {
                             override fun onError(e: Exception) {
                                 findViewById<TextView>(R.id.next).isEnabled = true
                                 DialogHelper.cancelWaitingDialog()
+                                showShortToast(getString(R.string.failed_to_set_label))
                             }
                         })
                 }
@@ -290,6 +297,7 @@ class TagLabelSelectActivity : PPBaseActivity() {
             override fun onError(e: Exception) {
                 findViewById<TextView>(R.id.next).isEnabled = true
                 DialogHelper.cancelWaitingDialog()
+                showShortToast(getString(R.string.failed_to_set_label))
             }
         })
     }
