@@ -65,9 +65,13 @@ class TagLabelSelectNewActivity : PPBaseActivity() {
         AccountServiceImpl.getInstance().deleteLabels(labelIDs,
             object : ResultCallback<Long?> {
                 override fun onSuccess(data: Long?) {
-                    // A null result returns here, leaving the button disabled and the waiting
-                    // dialog shown.
-                    data ?: return
+                    // A null result returns here, turning the button back on and closing the
+                    // waiting dialog.
+                    if (data == null) {
+                        next.isEnabled = true
+                        DialogHelper.cancelWaitingDialog()
+                        return
+                    }
                     AccountServiceImpl.getInstance().getAccountInfo(Sheng.getInstance().currentUser.ssId,
                         object : ResultCallback<UserDomain> {
                             override fun onSuccess(domain: UserDomain) {
@@ -103,7 +107,7 @@ class TagLabelSelectNewActivity : PPBaseActivity() {
     private fun initView() {
         iv_back.setOnClickListener { onBackClick(it) }
         // Built before the labels are requested, because selectLabel reads this lateinit drawable.
-        // The same instance is shared by every selected chip.
+        // Each selected chip gets its own copy of it.
         selectBackground = GradientDrawableBuilder()
             .setColors(Color.parseColor("#FFCE93"), Color.parseColor("#FF997A"))
             .setCornerRadius(MyUtils.dpToPxGlobal(16f))
@@ -245,7 +249,7 @@ class TagLabelSelectNewActivity : PPBaseActivity() {
         countViews[layoutKey]?.text = "($currentCount/$maxLabels)"
 
         labelSon.isSelected = true
-        labelSon.background = selectBackground
+        labelSon.background = selectBackground.constantState?.newDrawable() ?: selectBackground
         nameView.setTextColor(Color.WHITE)
         selectedLabels.add(model)
     }
