@@ -226,6 +226,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
         }
         // --- Family badge ---
         if (userDomain.getFamilyId() != 0 && !TextUtils.isEmpty(userDomain.getFamilyIcon())) {
+            this.owner.genderIcon.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadCosImage(
                     this.owner.currentActivity, 65, 18,
                     userDomain.getFamilyIcon(), this.owner.genderIcon);
@@ -279,7 +280,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
         this.owner.loadPraiseStatus();
         // --- User tags/interests ---
         if (userDomain.getLabelListV2() != null && userDomain.getLabelListV2().size() != 0) {
-            this.owner.userTagLayout.setVisibility(View.GONE);
+            this.owner.userTagLayout.setVisibility(View.VISIBLE);
             this.owner.userTagFlowLayout.removeAllViews();
             this.owner.userTagFlowLayout.clearLineStarts();
             // Up to 7 labels are shown as they are. With 10 labels, the first 7 plus a "..." chip
@@ -304,7 +305,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
             } else {
                 // Show first 7 tags + "..." (when more than 7)
                 List<LabelListDomain> firstSeven =
-                        userDomain.getLabelListV2().subList(0, 7);
+                        new ArrayList<>(userDomain.getLabelListV2().subList(0, 7));
                 firstSeven.add(new LabelListDomain("...", "..."));
                 for (LabelListDomain tagInfo : firstSeven) {
                     View tagView = View.inflate(
