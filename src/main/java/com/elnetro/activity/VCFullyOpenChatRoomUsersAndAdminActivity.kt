@@ -186,7 +186,14 @@ class VCFullyOpenChatRoomUsersAndAdminActivity : PPBaseActivity() {
     private fun loadUsers(start: Int) {
         // start is a row offset and pages are 20 rows. Without current room info nothing is
         // requested and the list stays as it was.
-        val mChatRoomInfoDomain = FullyOpenChatRoomUtile.getInstance().getmChatRoomInfoDomain() ?: return
+        val mChatRoomInfoDomain = FullyOpenChatRoomUtile.getInstance().getmChatRoomInfoDomain() ?: run {
+            if (findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).isLoadingMore()) {
+                findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).finishLoadmore()
+            } else {
+                findViewById<TwinklingRefreshLayout>(R.id.mUsersRefreshLayout).finishRefreshing()
+            }
+            return
+        }
         ChatRoomServiceImpl.getInstance().getRoomUserList(
             mChatRoomInfoDomain.crId.toString(),
             start,
@@ -232,7 +239,10 @@ class VCFullyOpenChatRoomUsersAndAdminActivity : PPBaseActivity() {
      * 加载管理员列表
      */
     private fun loadAdminList() {
-        val mChatRoomInfoDomain = FullyOpenChatRoomUtile.getInstance().getmChatRoomInfoDomain() ?: return
+        val mChatRoomInfoDomain = FullyOpenChatRoomUtile.getInstance().getmChatRoomInfoDomain() ?: run {
+            findViewById<TwinklingRefreshLayout>(R.id.mAdminRefreshLayout).finishRefreshing()
+            return
+        }
         ChatRoomServiceImpl.getInstance().getChatRoomUsers3(
             mChatRoomInfoDomain.crId.toString(),
             object : ResultCallback<List<ChatRoomUserInfoDomain>> {
