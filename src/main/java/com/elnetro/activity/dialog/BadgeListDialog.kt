@@ -169,8 +169,10 @@ class BadgeListDialog(context: Context) : ResizableDialog(context, R.style.send_
                     }
                 }
 
-                // A failed load leaves the dialog as it is, with no message.
-                override fun onError(e: Exception?) {}
+                // A failed load closes the dialog, with no message.
+                override fun onError(e: Exception?) {
+                    dismiss()
+                }
             })
     }
 }
