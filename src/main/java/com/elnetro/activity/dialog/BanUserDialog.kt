@@ -93,7 +93,9 @@ class BanUserDialog(context: Context, private val userId: Long, private val user
                     }
                 }
 
-                override fun onError(e: Exception) {}
+                override fun onError(e: Exception) {
+                    CustomToast.showShort(getString2(R.string.fail))
+                }
             })
     }
 }
