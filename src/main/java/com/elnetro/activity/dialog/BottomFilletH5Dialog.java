@@ -1,5 +1,6 @@
 package com.elnetro.activity.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -177,15 +178,15 @@ public class BottomFilletH5Dialog extends BaseDialog {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("/info.html?ssId=")){
-                    long id = Long.parseLong(url.split("=")[1]);
+                    long id = Long.parseLong(url.split("=")[1].split("&")[0]);
                     MyUtils.openUserProfile(context, id);
                     return true;
                 }else if (url.contains("/person.html?ssId=")){
-                    long id = Long.parseLong(url.split("=")[1]);
+                    long id = Long.parseLong(url.split("=")[1].split("&")[0]);
                     MyUtils.openUserProfile(context, id);
                     return true;
                 } else if (url.contains("/room.html?roomId=")){
-                    long roomId = Long.parseLong(url.split("=")[1]);
+                    long roomId = Long.parseLong(url.split("=")[1].split("&")[0]);
                     RoomJoinManager.enterRoomWithoutFlag(context, String.valueOf(roomId));
                     return true;
                 } else if (url.contains("/beike.html")){
@@ -199,7 +200,12 @@ public class BottomFilletH5Dialog extends BaseDialog {
                 } else if (url.endsWith("apk")){
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 return false;
             }
