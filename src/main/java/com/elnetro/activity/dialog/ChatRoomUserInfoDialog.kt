@@ -107,6 +107,9 @@ class ChatRoomUserInfoDialog(val mContext: Context, val userSsId: Long) :
                         // The member list is queried by crId, but the NIM mute lookup takes
                         // getNeteaseChatId and the target's accId. The accId comes from user,
                         // which loadUserInfo assigned before starting this chain.
+                        if (user == null) {
+                            return
+                        }
                         fetchMuteState(
                             FullyOpenChatRoomUtile.getInstance().getmChatRoomInfoDomain().getNeteaseChatId()
                                 .toString(),
