@@ -86,7 +86,7 @@ public class ClickHeadDialog extends ResizableDialog {
                         // leaves the label. Null or any other value shows the failure toast.
                         if (result != null && result.intValue() == 1) {
                             holder.followStateText.setText(context6.getString(R.string.unFlollow));
-                            holder.followIcon.setImageResource(R.drawable.follow_new_icon_normal);
+                            holder.followIcon.setImageResource(R.drawable.follow_new_icon);
                         }
                         else if (result != null && result.intValue() == -1) {
                             holder.followIcon.setImageResource(R.drawable.follow_new_icon);
@@ -633,8 +633,8 @@ public class ClickHeadDialog extends ResizableDialog {
         AccountServiceImpl.getInstance().inviteToRoom(ssId, crId, new ResultCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
-                showToast(context6.getResources().getString(R.string.room_member_successfully));
                 if (aLong == 1) {
+                    showToast(context6.getResources().getString(R.string.room_member_successfully));
                     holder.adminIcon.setImageResource(R.drawable.room_member);
                     holder.isAdminText.setText(R.string.title_is_member);
                     presenter.loadRoomMember(ssId);
