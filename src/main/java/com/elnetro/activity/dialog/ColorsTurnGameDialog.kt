@@ -234,6 +234,9 @@ class ColorsTurnGameDialog(
         executor = null
         uiHandler?.removeCallbacksAndMessages(null)
         uiHandler = null
+        handler.removeCallbacksAndMessages(null)
+        mediaPlayer?.release()
+        mediaPlayer = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -353,6 +356,7 @@ class ColorsTurnGameDialog(
                 // The running sound plays only if at least 4 seconds remain. The timer and GIFs
                 // start either way.
                 if (endTime >= 4 && soundEnabled) {
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(
                         context, R.raw.colors_game_running
                     )
@@ -742,6 +746,7 @@ class ColorsTurnGameDialog(
         }
         // The bet sound plays before the request, whatever the outcome.
         if (soundEnabled) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
             mediaPlayer?.start()
         }
