@@ -27,6 +27,7 @@ import callback.ResultCallback;
 
 import adapter.BaseRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -151,14 +152,18 @@ public class ColorsTurnGameRanksDialog extends BaseDialog {
                                 @Override
                                 public void onSuccess(final List<ColorGameResultModel.ColorGameResultRankModel> rankList) {
                                     dailyRankList = rankList;
-                                    rankAdapter.setData(dailyRankList);
+                                    if (dailyRankView.getVisibility() == View.VISIBLE) {
+                                        rankAdapter.setData(dailyRankList);
+                                    }
                                 }
 
                                 // On failure dailyRankList stays null, so the next tap on the tab
                                 // requests the list again.
                                 @Override
                                 public void onError(final Exception e) {
-
+                                    if (dailyRankView.getVisibility() == View.VISIBLE) {
+                                        rankAdapter.setData(new ArrayList<ColorGameResultModel.ColorGameResultRankModel>());
+                                    }
                                 }
                             }
                     );
@@ -185,14 +190,18 @@ public class ColorsTurnGameRanksDialog extends BaseDialog {
                                 @Override
                                 public void onSuccess(final List<ColorGameResultModel.ColorGameResultRankModel> rankList) {
                                     weeklyRankList = rankList;
-                                    rankAdapter.setData(weeklyRankList);
+                                    if (weeklyRankView.getVisibility() == View.VISIBLE) {
+                                        rankAdapter.setData(weeklyRankList);
+                                    }
                                 }
 
                                 // On failure weeklyRankList stays null, so the next tap on the tab
                                 // requests the list again.
                                 @Override
                                 public void onError(final Exception e) {
-
+                                    if (weeklyRankView.getVisibility() == View.VISIBLE) {
+                                        rankAdapter.setData(new ArrayList<ColorGameResultModel.ColorGameResultRankModel>());
+                                    }
                                 }
                             }
                     );
