@@ -93,6 +93,10 @@ class CreatePokeGameDialog(context: Context, private val gameId: Long) :
                             text = gameInfo?.coin.toString()
                         }
                         userList.clear()
+                        if (result?.teenPattiGameInfoDetails == null) {
+                            userAdapter.notifyDataSetChanged()
+                            return
+                        }
                         // The creator gets the start button. Everyone else gets exit or join,
                         // depending on whether their ssId is among the seated players.
                         if (gameInfo != null && Sheng.instance.currentUser.ssId == gameInfo!!.createdBySsId) {
@@ -103,7 +107,7 @@ class CreatePokeGameDialog(context: Context, private val gameId: Long) :
                             val hasJoined = result?.teenPattiGameInfoDetails?.count {
                                 it.userInfoBase?.ssId == Sheng.getInstance().currentUserSsId
                             }
-                            // The !! throws if the result or its detail list is null.
+                            // The result and its detail list are known to be non-null here.
                             if (hasJoined!! > 0) {
                                 findViewById<Button>(R.id.createPokeGame).apply {
                                     text = getString2(R.string.exit_game_text)
