@@ -33,9 +33,10 @@ class DailySignDialog(val mContext: Context) : ResizableDialog(mContext, R.style
     private val signAdapter: SignRewardAdapter by lazy { SignRewardAdapter(mContext, 8) }
     /**
      * Set only when getLoginState returns 1 and never reset. It stays false if that call fails or
-     * has not returned yet, which makes the reward popup open NewUserTaskDialog on dismiss.
+     * has not returned yet; the reward popup opens NewUserTaskDialog on dismiss unless the call failed.
      */
     private var signedIn = false
+    private var loginStateFailed = false
     private fun initGridView() {
         val gridView = findViewById<View>(R.id.gv_daily_sign) as GridView
         gridView.adapter = signAdapter
@@ -80,7 +81,9 @@ class DailySignDialog(val mContext: Context) : ResizableDialog(mContext, R.style
                 }
             }
 
-            override fun onError(e: Exception) {}
+            override fun onError(e: Exception) {
+                loginStateFailed = true
+            }
         })
     }
 
@@ -148,7 +151,7 @@ class DailySignDialog(val mContext: Context) : ResizableDialog(mContext, R.style
                                 val builder = AlertDialog.Builder(context, R.style.dialog_half_tran).show()
                                 builder.setContentView(R.layout.dialog_sign_reawrd)
                                 builder.setOnDismissListener {
-                                    if (!signedIn) {
+                                    if (!signedIn && !loginStateFailed) {
                                         val status3setting = NewUserTaskDialog(mContext)
                                         status3setting.show()
                                     }
