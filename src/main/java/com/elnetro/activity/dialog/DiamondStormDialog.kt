@@ -237,6 +237,7 @@ class DiamondStormDialog(context: Context) : ResizableDialog(context, R.style.se
                         }
                         if (audioEnabled) {
                             // A new player is created for every spin in which sound is on.
+                            mediaPlayer?.release()
                             mediaPlayer = MediaPlayer.create(context, R.raw.luckwgeel_bgc)
                             mediaPlayer?.start()
                         }
@@ -308,8 +309,8 @@ class DiamondStormDialog(context: Context) : ResizableDialog(context, R.style.se
                         // text.
                         textView.text = Html.fromHtml(this@DiamondStormDialog.context.getResources().getString(R.string.diamond_storm_notice, name, bean.dayNum))
                         linearLayout.addView(textView)
-                        layoutRecordBar(datalsit.size)
                     }
+                    layoutRecordBar(datalsit.size)
                 }
             }
 
