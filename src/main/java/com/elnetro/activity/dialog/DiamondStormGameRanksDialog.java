@@ -26,6 +26,7 @@ import callback.ResultCallback;
 
 import adapter.BaseRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DiamondStormGameRanksDialog extends BaseDialog {
@@ -149,12 +150,16 @@ public class DiamondStormGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> modes) {
                             cachedDailyRanks = modes;
-                            rankAdapter.setData(cachedDailyRanks);
+                            if (dailyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(cachedDailyRanks);
+                            }
                         }
 
                         @Override
                         public void onError(Exception e) {
-
+                            if (dailyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(new ArrayList<IForestService.DiamondStormGameRanksRankBean>());
+                            }
                         }
                     });
                 }
@@ -176,12 +181,16 @@ public class DiamondStormGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> modes) {
                             cachedWeeklyRanks = modes;
-                            rankAdapter.setData(cachedWeeklyRanks);
+                            if (weeklyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(cachedWeeklyRanks);
+                            }
                         }
 
                         @Override
                         public void onError(Exception e) {
-
+                            if (weeklyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(new ArrayList<IForestService.DiamondStormGameRanksRankBean>());
+                            }
                         }
                     });
                 }
