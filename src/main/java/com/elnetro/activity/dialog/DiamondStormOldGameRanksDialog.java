@@ -146,7 +146,7 @@ public class DiamondStormOldGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> beans) {
                             dailyRanks = beans;
-                            rankAdapter.setData(dailyRanks);
+                            if (dailyRankView.getVisibility() == View.VISIBLE) rankAdapter.setData(dailyRanks);
                         }
 
                         // On failure the cache stays null, so the next tap on this tab sends the
