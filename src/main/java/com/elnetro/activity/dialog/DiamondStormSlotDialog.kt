@@ -228,6 +228,7 @@ class DiamondStormSlotDialog(context: Context) :
                             val timer = countdownTimer
                             timer?.cancel()
                             if (isAudioOn) {
+                                mMediaPlayer?.release()
                                 mMediaPlayer = MediaPlayer.create(
                                     context,
                                     R.raw.slot_game_running
@@ -339,7 +340,7 @@ class DiamondStormSlotDialog(context: Context) :
                     // Passing type 1 skips every update. The dialog itself only calls this with 0.
                     if (type != 1) {
                         // Pad with an empty slot when fewer than eight prizes are returned
-                        if (model.rtList.size < 8) {
+                        if (model.rtList != null && model.rtList.size < 8) {
                             val dnoAward = AwardModel()
                             dnoAward.dialGiftName = ""
                             model.rtList.add(dnoAward)
@@ -861,6 +862,8 @@ class DiamondStormSlotDialog(context: Context) :
         try {
             if (mMediaPlayer != null) {
                 mMediaPlayer!!.stop()
+                mMediaPlayer!!.release()
+                mMediaPlayer = null
             }
             spinTimer.cancel()
         } catch (e: Exception) {
