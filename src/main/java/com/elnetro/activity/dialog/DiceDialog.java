@@ -264,6 +264,10 @@ public class DiceDialog extends BaseDialog {
         // gone.
         if (handler != null) handler.removeCallbacksAndMessages(null);
         if (countDownView != null) countDownView.stop();
+        if (rollSound != null) {
+            rollSound.release();
+            rollSound = null;
+        }
     }
 
     public void showWithAutoRoll(boolean autoRoll) {
