@@ -76,20 +76,20 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
                         .setRes(2131297345, 2131297347)
                         .setRepeat(2)
                         .setListener(flipListener)
-                firstPokeAnim?.start()
                 firstPokeAnim = animBuilder1.build()
+                firstPokeAnim?.start()
                 val animBuilder2 = CardFlipAnimator.Builder(findViewById(R.id.secondPokeTarget))
                         .setRes(2131299951, 2131299953)
                         .setRepeat(2)
                         .setListener(flipListener)
-                secondPokeAnim?.start()
                 secondPokeAnim = animBuilder2.build()
+                secondPokeAnim?.start()
                 val animBuilder3 = CardFlipAnimator.Builder(findViewById(R.id.threePokeTarget))
                         .setRes(2131300358, 2131300360)
                         .setRepeat(2)
                         .setListener(flipListener)
-                threePokeAnim?.start()
                 threePokeAnim = animBuilder3.build()
+                threePokeAnim?.start()
             }
 
             override fun onError(e: Exception?) {
@@ -120,6 +120,7 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
 
             // Re-enables the button that was disabled before the request.
             override fun onError(e: Exception?) {
+                pokeOpened = false
                 findViewById<Button>(R.id.drawPoke).isClickable = true;
                 findViewById<Button>(R.id.drawPoke).isEnabled = true;
             }
@@ -156,7 +157,7 @@ class DrawPokeDialog(context: Context, private var gameId: Long) : CenterDialog(
                 }, 1000 * 10)
             } else if (getString2(R.string.open_poke_text) == findViewById<Button>(R.id.drawPoke).text) {
                 // Guards against a second open request from a tap racing the automatic click.
-                if (pokeOpened) {
+                if (pokeOpened || gameInfo == null) {
                     return@setOnClickListener
                 }
                 findViewById<Button>(R.id.drawPoke).isClickable = false;
