@@ -106,7 +106,9 @@ class EggLuckRankDialog(context: Context) : ResizableDialog(context, R.style.sen
                 } else {
                     findViewById<TwinklingRefreshLayout>(R.id.refresh_luck_rank).finishRefreshing()
                 }
-                findViewById<RecyclerView>(R.id.rv_luck_rank).scrollToPosition(0)
+                if (index == 0) {
+                    findViewById<RecyclerView>(R.id.rv_luck_rank).scrollToPosition(0)
+                }
 
             }
 
