@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elnetro.R
@@ -52,7 +53,9 @@ class EggLuckyValueDialog(context: Context) :
                     adapter!!.notifyDataSetChanged()
                 }
 
-                override fun onError(e: Exception) {}
+                override fun onError(e: Exception) {
+                    Toast.makeText(context, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
+                }
             })
     }
 
