@@ -301,6 +301,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
             // The running sound plays only when at least 9 seconds of spin remain, so a late join
             // does not start it.
             if (endTime >= 9 && soundEnabled) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                 mMediaPlayer?.start()
             }
@@ -470,6 +471,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         if (rankId > 0 && gameStatus == 1) {
             // The betting sound plays before the request, whatever the outcome.
             if (soundEnabled) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
@@ -507,6 +509,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
                         }
 
                         override fun onError(e: Exception?) {
+                            showToast("betting fail")
                         }
                     })
         }
