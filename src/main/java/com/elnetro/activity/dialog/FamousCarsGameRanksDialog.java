@@ -147,7 +147,9 @@ public class FamousCarsGameRanksDialog extends BaseDialog {
                             // A null response is stored as null, so the next tap on this tab
                             // fetches again.
                             dailyRanks = rankBeans;
-                            rankAdapter.setData(dailyRanks);
+                            if (dailyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(dailyRanks);
+                            }
                             if (dailyRanks != null && dailyRanks.size() > 0) {
                                 emptyView.setVisibility(View.GONE);
                             } else {
@@ -157,6 +159,9 @@ public class FamousCarsGameRanksDialog extends BaseDialog {
 
                         @Override
                         public void onError(Exception e) {
+                            if (dailyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(null);
+                            }
                             if (dailyRanks != null && dailyRanks.size() > 0) {
                                 emptyView.setVisibility(View.GONE);
                             } else {
@@ -200,6 +205,9 @@ public class FamousCarsGameRanksDialog extends BaseDialog {
 
                         @Override
                         public void onError(Exception e) {
+                            if (weeklyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(null);
+                            }
                             if (weeklyRanks == null || weeklyRanks.size() <= 0) {
                                 emptyView.setVisibility(View.GONE);
                             } else {
