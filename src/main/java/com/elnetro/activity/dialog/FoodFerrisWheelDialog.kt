@@ -276,6 +276,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                 // A spin joined with fewer than 9 s left plays no running sound.
                 if (endTime >= 9) {
                     if (soundEnabled) {
+                        mMediaPlayer?.release()
                         mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                         mMediaPlayer?.start()
                     }
@@ -550,6 +551,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
         // every other status only shows a toast.
         if (prizeId > 0 && gameState == 1) {
             if (soundEnabled) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
@@ -571,17 +573,20 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                     }
                 }
 
-                override fun onError(e: Exception?) {}
+                override fun onError(e: Exception?) {
+                    showToast("betting fail")
+                }
             })
         }
     }
 
     /**
-     * The anchor's tag must already hold a String, because the cast throws on null.
+     * Nothing is shown until the anchor's tag holds a String.
      * loadHuntingDomains sets it only when exactly two entries arrive. showRuleDialog mirrors this
      * method: in the same mode it uses the opposite edge and background.
      */
     fun showLeftRuleDialog(anchor: View) {
+        if (anchor.tag !is String) return
         val dialog = Dialog(context)
         val window = dialog.window
         window?.setContentView(R.layout.show_tongpei_rule)
@@ -675,7 +680,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
 
     /**
      * Runs after the spin stops. configId 9 clears slots 0..3 and 10 clears slots 4..7. Any other
-     * configId must be 1..8 because it indexes prizeViews at configId - 1.
+     * configId in 1..8 clears prizeViews at configId - 1.
      */
     fun resetWheel() {
         for (prizeView in prizeViews) {
@@ -695,7 +700,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                     prizeViews[i].setMaskVisible(false)
                 }
             }
-        } else {
+        } else if (prizeConfigId in 1L..prizeViews.size.toLong()) {
             prizeViews[(prizeConfigId - 1).toInt()].setItemSelected(false)
             prizeViews[(prizeConfigId - 1).toInt()].setMaskVisible(false)
         }
@@ -718,6 +723,8 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mMediaPlayer?.release()
+        mMediaPlayer = null
     }
 
     // ==================== Countdown ====================
@@ -759,6 +766,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
     }
 
     fun showRuleDialog(anchor: View) {
+        if (anchor.tag !is String) return
         val dialog = Dialog(context)
         val window = dialog.window
         window?.setContentView(R.layout.show_tongpei_rule)
@@ -1246,6 +1254,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
             uiHandler!!.removeCallbacksAndMessages(null)
             uiHandler = null
         }
+        delayHandle.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 
