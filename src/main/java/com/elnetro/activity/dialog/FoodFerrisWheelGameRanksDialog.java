@@ -143,7 +143,9 @@ public class FoodFerrisWheelGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> results) {
                             dailyRanks = results;
-                            rankAdapter.setData(dailyRanks);
+                            if (dailyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(dailyRanks);
+                            }
                         }
 
                         @Override
