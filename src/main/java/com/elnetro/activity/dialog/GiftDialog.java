@@ -178,7 +178,7 @@ public class GiftDialog extends ResizableDialog {
     /**
      * 记录普通礼物列表里第一个付费礼物的位置。
      *
-     * @param gifts 原始礼物列表（用于确定默认选中项）
+     * @param gifts 去掉魔法礼物后的礼物列表，下标与 allGifts 一致（用于确定默认选中项）
      */
     private void findFirstPaidIndex(List<GiftDomain> gifts) {
         for (int i = 0; i < gifts.size(); i++) {
@@ -860,7 +860,7 @@ public class GiftDialog extends ResizableDialog {
                         for (GiftDomain g : allGifts) {
                             PPSingleKRoomActivity.giftMap.put(g.getGiftId(), g);
                         }
-                        findFirstPaidIndex(gifts);
+                        findFirstPaidIndex(bagList);
                         refreshGiftPages(firstLoad);
                     }
                 }
@@ -887,7 +887,7 @@ public class GiftDialog extends ResizableDialog {
                         for (GiftDomain g : allGifts) {
                             PPSingleKRoomActivity.giftMap.put(g.getGiftId(), g);
                         }
-                        findFirstPaidIndex(gifts);
+                        findFirstPaidIndex(bagList);
                         refreshGiftPages(firstLoad);
                     }
                 }
