@@ -32,6 +32,7 @@ import callback.ResultCallback;
 
 import adapter.BaseRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,8 @@ public class GreedyGameRanksDialog extends BaseDialog {
 
     private List<IForestService.RankBean> dailyRanks;
     private List<IForestService.RankBean> weeklyRanks;
+
+    private boolean dailySelected;
 
     private BaseRecyclerAdapter<IForestService.RankBean> rankAdapter;
 
@@ -124,6 +127,7 @@ public class GreedyGameRanksDialog extends BaseDialog {
         dailyRankView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dailySelected = true;
                 // The selected tab is bold at 17sp and the other is regular at 15sp. The typeface
                 // is set on the paint directly, so invalidate() is needed to redraw it.
                 dailyRankView.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
@@ -143,10 +147,12 @@ public class GreedyGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> ranks) {
                             dailyRanks = ranks;
-                            rankAdapter.setData(dailyRanks);
+                            if (dailySelected) { rankAdapter.setData(dailyRanks); }
                         }
                         @Override
-                        public void onError(Exception e) {}
+                        public void onError(Exception e) {
+                            if (dailySelected) { rankAdapter.setData(new ArrayList<IForestService.RankBean>()); }
+                        }
                     });
                 }
 
@@ -156,6 +162,7 @@ public class GreedyGameRanksDialog extends BaseDialog {
         weeklyRankView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dailySelected = false;
                 dailyRankView.getPaint().setTypeface(Typeface.DEFAULT);
                 dailyRankView.setTextSize(15);
                 dailyRankView.invalidate();
@@ -173,7 +180,9 @@ public class GreedyGameRanksDialog extends BaseDialog {
                             rankAdapter.setData(weeklyRanks);
                         }
                         @Override
-                        public void onError(Exception e) {}
+                        public void onError(Exception e) {
+                            if (!dailySelected) { rankAdapter.setData(new ArrayList<IForestService.RankBean>()); }
+                        }
                     });
                 }
             }
