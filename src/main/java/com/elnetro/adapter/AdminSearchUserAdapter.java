@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search results used to assign room admins. A row counts as admin when its nickname matches a
+ * Search results used to assign room admins. A row counts as admin when its ss id matches a
  * member of roomUsers.
  */
 public class AdminSearchUserAdapter extends RecyclerView.Adapter<AdminSearchUserAdapter.AdminUserViewHolder> {
@@ -44,13 +44,13 @@ public class AdminSearchUserAdapter extends RecyclerView.Adapter<AdminSearchUser
     }
 
     /**
-     * Matches by nickname, not by id, so any room user with an equal nickname counts. Each call
-     * scans all of roomUsers. The user at this position must have a non-null nickname.
+     * Matches by ss id, as GroupAdminDialog does when the tag is tapped. Each call scans all of
+     * roomUsers.
      */
     private boolean isAdmin(int position){
         boolean admin = false;
         for(ChatRoomUserInfoDomain roomUser : this.roomUsers){
-            if(users.get(position).getNickname().equals(roomUser.getNickname())){
+            if(users.get(position).getSsId() == roomUser.getSsId()){
                 admin = true;
                 break;
             }

@@ -135,6 +135,9 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                 new ResultCallback<List<UserDomain>>() {
                     @Override
                     public void onSuccess(List<UserDomain> userDomains) {
+                        if (searchCallId != searchRequestId) {
+                            return;
+                        }
 
                         // Cleared on every success, so a reply with no users empties the results.
                         // The list is then hidden and the empty layout shown.
@@ -163,6 +166,9 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                     @Override
 
                     public void onError(Exception e) {
+                        if (searchCallId != searchRequestId) {
+                            return;
+                        }
                         adminRefreshLayout.finishRefreshing();
                         searchRecyclerView.setVisibility(View.GONE);
                         adminEmptyLayout.setVisibility(View.VISIBLE);
@@ -382,22 +388,24 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
     }
 
     /**
-     * Does nothing until room info is loaded. The room id is sent as a string. On error the
+     * Only ends the admin refresh until room info is loaded. The room id is sent as a string. On error the
      * previous admin list and count text are kept.
      */
     private void loadAdminUsers() {
         if (presenter.getRoomInfo() == null) {
+            adminRefreshLayout.finishRefreshing();
             return;
         }
         ChatRoomServiceImpl.getInstance().getChatRoomUsers3("" + presenter.getRoomID(),
                 new ResultCallback<List<ChatRoomUserInfoDomain>>() {
                     @Override
                     public void onSuccess(List<ChatRoomUserInfoDomain> adminUserList) {
+                        adminRefreshLayout.finishRefreshing();
                         adminUsers.clear();
                         if (adminUserList.size() > 0) {
                             adminUsers.addAll(adminUserList);
-                            searchAdapter.notifyDataSetChanged();
                         }
+                        searchAdapter.notifyDataSetChanged();
                         // Shown as "<label>: count/limit". For example, 3 admins with a limit of 5
                         // reads ": 3/5" after the label.
                         adminCountText.setText(context8.getString(R.string.admin) + ": " + adminUsers.size() + "/" + presenter.getRoomInfo().getAdminUserNum());
@@ -405,19 +413,20 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
 
                     @Override
                     public void onError(Exception e) {
-
+                        adminRefreshLayout.finishRefreshing();
                     }
                 });
     }
 
     /**
-     * pos must be a valid index into searchResults. A row counts as admin when its nickname equals
-     * an admin's nickname, not when the ids match.
+     * pos must be a valid index into searchResults. A row counts as admin when its ss id equals
+     * an admin's ss id.
      */
     private boolean isInAdminList(int pos) {
         boolean isAdmin = false;
         for (ChatRoomUserInfoDomain domain : adminUsers) {
-            if (searchResults.get(pos).getNickname().equals(domain.getNickname())) {
+            long ssId = searchResults.get(pos).getSsId();
+            if (ssId == domain.getSsId()) {
                 isAdmin = true;
                 break;
             }
@@ -534,6 +543,8 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
         super.show();
         onlineUsers.clear();
         searchResults.clear();
+        onlineAdapter.notifyDataSetChanged();
+        searchAdapter.notifyDataSetChanged();
 
         loadOnlineUsers(0);
     }
@@ -554,6 +565,7 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                 }
                 if (users != null && users.size() > 0) {
                     onlineRecyclerView.setVisibility(View.VISIBLE);
+                    onlineEmptyLayout.setVisibility(View.GONE);
                     onlineUsers.addAll(users);
 
                 } else {
