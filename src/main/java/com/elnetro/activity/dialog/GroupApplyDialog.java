@@ -234,6 +234,7 @@ public class GroupApplyDialog extends ResizableDialog {
                     // with or without a VIP icon.
                     holder.getImageView(R.id.user_money_level).setVisibility(View.INVISIBLE);
                 } else {
+                    holder.getImageView(R.id.user_money_level).setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadWithError(context, domain.getVipIcoUrl2(), R.drawable.chat_avatar_default_ss, holder.getImageView(R.id.user_money_level));
                 }
             }
@@ -258,6 +259,7 @@ public class GroupApplyDialog extends ResizableDialog {
                 if (domain.getVipIcoUrl2() == null) {
                     holder.getImageView(R.id.user_money_level).setVisibility(View.INVISIBLE);
                 } else {
+                    holder.getImageView(R.id.user_money_level).setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadWithError(context, domain.getVipIcoUrl2(), R.drawable.chat_avatar_default_ss, holder.getImageView(R.id.user_money_level));
                 }
                 holder.getImageView(R.id.agree_sit).setOnClickListener(new View.OnClickListener() {
@@ -296,6 +298,7 @@ public class GroupApplyDialog extends ResizableDialog {
 
                             @Override
                             public void onError(Exception cause) {
+                                showToast("agreeOrRefuseOnSeat error: " + cause);
                             }
                         });
 
@@ -331,7 +334,7 @@ public class GroupApplyDialog extends ResizableDialog {
 
                             @Override
                             public void onError(Exception cause) {
-
+                                showToast("agreeOrRefuseOnSeat error: " + cause);
                             }
                         });
                     }
