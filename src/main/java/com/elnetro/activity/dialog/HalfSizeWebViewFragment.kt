@@ -79,7 +79,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.blockNetworkImage = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.loadsImagesAutomatically = true
         webSettings.userAgentString = "mchangapp/android"
 
@@ -259,6 +259,7 @@ class HalfSizeWebViewFragment : DialogFragment() {
 
             dialog!!.setOnDismissListener {
                 dialogHindCallBack?.onDismiss(url)
+                onDismiss(it)
             }
         }
     }
@@ -337,19 +338,19 @@ class HalfSizeWebViewFragment : DialogFragment() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             when {
                 url.contains("/info.html?ssId=") -> {
-                    val split = url.split("=")
+                    val split = url.split("=", "&")
                     val ssId = split[1].toLong()
                     MyUtils.openUserProfile(activityWeak.get()?.getActivity2(), ssId)
                     return true
                 }
                 url.contains("/person.html?ssId=") -> {
-                    val split = url.split("=")
+                    val split = url.split("=", "&")
                     val ssId = split[1].toLong()
                     MyUtils.openUserProfile(activityWeak.get()?.getActivity2(), ssId)
                     return true
                 }
                 url.contains("/room.html?roomId=") -> {
-                    val split = url.split("=")
+                    val split = url.split("=", "&")
                     try {
                         val roomId = split[1].toLong()
                         if (roomId > 0) {
