@@ -71,9 +71,9 @@ class HammerDetailDialog(val mContext: Context) : ResizableDialog(mContext, R.st
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
-                // pageIndex works as an offset that grows by the number of items currently held,
+                // pageIndex works as an offset equal to the number of items currently held,
                 // not as a page number.
-                pageIndex += hammerList.size
+                pageIndex = hammerList.size
                 this@HammerDetailDialog.loadData()
             }
         })
