@@ -82,8 +82,10 @@ class HongbaoReceiveDialog(
                     }
                 }
 
-                // Load errors are ignored, and the views keep their layout defaults.
+                // Load errors show the failure toast and close the dialog.
                 override fun onError(ex: Exception) {
+                    showToastById(R.string.fail)
+                    dismiss()
                 }
             })
     }
