@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import com.elnetro.R
 import com.elnetro.activity.PPCreateFamilyActivity
@@ -99,7 +100,7 @@ class InviteCodeDialog(context: Context) : ResizableDialog(context, R.style.send
                 }
 
                 override fun onError(e: Exception?) {
-
+                    Toast.makeText(mContext, e?.localizedMessage ?: "Request failed", Toast.LENGTH_SHORT).show()
                 }
             })
 
