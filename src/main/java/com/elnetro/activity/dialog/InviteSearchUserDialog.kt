@@ -94,8 +94,8 @@ class InviteSearchUserDialog(context: Context, val groupId: Long) :
             }
             if (userList.isNotEmpty()) {
                 dialog.userList.addAll(userList)
-                dialog.userAdapter.notifyDataSetChanged()
             }
+            dialog.userAdapter.notifyDataSetChanged()
         }
 
         /**
@@ -143,7 +143,7 @@ class InviteSearchUserDialog(context: Context, val groupId: Long) :
                 message.pushContent = "You have received a host invitation, please confirm as soon as possible~"
                 val sessionMap = HashMap<String, Any>()
                 sessionMap["sessionId"] = "vc" + currentUser.ssId
-                sessionMap["nickName"] = "vc" + currentUser.nickname
+                sessionMap["nickName"] = currentUser.nickname
                 message.pushPayload = sessionMap
                 message.setRemoteExtension(MyUtils.getRoomBaseExtension())
                 NIMClient.getService(MsgService::class.java).sendMessage(message, true)
