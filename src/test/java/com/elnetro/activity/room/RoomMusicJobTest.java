@@ -73,6 +73,37 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** A song deleted from the room's song list is gone: the device's song offers Add again. */
+    @Test
+    public void deletedSongCanBeAddedAgain() throws Exception {
+        File song = File.createTempFile("Layla - Night", ".mp3");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        DeviceMusic device = Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
+        device.songs.addRow(new Object[]{song.getPath(), "Night", "Layla", 180000L});
+
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_music);
+        ShareSongDialog songs = shown(ShareSongDialog.class);
+        tap(songs.findViewById(R.id.btn_share_song_add));
+        AddSongDialog add = shown(AddSongDialog.class);
+        tap(add.findViewById(R.id.tvAddAll));
+        tap(add.findViewById(R.id.ivBack));
+        answered();
+        RecyclerView list = songs.findViewById(R.id.rv_share_song);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0).findViewById(R.id.share));
+        tap(shown(ResizableDialog.class).findViewById(R.id.tv_desc));
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        device.songs.moveToPosition(-1); // the device lists its music afresh
+        tap(songs.findViewById(R.id.ll_share_song_clear)); // the list's own Add
+        TextView addOne = row(shown(AddSongDialog.class).findViewById(R.id.rvSong), 0, R.id.btn_add_share_song_add_item)
+                .findViewById(R.id.btn_add_share_song_add_item);
+        assertEquals(room.getString(R.string.share_song_add), addOne.getText().toString());
+        assertTrue(addOne.isEnabled());
+    }
+
     /** The room's music panel (its entry on the room page) skips to the next song of the list, which then plays. */
     @Test
     public void panelSkipsToNextSong() throws Exception {
