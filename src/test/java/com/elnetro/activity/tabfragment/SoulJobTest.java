@@ -78,6 +78,28 @@ public class SoulJobTest extends PartyJobTestBase {
         assertEquals("vc100002", couple.getStringExtra("private_msg_accid"));
     }
 
+    /** Once liked, an asker's row keeps no dislike and its like opens the chat instead of liking again. */
+    @Test
+    public void aLikedAskersLikeOpensTheChat() {
+        askToBeCouple();
+        loginAs(PHONE_1, PASSWORD);
+        PPCPLikeMeActivity likes = launch(PPCPLikeMeActivity.class, null);
+        RecyclerView askers = likes.findViewById(R.id.recy);
+        idleUntil(() -> askers.getAdapter().getItemCount() == 1);
+        tap(row(askers, 0).findViewById(R.id.iv_like));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_check_out_cp));
+        idleFor(1000);
+        while (nextStarted() != null) {
+            // screens opened so far
+        }
+        assertEquals(View.GONE, row(askers, 0).findViewById(R.id.iv_dislike).getVisibility());
+        tap(row(askers, 0).findViewById(R.id.iv_like));
+        Intent chat = nextStarted();
+        assertEquals(PPSendPrivateMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("vc100002", chat.getStringExtra("private_msg_accid"));
+    }
+
     /** Clear > Ok: the backend clears, the waiting dialog closes and the list empties. */
     @Test
     public void clearingTheLikesEmptiesTheList() {
