@@ -64,6 +64,20 @@ public class ChatSquareJobTest extends PartyJobTestBase {
         assertEquals("@Omar ", input.getText().toString());
     }
 
+    /** A top message is paid for once and is not also written into the square as a plain line. */
+    @Test
+    public void aTopMessageGoesOutOnce() {
+        PPFullyOpenChatRoomActivity square = enterSquare();
+        long coins = backend.getState().coins(100001L);
+        tap(square.findViewById(R.id.iv_message_to_top_close));
+        type(square.findViewById(R.id.et_message_input), "Ludo at nine");
+        tap(square.findViewById(R.id.iv_message_send));
+        answered();
+        idleFor(1000);
+        assertEquals(coins - 300, backend.getState().coins(100001L));
+        assertEquals(0, square.getMessageList().size());
+    }
+
     /** 1000 coins in 2 packets with her own words: the coins leave her wallet, and her grab comes back to it. */
     @Test
     public void sendAndGrabRedPacket() {
