@@ -100,6 +100,22 @@ public class ShareRoomJobTest extends RoomExtrasJobTestBase {
         assertEquals("com.facebook.FacebookActivity", started("com.facebook.").getComponent().getClassName());
     }
 
+    /** Cancel leaves the friend picker's multi-select, and its select button starts it again. */
+    @Test
+    public void multiSelectIsLeftAndStartedAgain() {
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_share);
+        tap(shown(ShareRoomDialog.class).findViewById(R.id.ll_share_shengjian));
+        PPShareFriendActivity picker = Robolectric.buildActivity(PPShareFriendActivity.class,
+                started(PPShareFriendActivity.class.getName())).setup().get();
+        answered();
+        tap(picker.findViewById(R.id.tv_multi));
+        tap(picker.findViewById(R.id.tv_cancel));
+        assertFalse(picker.findViewById(R.id.share_button).isShown());
+        tap(picker.findViewById(R.id.tv_multi));
+        assertTrue(picker.findViewById(R.id.share_button).isShown());
+    }
+
     /** The list of the share sheet's friends page. */
     private static RecyclerView friendsPage(ShareRoomDialog share) {
         ViewGroup pager = share.findViewById(R.id.viewPager);
