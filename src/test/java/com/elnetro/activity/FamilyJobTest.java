@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +93,23 @@ public class FamilyJobTest extends PartyJobTestBase {
         idleUntil(() -> screen.getString(R.string.peplive_db_invite_code_create_agency_result_two).equals(toast()));
         assertEquals(0, await((ResultCallback<FamilyMemberInfoBean> cb) ->
                 FamilyServiceImpl.getInstance().loadMyFamilyMember(cb)).getFamilyId());
+    }
+
+    /** A user who lets the app see photos but not videos still picks the cover through the photo picker. */
+    @Test
+    public void theCoverIsPickedWithPhotosAllowedOnly() throws IOException {
+        loginAs(PHONE_1, PASSWORD);
+        PPCreateFamilyActivity screen = launch(PPCreateFamilyActivity.class, null);
+        cosSign();
+        idleUntil(() -> screen.getState() == 0 && screen.getCountryCode() > 0);
+        tap(scrollTo(screen.findViewById(R.id.tv_create_family)));
+        tap(scrollTo(screen.findViewById(R.id.set_cover_layout)));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        idleFor(100);
+        pickPicture(screen);
+        idleUntil(() -> !screen.getFamilyCoverUrl().isEmpty());
     }
 
     /** Fills in the making screen (a cover through the picker) and makes the family. */
