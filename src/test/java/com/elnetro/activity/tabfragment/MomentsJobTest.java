@@ -1,6 +1,7 @@
 package com.elnetro.activity.tabfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.activity.PartyJobTestBase;
 import com.elnetro.activity.RuDynamicDetailActivity;
 import com.elnetro.activity.SouthAsiaUserPushPhotoActivity;
+import com.elnetro.service.impl.ChatRoomService3;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -115,6 +117,22 @@ public class MomentsJobTest extends PartyJobTestBase {
         loginAs("971500000003", PASSWORD);
         RecyclerView others = feed(SouthAsiaMomentFragment.MomentType.NEWEST);
         idleUntil(() -> others.getAdapter().getItemCount() == 1);
+    }
+
+    /** A moment posted with a topic shows that topic on its detail page. */
+    @Test
+    public void theDetailShowsTheMomentsTopic() {
+        loginAs(PHONE_2, PASSWORD);
+        long workId = await(cb -> ChatRoomService3.getInstance().publishDynamic("Sunset at the beach", "", "", 0, 0L, "", "",
+                0, "1", "Daily", cb));
+        loginAs(PHONE_1, PASSWORD);
+        RuDynamicDetailActivity detail = launch(RuDynamicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RuDynamicDetailActivity.class).putExtra("work_id", workId));
+        ViewGroup topics = detail.findViewById(R.id.flow_topic);
+        idleUntil(() -> topics.getChildCount() == 1);
+        TextView daily = (TextView) ((ViewGroup) topics.getChildAt(0)).getChildAt(0);
+        assertEquals("#Daily", daily.getText().toString());
+        assertTrue(scrollTo(daily).isShown());
     }
 
     private static RecyclerView feed(SouthAsiaMomentFragment.MomentType type) {
