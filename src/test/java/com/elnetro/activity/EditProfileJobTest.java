@@ -145,6 +145,30 @@ public class EditProfileJobTest extends PartyJobTestBase {
         assertEquals(saved.getAudioInfo(), Sheng.getInstance().getCurrentUser().getAudioInfo());
     }
 
+    /** A take that was tried and stopped plays again on the next tap of try-play. */
+    @Test
+    @Config(instrumentedPackages = "cn.ixteren.record", shadows = HostMicrophone.class)
+    public void aStoppedTakePlaysAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PPEditUserInfoActivity edit = editProfile(PHONE_1);
+        PPVoiceSignActivity screen = launch(PPVoiceSignActivity.class, tapFor(scrollTo(edit.findViewById(R.id.voiceSignLl))));
+        idleFor(500);
+        View record = screen.findViewById(R.id.startRecord);
+        tap(record);
+        idleFor(31000);
+        tap(record); // stop
+        idleFor(500);
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) field(screen, "audioPath")), new ShadowMediaPlayer.MediaInfo(31000, 0));
+        View tryPlay = screen.findViewById(R.id.tryPlay);
+        tap(tryPlay);
+        tap(tryPlay); // stop
+        tap(tryPlay); // and again
+        MediaPlayer player = field(screen, "mVoiceMediaPlayer");
+        assertTrue(player.isPlaying());
+    }
+
     /** The country row opens the country list; the country picked there is saved with the profile. */
     @Test
     public void aCountryPickedInTheEditorIsSaved() {
