@@ -23,7 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class WebPagesJobTest extends PartyJobTestBase {
 
@@ -105,6 +107,19 @@ public class WebPagesJobTest extends PartyJobTestBase {
         assertEquals(null, loaded(page));
         assertEquals(com.elnetro.activity.login.PPLoginInputPhoneActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A keyed page that sent a logged-out user to log in opens when they come back to it logged in. */
+    @Test
+    public void aKeyedPageOpensOnceTheUserHasLoggedIn() {
+        ActivityController<PPWebViewActivity> page = Robolectric.buildActivity(PPWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPWebViewActivity.class).putExtra("weburltag", UrlConfig.PERSONAL_LEVEL_URL)).setup();
+        assertEquals(null, loaded(page.get()));
+        page.pause(); // the login screen is on top
+        loginAs(PHONE_1, PASSWORD);
+        page.resume();
+        String key = Sheng.getInstance().getCurrentUser().getLoginKey();
+        assertEquals(UrlConfig.PERSONAL_LEVEL_URL + key + "&lan=1&fromApp=1", loaded(page.get()));
     }
 
     @Test
