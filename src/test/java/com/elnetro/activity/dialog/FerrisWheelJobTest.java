@@ -26,4 +26,15 @@ public class FerrisWheelJobTest extends GameJobTestBase {
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.food_ferris_wheel_game_record_recycler);
         idleUntil(() -> records.getAdapter().getItemCount() == 1);
     }
+
+    /** The two rule panels can be tapped before any rule is known (the wheel's eight items give none): the game stays open. */
+    @Test
+    public void rulePanelsTappedWithoutRulesKeepTheGameOpen() {
+        enterRoom(PHONE_2);
+        Dialog game = openGame(24, FoodFerrisWheelDialog.class);
+        tap(scrollTo(view(game, R.id.btn_left_bg)));
+        tap(scrollTo(view(game, R.id.btn_right_bg)));
+        idleFor(100);
+        assertTrue(game.isShowing());
+    }
 }
