@@ -67,6 +67,17 @@ public class H5GamesJobTest extends GameJobTestBase {
         assertFalse(game.isAdded());
     }
 
+    /** A half-size game page's profile link opens the profile, also with more parameters after the user's id. */
+    @Test
+    public void gamePageProfileLinkWithMoreParameters() throws Exception {
+        enterRoom(PHONE_2);
+        openGame(31, android.app.Dialog.class);
+        WebView web = web(((HalfSizeWebViewFragment) fragment(HalfSizeWebViewFragment.class)).getView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://127.0.0.1:18080/person.html?ssId=100001&lan=1"));
+        assertEquals(100001L, nextStarted().getLongExtra("userzonessid", 0));
+    }
+
     private Fragment fragment(Class<?> type) {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
