@@ -223,6 +223,26 @@ public class FamilyJobTest extends PartyJobTestBase {
         assertEquals(List.of("Omar", "Noor"), names);
     }
 
+    /** The head looks for someone to invite from the members' list: a search that finds no one shows no one. */
+    @Test
+    public void aSearchToInviteThatFindsNoOneShowsNoOne() {
+        loginAs(PHONE_2, PASSWORD);
+        PPFamilyMembersActivity members = launch(PPFamilyMembersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPFamilyMembersActivity.class).putExtra("family_id", 300001L));
+        View invite = members.findViewById(R.id.inviteUser);
+        idleUntil(invite::isShown);
+        tap(invite);
+        android.app.Dialog search = dialogWith(R.id.searchEdit);
+        RecyclerView found = search.findViewById(R.id.userList);
+        type(search.findViewById(R.id.searchEdit), "Karim");
+        tap(search.findViewById(R.id.searchBtn));
+        idleUntil(() -> found.getChildCount() == 1);
+        type(search.findViewById(R.id.searchEdit), "Nobody");
+        tap(search.findViewById(R.id.searchBtn));
+        idleFor(500);
+        assertEquals(0, found.getChildCount());
+    }
+
     /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */
     @Test
     public void aSecondAskIsPendingAndTheHeadRefuses() {
