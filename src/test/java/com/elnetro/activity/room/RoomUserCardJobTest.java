@@ -78,6 +78,41 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         assertTrue(online(200001L).contains(100003L));
     }
 
+    /** Karim is also called Noor, and Noor is an admin: the owner's admin search tells them apart and makes Karim an admin too. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void adminSearchTellsNamesakesApart() throws ReflectiveOperationException {
+        java.lang.reflect.Field users = backend.getState().getClass().getDeclaredField("users");
+        users.setAccessible(true);
+        ((java.util.Map<Long, java.util.Map<String, Object>>) users.get(backend.getState())).get(100004L).put("nickname", "Noor");
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().setRoomAdmin("200001", 1, 100003L, cb));
+
+        tap(room.get().findViewById(R.id.ibt_more));
+        tap(scrollTo(ShadowDialog.getLatestDialog().findViewById(R.id.llay_admin)));
+        Dialog admins = ShadowDialog.getLatestDialog();
+        android.widget.EditText key = admins.findViewById(R.id.searchKey);
+        type(key, "Noor");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        answered(); // the users found and the admins, which mark them
+        androidx.recyclerview.widget.RecyclerView found = admins.findViewById(R.id.rl_admin_dialog_list);
+        idleUntil(() -> found.getAdapter().getItemCount() == 2);
+        TextView karims = row(found, 1).findViewById(R.id.tv_tag); // the stand-in lists Noor, then Karim
+        assertEquals(admins.getContext().getString(R.string.set_admin), karims.getText().toString());
+        tap(karims);
+        idleUntil(() -> adminIds().contains(100004L));
+        assertTrue(adminIds().contains(100003L));
+    }
+
+    private static java.util.List<Long> adminIds() {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (com.elnetro.domain.ChatRoomUserInfoDomain u : JobTestBase.<java.util.List<com.elnetro.domain.ChatRoomUserInfoDomain>>await(
+                cb -> ChatRoomServiceImpl.getInstance().getChatRoomUsers3("200001", cb))) {
+            ids.add(u.getSsId());
+        }
+        return ids;
+    }
+
     private static long seatUser(int micId) {
         SSMicrophoneUserModel seats = await(cb -> ChatRoomServiceImpl.getInstance().getMicrophoneUser("200001", cb));
         for (ChatRoomMicPhoneDomain s : seats.getUserInfos()) {
