@@ -1647,8 +1647,8 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                         public void onClick(View v) {
                             List<String> permission = new ArrayList<String>();
                             // From Android 13 on, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO are
-                            // requested. Older versions use READ_EXTERNAL_STORAGE. Nothing opens
-                            // unless every requested permission is granted.
+                            // requested. Older versions use READ_EXTERNAL_STORAGE. Below Android 13
+                            // nothing opens unless every requested permission is granted.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                 permission.add(Manifest.permission.READ_MEDIA_IMAGES);
                                 permission.add(Manifest.permission.READ_MEDIA_VIDEO);
@@ -1658,7 +1658,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                                     .request(new PermissionCallback() {
                                         @Override
                                         public void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
-                                            if (allGranted) {
+                                            if (allGranted || isAndroid13OrLater()) {
                                                 if (isAndroid13OrLater()) {
                                                     // No EXTRA_PICK_IMAGES_MAX is given here, so the
                                                     // system photo picker allows a single image, which
@@ -1778,7 +1778,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                                     .request(new PermissionCallback() {
                                         @Override
                                         public void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
-                                            if (allGranted) {
+                                            if (allGranted || isAndroid13OrLater()) {
                                                 if (isAndroid13OrLater()) {
                                                     Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                                                     intent.setType("image/*");
