@@ -304,9 +304,9 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
                                     .request(new PermissionCallback() {
                                         @Override
                                         public void onResult(boolean isAllGranted, List<String> grantedList, List<String> deniedList) {
-                                            // The picker opens only when every requested
-                                            // permission is granted. A partial grant does nothing.
-                                            if (isAllGranted) {
+                                            // Below Android 13 the picker opens only when all
+                                            // are granted. A partial grant does nothing.
+                                            if (isAllGranted || needsPhotoPermission()) {
                                                 ensureMediaDialog();
                                                 mediaDialog.show();
                                             }
