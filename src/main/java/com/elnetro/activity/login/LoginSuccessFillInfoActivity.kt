@@ -265,7 +265,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                 }
 
                 PermissionHelper.with(this).permissions(request).request { allGranted, _, _ ->
-                    if (allGranted) {
+                    if (allGranted || isAndroid13OrLater()) {
                         // From Android 13, the album button uses the system photo picker, whose
                         // result arrives as request 100037 and then goes to cropping.
                         if (isAndroid13OrLater()) {
