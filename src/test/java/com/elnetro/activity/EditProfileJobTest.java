@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioRecord;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.elnetro.R;
@@ -92,6 +94,22 @@ public class EditProfileJobTest extends PartyJobTestBase {
         assertEquals("Layla Two", saved.getNickname());
         assertTrue(saved.getProfilePath(), saved.getProfilePath().contains("/cos/files/"));
         assertEquals("Layla Two", Sheng.getInstance().getCurrentUser().getNickname());
+    }
+
+    /** A user who lets the app see photos but not videos still picks the avatar through the photo picker. */
+    @Test
+    public void theAvatarIsPickedWithPhotosAllowedOnly() {
+        PPEditUserInfoActivity screen = editProfile(PHONE_1);
+        idleUntil(() -> field(screen, "userDomain") != null); // the profile has loaded
+        tap(scrollTo(screen.findViewById(R.id.img_head)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        idleFor(100);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
     }
 
     /**
