@@ -12,6 +12,7 @@ import com.elnetro.domain.UserDomain;
 
 import db.DaoMaster;
 import db.DaoSession;
+import org.greenrobot.greendao.query.QueryBuilder;
 import storage.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -1210,7 +1211,7 @@ public class SystemMessageManager {
     }
 
     /**
-     * Posts the messages of the current scope for one type. For a logged-in user, type 1 expands
+     * Posts the messages of the current scope for one type. Type 1 expands
      * to the four Type conditions with 10 to 13, and any other value becomes a single Type
      * condition. reverseOrder selects orderAsc instead of orderDesc on PublishDate.
      */
@@ -1235,40 +1236,9 @@ public class SystemMessageManager {
                         return;
                     }
                     
-                    // Each branch below assigns rp exactly once, so it is effectively final and the
-                    // posted Runnable can capture it.
-                    List<SystemMessageDomain> rp;
-                    if (type == 1) {
-                        if (reverseOrder) {
-                            rp = systemMessageDao.queryBuilder()
-                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
-                                    .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
-                        } else {
-                            rp = systemMessageDao.queryBuilder()
-                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(10))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
-                                    .where(SystemMessageDomainDao.Properties.Type.notEq(13))
-                                    .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
-                        }
-                    } else {
-                        if (reverseOrder) {
-                            rp = systemMessageDao.queryBuilder()
-                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
-                                    .where(SystemMessageDomainDao.Properties.Type.eq(type))
-                                    .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
-                        } else {
-                            rp = systemMessageDao.queryBuilder()
-                                    .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
-                                    .where(SystemMessageDomainDao.Properties.Type.eq(type))
-                                    .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
-                        }
-                    }
+                    // rp is assigned only once, so it is effectively final and the posted Runnable
+                    // can capture it.
+                    List<SystemMessageDomain> rp = queryByType(0l, type, reverseOrder);
 
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
@@ -1295,40 +1265,9 @@ public class SystemMessageManager {
                             return;
                         }
                         
-                        // Each branch below assigns rp exactly once. That keeps it effectively
-                        // final for the Runnable posted after the branches.
-                        List<SystemMessageDomain> rp;
-                        if (type == 1) {
-                            if (reverseOrder) {
-                                rp = systemMessageDao.queryBuilder()
-                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(10))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(11))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(12))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(13))
-                                        .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
-                            } else {
-                                rp = systemMessageDao.queryBuilder()
-                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(10))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(11))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(12))
-                                        .where(SystemMessageDomainDao.Properties.Type.notEq(13))
-                                        .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
-                            }
-                        } else {
-                            if (reverseOrder) {
-                                rp = systemMessageDao.queryBuilder()
-                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
-                                        .where(SystemMessageDomainDao.Properties.Type.eq(type))
-                                        .orderAsc(SystemMessageDomainDao.Properties.PublishDate).list();
-                            } else {
-                                rp = systemMessageDao.queryBuilder()
-                                        .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
-                                        .where(SystemMessageDomainDao.Properties.Type.eq(type))
-                                        .orderDesc(SystemMessageDomainDao.Properties.PublishDate).list();
-                            }
-                        }
+                        // rp is assigned only once. That keeps it effectively final for the
+                        // Runnable posted below.
+                        List<SystemMessageDomain> rp = queryByType(fu.getSsId(), type, reverseOrder);
 
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
@@ -1349,5 +1288,24 @@ public class SystemMessageManager {
         };
 
         executor.execute(task);
+    }
+
+    /**
+     * The messages of one uid and type, by PublishDate (ascending when reverseOrder). Type 1 means
+     * every type but 10 to 13.
+     */
+    private List<SystemMessageDomain> queryByType(long uid, int type, boolean reverseOrder) {
+        QueryBuilder<SystemMessageDomain> query = systemMessageDao.queryBuilder()
+                .where(SystemMessageDomainDao.Properties.Uid.eq(uid));
+        if (type == 1) {
+            query.where(SystemMessageDomainDao.Properties.Type.notEq(10))
+                    .where(SystemMessageDomainDao.Properties.Type.notEq(11))
+                    .where(SystemMessageDomainDao.Properties.Type.notEq(12))
+                    .where(SystemMessageDomainDao.Properties.Type.notEq(13));
+        } else {
+            query.where(SystemMessageDomainDao.Properties.Type.eq(type));
+        }
+        return (reverseOrder ? query.orderAsc(SystemMessageDomainDao.Properties.PublishDate)
+                : query.orderDesc(SystemMessageDomainDao.Properties.PublishDate)).list();
     }
 }

@@ -74,9 +74,9 @@ import bootstrap.ContextInitializer;
 import component.AppComponentInit;
 
 import notifier.ForegroundNotifier;
+import streams.StreamUtils;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -326,19 +326,10 @@ public class Sheng extends Application {
             fileInputStream.close();
         } catch (Exception e) {
         } finally {
-            closeQuietly(objectInputStream);
-            closeQuietly(fileInputStream);
+            StreamUtils.closeQuietly(objectInputStream);
+            StreamUtils.closeQuietly(fileInputStream);
         }
         return objects;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     private SDKOptions createSdkOptions() {
@@ -531,8 +522,8 @@ public class Sheng extends Application {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    closeQuietly(oos);
-                    closeQuietly(fis);
+                    StreamUtils.closeQuietly(oos);
+                    StreamUtils.closeQuietly(fis);
                 }
 
             }

@@ -103,7 +103,7 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
 
             @Override
             protected File doInBackground(Void... params) {
-                int width = DensityUtils.dpToPx(currentActivity, 340);
+                int width = bitmap.getWidth();
                 Canvas canvas = new Canvas(bitmap);
 
                 Bitmap appIcon = BitmapFactory.decodeResource(

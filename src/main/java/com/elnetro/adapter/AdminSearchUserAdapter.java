@@ -44,10 +44,10 @@ public class AdminSearchUserAdapter extends RecyclerView.Adapter<AdminSearchUser
     }
 
     /**
-     * Matches by ss id, as GroupAdminDialog does when the tag is tapped. Each call scans all of
-     * roomUsers.
+     * Matches by ss id. GroupAdminDialog asks it too when the tag is tapped. Each call scans all
+     * of roomUsers.
      */
-    private boolean isAdmin(int position){
+    public boolean isAdmin(int position){
         boolean admin = false;
         for(ChatRoomUserInfoDomain roomUser : this.roomUsers){
             if(users.get(position).getSsId() == roomUser.getSsId()){

@@ -257,7 +257,7 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
         searchAdapter.setOnClickListener(new AdminSearchUserAdapter.AdminUserClickListener() {
             @Override
             public void onAdminToggle(UserDomain domain, int pos) {
-                if (isInAdminList(pos)) {
+                if (searchAdapter.isAdmin(pos)) {
                     // 0 removes admin rights and 1 grants them, depending on the current admin
                     // state of the row.
                     toggleAdmin(0, domain.getSsId());
@@ -416,22 +416,6 @@ public class GroupAdminDialog extends ResizableDialog implements View.OnClickLis
                         adminRefreshLayout.finishRefreshing();
                     }
                 });
-    }
-
-    /**
-     * pos must be a valid index into searchResults. A row counts as admin when its ss id equals
-     * an admin's ss id.
-     */
-    private boolean isInAdminList(int pos) {
-        boolean isAdmin = false;
-        for (ChatRoomUserInfoDomain domain : adminUsers) {
-            long ssId = searchResults.get(pos).getSsId();
-            if (ssId == domain.getSsId()) {
-                isAdmin = true;
-                break;
-            }
-        }
-        return isAdmin;
     }
 
 

@@ -75,7 +75,7 @@ public abstract class RoomJobTestBase extends JobTestBase {
         list = main;
         idleFor(3000);
         closeShownDialogs();
-        Map<String, Object> seeded = seededRoom(crId);
+        Map<String, Object> seeded = seeded("rooms", crId);
         View hot = hotTab(main.get()).getView();
         RecyclerView tags = hot.findViewById(R.id.horCountryList);
         idleUntil(() -> tags.getAdapter().getItemCount() > 0);
@@ -109,13 +109,13 @@ public abstract class RoomJobTestBase extends JobTestBase {
         answered();
     }
 
-    /** The seeded room's fields as the backend stand-in keeps them (title, country...). */
+    /** A seeded room's or user's fields as the backend stand-in keeps them ("rooms": title, country...; "users"). */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> seededRoom(long crId) {
+    protected Map<String, Object> seeded(String table, long id) {
         try {
-            java.lang.reflect.Field rooms = backend.getState().getClass().getDeclaredField("rooms");
-            rooms.setAccessible(true);
-            return ((Map<Long, Map<String, Object>>) rooms.get(backend.getState())).get(crId);
+            java.lang.reflect.Field rows = backend.getState().getClass().getDeclaredField(table);
+            rows.setAccessible(true);
+            return ((Map<Long, Map<String, Object>>) rows.get(backend.getState())).get(id);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -80,11 +80,8 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
 
     /** Karim is also called Noor, and Noor is an admin: the owner's admin search tells them apart and makes Karim an admin too. */
     @Test
-    @SuppressWarnings("unchecked")
-    public void adminSearchTellsNamesakesApart() throws ReflectiveOperationException {
-        java.lang.reflect.Field users = backend.getState().getClass().getDeclaredField("users");
-        users.setAccessible(true);
-        ((java.util.Map<Long, java.util.Map<String, Object>>) users.get(backend.getState())).get(100004L).put("nickname", "Noor");
+    public void adminSearchTellsNamesakesApart() {
+        seeded("users", 100004L).put("nickname", "Noor");
         ActivityController<PPGroupKRoomActivity> room = enter(PHONE_1, 200001L);
         JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().setRoomAdmin("200001", 1, 100003L, cb));
 
