@@ -73,8 +73,10 @@ public class RainRenderer extends Thread implements TextureView.SurfaceTextureLi
     private RainDrop findDrop(int idx) {
         int i = 2 * idx;
         RainDrop d = null;
-        if (drops.size() > i) {
-            d = drops.get(i);
+        // The render thread may clear the drops at any time, so the guess reads one snapshot.
+        Object[] snapshot = drops.toArray();
+        if (snapshot.length > i) {
+            d = (RainDrop) snapshot[i];
         }
         if (d == null || d.getIndex() != idx) {
             for (RainDrop item : drops) {
