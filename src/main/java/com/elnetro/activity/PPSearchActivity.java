@@ -473,21 +473,13 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 			@Override
 			public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 				super.onRefresh(refreshLayout);
-				if (TextUtils.isEmpty(pendingKeyword)) {
-					searchUsers(keyword, searchSeq);
-				} else {
-					searchUsers(pendingKeyword, searchSeq);
-				}
+				searchUsersAgain();
 			}
 
 			@Override
 			public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 				super.onLoadMore(refreshLayout);
-				if (TextUtils.isEmpty(pendingKeyword)) {
-					searchUsers(keyword, searchSeq);
-				} else {
-					searchUsers(pendingKeyword, searchSeq);
-				}
+				searchUsersAgain();
 			}
 		});
 		userRefreshLayout.setEnableRefresh(false);
@@ -532,6 +524,15 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 				MyUtils.openUserProfile(PPSearchActivity.this.currentActivity, user.getSsId());
 			}
 		});
+	}
+
+	/** Searches the users again, for pendingKeyword when set and otherwise for keyword. */
+	private void searchUsersAgain() {
+		if (TextUtils.isEmpty(pendingKeyword)) {
+			searchUsers(keyword, searchSeq);
+		} else {
+			searchUsers(pendingKeyword, searchSeq);
+		}
 	}
 
 	/**
