@@ -74,6 +74,7 @@ public class LikeListDialog extends ResizableDialog {
 						// on screen while a refresh is in flight.
 						if (giftOffset == 0) {
 							giftList.clear();
+							giftAdapter.notifyDataSetChanged();
 						}
 						giftOffset += 20;
 						if (domains != null && !domains.isEmpty()) {
@@ -223,8 +224,10 @@ public class LikeListDialog extends ResizableDialog {
 					@Override
 					public void onSuccess(List<PraiseListDomain> praises) {
 						// The first page replaces whatever list the constructor received.
-						if (praiseOffset == 0)
+						if (praiseOffset == 0) {
 							praiseList.clear();
+							praiseAdapter.notifyDataSetChanged();
+						}
 						praiseOffset += 20;
 						if (praises != null && !praises.isEmpty()) {
 							praiseList.addAll(praises);
