@@ -562,6 +562,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
                 // The running sound plays only when the turn has at least 9 seconds left and sound
                 // is on.
                 if (countdownSeconds >= 9 && soundEnabled) {
+                    mMediaPlayer?.release()
                     mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                     mMediaPlayer?.start()
                 }
@@ -789,6 +790,7 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
         // selected coin id. A request is sent only for a positive value during stage 1.
         if (amount > 0 && stage == 1) {
             if (soundEnabled) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
@@ -814,7 +816,9 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
                     }
                 }
 
-                override fun onError(e: Exception?) {}
+                override fun onError(e: Exception?) {
+                    showToastById(R.string.fail)
+                }
             })
         }
     }
@@ -855,6 +859,8 @@ class LuckyFruitGameDialog(context: Context, private val ongoing: Boolean) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mMediaPlayer?.release()
+        mMediaPlayer = null
     }
 
     /**
