@@ -54,6 +54,8 @@ public class LuckyTurntableHandLuckRankDialog extends BaseDialog {
      */
     private int pageOffset = 0;
     private final int pageSize = 20;
+    /** Bumped whenever the offset is reset, so responses to earlier requests are ignored. */
+    private int loadGeneration = 0;
     private BaseRecyclerAdapter<LuckyTurntableHandLuckRankBean.DataBean> rankAdapter;
 
     public LuckyTurntableHandLuckRankDialog(Activity context) {
@@ -94,6 +96,7 @@ public class LuckyTurntableHandLuckRankDialog extends BaseDialog {
         // Reset on every show so reopening the dialog reloads from the first row instead of
         // continuing the old offset.
         pageOffset = 0;
+        loadGeneration++;
         loadRankData();
     }
 
@@ -140,6 +143,7 @@ public class LuckyTurntableHandLuckRankDialog extends BaseDialog {
                 // Back to offset 0 so the success handler replaces the list and refreshes the
                 // header rather than appending.
                 pageOffset = 0;
+                loadGeneration++;
                 loadRankData();
             }
 
@@ -152,9 +156,13 @@ public class LuckyTurntableHandLuckRankDialog extends BaseDialog {
     }
 
     private void loadRankData() {
+        final int requestGeneration = loadGeneration;
         LuckyWheelServiceImpl.getInstance().getLuckRank(pageOffset, pageSize, new ResultCallback<LuckyTurntableHandLuckRankBean>() {
             @Override
             public void onSuccess(LuckyTurntableHandLuckRankBean bean) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 if (bean != null) {
                     // This reads the field when the response arrives. Only a first-page result
                     // updates the header and replaces the adapter data. Later pages are appended.
