@@ -660,6 +660,7 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
 
                             @Override
                             public void onError(Exception ex) {
+                                showToast(getString2(R.string.fail));
                             }
                         });
             }
@@ -691,6 +692,7 @@ public class LuckyWheelDialog extends ResizableDialog implements View.OnClickLis
 
                             @Override
                             public void onError(Exception ex) {
+                                showToast(getString2(R.string.fail));
                             }
                         });
             }
