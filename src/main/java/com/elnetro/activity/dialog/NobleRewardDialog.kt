@@ -99,6 +99,7 @@ class NobleRewardDialog(context: Context, var dataList: List<SSNobleCoinDomain>,
                 }
             }
             override fun onError(e: Exception?) {
+                CustomToast.showShort(dialog.getString2(R.string.fail))
             }
         })
     }
