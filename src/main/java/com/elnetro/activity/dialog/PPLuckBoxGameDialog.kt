@@ -359,9 +359,9 @@ class PPLuckBoxGameDialog(context: Context,private val userId: Long, private val
     private fun sendLuckyValueRequest() {
         // This uses the hit count of the checked price. With no button checked, nothing is sent.
         val gift = when (findViewById<RadioGroup>(R.id.selectPriceRg).getCheckedRadioButtonId()) {
-            R.id.price_select1 -> hammerInfo!!.hit1
-            R.id.price_select2 -> hammerInfo!!.hit10
-            R.id.price_select3 -> hammerInfo!!.hit100
+            R.id.price_select1 -> hammerInfo?.hit1 ?: 0
+            R.id.price_select2 -> hammerInfo?.hit10 ?: 0
+            R.id.price_select3 -> hammerInfo?.hit100 ?: 0
             else -> 0
         }
         if (gift <= 0) {
