@@ -135,7 +135,7 @@ class PkCreateDialog(context: Context, private val roomId: Long) : CenterDialog(
                 }
 
                 override fun onError(e: Exception?) {
-
+                    showToast(context.getString(R.string.fail))
                 }
             })
     }
