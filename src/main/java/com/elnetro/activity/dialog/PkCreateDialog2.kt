@@ -178,9 +178,8 @@ class PkCreateDialog2(val mContext: Context) :
      */
     private fun createPk() {
         // Uses the first selected config. Selection is single, so this is the only one. If the
-        // configs have not loaded yet, or the server sent none, the filtered list is empty and
-        // get(0) throws.
-        val id = pkPersonConfigs.filter { it.isSelect }.get(0).id.toInt()
+        // configs have not loaded yet, or the server sent none, nothing is created.
+        val id = pkPersonConfigs.firstOrNull { it.isSelect }?.id?.toInt() ?: return
         PKServiceImpl.getInstance().saveGameConfigV2(pkRoomId,
             pkType,pkPartyCount.toLong(),pkTime.toLong(), id,
             object :
@@ -225,7 +224,9 @@ class PkCreateDialog2(val mContext: Context) :
                     }
                 }
 
-                override fun onError(e: Exception) {}
+                override fun onError(e: Exception) {
+                    showToast(context.getString(R.string.fail))
+                }
             })
     }
 
