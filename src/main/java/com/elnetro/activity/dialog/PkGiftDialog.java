@@ -147,7 +147,7 @@ public class PkGiftDialog extends ResizableDialog implements View.OnClickListene
 
             @Override
             public void onError(Exception e) {
-
+                showToastById(R.string.fail);
             }
         });
 
@@ -256,7 +256,7 @@ public class PkGiftDialog extends ResizableDialog implements View.OnClickListene
 
                                         @Override
                                         public void onError(Exception e) {
-
+                                            showToastById(R.string.fail);
                                         }
 
                                     });
