@@ -339,8 +339,9 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                         }
                     }
 
-                    // A failed request does nothing, so the dialog stays as it was.
+                    // A failed request shows a failure message and leaves the dialog as it was.
                     override fun onError(e: Exception) {
+                        CustomToast.showShort(getString2(R.string.fail))
                     }
                 })
 
@@ -467,7 +468,9 @@ class PkJoinDialog(mContext: Context) : ResizableDialog(mContext, R.style.send_g
                 dialog.refreshTask?.cancel()
                 dialog.refreshTask = null
             }
-            dialog.startTimer()
+            if (dialog.isShowing) {
+                dialog.startTimer()
+            }
             if (dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).isLoadingMore()) {
                 dialog.findViewById<TwinklingRefreshLayout>(R.id.in_pk_refresh_layout).finishLoadmore()
             } else {
