@@ -20,6 +20,7 @@ import callback.SimpleCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Win popup for a PK. It shows the winner avatar, the room id and three rewards. It dismisses
@@ -109,6 +110,7 @@ public class PkWinDialog extends ResizableDialog {
 
       public void onTick(long millisUntilFinished) {
         SimpleDateFormat format = new SimpleDateFormat("m:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         timeText.setText(format.format(millisUntilFinished));
       }
     }.start();
@@ -127,8 +129,8 @@ public class PkWinDialog extends ResizableDialog {
                               if (result != null) {
                                 int code = result.getCode();
                                 // Only code 1 reloads PK info and closes the dialog. Other codes
-                                // show the mapped message and leave it open. A null result or
-                                // onError does nothing.
+                                // show the mapped message and leave it open. A null result
+                                // does nothing, and onError shows a failure message.
                                 if (code == 1) {
                                   presenter.loadPkInfo(false);
                                   dismiss();
@@ -141,7 +143,7 @@ public class PkWinDialog extends ResizableDialog {
 
                             @Override
                             public void onError(Exception e) {
-
+                              showToastById(R.string.fail);
                             }
                    });
         } else {
@@ -166,7 +168,7 @@ public class PkWinDialog extends ResizableDialog {
 
                         @Override
                         public void onError(Exception e) {
-
+                          showToastById(R.string.fail);
                         }
                       });
             }
