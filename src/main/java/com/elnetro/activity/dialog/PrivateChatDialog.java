@@ -122,7 +122,7 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
         List<String> list = new ArrayList<>();
         list.add(accId);
         // History and the block check start only after the fetch succeeds and the local cache then
-        // holds the user. Fetch failures are ignored and nothing loads.
+        // holds the user. On a fetch failure nothing loads and a toast is shown.
         NIMClient.getService(UserService.class).fetchUserInfo(list).setCallback(new RequestCallback<List<NimUserInfo>>() {
             @Override
             public void onSuccess(List<NimUserInfo> nimUserInfos) {
@@ -136,6 +136,7 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
                     chatAdapter.setToUserInfo(toUser);
                     queryHistory(QueryDirectionEnum.QUERY_OLD, false, accId);
                     checkBlocked(ssId);
+                    chatTitle.setText(userinfo.getName());
                 } else {
                     showToast("用户数据异常！");
                 }
@@ -143,12 +144,12 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
 
             @Override
             public void onFailed(int code) {
-
+                showToast("用户数据异常！");
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                showToast("用户数据异常！");
             }
         });
     }
@@ -256,6 +257,10 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
         MyUtils.hideSoftKeyboard(context, inputEdit);
         if (blockedByPeer) {
             showToast("发送失败，您已被对方拉黑");
+            return;
+        }
+        if (toUser == null) {
+            showToast("用户数据异常！");
             return;
         }
         String content = inputEdit.getText().toString();
@@ -376,7 +381,7 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
             public void onSuccess(Long result) {
                 // The flag is set only when the result is exactly 1. Null or any other value
                 // clears it, and on error it keeps its previous value. Until this callback
-                // arrives, sendText sees the old value.
+                // arrives, sendText sees false, as set when the peer was opened.
                 blockedByPeer = result != null && result == 1;
             }
 
@@ -458,6 +463,8 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
                 // The previous peer's messages are cleared first so the two histories never mix.
                 // This also makes the next query anchor on an empty message.
                 chatMessages.clear();
+                blockedByPeer = false;
+                toUser = null;
                 chatAdapter.notifyDataSetChanged();
                 // The position may be stale if the list was refreshed after the click, so it is
                 // checked against the current size.
