@@ -517,6 +517,9 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
     }
 
     private void onLuckyRewardClick() {
+        if (hammerInfo == null) {
+            return;
+        }
         // A hitMode outside 1 to 3 keeps this hit1 count.
         int hammerNumber = hammerInfo.getHit1();
         switch (hitMode) {
