@@ -147,7 +147,9 @@ class RoomLabelSelectDialog(context: Context, private var selectTagId: OnTagSele
     private fun onOkClick(v: View) {
         // Sends the tag stored in the room info, which is the room's existing tag if nothing was
         // tapped.
-        selectTagId.onTagSelected(mChatRoomInfoDomain.roomTagId, mChatRoomInfoDomain.tagName)
+        if (::mChatRoomInfoDomain.isInitialized) {
+            selectTagId.onTagSelected(mChatRoomInfoDomain.roomTagId, mChatRoomInfoDomain.tagName)
+        }
         dismiss()
     }
 }
