@@ -413,6 +413,7 @@ public class RoomOnlineDialog extends ResizableDialog {
                 if(offset == 0) users.clear();
                 if (null != domains && domains.size() > 0) {
                     firstList.setVisibility(View.VISIBLE);
+                    noDataLayout.setVisibility(View.GONE);
                     users.addAll(domains);
                     // The count is the number of users held locally, not a server total.
                     onlineCountText.setText(users.size()+" "+ context1.getString(R.string.online_people));
@@ -449,6 +450,7 @@ public class RoomOnlineDialog extends ResizableDialog {
     public void show() {
         super.show();
         users.clear();
+        firstAdapter.notifyDataSetChanged();
         loadOnlineUsers(0);
         loadRoomUsers();
     }
