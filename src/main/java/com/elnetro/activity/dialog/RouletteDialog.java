@@ -213,6 +213,10 @@ public class RouletteDialog extends BaseDialog {
         showingWinner = false;
         showingJoinNotice = false;
         pendingReward = null;
+        if (binding != null) {
+            binding.turn.stopSpin();
+            binding.llOutUser.setVisibility(View.GONE);
+        }
         roomStatus = 1;
         show();
         hideWinner();
@@ -784,6 +788,14 @@ public class RouletteDialog extends BaseDialog {
             }
             int index = indexOfAlive(entry.get(0));
             String avatar = index >= 0 ? alivePlayers.get(index).getProfilePath() : null;
+            if (index < 0) {
+                for (RouletteBettingRecordBean record : bettingRecords) {
+                    if (record.getSsId() == entry.get(0)) {
+                        avatar = record.getProfilePath();
+                        break;
+                    }
+                }
+            }
             ImageLoader.getInstance().loadCosHead(context, 40, holder.row.ivAvatar, avatar);
             holder.row.tvCoin.setText(String.valueOf(entry.get(1)));
         }
