@@ -45,7 +45,7 @@ class SalarySettleDialog(context: Context, private var user: AgencySettleUserDom
         // An empty entry is ignored without any message.
         if (salary.length == 0) return
         // The balance is read from the salaryValue tag, where loadBalance stores it as a Long.
-        val familyCount = findViewById<TextView>(R.id.salaryValue).tag as Long
+        val familyCount = findViewById<TextView>(R.id.salaryValue).tag as? Long ?: run { loadBalance(); return }
         // Checks the entry against the balance before sending. For example, a balance of 100 and
         // an entry of 150 show the insufficient-balance toast and send nothing.
         if (familyCount < salary.toInt()) {
