@@ -306,17 +306,18 @@ public class SearchAccompDialog extends ResizableDialog implements LocalKaraokeV
         break;
       // local search results
       case 8:
+        int oc = searchSongs.size();
+        // For a fresh search, the old rows are removed and announced before the new rows are
+        // added. With isAppend, new rows go after the existing ones.
+        if (!isAppend && oc > 0) {
+          searchSongs.clear();
+          searchAdapter.notifyItemRangeRemoved(0, oc);
+        }
         if (data != null && data.size() > 0) {
           refreshLayout.setVisibility(View.VISIBLE);
-          int oc = searchSongs.size();
-          // For a fresh search, the old rows are removed and announced before the new rows are
-          // added. With isAppend, new rows go after the existing ones.
-          if (!isAppend && oc > 0) {
-            searchSongs.clear();
-            searchAdapter.notifyItemRangeRemoved(0, oc);
-          }
+          int start = searchSongs.size();
           searchSongs.addAll(data);
-          searchAdapter.notifyItemRangeChanged(0, searchSongs.size());
+          searchAdapter.notifyItemRangeInserted(start, data.size());
         }
         // The load-more indicator is finished even when the result is null or empty.
         refreshLayout.finishLoadmore();
