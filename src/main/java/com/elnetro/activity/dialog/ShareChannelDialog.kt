@@ -137,6 +137,7 @@ class ShareChannelDialog(
         val bytes = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val url = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "Title", null)
+            ?: throw IOException("Image could not be stored")
         return Uri.parse(url)
         }
 
