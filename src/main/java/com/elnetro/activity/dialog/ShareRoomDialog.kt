@@ -345,6 +345,7 @@ class ShareRoomDialog(
                             }
 
                             override fun onError(e: Exception) {
+                                showToast(context.getString(R.string.fail))
                             }
                         })
                 }
