@@ -619,7 +619,7 @@ public class ShareSongDialog extends ResizableDialog implements View.OnClickList
         songRequested = true;
         String url = song.getMusicUrl();
         playUrl(url);
-        progressBar.setEnabled(true);
+        progressBar.setEnabled(!song.getIsNetSong());
         progressText.setText("00:00");
         durationText.setText("00:00");
         progressBar.setProgress(0);
@@ -769,10 +769,14 @@ public class ShareSongDialog extends ResizableDialog implements View.OnClickList
      * 重新加载歌曲列表。
      */
     public void reloadSongs() {
-        // Unlike refreshSongList, this leaves the refresh spinner and the add button untouched.
+        // Unlike refreshSongList, this leaves the add button untouched. A pending refresh spinner
+        // is finished here.
         ShareMusicCache.getInstance().loadListBySsId(new MusicQueryCallback() {
             @Override
             public void onSongsLoaded(List<MusicModelDomain> songs) {
+                if (refreshing) {
+                    refreshLayout.finishRefreshing();
+                }
                 refreshing = false;
                 if (songs == null) {
                     return;
@@ -981,5 +985,12 @@ public class ShareSongDialog extends ResizableDialog implements View.OnClickList
     }
 
     public void onRecycle() {
+        if (metadataRetriever != null) {
+            try {
+                metadataRetriever.release();
+            } catch (Exception e) {
+            }
+            metadataRetriever = null;
+        }
     }
 }
