@@ -126,7 +126,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         val message = Message.obtain()
                         message.arg1 = frameIndex
                         message.what = 1
-                        mDialog.workHandler!!.sendMessage(message)
+                        mDialog.workHandler?.sendMessage(message)
                     }
 
                     // Frames run 0, 1 ... 8 and then 1 ... 8 again. Frame 0 occurs only once, at
@@ -159,7 +159,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         val message = Message.obtain()
                         message.arg1 = frameIndex
                         message.what = 1
-                        mDialog.workHandler!!.sendMessage(message)
+                        mDialog.workHandler?.sendMessage(message)
                     }
 
                     frameIndex++
@@ -273,6 +273,8 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     fun getDelayHandle(): Handler {
@@ -308,6 +310,8 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
 
         workHandler?.removeCallbacksAndMessages(null)
         workHandler = null
+        countDownTimer?.cancel()
+        delayHandle.removeCallbacksAndMessages(null)
         // Pairs with the register call in init.
         EventBus.getDefault().unregister(this)
     }
@@ -625,6 +629,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             // The running sound plays only when at least 9 s are left, so entering state 2 later
             // than that stays silent.
             if (remainTime >= 9 && soundEnabled) {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                 mediaPlayer?.start()
             }
@@ -985,6 +990,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         if (coinAmount <= 0) return
         if (state != 1) return
         if (soundEnabled) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
             mediaPlayer?.start()
         }
