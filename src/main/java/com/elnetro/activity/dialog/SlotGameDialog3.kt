@@ -152,6 +152,8 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mMediaPlayer?.release()
+        mMediaPlayer = null
     }
 
     /**
@@ -223,7 +225,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                     spinCount = 0
                     gameActivity.running = false
                     if (gameActivity.messageHandler != null) {
-                        gameActivity.messageHandler!!.sendEmptyMessage(2)
+                        gameActivity.messageHandler?.sendEmptyMessage(2)
                     }
                     return
                 }
@@ -245,7 +247,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                     spinCount = 0
                     gameActivity.running = false
                     if (gameActivity.messageHandler != null) {
-                        gameActivity.messageHandler!!.sendEmptyMessage(2)
+                        gameActivity.messageHandler?.sendEmptyMessage(2)
                     }
                     return
                 }
@@ -368,6 +370,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
             if (timer!=null)timer!!.cancel()
             // The running sound only plays when at least 9 s of spin remain.
             if (l >= 9 && soundEnabled) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_running)
                 mMediaPlayer?.start()
             }
@@ -580,6 +583,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         // Bets are only sent while betting is open (state 1).
         if (slotId > 0 && state == 1) {
             if (soundEnabled) {
+                mMediaPlayer?.release()
                 mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
@@ -786,10 +790,11 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     /**
-     * Requires v.tag to hold a String, which loadHuntingRewards sets. A null tag fails the cast.
+     * Nothing is shown until v.tag holds the String which loadHuntingRewards sets.
      * The attributes are changed after show() and assigned back so the new position applies.
      */
     fun showRightRule(v: View) {
+        if (v.tag !is String) return
         val ruleDialog = Dialog(context)
         val windowViewRule: Window? = ruleDialog.window
         windowViewRule?.setContentView(R.layout.show_tongpei_rule)
@@ -827,9 +832,10 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     /**
-     * Mirror of showRightRule for the left reward, with the same v.tag String precondition.
+     * Mirror of showRightRule for the left reward, with the same v.tag rule.
      */
     fun showLeftRule(v: View) {
+        if (v.tag !is String) return
         val ruleDialog = Dialog(context)
         val windowViewRule: Window? = ruleDialog.window
         windowViewRule?.setContentView(R.layout.show_tongpei_rule)
@@ -879,6 +885,8 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
             messageHandler!!.removeCallbacksAndMessages(null)
             messageHandler = null
         }
+        timer?.cancel()
+        delayHandle.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 

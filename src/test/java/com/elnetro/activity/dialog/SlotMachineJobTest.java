@@ -27,4 +27,15 @@ public class SlotMachineJobTest extends GameJobTestBase {
         back(ShadowDialog.getLatestDialog());
         ranksShowTheWin(game, win);
     }
+
+    /** The two reward panels can be tapped before any rule is known (the machine's eight items give none): the game stays open. */
+    @Test
+    public void rulePanelsTappedWithoutRulesKeepTheGameOpen() {
+        enterRoom(PHONE_2);
+        Dialog game = openGame(10, SlotGameDialog3.class);
+        tap(scrollTo(view(game, R.id.btn_left_bg)));
+        tap(scrollTo(view(game, R.id.btn_right_bg)));
+        idleFor(100);
+        assertTrue(game.isShowing());
+    }
 }
