@@ -48,6 +48,7 @@ public class SlotGameRanksDialog extends BaseDialog {
 
     private List<IForestService.RankBean> dailyRanks;
     private List<IForestService.RankBean> weeklyRanks;
+    private boolean weeklyTabSelected;
 
     public SlotGameRanksDialog(Context context) {
         super(context);
@@ -162,6 +163,7 @@ public class SlotGameRanksDialog extends BaseDialog {
                 weeklyRankText.getPaint().setTypeface(Typeface.DEFAULT);
                 weeklyRankText.setTextSize(15);
                 weeklyRankText.invalidate();
+                weeklyTabSelected = false;
                 // A cached list is shown without a request. On error the cache stays null, so the
                 // next click on this tab requests again and the list keeps its previous contents.
                 if (dailyRanks != null)
@@ -172,7 +174,8 @@ public class SlotGameRanksDialog extends BaseDialog {
                                 @Override
                                 public void onSuccess(List<IForestService.RankBean> ranks) {
                                     dailyRanks = ranks;
-                                    rankAdapter.setData(dailyRanks);
+                                    if (!weeklyTabSelected)
+                                        rankAdapter.setData(dailyRanks);
                                 }
 
                                 @Override
@@ -191,6 +194,7 @@ public class SlotGameRanksDialog extends BaseDialog {
                 weeklyRankText.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
                 weeklyRankText.setTextSize(17);
                 weeklyRankText.invalidate();
+                weeklyTabSelected = true;
                 // Same rule as the daily tab: reuse the cache, otherwise fetch it. An error leaves
                 // the cache null so that a later click retries.
                 if (weeklyRanks != null)
@@ -201,7 +205,8 @@ public class SlotGameRanksDialog extends BaseDialog {
                                 @Override
                                 public void onSuccess(List<IForestService.RankBean> ranks) {
                                     weeklyRanks = ranks;
-                                    rankAdapter.setData(weeklyRanks);
+                                    if (weeklyTabSelected)
+                                        rankAdapter.setData(weeklyRanks);
                                 }
 
                                 @Override
