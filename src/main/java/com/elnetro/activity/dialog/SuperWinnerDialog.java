@@ -190,11 +190,11 @@ public class SuperWinnerDialog extends BaseDialog {
                 top3LL.setOnClickListener(null);
             }
         } else {
-            // With no list at all, the three slots are forced visible and stop responding to
-            // clicks, but they keep whatever image and text they showed last.
-            top1LL.setVisibility(View.VISIBLE);
-            top2LL.setVisibility(View.VISIBLE);
-            top3LL.setVisibility(View.VISIBLE);
+            // With no list at all, the three slots are hidden and stop responding to clicks, so
+            // the image and text they showed last are not displayed.
+            top1LL.setVisibility(View.INVISIBLE);
+            top2LL.setVisibility(View.INVISIBLE);
+            top3LL.setVisibility(View.INVISIBLE);
             top1LL.setOnClickListener(null);
             top2LL.setOnClickListener(null);
             top3LL.setOnClickListener(null);
@@ -285,6 +285,7 @@ public class SuperWinnerDialog extends BaseDialog {
                     // Every successful response switches the display back to the super-winner tab
                     // and its lists, whichever tab the user had selected.
                     tabIV.setImageDrawable(superWinnerIcon);
+                    mineLL.setVisibility(View.VISIBLE);
 
                     if (dataBean.getRecentWinner() != null) {
                         StringBuilder b = new StringBuilder();
@@ -304,11 +305,13 @@ public class SuperWinnerDialog extends BaseDialog {
                     if (superWinnerList != null) {
                         // subList views share the original list, and Math.min keeps the end index
                         // in range for short lists: a list of 2 gives subList(0, 2). The adapter
-                        // is only given data when there are more than three entries, so with three
-                        // or fewer it keeps what it held before.
+                        // is only given data when there are more than three entries, and with three
+                        // or fewer it is cleared.
                         showTopThree(superWinnerList.subList(0, Math.min(3, superWinnerList.size())));
                         if (superWinnerList.size() > 3) {
                             winnerAdapter.setData(superWinnerList.subList(3, superWinnerList.size()));
+                        } else {
+                            winnerAdapter.setData(null);
                         }
                     }
                     if (superWinnerData != null) {
