@@ -76,22 +76,24 @@ public class TopicCoverBgDialog extends BaseDialog {
             @Override
             public void onSuccess(ChatRoomInfoDomain domain) {
                 if (domain != null) {
+                    String coverUrlKept = coverUrl;
+                    String bgUrlKept = bgUrl;
                     // A newly uploaded image replaces the preset one; otherwise keep the current custom image
                     if (!TextUtils.isEmpty(coverUrl)) {
                         domain.setTopicTagUrlId(0L);
                     } else {
-                        coverUrl = domain.getTopicCustomUrl();
+                        coverUrlKept = domain.getTopicCustomUrl();
                     }
                     if (!TextUtils.isEmpty(bgUrl)) {
                         domain.setTopicBgId(0L);
                     } else {
-                        bgUrl = domain.getTopicCustomBackground();
+                        bgUrlKept = domain.getTopicCustomBackground();
                     }
                     // Snapshots taken after the fallback above, so a kept custom image counts as
                     // non-empty and still fires its event below. Later writes to the fields do not
                     // change what the callback sees.
-                    String coverUrlT = coverUrl;
-                    String bgUrlT = bgUrl;
+                    String coverUrlT = coverUrlKept;
+                    String bgUrlT = bgUrlKept;
                     ChatRoomService3.getInstance().updateTopicRoom(domain.getCrId(),
                             domain.getTopicRoomTitle(), bgUrlT,
                             domain.getTopicBgId(),
@@ -144,8 +146,11 @@ public class TopicCoverBgDialog extends BaseDialog {
                                 @Override
                                 public void onError(Exception e) {
                                     DialogHelper.cancelWaitingDialog();
+                                    showToastRes(R.string.fail);
                                 }
                             });
+                } else {
+                    DialogHelper.cancelWaitingDialog();
                 }
             }
 
