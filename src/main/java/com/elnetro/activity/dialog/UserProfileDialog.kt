@@ -383,6 +383,9 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
                             userNameTV.text = userDomain.nickname
                         }
 
+                        idTV.visibility = View.VISIBLE
+                        idTV.text = "ID: " + currentUser.username
+
                         ageGenderView.setAgeAndGender(userDomain.age, userDomain.sex)
 
                         if (userDomain.crId == null) {
