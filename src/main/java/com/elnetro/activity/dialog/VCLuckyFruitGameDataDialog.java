@@ -94,15 +94,17 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
     }
 
     private void loadRankList() {
-        // Fetches one page of rankings starting at offset. The callback branches on offset, so
-        // offset must not change between the request and the callback.
-        GameServiceImpl.getInstance().getRanks(offset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
+        // Fetches one page of rankings starting at offset. The callback branches on the offset
+        // it was requested with, and is ignored if offset has changed since.
+        final int requestOffset = offset;
+        GameServiceImpl.getInstance().getRanks(requestOffset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
             @Override
             public void onSuccess(List<IForestService.RankBean> data) {
 
+                if (offset == requestOffset) {
                 // When offset is 0 this is a first load or a refresh, so the list is replaced. Any
                 // other value appends a further page.
-                if (offset == 0) {
+                if (requestOffset == 0) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
@@ -112,6 +114,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
                 // example, 20 items then 7 gives an offset of 27. A null page leaves it unchanged.
                 if (data != null) {
                     offset += data.size();
+                }
                 }
 
                 refreshLayout.finishRefreshing();
@@ -276,10 +279,12 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
     }
 
     private void loadRecordList() {
-        GameServiceImpl.getInstance().getRecords(offset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
+        final int requestOffset = offset;
+        GameServiceImpl.getInstance().getRecords(requestOffset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
             @Override
             public void onSuccess(List<IForestService.RecordBean> data) {
-                if (offset == 0) {
+                if (offset == requestOffset) {
+                if (requestOffset == 0) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
@@ -287,6 +292,7 @@ public class VCLuckyFruitGameDataDialog extends ResizableDialog {
 
                 if (data != null) {
                     offset += data.size();
+                }
                 }
 
                 refreshLayout.finishRefreshing();
