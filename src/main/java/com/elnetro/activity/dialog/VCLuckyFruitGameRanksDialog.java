@@ -42,6 +42,7 @@ public class VCLuckyFruitGameRanksDialog extends BaseDialog {
     private BaseRecyclerAdapter rankAdapter;
     private List<IForestService.RankBean> weeklyRanks;
     private List<IForestService.RankBean> dailyRanks;
+    private boolean dailySelected;
 
     public VCLuckyFruitGameRanksDialog(Context context) {
         super(context);
@@ -124,13 +125,16 @@ public class VCLuckyFruitGameRanksDialog extends BaseDialog {
                 weeklyTab.invalidate();
                 // Null means the list has not been fetched since the last show(). An empty fetched
                 // list is non-null and is reused as is.
+                dailySelected = true;
                 if(dailyRanks != null) {
                     rankAdapter.setItems(dailyRanks);
                 } else {
                     GameServiceImpl.getInstance().getRankPage(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override public void onSuccess(List<IForestService.RankBean> ranks) {
                             dailyRanks = ranks;
-                            rankAdapter.setItems(dailyRanks);
+                            if(dailySelected) {
+                                rankAdapter.setItems(dailyRanks);
+                            }
                         }
                         // On failure the field stays null, so the next tap on this tab requests it
                         // again. The adapter keeps whatever it was showing before.
@@ -148,13 +152,16 @@ public class VCLuckyFruitGameRanksDialog extends BaseDialog {
                 weeklyTab.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
                 weeklyTab.setTextSize(17);
                 weeklyTab.invalidate();
+                dailySelected = false;
                 if(weeklyRanks != null) {
                     rankAdapter.setItems(weeklyRanks);
                 } else {
                     GameServiceImpl.getInstance().getRanks(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override public void onSuccess(List<IForestService.RankBean> ranks) {
                             weeklyRanks = ranks;
-                            rankAdapter.setItems(weeklyRanks);
+                            if(!dailySelected) {
+                                rankAdapter.setItems(weeklyRanks);
+                            }
                         }
                         @Override public void onError(Exception e) {
                         }
