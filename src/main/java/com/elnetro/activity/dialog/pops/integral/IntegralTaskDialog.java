@@ -49,6 +49,7 @@ import app.dialog.BaseDialog;
 import adapter.BaseRecyclerAdapter;
 import app.ui.treasure.TreasureBoxDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -91,6 +92,9 @@ public class IntegralTaskDialog extends BaseDialog {
      */
     private int superWinnerIndex = -1;
     private int durationIndex = -1;
+
+    /** Swing animators of claimable boxes, cancelled on each reload and when the bar detaches. */
+    private final List<ObjectAnimator> boxAnimators = new ArrayList<>();
 
 
     public IntegralTaskDialog(Context context) {
@@ -189,6 +193,17 @@ public class IntegralTaskDialog extends BaseDialog {
         // Both head images share one drawable instance, so a change to it shows on both.
         superWinnerHeadIV.setBackground(gd);
         onMicTaskHeadIV.setBackground(gd);
+
+        treasureBoxView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                cancelBoxAnimators();
+            }
+        });
 
         initTaskLists();
         initClickListeners();
@@ -292,6 +307,7 @@ public class IntegralTaskDialog extends BaseDialog {
                     objectAnimator.setDuration(300);
                     objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                     objectAnimator.start();
+                    boxAnimators.add(objectAnimator);
 
                     itemView.setOnClickListener(v -> openTreasureBox());
                 } else {
@@ -592,6 +608,7 @@ public class IntegralTaskDialog extends BaseDialog {
                         // it at least 0.5 even when points alone give less.
                         progress = Math.max(progress, Math.max(0, result.getBoxNum() - 1) / 4f);
 
+                        cancelBoxAnimators();
                         treasureBoxView.setAdapter(progress, result.getBoxTaskList(), true, boxAdapter);
                     }
 
@@ -698,6 +715,17 @@ public class IntegralTaskDialog extends BaseDialog {
 
             }
         });
+    }
+
+    private void cancelBoxAnimators() {
+        for (ObjectAnimator animator : boxAnimators) {
+            animator.cancel();
+            Object target = animator.getTarget();
+            if (target instanceof View) {
+                ((View) target).setRotation(0);
+            }
+        }
+        boxAnimators.clear();
     }
 
     private void claimTaskReward(long taskId) {
