@@ -15,7 +15,7 @@ import java.util.List;
 
 // 音频通道管理
 public class AudioChannelManager {
-    private static AudioChannelManager instance;
+    private static volatile AudioChannelManager instance;
     private String currentJoinChannel = "";
     private long lastCheckTime;
     private String roomChannel = "";
@@ -29,7 +29,9 @@ public class AudioChannelManager {
     public static AudioChannelManager getInstance() {
         if (instance == null) {
             synchronized (AudioChannelManager.class) {
-                instance = new AudioChannelManager();
+                if (instance == null) {
+                    instance = new AudioChannelManager();
+                }
             }
         }
         return instance;
