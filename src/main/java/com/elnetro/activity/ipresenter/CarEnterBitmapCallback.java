@@ -47,5 +47,6 @@ class CarEnterBitmapCallback implements ImageLoader.BitmapCallback {
 
     @Override
     public void onError() {
+        onResourceReady2(null);
     }
 }
