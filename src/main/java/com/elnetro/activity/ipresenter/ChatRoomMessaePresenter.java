@@ -743,12 +743,13 @@ public class ChatRoomMessaePresenter extends BasePresenter {
 
             @Override
             public void onFailed(int code) {
-                // Failures only show a toast with the code. Exceptions are ignored.
+                // Failures show a toast with the code. Exceptions show the fail text.
                 CustomToast.showShort("failed code =" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
+                CustomToast.showShort(activity.getString(R.string.fail));
             }
         });
     }
@@ -1153,18 +1154,25 @@ public class ChatRoomMessaePresenter extends BasePresenter {
             return;
         }
 
+        int mainAdded = 0;
+        int pinnedAdded = 0;
         for (ChatRoomMsgDomain msg : msgList) {
             // Special broadcasts go only to the pinned list (chatMessages); everything else goes
             // to the main list. No message lands in both.
             if (isSpecialBroadcast(msg)) {
                 chatMessages.add(msg);
+                pinnedAdded++;
             } else {
                 this.messages.add(msg);
+                mainAdded++;
             }
         }
 
         // Keep the main list bounded: drop the oldest 150 entries once it passes 300
         int messageCount = this.messages.size();
+        if (mainAdded > 0) {
+            messageAdapter.notifyItemRangeInserted(messageCount - mainAdded, mainAdded);
+        }
         // Worked example: at 301 entries the first 150 are removed one by one from the front,
         // leaving 151, and the adapter gets one range-removed notice for positions 0 to 149. After
         // a trim the list always scrolls to the end, even if the user had scrolled up.
@@ -1175,14 +1183,13 @@ public class ChatRoomMessaePresenter extends BasePresenter {
             messageAdapter.notifyItemRangeRemoved(0, 150);
             recyclerView.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
         } else {
-            messageAdapter.notifyItemInserted(this.messages.size() - 1);
             if (isScrolledToBottom(recyclerView)) {
                 recyclerView.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
             }
         }
 
-        if (chatMessages.size() > 0) {
-            pinnedAdapter.notifyItemInserted(chatMessages.size() - 1);
+        if (pinnedAdded > 0) {
+            pinnedAdapter.notifyItemRangeInserted(chatMessages.size() - pinnedAdded, pinnedAdded);
             if (isScrolledToBottom(pinnedRecyclerView)) {
                 pinnedRecyclerView.smoothScrollToPosition(pinnedAdapter.getItemCount() - 1);
             }
@@ -1887,6 +1894,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 // Any failure while reading the extension goes to the catch, which
                                 // still shows the entry without effects. This covers a null
                                 // extension and any value of an unexpected type.
+                                ownJoin:
                                 try {
                                     Map<String, Object> extension = attachment.getExtension();
                                     Object isValid = extension.get("vipIsValid");
@@ -1953,7 +1961,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                     // account could not be parsed, userId is -1 and matches only a
                                     // current ssId of -1.
                                     if (userId == Sheng.getInstance().getCurrentUser().getSsId()) {
-                                        return;
+                                        break ownJoin;
                                     }
 
                                     UserDomain user = new UserDomain();
@@ -2025,7 +2033,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 // with the ssId parsed for joins.
                                 if (attachment.getTargets().get(0).equals(Sheng.getInstance().getCurrentUser().getAccId())) {
                                     sendSystemText(activity.getString(R.string.appointed_administrator), 0);
-                                    return;
+                                    continue;
                                 }
                             } else if (attachment != null && attachment.getType() == NotificationType.ChatRoomManagerRemove) {
                                 roomPresenter.loadRoomInfo(false);
@@ -2033,17 +2041,17 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 if (attachment.getTargets().get(0).equals(Sheng.getInstance().getCurrentUser().getAccId())) {
                                     sendSystemText(activity.getString(R.string.dismissed_administrator), 0);
                                 }
-                                return;
+                                continue;
                             } else if (attachment != null && attachment.getType() == NotificationType.ChatRoomMemberMuteAdd) {
                                 if (attachment.getTargets().get(0).equals(Sheng.getInstance().getCurrentUser().getAccId())) {
                                     sendSystemText(activity.getString(R.string.banned_voice), 0);
                                 }
-                                return;
+                                continue;
                             } else if (attachment != null && attachment.getType() == NotificationType.ChatRoomMemberMuteRemove) {
                                 if (attachment.getTargets().get(0).equals(Sheng.getInstance().getCurrentUser().getAccId())) {
                                     sendSystemText(activity.getString(R.string.relieve_banned_voice), 0);
                                 }
-                                return;
+                                continue;
                             } else if (attachment != null && attachment.getType() == NotificationType.ChatRoomMemberKicked) {
                                 // A kick where the target and operator nicknames match is treated
                                 // as the member leaving on their own. No kick text is shown, and
@@ -2051,16 +2059,16 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 if (TextUtils.equals(attachment.getTargetNicks().get(0), attachment.getOperatorNick())) {
                                     //主动退出
                                     roomPresenter.joinMicByShowType();
-                                    return;
+                                    continue;
                                 }
                                 // The first target nickname is put in front of the kick text.
                                 sendSystemText(attachment.getTargetNicks().get(0) + activity.getString(R.string.kick_room_msg), 0);
-                                return;
+                                continue;
                             }
                         }
                     }
 
-                    // Notification messages that did not return above also reach this dispatch. So
+                    // Notification messages that were not skipped above also reach this dispatch. So
                     // do Connected, Disconnected and SpeakInfo messages.
                     MsgTypeEnum msgType = message.getMsgType();
                     if (msgType == MsgTypeEnum.text) {
@@ -2080,7 +2088,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                         roomPresenter.updateRoomTitle(videoUrl);
                                     }
                                 }
-                                return;
+                                continue;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -2103,7 +2111,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                                 int typeFlag = (int) remoteExtension.get("typeFlag");
                                 // Flags accepted by isBroadcastControlType get no handling here.
                                 if (isBroadcastControlType(typeFlag)) {
-                                    return;
+                                    continue;
                                 }
                                 if (MsgTextDomian.ControlMsgType.GIFT_ALL_NO.getValue() == typeFlag) {
                                     roomPresenter.handleControlMessage(new MsgTextDomian(typeFlag, remoteExtension));
