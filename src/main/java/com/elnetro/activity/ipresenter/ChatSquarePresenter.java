@@ -34,10 +34,12 @@ public class ChatSquarePresenter extends BasePresenter {
 
     public void addMessage(ChatRoomMessage message, boolean needScrollToBottom) {
         try {
-            // Appends at the end, then scrolls to and announces that new last index. Any exception
+            // Appends at the end, scrolls to it when asked, and announces that new last index. Any exception
             // is swallowed so the caller never sees it.
             messages.add(message);
-            recyclerView.smoothScrollToPosition(messages.size() - 1);
+            if (needScrollToBottom) {
+                recyclerView.smoothScrollToPosition(messages.size() - 1);
+            }
             adapter.notifyItemInserted(messages.size() - 1);
         } catch (Exception e) {
         }
