@@ -584,7 +584,7 @@ public class EnterEffectQueue {
             if (isUpdate) {
                 showVipEnter(presenter, roomDomain);
             } else if (hasCar) {
-                if (!Sheng.getRoomTempCache().giftEffectClosed && presenter.roomInfoDomain.getEnterEffectState() != 0) {
+                if (!Sheng.getRoomTempCache().giftEffectClosed && presenter != null && presenter.roomInfoDomain.getEnterEffectState() != 0) {
                     showMountEnter(presenter, roomDomain);
                 } else {
                     isPlaying = false;
