@@ -166,7 +166,7 @@ public class FamilyChatMsgPresenter extends BasePresenter {
         if (messages == null) {
             return;
         }
-        if (messages.size() < 0) {
+        if (messages.size() == 0) {
             setLoadingState(false);
         } else {
             sortByTime(messages);
@@ -261,7 +261,7 @@ public class FamilyChatMsgPresenter extends BasePresenter {
         // Only the not-logged-in path loads the first page, after login succeeds. An
         // already-logged-in session only sets the chatting account here.
         if (st == StatusCode.UNLOGIN) {
-            UserDomain userDomain = new UserDomain();
+            UserDomain userDomain = currentUser;
             LoginInfo info = new LoginInfo(userDomain.getAccId(), userDomain.getToken());
             RequestCallback<LoginInfo> callback = new RequestCallback<LoginInfo>() {
 
@@ -273,10 +273,12 @@ public class FamilyChatMsgPresenter extends BasePresenter {
 
                 @Override
                 public void onFailed(int code) {
+                    showToast(activity.getString(R.string.fail));
                 }
 
                 @Override
                 public void onException(Throwable exception) {
+                    showToast(activity.getString(R.string.fail));
                 }
             };
             NIMClient.getService(AuthService.class).login(info).setCallback(callback);
@@ -588,7 +590,7 @@ public class FamilyChatMsgPresenter extends BasePresenter {
                 // The whole list is re-sorted, because incoming messages may be older than entries
                 // already shown.
                 sortByTime(messageList);
-                chatAdapter.notifyItemInserted(newMessageScroll - 1);
+                chatAdapter.notifyDataSetChanged();
                 if (needScroll) {
                     scrollToBottom();
                 }
