@@ -347,7 +347,7 @@ class FilmRoomView(activity: Activity, presenter: GroupKRoomPresenter) : RoomBas
             val progress = filmRoomView?.getViewById(R.id.progressView) as ImageView?
             progress?.visibility = View.VISIBLE
             val anim = (activityWeak.get()?.getViewById(R.id.progressView) as ImageView?)?.drawable
-            (anim as AnimationDrawable).start()
+            (anim as? AnimationDrawable)?.start()
         }
     }
 
