@@ -805,11 +805,11 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
    private void cancelSeatTimer() {
       // The field is cleared even when no timer was running, so repeat calls do nothing.
-      if (this.countDownTimer2 != null) {
-         this.countDownTimer2.cancel();
+      if (this.countDownTimer != null) {
+         this.countDownTimer.cancel();
       }
 
-      this.countDownTimer2 = null;
+      this.countDownTimer = null;
    }
 
    /**
@@ -1768,9 +1768,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     public void showLeftTimerDialog(final DialogHelper.ConfirmCallback confirmCallback) {
 
         if (alertDialog4 != null && alertDialog4.isShowing()) {
-            if (activity.isFinishing()) {
-                return;
-            }
+            return;
         }
 
         alertDialog4 = new AlertDialog.Builder(
@@ -2955,6 +2953,9 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     if (roomInfoDomain == null) {
       return;
     }
+    if (coolingTimer != null) {
+      coolingTimer.cancel();
+    }
     coolingTimer = null;
     // 红包信息
     HongBaoServiceImpl.getInstance().getHongBaoInfo(roomInfoDomain.getCrId()+"", new ResultCallback<HBDomain>() {
@@ -3980,11 +3981,14 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             } else if (banner.getBannerType() == GiftBannerBean.BANNER_TYPE.ROOM_GIFT_MAGIC_BOX) {
                 roomView.showMagicBoxBanner(banner);
             } else {
-                // Stage 1000 shows a stage banner. Any other positive stage shows nothing but
-                // still keeps the slot claimed.
+                // Stage 1000 shows a stage banner. Any other positive stage shows nothing and
+                // frees the slot for the next banner.
                 if (banner.getStage() > 0) {
                     if (banner.getStage() == 1000) {
                         roomView.showStageBanner(banner);
+                    } else {
+                        bannerBusy = false;
+                        showNextBanner();
                     }
                 } else {
                     ImageLoader.getInstance().loadBitmapWithCallback(activity, banner.getGiftUrl(), 0, new ImageLoader.BitmapCallback() {
@@ -3999,6 +4003,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
                         @Override
                         public void onError() {
+                            bannerBusy = false;
+                            showNextBanner();
                         }
                     });
                 }
@@ -4677,9 +4683,9 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                                         Random rand = new Random();
                                         // This picks an image number from 1 to totalNum, e.g. 1, 2
                                         // or 3 when totalNum is 3. nextInt needs a positive bound,
-                                        // so a totalNum of 0 throws and the outer catch marks the
-                                        // message 100000.
-                                        int imageNo = rand.nextInt(imageNum) + 1;
+                                        // so a totalNum of 0 gives 0, substitutes no frame and
+                                        // leaves middlePath empty.
+                                        int imageNo = imageNum > 0 ? rand.nextInt(imageNum) + 1 : 0;
                                         if (imageNum > 0 && aniUrl.contains("{n}")) {
                                             aniUrl = aniUrl.replace("{n}", String.valueOf(imageNo));
                                         }
@@ -4761,7 +4767,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             Object extraObj = remoteExtension.get("extra");
                             Object toNameObj = remoteExtension.get("toName");
                             msg.setExtra(extraObj == null ? 0 : (int) extraObj);
-                            msg.setToName(extraObj == null ? "" : (String) toNameObj);
+                            msg.setToName(toNameObj == null ? "" : (String) toNameObj);
                             break;
                         }
                         case 100002: {
@@ -4890,7 +4896,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
 
             // History messages stop here. They are cached but never trigger luck-reward popups or
             // box animations.
-            if (isFromHistory) {
+            if (isFromHistory || remoteExtension == null) {
                 return msg;
             }
 
