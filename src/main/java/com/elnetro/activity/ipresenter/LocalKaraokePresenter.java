@@ -36,6 +36,7 @@ public class LocalKaraokePresenter {
 
             @Override
             public void onSearchFailed() {
+                view.finishLoading();
             }
         });
     }
