@@ -402,7 +402,7 @@ public class PrivateMsgPresenter extends BasePresenter {
         // 初始化会话窗口
         if (status == StatusCode.UNLOGIN) {
             // 登陆SDK NIM
-            UserDomain user = new UserDomain();
+            UserDomain user = currentUser;
             LoginInfo info = new LoginInfo(user.getAccId(), user.getToken());
             // 异步登陆
             NIMClient.getService(AuthService.class).login(info).setCallback(new RequestCallback<LoginInfo>() {
@@ -713,8 +713,8 @@ public class PrivateMsgPresenter extends BasePresenter {
             // Inserts at adapter position 0 for the page size after the removals above.
             adapter.notifyItemRangeInserted(0, messages.size());
             if (scroll) scrollToBottom();
-            // Passes true, so the refresh indicator stays on after a successful page.
-            setLoading(true);
+            // Passes false, so the refresh indicator is switched off after a successful page.
+            setLoading(false);
         }
     }
 
@@ -1803,18 +1803,26 @@ public class PrivateMsgPresenter extends BasePresenter {
                     public void onFailed(int code) {
                         "私信发送失败 code : ".concat(String.valueOf(code));
                         // Code 7101 is shown as blocked by the peer, yet the message is stored as
-                        // sent. Other failures change nothing.
+                        // sent. Other failures are handled as an exception.
                         if (code == 7101) {
                             // 将消息置为已送达
                             showToast("你已被对方拉黑");
                             message.setStatus(MsgStatusEnum.success);
                             NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
+                        } else {
+                            onException(new Exception());
                         }
                     }
 
                     @Override
                     public void onException(Throwable exception) {
                         new StringBuilder().append("私信发送异常").append(exception.getLocalizedMessage());
+                        if (!finalUpdateStatus) return;
+                        message.setStatus(MsgStatusEnum.fail);
+                        NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
+                        int pos = messageList.indexOf(message);
+                        view.updateMessage(hasCp ? pos + 1 : pos, message);
+                        showToast(activity.getString(R.string.fail));
                     }
                 });
     }
