@@ -69,7 +69,9 @@ public class RoomEnterQueue {
         pending.add(domain);
         try {
             showNextEnter();
-        } catch (Exception e) {/* ignore */}
+        } catch (Exception e) {
+            this.busy = false;
+        }
     }
 
     private SingleKRoomPresenter getPresenter() {
@@ -235,7 +237,8 @@ public class RoomEnterQueue {
 
                     @Override
                     public void onError() {
-                        //回调失败
+                        busy = false;
+                        showNextEnter();//回调失败
                     }
                 });
     }
@@ -310,7 +313,7 @@ public class RoomEnterQueue {
 
     /**
      * Loads the head animation only when the view has no drawable yet, so a view reused across
-     * entries keeps its first animation. A load failure also clears busy and advances the queue.
+     * entries keeps its first animation. A load failure leaves busy to the banner's own end.
      */
     private void loadHighVipHeadAnim(ImageView iv_high_vip_head_anim) {
         if (iv_high_vip_head_anim.getDrawable() == null) {
@@ -335,8 +338,7 @@ public class RoomEnterQueue {
 
                 @Override
                 public void onError() {
-                    busy = false;
-                    showNextEnter();//回调失败
+                    //回调失败
                 }
             });
         }
