@@ -133,10 +133,12 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
             @Override
             public void onFailed(int code) {
                 "消息发送失败 code:".concat(String.valueOf(code));
+                showToast(activity.getString(R.string.fail));
             }
 
             @Override
             public void onException(Throwable exception) {
+                showToast(activity.getString(R.string.fail));
             }
         });
     }
@@ -288,7 +290,7 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
             messageList.clear();
             messageList.addAll(messages);
             recyclerView.smoothScrollToPosition(messageList.size() - 1);
-            messageAdapter.notifyItemInserted(messageList.size() - 1);
+            messageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -297,7 +299,7 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
         if (UserMessages.size() == 0) return;
         messageList.addAll(UserMessages);
         recyclerView.smoothScrollToPosition(messageList.size() - 1);
-        messageAdapter.notifyItemInserted(messageList.size() - 1);
+        messageAdapter.notifyItemRangeInserted(messageList.size() - UserMessages.size(), UserMessages.size());
 
     }
 
@@ -396,7 +398,7 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
                                         String voiceUrlUrl = voiceUrl != null ? (String) voiceUrl : "";
                                         String vipEffectBgUrlUrl = vipEffectBgUrl != null ? (String) vipEffectBgUrl : "";
                                         int vipType = vip != null ? (int) vip : 0;
-                                        if ((int) vipIsValid == 1) {
+                                        if (vipIsValid instanceof Integer && (int) vipIsValid == 1) {
                                             if (TextUtils.isEmpty(vip_imgurl2) && !TextUtils.isEmpty(vip_imgurl1)) {
                                                 kRoomPresenter.onRoomEnterMessage(attachment.getOperatorNick(), vip_imgurl1.replace("nn.png", "zz.png"), true, vestRemarkUrl, hyRemarkUrl, userProfileUrl, commodityNameUrl, dynamicUrlUrl, voiceUrlUrl, vipEffectBgUrlUrl, vipType, carEnterModel);
                                             } else {
@@ -431,7 +433,8 @@ public class SingleChatRoomMesPresenter extends BasePresenter {
                                                 kRoomPresenter.updateRoomInfo(showType, roomAffiche, roomAfficheTitle, roomTitle);
                                             } catch (Exception e) {
                                             }
-                                            needRefreshUserList = false;
+                                            msgList.remove(message);
+                                            needRefreshUserList = !msgList.isEmpty();
                                         }
                                     }
 
