@@ -331,9 +331,9 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                 intent.putExtra("is_reload_data", isReloadData);
                 intent.setClass(activity3, PPSingleKRoomActivity.class);
                 activity3.startActivity(intent);
+                isLeaving = false;
             }
         }, 500L);
-        isLeaving = false;
     }
 
     public void sendCustomMessage(String smallImage, String bigImage, String nikeName) {
@@ -598,9 +598,10 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
                     e.printStackTrace();
                 }
 
-                if (result != null) {
-                    viewedUser = result;
+                if (result == null) {
+                    return;
                 }
+                viewedUser = result;
 
                 if (result.getNickname() != null) {
                     holder.nicknameText.setText(result.getNickname());
@@ -832,8 +833,8 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
         // 14.
         ObjectAnimator objectAnimator6 = ObjectAnimator.ofFloat(systemMessageView, "alpha", 0.0f, 1.0f);
         objectAnimator6.setDuration(300);
-        final ObjectAnimator objectAnimatorHide = ObjectAnimator.ofFloat(systemMessageView, "alpha", 1.0f, 1.0f);
-        objectAnimator6.setDuration(2000);
+        final ObjectAnimator objectAnimatorHide = ObjectAnimator.ofFloat(systemMessageView, "alpha", 1.0f, 0.0f);
+        objectAnimatorHide.setDuration(2000);
         objectAnimator6.addListener(new Animator.AnimatorListener() {
 
             @Override
@@ -873,6 +874,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
             }
 
         });
+        objectAnimator6.start();
     }
 
     /**
@@ -1388,6 +1390,7 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
             @Override
             public void onError(Exception e) {
                 new StringBuilder().append("kickChatRoom onError").append(e.getMessage());
+                showToast(activity3.getString(R.string.fail));
             }
         });
     }
@@ -1466,6 +1469,10 @@ public class SingleKRoomPresenter extends BasePresenter implements WavRecordList
 
         } else if (roomInfo != null) {
             UserInfo user = NimChatHelper.getUserInfo();
+            if (user == null) {
+                showToast("请退出房间重试~");
+                return;
+            }
             bossUser = new UserDomain();
             bossUser.setNickname(user.getName());
             bossUser.setProfilePath(user.getAvatar());
