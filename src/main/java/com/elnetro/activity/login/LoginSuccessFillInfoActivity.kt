@@ -238,6 +238,11 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                 sexWheel!!.setCurrentItem(1)
             }
 
+            R.id.btnUserSexSure -> {
+                sex = sexWheel!!.currentItem
+                mSexDialog.dismiss()
+            }
+
             // gender entry
             2131298405 -> {
                 // The gender dialog is only offered while no gender is set. Once a gender is set,
@@ -501,7 +506,7 @@ class LoginSuccessFillInfoActivity : PPBaseActivity(), View.OnClickListener {
                     view.layoutParams as RecyclerView.LayoutParams
                 val mPosition: Int = layoutParams.viewLayoutPosition
                 // extra bottom space for the last row
-                if (defHeadsData.size / 4 == mPosition / 4) {
+                if ((defHeadsData.size - 1) / 4 == mPosition / 4) {
                     outRect.bottom =
                         DensityUtils.dp2px(currentActivity, 15f)
                 }
