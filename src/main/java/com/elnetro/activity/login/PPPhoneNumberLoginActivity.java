@@ -190,6 +190,7 @@ public class PPPhoneNumberLoginActivity extends PPBaseActivity {
                 @Override
                 public void onError(Exception e) {
                     DialogHelper.cancelWaitingDialog();
+                    showToastFromResource(R.string.fail);
                 }
             });
 
