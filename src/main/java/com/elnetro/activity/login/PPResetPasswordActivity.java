@@ -74,8 +74,9 @@ public class PPResetPasswordActivity extends PPBaseActivity {
 
                             @Override
                             public void onError(Exception e) {
-                                // Failures only dismiss the dialog; nothing is shown to the user.
+                                // Failures dismiss the dialog and tell the user the password was not set.
                                 DialogHelper.cancelWaitingDialog();
+                                showToastFromResource(R.string.fail);
                             }
                         });
     }
