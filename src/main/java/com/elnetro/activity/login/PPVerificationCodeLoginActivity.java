@@ -108,6 +108,14 @@ public class PPVerificationCodeLoginActivity extends PPBaseActivity implements L
         setListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void goBack(View view) {
         currentActivity.finish();
     }
