@@ -29,6 +29,7 @@ class MeetingGroupRecyclerViewManager(val baseContext: Context, val viewPager: H
 
     private var userClick: (ChatRoomMicPhoneDomain, Int) -> Unit = { c, i -> }
     private var upperSeatAction: () -> Unit = { }
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Rebuilds every page from micPhoneUsers in slices of 9. The lists are cleared first so that
@@ -169,6 +170,7 @@ class MeetingGroupRecyclerViewManager(val baseContext: Context, val viewPager: H
 
         val pagerAdapter = ListPagerAdapter(pageViews)
         viewPager.adapter = pagerAdapter
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             private var lastPos = 0f
             override fun onPageScrollStateChanged(state: Int) {
@@ -195,7 +197,7 @@ class MeetingGroupRecyclerViewManager(val baseContext: Context, val viewPager: H
                 viewPager.selectPage(position)
             }
 
-        })
+        }.also { pageChangeListener = it })
     }
 
     fun showGif(gifUrl: String, pos: Int, result: String, listener: GifMsgView.AnimatorFinishListener) {
