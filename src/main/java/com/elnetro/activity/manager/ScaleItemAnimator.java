@@ -51,7 +51,7 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
     }
 
     /**
-     * Animates scale to the target (1) and translation to the post-layout left/top. The duration
+     * Animates scale to the target (1) and translation to 0 so the item rests at its post-layout left/top. The duration
      * comes from getMoveDuration(). Ending resets animationDelay so the next batch runs without
      * waiting.
      */
@@ -59,8 +59,8 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
         final ViewPropertyAnimator mViewPropertyAnimator = mAnimationInfo.holder.itemView.animate();
         mViewPropertyAnimator.scaleX(mAnimationInfo.targetScaleX);
         mViewPropertyAnimator.scaleY(mAnimationInfo.targetScaleY);
-        mViewPropertyAnimator.translationX(mAnimationInfo.toLeft);
-        mViewPropertyAnimator.translationY(mAnimationInfo.toTop);
+        mViewPropertyAnimator.translationX(0);
+        mViewPropertyAnimator.translationY(0);
         mViewPropertyAnimator.setDuration(getMoveDuration()).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
