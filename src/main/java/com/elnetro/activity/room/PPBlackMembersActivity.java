@@ -84,8 +84,9 @@ public class PPBlackMembersActivity extends PPBaseActivity {
 
                     @Override
                     public void onError(Exception e) {
-                        // Errors only close the dialog and show no message.
+                        // Errors close the dialog and show a message.
                         DialogHelper.cancelWaitingDialog();
+                        showShortToast(getString(R.string.fail));
                     }
                 });
     }
