@@ -123,13 +123,12 @@ public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.O
         ChatRoomServiceImpl.getInstance().searchRoomUsers(chatRoomId, text, new ResultCallback<List<UserDomain>>() {
             @Override
             public void onSuccess(final List<UserDomain> users) {
-                // An empty or null result leaves the previous rows in place instead of clearing
-                // the list.
-                if (users != null && users.size() > 0) {
-                    userList.clear();
+                // The result always replaces the list; an empty or null result clears it.
+                userList.clear();
+                if (users != null) {
                     userList.addAll(users);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
 
                 // Focus goes back to the search field after the list refreshes.
                 searchEditText.requestFocus();
@@ -137,6 +136,7 @@ public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.O
 
             @Override
             public void onError(Exception e) {
+                showShortToast(getString(R.string.fail));
             }
         });
     }
@@ -145,17 +145,18 @@ public class PPKRoomSearchAdminActivity extends PPBaseActivity implements View.O
         ChatRoomServiceImpl.getInstance().getRoomUsers(chatRoomId, text, new ResultCallback<List<UserDomain>>() {
             @Override
             public void onSuccess(final List<UserDomain> users) {
-                // Same rule as searchUsers: only a non-empty result replaces the list.
-                if (users != null && users.size() > 0) {
-                    userList.clear();
+                // Same rule as searchUsers: the result always replaces the list.
+                userList.clear();
+                if (users != null) {
                     userList.addAll(users);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
                 searchEditText.requestFocus();
             }
 
             @Override
             public void onError(Exception e) {
+                showShortToast(getString(R.string.fail));
             }
         });
     }
