@@ -237,7 +237,7 @@ public class PPRoomBgSettingActivity extends PPBaseActivity {
 
                     @Override
                     public void onError(Exception e) {
-
+                       showShortToast(getString(R.string.fail));
                     }
                  });
       } else {
@@ -264,7 +264,7 @@ public class PPRoomBgSettingActivity extends PPBaseActivity {
 
                     @Override
                     public void onError(Exception e) {
-
+                       showShortToast(getString(R.string.fail));
                     }
                  });
       }
