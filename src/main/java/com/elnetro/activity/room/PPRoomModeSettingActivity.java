@@ -585,11 +585,11 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
         if (roomInfo == null) {
             return;
         }
-        if (roomTitleEdit.getText() == null) {
+        if (TextUtils.isEmpty(roomTitleEdit.getText().toString().trim())) {
             showToastFromResource(R.string.Room_name_cannot_be_empty);
             return;
         }
-        // The check above rejects only a null Editable. The stored title is trimmed.
+        // The check above rejects an empty or blank title. The stored title is trimmed.
         roomInfo.setRoomTitle(roomTitleEdit.getText().toString().trim());
 
         // At least one image cover or a video URL is required.
@@ -838,7 +838,7 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
                 }
 
                 String countryCode = intent.getStringExtra("countryCode");
-                if (countryCode != null && !countryCode.equals("")) {
+                if (roomInfo != null && countryCode != null && !countryCode.equals("")) {
                     roomInfo.setCountryCode(Long.parseLong(countryCode));
                 }
                 return;
@@ -876,8 +876,8 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
                 if (Matisse.obtainPathResult(intent) != null && Matisse.obtainPathResult(intent).size() > 0) {
                     String videoPath = Matisse.obtainPathResult(intent).get(0);
                     int seconds = 0;
+                    MediaMetadataRetriever mediaPlayer = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever mediaPlayer = new MediaMetadataRetriever();
                         mediaPlayer.setDataSource(videoPath);
 
                         int duration = Integer.parseInt(mediaPlayer.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
@@ -886,6 +886,12 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
                         seconds = duration / 1000;
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            mediaPlayer.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     // The accepted range is 2 to 5 whole seconds, which means durations from
