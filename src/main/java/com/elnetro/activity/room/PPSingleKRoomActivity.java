@@ -715,7 +715,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
             changeSongButton.setTag(0);
 
         } else {
-            presenter.showExpressionDialog();
+            presenter.showSongDialog();
         }
     }
 
@@ -1041,7 +1041,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
                     return;
                 }
                 Uri uri = data.getData();
-                Cursor cursor;
+                Cursor cursor = null;
                 try {
                     String[] proj = {MediaStore.Images.Media.DATA};
                     // Reads the picked image's file path from the MediaStore DATA column. Any
@@ -1050,8 +1050,11 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
                     cursor = MediaStore.Images.Media.query(getContext().getContentResolver(), uri, proj);
                     cursor.moveToFirst();
                     uploadChatPic(cursor.getString(cursor.getColumnIndex(proj[0])));
-                    cursor.close();
                 } catch (Exception e) {
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
             } else if (requestCode == TAKE_PHOTO) {
@@ -1184,15 +1187,19 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
 
-        presenter.clearRoomCache();
-        presenter.observeUserInfo(true);
-        presenter.dismissAllDialogs();
+        if (null != presenter) {
+            presenter.clearRoomCache();
+            presenter.observeUserInfo(false);
+            presenter.dismissAllDialogs();
+        }
 
         getWorkerCallback().removeListener(this);
         MountEffectPlayer.release();
         // Pending seat image loads are cancelled so they do not touch views after destroy.
-        singerRippleView.cancelLoad();
-        bossRippleView.cancelLoad();
+        if (null != singerRippleView && null != bossRippleView) {
+            singerRippleView.cancelLoad();
+            bossRippleView.cancelLoad();
+        }
 
     }
 
@@ -1202,6 +1209,7 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
 
         {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1233,20 +1241,22 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
 
     @Override
     protected void onPause() {
-        if (presenter.getSinger() != null) {
-            String image = presenter.getSinger().getProfilePath();
+        if (null != presenter) {
+            if (presenter.getSinger() != null) {
+                String image = presenter.getSinger().getProfilePath();
+            }
+            // Listeners get 2 when both seats are occupied and 0 otherwise.
+            MessageEvent messageEvent = new MessageEvent(9007);
+            //房间的状态
+            boolean hasSinger = singerRippleView.isOccupied();
+            boolean hasBoss = bossRippleView.isOccupied();
+            if (hasSinger && hasBoss) {
+                messageEvent.setEventInt(2);
+            } else {
+                messageEvent.setEventInt(0);
+            }
+            EventBus.getDefault().post(messageEvent);
         }
-        // Listeners get 2 when both seats are occupied and 0 otherwise.
-        MessageEvent messageEvent = new MessageEvent(9007);
-        //房间的状态
-        boolean hasSinger = singerRippleView.isOccupied();
-        boolean hasBoss = bossRippleView.isOccupied();
-        if (hasSinger && hasBoss) {
-            messageEvent.setEventInt(2);
-        } else {
-            messageEvent.setEventInt(0);
-        }
-        EventBus.getDefault().post(messageEvent);
         super.onPause();
 
     }
@@ -1266,15 +1276,19 @@ public class PPSingleKRoomActivity extends PPBaseActivity implements
     protected void onStart() {
         super.onStart();
         // Seat animations run only while the activity is visible; onStop suspends them.
-        singerRippleView.resume();
-        bossRippleView.resume();
+        if (null != singerRippleView && null != bossRippleView) {
+            singerRippleView.resume();
+            bossRippleView.resume();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        singerRippleView.suspend();
-        bossRippleView.suspend();
+        if (null != singerRippleView && null != bossRippleView) {
+            singerRippleView.suspend();
+            bossRippleView.suspend();
+        }
 
     }
 
