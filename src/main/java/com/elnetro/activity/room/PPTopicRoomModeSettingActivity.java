@@ -465,8 +465,8 @@ public class PPTopicRoomModeSettingActivity extends PPPickPicBaseActivity {
         // Confirm stays disabled until roomInfo loads; this check covers any other way of reaching
         // here.
         if (roomInfo == null) return;
-        // A background is required: either a non-zero preset id or a non-empty getTopicBackground.
-        if (roomInfo.getTopicBgId() == 0 && TextUtils.isEmpty(roomInfo.getTopicBackground())){
+        // A background is required: either a non-zero preset id or a non-empty getTopicCustomBackground.
+        if (roomInfo.getTopicBgId() == 0 && TextUtils.isEmpty(roomInfo.getTopicCustomBackground())){
             showShortToast("topic room's background can't be empty !!");
             return;
         }
@@ -537,7 +537,8 @@ public class PPTopicRoomModeSettingActivity extends PPPickPicBaseActivity {
     /**
      * Loads the room info first, then requests the topic/background lists and the tags together.
      * Confirm stays disabled until the info arrives. The waiting dialog is closed by the
-     * topic/background request or by the info error; the tag request never touches it.
+     * topic/background request, by an empty info result or by the info error; the tag request
+     * never touches it.
      */
     private void loadRoomInfo() {
         DialogHelper.showWaitingDialog(currentActivity, "Loading...");
@@ -545,6 +546,7 @@ public class PPTopicRoomModeSettingActivity extends PPPickPicBaseActivity {
         ChatRoomServiceImpl.getInstance().getChatRoomInfoByLanguage(new ResultCallback<ChatRoomInfoDomain>() {
             @Override
             public void onSuccess(ChatRoomInfoDomain roomInfoDomain) {
+                if (roomInfoDomain == null) DialogHelper.cancelWaitingDialog();
                 if (roomInfoDomain != null) {
                     roomInfo = roomInfoDomain;
                     roomNameEditText.setText(roomInfoDomain.getTopicRoomTitle());
