@@ -107,9 +107,9 @@ class EventActivityFragment : BaseFragment() {
         observeLoadType()
 
         if (pageLoadType == EventActivityViewModel.PAGE_LOAD_TYPE.LOAD_NEW_ACTIVITY) {
-            binding.refrushLayout.setTop(DensityUtils.dp2px(activity, 12f))
+            (binding.refrushLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtils.dp2px(activity, 12f)
         } else {
-            binding.refrushLayout.setTop(0)
+            (binding.refrushLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
         }
         // Runs after setupList so the refresh listener is already registered when the first load
         // starts.
