@@ -259,7 +259,14 @@ public class FamilyNewFragment extends LazyNewFragment {
                     CustomToast.showShort(getString(R.string.login_result_message_1));
                     return;
                 }
-                searchFamily(Long.parseLong(keyword));
+                long familyId;
+                try {
+                    familyId = Long.parseLong(keyword.trim());
+                } catch (NumberFormatException e) {
+                    CustomToast.showShort(getString(R.string.user_data_agency_no_exist));
+                    return;
+                }
+                searchFamily(familyId);
             }
         });
         searchInput.addTextChangedListener(new TextWatcher() {
