@@ -80,9 +80,12 @@ public class FragmentMeJoinedRooms extends LazyNewFragment {
                                 emptyView.setVisibility(View.GONE);
                             }
                         }
-                        // A null or empty page returns before merging, so offset and the shown
-                        // list stay as they were.
+                        // A null or empty page returns before merging, so offset stays as it was;
+                        // on offset 0 the shown list is cleared, otherwise it stays as it was.
                         if (result == null || result.isEmpty()) {
+                            if (offset == 0) {
+                                adapter.setData(new ArrayList<>());
+                            }
                             return;
                         }
                         List<ChatRoomInfoDomain> allRooms = new ArrayList<>();
@@ -226,7 +229,10 @@ public class FragmentMeJoinedRooms extends LazyNewFragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 // Refresh is ignored while a room removal is still pending.
-                if (loading) return;
+                if (loading) {
+                    refreshLayout.finishRefreshing();
+                    return;
+                }
                 // Resetting offset makes the result replace the list instead of being merged into
                 // it.
                 offset = 0;
@@ -236,7 +242,10 @@ public class FragmentMeJoinedRooms extends LazyNewFragment {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                if (loading) return;
+                if (loading) {
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 loadRooms();
             }
         });
@@ -280,6 +289,19 @@ public class FragmentMeJoinedRooms extends LazyNewFragment {
                                                 // position captured at click time.
                                                 if (result == 1L) {
                                                     adapter.removeItem(position);
+                                                    offset--;
+                                                    int adminCount = 0;
+                                                    for (ChatRoomInfoDomain room : adapter.getList()) {
+                                                        if (room.getAdminType() > 0) adminCount++;
+                                                    }
+                                                    HashMap<String, Integer> counts = new HashMap<>();
+                                                    if (adminCount > 0) {
+                                                        counts.put(adminRole, 0);
+                                                    }
+                                                    if (adapter.getList().size() > adminCount) {
+                                                        counts.put(memberRole, adminCount);
+                                                    }
+                                                    updateSectionHeaders(counts);
                                                     showToast(activity.getResources().getString(R.string.room_member_canceled));
                                                 }
                                                 loading = false;
