@@ -100,9 +100,10 @@ class InviteUserFillTabFragment : LazyNewFragment() {
     fun checkInvitationBinding() {
         FamilyServiceImpl.getInstance().loadUserInvitationBinding(object :
             ResultCallback<UserInvitationBindingDomain?> {
-            // Every callback here calls requireView(), so the view must still exist when the reply
-            // arrives. Otherwise it throws IllegalStateException.
+            // Every callback here calls requireView(), so a reply that arrives after the view is
+            // gone is ignored.
             override fun onSuccess(domain: UserInvitationBindingDomain?) {
+                if (view == null) return
                 // Code 0 leaves the receive button in whatever state the layout gives it.
                 if (domain?.code == 0L) {
                 } else if (domain?.code == 1L) {
@@ -137,6 +138,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
         FamilyServiceImpl.getInstance().loadInvitationCoinRecord(object :
             ResultCallback<SSUserInvitationCoinRecordDomain> {
             override fun onSuccess(domain: SSUserInvitationCoinRecordDomain) {
+                if (view == null) return
                 // Status 0 and any unlisted status both show the fail toast.
                 if (domain.status == 0L) {
                     CustomToast.showShort(getString(R.string.fail))
@@ -158,7 +160,9 @@ class InviteUserFillTabFragment : LazyNewFragment() {
                 }
             }
 
-            override fun onError(e: Exception) {}
+            override fun onError(e: Exception) {
+                if (isAdded) CustomToast.showShort(getString(R.string.fail))
+            }
         })
     }
 
@@ -168,6 +172,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
         FamilyServiceImpl.getInstance().loadInvitationRewards(4, object :
             ResultCallback<List<FamilyInvitationRewardDomain?>?> {
             override fun onSuccess(result: List<FamilyInvitationRewardDomain?>?) {
+                if (view == null) return
                 if (result != null) {
                     if (result.size == 1) {
                         ImageLoader.getInstance().loadWithError(activity, result[0]!!.rewardUrl, 0, requireView().findViewById(R.id.rewardIcon1))
@@ -214,6 +219,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
     fun submitInviteCode(code: String) {
         FamilyServiceImpl.getInstance().checkCodeStatus(code, object : ResultCallback<Int?> {
             override fun onSuccess(result: Int?) {
+                if (!isAdded) return
                 // Codes 4 and 6 both show the literal "exception". A null result or an unlisted
                 // code shows nothing.
                 if (result == 0) {
@@ -233,7 +239,9 @@ class InviteUserFillTabFragment : LazyNewFragment() {
                 }
             }
 
-            override fun onError(e: Exception) {}
+            override fun onError(e: Exception) {
+                if (isAdded) CustomToast.showShort(getString(R.string.fail))
+            }
         })
     }
 
@@ -241,7 +249,7 @@ class InviteUserFillTabFragment : LazyNewFragment() {
         FamilyServiceImpl.getInstance().loadRankNotice(2, object : ResultCallback<String?> {
             override fun onSuccess(result: String?) {
                 // A null notice leaves the view empty.
-                requireView().findViewById<TextView>(R.id.explainContent).text = result
+                view?.findViewById<TextView>(R.id.explainContent)?.text = result
             }
 
             override fun onError(e: Exception) {}
