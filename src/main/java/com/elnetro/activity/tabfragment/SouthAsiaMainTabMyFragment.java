@@ -453,6 +453,7 @@ public class SouthAsiaMainTabMyFragment extends BaseFragment implements View.OnC
 
                 @Override
                 public void onCompletion2() {
+                    playVoiceButton.setImageResource(R.drawable.user_sign_voice_play);
                     signVoiceWaveView.setImageResource(R.drawable.user_edit_voice_playing_static);
                     signVoiceDurationTv.setText(userDomain.getAudioDuration()+"''");
                 }
@@ -705,7 +706,7 @@ public class SouthAsiaMainTabMyFragment extends BaseFragment implements View.OnC
                     }
                     //需要判断是否有家族，如果需要
                     if (result.getFamilyId() != 0 && !TextUtils.isEmpty(result.getFamilyIcon())) {
-                        familyIconView.setVisibility(View.GONE);
+                        familyIconView.setVisibility(View.VISIBLE);
                         ImageLoader.getInstance().loadCosImage(activity,65,18,result.getFamilyIcon(),familyIconView);
                     }
                     else{
