@@ -92,6 +92,7 @@ class SouthAsiaMomentFragment : LazyNewFragment() {
                     // is added.
                     if (page == 0) {
                         moments.clear()
+                        adapter?.notifyDataSetChanged()
                     }
                     // An empty or null batch leaves page unchanged, so the next load-more asks for
                     // the same offset again.

@@ -18,12 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.activity.PartyJobTestBase;
 import com.elnetro.activity.RuDynamicDetailActivity;
 import com.elnetro.activity.SouthAsiaUserPushPhotoActivity;
 import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.WorkServiceImpl;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -133,6 +135,18 @@ public class MomentsJobTest extends PartyJobTestBase {
         TextView daily = (TextView) ((ViewGroup) topics.getChildAt(0)).getChildAt(0);
         assertEquals("#Daily", daily.getText().toString());
         assertTrue(scrollTo(daily).isShown());
+    }
+
+    /** A pull on the feed once its only moment is gone (removed from another phone) leaves no row of it. */
+    @Test
+    public void aRefreshWithNoMomentLeftClearsTheFeed() {
+        loginAs(PHONE_1, PASSWORD);
+        RecyclerView mine = feed(SouthAsiaMomentFragment.MomentType.ME);
+        idleUntil(() -> mine.getChildCount() == 1);
+        JobTestBase.<Long>await(cb -> WorkServiceImpl.getInstance().removeWorks("400001", cb));
+        swipe(mine, -mine.getHeight() / 2);
+        idleFor(1000);
+        assertEquals(0, mine.getChildCount());
     }
 
     private static RecyclerView feed(SouthAsiaMomentFragment.MomentType type) {
