@@ -66,9 +66,11 @@ public class TabLoveFragment extends LazyFragment {
 
             @Override
             public void onError(Exception ex) {
-                // Empties the list shared with cardAdapter. Neither the pager nor the adapter is
-                // refreshed here.
+                // Empties the list shared with cardAdapter, then gives the pager and the adapter
+                // the new count.
                 giftWalls.clear();
+                pagerTop.setAdapter(cardAdapter, giftWalls.size());
+                cardAdapter.notifyDataSetChanged();
             }
         });
     }
