@@ -342,6 +342,7 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
             ResultCallback<List<ChatRoomExpenseInfoBean>> callback = new ResultCallback<List<ChatRoomExpenseInfoBean>>() {
                 @Override
                 public void onSuccess(List<ChatRoomExpenseInfoBean> roomList) {
+                    if (type != rankType) return;
                     if (roomList != null) {
                         rankItems.clear();
                         clearTopRanks();
@@ -364,9 +365,12 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
                     }
                 }
 
-                // A failed user or room request leaves the previous podium and list on screen.
+                // A failed user or room request clears both the podium and the list.
                 @Override
                 public void onError(Exception e) {
+                    if (type != rankType) return;
+                    clearTopRanks();
+                    rankList.setAdapter(null);
                 }
             };
             // Without a country the request is by type only; otherwise the country code selects
@@ -381,6 +385,7 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
             ResultCallback<List<IFamilyNewService.FamilyRankBean>> callback = new ResultCallback<List<IFamilyNewService.FamilyRankBean>>() {
                 @Override
                 public void onSuccess(List<IFamilyNewService.FamilyRankBean> o) {
+                    if (type != rankType) return;
                     if (o != null) {
                         clearTopRanks();
 
@@ -405,6 +410,7 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
                 // A failed family request clears both the podium and the list.
                 @Override
                 public void onError(Exception e) {
+                    if (type != rankType) return;
                     clearTopRanks();
                     rankList.setAdapter(null);
                 }
@@ -537,6 +543,7 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
             ResultCallback<List<ChatRoomExpenseInfoBean>> callback = new ResultCallback<List<ChatRoomExpenseInfoBean>>() {
                 @Override
                 public void onSuccess(List<ChatRoomExpenseInfoBean> roomList) {
+                    if (type != rankType) return;
                     if (roomList != null) {
 
                         clearTopRanks();
@@ -560,6 +567,9 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
 
                 @Override
                 public void onError(Exception e) {
+                    if (type != rankType) return;
+                    clearTopRanks();
+                    rankList.setAdapter(null);
                 }
             };
             // Without a country the global list is requested by type only; otherwise the country
@@ -574,6 +584,7 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
             ResultCallback<List<IFamilyNewService.FamilyRankBean>> callback = new ResultCallback<List<IFamilyNewService.FamilyRankBean>>() {
                 @Override
                 public void onSuccess(List<IFamilyNewService.FamilyRankBean> familyRankBeans) {
+                    if (type != rankType) return;
                     if (familyRankBeans != null) {
                         clearTopRanks();
 
@@ -594,6 +605,7 @@ public class TabRankFragment extends BaseFragment implements View.OnClickListene
 
                 @Override
                 public void onError(Exception e) {
+                    if (type != rankType) return;
                     clearTopRanks();
                     rankList.setAdapter(null);
                 }
