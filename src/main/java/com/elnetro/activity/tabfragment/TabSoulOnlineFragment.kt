@@ -128,9 +128,9 @@ class TabSoulOnlineFragment : BaseFragment() {
     fun loadUsers(sex: Int) {
         RecommendServiceImpl.getInstance().getFriendList(sex, object : ResultCallback<List<SSMakingFriendModel>>{
             override fun onSuccess(data: List<SSMakingFriendModel>?) {
-                // On a null or empty result the current list is kept and the refresh layout is not
+                // On a null result the current list is kept and the refresh layout is not
                 // finished.
-                if (data != null && data.isNotEmpty()) {
+                if (data != null) {
                     userList.clear()
                     userList.addAll(data)
                     userAdapter.notifyDataSetChanged()
@@ -327,6 +327,9 @@ class TabSoulOnlineFragment : BaseFragment() {
     private fun showGame2Dialog(view: View) {
         ForestServiceImpl.getInstance().checkEligibility(object : ResultCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
+                if (! isAdded) {
+                    return
+                }
                 if (!PublicRoomUtile.getInstance().isInRoom) {
                     PublicRoomUtile.getInstance().connect()
                 }
@@ -393,10 +396,12 @@ class TabSoulOnlineFragment : BaseFragment() {
                             if(StringUtils2.isNotEmpty(user.audioInfo) && user.audioInfo.equals(url)) {
                                 val layoutManager = requireView().findViewById<RecyclerView>(R.id.soul_userlist).layoutManager
                                 val listItem = layoutManager?.findViewByPosition(i)
-                                durationView = listItem?.findViewById<View>(R.id.signVoiceDuration) as TextView
-                                waveImageView = listItem?.findViewById<View>(R.id.playSignVoiceWave) as ImageView
+                                durationView = listItem?.findViewById<View>(R.id.signVoiceDuration) as TextView?
+                                waveImageView = listItem?.findViewById<View>(R.id.playSignVoiceWave) as ImageView?
 
-                                ImageLoader.getInstance().loadResourceSized(context, R.drawable.user_edit_voice_playing, 0, waveImageView)
+                                if (waveImageView != null) {
+                                    ImageLoader.getInstance().loadResourceSized(context, R.drawable.user_edit_voice_playing, 0, waveImageView)
+                                }
                             }
                         }
                     }
