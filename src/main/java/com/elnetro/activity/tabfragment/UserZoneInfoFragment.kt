@@ -99,6 +99,11 @@ class UserZoneInfoFragment : BaseFragment() {
         bindClickListeners()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so changes made elsewhere, such as the CP dialog or another
@@ -116,8 +121,8 @@ class UserZoneInfoFragment : BaseFragment() {
 
     private fun refreshUserViews() {
         initGiftAdapters()
-        // The CP block below runs after this one and sets loveParentLL again, so that section's
-        // visibility ends up following cpSSId alone.
+        // The CP block below runs after this one and may hide loveParentLL again, but never shows
+        // it in review mode.
         if (SharedPrefUtils.getBeforeReview()) {
             agency_layout.visibility = View.GONE
             loveParentLL.visibility = View.GONE
@@ -138,7 +143,7 @@ class UserZoneInfoFragment : BaseFragment() {
         if (mUser.cpSSId != 0L) {
             ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
             ImageLoader.getInstance().loadWithPlaceholder(context, 48, love2HeadCIV, mUser.cpProfilePath)
-            loveParentLL.visibility = View.VISIBLE
+            if (!SharedPrefUtils.getBeforeReview()) loveParentLL.visibility = View.VISIBLE
         } else {
             ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
             love2HeadCIV.setImageResource(R.drawable.icon_guard_nobody)
@@ -325,7 +330,7 @@ class UserZoneInfoFragment : BaseFragment() {
                 if (mUser.cpSSId != 0L) {
                     ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
                     ImageLoader.getInstance().loadWithPlaceholder(context, 48, love2HeadCIV, mUser.cpProfilePath)
-                    loveParentLL.visibility = View.VISIBLE
+                    if (!SharedPrefUtils.getBeforeReview()) loveParentLL.visibility = View.VISIBLE
                 } else {
                     ImageLoader.getInstance().loadWithPlaceholder(context, 48, love1HeadCIV, mUser.profilePathPriority)
                     love2HeadCIV.setImageResource(R.drawable.icon_guard_nobody)
