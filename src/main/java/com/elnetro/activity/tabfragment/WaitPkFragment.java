@@ -92,6 +92,7 @@ public class WaitPkFragment extends BaseFragment {
         recyclerView = rootView.findViewById(R.id.wait_pk_recycle);
         // The adapter keeps this list instance. Change it in place; never reassign it.
         pkList = new ArrayList<>();
+        offset = 0;
         adapter = new PkListAdapter2(getActivity(), pkList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
