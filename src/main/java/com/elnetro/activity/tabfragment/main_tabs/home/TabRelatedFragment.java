@@ -161,9 +161,9 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                         new ResultCallback<List<ChatRoomInfoDomain>>() {
                             @Override
                             public void onSuccess(List<ChatRoomInfoDomain> result) {
-                                // Only a first-page result replaces the adapter data; a result for
-                                // a later start index would be dropped.
-                                if (startIndex == 0) {
+                                // Only a first-page result for the selected tab replaces the adapter
+                                // data; a result for a later start index or another tab is dropped.
+                                if (startIndex == 0 && currentTab == 0) {
                                     adapter.setData(result);
                                 }
                                 refreshLayout.finishRefreshing();
@@ -191,7 +191,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                         new ResultCallback<List<ChatRoomInfoDomain>>() {
                             @Override
                             public void onSuccess(List<ChatRoomInfoDomain> result) {
-                                if (startIndex == 0) {
+                                if (startIndex == 0 && currentTab == 1) {
                                     adapter.setData(result);
                                 }
                                 refreshLayout.finishRefreshing();
@@ -217,7 +217,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
                         new ResultCallback<List<ChatRoomInfoDomain>>() {
                             @Override
                             public void onSuccess(List<ChatRoomInfoDomain> result) {
-                                if (startIndex == 0) {
+                                if (startIndex == 0 && currentTab == 2) {
                                     adapter.setData(result);
                                 }
                                 refreshLayout.finishRefreshing();
