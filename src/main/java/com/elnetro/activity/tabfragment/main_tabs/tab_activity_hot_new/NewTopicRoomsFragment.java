@@ -53,6 +53,10 @@ public class NewTopicRoomsFragment extends LazyNewFragment
      * on a new view without a request.
      */
     private List<ChatRoomInfoDomain> rooms;
+    /**
+     * Counts page requests; only the response to the latest one is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void parseArguments(Bundle bundle)
@@ -183,13 +187,20 @@ public class NewTopicRoomsFragment extends LazyNewFragment
         // With no tag, nothing is requested.
         if (roomTag != null)
         {
+            final int requestOffset = offset;
+            final int seq = ++requestSeq;
             ChatRoomService3.getInstance().getTagRooms(roomTag.getRoomTagId(), offset, pageSize, new ResultCallback<List<ChatRoomInfoDomain>>()
             {
                 @Override
                 public void onSuccess(List<ChatRoomInfoDomain> entity)
                 {
-                    // Offset is read when the response arrives, not when the request was sent.
-                    if (offset == 0)
+                    if (seq != requestSeq)
+                    {
+                        return;
+                    }
+
+                    // Offset is the one the request was sent with.
+                    if (requestOffset == 0)
                     {
                         adapter.setItems(entity);
                         rooms = entity;
@@ -203,7 +214,7 @@ public class NewTopicRoomsFragment extends LazyNewFragment
                     // page again.
                     if (entity != null)
                     {
-                        offset += entity.size();
+                        offset = requestOffset + entity.size();
                     }
 
                     // Both indicators are stopped on success and on error. finishLoadmore is
