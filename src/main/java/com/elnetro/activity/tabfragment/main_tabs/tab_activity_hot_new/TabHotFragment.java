@@ -261,7 +261,7 @@ public class TabHotFragment extends BaseFragment
 
                 // With an empty tag list, or when the stored flag is set, one page is shown with
                 // country code 0 and index 0, and the tag row and toggle are hidden.
-                if ((recorder != null && recorder.size() == 0) || SharedPrefUtils.getBeforeReview())
+                if ((recorder == null || recorder.size() == 0) || SharedPrefUtils.getBeforeReview())
                 {
                     countryList.setVisibility(View.GONE);
                     roomLayoutToggle.setVisibility(View.GONE);
@@ -312,6 +312,7 @@ public class TabHotFragment extends BaseFragment
 
             public void onError(Exception e)
             {
+                onSuccess(null);
             }
         });
     }
