@@ -300,6 +300,8 @@ public class TabNewFragment extends LazyFragment {
 
             @Override
             public void onError(Exception e) {
+                if (getContext() == null) return;
+                showToast(getString(R.string.fail));
             }
         });
     }
