@@ -209,6 +209,7 @@ class SouthAsiaMainTabMRFFragment : LazyNewFragment() {
             
             // No waiting dialog is open yet at this point, so there is nothing to cancel on error.
             override fun onError(e: Exception) {
+                showToastRes(R.string.fail)
             }
         })
     }
@@ -260,11 +261,9 @@ class SouthAsiaMainTabMRFFragment : LazyNewFragment() {
             }
         }
         
-        /**
-         * On failure the waiting dialog is only dismissed; nothing is shown to the user.
-         */
         override fun onError(e: Exception) {
             DialogHelper.cancelWaitingDialog()
+            fragment.showToastRes(R.string.fail)
         }
     }
     
