@@ -105,6 +105,7 @@ public class AudioFilterAdapter extends RecyclerView.Adapter<AudioFilterAdapter.
                         // The layout position indexes filterList directly. The callback fires only
                         // when a listener is set.
                         int pos = getLayoutPosition();
+                        if (pos == RecyclerView.NO_POSITION) return;
                         onItemClickListener.onItemClick(filterList.get(pos), pos);
 
 
