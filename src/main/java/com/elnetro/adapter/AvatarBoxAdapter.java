@@ -99,6 +99,7 @@ public class AvatarBoxAdapter extends RecyclerView.Adapter<AvatarBoxAdapter.Avat
             holder.diyPriceText.setText((commodity.getVipName() + " 开售"));
         } else {
             holder.bkImage.setVisibility(View.VISIBLE);
+            holder.diyPriceText.setText("");
         }
 
         // 设置预览图
@@ -188,7 +189,9 @@ public class AvatarBoxAdapter extends RecyclerView.Adapter<AvatarBoxAdapter.Avat
                 @Override
                 public void onClick(View v) {
                     int position = getLayoutPosition();// 点击的坐标
+                    notifyItemChanged(selectedPosition, false);
                     selectedPosition = position;
+                    notifyItemChanged(selectedPosition, true);
                     // getLayoutPosition can be -1 while a layout is pending, so the index is
                     // range-checked before the list is read.
                     if (previewListener != null && selectedPosition >= 0 && position < getItemCount()) {
@@ -213,7 +216,7 @@ public class AvatarBoxAdapter extends RecyclerView.Adapter<AvatarBoxAdapter.Avat
                     notifyItemChanged(selectedPosition, true);
 
                     // 回调选择监听
-                    if (chooseItemListener != null && commodityList != null && position < commodityList.size()) {
+                    if (chooseItemListener != null && commodityList != null && position >= 0 && position < commodityList.size()) {
                         chooseItemListener.onItemClick(commodityList.get(position), position);
                     }
                 }
