@@ -48,9 +48,11 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Blac
         final FriendDomain friend = this.friends.get(position);
         if (friend != null) {
             String nickname = friend.getNickname();
-            // An empty or null nickname leaves the text view unchanged.
+            // An empty or null nickname clears the text view.
             if (!TextUtils.isEmpty(nickname)) {
                 holder.nicknameView.setText(nickname);
+            } else {
+                holder.nicknameView.setText("");
             }
             String prop = friend.getProfilePath();
             // Asks for a 50x50 variant of the profile image for the avatar.
