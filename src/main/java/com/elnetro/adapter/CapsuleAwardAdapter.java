@@ -72,6 +72,9 @@ public class CapsuleAwardAdapter extends RecyclerView.Adapter<CapsuleAwardAdapte
             } else if (TextUtils.equals(item.getAwardLevel(), "2")) {
                 holder.bgLayout.setBackgroundResource(R.drawable.iv_capsoult_toys_award_xiyou_kuang);
                 holder.levelText.setText(R.string.rare);
+            } else {
+                holder.bgLayout.setBackgroundResource(0);
+                holder.levelText.setText("");
             }
 
             holder.dayText.setText(item.getDayNum());
