@@ -106,7 +106,7 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
         if (item.childCommentList != null && !item.childCommentList.isEmpty()) {
             holder.mInnerLayout.visibility = View.VISIBLE
             // The inner list and adapter are cached on the model, so they are built once; later
-            // binds of the same item only refresh the existing adapter.
+            // binds of the same item refresh the existing adapter and put it on this row's list.
             if (item.innerAdapter == null) {
                 holder.mInnerLayout.visibility = View.VISIBLE
                 item.innerList = ArrayList()
@@ -118,30 +118,30 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
                     item.innerList.add(inner)
                 }
                 item.innerAdapter = InnerCommentAdapter2(context, item.innerList)
-                holder.mRvInner.adapter = item.innerAdapter
                 holder.mRvInner.isFocusableInTouchMode = false
                 holder.mRvInner.requestFocus()
                 (item.innerAdapter as InnerCommentAdapter2).setOnItemClick(itemClickListener)
-                // Expand appears only when some children were held back.
-                if (item.childCommentList.size > 2) {
-                    holder.mTvExpand.visibility = View.VISIBLE
-                } else {
-                    holder.mTvExpand.visibility = View.GONE
-                }
-                holder.mTvExpand.setOnClickListener { v: View? ->
-                    if (holder.mTvExpand.visibility != View.VISIBLE) {
-                        return@setOnClickListener
-                    }
-                    holder.mTvExpand.visibility = View.GONE
-                    for (child in item.childCommentList.subList(2, item.childCommentList.size)) {
-                        child!!.position = position
-                        child.parentCommentId = item.commentId
-                        item.innerList.add(child)
-                    }
-                    (holder.mRvInner.adapter as InnerCommentAdapter2?)?.notifyDataSetChanged()
-                }
             } else {
                 item.innerAdapter.notifyDataSetChanged()
+            }
+            holder.mRvInner.adapter = item.innerAdapter
+            // Expand appears only when some children were held back.
+            if (item.innerList.size < item.childCommentList.size) {
+                holder.mTvExpand.visibility = View.VISIBLE
+            } else {
+                holder.mTvExpand.visibility = View.GONE
+            }
+            holder.mTvExpand.setOnClickListener { v: View? ->
+                if (holder.mTvExpand.visibility != View.VISIBLE) {
+                    return@setOnClickListener
+                }
+                holder.mTvExpand.visibility = View.GONE
+                for (child in item.childCommentList.subList(2, item.childCommentList.size)) {
+                    child!!.position = position
+                    child.parentCommentId = item.commentId
+                    item.innerList.add(child)
+                }
+                (holder.mRvInner.adapter as InnerCommentAdapter2?)?.notifyDataSetChanged()
             }
         } else {
             holder.mInnerLayout.visibility = View.GONE

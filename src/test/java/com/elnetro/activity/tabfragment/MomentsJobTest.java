@@ -26,6 +26,9 @@ import com.elnetro.activity.RuDynamicDetailActivity;
 import com.elnetro.activity.SouthAsiaUserPushPhotoActivity;
 import com.elnetro.service.impl.ChatRoomService3;
 import com.elnetro.service.impl.WorkServiceImpl;
+import com.elnetro.service.impl.DynamicServiceImpl;
+
+import callback.ResultCallback;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -147,6 +150,31 @@ public class MomentsJobTest extends PartyJobTestBase {
         swipe(mine, -mine.getHeight() / 2);
         idleFor(1000);
         assertEquals(0, mine.getChildCount());
+    }
+
+    /** Scrolled away and back, a comment with one reply offers no more replies, as the comments shown in its row before did. */
+    @Test
+    public void aCommentsRowShowsItsOwnReplies() {
+        loginAs(PHONE_2, PASSWORD);
+        long workId = await(cb -> ChatRoomService3.getInstance().publishDynamic("Sunset at the beach", "", "", 0, 0L, "", "",
+                0, "1", "Daily", cb));
+        // the newest comment (shown first) has one reply, each older one three
+        for (int i = 1; i <= 12; i++) {
+            final int n = i;
+            long commentId = await(cb -> DynamicServiceImpl.getInstance().addComment(workId, "0", "Comment " + n, cb));
+            for (int r = 0; r < (n == 12 ? 1 : 3); r++) {
+                await((ResultCallback<Long> cb) -> DynamicServiceImpl.getInstance().addComment(workId, "" + commentId, "Reply", cb));
+            }
+        }
+        loginAs(PHONE_1, PASSWORD);
+        RuDynamicDetailActivity detail = launch(RuDynamicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RuDynamicDetailActivity.class).putExtra("work_id", workId));
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        idleUntil(() -> comments.getAdapter().getItemCount() == 12);
+        row(comments, 11);
+        View newest = row(comments, 0);
+        assertEquals("Comment 12", ((TextView) newest.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, newest.findViewById(R.id.tv_expand).getVisibility());
     }
 
     private static RecyclerView feed(SouthAsiaMomentFragment.MomentType type) {
