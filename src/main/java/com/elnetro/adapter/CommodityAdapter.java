@@ -144,6 +144,9 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (loading) {
                         return;
                     }
+                    if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Nothing in this adapter dismisses the dialog or clears loading; that is left
                     // to the caller.
                     loading = true;
