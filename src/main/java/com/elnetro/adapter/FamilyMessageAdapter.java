@@ -54,6 +54,11 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
         }
     }
 
+    private boolean isShowing(MessageViewHolder holder, SystemMessageDomain domain) {
+        int position = holder.getAdapterPosition();
+        return position != RecyclerView.NO_POSITION && position < messages.size() && messages.get(position) == domain;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so onBindViewHolder is never reached with a null list.
@@ -146,6 +151,8 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                     viewHolder.statusText.setText(context.getString(R.string.rejected));
                     ImageLoader.getInstance().loadCosImageSized(context,54,54,R.drawable.circle_head_default,viewHolder.avatarView,domain.getFromProfilePath());
                 }else {
+                    viewHolder.familyButtonsLayout.setVisibility(View.VISIBLE);
+                    viewHolder.statusLayout.setVisibility(View.GONE);
                     // Pending join requests go through updateFamilyFlag(familyId, fromSsId,
                     // accept). Pending leave requests further down use
                     // setFamilyMemberType(fromSsId, familyId, 1 or 2), which takes the two ids in
@@ -164,6 +171,9 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                         // guarded against a null result. The remaining codes: 1
                                         // means success, 2 has its own toast, and 12 shows the
                                         // over-size message. Any other code does nothing.
+                                        if (data == null) {
+                                            return;
+                                        }
                                         if (data != null && data == 16) {
                                             MyUtils.showToastMessage(context, MyUtils.getStringResource(R.string.Family_apply_timeout));
                                             return;
@@ -176,10 +186,12 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             // 2 branch instead of showing the buttons again.
                                             checkedState = 2;
                                             domain.setIsChecked(checkedState);
-                                            viewHolder.familyButtonsLayout.setVisibility(View.GONE);
-                                            viewHolder.statusLayout.setVisibility(View.VISIBLE);
-                                            viewHolder.statusText.setBackgroundResource(R.drawable.bg_d8d8d8);
-                                            viewHolder.statusText.setText(context.getString(R.string.rejected));
+                                            if (isShowing(viewHolder, domain)) {
+                                                viewHolder.familyButtonsLayout.setVisibility(View.GONE);
+                                                viewHolder.statusLayout.setVisibility(View.VISIBLE);
+                                                viewHolder.statusText.setBackgroundResource(R.drawable.bg_d8d8d8);
+                                                viewHolder.statusText.setText(context.getString(R.string.rejected));
+                                            }
                                             // The updated message is saved through
                                             // SystemMessageManager, so the decision survives
                                             // reloading. The completion callback does nothing.
@@ -212,6 +224,9 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
 
                                     @Override
                                     public void onSuccess(Integer data) {
+                                        if (data == null) {
+                                            return;
+                                        }
                                         if (data != null && data == 16) {
                                             MyUtils.showToastMessage(context, MyUtils.getStringResource(R.string.Family_apply_timeout));
                                             return;
@@ -223,10 +238,12 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             // as on the refuse path.
                                             checkedState = 1;
                                             domain.setIsChecked(checkedState);
-                                            viewHolder.statusText.setBackgroundResource(R.drawable.bg_ffac4c_fede2c);
-                                            viewHolder.statusText.setText(context.getString(R.string.passed));
-                                            viewHolder.statusLayout.setVisibility(View.VISIBLE);
-                                            viewHolder.familyButtonsLayout.setVisibility(View.GONE);
+                                            if (isShowing(viewHolder, domain)) {
+                                                viewHolder.statusText.setBackgroundResource(R.drawable.bg_ffac4c_fede2c);
+                                                viewHolder.statusText.setText(context.getString(R.string.passed));
+                                                viewHolder.statusLayout.setVisibility(View.VISIBLE);
+                                                viewHolder.familyButtonsLayout.setVisibility(View.GONE);
+                                            }
                                             SystemMessageManager.getInstance().insertMessage(domain, new FollowCallback() {
                                                 @Override
                                                 public void onSaveSuccess() {
@@ -259,6 +276,9 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
 
                                     @Override
                                     public void onSuccess(Integer data) {
+                                        if (data == null) {
+                                            return;
+                                        }
                                         if (data != null && data == 16) {
                                             MyUtils.showToastMessage(context, MyUtils.getStringResource(R.string.Family_apply_timeout));
                                             return;
@@ -270,10 +290,12 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             // shows "rejected".
                                             checkedState = 4;
                                             domain.setIsChecked(checkedState);
-                                            viewHolder.statusText.setBackgroundResource(R.drawable.bg_d8d8d8);
-                                            viewHolder.statusText.setText(context.getString(R.string.rejected));
-                                            viewHolder.statusLayout.setVisibility(View.VISIBLE);
-                                            viewHolder.familyButtonsLayout.setVisibility(View.GONE);
+                                            if (isShowing(viewHolder, domain)) {
+                                                viewHolder.statusText.setBackgroundResource(R.drawable.bg_d8d8d8);
+                                                viewHolder.statusText.setText(context.getString(R.string.rejected));
+                                                viewHolder.statusLayout.setVisibility(View.VISIBLE);
+                                                viewHolder.familyButtonsLayout.setVisibility(View.GONE);
+                                            }
                                             SystemMessageManager.getInstance().insertMessage(domain, new FollowCallback() {
                                                 @Override
                                                 public void onSaveSuccess() {
@@ -305,6 +327,9 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
 
                                     @Override
                                     public void onSuccess(Integer data) {
+                                        if (data == null) {
+                                            return;
+                                        }
                                         if (data != null && data == 16) {
                                             MyUtils.showToastMessage(context, MyUtils.getStringResource(R.string.Family_apply_timeout));
                                             return;
@@ -316,10 +341,12 @@ public class FamilyMessageAdapter extends RecyclerView.Adapter<FamilyMessageAdap
                                             // shows "passed".
                                             checkedState = 3;
                                             domain.setIsChecked(checkedState);
-                                            viewHolder.statusText.setBackgroundResource(R.drawable.bg_ffac4c_fede2c);
-                                            viewHolder.statusText.setText(context.getString(R.string.passed));
-                                            viewHolder.statusLayout.setVisibility(View.VISIBLE);
-                                            viewHolder.familyButtonsLayout.setVisibility(View.GONE);
+                                            if (isShowing(viewHolder, domain)) {
+                                                viewHolder.statusText.setBackgroundResource(R.drawable.bg_ffac4c_fede2c);
+                                                viewHolder.statusText.setText(context.getString(R.string.passed));
+                                                viewHolder.statusLayout.setVisibility(View.VISIBLE);
+                                                viewHolder.familyButtonsLayout.setVisibility(View.GONE);
+                                            }
                                             SystemMessageManager.getInstance().insertMessage(domain, new FollowCallback() {
                                                 @Override
                                                 public void onSaveSuccess() {
