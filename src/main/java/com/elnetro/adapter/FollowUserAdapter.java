@@ -85,6 +85,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             }
             // A non-null noble icon URL is loaded at 20x20. A null URL hides the view.
             if (user.getNobleIcoUrl() != null) {
+                holder.vipIcon.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().loadCosImageSized(activity, 20, 20, R.drawable.chat_avatar_default_ss, holder.vipIcon, user.getNobleIcoUrl());
             } else {
                 holder.vipIcon.setVisibility(View.GONE);
