@@ -85,9 +85,12 @@ public class FriendNoticeAdapter extends RecyclerView.Adapter<FriendNoticeAdapte
                                 // message is then marked followed and stored, so a later bind
                                 // takes the followStatus 1 branch.
                                 if (result == 1 || result == -1) {
-                                    holder.followText.setBackgroundResource(R.drawable.bg_cccccc);
-                                    holder.followText.setText(context.getString(R.string.user_zone_following));
-                                    holder.followText.setTextColor(Color.parseColor("#FFCCCCCC"));
+                                    int pos = holder.getAdapterPosition();
+                                    if (pos != RecyclerView.NO_POSITION && messages.get(pos) == message) {
+                                        holder.followText.setBackgroundResource(R.drawable.bg_cccccc);
+                                        holder.followText.setText(context.getString(R.string.user_zone_following));
+                                        holder.followText.setTextColor(Color.parseColor("#FFCCCCCC"));
+                                    }
                                     message.setIsFollowStatus(1);
                                     SystemMessageManager.getInstance().insertMessage(message, new FollowCallback() {
                                         @Override
