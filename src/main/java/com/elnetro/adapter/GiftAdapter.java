@@ -195,7 +195,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
                     anim4.setDuration(200);
                     anim4.setStartDelay(200);
 
-                    set.setDuration(400);
+                    set.setDuration(200);
                     // playTogether starts all four at once. Only the 200ms start delay on anim3
                     // and anim4 puts the grow-back after the shrink.
                     set.playTogether(anim1, anim2, anim3, anim4);
