@@ -62,9 +62,9 @@ public class GiftArrayAdapter extends ArrayAdapter<GiftDomain> {
 
                 holder.nameText.setText("");
                 ImageLoader.getInstance().loadWithError(context,gift.getUrl(), R.drawable.trancolor, holder.iconView);
-                // A selected id of 0 means nothing is selected. Otherwise only the gift with the
+                // A selected id of null or 0 means nothing is selected. Otherwise only the gift with the
                 // matching id gets the highlight background.
-                if(selectedGiftId.longValue()!=0&&selectedGiftId.longValue()==gift.getGiftId()){
+                if(selectedGiftId!=null&&selectedGiftId.longValue()!=0&&selectedGiftId.longValue()==gift.getGiftId()){
                     holder.itemLayout.setBackgroundResource(R.drawable.bg_private_gift);//设置背景
                 }else{
                     // Resource 0 removes the background, so reused cells drop an old highlight.
