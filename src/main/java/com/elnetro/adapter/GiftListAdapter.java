@@ -31,6 +31,11 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
      */
     private View selectedView = null;
 
+    /**
+     * Adapter position of the selected gift, or NO_POSITION when nothing is selected.
+     */
+    private int selectedPosition = RecyclerView.NO_POSITION;
+
     public GiftListAdapter(Context context, List<GiftDomain> giftList) {
         this.context = context;
         this.giftList = giftList;
@@ -52,6 +57,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
         }
         holder.itemLayout.setSelected(true);
         selectedView = holder.itemLayout;
+        selectedPosition = position;
 
         // Passes the whole row view, whose tag carries the gift id, rather than the inner layout.
         itemClickListener.onItemClick(holder.itemView, position);
@@ -65,6 +71,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
             selectedView.setSelected(false);
         }
         selectedView = null;
+        selectedPosition = RecyclerView.NO_POSITION;
     }
 
     @Override
@@ -83,6 +90,14 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
         GiftDomain giftModelBean = giftList.get(i);
         // The gift id tag lets click receivers identify the gift from the view alone.
         holder.itemView.setTag(giftModelBean.getGiftId());
+
+        boolean selected = i == selectedPosition;
+        holder.itemLayout.setSelected(selected);
+        if (selected) {
+            selectedView = holder.itemLayout;
+        } else if (selectedView == holder.itemLayout) {
+            selectedView = null;
+        }
 
         ImageLoader.getInstance().loadRounded(holder.itemView.getContext(), giftModelBean.getUrl(),
                 R.drawable.circle_head_default, holder.giftIcon);
