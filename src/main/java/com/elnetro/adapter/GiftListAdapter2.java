@@ -102,6 +102,7 @@ public class GiftListAdapter2 extends ArrayAdapter<GiftDomain> {
             holder.timing.setVisibility(View.VISIBLE);
             // The holder receives the timer's ticks and finish, and restyles its own row.
             holder.timing.setTimingListener(holder);
+            holder.bindFree = true;
 
             int remainingTime = CountdownTicker.getInstance().getElapsedMs();
             // A ticker value of -1 or less means no countdown is running, and the gift shows as
@@ -117,6 +118,9 @@ public class GiftListAdapter2 extends ArrayAdapter<GiftDomain> {
                 freeAvailable = true;
             }
         } else {
+            holder.bindFree = false;
+            holder.giftIcon.setImageAlpha(255);
+            holder.nameText.setTextColor(Color.parseColor("#ffffff"));
             holder.priceLayout.setVisibility(View.VISIBLE);
             holder.timing.setVisibility(View.GONE);
         }
@@ -167,9 +171,12 @@ public class GiftListAdapter2 extends ArrayAdapter<GiftDomain> {
         public LinearLayout priceLayout;
         private ImageView angleSign1Icon;
         private ImageView angleSign2Icon;
+        // True only while this row is bound to the free gift; timer callbacks are ignored otherwise.
+        private boolean bindFree;
 
         @Override
         public void onTick(long l, long total) {
+            if (!bindFree) return;
             giftIcon.setImageAlpha(128);
             nameText.setTextColor(Color.parseColor("#80ffffff"));
             // Milliseconds left are total minus l, cut to whole seconds. For example, total 60000
@@ -180,6 +187,7 @@ public class GiftListAdapter2 extends ArrayAdapter<GiftDomain> {
 
         @Override
         public void onFinish() {
+            if (!bindFree) return;
             giftIcon.setImageAlpha(255);
             nameText.setTextColor(Color.parseColor("#ffffff"));
             timing.setText("Free");
