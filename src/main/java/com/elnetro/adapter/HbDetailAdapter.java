@@ -79,6 +79,15 @@ public class HbDetailAdapter extends RecyclerView.Adapter<HbDetailAdapter.HbDeta
                     }
                 }
             });
+
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (null != itemClickListener){
+                        itemClickListener.onItemClick(hbRecordRobDomain, holder.getLayoutPosition());
+                    }
+                }
+            });
         }
     }
 
