@@ -59,8 +59,10 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<InviteUserListAd
         if(user != null) {
             String nickname = user.getNickname();
             if(!TextUtils.isEmpty(nickname)) {
-                // An empty nickname leaves the TextView's current text unchanged.
+                // An empty nickname clears the TextView's text.
                 holder.nicknameText.setText(nickname);
+            } else {
+                holder.nicknameText.setText("");
             }
             // Avatar is requested at 55x55, falling back to circle_head_default on failure.
             String headUrl = COSClient.pullSizeImagePath(context, user.getProfilePath(), 55, 55);
