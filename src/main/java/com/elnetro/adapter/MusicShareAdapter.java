@@ -19,6 +19,7 @@ import com.elnetro.domain.MusicModelDomain;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists songs for ShareSongDialog. Each bind reads the dialog's currentMusic and playing, so rows
@@ -113,9 +114,11 @@ public class MusicShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.indexText.setText(String.format("%d.", position + 1));
         // The duration goes to SimpleDateFormat as a date, so only its minute and second fields
         // appear and any hours are left out. An empty or null singer shows a placeholder instead.
+        SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss");
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         holder.musicInfoText.setText(
                 String.format("%s  |  %s",
-                        new SimpleDateFormat("mm:ss").format(musicModel.getDuration()),
+                        durationFormat.format(musicModel.getDuration()),
                         TextUtils.isEmpty(musicModel.getSinger()) ? "<unKnow>" : musicModel.getSinger()));
 
         // This adapter is the single listener for every share button. The tag lets onClick get
