@@ -41,6 +41,8 @@ public class OnlineUserAdapter extends RecyclerView.Adapter<OnlineUserAdapter.On
             String nickName = user.getNickname();
             if (!TextUtils.isEmpty(nickName)) {
                 holder.nameText.setText(nickName);
+            } else {
+                holder.nameText.setText("");
             }
 
             // These icons are hidden on every bind, never shown.
