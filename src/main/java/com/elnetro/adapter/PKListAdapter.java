@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Shows PK pairings, each with a countdown that decreases once per second.
@@ -42,9 +43,16 @@ public class PKListAdapter extends RecyclerView.Adapter<PKListAdapter.PKViewHold
         this.pkList = pkList;
     }
 
+    @SuppressLint("SimpleDateFormat")
+    private static SimpleDateFormat countdownFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("m:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
     /**
      * A TimerTask can be scheduled only once, so each call needs a fresh task. The full bind
-     * cancels and clears the old timer and task first.
+     * calls this only while no timer exists.
      */
     private void startCountdown() {
         timerState = 1;
@@ -87,10 +95,10 @@ public class PKListAdapter extends RecyclerView.Adapter<PKListAdapter.PKViewHold
         } else {
             PKListInfoBean pkListInfoBean = pkList.get(position);
             if (pkListInfoBean.getGameEndCountDown() > 1) {
-                // The count is in seconds. For example, 125 becomes 124900 ms and shows "2:04" at
-                // a whole-hour time zone offset. Since m is minute of hour, counts of an hour or
+                // The count is in seconds. For example, 125 becomes 124900 ms and shows "2:04".
+                // Since m is minute of hour, counts of an hour or
                 // more wrap.
-                holder.countTime.setText(new SimpleDateFormat("m:ss")
+                holder.countTime.setText(countdownFormat()
                         .format(pkListInfoBean.getGameEndCountDown() * 1000 - 100));
             } else {
                 // INVISIBLE keeps the slot's layout space.
@@ -103,6 +111,29 @@ public class PKListAdapter extends RecyclerView.Adapter<PKListAdapter.PKViewHold
     @Override
     public int getItemCount() {
         return pkList.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // The timer stops while the list is off the window and runs again when it returns.
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timerState == 1 && countdownTimer == null) {
+                    startCountdown();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                    countdownTimer = null;
+                    countdownTask = null;
+                }
+            }
+        });
     }
 
     @Override
@@ -157,22 +188,17 @@ public class PKListAdapter extends RecyclerView.Adapter<PKListAdapter.PKViewHold
         holder.leftCrId.setText(pkListInfoBean.getCrId() + "");
         holder.rightCrId.setText(pkListInfoBean.getToCrId() + "");
         if (pkListInfoBean.getGameEndCountDown() > 1) {
-            holder.countTime.setText(new SimpleDateFormat("m:ss")
-                    .format(pkListInfoBean.getGameEndCountDown() * 1000));
+            holder.countTime.setVisibility(View.VISIBLE);
+            holder.countTime.setText(countdownFormat()
+                    .format(pkListInfoBean.getGameEndCountDown() * 1000 - 100));
         } else {
             holder.countTime.setVisibility(View.INVISIBLE);
         }
 
-        // Restart the countdown timer on every full bind
-        if (timerState == 1) {
-            countdownTimer.cancel();
-            countdownTimer = null;
-            countdownTask.cancel();
-            countdownTask = null;
+        // Start the countdown timer once; later full binds keep the running one-second cycle.
+        if (countdownTimer == null) {
+            startCountdown();
         }
-
-        // Every full bind restarts the one-second cycle, and the first tick runs immediately.
-        startCountdown();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
