@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Binds PK rows and ticks each row's countdown once a second. pkType picks the field used: 2 is
@@ -35,6 +36,22 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
     private Timer timer;
     private TimerTask timerTask = null;
     private int timerActive;
+    private boolean resumeCountDown;
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (resumeCountDown) {
+                resumeCountDown = false;
+                startCountDown(pkType);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            resumeCountDown = timerActive == 1;
+            stopCountDown();
+        }
+    };
 
     public PkListAdapter(Context context, List<PKListInfoBean> pkList, int pkType) {
         this.context = context;
@@ -50,7 +67,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
         }
         if (timerTask == null) {
             // A TimerTask can be scheduled only once. A cancelled Timer accepts no more tasks. So
-            // both are built again here after onBindViewHolder has cancelled and nulled them.
+            // both are built again here after stopCountDown has cancelled and nulled them.
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -94,6 +111,22 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
         timer.schedule(timerTask, 0, 1000);
     }
 
+    private static SimpleDateFormat countDownFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("m:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    private void stopCountDown() {
+        if (timerActive == 1) {
+            timer.cancel();
+            timer = null;
+            timerTask.cancel();
+            timerTask = null;
+            timerActive = 0;
+        }
+    }
+
     @NonNull
     @Override
     public PkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -104,6 +137,19 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
     @Override
     public int getItemCount() {
         return pkList.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(attachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        stopCountDown();
     }
 
     @Override
@@ -119,8 +165,9 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
             // Seconds become milliseconds for the formatter. The "m" field wraps at 60 minutes, so
             // only counts under an hour read correctly.
             if (pkInfoBean.getGameEndCountDown() > 1) {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("m:ss");
-                holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getGameEndCountDown() * 1000));
+                SimpleDateFormat simpleDateFormat = countDownFormat();
+                holder.countDownText.setVisibility(View.VISIBLE);
+                holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getGameEndCountDown() * 1000 - 100));
             } else {
                 holder.countDownText.setVisibility(View.INVISIBLE);
             }
@@ -131,8 +178,9 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
             holder.nickText2.setText(pkInfoBean.getNicknameV2());
             holder.progressView.setPower(pkInfoBean.getPower(), pkInfoBean.getPowerV2());
             if (pkInfoBean.getWaitingCountDown() > 1) {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("m:ss");
-                holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getWaitingCountDown() * 1000));
+                SimpleDateFormat simpleDateFormat = countDownFormat();
+                holder.countDownText.setVisibility(View.VISIBLE);
+                holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getWaitingCountDown() * 1000 - 100));
             } else {
                 holder.countDownText.setVisibility(View.INVISIBLE);
             }
@@ -149,14 +197,10 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
                 RoomJoinManager.joinRoom(context, String.valueOf(pkInfoBean.getToCrId()));
             }
         });
-        // Restart the countdown timer on every full bind
-        if (timerActive == 1) {
-            timer.cancel();
-            timer = null;
-            timerTask.cancel();
-            timerTask = null;
+        // Start the countdown timer on the first full bind only
+        if (timerActive != 1) {
+            startCountDown(pkType);
         }
-        startCountDown(pkType);
     }
 
     @Override
@@ -167,7 +211,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
             PKListInfoBean pkInfoBean = pkList.get(position);
             if (pkType == 2) {
                 if (pkInfoBean.getGameEndCountDown() > 1) {
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("m:ss");
+                    SimpleDateFormat simpleDateFormat = countDownFormat();
                     // 100 ms is taken off before formatting, so the seconds field reads one lower.
                     // Example: 60 s becomes 59900 ms, which shows 0:59.
                     holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getGameEndCountDown() * 1000 - 100));
@@ -176,7 +220,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
                 }
             } else if (pkType == 1) {
                 if (pkInfoBean.getWaitingCountDown() > 1) {
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("m:ss");
+                    SimpleDateFormat simpleDateFormat = countDownFormat();
                     holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getWaitingCountDown() * 1000 - 100));
                 } else {
                     holder.countDownText.setVisibility(View.INVISIBLE);
