@@ -48,10 +48,10 @@ class PkUserSitAdapter(private val context: Context, datas: List<PKUserInfoBean>
                 // Rounds down to one decimal: 2,567,000 shows "2.5M", 1,999 shows "1.9K". Exactly
                 // 1000 shows "1000" because the checks are strict.
                 if (users[position].price > 1000000) {
-                    val m = BigDecimal((users[position].price / 1000000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+                    val m = BigDecimal(users[position].price.toString()).movePointLeft(6).setScale(1, RoundingMode.DOWN)
                     holder.binding.userValue.text = String.format("%.1fM", m.toDouble())
                 } else if (users[position].price > 1000) {
-                    val m = BigDecimal((users[position].price / 1000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+                    val m = BigDecimal(users[position].price.toString()).movePointLeft(3).setScale(1, RoundingMode.DOWN)
                     holder.binding.userValue.text = String.format("%.1fK", m.toDouble())
                 } else {
                     holder.binding.userValue.text = users[position].price.toString()
@@ -96,10 +96,10 @@ class PkUserSitAdapter(private val context: Context, datas: List<PKUserInfoBean>
             holder.binding.sitBg.visibility = GONE
             holder.binding.userIcon.visibility = VISIBLE
             if (users[position].price > 1000000) {
-                val m = BigDecimal((users[position].price / 1000000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+                val m = BigDecimal(users[position].price.toString()).movePointLeft(6).setScale(1, RoundingMode.DOWN)
                 holder.binding.userValue.text = String.format("%.1fM", m.toDouble())
             } else if (users[position].price > 1000) {
-                val m = BigDecimal((users[position].price / 1000.0f).toDouble()).setScale(1, RoundingMode.DOWN)
+                val m = BigDecimal(users[position].price.toString()).movePointLeft(3).setScale(1, RoundingMode.DOWN)
                 holder.binding.userValue.text = String.format("%.1fK", m.toDouble())
             } else {
                 holder.binding.userValue.text = users[position].price.toString()
