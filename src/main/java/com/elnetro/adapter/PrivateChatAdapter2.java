@@ -101,7 +101,7 @@ public class PrivateChatAdapter2 extends RecyclerView.Adapter<PrivateChatAdapter
             avatarPath = currentUser.getProfilePath();
             holder.content.setBackgroundResource(R.drawable.tv_msg);
             holder.content.setTextColor(Color.WHITE);
-            holder.msgState.setVisibility(View.GONE);   // 设置发送状态
+            holder.msgState.setVisibility(View.VISIBLE);   // 设置发送状态
             MsgStatusEnum statusEnum = item.getStatus();
             // getStatus() must not return null, because a switch on a null enum throws
             // NullPointerException.
