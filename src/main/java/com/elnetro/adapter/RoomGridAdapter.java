@@ -334,6 +334,36 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
         return new RoomViewHolder(view);
     }
 
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        super.onViewAttachedToWindow(viewHolder);
+        RoomViewHolder holder = (RoomViewHolder) viewHolder;
+        // Restarts the cover that was stopped or released when the cell left the window.
+        if (holder.coverLayout.getChildCount() > 0) {
+            View view = holder.coverLayout.getChildAt(0);
+            if (view instanceof Banner) {
+                ((Banner) view).start();
+            } else if (view instanceof ExoVideoView) {
+                ((ExoVideoView) view).start();
+            }
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        super.onViewDetachedFromWindow(viewHolder);
+        RoomViewHolder holder = (RoomViewHolder) viewHolder;
+        // A cover that is off screen does not keep its timer or player running.
+        if (holder.coverLayout.getChildCount() > 0) {
+            View view = holder.coverLayout.getChildAt(0);
+            if (view instanceof Banner) {
+                ((Banner) view).stop();
+            } else if (view instanceof ExoVideoView) {
+                ((ExoVideoView) view).release();
+            }
+        }
+    }
+
     public void setItemClick(RoomListListenerHost.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
