@@ -53,9 +53,11 @@ public class RoomListAdapter2 extends RecyclerView.Adapter<RoomListAdapter2.Room
         ChatRoomInfoDomain room = rooms.get(position);
         if(room != null) {
             String roomName = room.getRoomTitle();
-            // An empty title leaves the TextView's current text unchanged.
+            // An empty title clears the TextView's text.
             if(!TextUtils.isEmpty(roomName)) {
                 holder.titleText.setText(roomName);
+            } else {
+                holder.titleText.setText("");
             }
             String imagePath = room.getRoomImage();
             // Image is requested at 50x50, with the default room icon shown if loading fails.
@@ -87,7 +89,7 @@ public class RoomListAdapter2 extends RecyclerView.Adapter<RoomListAdapter2.Room
                 holder.noOpenText.setVisibility(View.VISIBLE);
             } else {
                 holder.noOpenText.setVisibility(View.GONE);
-                holder.enterIcon.setVisibility(View.GONE);
+                holder.enterIcon.setVisibility(View.VISIBLE);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
