@@ -58,6 +58,8 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RoomMemberAdapter.Me
             String nickname = userDomain.getNickname(); //昵称
             if(!TextUtils.isEmpty(nickname))
                 holder.nickname.setText(nickname);
+            else
+                holder.nickname.setText("");
 
             String avatarPath = userDomain.getProfilePath(); //头像
             avatarPath = COSClient.pullSizeImagePath(activity, avatarPath, 40, 40);
