@@ -54,6 +54,7 @@ public class RoomRankAdapter extends RecyclerView.Adapter<RoomRankAdapter.RankVi
             // Made visible first because a recycled holder may still be GONE from a room row or
             // from a user without a valid VIP badge.
             holder.gradeView.setVisibility(View.VISIBLE);
+            holder.gotText.setVisibility(View.VISIBLE);
             // listType 1 hides the amount block. Other types show it, with the diamond icon for
             // rankLevel 1 or 2.
             if(listType == 1)
