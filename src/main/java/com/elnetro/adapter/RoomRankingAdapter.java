@@ -151,6 +151,8 @@ public class RoomRankingAdapter extends RecyclerView.Adapter<RoomRankingAdapter.
 
             if (!TextUtils.isEmpty(nickname)) {
                 holder.nicknameText.setText(nickname);
+            } else {
+                holder.nicknameText.setText("");
             }
         }
     }
