@@ -46,11 +46,9 @@ public class SwitchSettingAdapter extends RecyclerView.Adapter<SwitchSettingAdap
         if (setting != null) {
             holder.titleView.setText(setting.getTitle());
             holder.descView.setText(setting.getDes());
-            // The toggle is set checked only when state is 1 and type is 4. No other branch here
-            // changes it.
-            if (setting.getState() == 1 && setting.getType() == 4) {
-                holder.stateToggle.setChecked(true);
-            }
+            // The toggle is set checked only when state is 1 and type is 4, and unchecked
+            // otherwise.
+            holder.stateToggle.setChecked(setting.getState() == 1 && setting.getType() == 4);
             // A click anywhere on the row reports the setting and its current layout position. The
             // toggle has no listener of its own here.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
