@@ -261,7 +261,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             titleText = (TextView) itemView.findViewById(R.id.tv_system_message_item_title);
             contentText = (TextView) itemView.findViewById(R.id.tv_system_message_item_content);
             timeText = (TextView) itemView.findViewById(R.id.tv_system_message_item_time);
-            messageLayout = (LinearLayout) itemView.findViewWithTag(R.id.ll_message);
+            messageLayout = (LinearLayout) itemView.findViewById(R.id.ll_message);
             deleteIcon = (ImageView) itemView.findViewById(R.id.iv_system);
             deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
