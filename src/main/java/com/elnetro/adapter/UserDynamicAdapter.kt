@@ -278,7 +278,7 @@ class UserDynamicAdapter(
             view.layoutParams = params
             view.setRadius(DensityUtils.dpToPx(context, 15f))
             view.scaleType = ImageView.ScaleType.CENTER_CROP
-            val width = MyUtils.getScreenWidthDp(context) - MyUtils.dpToPxGlobal(15f) * 2
+            val width = context.resources.displayMetrics.widthPixels - MyUtils.dpToPxGlobal(15f) * 2
             val height = MyUtils.dpToPxGlobal(271.5f)
             ImageLoader.getInstance().loadCosImage(context, width, height, imageUrls[position], view)
             view.setOnClickListener { v -> onImageClick(position, this, v) }
@@ -471,11 +471,13 @@ class UserDynamicAdapter(
                     CustomToast.showShort(context.getString(R.string.operation_success))
                     data.remove(obj)
                     notifyDataSetChanged()
+                } else {
+                    CustomToast.showShort(context.getString(R.string.fail))
                 }
             }
 
             override fun onError(exception: Exception?) {
-                // Ignore error
+                CustomToast.showShort(context.getString(R.string.fail))
             }
         })
     }
