@@ -47,9 +47,11 @@ public class UserSearchAdapter extends RecyclerView.Adapter<UserSearchAdapter.Us
             return;
         }
         String nickname = user.getNickname();
-        // An empty nickname keeps whatever text the recycled row had.
+        // An empty nickname clears whatever text the recycled row had.
         if (!TextUtils.isEmpty(nickname)) {
             holderView.nameView.setText(nickname);
+        } else {
+            holderView.nameView.setText("");
         }
         String headUrl = user.getProfilePath();
         // Avatar requested at 55x55.
