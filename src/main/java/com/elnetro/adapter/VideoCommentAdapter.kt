@@ -119,32 +119,33 @@ class VideoCommentAdapter(context: Context, list: ArrayList<SSGraphicCommentMode
                 holder.mRvInner.setFocusableInTouchMode(false)
                 holder.mRvInner.requestFocus()
                 (commentModel.innerAdapter as InnerCommentAdapter).setOnItemClick(mOnItemClick)
-                // Expand is offered only when replies beyond the first two exist.
-                if (commentModel.childCommentList.size > 2) {
-                    holder.mTvExpand.visibility = View.VISIBLE
-                } else {
-                    holder.mTvExpand.visibility = View.GONE
-                }
-                holder.mTvExpand.setOnClickListener(View.OnClickListener {
-                    // Expand hides itself before appending, and this check stops further taps from
-                    // adding the remaining replies again.
-                    if (holder.mTvExpand.getVisibility() != View.VISIBLE) {
-                        return@OnClickListener
-                    }
-                    holder.mTvExpand.visibility = View.GONE
-                    // Appends the rest: with 5 children, indices 2 to 4 follow the two already
-                    // shown.
-                    val subList = commentModel.childCommentList.subList(2, commentModel.childCommentList.size) as List<SSGraphicCommentModel>
-                    for (temp in subList) {
-                        temp.position = i
-                        temp.parentCommentId = commentModel.commentId
-                        commentModel.innerList.add(temp)
-                    }
-                    (holder.mRvInner.getAdapter() as InnerCommentAdapter?)?.notifyDataSetChanged()
-                })
             } else {
+                holder.mRvInner.setAdapter(commentModel.innerAdapter)
                 commentModel.innerAdapter.notifyDataSetChanged()
             }
+            // Expand is offered only when replies beyond the first two exist and are not yet shown.
+            if (commentModel.childCommentList.size > 2 && commentModel.innerList.size <= 2) {
+                holder.mTvExpand.visibility = View.VISIBLE
+            } else {
+                holder.mTvExpand.visibility = View.GONE
+            }
+            holder.mTvExpand.setOnClickListener(View.OnClickListener {
+                // Expand hides itself before appending, and this check stops further taps from
+                // adding the remaining replies again.
+                if (holder.mTvExpand.getVisibility() != View.VISIBLE) {
+                    return@OnClickListener
+                }
+                holder.mTvExpand.visibility = View.GONE
+                // Appends the rest: with 5 children, indices 2 to 4 follow the two already
+                // shown.
+                val subList = commentModel.childCommentList.subList(2, commentModel.childCommentList.size) as List<SSGraphicCommentModel>
+                for (temp in subList) {
+                    temp.position = i
+                    temp.parentCommentId = commentModel.commentId
+                    commentModel.innerList.add(temp)
+                }
+                (holder.mRvInner.getAdapter() as InnerCommentAdapter?)?.notifyDataSetChanged()
+            })
         } else {
             holder.mInnerLayout.visibility = View.GONE
         }
