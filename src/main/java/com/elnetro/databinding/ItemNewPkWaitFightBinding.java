@@ -58,7 +58,7 @@ public final class ItemNewPkWaitFightBinding implements ViewBinding {
                 int pkNickNameId = R.id.pkNickName;
                 TextView pkNickName = (TextView) ViewFinder.findView(view, R.id.pkNickName);
                 if (pkNickName != null) {
-                    int wholeLayoutId = 2131301394;
+                    int wholeLayoutId = R.id.wholeLayout;
                     LinearLayout wholeLayout = (LinearLayout) ViewFinder.findView(view, R.id.wholeLayout);
                     if (wholeLayout != null) {
                         // All four children must be present before the root is cast. A root of any
