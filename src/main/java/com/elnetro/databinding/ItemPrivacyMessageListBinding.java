@@ -57,7 +57,7 @@ public final class ItemPrivacyMessageListBinding implements ViewBinding {
                 int tvDescId = R.id.tv_desc;
                 TextView tvDesc = (TextView) ViewFinder.findView(view, R.id.tv_desc);
                 if (tvDesc != null) {
-                    int tvTitleId = 2131301113;
+                    int tvTitleId = R.id.tv_title;
                     TextView tvTitle = (TextView) ViewFinder.findView(view, R.id.tv_title);
                     if (tvTitle != null) {
                         // All four children must exist before the root is cast. A root that is not
