@@ -84,7 +84,8 @@ public class SecondCreateGroupFragment extends LazyFragment {
                 // An empty URL counts as a failure. headUrl stays null, so the next-step button
                 // keeps refusing.
                 if (!TextUtils.isEmpty(url)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity host = getActivity();
+                    if (host != null) host.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // headUrl is set on the UI thread because the next-step click handler
@@ -300,12 +301,13 @@ public class SecondCreateGroupFragment extends LazyFragment {
         if (resultUri != null) {
             try {
                 // The decoded bitmap is discarded, but a URI that cannot be read throws here. Any
-                // exception in this block is only logged: no upload and no toast.
+                // exception in this block is logged and shown as a toast: no upload.
                 MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), resultUri);
                 String filePath = MyUtils.getFilePathFromUri(mActivity, resultUri);
                 uploadHeadImage(filePath);
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("无法剪切选择图片");
             }
         } else {
             showToast("无法剪切选择图片");
@@ -336,7 +338,12 @@ public class SecondCreateGroupFragment extends LazyFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK, such as a cancelled pick, capture or crop, are ignored.
+        // The crop activity reports a failure with result code 96 under request code 69.
+        if (requestCode == 69 && resultCode == 96) {
+            showCropError(data);
+            return;
+        }
+        // Other results besides RESULT_OK, such as a cancelled pick, capture or crop, are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // crop failed
