@@ -91,6 +91,7 @@ public class ThirdCreateGroupFragment extends LazyFragment {
                         new ResultCallback<Long>() {
                             @Override
                             public void onError(Exception e) {
+                                showToast(mActivity.getString(R.string.fail));
                             }
 
                             @Override
@@ -211,7 +212,7 @@ public class ThirdCreateGroupFragment extends LazyFragment {
         GroupService.getInstance().getGroupLabels(accountId, new ResultCallback<List<GroupLabelDomain>>() {
             @Override
             public void onError(Exception e) {
-
+                showToast(mActivity.getString(R.string.fail));
             }
 
             @Override
