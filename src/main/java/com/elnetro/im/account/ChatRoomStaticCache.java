@@ -54,6 +54,7 @@ public class ChatRoomStaticCache {
         if (backgroundCovers.containsKey(id)) {
             String url = backgroundCovers.get(id);
             if (TextUtils.isEmpty(url)){
+                callback.onError(new Exception());
                 return;
             }
             callback.onSuccess(url);
