@@ -51,10 +51,9 @@ public class FamilyInviteAttachment extends CustomAttachment {
     @Override
     protected void parseData(JSONObject data) {
 
-        // getInteger returns null for a missing "familyId", and unboxing that into the int field
-        // throws before any other key is read. The parser then returns this instance with all
-        // fields at their defaults.
-        this.familyId = data.getInteger("familyId");
+        // getIntValue returns 0 for a missing or null "familyId", so the int field keeps a
+        // default and the remaining keys are still read.
+        this.familyId = data.getIntValue("familyId");
         this.familyName = data.getString("familyName");
         this.familyIcon = data.getString("familyIcon");
         this.familyInviteMsg = data.getString("familyInviteMsg");
