@@ -48,9 +48,9 @@ public class PrivateGiftAttchment extends CustomAttachment {
     @Override
     protected void parseData(JSONObject data) {
         giftName = data.getString("giftName");
-        amount = data.getInteger("amount");
+        amount = data.getIntValue("amount");
         url = data.getString("url");
-        afterDiscountCharm = data.getDouble("afterDiscountCharm");
+        afterDiscountCharm = data.getDoubleValue("afterDiscountCharm");
     }
 
     public void setAfterDiscountCharm(double afterDiscountCharm) {
