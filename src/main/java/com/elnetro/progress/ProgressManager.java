@@ -39,16 +39,22 @@ public class ProgressManager {
             if (listeners == null || listeners.size() == 0){
                 return;
             }
-            for (int i = 0; i < listeners.size(); i++) {
-                final ProgressListener listener = listeners.get(i).get();   // 获取弱引用所指向的对象
-                // 这个对象为空，说明已经被回收了
-                if (listener == null) {
-                    listeners.remove(i);
-                    // 移除后下一个元素前移到当前位置，不能跳过它
-                    i--;
-                    continue;
+            final List<ProgressListener> live = new ArrayList<>();
+            synchronized (listeners) {
+                for (int i = 0; i < listeners.size(); i++) {
+                    final ProgressListener listener = listeners.get(i).get();   // 获取弱引用所指向的对象
+                    // 这个对象为空，说明已经被回收了
+                    if (listener == null) {
+                        listeners.remove(i);
+                        // 移除后下一个元素前移到当前位置，不能跳过它
+                        i--;
+                        continue;
+                    }
+                    live.add(listener);
                 }
+            }
 
+            for (ProgressListener listener : live) {
                 // Every listener gets events for every url and must filter by url itself.
                 listener.onProgress(url, bytesRead, totalBytes, isDone, exception);
             }
@@ -69,12 +75,14 @@ public class ProgressManager {
             return null;
         }
 
-        for (int i = 0; i < listeners.size(); i++) {
-            WeakReference<ProgressListener> ref = listeners.get(i);
-            // Matches by identity, not equals, so two equal but distinct listeners each get their
-            // own entry.
-            if (ref.get() == listener) {
-                return ref;
+        synchronized (listeners) {
+            for (int i = 0; i < listeners.size(); i++) {
+                WeakReference<ProgressListener> ref = listeners.get(i);
+                // Matches by identity, not equals, so two equal but distinct listeners each get their
+                // own entry.
+                if (ref.get() == listener) {
+                    return ref;
+                }
             }
         }
         return null;
