@@ -25,7 +25,7 @@ import okhttp3.Response;
  */
 public class BadgeService implements BadgeApi {
 
-    private static BadgeApi instance;
+    private static volatile BadgeApi instance;
 
     /**
      * Creates the instance under the class lock when none is set yet, then returns it.
@@ -33,7 +33,9 @@ public class BadgeService implements BadgeApi {
     public static BadgeApi getInstance() {
         if (instance == null) {
             synchronized (BadgeService.class) {
-                instance = new BadgeService();
+                if (instance == null) {
+                    instance = new BadgeService();
+                }
             }
         }
         return instance;
