@@ -1,5 +1,7 @@
 package com.elnetro.service.impl;
 
+import android.util.Log;
+
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
@@ -29,12 +31,12 @@ public class ChatRoomNotifierImpl implements ChatRoomCallback {
 
             @Override
             public void onFailed(int code) {
-                new StringBuilder().append("onFailed").append(code);
+                Log.e("ChatRoomNotifierImpl", new StringBuilder().append("onFailed").append(code).toString());
             }
 
             @Override
             public void onException(Throwable exception) {
-                new StringBuilder().append("onFailed").append(exception.getMessage());
+                Log.e("ChatRoomNotifierImpl", new StringBuilder().append("onFailed").append(exception.getMessage()).toString(), exception);
             }
         });
     }
