@@ -22,7 +22,7 @@ import okhttp3.Response;
  */
 public class ChatRoomService2 {
 
-    private static ChatRoomService2 instance;
+    private static volatile ChatRoomService2 instance;
 
     private ChatRoomService2() {
     }
@@ -38,7 +38,9 @@ public class ChatRoomService2 {
     public static ChatRoomService2 getInstance() {
         if (instance == null) {
             synchronized (ChatRoomService2.class) {
-                instance = new ChatRoomService2();
+                if (instance == null) {
+                    instance = new ChatRoomService2();
+                }
             }
         }
         return instance;
