@@ -2992,9 +2992,9 @@ public class ChatRoomServiceImpl implements IChatRoomService {
             public void onResponse(boolean isFromCache, CommonDomain<Long> domain, Request request, Response response) {
                 if (domain != null && domain.verifyData()) {
                     resultCallback.onSuccess(domain.getContent());
-                    if (domain.getContent().intValue() == 3) {
+                    if (domain.getContent() != null && domain.getContent().intValue() == 3) {
                         CustomToast.showShort(MyUtils.getStringResource(R.string.No_permission));
-                    } else if (domain.getContent().intValue() == 0) {
+                    } else if (domain.getContent() != null && domain.getContent().intValue() == 0) {
                         CustomToast.showShort(MyUtils.getStringResource(R.string.fail));
                     }
                 } else {
