@@ -23,12 +23,14 @@ public class CoinExchangeApi {
     /**
      * Lazily created. The lock is taken only after a null check outside it.
      */
-    private static CoinExchangeApi instance = null;
+    private static volatile CoinExchangeApi instance = null;
 
     public static CoinExchangeApi getInstance() {
         if (instance == null) {
             synchronized (CoinExchangeApi.class) {
-                instance = new CoinExchangeApi();
+                if (instance == null) {
+                    instance = new CoinExchangeApi();
+                }
             }
         }
         return instance;
