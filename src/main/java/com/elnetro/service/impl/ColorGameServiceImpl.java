@@ -219,6 +219,8 @@ public class ColorGameServiceImpl implements ColorGameService {
                     callback.onSuccess(domain.getContent());
                 } else if (domain == null){
                     callback.onSuccess(null);
+                } else {
+                    callback.onError(new Exception());
                 }
             }
         });
