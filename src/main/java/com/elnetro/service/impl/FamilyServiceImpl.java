@@ -1345,6 +1345,8 @@ public class FamilyServiceImpl implements IFamilyNewService {
                     public void onResponse(boolean isFromCache, CommonDomain<Object> result, Request request, Response response) {
                         if (result != null && result.verifyData()) {
                             callback.onSuccess(result.getContent());
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
