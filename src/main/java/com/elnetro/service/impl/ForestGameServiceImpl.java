@@ -134,6 +134,8 @@ public class ForestGameServiceImpl implements ForestGameService {
                 } else {
                     if (response == null) {
                         callback.onSuccess(null);
+                    } else {
+                        callback.onError(new Exception());
                     }
                 }
             }
@@ -161,6 +163,8 @@ public class ForestGameServiceImpl implements ForestGameService {
                 } else {
                     if (response == null) {
                         callback.onSuccess(null);
+                    } else {
+                        callback.onError(new Exception());
                     }
                 }
             }
@@ -289,6 +293,8 @@ public class ForestGameServiceImpl implements ForestGameService {
                 } else {
                     if (response == null) {
                         callback.onSuccess(null);
+                    } else {
+                        callback.onError(new Exception());
                     }
                 }
             }
