@@ -161,6 +161,8 @@ public class EnterEffectQueue {
 
             @Override
             public void onError() {
+                isPlaying = false;
+                playNextEnter();
             }
         });
     }
