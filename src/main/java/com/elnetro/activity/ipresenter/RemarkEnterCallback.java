@@ -59,5 +59,6 @@ class RemarkEnterCallback implements ImageLoader.BitmapCallback {
 
     @Override
     public void onError() {
+        onResourceReady2(null);
     }
 }
