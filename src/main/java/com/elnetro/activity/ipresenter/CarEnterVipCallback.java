@@ -30,5 +30,6 @@ class CarEnterVipCallback implements ImageLoader.BitmapCallback {
 
     @Override
     public void onError() {
+        onResourceReady2(null);
     }
 }
