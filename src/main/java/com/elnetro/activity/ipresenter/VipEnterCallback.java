@@ -50,5 +50,6 @@ class VipEnterCallback implements ImageLoader.BitmapCallback {
 
     @Override
     public void onError() {
+        onResourceReady2(null);
     }
 }
