@@ -728,6 +728,7 @@ public class EnterEffectQueue {
         try {
             playNextEnter();
         } catch (Exception e) {
+            isPlaying = false;
         }
     }
 
