@@ -21,6 +21,7 @@ import com.elnetro.service.impl.SocialServiceImpl;
 import com.netease.nimlib.local.LocalImServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -123,6 +124,18 @@ public class PrivateChatJobTest extends PartyJobTestBase {
         idleFor(500);
         assertEquals(before, messages.getAdapter().getItemCount());
         assertEquals(chat.getString(R.string.both_follow_needed), toast());
+    }
+
+    @Test
+    public void aChatOpenedWhileImIsLoggedOutLogsInAgainAndReceives() {
+        loginAs(PHONE_2, PASSWORD);
+        NIMClient.getService(AuthService.class).logout();
+        PPSendPrivateMsgActivity chat = chat(100004L);
+        RecyclerView messages = chat.findViewById(R.id.rv_chat_msg);
+        int before = messages.getAdapter().getItemCount();
+        LocalImServer.get().sendMessage("vc100004",
+                MessageBuilder.createTextMessage("vc100002", SessionTypeEnum.P2P, "Hi Omar"));
+        idleUntil(() -> messages.getAdapter().getItemCount() == before + 1);
     }
 
     /** The count button of the gift dialog that shows the word. */
