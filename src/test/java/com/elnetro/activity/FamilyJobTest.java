@@ -83,6 +83,18 @@ public class FamilyJobTest extends PartyJobTestBase {
         idleUntil(() -> "Day Larks".contentEquals(title.getText()));
     }
 
+    /** A search for a name, not a family's ID, tells the user there is no such family. */
+    @Test
+    public void aSearchForANameFindsNoFamily() {
+        loginAs(PHONE_1, PASSWORD);
+        PPFamilyRankActivity list = familyList();
+        View search = list.findViewById(R.id.searchAgency);
+        idleUntil(search::isShown);
+        type(list.findViewById(R.id.searchKey), "Larks");
+        tap(search);
+        assertEquals(list.getString(R.string.user_data_agency_no_exist), toast());
+    }
+
     /** Only an agent's code makes a family: a user's code that is not one "can't be used". */
     @Test
     public void aCodeOfNoAgentIsRefused() throws IOException {
