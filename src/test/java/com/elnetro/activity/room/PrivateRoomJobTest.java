@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.elnetro.R;
 import com.elnetro.activity.PPSendPrivateMsgActivity;
+import com.elnetro.activity.dialog.SearchAccompDialog;
 import com.elnetro.domain.ChatRoomInfoDomain;
 
 import org.junit.Test;
@@ -46,5 +47,25 @@ public class PrivateRoomJobTest extends RoomExtrasJobTestBase {
         tap(single.findViewById(R.id.tv_new_msg));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.private_msg_content).isShown());
+    }
+
+    /** In her own private room with no song playing, the change-song button opens the song list. */
+    @Test
+    public void changeSongWithNoSongOpensTheSongList() {
+        loginAs(PHONE_2, PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPSendPrivateMsgActivity.class);
+        intent.putExtra("private_msg_ssid", 100001L);
+        intent.putExtra("private_msg_accid", "vc100001");
+        PPSendPrivateMsgActivity chat = launch(PPSendPrivateMsgActivity.class, intent);
+        answered();
+        tap(chat.findViewById(R.id.enter_private_room));
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStarted()) != null);
+        PPSingleKRoomActivity single = Robolectric.buildActivity(PPSingleKRoomActivity.class, started[0]).setup().get();
+        answered();
+        idleFor(3000);
+        tap(single.findViewById(R.id.fl_change_song));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SearchAccompDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
