@@ -645,6 +645,7 @@ public class PPUserZoneActivity extends PPBaseActivity {
 
                 @Override
                 public void onCompletion2() {
+                    playSignVoiceButton.setImageResource(R.drawable.user_sign_voice_play);
                     playSignVoiceWaveView.setImageResource(R.drawable.user_edit_voice_playing_static);
                     signVoiceDurationView.setText(userDomain.getAudioDuration() + "''");
                 }
