@@ -139,6 +139,7 @@ public class PkingFragment extends BaseFragment implements View.OnClickListener 
         // The adapter holds this same list, so requestPkList changes it in place and calls
         // notifyDataSetChanged.
         pkList = new ArrayList<>();
+        pageOffset = 0;
         recyclerView = rootView.findViewById(R.id.pk_ing_recycle);
         adapter = new PKListAdapter(getActivity(), pkList);
         recyclerView.setAdapter(adapter);
