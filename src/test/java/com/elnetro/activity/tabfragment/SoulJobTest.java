@@ -117,6 +117,26 @@ public class SoulJobTest extends PartyJobTestBase {
         assertEquals(0, askers.getAdapter().getItemCount());
     }
 
+    /** With no man left (both deleted their accounts), the men filter empties the list instead of keeping the women. */
+    @Test
+    public void theMenFilterWithNoManLeftEmptiesTheList() {
+        for (String phone : new String[]{PHONE_2, "20100000004"}) {
+            loginAs(phone, PASSWORD);
+            await(cb -> AccountServiceImpl.getInstance().getCheckInDays(cb)); // deletes the account
+        }
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(0));
+        RecyclerView users = main.findViewById(R.id.soul_userlist);
+        idleUntil(() -> users.getAdapter().getItemCount() == 2); // Noor, Sara
+        tap(main.findViewById(R.id.iv_filter_sex));
+        Dialog sexes = ShadowDialog.getLatestDialog();
+        tap(sexes.findViewById(R.id.check_man));
+        tap(sexes.findViewById(R.id.okBtn));
+        idleFor(1000);
+        assertEquals(0, users.getAdapter().getItemCount());
+    }
+
     /** Omar's private chat with Layla asks her to be his couple (PrivateMsgPresenter.checkCpIndex). */
     private void askToBeCouple() {
         loginAs(PHONE_2, PASSWORD);
