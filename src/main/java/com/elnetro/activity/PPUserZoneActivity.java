@@ -717,6 +717,7 @@ public class PPUserZoneActivity extends PPBaseActivity {
 
             @Override
             public void onError(Exception e) {
+                showToastFromResource(R.string.fail);
             }
         });
     }
