@@ -1059,6 +1059,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
 
             @Override
             public void onError(Exception e) {
+                showToastFromResource(R.string.fail);
             }
         });
 
