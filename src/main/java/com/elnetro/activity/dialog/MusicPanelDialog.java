@@ -14,7 +14,6 @@ import app.voice.MusicPlayer;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.domain.MusicModelDomain;
-import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.RoomManager;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.widget.MarqueeTextView;
@@ -22,8 +21,10 @@ import com.elnetro.widget.ResizableDialog;
 
 import callback.MusicQueryCallback;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Bottom panel for the shared-song player. Play state comes from playerController. Volume and play
@@ -147,11 +148,11 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
                         progressBar.setMax(duration);
                     }
 
-                    String timeDuration = MyUtils.formatDateWithPattern(duration, "mm:ss");
+                    String timeDuration = formatTime(duration);
                     if (!timeDuration.equals(durationText.getText().toString())) {
                         durationText.setText(timeDuration);
                     }
-                    String currentPositionFormat = MyUtils.formatDateWithPattern(currentPosition, "mm:ss");
+                    String currentPositionFormat = formatTime(currentPosition);
                     progressTimeText.setText(currentPositionFormat);
                     progressBar.setProgress(currentPosition);
                 } catch (Exception e) {
@@ -169,7 +170,7 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
             if (this.isSeeking) {
                 return;
             }
-            String currentPositionFormat = MyUtils.formatDateWithPattern(currentPostion, "mm:ss");
+            String currentPositionFormat = formatTime(currentPostion);
             this.progressTimeText.setText(currentPositionFormat);
             this.progressBar.setProgress((int) currentPostion);
         } catch (Exception e) {
@@ -202,7 +203,7 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
         if (Sheng.getRoomTempCache().getShareSongCurrentDomain() == null) {
             playButton.setBackgroundResource(R.drawable.music_panel_pause);
 
-            String timeDuration = MyUtils.formatDateWithPattern(0L, "mm:ss");
+            String timeDuration = formatTime(0L);
             this.durationText.setText(timeDuration);
             this.musicNameText.setScrollText("");
             this.musicNameText.setSelected(true);
@@ -229,7 +230,7 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
     public void setMusicPlaying(MusicModelDomain musicModel, int isPlaying) {
         if (isPlaying == 1) {
             this.currentMusic = musicModel;
-            String timeDuration = MyUtils.formatDateWithPattern(musicModel.getDuration(), "mm:ss");
+            String timeDuration = formatTime(musicModel.getDuration());
             this.durationText.setText(timeDuration);
             this.musicNameText.setScrollText(musicModel.getMusicName());
             this.musicNameText.setSelected(true);
@@ -296,7 +297,7 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
             // Programmatic setProgress calls also land here, but they only move the time label
             // while the user is dragging.
             if (this.isSeeking) {
-                String currentPositionFormat = MyUtils.formatDateWithPattern(progress, "mm:ss");
+                String currentPositionFormat = formatTime(progress);
                 this.progressTimeText.setText(currentPositionFormat);
             }
         } else if (viewId == R.id.music_volume_bar) {
@@ -325,6 +326,13 @@ public class MusicPanelDialog extends ResizableDialog implements View.OnClickLis
             }
             this.isSeeking = false;
         }
+    }
+
+    // Milliseconds of playback, shown as minutes and seconds with no time zone offset.
+    private static String formatTime(long ms) {
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(ms);
     }
 
     public void setMusicPanelHandle(MusicListCallback handle) {
