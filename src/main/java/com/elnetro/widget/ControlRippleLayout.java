@@ -595,15 +595,14 @@ public class ControlRippleLayout extends FrameLayout {
             }
             // Values above one million are shown in M and values above one thousand in K, with one
             // decimal rounded down. For example, 1,999 gives "1.9K" and 2,345,678 gives "2.3M";
-            // exactly 1000 stays "1000". The division is done in float, so very large values lose
-            // precision before truncation. String.format uses the default locale, so the decimal
+            // exactly 1000 stays "1000". String.format uses the default locale, so the decimal
             // separator can be a comma.
             if (charmValue > 1000000) {
-                BigDecimal bigDecimal = new BigDecimal((charmValue) / (1000000.0f));
+                BigDecimal bigDecimal = new BigDecimal(charmValue).movePointLeft(6);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 charmNumText.setText(String.format("%.1fM", bigDecimal.doubleValue()));
             } else if (charmValue > 1000) {
-                BigDecimal bigDecimal = new BigDecimal((charmValue) / (1000.0f));
+                BigDecimal bigDecimal = new BigDecimal(charmValue).movePointLeft(3);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 charmNumText.setText(String.format("%.1fK", bigDecimal.doubleValue()));
             } else {
@@ -722,11 +721,11 @@ public class ControlRippleLayout extends FrameLayout {
                 charmLayout.setVisibility(View.VISIBLE);
             }
             if (phaseCharmValue > 1000000) {
-                BigDecimal bigDecimal = new BigDecimal((phaseCharmValue) / (1000000.0f));
+                BigDecimal bigDecimal = new BigDecimal(phaseCharmValue).movePointLeft(6);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 charmNumText.setText(String.format("%.1fM", bigDecimal.doubleValue()));
             } else if (phaseCharmValue > 1000) {
-                BigDecimal bigDecimal = new BigDecimal((phaseCharmValue) / (1000.0f));
+                BigDecimal bigDecimal = new BigDecimal(phaseCharmValue).movePointLeft(3);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 charmNumText.setText(String.format("%.1fK", bigDecimal.doubleValue()));
             } else {
@@ -780,11 +779,11 @@ public class ControlRippleLayout extends FrameLayout {
         if (charmValue > 0) {
             pkValueLayout.setVisibility(View.VISIBLE);
             if (charmValue > 1000000) {
-                BigDecimal bigDecimal = new BigDecimal((charmValue) / (1000000.0f));
+                BigDecimal bigDecimal = new BigDecimal(charmValue).movePointLeft(6);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 pkValueText.setText(String.format("%.1fM", bigDecimal.doubleValue()));
             } else if (charmValue > 1000) {
-                BigDecimal bigDecimal = new BigDecimal((charmValue) / (1000.0f));
+                BigDecimal bigDecimal = new BigDecimal(charmValue).movePointLeft(3);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 pkValueText.setText(String.format("%.1fK", bigDecimal.doubleValue()));
             } else {
