@@ -51,12 +51,12 @@ class PkOneToOneView @JvmOverloads constructor(
             // The value is truncated, not rounded: 1,234,567 shows "1.2M" and 1,999 shows "1.9K".
             // Both limits are strict, so exactly 1,000,000 shows "1000.0K" and 1,000 shows "1000".
             if (bean.price > 1000000) {
-                val num = BigDecimal((bean.price / 1000000.0f).toDouble()).setScale(
+                val num = BigDecimal(bean.price.toString()).movePointLeft(6).setScale(
                     1, RoundingMode.DOWN
                 )
                 (findCachedView(R.id.userValue) as TextView).text = String.format("%.1fM", num.toDouble())
             } else if (bean.price > 1000) {
-                val num = BigDecimal((bean.price / 1000.0f).toDouble()).setScale(
+                val num = BigDecimal(bean.price.toString()).movePointLeft(3).setScale(
                     1, RoundingMode.DOWN
                 )
                 (findCachedView(R.id.userValue) as TextView).text = String.format("%.1fK", num.toDouble())
