@@ -350,6 +350,34 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
         }
     }
 
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // Restarts the cover that was stopped or released when the card left the window.
+        if (holder instanceof HotRoomViewHolder && ((HotRoomViewHolder) holder).coverLayout.getChildCount() > 0) {
+            View child = ((HotRoomViewHolder) holder).coverLayout.getChildAt(0);
+            if (child instanceof Banner) {
+                ((Banner) child).I1IlIl1l11();
+            } else if (child instanceof ExoVideoView) {
+                ((ExoVideoView) child).start();
+            }
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        // A card that is off screen does not keep its banner or player running.
+        if (holder instanceof HotRoomViewHolder && ((HotRoomViewHolder) holder).coverLayout.getChildCount() > 0) {
+            View child = ((HotRoomViewHolder) holder).coverLayout.getChildAt(0);
+            if (child instanceof Banner) {
+                ((Banner) child).l1lI11I1II1();
+            } else if (child instanceof ExoVideoView) {
+                ((ExoVideoView) child).release();
+            }
+        }
+    }
+
     private ExoVideoView createVideoView() {
         ExoVideoView videoView = new ExoVideoView(context);
         // It fills the cover layout in both directions; -1 is MATCH_PARENT.
