@@ -41,6 +41,8 @@ public class FollowAvatarAdapter extends RecyclerView.Adapter<FollowAvatarAdapte
             String nickname = user.getNickname();
             if (!TextUtils.isEmpty(nickname)) {
                 holder.nicknameText.setText(nickname);
+            } else {
+                holder.nicknameText.setText("");
             }
             ImageLoader.getInstance().loadWithError(activity, user.getProfilePath(), R.drawable.circle_head_default, holder.avatarImage);
             // Only sex 1 gets the first background; every other value, including 0, gets the
