@@ -50,9 +50,11 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
         // A null entry skips binding, so none of the three click listeners is set for that row.
         if(visitor != null) {
             String nickname = visitor.getNickname();
-            // An empty nickname leaves the TextView's current text unchanged.
+            // An empty nickname clears the TextView's text.
             if(!TextUtils.isEmpty(nickname)) {
                 holder.nicknameText.setText(nickname);
+            } else {
+                holder.nicknameText.setText("");
             }
             // Avatar is requested at 100x100, falling back to circle_head_default on failure.
             String headUrl = COSClient.pullSizeImagePath(activity, visitor.getProfilePath(), 100, 100);
