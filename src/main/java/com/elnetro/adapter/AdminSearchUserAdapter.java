@@ -72,6 +72,8 @@ public class AdminSearchUserAdapter extends RecyclerView.Adapter<AdminSearchUser
             String nickName = domain.getNickname();
             if (!TextUtils.isEmpty(nickName)) {
                 holder.nameText.setText(nickName);
+            } else {
+                holder.nameText.setText("");
             }
             // Requests a 55x55 version of the avatar.
             String bigUrl = COSClient.pullSizeImagePath(context, domain.getProfilePath(), 55, 55);
