@@ -44,9 +44,11 @@ public class ShareFriendAdapter extends RecyclerView.Adapter<ShareFriendAdapter.
             return;
         }
         String nickname = user.getNickname();
-        // An empty or null nickname leaves the previous text in place rather than clearing it.
+        // An empty or null nickname clears the previous text.
         if(!TextUtils.isEmpty(nickname)){
             holderView.nameView.setText(nickname);
+        } else {
+            holderView.nameView.setText("");
         }
         String headUrl = user.getProfilePath();
         String url = COSClient.pullSizeImagePath(activity, headUrl,40,40);
