@@ -569,12 +569,14 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
                 if (result==1) {
                     CustomToast.showShort("删除成功");
                     finish();
+                } else {
+                    CustomToast.showShort(getString(R.string.fail));
                 }
             }
 
             @Override
             public void onError(Exception err) {
-
+                CustomToast.showShort(getString(R.string.fail));
             }
         });
     }
