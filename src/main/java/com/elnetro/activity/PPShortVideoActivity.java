@@ -197,14 +197,17 @@ public class PPShortVideoActivity extends PPBaseActivity
         WorkServiceImpl.getInstance().removeWorks(String.valueOf(dynamicList.get(currentPosition).getWorkId()), new ResultCallback<Long>() {
             public void onSuccess(Long result) {
                 // The screen closes only when the result is exactly 1. Other results and errors
-                // leave it open with no message.
+                // leave it open with a failure message.
                 if (result == 1) {
                     CustomToast.showShort("删除成功");
                     finish();
+                } else {
+                    CustomToast.showShort(getString(R.string.fail));
                 }
             }
 
             public void onError(Exception e) {
+                CustomToast.showShort(getString(R.string.fail));
             }
         });
     }
