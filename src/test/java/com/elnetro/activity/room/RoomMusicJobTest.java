@@ -26,6 +26,7 @@ import com.elnetro.domain.MusicModelDomain;
 import com.elnetro.widget.ResizableDialog;
 
 import java.io.File;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,6 +72,34 @@ public class RoomMusicJobTest extends RoomExtrasJobTestBase {
         tap(delete);
         assertEquals(room.getString(R.string.share_song_delete_play_music), toast());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** In a time zone half an hour off the hour (India), the song list shows a 3-minute song as 03:00. */
+    @Test
+    public void songLengthIgnoresTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            File song = File.createTempFile("Layla - Night", ".mp3");
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+            Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY).songs
+                    .addRow(new Object[]{song.getPath(), "Night", "Layla", 180000L});
+
+            enterRoom(PHONE_1);
+            tapMenu(R.id.llay_music);
+            ShareSongDialog songs = shown(ShareSongDialog.class);
+            tap(songs.findViewById(R.id.btn_share_song_add));
+            AddSongDialog add = shown(AddSongDialog.class);
+            tap(add.findViewById(R.id.tvAddAll));
+            tap(add.findViewById(R.id.ivBack));
+            answered();
+            RecyclerView list = songs.findViewById(R.id.rv_share_song);
+            idleUntil(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals("03:00  |  Layla", ((TextView) row(list, 0).findViewById(R.id.tv_music_info)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** A song deleted from the room's song list is gone: the device's song offers Add again. */
