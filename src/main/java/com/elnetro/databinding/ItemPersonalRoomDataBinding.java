@@ -42,7 +42,7 @@ public final class ItemPersonalRoomDataBinding implements ViewBinding {
 
     @NonNull
     public static ItemPersonalRoomDataBinding bind(@NonNull View view) {
-        int missingId = 2131297941;
+        int missingId = R.id.iv_bg;
         AutoMirroredImageView ivBg = (AutoMirroredImageView) ViewFinder.findView(view, R.id.iv_bg);
         if (ivBg != null) {
             // Each id is recorded just before its lookup so that, on a null result, the failure
