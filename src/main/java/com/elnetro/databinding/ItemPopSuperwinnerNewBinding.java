@@ -62,7 +62,7 @@ public final class ItemPopSuperwinnerNewBinding implements ViewBinding {
                 int ivId = R.id.iv;
                 ImageView iv = (ImageView) ViewFinder.findView(view, R.id.iv);
                 if (iv != null) {
-                    int nickTVId = 2131299081;
+                    int nickTVId = R.id.nickTV;
                     TextView nickTV = (TextView) ViewFinder.findView(view, R.id.nickTV);
                     if (nickTV != null) {
                         int numTVId = R.id.numTV;
