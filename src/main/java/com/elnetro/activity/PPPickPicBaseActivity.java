@@ -317,7 +317,7 @@ public class PPPickPicBaseActivity extends PPBaseActivity {
             // cache file.
             String destination = MyUtils.formatDateWithPattern(System.currentTimeMillis(), "yyyyMMddHHmm") + "cropped.png";
             Uri destinationUri = Uri.fromFile(new File(getCacheDir(), destination));
-            // The crop result comes back through onActivityResult as request 69, or 96 on error.
+            // The crop result comes back through onActivityResult as request 69, with result code 96 on error.
             CropBuilder.of(uri, destinationUri)
                     .withAspectRatio(cropAspectX, cropAspectY)
                     .withActivityClass(PPCropSquareActivity.class)
@@ -353,6 +353,7 @@ public class PPPickPicBaseActivity extends PPBaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showShortToast("无法剪切选择图片");
             }
         } else {
             if (pickListener != null) {
@@ -380,7 +381,11 @@ public class PPPickPicBaseActivity extends PPBaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK is handled. A cancelled pick or capture never reaches the listener.
+        // The crop activity reports a failure with result code 96 under request code 69.
+        if (requestCode == 69 && resultCode == 96) {
+            handleCropError(data);
+        }
+        // Otherwise only RESULT_OK is handled. A cancelled pick or capture never reaches the listener.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 3002:
