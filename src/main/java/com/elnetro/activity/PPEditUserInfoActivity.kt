@@ -379,6 +379,7 @@ class PPEditUserInfoActivity : PPBaseActivity(), View.OnClickListener {
                 uploadPhoto(path)
             } catch (e: Exception) {
                 e.printStackTrace()
+                showShortToast("无法剪切选择图片")
             }
         }
     }
