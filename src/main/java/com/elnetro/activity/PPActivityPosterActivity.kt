@@ -702,11 +702,12 @@ class PPActivityPosterActivity : PPBaseActivity() {
         resultUri = CropBuilder.getOutput(result)
         if (resultUri != null) {
             try {
-                // Any failure in resolving the path or starting the upload is printed and
-                // swallowed, so coverUrl stays unchanged.
+                // Any failure in resolving the path or starting the upload is printed and shown as
+                // a toast, and coverUrl stays unchanged.
                 uploadCover(MyUtils.getFilePathFromUri(currentActivity, resultUri))
             } catch (e: Exception) {
                 e.printStackTrace()
+                showShortToast("无法剪切选择图片")
             }
         }
     }
