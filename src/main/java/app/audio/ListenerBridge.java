@@ -12,7 +12,7 @@ import callback.KaraokeLoadCallback;
  */
 public class ListenerBridge implements KaraokeRepository {
 
-    private static ListenerBridge instance;
+    private static volatile ListenerBridge instance;
 
     private ListenerBridge() {}
 
@@ -22,7 +22,9 @@ public class ListenerBridge implements KaraokeRepository {
     public static ListenerBridge getInstance() {
         if (instance == null) {
             synchronized (ListenerBridge.class) {
-                instance = new ListenerBridge();
+                if (instance == null) {
+                    instance = new ListenerBridge();
+                }
             }
         }
         return instance;
