@@ -51,7 +51,7 @@ import okhttp3.Response;
  *
  */
 public class GooglePayManager implements PurchasesUpdatedListener, PayService {
-    private static GooglePayManager instance;
+    private static volatile GooglePayManager instance;
     private final Queue<Purchase> purchaseQueue = new LinkedList<>();
     private BillingClient billingClient;
     private RetryHandler retryHandler;
@@ -119,7 +119,9 @@ public class GooglePayManager implements PurchasesUpdatedListener, PayService {
         // instance.
         if (instance == null) {
             synchronized (GooglePayManager.class) {
-                instance = new GooglePayManager();
+                if (instance == null) {
+                    instance = new GooglePayManager();
+                }
             }
         }
         return instance;
