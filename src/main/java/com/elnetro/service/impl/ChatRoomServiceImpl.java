@@ -103,7 +103,7 @@ import com.google.gson.Gson;
  */
 public class ChatRoomServiceImpl implements IChatRoomService {
 
-    private static IChatRoomService instance;
+    private static volatile IChatRoomService instance;
 
     private ChatRoomServiceImpl() {
     }
@@ -111,7 +111,9 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     public static IChatRoomService getInstance() {
         if (instance == null) {
             synchronized (ChatRoomServiceImpl.class) {
-                instance = new ChatRoomServiceImpl();
+                if (instance == null) {
+                    instance = new ChatRoomServiceImpl();
+                }
             }
         }
         return instance;
