@@ -30,7 +30,7 @@ import callback.ResultCallback;
  */
 public class GiftServiceImpl implements GiftService {
 
-    private static GiftService instance;
+    private static volatile GiftService instance;
 
     /**
      * Returns the shared instance and creates it on first use. The constructor is private, so this
@@ -39,7 +39,9 @@ public class GiftServiceImpl implements GiftService {
     public static GiftService getInstance() {
         if (instance == null) {
             synchronized (GiftServiceImpl.class) {
-                instance = new GiftServiceImpl();
+                if (instance == null) {
+                    instance = new GiftServiceImpl();
+                }
             }
         }
         return instance;
