@@ -31,7 +31,7 @@ import okhttp3.Response;
  * without the same change to the joinParams call, the header and the body disagree.
  */
 public class HongBaoServiceImpl implements HongBaoService {
-    private static HongBaoService instance;
+    private static volatile HongBaoService instance;
 
     private HongBaoServiceImpl() {
     }
@@ -42,7 +42,9 @@ public class HongBaoServiceImpl implements HongBaoService {
     public static HongBaoService getInstance() {
         if (instance == null) {
             synchronized (HongBaoServiceImpl.class) {
-                instance = new HongBaoServiceImpl();
+                if (instance == null) {
+                    instance = new HongBaoServiceImpl();
+                }
             }
         }
         return instance;
