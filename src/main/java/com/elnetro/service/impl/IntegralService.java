@@ -19,7 +19,7 @@ import okhttp3.Response;
  */
 public class IntegralService implements IIntegralService {
 
-    private static IIntegralService instance;
+    private static volatile IIntegralService instance;
 
     /**
      * Creates the shared instance on the first call and returns that same instance afterwards.
@@ -27,7 +27,9 @@ public class IntegralService implements IIntegralService {
     public static IIntegralService getInstance() {
         if (instance == null) {
             synchronized (IntegralService.class) {
-                instance = new IntegralService();
+                if (instance == null) {
+                    instance = new IntegralService();
+                }
             }
         }
         return instance;
