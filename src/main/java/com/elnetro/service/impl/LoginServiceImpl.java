@@ -43,7 +43,7 @@ import okhttp3.Response;
 
 public class LoginServiceImpl implements AccountService {
 
-    private static AccountService instance = null;
+    private static volatile AccountService instance = null;
 
     private LoginServiceImpl() {
     }
@@ -51,7 +51,9 @@ public class LoginServiceImpl implements AccountService {
     public static AccountService getInstance() {
         if (instance == null) {
             synchronized (LoginServiceImpl.class) {
-                instance = new LoginServiceImpl();
+                if (instance == null) {
+                    instance = new LoginServiceImpl();
+                }
             }
         }
         return instance;
