@@ -20,12 +20,14 @@ import okhttp3.Response;
  * and reused afterwards.
  */
 public class LuckyBoxServiceImpl implements LuckyBoxService {
-    private static LuckyBoxService instance;
+    private static volatile LuckyBoxService instance;
 
     public static LuckyBoxService getInstance() {
         if (instance == null) {
             synchronized (LuckyBoxServiceImpl.class) {
-                instance = new LuckyBoxServiceImpl();
+                if (instance == null) {
+                    instance = new LuckyBoxServiceImpl();
+                }
             }
         }
         return instance;
