@@ -30,7 +30,7 @@ public class LuckyWheelServiceImpl implements LuckyWheelService {
         return Sheng.getInstance().getCurrentUser().getLoginKey();
     }
 
-    private static LuckyWheelServiceImpl sharedInstance;
+    private static volatile LuckyWheelServiceImpl sharedInstance;
 
     private LuckyWheelServiceImpl() {
     }
@@ -38,7 +38,9 @@ public class LuckyWheelServiceImpl implements LuckyWheelService {
     public static LuckyWheelServiceImpl getInstance() {
         if (sharedInstance == null) {
             synchronized (LuckyWheelServiceImpl.class) {
-                sharedInstance = new LuckyWheelServiceImpl();
+                if (sharedInstance == null) {
+                    sharedInstance = new LuckyWheelServiceImpl();
+                }
             }
         }
         return sharedInstance;
