@@ -20,7 +20,7 @@ import okhttp3.Response;
  * a Base64 checkSum header, and answers only through the given callback.
  */
 public class NobleServiceImpl implements NobleService2 {
-    private static NobleService2 instance;
+    private static volatile NobleService2 instance;
 
     /**
      * Read on every use rather than cached, so each request carries the login key of whoever is
@@ -36,7 +36,9 @@ public class NobleServiceImpl implements NobleService2 {
     public static NobleService2 getInstance() {
         if (instance == null) {
             synchronized (NobleServiceImpl.class) {
-                instance = new NobleServiceImpl();
+                if (instance == null) {
+                    instance = new NobleServiceImpl();
+                }
             }
         }
         return instance;
