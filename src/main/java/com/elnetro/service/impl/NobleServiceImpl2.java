@@ -26,7 +26,7 @@ import okhttp3.Response;
  */
 public class NobleServiceImpl2 implements NobleService {
 
-    private static NobleService instance = null;
+    private static volatile NobleService instance = null;
 
     /**
      * Creates the shared instance on first use. The private constructor leaves this as the only
@@ -35,7 +35,9 @@ public class NobleServiceImpl2 implements NobleService {
     public static NobleService getInstance() {
         if (instance == null) {
             synchronized (NobleServiceImpl2.class) {
-                instance = new NobleServiceImpl2();
+                if (instance == null) {
+                    instance = new NobleServiceImpl2();
+                }
             }
         }
         return instance;
