@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class PokeGameServiceImpl implements PokeGameService {
-    private static PokeGameService instance;
+    private static volatile PokeGameService instance;
 
     private String getLoginKey() {
         return Sheng.getInstance().getCurrentUser().getLoginKey();
@@ -26,7 +26,9 @@ public class PokeGameServiceImpl implements PokeGameService {
     public static PokeGameService getInstance() {
         if (instance == null) {
             synchronized (PokeGameServiceImpl.class) {
-                instance = new PokeGameServiceImpl();
+                if (instance == null) {
+                    instance = new PokeGameServiceImpl();
+                }
             }
         }
         return instance;
