@@ -25,7 +25,7 @@ import okhttp3.Response;
  */
 public class PosterServiceImpl implements IPosterService {
 
-    private static IPosterService enginePoster;
+    private static volatile IPosterService enginePoster;
 
     /**
      * The constructor is private, so instances come only from getInstance.
@@ -47,7 +47,9 @@ public class PosterServiceImpl implements IPosterService {
     public static IPosterService getInstance() {
         if (enginePoster == null) {
             synchronized (PosterServiceImpl.class) {
-                enginePoster = new PosterServiceImpl();
+                if (enginePoster == null) {
+                    enginePoster = new PosterServiceImpl();
+                }
             }
         }
         return enginePoster;
