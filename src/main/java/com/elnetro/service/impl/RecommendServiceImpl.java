@@ -23,7 +23,7 @@ import okhttp3.Response;
  * checksum header, and reports back only through the supplied callback.
  */
 public class RecommendServiceImpl implements IRecommendService {
-    private static IRecommendService instance;
+    private static volatile IRecommendService instance;
 
     private RecommendServiceImpl(){}
     /**
@@ -32,7 +32,9 @@ public class RecommendServiceImpl implements IRecommendService {
     public static IRecommendService getInstance() {
         if (instance == null) {
             synchronized (RecommendServiceImpl.class) {
-                instance = new RecommendServiceImpl();
+                if (instance == null) {
+                    instance = new RecommendServiceImpl();
+                }
             }
         }
         return instance;
