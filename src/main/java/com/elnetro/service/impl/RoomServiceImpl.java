@@ -19,7 +19,7 @@ import callback.ResultCallback;
 
 public class RoomServiceImpl implements RoomService {
 
-    private static RoomService instance;
+    private static volatile RoomService instance;
 
     private RoomServiceImpl() {}
 
@@ -36,7 +36,9 @@ public class RoomServiceImpl implements RoomService {
     public static RoomService getInstance() {
         if (instance == null) {
             synchronized (RoomServiceImpl.class) {
-                instance = new RoomServiceImpl();
+                if (instance == null) {
+                    instance = new RoomServiceImpl();
+                }
             }
         }
         return instance;
