@@ -24,7 +24,7 @@ import okhttp3.Response;
  */
 public class RouletteServiceImpl implements GameService2 {
 
-    private static GameService2 instance;
+    private static volatile GameService2 instance;
 
     /**
      * Creates the shared instance on first use. The constructor is private, so this is the only
@@ -33,7 +33,9 @@ public class RouletteServiceImpl implements GameService2 {
     public static GameService2 getInstance() {
         if (instance == null) {
             synchronized (RouletteServiceImpl.class) {
-                instance = new RouletteServiceImpl();
+                if (instance == null) {
+                    instance = new RouletteServiceImpl();
+                }
             }
         }
         return instance;
