@@ -30,15 +30,17 @@ import okhttp3.Response;
 public class SocialServiceImpl implements UserRelationService {
 
     /**
-     * Created lazily by getInstance(). The null check is done outside the lock, so the instance is
-     * only created on the first call that finds it null.
+     * Created lazily by getInstance(). The null check is repeated inside the lock, so the instance
+     * is only created once.
      */
-    private static UserRelationService instance;
+    private static volatile UserRelationService instance;
 
     public static UserRelationService getInstance() {
         if (null == instance) {
             synchronized (SocialServiceImpl.class) {
-                instance = new SocialServiceImpl();
+                if (null == instance) {
+                    instance = new SocialServiceImpl();
+                }
             }
         }
         return instance;
