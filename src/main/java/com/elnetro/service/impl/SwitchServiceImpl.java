@@ -26,7 +26,7 @@ import okhttp3.Response;
  */
 public class SwitchServiceImpl implements SwitchService {
 
-    private static SwitchService instance;
+    private static volatile SwitchService instance;
 
     private SwitchServiceImpl() {
     }
@@ -43,7 +43,9 @@ public class SwitchServiceImpl implements SwitchService {
     public static SwitchService getInstance() {
         if (instance == null) {
             synchronized (SwitchServiceImpl.class) {
-                instance = new SwitchServiceImpl();
+                if (instance == null) {
+                    instance = new SwitchServiceImpl();
+                }
             }
         }
         return instance;
