@@ -18,7 +18,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class SystemMessageServiceImpl implements InviteService {
-    private static SystemMessageServiceImpl instance;
+    private static volatile SystemMessageServiceImpl instance;
 
     private String getLoginKey() {
         return Sheng.getInstance().getCurrentUser().getLoginKey();
@@ -27,7 +27,9 @@ public class SystemMessageServiceImpl implements InviteService {
     public static SystemMessageServiceImpl getInstance() {
         if (instance == null) {
             synchronized (SystemMessageServiceImpl.class) {
-                instance = new SystemMessageServiceImpl();
+                if (instance == null) {
+                    instance = new SystemMessageServiceImpl();
+                }
             }
         }
         return instance;
