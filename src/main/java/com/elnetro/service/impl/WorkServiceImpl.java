@@ -35,7 +35,9 @@ public class WorkServiceImpl implements DynamicServiceApi {
     public static DynamicServiceApi getInstance() {
         if (instance == null) {
             synchronized (WorkServiceImpl.class) {
-                instance = new WorkServiceImpl();
+                if (instance == null) {
+                    instance = new WorkServiceImpl();
+                }
             }
         }
         return instance;
@@ -45,7 +47,7 @@ public class WorkServiceImpl implements DynamicServiceApi {
 
     }
 
-    private static DynamicServiceApi instance;
+    private static volatile DynamicServiceApi instance;
 
     @Override
     public void removeWorks(String workIds, final ResultCallback<Long> callback) {
