@@ -167,6 +167,8 @@ public class ForestServiceImpl implements ForestGameService2 {
                             callback.onSuccess(response.getContent());
                         } else if (response == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -201,6 +203,8 @@ public class ForestServiceImpl implements ForestGameService2 {
                             callback.onSuccess(response.getContent());
                         } else if (response == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -338,6 +342,8 @@ public class ForestServiceImpl implements ForestGameService2 {
                             callback.onSuccess(response.getContent());
                         } else if (response == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
