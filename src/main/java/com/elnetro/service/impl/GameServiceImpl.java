@@ -167,6 +167,8 @@ public class GameServiceImpl implements GameService {
 							callback.onSuccess(resultDomain.getContent());
 						} else if (resultDomain == null) {
 							callback.onSuccess(null);
+						} else {
+							callback.onError(new Exception());
 						}
 					}
 				});
@@ -194,11 +196,13 @@ public class GameServiceImpl implements GameService {
 					@Override
 					public void onResponse(boolean b, CommonDomain<List<IForestService.RankBean>> resultDomain, Request request, Response response) {
 						// A null body counts as success with null content. A non-null body that
-						// fails verifyData triggers no callback.
+						// fails verifyData goes to onError.
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else if (resultDomain == null) {
 							callback.onSuccess(null);
+						} else {
+							callback.onError(new Exception());
 						}
 					}
 				});
@@ -333,11 +337,13 @@ public class GameServiceImpl implements GameService {
 					@Override
 					public void onResponse(boolean b, CommonDomain<List<IForestService.RankBean>> resultDomain, Request request, Response response) {
 						// A null body counts as success with null content. A non-null body that
-						// fails verifyData triggers no callback.
+						// fails verifyData goes to onError.
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else if (resultDomain == null) {
 							callback.onSuccess(null);
+						} else {
+							callback.onError(new Exception());
 						}
 					}
 				});
