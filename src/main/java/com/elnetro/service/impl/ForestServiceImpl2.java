@@ -130,6 +130,8 @@ public class ForestServiceImpl2 implements IForestService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -227,6 +229,8 @@ public class ForestServiceImpl2 implements IForestService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -264,6 +268,8 @@ public class ForestServiceImpl2 implements IForestService {
 
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -359,6 +365,8 @@ public class ForestServiceImpl2 implements IForestService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -528,6 +536,8 @@ public class ForestServiceImpl2 implements IForestService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
@@ -562,6 +572,8 @@ public class ForestServiceImpl2 implements IForestService {
                             callback.onSuccess(result.getContent());
                         } else if (result == null) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception());
                         }
                     }
                 });
