@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Group mode of a new room: the three pages of PPCreateGroupActivity (type, picture and name,
@@ -83,5 +84,31 @@ public class GroupCreateJobTest extends PartyJobTestBase {
         assertEquals("2", saved.get("groupId"));
         assertEquals("Oud lovers", saved.get("roomTitle"));
         assertEquals("1", saved.get("labelIds"));
+    }
+
+    @Test
+    public void aPictureTheCropperCannotReadIsReported() throws IOException {
+        loginAs("971500000003", PASSWORD);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        PPCreateGroupActivity screen = launch(PPCreateGroupActivity.class, null);
+        ShadowActivity shadow = shadowOf(screen);
+        List<Fragment> pages = field(screen, "fragments");
+        RecyclerView types = pages.get(0).getView().findViewById(R.id.first_recycleView);
+        idleUntil(() -> types.getAdapter().getItemCount() == 2);
+        tap(row(types, 1, R.id.label_name));
+
+        View page2 = pages.get(1).getView();
+        idleFor(500);
+        tap(page2.findViewById(R.id.create_group_headview));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_user_album));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("group.png"))));
+        // the cropper answers with its error result, as PPCropSquareActivity does for a picture it cannot load
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(crop, 96, new Intent().putExtra("com.elnetro.Error", new IOException("Cannot load the picture")));
+        idleFor(100);
+
+        assertEquals("Cannot load the picture", ShadowToast.getTextOfLatestToast());
     }
 }
