@@ -1385,8 +1385,8 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                     List<String> photos = Matisse.obtainPathResult(data);
                     final String filePath = photos.get(0);
                     int duration = 0;
+                    MediaMetadataRetriever media = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever media = new MediaMetadataRetriever();
                         media.setDataSource(filePath);
                         // The duration metadata is in milliseconds and integer division truncates
                         // it. For example, 5900 ms becomes 5 and is accepted, while 1999 ms
@@ -1394,6 +1394,12 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                         duration = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            media.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     // The bounds are whole seconds after truncation, so the accepted raw range is
                     // 2000 to 5999 ms.
