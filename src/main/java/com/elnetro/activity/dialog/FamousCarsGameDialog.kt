@@ -615,6 +615,8 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mMediaPlayer?.release()
+        mMediaPlayer = null
     }
 
     private fun showRestCountdown() {
@@ -845,6 +847,7 @@ class FamousCarsGameDialog(context: Context, isLive: Boolean) :
             uiHandler!!.removeCallbacksAndMessages(null)
             uiHandler = null
         }
+        delayHandle.removeCallbacksAndMessages(null)
         // Pairs with the register call in init.
         EventBus.getDefault().unregister(this)
     }
