@@ -366,6 +366,8 @@ class DiamondStormDialog(context: Context) : ResizableDialog(context, R.style.se
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
         recordAnimator.cancel()
     }
 }
