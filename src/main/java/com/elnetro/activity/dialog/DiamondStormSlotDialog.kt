@@ -750,7 +750,7 @@ class DiamondStormSlotDialog(context: Context) :
                             val msg = Message.obtain()
                             msg.arg1 = this.frameIndex
                             msg.what = 1
-                            dialog.handler!!.sendMessage(msg)
+                            dialog.handler?.sendMessage(msg)
                         }
                         ++this.frameIndex
                         if (this.frameIndex > 8) {
@@ -780,7 +780,7 @@ class DiamondStormSlotDialog(context: Context) :
                             // and, one second later, the result countdown.
                             dialog.running = false
                             if (dialog.handler != null) {
-                                dialog.handler!!.sendEmptyMessage(2)
+                                dialog.handler?.sendEmptyMessage(2)
                             }
                             break
                         } else {
@@ -788,7 +788,7 @@ class DiamondStormSlotDialog(context: Context) :
                                 val msg = Message.obtain()
                                 msg.arg1 = this.frameIndex
                                 msg.what = 1
-                                dialog.handler!!.sendMessage(msg)
+                                dialog.handler?.sendMessage(msg)
                             }
 
                             ++this.frameIndex
@@ -817,7 +817,7 @@ class DiamondStormSlotDialog(context: Context) :
                             this.elapsedSteps = 0
                             dialog.running = false
                             if (dialog.handler != null) {
-                                dialog.handler!!.sendEmptyMessage(2)
+                                dialog.handler?.sendEmptyMessage(2)
                             }
                             break
                         }
@@ -826,7 +826,7 @@ class DiamondStormSlotDialog(context: Context) :
                             val msg = Message.obtain()
                             msg.arg1 = this.frameIndex
                             msg.what = 1
-                            dialog.handler!!.sendMessage(msg)
+                            dialog.handler?.sendMessage(msg)
                         }
                         ++this.frameIndex
                         if (this.frameIndex > 8) {
