@@ -1160,7 +1160,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                         val msg = Message.obtain()
                         msg.arg1 = position
                         msg.what = 1
-                        dialog.uiHandler!!.sendMessage(msg)
+                        dialog.uiHandler?.sendMessage(msg)
                     }
                     // Positions run 0, 1..8, 1..8, and so on. Position 0 is only ever sent first,
                     // and position 8 lights slot 0. After position p has been sent, the lit slot
@@ -1183,7 +1183,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                             val msg = Message.obtain()
                             msg.arg1 = position
                             msg.what = 1
-                            dialog.uiHandler!!.sendMessage(msg)
+                            dialog.uiHandler?.sendMessage(msg)
                         }
                         if (++position > 8) {
                             position = 1
@@ -1198,7 +1198,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                     stepCount = 0
                     dialog.spinning = false
                     if (dialog.uiHandler != null) {
-                        dialog.uiHandler!!.sendEmptyMessage(2)
+                        dialog.uiHandler?.sendEmptyMessage(2)
                     }
                     return
                 }
@@ -1224,7 +1224,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                     stepCount = 0
                     dialog.spinning = false
                     if (dialog.uiHandler != null) {
-                        dialog.uiHandler!!.sendEmptyMessage(2)
+                        dialog.uiHandler?.sendEmptyMessage(2)
                     }
                     return
                 }
@@ -1232,7 +1232,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
                     val msg = Message.obtain()
                     msg.arg1 = position
                     msg.what = 1
-                    dialog.uiHandler!!.sendMessage(msg)
+                    dialog.uiHandler?.sendMessage(msg)
                 }
                 if (++position > 8) {
                     position = 1
