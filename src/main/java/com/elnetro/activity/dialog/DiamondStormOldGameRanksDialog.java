@@ -174,7 +174,7 @@ public class DiamondStormOldGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> beans) {
                             weeklyRanks = beans;
-                            rankAdapter.setData(weeklyRanks);
+                            if (weeklyRankView.getVisibility() == View.VISIBLE) rankAdapter.setData(weeklyRanks);
                         }
 
                         @Override
