@@ -195,7 +195,9 @@ public class FamousCarsGameRanksDialog extends BaseDialog {
                             // A null response leaves the cache null, so the next tap fetches
                             // again.
                             weeklyRanks = rankBeans;
-                            rankAdapter.setData(weeklyRanks);
+                            if (weeklyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(weeklyRanks);
+                            }
                             if (weeklyRanks == null || weeklyRanks.size() <= 0) {
                                 emptyView.setVisibility(View.GONE);
                             } else {
