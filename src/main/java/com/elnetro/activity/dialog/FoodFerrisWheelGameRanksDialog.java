@@ -176,7 +176,9 @@ public class FoodFerrisWheelGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> results) {
                             weeklyRanks = results;
-                            rankAdapter.setData(weeklyRanks);
+                            if (weeklyRankView.getVisibility() == View.VISIBLE) {
+                                rankAdapter.setData(weeklyRanks);
+                            }
                         }
 
                         @Override
