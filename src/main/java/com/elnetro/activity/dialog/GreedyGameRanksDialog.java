@@ -177,7 +177,7 @@ public class GreedyGameRanksDialog extends BaseDialog {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> ranks) {
                             weeklyRanks = ranks;
-                            rankAdapter.setData(weeklyRanks);
+                            if (!dailySelected) { rankAdapter.setData(weeklyRanks); }
                         }
                         @Override
                         public void onError(Exception e) {
