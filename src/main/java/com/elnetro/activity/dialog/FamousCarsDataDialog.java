@@ -171,13 +171,15 @@ public class FamousCarsDataDialog extends ResizableDialog {
 
     // 战绩
     private void loadRecordData() {
-        ForestGameServiceImpl.getInstance().getRecords(offset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
+        final int requestOffset = offset;
+        ForestGameServiceImpl.getInstance().getRecords(requestOffset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
             @Override
             public void onSuccess(List<IForestService.RecordBean> data) {
                 // This check must run before the offset is advanced below: a response for offset 0
                 // replaces the list (first load or pull-to-refresh), and any later offset appends
-                // a page.
-                if (offset == 0) {
+                // a page. A response whose offset is no longer current is dropped.
+                if (offset == requestOffset) {
+                if (requestOffset == 0) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
@@ -187,6 +189,7 @@ public class FamousCarsDataDialog extends ResizableDialog {
                 // it unchanged.
                 if (data != null)
                     offset += data.size();
+                }
 
                 // The same refresh-layout calls run in onError, so the layout is handled the same
                 // way whether the request succeeds or fails.
@@ -208,18 +211,21 @@ public class FamousCarsDataDialog extends ResizableDialog {
 
     // 排行榜
     private void loadRankData() {
-        ForestGameServiceImpl.getInstance().getRanks(offset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
+        final int requestOffset = offset;
+        ForestGameServiceImpl.getInstance().getRanks(requestOffset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
             @Override
             public void onSuccess(List<IForestService.RankBean> data) {
                 // Same rule as the record list: test for the first page before the offset grows by
                 // the received count.
-                if (offset == 0) {
+                if (offset == requestOffset) {
+                if (requestOffset == 0) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
                 }
                 if (data != null)
                     offset += data.size();
+                }
 
                 twinkRFL.finishRefreshing();
                 if (twinkRFL.isLoadingMore()) {
