@@ -255,14 +255,16 @@ public class FoodFerrisWheelDataDialog extends ResizableDialog {
     }
 
     private void loadRecords() {
-        ForestServiceImpl.getInstance().getRecords(offset, PAGE_SIZE, new ResultCallback<List<IForestService.RecordBean>>() {
+        final int requestOffset = offset;
+        ForestServiceImpl.getInstance().getRecords(requestOffset, PAGE_SIZE, new ResultCallback<List<IForestService.RecordBean>>() {
             @Override
             public void onSuccess(List<IForestService.RecordBean> list) {
                 // Replace-or-append is decided from offset before it advances. Offset 0 means a
                 // first load or a pull-to-refresh, so the page replaces the list; any other offset
                 // appends. Moving the increment above this check would make a refresh append to
-                // the old rows.
-                if (offset == 0) {
+                // the old rows. A response whose offset is no longer current is dropped.
+                if (offset == requestOffset) {
+                if (requestOffset == 0) {
                     adapter.setItems(list);
                 } else {
                     adapter.addItems(list);
@@ -272,6 +274,7 @@ public class FoodFerrisWheelDataDialog extends ResizableDialog {
                     // by a short page of 7 gives offset 27. A null list leaves offset unchanged,
                     // so the next load asks for the same range.
                     offset += list.size();
+                }
                 }
                 refreshLayout.finishRefreshing();
                 if (refreshLayout.isLoadingMore()) {
@@ -290,18 +293,21 @@ public class FoodFerrisWheelDataDialog extends ResizableDialog {
     }
 
     private void loadRankList() {
+        final int requestOffset = offset;
         ForestServiceImpl
                 .getInstance()
-                .getRankList(offset, PAGE_SIZE, new ResultCallback<List<IForestService.RankBean>>() {
+                .getRankList(requestOffset, PAGE_SIZE, new ResultCallback<List<IForestService.RankBean>>() {
                     @Override
                     public void onSuccess(List<IForestService.RankBean> list) {
-                        if (offset == 0) {
+                        if (offset == requestOffset) {
+                        if (requestOffset == 0) {
                             adapter.setItems(list);
                         } else {
                             adapter.addItems(list);
                         }
                         if (list != null) {
                             offset += list.size();
+                        }
                         }
                         refreshLayout.finishRefreshing();
                         if (refreshLayout.isLoadingMore()) {
