@@ -52,6 +52,8 @@ public class TurnTableMainView extends RelativeLayout {
 
     private boolean animating = false;
 
+    private ObjectAnimator rotateAnimator;
+
     private ImageView startImage;
 
     public TurnTableMainView(Context context, AttributeSet attrs) {
@@ -188,7 +190,7 @@ public class TurnTableMainView extends RelativeLayout {
         // currentAngle 0, lastPosition 0, position 3 gives 1800 - 90 - 22.5 = 1687.5, and the int
         // cast makes it 1687.
         final float endAngle = (int) (360 * minTimes - itemAngle * (position - 1) + currentAngle + (lastPosition == 0 ? -itemAngle / 2 : itemAngle * (lastPosition - 1)));
-        final ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(this, "rotation", currentAngle, endAngle);
+        rotateAnimator = ObjectAnimator.ofFloat(this, "rotation", currentAngle, endAngle);
         // The target is stored before the animation runs, so the next spin starts from it even if
         // this one is cancelled.
         turnTable.setCurrAngle(endAngle);
@@ -284,6 +286,9 @@ public class TurnTableMainView extends RelativeLayout {
     }
 
     public void stopSpin() {
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         if (this.turnTable != null) {
             this.turnTable.stopSpin();
         }
