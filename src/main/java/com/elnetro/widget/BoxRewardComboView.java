@@ -162,6 +162,9 @@ public class BoxRewardComboView extends FrameLayout {
         // The max-luck sound starts only when getIsLuckMax() is 1; it is stopped when the exit
         // animation ends.
         if (domain.getIsLuckMax()==1){
+            if (mediaPlayer!=null) {
+                mediaPlayer.release();
+            }
             mediaPlayer=MediaPlayer.create(context,R.raw.lucky_gift_max);
             mediaPlayer.start();
         }
