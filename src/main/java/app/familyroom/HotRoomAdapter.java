@@ -160,14 +160,7 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
             ImageLoader.getInstance().loadHeadImage(context, 20, item.getHostSex(), holder.avatarImage, item.getProfilePath());
 
             // Release the previous cover (banner or video) before reusing the view
-            if (holder.coverLayout.getChildCount() > 0) {
-                View child = holder.coverLayout.getChildAt(0);
-                if (child instanceof Banner) {
-                    ((Banner) child).l1lI11I1II1();
-                } else if (child instanceof ExoVideoView) {
-                    ((ExoVideoView) child).release();
-                }
-            }
+            releaseCover(holder);
             // Removal comes after the release above, so the old banner or video is stopped before
             // it is detached.
             holder.coverLayout.removeAllViews();
@@ -368,8 +361,15 @@ public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Hot
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // A card that is off screen does not keep its banner or player running.
-        if (holder instanceof HotRoomViewHolder && ((HotRoomViewHolder) holder).coverLayout.getChildCount() > 0) {
-            View child = ((HotRoomViewHolder) holder).coverLayout.getChildAt(0);
+        if (holder instanceof HotRoomViewHolder) {
+            releaseCover((HotRoomViewHolder) holder);
+        }
+    }
+
+    /** Stops the cover's banner or releases its video; coverLayout holds at most one view. */
+    private static void releaseCover(HotRoomViewHolder holder) {
+        if (holder.coverLayout.getChildCount() > 0) {
+            View child = holder.coverLayout.getChildAt(0);
             if (child instanceof Banner) {
                 ((Banner) child).l1lI11I1II1();
             } else if (child instanceof ExoVideoView) {

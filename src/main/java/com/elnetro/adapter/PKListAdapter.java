@@ -44,7 +44,8 @@ public class PKListAdapter extends RecyclerView.Adapter<PKListAdapter.PKViewHold
     }
 
     @SuppressLint("SimpleDateFormat")
-    private static SimpleDateFormat countdownFormat() {
+    /** The m:ss countdown, in UTC so a duration is not shifted by the time zone; PkListAdapter shares it. */
+    static SimpleDateFormat countdownFormat() {
         SimpleDateFormat format = new SimpleDateFormat("m:ss");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format;

@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.TimeZone;
 
 /**
  * Binds PK rows and ticks each row's countdown once a second. pkType picks the field used: 2 is
@@ -111,12 +110,6 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
         timer.schedule(timerTask, 0, 1000);
     }
 
-    private static SimpleDateFormat countDownFormat() {
-        SimpleDateFormat format = new SimpleDateFormat("m:ss");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format;
-    }
-
     private void stopCountDown() {
         if (timerActive == 1) {
             timer.cancel();
@@ -165,7 +158,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
             // Seconds become milliseconds for the formatter. The "m" field wraps at 60 minutes, so
             // only counts under an hour read correctly.
             if (pkInfoBean.getGameEndCountDown() > 1) {
-                SimpleDateFormat simpleDateFormat = countDownFormat();
+                SimpleDateFormat simpleDateFormat = PKListAdapter.countdownFormat();
                 holder.countDownText.setVisibility(View.VISIBLE);
                 holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getGameEndCountDown() * 1000 - 100));
             } else {
@@ -178,7 +171,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
             holder.nickText2.setText(pkInfoBean.getNicknameV2());
             holder.progressView.setPower(pkInfoBean.getPower(), pkInfoBean.getPowerV2());
             if (pkInfoBean.getWaitingCountDown() > 1) {
-                SimpleDateFormat simpleDateFormat = countDownFormat();
+                SimpleDateFormat simpleDateFormat = PKListAdapter.countdownFormat();
                 holder.countDownText.setVisibility(View.VISIBLE);
                 holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getWaitingCountDown() * 1000 - 100));
             } else {
@@ -211,7 +204,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
             PKListInfoBean pkInfoBean = pkList.get(position);
             if (pkType == 2) {
                 if (pkInfoBean.getGameEndCountDown() > 1) {
-                    SimpleDateFormat simpleDateFormat = countDownFormat();
+                    SimpleDateFormat simpleDateFormat = PKListAdapter.countdownFormat();
                     // 100 ms is taken off before formatting, so the seconds field reads one lower.
                     // Example: 60 s becomes 59900 ms, which shows 0:59.
                     holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getGameEndCountDown() * 1000 - 100));
@@ -220,7 +213,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.PkViewHold
                 }
             } else if (pkType == 1) {
                 if (pkInfoBean.getWaitingCountDown() > 1) {
-                    SimpleDateFormat simpleDateFormat = countDownFormat();
+                    SimpleDateFormat simpleDateFormat = PKListAdapter.countdownFormat();
                     holder.countDownText.setText(simpleDateFormat.format(pkInfoBean.getWaitingCountDown() * 1000 - 100));
                 } else {
                     holder.countDownText.setVisibility(View.INVISIBLE);

@@ -128,14 +128,7 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
                 // coverLayout only ever holds the single view added below. It is stopped or
                 // released before removal so a detached banner or player does not keep running for
                 // the previous room.
-                if (holder.coverLayout.getChildCount() > 0) {
-                    View view = holder.coverLayout.getChildAt(0);
-                    if (view instanceof Banner) {
-                        ((Banner) view).stop();
-                    } else if (view instanceof ExoVideoView) {
-                        ((ExoVideoView) view).release();
-                    }
-                }
+                stopCover(holder);
                 holder.coverLayout.removeAllViews();
                 // Hide every cover element first, so each branch below only turns on what its form
                 // needs.
@@ -352,8 +345,12 @@ public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ro
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow(viewHolder);
-        RoomViewHolder holder = (RoomViewHolder) viewHolder;
         // A cover that is off screen does not keep its timer or player running.
+        stopCover((RoomViewHolder) viewHolder);
+    }
+
+    /** Stops the cover's banner or releases its player; coverLayout holds at most one view. */
+    private static void stopCover(RoomViewHolder holder) {
         if (holder.coverLayout.getChildCount() > 0) {
             View view = holder.coverLayout.getChildAt(0);
             if (view instanceof Banner) {
