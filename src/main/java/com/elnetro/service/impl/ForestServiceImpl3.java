@@ -169,10 +169,12 @@ public class ForestServiceImpl3 implements ForestApi {
 
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.RecordBean>> obj, Request request, Response response) {
-                        // a response that fails verification is not reported to the callback
+                        // a response that fails verification is reported to the callback as an error
                         if (obj!= null){
                             if (obj.verifyData()) {
                                 callback.onSuccess(obj.getContent());
+                            }else{
+                                callback.onError(new Exception());
                             }
                         }else{
                             // A null body is passed on as a success with null content. The other
@@ -204,10 +206,12 @@ public class ForestServiceImpl3 implements ForestApi {
 
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.RankBean>> obj, Request request, Response response) {
-                        // a response that fails verification is not reported to the callback
+                        // a response that fails verification is reported to the callback as an error
                         if (obj!= null){
                             if (obj.verifyData()) {
                                 callback.onSuccess(obj.getContent());
+                            }else{
+                                callback.onError(new Exception());
                             }
                         }else{
                             // As in loadRecords, a null body reaches onSuccess as null, so callers
@@ -345,10 +349,12 @@ public class ForestServiceImpl3 implements ForestApi {
 
                     @Override
                     public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.RankBean>> obj, Request request, Response response) {
-                        // a response that fails verification is not reported to the callback
+                        // a response that fails verification is reported to the callback as an error
                         if (obj!= null){
                             if (obj.verifyData()) {
                                 callback.onSuccess(obj.getContent());
+                            }else{
+                                callback.onError(new Exception());
                             }
                         }else{
                             // As in loadRecords, a null body reaches onSuccess as null, so callers
