@@ -259,7 +259,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 float y = ev.getY();
                 if (!dragging) {
                     float dy = y - downY;
-                    if (offset == 0 && !canPull(dy)) {
+                    if (state == STATE_REFRESHING || state == STATE_LOADING
+                            || (offset == 0 && !canPull(dy))) {
                         return super.onTouchEvent(ev);
                     }
                     dragging = true;
