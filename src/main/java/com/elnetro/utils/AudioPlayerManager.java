@@ -177,6 +177,10 @@ public class AudioPlayerManager {
         } catch (Exception e) {
             this.currentUrl =null;
             e.printStackTrace();
+            playing=false;
+            if (callback!=null){
+                callback.onCompletion2();
+            }
             new StringBuilder().append("initMediaPlayer error--").append(e.getMessage());
         }
     }
