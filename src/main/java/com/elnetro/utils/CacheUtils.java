@@ -9,6 +9,19 @@ import java.math.RoundingMode;
 
 public class CacheUtils {
 
+    private static void deleteContents(File dir) {
+        File[] items = dir.listFiles();
+        if (items == null) {
+            return;
+        }
+        for (File item : items) {
+            if (item.isDirectory()) {
+                deleteContents(item);
+            }
+            item.delete();
+        }
+    }
+
     private static void deleteDirectoryAsync(final File dir) {
         new Thread(new Runnable() {
             @Override
@@ -18,7 +31,7 @@ public class CacheUtils {
                         if (dir.listFiles() != null) {
                             for (File item : dir.listFiles()) {
                                 if (item.isDirectory()) {
-                                    deleteDirectoryAsync(item);
+                                    deleteContents(item);
                                     item.delete();
                                 } else if (item.isFile()) {
                                     item.delete();
