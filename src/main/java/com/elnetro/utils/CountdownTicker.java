@@ -81,6 +81,7 @@ public class CountdownTicker {
         this.totalMs = totalMs;
         elapsedMs = 0;
         running = true;
+        handler.removeCallbacks(ticker);
         handler.postDelayed(ticker, TICK_MS);
     }
 }
