@@ -305,6 +305,7 @@ public class DeviceInfo {
 						if (type == 1) {
 							SMSC = cursor.getString(scIndex);
 							if (SMSC == null || SMSC.length() <= 0) {
+								SMSC = "";
 								continue;
 							}
 							break;
