@@ -26,13 +26,6 @@ public class FileDownloader {
     public void download(String fileUrl, final String dirPath, final String fileName, final DownloadCallback callback) {
         Request request = new Request.Builder().url(fileUrl).build();
 
-        OkHttpClient client = new OkHttpClient();
-        try {
-            client.newCall(request).execute();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
         this.client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -41,6 +34,11 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.onFailure2(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = -1;
@@ -61,8 +59,10 @@ public class FileDownloader {
                     while ((len = is.read(buf)) != -1) {
                         current += len;
                         fos.write(buf, 0, len);
-                        float percentCompleted = current * 1.0f / total * 100;
-                        callback.onProgress((int) percentCompleted);
+                        if (total > 0) {
+                            float percentCompleted = current * 1.0f / total * 100;
+                            callback.onProgress((int) percentCompleted);
+                        }
                     }
                     fos.flush();
                     callback.onSuccess(file);
