@@ -116,8 +116,9 @@ public class FrameAnimationManager {
         }
 
         /**
-         * After the last frame the index wraps to 0. Without repeat this also stops playback, so
-         * the runnable reports onStopped and the last frame stays on screen.
+         * After the last frame the index wraps to 0. Without repeat this also stops playback and
+         * rewinds the index for the next start, so the runnable reports onStopped and the last
+         * frame stays on screen.
          */
         private int nextFrame() {
             mIndex++;
@@ -125,6 +126,8 @@ public class FrameAnimationManager {
                 mIndex = 0;
                 if (!mIsRepeat) {
                     stop();
+                    mIndex = -1;
+                    return mFrames[0];
                 }
             }
             return mFrames[mIndex];
