@@ -29,6 +29,7 @@ import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.PPBaseActivity;
 import com.elnetro.activity.PPFullyOpenChatRoomActivity;
@@ -166,11 +167,20 @@ public class FullyOpenChatRoomUtile {
             loadChatRoomInfo();
         } else if (status == StatusCode.UNLOGIN) {
             LoginInfo info = new LoginInfo(accId, token);
-            // No callback is attached to the login request. The room lookup below starts without
-            // waiting for the login to finish.
-            NIMClient.getService(AuthService.class).login(info);
+            // The room lookup starts once the login request succeeds.
+            NIMClient.getService(AuthService.class).login(info).setCallback(new RequestCallback<LoginInfo>() {
+                @Override
+                public void onSuccess(LoginInfo param) {
+                    loadChatRoomInfo();
+                }
+
+                @Override
+                public void onFailed(int code) { }
+
+                @Override
+                public void onException(Throwable exception) { }
+            });
             entered = false;
-            loadChatRoomInfo();
         } else {
             entered = false;
             loadChatRoomInfo();
@@ -291,6 +301,10 @@ public class FullyOpenChatRoomUtile {
                         sb.append("消息发送失败");
                         sb.append(" code:");
                         sb.append(code);
+                        PPBaseActivity act = activity;
+                        if (act != null) {
+                            act.showShortToast(act.getString(R.string.fail));
+                        }
                     }
 
                     @Override
@@ -554,8 +568,10 @@ public class FullyOpenChatRoomUtile {
 
     public void release() {
         if (audioRecorder != null) {
+            audioRecorder.destroyAudioRecorder();
             audioRecorder = null;
         }
+        recording = false;
         if (audioPlayer != null) {
             audioPlayer.release();
             audioPlayer = null;
@@ -633,9 +649,9 @@ public class FullyOpenChatRoomUtile {
                             // in front and getBeforeReview is false.
                             if (!(Sheng.getInstance().getTopActivity() instanceof PPFullyOpenChatRoomActivity)
                                     && !(Sheng.getInstance().getTopActivity() instanceof PPGroupKRoomActivity)) {
-                                return;
+                                continue;
                             }
-                            if (SharedPrefUtils.getBeforeReview()) return;
+                            if (SharedPrefUtils.getBeforeReview()) continue;
 
                             UserInfoDomain userInfo = new UserInfoDomain();
                             userInfo.setMsg((String) ext.get("msg"));
@@ -672,9 +688,9 @@ public class FullyOpenChatRoomUtile {
                         } else if (flag == MsgTextDomian.ControlMsgType.FULLY_OPEN_CHAT_ROOM_HONGBAO_MSG.getValue()) {
                             if (!(Sheng.getInstance().getTopActivity() instanceof PPFullyOpenChatRoomActivity)
                                     && !(Sheng.getInstance().getTopActivity() instanceof PPGroupKRoomActivity)) {
-                                return;
+                                continue;
                             }
-                            if (SharedPrefUtils.getBeforeReview()) return;
+                            if (SharedPrefUtils.getBeforeReview()) continue;
 
                             RedEnvelopeMessageDomain hongbao = new RedEnvelopeMessageDomain();
                             hongbao.setUserName((String) ext.get("username"));
@@ -856,7 +872,7 @@ public class FullyOpenChatRoomUtile {
                                 // gift entries are filled in but not kept in the result
                                 valid = false;
                             } else if (type == 3) {
-                                int hbId = (int) ext.get("hbId");
+                                int hbId = ((Number) ext.get("hbId")).intValue();
                                 String words = (String) ext.get("messageWords");
                                 Object anonVal = ext.get("isAnonymous");
                                 domain.setMsgType(3);
