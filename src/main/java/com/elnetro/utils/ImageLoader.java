@@ -479,7 +479,7 @@ public class ImageLoader {
 
     public static RequestOptions sizedRoundOptions(Context context, @DrawableRes int placeholder, int width, int height, int radius) {
         return new RequestOptions()
-                .override(width, width)
+                .override(width, height)
                 .placeholder(placeholder)
                 .error(placeholder)
                 .priority(Priority.NORMAL)
@@ -597,6 +597,11 @@ public class ImageLoader {
                 public void onResourceReady3(Drawable resource) {
                     // The cast needs the Glide WebP decoder to have produced a WebpDrawable for
                     // this URL.
+                    if (!(resource instanceof WebpDrawable)) {
+                        loadCircleWithPlaceholder(context, url, placeholder, imageView);
+                        imageView.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     WebpDrawable webpDrawable = (WebpDrawable) resource;
                     ByteBuffer byteBuffer = webpDrawable.getBuffer();
                     // The raw WebP bytes are taken from Glide's decoded drawable and decoded again
