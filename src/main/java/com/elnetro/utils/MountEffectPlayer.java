@@ -87,6 +87,7 @@ public class MountEffectPlayer {
                             // ✅ take() 是阻塞的，队列为空时等待新的 task
                             final EffectTask task = pendingQueue.take();
                             // 2. 回到主线程执行动画
+                            synchronized (pendingQueue) {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -167,6 +168,7 @@ public class MountEffectPlayer {
                                 synchronized (pendingQueue) {
                                     pendingQueue.wait();
                                 }
+                            }
                         } catch (Exception e) {
                             // Also catches InterruptedException from take() or wait(), then the
                             // loop goes on.
@@ -330,8 +332,12 @@ public class MountEffectPlayer {
             // A local copy, so callbacks keep using this view even if release() clears svgaView
             // during parsing.
             final SVGAImageView view = svgaView;
-            if (view == null)
+            if (view == null) {
+                synchronized (pendingQueue) {
+                    pendingQueue.notifyAll();
+                }
                 return;
+            }
             try {
                 final CarEnterModel carEnter = enterRoom.getCarEnterModel();
                 // A new parser for each effect, made from the bound view's context.
