@@ -197,7 +197,7 @@ public class MyUtils {
     
     public static long getStartOfDayMillis() {
         Calendar instance = Calendar.getInstance();
-        instance.set(Calendar.HOUR, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
         instance.set(Calendar.SECOND, 0);
         instance.set(Calendar.MINUTE, 0);
         instance.set(Calendar.MILLISECOND, 0);
@@ -450,8 +450,8 @@ public class MyUtils {
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation startedAnimation) {
-                // the view is hidden as soon as the animation begins
-                view.setVisibility(View.GONE);
+                // the view is shown as soon as the animation begins
+                view.setVisibility(View.VISIBLE);
             }
             
             @Override
@@ -534,7 +534,7 @@ public class MyUtils {
             i += view.getMeasuredHeight();
         }
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-        layoutParams.height = (listView.getDividerHeight() * (adapter.getCount() - 1)) + i;
+        layoutParams.height = (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1)) + i;
         listView.setLayoutParams(layoutParams);
     }
     
