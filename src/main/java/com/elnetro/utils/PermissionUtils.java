@@ -166,8 +166,8 @@ public class PermissionUtils {
      */
     public static boolean isMiuiRom() {
         Properties prop = new Properties();
-        try {
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            prop.load(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
