@@ -217,12 +217,12 @@ public class PublicRoomUtile {
                                 if (!(Sheng.getInstance().getTopActivity() instanceof PPMainTabNewActivity)
                                         && !(Sheng.getInstance().getTopActivity() instanceof PPUserZoneActivity)
                                         && !(Sheng.getInstance().getTopActivity() instanceof PPGroupKRoomActivity)) {
-                                    return;
+                                    continue;
                                 }
                                 // While the before-review flag is set, this message type produces
                                 // no event.
                                 if (SharedPrefUtils.getBeforeReview()) {
-                                    return;
+                                    continue;
                                 }
                                 // Each (int) or (String) cast throws if the key is missing or
                                 // holds another type; the catch below logs it and the message
@@ -262,10 +262,10 @@ public class PublicRoomUtile {
                                 if (!(Sheng.getInstance().getTopActivity() instanceof PPMainTabNewActivity)
                                         && !(Sheng.getInstance().getTopActivity() instanceof PPUserZoneActivity)
                                         && !(Sheng.getInstance().getTopActivity() instanceof PPGroupKRoomActivity)) {
-                                    return;
+                                    continue;
                                 }
                                 if (SharedPrefUtils.getBeforeReview()) {
-                                    return;
+                                    continue;
                                 }
                                 int crId = (int) ext.get("crId");
                                 String titile = (String) ext.get("titile");
