@@ -4,6 +4,7 @@ package com.elnetro.utils
  * Creates a single value from the first argument it is asked with; [reset] drops it.
  */
 open class ResettableSingleton<T, A>(private val creator: (A) -> T) {
+    @Volatile
     private var value: T? = null
     private val className: String? = this.javaClass.getCanonicalName()
 
