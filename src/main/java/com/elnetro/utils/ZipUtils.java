@@ -15,6 +15,7 @@ public class ZipUtils {
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileString));
         ZipEntry zipEntry;
         String szName = "";
+        try {
         while((zipEntry = inZip.getNextEntry()) != null){
             szName = zipEntry.getName();
 
@@ -34,16 +35,21 @@ public class ZipUtils {
                 }
 //                将文件输出
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len ;
                 byte[] buffer = new byte[1024];
                 while((len = inZip.read(buffer)) != -1){
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
         }
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
         // The source zip is removed only after every entry is extracted. A failed delete is
         // ignored.
         if(isDelete){
