@@ -71,7 +71,7 @@ public class AnimRoundImageView extends ImageView {
 
     /**
      * A ColorDrawable becomes a new bitmap of its bounds on every call, so the shader is rebuilt
-     * each frame for it. RGB_565 stores no alpha.
+     * each frame for it. ARGB_8888 keeps the colour's alpha.
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
@@ -81,7 +81,7 @@ public class AnimRoundImageView extends ImageView {
             int w = rect.right - rect.left;
             int h = rect.bottom - rect.top;
             int color = ((ColorDrawable) drawable).getColor();
-            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawARGB(Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color));
             return bitmap;
@@ -95,6 +95,12 @@ public class AnimRoundImageView extends ImageView {
      */
     private int dpToPx(int px) {
         return (int) (px * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        baseScale = 0f;
     }
 
     @Override
@@ -117,6 +123,7 @@ public class AnimRoundImageView extends ImageView {
         if (this.bitmapShader == null || !bitmap.equals(shaderBitmap)) {
             shaderBitmap = bitmap;
             this.bitmapShader = new BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            baseScale = 0f;
         }
 
         if (animMode == 0) {
@@ -128,7 +135,7 @@ public class AnimRoundImageView extends ImageView {
                         (drawableWidth - halfBorderSize) / bitmap.getWidth(),
                         (drawableWidth - halfBorderSize) / bitmap.getWidth()
                 );
-                shaderMatrix.preTranslate(0, translateY);
+                shaderMatrix.postTranslate(0, translateY);
                 this.bitmapShader.setLocalMatrix(shaderMatrix);
             }
             // State advances once per draw, so animation speed follows the frame rate. When the
@@ -136,7 +143,7 @@ public class AnimRoundImageView extends ImageView {
             // direction flips every frame.
             translateY += scrollStep;
             // Reverse direction when reaching limits
-            if (Math.abs(translateY) > (drawableWidth * bitmap.getHeight() / bitmap.getWidth()) - drawableHeight || translateY > 0) {
+            if (Math.abs(translateY) > ((drawableWidth - halfBorderSize) * bitmap.getHeight() / bitmap.getWidth()) - (drawableHeight - halfBorderSize) || translateY > 0) {
                 scrollStep = -scrollStep;
             }
         } else if (animMode == 1) {
@@ -144,8 +151,8 @@ public class AnimRoundImageView extends ImageView {
             int bmpW = bitmap.getWidth(), bmpH = bitmap.getHeight();
             int dW = (int) drawableWidth, dH = (int) drawableHeight;
 
-            // The base scale is computed only once and is never reset when the bitmap or size
-            // changes. For example, a 400x200 bitmap in a 100x100 view gives 100/200 = 0.5, so
+            // The base scale is computed again whenever the bitmap or size changes. For
+            // example, a 400x200 bitmap in a 100x100 view gives 100/200 = 0.5, so
             // 200x100 covers the view.
             if (baseScale <= 0f) {
                 // Calculate base scale for center-crop
@@ -165,7 +172,7 @@ public class AnimRoundImageView extends ImageView {
 
             if (this.bitmapShader != null) {
                 shaderMatrix.setScale(scale, scale);
-                shaderMatrix.preTranslate(offsetX, offsetY);
+                shaderMatrix.postTranslate(offsetX, offsetY);
                 this.bitmapShader.setLocalMatrix(shaderMatrix);
             }
 
