@@ -161,9 +161,9 @@ public class AnimationImageView extends ImageView implements ValueAnimator.Anima
         ObjectAnimator bigY = ObjectAnimator.ofFloat(this, "scaleY", .5f, 1f);
         bigY.setDuration(1200);
         ObjectAnimator biggerX = ObjectAnimator.ofFloat(this, "scaleX", 1f, 2f);
-        bigX.setDuration(1200);
+        biggerX.setDuration(1200);
         ObjectAnimator biggerY = ObjectAnimator.ofFloat(this, "scaleY", 1f, 2f);
-        bigY.setDuration(1200);
+        biggerY.setDuration(1200);
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(this, "scaleX", 2f, .5f);
         scaleX.setDuration(1200);
@@ -183,11 +183,11 @@ public class AnimationImageView extends ImageView implements ValueAnimator.Anima
         fadeInRappleY.setDuration(300);
 
         ObjectAnimator fadeInHalf = ObjectAnimator.ofFloat(this, "alpha", 1f, .5f);
-        fadeIn.setDuration(700);
+        fadeInHalf.setDuration(700);
         ObjectAnimator fadeInRappleX1 = ObjectAnimator.ofFloat(this, "scaleX", .5f, .25f);
-        fadeInRappleX.setDuration(700);
+        fadeInRappleX1.setDuration(700);
         ObjectAnimator fadeInRappleY1 = ObjectAnimator.ofFloat(this, "scaleY", .5f, .25f);
-        fadeInRappleY.setDuration(700);
+        fadeInRappleY1.setDuration(700);
 
         AnimatorSet popAnimatorSet = new AnimatorSet();
         // Both legs drive onAnimationUpdate, so the view's position follows the whole path.
