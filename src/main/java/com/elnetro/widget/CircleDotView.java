@@ -136,6 +136,8 @@ public class CircleDotView extends LinearLayout{
 			    				dots[pos % dotCount].setLayoutParams(lp);
 			    			}
 			    			dots[pos % dotCount].setBackgroundResource(selectedResId);
+						}else if (circleViewType == 5){
+							dots[pos % dotCount].setBackgroundResource(selectedResId);
 						}else{
 							dots[pos % dotCount].setBackgroundResource(R.drawable.dot_white_select);
 						}
@@ -249,7 +251,7 @@ public class CircleDotView extends LinearLayout{
     				lp.height = DensityUtils.dpToPx(context, dotHeight);
     				dots[i%dotCount].setLayoutParams(lp);
     			}
-    			dots[i%dotCount].setBackgroundResource(selectedResId);
+    			dots[i%dotCount].setBackgroundResource(normalResId);
     		}else{
     			dots[i%dotCount].setBackgroundResource(R.drawable.dot_white_normal);
     		}
