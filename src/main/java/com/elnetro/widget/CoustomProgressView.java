@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import com.elnetro.R;
 
 /**
- * Only the two-argument constructor inflates the layout. With the other constructors progressBar
- * stays null, and getProgress and setProgress throw.
+ * Every constructor inflates the layout, so progressBar is set before getProgress and
+ * setProgress are used.
  */
 public class CoustomProgressView extends FrameLayout {
 	private final Context context;
@@ -21,7 +21,7 @@ public class CoustomProgressView extends FrameLayout {
 	public CoustomProgressView(Context context) {
 		super(context);
 		this.context = context;
-
+		initView();
 	}
 
 	private void initView() {
@@ -68,7 +68,7 @@ public class CoustomProgressView extends FrameLayout {
 	public CoustomProgressView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
-
+		initView();
 	}
 
 	public CoustomProgressView(Context context, AttributeSet attrs) {
@@ -78,6 +78,7 @@ public class CoustomProgressView extends FrameLayout {
 				R.styleable.CoustomProgressView);
 		// 获取属性值，第一个参数是属性的index，第二个参数是默认值
 		initialProgress = a.getInteger(0, 0);
+		a.recycle();
 
 		// initialProgress has to be read first, since initView applies it to the bar.
 		initView();
