@@ -99,7 +99,7 @@ public class DragFloatActionButton extends AppCompatImageView {
                         // Clamps x to [0, parentWidth - width]; for example, with a 1080 parent
                         // and a 100 wide button, x stays within 0..980.
                         x = x < 0 ? 0 : x > parentWidth - getWidth() ? parentWidth - getWidth() : x;
-                        y = getY() < 0 ? 0 : getY() + getHeight() > parentHeight ? parentHeight - getHeight() : y;
+                        y = y < 0 ? 0 : y + getHeight() > parentHeight ? parentHeight - getHeight() : y;
                         setX(x);
                         setY(y);
 
