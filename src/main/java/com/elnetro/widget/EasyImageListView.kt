@@ -3,6 +3,7 @@ package com.elnetro.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -57,9 +58,15 @@ class EasyImageListView @JvmOverloads constructor(context: Context, attrs: Attri
                 // px, only items 1 and later get the 8 px offset.
                 if (position > 0) {
                     if (orientation == RecyclerView.HORIZONTAL) {
-                        (imageView.layoutParams as FrameLayout.LayoutParams).marginStart = margin
+                        (imageView.layoutParams as ViewGroup.MarginLayoutParams).marginStart = margin
                     } else {
-                        (imageView.layoutParams as FrameLayout.LayoutParams).topMargin = margin
+                        (imageView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = margin
+                    }
+                } else {
+                    if (orientation == RecyclerView.HORIZONTAL) {
+                        (imageView.layoutParams as ViewGroup.MarginLayoutParams).marginStart = 0
+                    } else {
+                        (imageView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
                     }
                 }
                 ImageLoader.getInstance().loadCosPixelsAuto(context, width, height, item, imageView)
