@@ -172,9 +172,9 @@ public class EffectView extends View {
     }
 
     /**
-     * Loads paths one at a time, each success requesting the next. Only the last one shows the
-     * view, spawns particles and starts the thread. onError does nothing, so a failed image stops
-     * the chain.
+     * Loads paths one at a time, each success or failure requesting the next. Only the last one
+     * shows the view, spawns particles and starts the thread, if any bitmap loaded. A failed image
+     * is skipped.
      */
     private void loadImage(final int index) {
         if (index >= imagePaths.size())
@@ -198,7 +198,7 @@ public class EffectView extends View {
                             setVisibility(VISIBLE);
                             spawnParticles();
                             try {
-                                if (animThread == null) {
+                                if (animThread == null || !animThread.isAlive()) {
                                     animThread = new AnimationThread();
                                 }
                                 if (!animThread.isAlive())
@@ -210,7 +210,20 @@ public class EffectView extends View {
 
                     @Override
                     public void onError() {
-
+                        if (index < imagePaths.size() - 1) {
+                            loadImage(index + 1);
+                        } else if (!bitmaps.isEmpty()) {
+                            setVisibility(VISIBLE);
+                            spawnParticles();
+                            try {
+                                if (animThread == null || !animThread.isAlive()) {
+                                    animThread = new AnimationThread();
+                                }
+                                if (!animThread.isAlive())
+                                    animThread.start();
+                            } catch (Exception e) {
+                            }
+                        }
                     }
                 });
     }
