@@ -51,6 +51,24 @@ public class FixAutoDirectionFlowLayout extends ViewGroup {
         return lastLayoutParams;
     }
 
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof MarginLayoutParams) {
+            return new LayoutParams((MarginLayoutParams) p);
+        }
+        return new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
     public int getColumnInterval() {
         return columnInterval;
     }
@@ -73,8 +91,8 @@ public class FixAutoDirectionFlowLayout extends ViewGroup {
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
             FixAutoDirectionFlowLayout.LayoutParams p = (FixAutoDirectionFlowLayout.LayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + p.leftMargin + p.rightMargin;
-            int childHeight = child.getMeasuredHeight() + p.topMargin + p.bottomMargin;
+            int childWidth = View.GONE == child.getVisibility() ? 0 : child.getMeasuredWidth() + p.leftMargin + p.rightMargin;
+            int childHeight = View.GONE == child.getVisibility() ? 0 : child.getMeasuredHeight() + p.topMargin + p.bottomMargin;
             //换行
             if (width < lineWidth + childWidth) {
                 //记录这一行所有的view以及最大高度
@@ -170,7 +188,7 @@ public class FixAutoDirectionFlowLayout extends ViewGroup {
                 //存储最大值：行宽
                 flowWidth = Math.max(flowWidth, lineWidth);
                 //重新重置行宽
-                lineWidth = childWidth;
+                lineWidth = childWidth + columnInterval;
                 //将当前高度相加
                 flowHeight += lineHeight + lineInterval;
                 //重置行高
@@ -213,6 +231,18 @@ public class FixAutoDirectionFlowLayout extends ViewGroup {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
         }
     }
 
