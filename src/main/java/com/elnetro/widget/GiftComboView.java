@@ -204,11 +204,11 @@ public class GiftComboView extends FrameLayout {
         receiverName = (TextView) view.findViewById(R.id.tv_receive_name);
         comboNumView = (ComboNumView) view.findViewById(R.id.combo_num_view);
         giftIcon = (ImageView) view.findViewById(R.id.iv_gift_icon);
-        // A context that is not an Activity throws ClassCastException, which is caught below. The
-        // fields still point at the child views, but the layout is never added.
+        // A context that is not an Activity skips the finishing check, and the layout is added.
+        // The fields point at the child views either way.
         try {
             // The inflated layout is only attached while the activity is still alive
-            if (((Activity) context).isFinishing()) {
+            if (context instanceof Activity && ((Activity) context).isFinishing()) {
                 return;
             }
             ImageLoader.getInstance().loadResourceId(context, R.drawable.img_gift_combo_bg, comboBackground);
