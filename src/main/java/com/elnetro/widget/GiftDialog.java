@@ -369,6 +369,7 @@ public class GiftDialog extends ResizableDialog {
                                 new SimpleCallback() {
                                     @Override
                                     public void onSuccess() {
+                                        balanceType = fundsType;
                                         // 0 shows the member's own coin balance and 1 the family
                                         // funds. Any other value leaves both labels unchanged.
                                         if (balanceType == 0) {
@@ -594,15 +595,15 @@ public class GiftDialog extends ResizableDialog {
     // Selects the first gift of the grid list if none is selected yet
     private void selectFirstGridGift() {
         // An existing selection is kept, and the first grid gift is used only when nothing is
-        // picked. giftAdapter2 must be set once gridGifts has items. A null first item leaves
+        // picked. bagGiftAdapter must be set once gridGifts has items. A null first item leaves
         // nothing marked.
         if (gridGifts.size() > 0) {
             if (this.selectedGridGift == null) {
-                this.selectedGridGift = giftAdapter2.getGift(0);
+                this.selectedGridGift = bagGiftAdapter.getGift(0);
             }
             GiftDomain gift = this.selectedGridGift;
             if (gift != null) {
-                giftAdapter2.setChoseGift(gift.getGiftId());
+                bagGiftAdapter.setChoseGift(gift.getGiftId());
             }
         }
     }
@@ -932,8 +933,8 @@ public class GiftDialog extends ResizableDialog {
 				giftIconImage.setVisibility(View.GONE);
 				luckyBadge.setVisibility(View.GONE);
 				allMicMode = false;
-				updatePanelForTab(checkedId);
 				showGiftLayout();
+				updatePanelForTab(checkedId);
 				// Each tab maps to a fixed pager page, 0 to 7. rb_giftBag and rb_quickEnter both
 				// use page 6.
 				switch (checkedId) {
@@ -1204,6 +1205,7 @@ public class GiftDialog extends ResizableDialog {
 				if (money != null) {
 					coinBalance = money.getCoin();
 					diamondBalance = money.getFamilyCoin();
+					familyFunds = diamondBalance;
 					if (balanceType == 1) {
 						titleText.setText("" + diamondBalance);
 					} else if (balanceType == 0) {
@@ -1377,7 +1379,7 @@ public class GiftDialog extends ResizableDialog {
                     }
                     historyGifts.clear();
                     historyGifts.addAll(list);
-                    giftAdapterMagic.notifyDataSetChanged();
+                    if (giftAdapterMagic != null) giftAdapterMagic.notifyDataSetChanged();
                     for (GiftDomain giftDomain : historyGifts) {
                         // giftDomainMap is shared and static. An id already present keeps its
                         // existing entry, so the first list to load wins.
@@ -1385,7 +1387,7 @@ public class GiftDialog extends ResizableDialog {
                             PPGroupKRoomActivity.giftDomainMap.put(giftDomain.getGiftId(), giftDomain);
                         }
                     }
-                    selectFirstLuckGift();
+                    if (giftAdapterMagic != null) selectFirstLuckGift();
                 }
             }
 
@@ -2174,9 +2176,9 @@ public class GiftDialog extends ResizableDialog {
                             }
                             // success
                             String str2 = "X" + giftNum;
-                            // This reads GiftDialog.this.currentGift when the reply arrives, not the currentGift
-                            // snapshot taken before sending.
-                            if (GiftDialog.this.currentGift.getIsMagicGift() == 1) {
+                            // This reads the currentGift snapshot taken before sending, not
+                            // GiftDialog.this.currentGift when the reply arrives.
+                            if (currentGift.getIsMagicGift() == 1) {
                                 dismiss();
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
                                 lk1l.setGiftNum(giftNum);
@@ -2537,7 +2539,7 @@ public class GiftDialog extends ResizableDialog {
 
                     // Called only after the list, adapter and cache have been refreshed. An empty
                     // result skips the default selection entirely.
-                    selectDefaultGift();
+                    selectDefaultGift2();
 
                 }
             }
@@ -3107,7 +3109,7 @@ public class GiftDialog extends ResizableDialog {
         isAllSelected = true;
 
         allRoomMode = false;
-        mMicByUserId.clear();
+        micBySsId.clear();
         ImageLoader.getInstance().loadResourceId(context, R.drawable.all_mic_normal, allMicIcon);
         if (isAllGift) {
             allMicIcon.setVisibility(View.GONE);
@@ -3117,7 +3119,7 @@ public class GiftDialog extends ResizableDialog {
             scrollOffset = -1;
             // Keyed by ssId. A later mic with the same ssId replaces the earlier one.
             for (ChatRoomMicPhoneDomain item : micPhoneList) {
-                mMicByUserId.put(item.getSsId(), item);
+                micBySsId.put(item.getSsId(), item);
             }
         }
         // A positive userId narrows the list to that user's mics and maps them even in all-gift
@@ -3126,7 +3128,7 @@ public class GiftDialog extends ResizableDialog {
             for (ChatRoomMicPhoneDomain item : filteredList) {
                 if (item.getSsId() == userId) {
                     displayedMics.add(item);
-                    mMicByUserId.put(userId, item);
+                    micBySsId.put(userId, item);
                 }
             }
         } else {
@@ -3140,6 +3142,7 @@ public class GiftDialog extends ResizableDialog {
 
 
         giftCount2 = 1;
+        giftCountSelect = 1;
 
         countText2.setText(""+giftCount2);
 
@@ -3696,6 +3699,7 @@ public class GiftDialog extends ResizableDialog {
                     num7Radio.setTextColor(selectedColor);
                     break;
             }
+            giftCount2 = giftCountSelect;
             countText2.setText("" + giftCountSelect);
             giftGroup.setVisibility(View.GONE);
             addNumButton.setBackgroundResource(R.drawable.gift_dialog_show_num);
