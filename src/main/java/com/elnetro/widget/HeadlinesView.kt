@@ -28,6 +28,7 @@ class HeadlinesView @JvmOverloads constructor(context: Context?, attrs: Attribut
     var headlinesInfoBean : HeadlinesInfoBean? = null
     private var coming = false
     private var outing:Boolean = false
+    private var currentAnimators: Array<Animator> = arrayOf()
 
     init {
         View.inflate(context, R.layout.view_headlines, this)
@@ -86,6 +87,7 @@ class HeadlinesView @JvmOverloads constructor(context: Context?, attrs: Attribut
             animatorIn.duration = 1500
             animatorCenter.duration = bean.endTime * 1000L
             animatorOut.duration = 1500
+            currentAnimators = arrayOf(animatorIn, animatorCenter, animatorOut)
 
             animatorIn.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -142,7 +144,12 @@ class HeadlinesView @JvmOverloads constructor(context: Context?, attrs: Attribut
                     this@HeadlinesView.headlinesInfoBean = bean
                 }else{
                     clearAnimation()
+                    currentAnimators.forEach {
+                        it.removeAllListeners()
+                        it.cancel()
+                    }
                     val animatorOut = ObjectAnimator.ofFloat(this, "translationX", 0f, -MyUtils.getScreenWidthPx(context).toFloat())
+                    currentAnimators = arrayOf(animatorOut)
                     animatorOut.interpolator = AccelerateInterpolator()
                     animatorOut.duration = 1500
                     animatorOut.addListener(object : Animator.AnimatorListener {
