@@ -22,8 +22,8 @@ public class HexagonView extends AppCompatImageView {
     Path path = null;
 
     /**
-     * Built on the first call and cached, so it uses the size from the layout before the first
-     * draw.
+     * Built on demand and cached until the next layout, so it uses the size from the latest
+     * layout.
      */
     private Path getPath(){
 
@@ -69,6 +69,7 @@ public class HexagonView extends AppCompatImageView {
         height = getMeasuredHeight();
 
         radius= width / 2;
+        path = null;
     }
 
 
