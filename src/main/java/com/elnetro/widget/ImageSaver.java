@@ -59,11 +59,16 @@ public class ImageSaver {
                 // reported below.
                 InputStream imageStream = openImageStream(imageUrl);
                 if (imageStream != null) {
-                    bitmap = BitmapFactory.decodeStream(imageStream);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(imageStream);
+                    } finally {
+                        imageStream.close();
+                    }
                     if (bitmap != null) {
                         // This runs on the download thread. The save itself happens in the
                         // callback, and only when allGranted is true.
                         requestPermissionAndSave(bitmap);
+                        return;
                     } else {
                         resultCode = 1;
                     }
@@ -72,8 +77,8 @@ public class ImageSaver {
                 e.printStackTrace();
                 resultCode = 2;  // 下载或解码失败
             }
-            // Sent after the try block so the waiting dialog is dismissed on every path, including
-            // exceptions.
+            // Sent after the try block so the waiting dialog is dismissed on every other path,
+            // including exceptions. The permission callback sends it once the save has run.
             resultHandler.sendMessage(resultHandler.obtainMessage());
         }
 
@@ -112,6 +117,8 @@ public class ImageSaver {
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
         } else {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         PermissionHelper.init((FragmentActivity) context).permissions(permissions)
                 .request(new PermissionCallback() {
@@ -122,6 +129,7 @@ public class ImageSaver {
                         } else {
                             resultCode = 5;  // 未获得读写权限
                         }
+                        resultHandler.sendMessage(resultHandler.obtainMessage());
                     }
 
                 });
@@ -143,6 +151,7 @@ public class ImageSaver {
             }
         } else {
             resultCode = 4; // 获取图片数据失败
+            connection.disconnect();
             return null;
         }
     }
@@ -162,10 +171,12 @@ public class ImageSaver {
         File file = new File(folder, fileName);
 
         try {
-            FileOutputStream outputStream = new FileOutputStream(file);
-            boolean status = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            boolean status;
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                status = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
+                outputStream.flush();
+                outputStream.close();
+            }
 //        重要，这里将存储的文件刷新到手机系统中，这样其他app打开是可以马上看到
             Uri fileUri = Uri.fromFile(file);
             // Sent after closing so the scanner sees the finished file. It is sent even when
@@ -240,6 +251,7 @@ public class ImageSaver {
         @Override
         public void handleMessage(Message msg) {
             DialogHelper.cancelWaitingDialog();
+            ImageSaver.context = null;
             if(resultCode == 0)
                 CustomToast.showShort(MyUtils.getStringResource(R.string.success));
             else if(resultCode == 5)
