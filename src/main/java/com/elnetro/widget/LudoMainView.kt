@@ -816,11 +816,11 @@ class LudoMainView : LinearLayout {
         }
     }
     /**
-     * Plus stops at feeLists.size - 2; e.g. with 5 fees the index runs from 0 to 3.
+     * Plus stops at feeLists.size - 1; e.g. with 5 fees the index runs from 0 to 4.
      */
     private fun onBetPlusClick(thisView: LudoMainView, view: View) {
         if (thisView.feeLists.isNotEmpty()){
-            if (thisView.joinBetPos<thisView.feeLists.size-2){
+            if (thisView.joinBetPos<thisView.feeLists.size-1){
                 thisView.joinBetPos++
                 (thisView.findViewCached(R.id.tv_set_bet) as TextView).text = "${thisView.feeLists[thisView.joinBetPos]}"
             }
@@ -875,12 +875,12 @@ class LudoMainView : LinearLayout {
             }
         }
         else if (mGameStatus == 3 || mGameStatus == 4){
-            // cb_three sets the count to 3, and cb_four then adds one to whatever count is set.
+            // cb_three sets the count to 3, and cb_four sets it to 4.
             var players = 2L
             if ((findViewCached(R.id.cb_three) as CheckBox).isChecked){
                 players = 3
             }
-            if ((findViewCached(R.id.cb_four) as CheckBox).isChecked) players++
+            if ((findViewCached(R.id.cb_four) as CheckBox).isChecked) players = 4
 
             roomInfo?.apply {
                 if (feeLists.isNotEmpty()){
@@ -1119,7 +1119,7 @@ class LudoMainView : LinearLayout {
                                 (findViewCached(R.id.tv_rank_second) as TextView).setCompoundDrawables(drawable,null,null,null)
                             }else if (index == 2){
                                 ImageLoader.getInstance().loadCosHead(context,50,findViewCached(R.id.iv_rank_third) as CircleImageView,head)
-                                (findViewCached(R.id.tv_rank_third) as TextView).text = "0"
+                                (findViewCached(R.id.tv_rank_third) as TextView).text = coin
                                 val drawable = resources.getDrawable(R.drawable.iv_diamond)
                                 drawable.setBounds(0,0,MyUtils.dpToPxGlobal(22f), MyUtils.dpToPxGlobal(20f))
                                 (findViewCached(R.id.tv_rank_third) as TextView).setCompoundDrawables(drawable,null,null,null)
