@@ -149,7 +149,7 @@ public class MarqueeTextView extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        viewWidth = getMeasuredWidth();
         loopLength = viewWidth + textWidth;
         shouldScroll = textWidth > viewWidth || textWidth + gap >= viewWidth;
     }
