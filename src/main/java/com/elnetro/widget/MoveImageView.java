@@ -10,7 +10,7 @@ import com.elnetro.utils.DensityUtils;
 
 /**
  * Image dragged by the finger within the screen width and the screen height minus 70 dp. A touch
- * whose last move had no net movement reports a click.
+ * that never moved reports a click.
  */
 public class MoveImageView extends ImageView {
     public interface ClickCallback {
@@ -70,9 +70,9 @@ public class MoveImageView extends ImageView {
                 int dx = (int) event.getRawX() - lastX;
                 int dy = (int) event.getRawY() - lastY;
 
-                // Only the latest move counts, so a move with zero delta makes the gesture a tap
-                // again.
-                isTap = dx==0 && dy==0;
+                // Any move with a nonzero delta makes the gesture a drag for the rest of the
+                // touch.
+                if (dx != 0 || dy != 0) isTap = false;
 
                 int left = getLeft() + dx;
                 int bottom = getBottom() + dy;
