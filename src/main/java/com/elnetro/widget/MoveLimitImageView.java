@@ -53,8 +53,8 @@ public class MoveLimitImageView extends ImageView {
     private boolean rightLimit = false;
     private boolean isTap = true;
     /**
-     * Edges from the last move. They are not reset on ACTION_DOWN, so a release with no move
-     * reuses the previous gesture's values.
+     * Edges from the last move. They are set to the view's position on ACTION_DOWN, so a release
+     * with no move keeps the view where it is.
      */
     int currentLeft = 0;
     int currentBottom = 0;
@@ -70,6 +70,10 @@ public class MoveLimitImageView extends ImageView {
                 lastY = (int) event.getRawY();
                 downX = lastX;
                 downY = lastY;
+                currentLeft = getLeft();
+                currentBottom = getBottom();
+                currentRight = getRight();
+                currentTop = getTop();
                 dragging = false;
                 isTap = true;
                 break;
@@ -93,6 +97,7 @@ public class MoveLimitImageView extends ImageView {
                 }
                 if (currentTop < 0) {
                     currentTop = 0;
+                    currentBottom = getHeight();
                     break;
                 }
                 if (currentRight > screenWidth) {
@@ -101,6 +106,7 @@ public class MoveLimitImageView extends ImageView {
                 }
                 if (currentBottom > maxHeight) {
                     currentBottom = maxHeight;
+                    currentTop = maxHeight - getHeight();
                     break;
                 }
 
