@@ -117,11 +117,11 @@ public class MyDragView extends RelativeLayout {
                 float y = getY() + dy;
                 //检测是否到达边缘 左上右下
                 x=x < 0 ? 0 : x > parentWidth - getWidth() ? parentWidth - getWidth() : x;
-                // Vertical bounds are tested on the position before this move. Only a view already
-                // outside is pinned to the edge.
-                if (getY() < 0) {
+                // Vertical bounds are tested on the position after this move, so the view is
+                // pinned to the edge it would cross.
+                if (y < 0) {
                     y = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (y + getHeight() > parentHeight) {
                     y = parentHeight - getHeight();
                 }
                 setX(x);
@@ -136,9 +136,10 @@ public class MyDragView extends RelativeLayout {
         }
 
         // When resting at an edge, the gesture is kept only if RelativeLayout's default handling
-        // takes it, for example when clickable. Returning false on ACTION_DOWN means no further
-        // events of that gesture arrive.
-        if (isAtEdge()&&!super.onTouchEvent(event)) {
+        // takes it, for example when clickable. ACTION_DOWN is always kept so the view can still
+        // be dragged away from the edge.
+        if (isAtEdge()&&!super.onTouchEvent(event)
+                &&(event.getAction() & MotionEvent.ACTION_MASK)!=MotionEvent.ACTION_DOWN) {
             return false;
         }
         return true;
