@@ -73,10 +73,6 @@ public class MyFlowLayout extends ViewGroup {
             }
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            // The row height already counts the child that may wrap, matching onMeasure so
-            // measured and laid-out heights agree.
-            rowHeight = Math.max(childHeight, rowHeight);
-
             if (x + childWidth + paddingEnd > width) {
                 y += verticalSpacing + rowHeight;
                 rowHeight = childHeight;
@@ -88,6 +84,10 @@ public class MyFlowLayout extends ViewGroup {
                     x = (getWidth() - lineStarts.get(lineIndex) + horizontalSpacing) / 2;
                 }
             }
+
+            // The row height counts a wrapping child only in its new row, matching onMeasure so
+            // measured and laid-out heights agree.
+            rowHeight = Math.max(childHeight, rowHeight);
 
             child.layout(x, y, x + childWidth, y + childHeight);
             x += childWidth + horizontalSpacing;
@@ -109,6 +109,7 @@ public class MyFlowLayout extends ViewGroup {
         int heightUsed = paddingTop;
         int lineWidth = paddingStart;
         int lineHeight = 0;
+        lineStarts.clear();
 
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -122,9 +123,9 @@ public class MyFlowLayout extends ViewGroup {
             int rowHeight = Math.max(childHeight, lineHeight);
 
             if (lineWidth + childWidth + paddingEnd > widthSize) {
-                // Entries are only appended here; only clearLineStarts empties the list.
+                // The list is emptied at the start of each measure pass or by clearLineStarts.
                 lineStarts.add(lineWidth);
-                heightUsed += verticalSpacing + rowHeight;
+                heightUsed += verticalSpacing + lineHeight;
                 lineWidth = paddingStart;
                 lineHeight = childHeight;
             } else {
@@ -134,11 +135,8 @@ public class MyFlowLayout extends ViewGroup {
             // Each recorded width includes the start padding and one trailing spacing, which
             // onLayout adds back when centring.
             lineWidth += childWidth + horizontalSpacing;
-
-            if (i == childCount - 1) {
-                lineStarts.add(lineWidth);
-            }
         }
+        lineStarts.add(lineWidth);
 
         // heightUsed covers finished rows; lineHeight is the still-open last row.
         int height = resolveSize(heightUsed + lineHeight + paddingBottom, heightMeasureSpec);
