@@ -18,7 +18,7 @@ public class MyNestScrollView extends NestedScrollView {
     }
 
     public MyNestScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public MyNestScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -59,11 +59,11 @@ public class MyNestScrollView extends NestedScrollView {
                 float scrollY = ev.getY();
                 totalDx += Math.abs(scrollX - lastX);
                 // downY moves to each event's Y, so both totals add absolute per-event steps; once
-                // vertical travel exceeds horizontal the gesture is taken.
+                // vertical travel passes the slop and exceeds horizontal the gesture is taken.
                 totalDy += Math.abs(scrollY - downY);
                 lastX = scrollX;
                 downY = scrollY;
-                if (totalDx < totalDy) {
+                if (totalDy > touchSlop && totalDx < totalDy) {
                     return true;
                 }
         }
