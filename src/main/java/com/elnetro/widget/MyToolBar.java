@@ -27,13 +27,13 @@ public class MyToolBar extends Toolbar {
     private ImageButton leftButton, rightButton;
 
     public MyToolBar(Context context) {
-        // Only the three-argument constructor inflates the layout and applies icon attributes;
-        // otherwise the layout is added by the first setTitle call.
+        // Only the two- and three-argument constructors inflate the layout and apply icon
+        // attributes; otherwise the layout is added by the first setTitle call.
         super(context, null);
     }
 
     public MyToolBar(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public MyToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -89,7 +89,7 @@ public class MyToolBar extends Toolbar {
     }
 
     /**
-     * leftButton is null until the layout is inflated, so this needs the three-argument
+     * leftButton is null until the layout is inflated, so this needs the two- or three-argument
      * constructor or an earlier setTitle.
      */
     public void setLeftButtonOnClickLinster(OnClickListener onClickLinster) {
