@@ -27,13 +27,13 @@ public class MyUserInfoToolBar extends Toolbar {
     private ImageView leftButton, rightButton, moreButton;
 
     public MyUserInfoToolBar(Context context) {
-        // The one- and two-argument constructors skip inflation and icon attributes; the layout is
-        // then added by the first setTitle call.
+        // The one-argument constructor skips inflation and icon attributes; the layout is then
+        // added by the first setTitle call.
         super(context);
     }
 
     public MyUserInfoToolBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, androidx.appcompat.R.attr.toolbarStyle);
     }
 
     public MyUserInfoToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -91,7 +91,7 @@ public class MyUserInfoToolBar extends Toolbar {
 
     /**
      * The button fields are null until the layout is inflated, so the listener setters need the
-     * three-argument constructor or an earlier setTitle.
+     * two- or three-argument constructor or an earlier setTitle.
      */
     public void setLeftButtonOnClickLinster(OnClickListener onClickLinster) {
         leftButton.setOnClickListener(onClickLinster);
