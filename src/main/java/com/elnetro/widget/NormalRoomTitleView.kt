@@ -175,9 +175,10 @@ class NormalRoomTitleView : RoomTitleView {
                 findViewCached<FrameLayout>(R.id.online_user_three_layout).visibility = View.GONE
             } else {
                 // 正常模式：延迟加载在线用户头像
+                handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
-                    // Runs 2000 ms after binding. Every call with flag 0 or 1 schedules its own
-                    // load, and none of them is cancelled here.
+                    // Runs 2000 ms after binding. Each call with flag 0 or 1 replaces any load
+                    // still pending from an earlier call.
                     loadOnlineUsers(roomInfo.getCrId())
                 }, 2000)
             }
@@ -300,5 +301,10 @@ class NormalRoomTitleView : RoomTitleView {
      */
     fun setFollowVisible(visible: Int) {
         findViewCached<ImageView>(R.id.iv_room_follow).visibility = visible
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 }
