@@ -25,6 +25,7 @@ class NotificationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
     private val tag = NotificationView::class.java.canonicalName
+    private val exiting = mutableSetOf<View>()
 
     init {
         orientation = VERTICAL
@@ -58,7 +59,8 @@ class NotificationView @JvmOverloads constructor(
         if (this.childCount == 3) {
             // The new item is added only in onEnd, after the oldest item's exit animation has
             // finished and it has been removed, so the count is back to two at that point.
-            removeNotify(this.getChildAt(0)) {
+            val oldest = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !in exiting }
+            removeNotify(oldest ?: this.getChildAt(0)) {
                 addView(itemView)
                 val anime2 = AnimationUtils.loadAnimation(
                     context, R.anim.anime_scale_right_x
@@ -116,9 +118,11 @@ class NotificationView @JvmOverloads constructor(
         }
 
         override fun onFinish() {
-            // The stack may already be empty because of button clicks or earlier timers.
-            if (childCount > 0) {
-                removeNotify(getChildAt(0))
+            // The stack may already be empty because of button clicks or earlier timers. An item
+            // already sliding out keeps its own removal.
+            val oldest = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !in exiting }
+            if (oldest != null) {
+                removeNotify(oldest)
             }
         }
     }
@@ -161,7 +165,11 @@ class NotificationView @JvmOverloads constructor(
 
     private fun removeNotify(itemView: View, onEnd: () -> Unit = {}) {
         val anime = AnimationUtils.loadAnimation(context, R.anim.anime_scale_left_x)
-        anime.setAnimationListener(RemoveOnAnimationEndListener(itemView, this, onEnd))
+        exiting.add(itemView)
+        anime.setAnimationListener(RemoveOnAnimationEndListener(itemView, this) {
+            exiting.remove(itemView)
+            onEnd()
+        })
         itemView.startAnimation(anime)
     }
 
