@@ -158,8 +158,8 @@ public class PagerTopWidget extends LinearLayout {
 		this.realCount = realCount;
 		if (looping) {
 			// Looping starts far from zero so the user can swipe backwards through many cycles.
-			// Worked: realCount 3 starts at 3000. centerPosition is fixed here and is the
-			// reference used in onPageSelected.
+			// Worked: realCount 3 starts at 3000. centerPosition is set here as the
+			// starting reference that onPageSelected then moves to each selected page.
 			this.basePosition = realCount * 1000;
 			this.targetItem = basePosition;
 
@@ -204,6 +204,13 @@ public class PagerTopWidget extends LinearLayout {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		stopAutoScroll();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		startAutoScroll();
 	}
 
 	/**
@@ -240,6 +247,7 @@ public class PagerTopWidget extends LinearLayout {
 					currentPage = realCount - 1;
 				}
 			}
+			centerPosition = position;
 			dotView.setDotSelectPos(position);
 			if (null != pageListener) {
 				pageListener.onPageSelected(currentPage);
