@@ -115,7 +115,7 @@ public class PersonalZoneTitleBar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
-        // The two shorter constructors never inflate the bar, so the first setTitle call creates
+        // The one-argument constructor never inflates the bar, so the first setTitle call creates
         // it.
         initViews();
         if (titleView != null) {
@@ -125,11 +125,11 @@ public class PersonalZoneTitleBar extends Toolbar {
     }
 
     /**
-     * Does not inflate the bar. Until setTitle is called, the icon setters do nothing, and the
-     * click-listener setters and setTitleAlpha throw.
+     * Goes through the three-argument constructor with the default Toolbar style, so the bar is
+     * inflated and the icon attributes are read.
      */
     public PersonalZoneTitleBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, androidx.appcompat.R.attr.toolbarStyle);
     }
 
     public PersonalZoneTitleBar(Context context) {
