@@ -39,7 +39,7 @@ class PkProgressView @JvmOverloads constructor(context: Context, attrs: Attribut
                         50
                     } else {
                         // Integer share of side 1, e.g. 30 vs 10 gives 30*100/40 = 75.
-                        power1 * 100 / (power1 + power2)
+                        (power1.toLong() * 100 / (power1.toLong() + power2)).toInt()
                     }
                     // setProgress(int, boolean) exists only from API 24.
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -155,7 +155,7 @@ class PkProgressView @JvmOverloads constructor(context: Context, attrs: Attribut
             } else if (power2 == 0 && power == 0) {
                 50
             } else {
-                power * 100 / (power + power2)
+                (power.toLong() * 100 / (power.toLong() + power2)).toInt()
             }
             if (Build.VERSION.SDK_INT >= 24) {
                 (findCachedView(R.id.progress_bar) as ProgressBar).setProgress(progress, true)
