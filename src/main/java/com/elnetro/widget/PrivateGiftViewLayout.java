@@ -74,6 +74,7 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
 	private final int columns = 4;
 	private final int spacing = 2;
 	private GiftListener giftListener; // 发送成功后的回调
+	private final PageChangeListener pageChangeListener = new PageChangeListener();
 
     public interface GiftListener {
         /**
@@ -306,7 +307,10 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
      */
     private void sendGift(final GiftDomain gift, final int count) {
         // A tossId of 0 means no recipient was set through setTossid, so nothing is sent.
-        if (tossId == 0L) return;
+        if (tossId == 0L) {
+            sendGiftButton.setEnabled(true);
+            return;
+        }
         if (gift == null) return;
         sendGiftButton.setEnabled(false);
         final long giftId = gift.getGiftId();
@@ -508,7 +512,8 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
         dotView.setDotSelectPos(0);
         ViewListPagerAdapter viewPagerAdapter = new ViewListPagerAdapter(pageViews);
         facePager.setAdapter(viewPagerAdapter);
-        facePager.addOnPageChangeListener(new PageChangeListener());
+        facePager.removeOnPageChangeListener(pageChangeListener);
+        facePager.addOnPageChangeListener(pageChangeListener);
 		// giftAdapter is non-null here because at least one gift means page 0 was just built. The
 		// first gift becomes the default, so sending works without a tap.
 		if (gifts.size() > 0) {
