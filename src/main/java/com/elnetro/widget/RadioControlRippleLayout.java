@@ -67,10 +67,11 @@ public class RadioControlRippleLayout extends FrameLayout {
      */
     private GifMsgView resultGifView;
     /**
-     * Each instance starts this loop from its constructor. The loop never returns, so it holds a
-     * pool thread blocked on take().
+     * Each instance starts this loop from its constructor. It holds a pool thread blocked on
+     * take() until the view is detached, and starts again when the view is attached.
      */
     private Runnable messageLoop;
+    private Thread loopThread;
     /*存放结果消息的队列*/
     private final LinkedBlockingDeque<RippleExpressionDomain> resultQueue = new LinkedBlockingDeque<>();
     /*是否禁用*/
@@ -127,6 +128,12 @@ public class RadioControlRippleLayout extends FrameLayout {
         messageLoop = new Runnable() {
             @Override
             public void run() {
+                synchronized (RadioControlRippleLayout.this) {
+                    if (messageLoop != this) {
+                        return;
+                    }
+                    loopThread = Thread.currentThread();
+                }
                 for (; ; ) {
                     try {
 
@@ -149,17 +156,39 @@ public class RadioControlRippleLayout extends FrameLayout {
                                 resultQueue.wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                return;
                             }
                         }
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
 
             }
         };
         Sheng.getInstance().cacheThreadPool.execute(messageLoop);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (messageLoop == null) {
+            startMessageLoop();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (this) {
+            messageLoop = null;
+            if (loopThread != null) {
+                loopThread.interrupt();
+                loopThread = null;
+            }
+        }
     }
 
     private void showResult(RippleExpressionDomain expression) {
