@@ -155,6 +155,22 @@ public class RadioLargeControlRippleLayout extends FrameLayout {
         waitFuture = Sheng.getInstance().ioThreadPool.submit(resultWaitTask);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (waitFuture == null || waitFuture.isDone()) {
+            startResultWaiter();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (waitFuture != null) {
+            waitFuture.cancel(true);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Runs on the main thread. Each path that ends a result must notify resultQueue, or the worker
      * stays blocked and later results never play.
@@ -243,6 +259,12 @@ public class RadioLargeControlRippleLayout extends FrameLayout {
             MessageSender sendMessage = resultData.getSendMessage();
 
             if (TextUtils.isEmpty(expressionName) || TextUtils.isEmpty(result)){
+                synchronized (resultQueue) {
+                    try {
+                        resultQueue.notify();
+                    } catch (Exception e) {
+                    }
+                }
             }else {
                 // Without a poker result the worker is released at once. With one, the cards are
                 // shown and the release waits 4500 ms, the same delay after which setZhiPaiImage
