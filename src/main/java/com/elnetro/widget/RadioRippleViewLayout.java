@@ -42,6 +42,9 @@ public class RadioRippleViewLayout extends FrameLayout {
      */
     private final LinkedBlockingDeque<RippleExpressionDomain> requestQueue = new LinkedBlockingDeque<>();
     private Runnable queueWorker;
+    private final Object workerLock = new Object();
+    private Thread workerThread;
+    private boolean workerActive;
     private final Context context;
     private GifMsgView gifView;
     private WaveRippleView waveView;
@@ -107,11 +110,21 @@ public class RadioRippleViewLayout extends FrameLayout {
     }
 
     private void startQueueWorker() {
+        if (workerActive) {
+            return;
+        }
+        workerActive = true;
         queueWorker = new Runnable() {
             @Override
             public void run() {
-                // Interrupts are only logged and the loop carries on, so this worker keeps its
-                // pool thread for the life of the loop.
+                synchronized (workerLock) {
+                    if (queueWorker != this) {
+                        return;
+                    }
+                    workerThread = Thread.currentThread();
+                }
+                // An interrupt ends the loop and returns the pool thread. stopQueueWorker sends it
+                // when the view is detached.
                 while (true) {
                     try {
                         final RippleExpressionDomain item = requestQueue.take();
@@ -130,15 +143,50 @@ public class RadioRippleViewLayout extends FrameLayout {
                                 requestQueue.wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                releaseWorkerThread();
+                                return;
                             }
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        releaseWorkerThread();
+                        return;
                     }
                 }
             }
         };
         Sheng.getInstance().cacheThreadPool.execute(queueWorker);
+    }
+
+    private void releaseWorkerThread() {
+        synchronized (workerLock) {
+            if (workerThread == Thread.currentThread()) {
+                workerThread = null;
+            }
+            Thread.interrupted();
+        }
+    }
+
+    private void stopQueueWorker() {
+        synchronized (workerLock) {
+            workerActive = false;
+            queueWorker = null;
+            if (workerThread != null) {
+                workerThread.interrupt();
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startQueueWorker();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopQueueWorker();
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -272,6 +320,13 @@ public class RadioRippleViewLayout extends FrameLayout {
                         }
                     } else {
                         sendMessage.sendExpressionResult(expressionName, result, pokerResult);
+                    }
+                }
+            } else {
+                synchronized (requestQueue) {
+                    try {
+                        requestQueue.notify();
+                    } catch (Exception ignored) {
                     }
                 }
             }
