@@ -79,6 +79,8 @@ public class RippleViewBossLayout extends FrameLayout {
 
     private boolean disabled;
 
+    private Runnable hideLotsPrayRunnable;
+
     public RippleViewBossLayout(Context context) {
         this(context, null);
     }
@@ -94,7 +96,7 @@ public class RippleViewBossLayout extends FrameLayout {
     }
 
     /**
-     * Runs for the life of the view on the shared IO pool. A UI path must call notify() on
+     * Runs on the shared IO pool until the view is detached. A UI path must call notify() on
      * resultQueue for each item, otherwise the worker stays in wait() and no later result plays.
      */
     private void startWorker() {
@@ -136,6 +138,20 @@ public class RippleViewBossLayout extends FrameLayout {
         // The worker is started from the constructor, so every instance occupies one thread from
         // ioThreadPool.
         future = Sheng.getInstance().ioThreadPool.submit(task);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (future.isDone()) {
+            startWorker();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        future.cancel(true);
     }
 
     private void initViews() {
@@ -318,14 +334,16 @@ public class RippleViewBossLayout extends FrameLayout {
         ImageLoader.getInstance().loadWithError(lotsPrayLayout.getContext(), two, 0, ivShaizi02);
         ImageLoader.getInstance().loadWithError(lotsPrayLayout.getContext(), three, 0, ivShaizi03);
 
-        // The result images hide themselves after 3000 ms. Each call posts its own delayed hide.
-        lotsPrayLayout.postDelayed(new Runnable() {
+        // The result images hide themselves after 3000 ms. Each call replaces the previous delayed hide.
+        lotsPrayLayout.removeCallbacks(hideLotsPrayRunnable);
+        hideLotsPrayRunnable = new Runnable() {
             @Override
             public void run()
             {
                 lotsPrayLayout.setVisibility(View.INVISIBLE);
             }
-        }, 3000);
+        };
+        lotsPrayLayout.postDelayed(hideLotsPrayRunnable, 3000);
         lotsPrayLayout.setVisibility(View.VISIBLE);
     }
 
@@ -349,6 +367,11 @@ public class RippleViewBossLayout extends FrameLayout {
     public void setOnMicPhoneUser(ChatRoomMicPhoneDomain chatUserDomain) {
         if (0 == chatUserDomain.getSsId()) {
             this.micPhoneUser = chatUserDomain;
+            upMaiText.setText("");
+            upMaiImage.setImageResource(R.drawable.img_gkroom_plus_mic_boss);
+            rippleView.setVisibility(View.INVISIBLE);
+            muteState.setVisibility(View.GONE);
+            tireBg.setVisibility(View.GONE);
 
             isEmptyMic = true;
             return;
@@ -446,6 +469,9 @@ public class RippleViewBossLayout extends FrameLayout {
             NIMMessage message = result.getMessage();
             MessageSender sendMessage = result.getSendMessage();
             if (TextUtils.isEmpty(expressionName) || TextUtils.isEmpty(resultString)) {
+                synchronized (resultQueue) {
+                    resultQueue.notify();
+                }
                 return;
             }
             // No card result means there is nothing more to show, so the next result may start
