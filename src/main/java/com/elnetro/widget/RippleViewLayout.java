@@ -471,13 +471,13 @@ public class RippleViewLayout extends FrameLayout {
         nobleIcon.setVisibility(View.GONE);
         avatarImage.setImageResource(R.drawable.trancolor);
         int sitdownId = R.drawable.img_gkroom_plus_mic;
-        // roomState 0 shows the plus image, and 1 shows the lock image when the lock state is 0.
+        // roomState 0 shows the plus image, and 1 shows the lock image when the lock state is not 0.
         // Any other roomState leaves the seat background unchanged.
         if (roomState == 0) {
             sitBgImage.setImageResource(R.drawable.img_gkroom_plus_mic);
         } else if (1 == roomState) {
             if (null != micPhoneUser) {
-                if (micPhoneUser.getLockSate() == 0) {
+                if (!isMicUnlocked()) {
                     sitdownId = R.drawable.img_gkroom_plus_mic_lock;
                 }
             }
