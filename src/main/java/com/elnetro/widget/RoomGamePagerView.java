@@ -123,7 +123,9 @@ public class RoomGamePagerView extends FrameLayout implements View.OnClickListen
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // only drag while the touch started inside the parent's bounds
-            if (touchDownX >= 0 && touchDownY >= parentTop && touchDownX <= parentWidth && touchDownY <= (parentTop + parentHeight)) {
+            float downInParentX = touchDownX + getX();
+            float downInParentY = touchDownY + getY();
+            if (downInParentX >= 0 && downInParentY >= 0 && downInParentX <= parentWidth && downInParentY <= parentHeight) {
                 // touchDownX/Y are not updated while moving, so each move offsets the view by its
                 // distance from the original down point in this view's own coordinates.
                 float offsetX = event.getX() - touchDownX;
