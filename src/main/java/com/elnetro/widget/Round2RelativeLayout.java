@@ -33,6 +33,7 @@ public class Round2RelativeLayout extends RelativeLayout {
         // background is built.
         this.radius = (int) array.getDimension(1, 0f);
         this.backgroundColor = array.getColor(0, 0);
+        array.recycle();
         clipPath = new Path();
         radii = new float[]{radius, radius, radius, radius, 0, 0, 0, 0};
 
