@@ -23,6 +23,7 @@ public class Round4RelativeLayout extends RelativeLayout {
         setWillNotDraw(false);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Round4RelativeLayout);
         this.radius = (int) array.getDimension(0, 0f);
+        array.recycle();
     }
 
     @Override
