@@ -26,10 +26,11 @@ public class ShadowLayout extends LinearLayout {
     private final RectF shadowRect = new RectF();
 
     /**
-     * Only the attribute constructors set up shadowPaint, which onDraw uses.
+     * Every constructor sets up shadowPaint, which onDraw uses.
      */
     public ShadowLayout(Context context) {
         super(context);
+        initShadow(null);
     }
 
     public ShadowLayout(Context context, AttributeSet attrs) {
