@@ -43,6 +43,18 @@ public class ShowChatGiftView extends RecyclerView {
         return true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        scrollHandler.postDelayed(scrollRunnable, scrollIntervalMillis);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        scrollHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The no-arg Handler binds to the looper of the thread that builds the view.
      */
