@@ -41,6 +41,7 @@ public class SingleNewRippleViewLayout extends FrameLayout {
     private TextView inviteText;
     private View maskHeaderView;
     private boolean singerEmpty = true;
+    private Runnable hideZhiPaiRunnable;
 
     public GifMsgView getGifView() {
         return gifView;
@@ -180,14 +181,15 @@ public class SingleNewRippleViewLayout extends FrameLayout {
                 zhiPai04Image.setVisibility(GONE);
                 zhiPai05Image.setVisibility(GONE);
                 MyUtils.loadImagesFromTemplate(context, baseNumUrl, suf, zhiPaiImages);
-                // Each call posts its own hide after 4.5s and earlier ones are not removed, so an
-                // older pending hide can hide a newer strip early.
-                zhiPaiLayout.postDelayed(new Runnable() {
+                // Each call removes any earlier pending hide and posts its own hide after 4.5s.
+                zhiPaiLayout.removeCallbacks(hideZhiPaiRunnable);
+                hideZhiPaiRunnable = new Runnable() {
                     @Override
                     public void run() {
                         zhiPaiLayout.setVisibility(GONE);
                     }
-                }, 4500);
+                };
+                zhiPaiLayout.postDelayed(hideZhiPaiRunnable, 4500);
             }
         }
     }
