@@ -344,7 +344,7 @@ public class SingleRippleViewLayout extends FrameLayout {
             long senderId = info.getSsId();
             NIMMessage message = info.getMessage();
             MessageSender sendMessage = info.getSendMessage();
-            // Without both a name and a result, no notify and no send happen here.
+            // Without both a name and a result, the worker is only released and nothing is sent.
             if (!TextUtils.isEmpty(expressionName) && !TextUtils.isEmpty(result)) {
                 if (TextUtils.isEmpty(pokerResult)) {
                     synchronized (pendingQueue) {
@@ -380,6 +380,14 @@ public class SingleRippleViewLayout extends FrameLayout {
                     } else {
                         sendMessage.sendExpressionResult(expressionName, result, pokerResult);
                     }
+                }
+            } else {
+                synchronized (pendingQueue) {
+                    try {
+                        pendingQueue.notify();
+                    } catch (Exception exception) {
+
+                    } // Cannot notify the queue
                 }
             }
         }
