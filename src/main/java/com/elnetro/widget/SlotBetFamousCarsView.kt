@@ -155,7 +155,7 @@ class SlotBetFamousCarsView @JvmOverloads constructor(
                 rlBetMaskParams.setMarginStart(MyUtils.dpToPxGlobal(15.5f))
 
                 ivIconParams.topMargin = MyUtils.dpToPxGlobal(24.5f)
-                ivIconParams.setMarginStart(MyUtils.dpToPxGlobal(14.5f) + findCachedView<TextView>(R.id.tv_multiple_layout)!!.paint.measureText(numString).toInt() + MyUtils.dpToPxGlobal(6.5f))
+                ivIconParams.setMarginStart(MyUtils.dpToPxGlobal(23.5f) + findCachedView<TextView>(R.id.tv_multiple_layout)!!.paint.measureText(numString).toInt() + MyUtils.dpToPxGlobal(6.5f))
             }
             3 -> {
                 tvBetParams.topMargin = MyUtils.dpToPxGlobal(17.5f)
