@@ -74,7 +74,9 @@ public class SpeakEffectView extends ImageView implements ValueAnimator.Animator
                     0.0f, 1.0f, 1.0f, 0.0f);
             alphaAnimator.setDuration(duration);
             alphaAnimator.setRepeatCount(repeatCount);
+            alphaAnimator.setInterpolator(interpolator);
             alphaAnimator.addListener(this);
+            alphaAnimator.addUpdateListener(this);
             alphaAnimator.start();
         } else if (!alphaAnimator.isRunning()) {
             alphaAnimator.start();
