@@ -196,8 +196,8 @@ public class TurnTableMainViewNew extends RelativeLayout {
         int lastPosition = turnTable.getLastPosition();
 
         // Same landing rule as the avatar wheel: sector "position" ends centred at the top after
-        // minTimes extra turns. The int cast drops fractional degrees.
-        final float endAngle = (int) (360 * minTimes - itemAngle * (position - 1) + currentAngle + (lastPosition == 0 ? -itemAngle / 2 : itemAngle * (lastPosition - 1)));
+        // minTimes extra turns. Fractional degrees are kept.
+        final float endAngle = (360 * minTimes - itemAngle * (position - 1) + currentAngle + (lastPosition == 0 ? -itemAngle / 2 : itemAngle * (lastPosition - 1)));
         final ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(this, "rotation", currentAngle, endAngle);
         // The target is saved before the animation starts, so the next spin starts from it even
         // after a cancel.
