@@ -280,7 +280,7 @@ public class TurnTableViewNew extends RelativeLayout {
      */
     public void refresh(){
     	//资源与数据校验
-		if (ringBitmap == null && ringImgRes != 0) {
+		if (ringImgRes != null && ringImgRes != 0) {
 			ringBitmap = BitmapFactory.decodeResource(context.getResources(), ringImgRes);
 		}
 		if(strokePaint == null){
