@@ -32,14 +32,15 @@ public class UserZoneTitleBar extends Toolbar {
     }
 
     public UserZoneTitleBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, androidx.appcompat.R.attr.toolbarStyle);
     }
 
     @SuppressLint("RestrictedApi")
     public UserZoneTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor inflates the layout and applies the icon attributes. The shorter
-        // constructors leave the views unset until setTitle inflates them.
+        // This constructor, also reached from the two-argument one, inflates the layout and applies
+        // the icon attributes. The one-argument constructor leaves the views unset until setTitle
+        // inflates them.
         initViews();
         if (attrs != null) {
             TintTypedArray a =
@@ -88,8 +89,8 @@ public class UserZoneTitleBar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
-        // Inflates on demand, so a title also works on bars built through the shorter
-        // constructors.
+        // Inflates on demand, so a title also works on bars built through the one-argument
+        // constructor.
         initViews();
         if (titleView != null) {
             titleView.setText(title);
@@ -104,7 +105,7 @@ public class UserZoneTitleBar extends Toolbar {
     }
 
     public void setLeftButtonOnClickLinster(OnClickListener listener) {
-        // Requires the layout to exist, from the three-argument constructor or an earlier
+        // Requires the layout to exist, from the two- or three-argument constructor or an earlier
         // setTitle.
         leftButton.setOnClickListener(listener);
     }
