@@ -3,6 +3,7 @@ package com.elnetro.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
@@ -52,14 +53,14 @@ public class VerticalRefreshLayout extends TwinklingRefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dX = Math.abs(mx - downX);
                 float dY = Math.abs(my - downY);
-                // A vertical-dominant move is intercepted here. Returning true routes the rest of
-                // the gesture to onTouchEvent.
-                if (dX < dY) {
+                // A vertical-dominant move past the touch slop is handed to the superclass, which
+                // decides whether to intercept it.
+                if (dY > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dX < dY) {
                     if (nestedParent != null) {
                         nestedParent.requestDisallowInterceptTouchEvent(true);
                     }
                     if (nestedChild != null) nestedChild.setEnabled(false);
-                    return true;
+                    return super.onInterceptTouchEvent(ev);
                 } else {
                     // A horizontal-dominant move frees the parent and re-enables the child. The
                     // superclass then decides.
