@@ -106,7 +106,7 @@ public class WaveRippleExtView extends View {
             if (time < duration) {
                 paint.setAlpha(ripple.getAlpha());
                 paint.setStrokeWidth(
-                        strokeWidth - (float) time / ripple.startTime * MyUtils.dpToPx(context, 0.5f));
+                        strokeWidth - (float) time / duration * MyUtils.dpToPx(context, 0.5f));
                 canvas.drawCircle(getWidth() / 2, getHeight() / 2, ripple.getRadius(), paint);
             } else {
                 iterator.remove();
