@@ -57,7 +57,7 @@ public class WaveRippleNewView extends View {
 	}
 
 	private int spawnCount;
-	private int removedCount = -1;
+	private int removedCount;
 
 	// this task spawns new ripples
 	private final Runnable spawnTask = new Runnable() {
@@ -115,9 +115,9 @@ public class WaveRippleNewView extends View {
 	}
 
 	public void resetAndStart() {
-		// removedCount is -1 until the first reset, so this restarts only on first use or once
+		// Both counters start at 0, so this restarts only on first use or once
 		// every spawned ripple has expired and been removed.
-		if (removedCount == -1 || removedCount == spawnCount) {
+		if (removedCount == spawnCount) {
 			spawnCount = 0;
 			removedCount = 0;
 			running = false;
@@ -219,7 +219,7 @@ public class WaveRippleNewView extends View {
 
 		public int getAlpha() {
 			float progress = ((System.currentTimeMillis() - startTime) * 1.0f) / duration;
-			return 45 + (int) (255 * (1 - interpolator.getInterpolation(progress)));
+			return 45 + (int) ((255 - 45) * (1 - interpolator.getInterpolation(progress)));
 		}
 	}
 }
