@@ -210,6 +210,21 @@ public class AudioColumnNewView extends View {
         barColor = color;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isRunning = true;
+        animThread = new AnimationThread();
+        animThread.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animThread.interrupt();
+        animHandler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * While isRunning is true, this posts message 1 every 50 ms, about 20 animation ticks per
      * second. An interrupt during sleep ends the loop for good.
