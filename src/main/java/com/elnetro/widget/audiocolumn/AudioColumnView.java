@@ -38,7 +38,7 @@ public class AudioColumnView extends View {
     private int animationStep = 2;
     private int barCount;
     private boolean isMirrored = false;
-    private boolean isRunning;
+    private volatile boolean isRunning;
     private int maxBarHeight;
     private int minBarHeight;
 
@@ -204,6 +204,20 @@ public class AudioColumnView extends View {
         // maxBarHeight again.
         if (maxBarHeight > viewHeight && viewHeight > 0)
             maxBarHeight = (int) viewHeight;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isRunning = true;
+        animThread = new AnimationThread();
+        animThread.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animThread.interrupt();
+        super.onDetachedFromWindow();
     }
 
     public void setColor(int color) {
