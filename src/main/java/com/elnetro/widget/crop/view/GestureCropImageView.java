@@ -206,35 +206,36 @@ public class GestureCropImageView extends TransformImageView {
         if (bitmap == null || cropRect.isEmpty()) {
             return;
         }
-        RectF imageBounds = mappedImageBounds();
-        float scale = Math.max(cropRect.width() / imageBounds.width(), cropRect.height() / imageBounds.height());
+        Matrix inverse = new Matrix();
+        if (!currentImageMatrix.invert(inverse)) {
+            return;
+        }
+        RectF cropInImage = new RectF(cropRect);
+        inverse.mapRect(cropInImage);
+        float scale = Math.max(cropInImage.width() / bitmap.getWidth(), cropInImage.height() / bitmap.getHeight());
         if (scale > 1f) {
-            currentImageMatrix.postScale(scale, scale, imageBounds.centerX(), imageBounds.centerY());
-            imageBounds = mappedImageBounds();
+            currentImageMatrix.postScale(scale, scale, cropRect.centerX(), cropRect.centerY());
+            currentImageMatrix.invert(inverse);
+            cropInImage.set(cropRect);
+            inverse.mapRect(cropInImage);
         }
         float dx = 0;
         float dy = 0;
-        if (imageBounds.left > cropRect.left) {
-            dx = cropRect.left - imageBounds.left;
-        } else if (imageBounds.right < cropRect.right) {
-            dx = cropRect.right - imageBounds.right;
+        if (cropInImage.left < 0) {
+            dx = cropInImage.left;
+        } else if (cropInImage.right > bitmap.getWidth()) {
+            dx = cropInImage.right - bitmap.getWidth();
         }
-        if (imageBounds.top > cropRect.top) {
-            dy = cropRect.top - imageBounds.top;
-        } else if (imageBounds.bottom < cropRect.bottom) {
-            dy = cropRect.bottom - imageBounds.bottom;
+        if (cropInImage.top < 0) {
+            dy = cropInImage.top;
+        } else if (cropInImage.bottom > bitmap.getHeight()) {
+            dy = cropInImage.bottom - bitmap.getHeight();
         }
-        currentImageMatrix.postTranslate(dx, dy);
+        currentImageMatrix.preTranslate(dx, dy);
         applyMatrix();
         if (transformImageListener != null && scale > 1f) {
             transformImageListener.onScale(getCurrentScale());
         }
-    }
-
-    private RectF mappedImageBounds() {
-        RectF bounds = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        currentImageMatrix.mapRect(bounds);
-        return bounds;
     }
 
     /**
