@@ -76,6 +76,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * Tabs with the given titles, one per page.
      */
     public void setViewPager(ViewPager pager, String[] titles) {
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
         this.viewPager = pager;
         pager.removeOnPageChangeListener(pageListener);
         pager.addOnPageChangeListener(pageListener);
