@@ -74,6 +74,12 @@ public class CircleCountDownView extends View {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) timer.cancel();
+        super.onDetachedFromWindow();
+    }
+
     @SuppressLint("DrawAllocation")
     @Override
     protected void onDraw(@NonNull Canvas canvas) {
