@@ -35,6 +35,11 @@ public class GridSize {
         return lastRow == gridSize.lastRow && lastColumn == gridSize.lastColumn;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * lastRow + lastColumn;
+    }
+
     public int getColumnCount() {
         return lastColumn + 1;
     }
