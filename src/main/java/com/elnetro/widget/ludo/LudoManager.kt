@@ -117,7 +117,7 @@ class LudoManager private constructor() {
       // switchSession.
       if (item.sessionId != mSessionId) continue
       if (item.msgType != MsgTypeEnum.custom) continue
-      val extension: Map<String, Any> = item.remoteExtension
+      val extension: Map<String, Any> = item.remoteExtension ?: continue
       // The try sits inside the loop, so a message without an Int typeFlag is skipped and the rest
       // of the batch is still handled.
       try {
