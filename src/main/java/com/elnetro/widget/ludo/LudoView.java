@@ -297,7 +297,7 @@ public class LudoView extends View {
     }
 
     private void tick() {
-        if (!voice) {
+        if (!voice || getWindowToken() == null) {
             return;
         }
         if (toneGenerator == null) {
