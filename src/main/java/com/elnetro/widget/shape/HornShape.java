@@ -61,6 +61,9 @@ public class HornShape extends Shape {
         float startAngle = top ? 270f : 90f;
         float sweep = (top == left) ? -90f : 90f;
         path.arcTo(oval, startAngle, sweep);
+        // From where the arc ends, along the far edge back to the filled corner's vertical side,
+        // which close then follows to the start.
+        path.lineTo(cornerX, cy);
         path.close();
     }
 
