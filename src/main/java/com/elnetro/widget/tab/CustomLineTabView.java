@@ -228,7 +228,7 @@ public class CustomLineTabView extends HorizontalScrollView {
             titleView.setEllipsize(TextUtils.TruncateAt.END);
             titleView.setGravity(Gravity.CENTER);
             // TextView.setTextSize(float) takes scaled pixels (sp).
-            titleView.setTextSize(options.normalTextSize);
+            if (options.normalTextSize != 0) titleView.setTextSize(options.normalTextSize);
             textPaint = titleView.getPaint();
             // Fake bold is applied before measuring, so the default indicator width matches the
             // bold title.
