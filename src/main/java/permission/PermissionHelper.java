@@ -111,6 +111,10 @@ public final class PermissionHelper {
                 new ActivityResultContracts.RequestMultiplePermissions(), this::onAnswer);
 
         private void onAnswer(Map<String, Boolean> answer) {
+            if (callback == null) {
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             List<String> denied = new ArrayList<>();
             for (String permission : missing) {
                 if (Boolean.TRUE.equals(answer.get(permission))) {
