@@ -70,7 +70,7 @@ public class Mp3Recorder {
     private String buildFileName() {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -136,8 +136,8 @@ public class Mp3Recorder {
                             System.arraycopy(srcBuffer, 0, tempBuffer, 0, srcBuffer.length);
                         }
 
-                        // Each pass adds 4096, so seconds advance by one about every 43 passes.
-                        length += tempBuffer.length;
+                        // Each pass adds 8192 bytes, so seconds advance by one about every 22 passes.
+                        length += tempBuffer.length * 2;
                         if (lengthListener != null) {
                             lengthListener.onLength(bytesToSeconds(length));
                         }
