@@ -194,8 +194,13 @@ public class RainRenderer extends Thread implements TextureView.SurfaceTextureLi
                     done = true;
 
                     // 计算当前状态下的帧序号
-                    int phase = d.advancePhase(1) - 1;
-                    if (d.getState() == RainDrop.STATE_BOOM) {
+                    int phase;
+                    boolean boom;
+                    synchronized (d) {
+                        phase = d.advancePhase(1) - 1;
+                        boom = d.getState() == RainDrop.STATE_BOOM;
+                    }
+                    if (boom) {
                         // Each explosion image is held for 8 frames, so 5 images take 40 frames.
                         int index = (int) (phase / 8F);
                         int[] frama = RedPacketAssets.boomFrames;
@@ -277,7 +282,9 @@ public class RainRenderer extends Thread implements TextureView.SurfaceTextureLi
     public void explodeDrop(int index) {
         RainDrop d = findDrop(index);
         if (d != null) {
-            d.setState(RainDrop.STATE_BOOM);
+            synchronized (d) {
+                d.setState(RainDrop.STATE_BOOM);
+            }
         }
     }
 
