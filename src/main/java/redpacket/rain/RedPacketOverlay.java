@@ -76,6 +76,7 @@ public class RedPacketOverlay {
                         if (textureView != null) {
                             textureView.setVisibility(View.GONE);
                             textureView.setSurfaceTextureListener(null);
+                            ((ViewGroup) activity.getWindow().getDecorView()).removeView(textureView);
                             textureView = null;
                             renderer = null;
                             started = false;
