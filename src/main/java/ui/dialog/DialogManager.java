@@ -55,16 +55,16 @@ public class DialogManager {
         if (loadingDialog == null)
             return;
 
-        // The field is cleared only if the dialog was showing and dismiss() did not throw. A
-        // hidden dialog stays cached and is reused by the next show call with the same context.
+        // The field is cleared on every call, whether or not the dialog was showing. A hidden
+        // dialog is not kept for reuse after this call.
         if (loadingDialog.isShowing()) {
             try {
                 loadingDialog.dismiss();
-                loadingDialog = null;
             } catch (Exception ex) {
                 // Ignore
             }
         }
+        loadingDialog = null;
     }
 
     /**
@@ -82,6 +82,8 @@ public class DialogManager {
         } else if (loadingDialog != null && loadingDialog.getContext() != context){
             dismissLoadingDialog();
             loadingDialog = new LoadingDialog(context, message);
+        } else {
+            loadingDialog.setMessage(message);
         }
 
         loadingDialog.setCancelable(cancel);
@@ -109,11 +111,11 @@ public class DialogManager {
         if (enterRoomDialog.isShowing()) {
             try {
                 enterRoomDialog.dismiss();
-                enterRoomDialog = null;
             } catch (Exception ex) {
                 // ignore
             }
         }
+        enterRoomDialog = null;
     }
 
     /**
