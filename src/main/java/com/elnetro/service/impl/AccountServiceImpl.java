@@ -52,7 +52,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class AccountServiceImpl implements IAccountService {
-    private static IAccountService instance;
+    private static volatile IAccountService instance;
     int typeOne = 1;
     int typeTwo = 2;
     int typeThree = 3;
@@ -65,7 +65,9 @@ public class AccountServiceImpl implements IAccountService {
     public static IAccountService getInstance() {
         if (instance == null) {
             synchronized (AccountServiceImpl.class) {
-                instance = new AccountServiceImpl();
+                if (instance == null) {
+                    instance = new AccountServiceImpl();
+                }
             }
         }
         return instance;
