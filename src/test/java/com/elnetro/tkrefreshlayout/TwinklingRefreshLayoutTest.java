@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,5 +111,20 @@ public class TwinklingRefreshLayoutTest {
         assertTrue(layout.isLoadingMore());
         layout.finishLoadmore();
         assertFalse(layout.isLoadingMore());
+    }
+
+    /** A finger moved over the shown header while it refreshes leaves the header out. */
+    @Test
+    public void aTouchWhileRefreshingKeepsTheHeaderOut() {
+        layout.startRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View child = layout.getChildAt(0);
+        float header = child.getTranslationY();
+        assertTrue(header > 0);
+
+        drag(20);
+
+        assertTrue(layout.isRefreshing());
+        assertEquals(header, child.getTranslationY(), 0f);
     }
 }
