@@ -1,8 +1,11 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,11 +20,15 @@ import com.elnetro.im.account.NimChatHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.elnetro.utils.FileDownloader;
 import com.elnetro.utils.SharedPrefUtils;
 import com.elnetro.utils.UrlConfig;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -102,5 +109,39 @@ public class SplashJobTest extends JobTestBase {
         // Skip, in its corner over the ad, goes on at once
         tap(skip);
         assertEquals(PPMainTabNewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A served ad whose file the server doesn't have (404) is not kept for the next start. */
+    @Test
+    public void anAdFileTheServerLacksIsNotKept() throws Exception {
+        loginAs(PHONE_1, PASSWORD);
+        String url = "http://127.0.0.1:18080/cos/files/advert/8.png";
+        Field seed = Class.forName("server.State").getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JSONObject) seed.get(backend.getState())).put("splashAd", new JSONObject()
+                .fluentPut("advertId", 8).fluentPut("advertFormat", 1).fluentPut("advertDuration", 3)
+                .fluentPut("targetUrl", "").fluentPut("fileUrl", url));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        launch(PPStartNewActivity.class, null);
+        screenAfterSplash();
+        // the download, on the downloader's own client, has been answered
+        Field instance = FileDownloader.class.getDeclaredField("instance");
+        Field client = FileDownloader.class.getDeclaredField("client");
+        instance.setAccessible(true);
+        client.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return instance.get(null) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ThreadPoolExecutor downloads = (ThreadPoolExecutor) ((OkHttpClient) client.get(instance.get(null)))
+                .dispatcher().executorService();
+        idleUntil(() -> downloads.getCompletedTaskCount() > 0);
+
+        assertEquals("", SharedPrefUtils.getStartActivityUrl());
+        assertFalse(new File(UrlConfig.ADVERT_CACHE_DIR + "8.png").exists());
     }
 }
