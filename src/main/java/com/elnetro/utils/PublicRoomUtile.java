@@ -161,11 +161,21 @@ public class PublicRoomUtile {
             requestRoomId();
         } else if (status == StatusCode.UNLOGIN) {
             // Login is started with the current user's accid and token, and the room request
-            // follows right away without waiting for the login result.
+            // follows once the login succeeds.
             LoginInfo info = new LoginInfo(accid, token);
-            NIMClient.getService(AuthService.class).login(info);
+            NIMClient.getService(AuthService.class).login(info).setCallback(new RequestCallback<LoginInfo>() {
+                @Override
+                public void onSuccess(LoginInfo param) {
+                    requestRoomId();
+                }
+
+                @Override
+                public void onFailed(int code) { }
+
+                @Override
+                public void onException(Throwable exception) { }
+            });
             this.inRoom = false;
-            requestRoomId();
         } else {
             inRoom = false;
             requestRoomId();
