@@ -429,8 +429,8 @@ public class RedPacketSendDialog extends ResizableDialog implements View.OnClick
       NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
          @Override
          public void onSuccess(Void param) {
-            // The message is added to the square list only when a presenter is cached. Failures
-            // and exceptions are not shown to the user.
+            // The message is added to the square list only when a presenter is cached. A failure
+            // is shown as a toast; exceptions are not shown to the user.
             ChatSquarePresenter chatSquarePresenter = Sheng.getRoomTempCache().getChatSquarePresenter();
             if (chatSquarePresenter != null) {
                chatSquarePresenter.addMessage(message, true);
@@ -440,6 +440,7 @@ public class RedPacketSendDialog extends ResizableDialog implements View.OnClick
          @Override
          public void onFailed(int code) {
             StringBuilder append = new StringBuilder().append("消息发送失败 code:").append(code);
+            showToastById(R.string.fail);
          }
 
          @Override
