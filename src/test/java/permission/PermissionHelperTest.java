@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -63,5 +64,21 @@ public class PermissionHelperTest {
 
         assertEquals(List.of("false [" + CAMERA + ", " + AUDIO + "] [" + STORAGE + "]"), results);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission.PermissionHelper"));
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsRebuiltClosesTheRequest() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
+        request(AUDIO);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+
+        // the phone is turned while the system asks
+        FragmentActivity rebuilt = controller.recreate().get();
+        rebuilt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag("permission.PermissionHelper"));
     }
 }
