@@ -212,6 +212,27 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         assertEquals("X1", history(200001L).get(0).getContent());
     }
 
+    /** The board opened again shows a count of 1, whatever was picked before it closed, and sends that count. */
+    @Test
+    public void reopenedBoardSendsCountShown() {
+        long coins = backend.getState().coins(100002L);
+        Dialog board = boardWithSeat1();
+        tap(board.findViewById(R.id.ll_gift_num));
+        tap(board.findViewById(R.id.rb_11));
+        board.onBackPressed();
+        tap(room.get().getRoomUI().getBottomView().findViewById(R.id.ibt_gift_admin));
+        idleUntil(board::isShowing);
+        assertEquals("1", ((TextView) board.findViewById(R.id.tv_giftNum)).getText().toString());
+        RecyclerView grid = shownGrid(board, "freeGiftAdapter");
+        long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
+        tap(row(board.findViewById(R.id.rv_user), 0));
+        tap(row(grid, 0));
+        tap(board.findViewById(R.id.btn_sendGift));
+
+        idleUntil(() -> backend.getState().coins(100002L) < coins);
+        assertEquals(coins - price, backend.getState().coins(100002L));
+    }
+
     /** In the private room's gift board a count picked is kept and the tab stays as it was. */
     @Test
     public void pickCountInPrivateRoom() {
