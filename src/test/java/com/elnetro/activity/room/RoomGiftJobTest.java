@@ -212,6 +212,21 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         assertEquals("X1", history(200001L).get(0).getContent());
     }
 
+    /** The board opens with everyone on mic picked: a gift sent at once goes to the owner on seat 1. */
+    @Test
+    public void sendGiftToAllOnMicAtOpening() {
+        long charm = backend.getState().charm(100001L);
+        Dialog board = openBoard();
+        idleUntil(() -> names(board, "allGifts").contains("Free Star"));
+        RecyclerView grid = shownGrid(board, "freeGiftAdapter");
+        long price = ((GiftAdapter) grid.getAdapter()).getGift(0).getPrice();
+        tap(row(grid, 0));
+        tap(board.findViewById(R.id.btn_sendGift));
+
+        idleUntil(() -> backend.getState().charm(100001L) > charm);
+        assertEquals(charm + price, backend.getState().charm(100001L));
+    }
+
     /** The board opened again shows a count of 1, whatever was picked before it closed, and sends that count. */
     @Test
     public void reopenedBoardSendsCountShown() {
