@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.elnetro.R;
 import com.elnetro.activity.dialog.DiceDialog;
 import com.elnetro.activity.dialog.TableGameJobTestBase;
+import com.elnetro.domain.LudoGameInfoBean;
+import com.elnetro.service.impl.LudoServiceImpl;
 import com.elnetro.widget.ludo.LudoView;
 
 import java.lang.reflect.Field;
@@ -53,6 +55,24 @@ public class LudoJobTest extends TableGameJobTestBase {
         LudoMainView ludo = find(room.getWindow().getDecorView());
         assertEquals(View.VISIBLE, ludo.getVisibility());
         assertEquals(View.VISIBLE, ludo.findViewById(R.id.tv_create).getVisibility());
+    }
+
+    /** With Four checked and + tapped up to the top stake, Create opens a game for four players at that stake. */
+    @Test
+    public void createAFourPlayerGameAtTheTopStake() {
+        enterRoom(PHONE_2);
+        tapGame(13);
+        passUntil(() -> find(room.getWindow().getDecorView()) != null);
+        LudoMainView ludo = find(room.getWindow().getDecorView());
+        for (int i = 0; i < 3; i++) { // the stakes are 0, 100, 500 and 1000
+            tap(scrollTo(ludo.findViewById(R.id.iv_plus)));
+        }
+        tap(scrollTo(ludo.findViewById(R.id.cb_four)));
+        tap(scrollTo(ludo.findViewById(R.id.tv_create)));
+        answered();
+        LudoGameInfoBean game = await(cb -> LudoServiceImpl.getInstance().getGameInfo(ludo.getMGameId(), cb));
+        assertEquals(1000, game.getCoin());
+        assertEquals(4, game.getPlayers());
     }
 
     /**
