@@ -501,6 +501,7 @@ public class ControlRippleLayout extends FrameLayout {
             controlTipsLayout.setVisibility(View.VISIBLE);
         }
         headWearView.setVisibility(View.GONE);
+        lastHeadUrl = "";
         if (style == 9) {
             tireDefaultImage.setVisibility(View.VISIBLE);
         }
@@ -685,7 +686,7 @@ public class ControlRippleLayout extends FrameLayout {
         }
         // Updated after the comparison above so that the next bind compares against this user's
         // headdress.
-        lastHeadUrl = onMicPhone.getHeaddressUrl();
+        lastHeadUrl = onMicPhone.getHeaddressUrl() == null ? "" : onMicPhone.getHeaddressUrl();
         outIconText.setVisibility(View.GONE);
         controlMask.setVisibility(View.GONE);
         //set noble color
