@@ -332,7 +332,7 @@ public class RippleViewLayout extends FrameLayout {
         // their own URL is loaded. Either way a load happens only when the URL differs from
         // currentHeadUrl.
         if (SharedPrefUtils.getLoginUserSsId() == micPhoneUser.getSsId() && !"headdressUrl_Normal".equals(ChatRoomTempCache.headdressUrlNormal)) {
-            if (!ChatRoomTempCache.headdressUrlNormal.equals(micPhoneUser.getHeaddressUrl())) {
+            if (!TextUtils.equals(ChatRoomTempCache.headdressUrlNormal, micPhoneUser.getHeaddressUrl())) {
                 ChatRoomTempCache.headdressUrlNormal = micPhoneUser.getHeaddressUrl();
             }
             if (!currentHeadUrl.equals(micPhoneUser.getHeaddressUrl())) {
@@ -347,7 +347,7 @@ public class RippleViewLayout extends FrameLayout {
             }
         }
         // Remembered so an unchanged headwear URL is not reloaded on the next update.
-        currentHeadUrl = micPhoneUser.getHeaddressUrl();
+        currentHeadUrl = micPhoneUser.getHeaddressUrl() == null ? "" : micPhoneUser.getHeaddressUrl();
         // Noble users get a 1 dp oval outline and ripples in their level color. Others get the
         // default red circle (the wedding variant in layouts 8 and 9) and white50 ripples.
         if (micPhoneUser.getNobleId() > 0) {
