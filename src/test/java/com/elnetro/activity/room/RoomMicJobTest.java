@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import app.voice.VoiceEventListener;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +105,27 @@ public class RoomMicJobTest extends RoomJobTestBase {
         tap(open.findViewById(R.id.iv_imgUpMai));
         idleUntil(() -> !open.isMicAvailable());
         assertEquals(100002L, seatUser(3));
+    }
+
+    /** In a free-mic room a locked seat shows the lock image and an open seat the plus image. */
+    @Test
+    public void lockedSeatShowsLock() {
+        loginAs(PHONE_1, PASSWORD);
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
+        info.setFreeMicrophone(1);
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom(info, cb));
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().lockMicrophone("200001", 2, 1, cb));
+
+        ActivityController<PPGroupKRoomActivity> room = enter(PHONE_2, 200001L);
+        idleUntil(() -> room.get().getRoomUI().getSeat(1).getChatRoomMicPhoneDomain().getLockSate() == 1);
+        assertTrue(shows(room.get().getRoomUI().getSeat(1), R.drawable.img_gkroom_plus_mic_lock));
+        assertTrue(shows(room.get().getRoomUI().getSeat(2), R.drawable.img_gkroom_plus_mic));
+    }
+
+    private static boolean shows(RippleViewLayout seat, int image) {
+        ImageView bg = seat.findViewById(R.id.sit_bg);
+        return ((BitmapDrawable) bg.getDrawable()).getBitmap()
+                .sameAs(((BitmapDrawable) seat.getContext().getDrawable(image)).getBitmap());
     }
 
     /**
