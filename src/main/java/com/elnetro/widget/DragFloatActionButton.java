@@ -133,9 +133,11 @@ public class DragFloatActionButton extends AppCompatImageView {
                 break;
         }
         // When resting at an edge, default handling such as clicks runs; otherwise this view
-        // consumes the event.
+        // consumes the event. ACTION_DOWN is always kept so the button can still be dragged away
+        // from the edge.
         if (isAtEdge()) {
-            return super.onTouchEvent(ev);
+            return super.onTouchEvent(ev)
+                    || (ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN;
         }
 
         return true;
