@@ -28,16 +28,7 @@ public class CacheUtils {
             public void run() {
                 try {
                     if (dir != null && dir.exists() && dir.isDirectory()) {
-                        if (dir.listFiles() != null) {
-                            for (File item : dir.listFiles()) {
-                                if (item.isDirectory()) {
-                                    deleteContents(item);
-                                    item.delete();
-                                } else if (item.isFile()) {
-                                    item.delete();
-                                }
-                            }
-                        }
+                        deleteContents(dir);
                     }
                 } catch (Exception e) {
                 }

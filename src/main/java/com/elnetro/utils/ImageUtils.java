@@ -118,23 +118,13 @@ public final class ImageUtils {
      */
     public static File saveBitmapAsJpeg(Bitmap bitmap, String newFilePath) {
         File picFile = new File(newFilePath);
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(picFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(picFile))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return picFile;
     }

@@ -273,7 +273,6 @@ public class GiftDialog extends ResizableDialog {
      */
     private final HashMap<Long, ChatRoomMicPhoneDomain> micBySsId = new HashMap<>();
     private int freeGiftPosition = -1, firstPaidIndex = -1;
-    private long familyFunds = 0L;
     private boolean allMicMode = false, allRoomMode = false;
     private final long initialGiftId = 0L;
     private long shownAtMillis = 0L;
@@ -376,7 +375,7 @@ public class GiftDialog extends ResizableDialog {
                                             titleText.setText(String.valueOf(coinBalance));
                                             fundsTypeText.setText(R.string.mine_funds);
                                         } else if (balanceType == 1) {
-                                            titleText.setText(String.valueOf(familyFunds));
+                                            titleText.setText(String.valueOf(diamondBalance));
                                             fundsTypeText.setText(R.string.family_funds);
                                         }
                                     }
@@ -1205,7 +1204,6 @@ public class GiftDialog extends ResizableDialog {
 				if (money != null) {
 					coinBalance = money.getCoin();
 					diamondBalance = money.getFamilyCoin();
-					familyFunds = diamondBalance;
 					if (balanceType == 1) {
 						titleText.setText("" + diamondBalance);
 					} else if (balanceType == 0) {
@@ -2746,7 +2744,6 @@ public class GiftDialog extends ResizableDialog {
                 }
             };
     private final String mChatRoomId;
-    private final HashMap<Long, ChatRoomMicPhoneDomain> mMicByUserId = new HashMap<>();
 
     private boolean mIsSendRequesting;
     private ProgressBar loadingView2;
@@ -3596,9 +3593,9 @@ public class GiftDialog extends ResizableDialog {
         public void showDimmed(View parentView, int dimGravity, int dimAmount) {
             super.showDimmed(parentView, dimGravity, dimAmount);
             // Balances are read each time the popup opens, so they show the latest coinBalance and
-            // familyFunds values.
+            // diamondBalance (family funds) values.
             personalFundsText.setText(getString2(R.string.mine_funds) + ":" + coinBalance);
-            familyFundsText.setText(getString2(R.string.family_funds) + ":" + familyFunds);
+            familyFundsText.setText(getString2(R.string.family_funds) + ":" + diamondBalance);
 
 
             familyFundsIcon.setSelected(fundsType == 1);

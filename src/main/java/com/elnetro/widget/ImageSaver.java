@@ -175,7 +175,6 @@ public class ImageSaver {
             try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 status = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
                 outputStream.flush();
-                outputStream.close();
             }
 //        重要，这里将存储的文件刷新到手机系统中，这样其他app打开是可以马上看到
             Uri fileUri = Uri.fromFile(file);

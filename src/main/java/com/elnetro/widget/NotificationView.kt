@@ -59,8 +59,7 @@ class NotificationView @JvmOverloads constructor(
         if (this.childCount == 3) {
             // The new item is added only in onEnd, after the oldest item's exit animation has
             // finished and it has been removed, so the count is back to two at that point.
-            val oldest = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !in exiting }
-            removeNotify(oldest ?: this.getChildAt(0)) {
+            removeNotify(oldestStaying() ?: this.getChildAt(0)) {
                 addView(itemView)
                 val anime2 = AnimationUtils.loadAnimation(
                     context, R.anim.anime_scale_right_x
@@ -108,6 +107,9 @@ class NotificationView @JvmOverloads constructor(
         }
     }
 
+    /** The oldest item that is not already sliding out, or null. */
+    private fun oldestStaying(): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !in exiting }
+
     /**
      * Only onFinish matters here; the one-second ticks do nothing.
      */
@@ -120,7 +122,7 @@ class NotificationView @JvmOverloads constructor(
         override fun onFinish() {
             // The stack may already be empty because of button clicks or earlier timers. An item
             // already sliding out keeps its own removal.
-            val oldest = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !in exiting }
+            val oldest = oldestStaying()
             if (oldest != null) {
                 removeNotify(oldest)
             }

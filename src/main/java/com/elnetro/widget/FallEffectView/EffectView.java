@@ -191,41 +191,32 @@ public class EffectView extends View {
                     @Override
                     public void onResourceReady2(Bitmap resource) {
                         bitmaps.add(resource);
-                        if (index < imagePaths.size() - 1) {
-                            loadImage(index + 1);
-                        }
-                        if (index == imagePaths.size() - 1) {
-                            setVisibility(VISIBLE);
-                            spawnParticles();
-                            try {
-                                if (animThread == null || !animThread.isAlive()) {
-                                    animThread = new AnimationThread();
-                                }
-                                if (!animThread.isAlive())
-                                    animThread.start();
-                            } catch (Exception e) {
-                            }
-                        }
+                        loadNextOrStart(index);
                     }
 
                     @Override
                     public void onError() {
-                        if (index < imagePaths.size() - 1) {
-                            loadImage(index + 1);
-                        } else if (!bitmaps.isEmpty()) {
-                            setVisibility(VISIBLE);
-                            spawnParticles();
-                            try {
-                                if (animThread == null || !animThread.isAlive()) {
-                                    animThread = new AnimationThread();
-                                }
-                                if (!animThread.isAlive())
-                                    animThread.start();
-                            } catch (Exception e) {
-                            }
-                        }
+                        loadNextOrStart(index);
                     }
                 });
+    }
+
+    /** Loads the path after index, or after the last one starts the effect if any bitmap loaded. */
+    private void loadNextOrStart(int index) {
+        if (index < imagePaths.size() - 1) {
+            loadImage(index + 1);
+        } else if (!bitmaps.isEmpty()) {
+            setVisibility(VISIBLE);
+            spawnParticles();
+            try {
+                if (animThread == null || !animThread.isAlive()) {
+                    animThread = new AnimationThread();
+                }
+                if (!animThread.isAlive())
+                    animThread.start();
+            } catch (Exception e) {
+            }
+        }
     }
 
     /**
