@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of the dialog_join_room layout. The root must be a RelativeLayout, and every
@@ -76,27 +75,27 @@ public final class DialogJoinRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = llI11IIIll1.llI11IIIll1(rootView, id);
-      // A null result from llI11IIIll1 counts as a missing view. Lookups run in field order, so
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      // A null result from findChildViewById counts as a missing view. Lookups run in field order, so
       // only the first missing id is reported.
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = llI11IIIll1.llI11IIIll1(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of dialog_join_user_info. The root must be a LinearLayout, and getRoot and
@@ -92,13 +91,13 @@ public final class DialogJoinUserInfoBinding implements ViewBinding {
       id = R.id.iv_avatar;
       // Every child here is required. The first one not found stops the lookups, and its id is the
       // one named in the exception.
-      RoundImageView ivAvatar = llI11IIIll1.llI11IIIll1(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_power_level;
-      ImageView ivPowerLevel = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView ivPowerLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerLevel == null) {
         break missingId;
       }
@@ -108,25 +107,25 @@ public final class DialogJoinUserInfoBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_join_times;
-      TextView tvJoinTimes = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvJoinTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_win_times;
-      TextView tvWinTimes = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvWinTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvWinTimes == null) {
         break missingId;
       }

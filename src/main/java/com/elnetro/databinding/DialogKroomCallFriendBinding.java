@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the two buttons and the edit text of dialog_kroom_call_friend. The root must be a
@@ -76,19 +75,19 @@ public final class DialogKroomCallFriendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_kroom_call_friend_dialog_cancel;
-      Button btnKroomCallFriendDialogCancel = llI11IIIll1.llI11IIIll1(rootView, id);
+      Button btnKroomCallFriendDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnKroomCallFriendDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_kroom_call_friend_dialog_send;
-      Button btnKroomCallFriendDialogSend = llI11IIIll1.llI11IIIll1(rootView, id);
+      Button btnKroomCallFriendDialogSend = ViewBindings.findChildViewById(rootView, id);
       if (btnKroomCallFriendDialogSend == null) {
         break missingId;
       }
 
       id = R.id.et_kroom_call_friend_dialog;
-      EditText etKroomCallFriendDialog = llI11IIIll1.llI11IIIll1(rootView, id);
+      EditText etKroomCallFriendDialog = ViewBindings.findChildViewById(rootView, id);
       if (etKroomCallFriendDialog == null) {
         break missingId;
       }

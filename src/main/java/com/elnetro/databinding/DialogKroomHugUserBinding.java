@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the eight views of dialog_kroom_hug_user, including the TwinklingRefreshLayout and the
@@ -101,49 +100,49 @@ public final class DialogKroomHugUserBinding implements ViewBinding {
     // which is the one reported.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_kroom_info_setting;
-      ImageView ivKroomInfoSetting = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView ivKroomInfoSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivKroomInfoSetting == null) {
         break missingId;
       }
 
       id = R.id.ll_room_setting;
-      LinearLayout llRoomSetting = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llRoomSetting = ViewBindings.findChildViewById(rootView, id);
       if (llRoomSetting == null) {
         break missingId;
       }
 
       id = R.id.no_data_image_view;
-      ImageView noDataImageView = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataImageView == null) {
         break missingId;
       }
 
       id = R.id.refresh_kroom_hug_user;
-      TwinklingRefreshLayout refreshKroomHugUser = llI11IIIll1.llI11IIIll1(rootView, id);
+      TwinklingRefreshLayout refreshKroomHugUser = ViewBindings.findChildViewById(rootView, id);
       if (refreshKroomHugUser == null) {
         break missingId;
       }
 
       id = R.id.rv_kroom_hug_user;
-      RecyclerView rvKroomHugUser = llI11IIIll1.llI11IIIll1(rootView, id);
+      RecyclerView rvKroomHugUser = ViewBindings.findChildViewById(rootView, id);
       if (rvKroomHugUser == null) {
         break missingId;
       }
 
       id = R.id.tv_kroom_info_setting;
-      TextView tvKroomInfoSetting = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvKroomInfoSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvKroomInfoSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

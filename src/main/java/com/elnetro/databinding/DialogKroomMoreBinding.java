@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the nineteen menu entries of dialog_kroom_more under a LinearLayout root. Every entry is
@@ -153,55 +152,55 @@ public final class DialogKroomMoreBinding implements ViewBinding {
     // only one is reported per failure, so fixing it can expose the next.
     missingId: {
       id = R.id.iv_lock;
-      ImageView ivLock = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.llay_activity;
-      LinearLayout llayActivity = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayActivity = ViewBindings.findChildViewById(rootView, id);
       if (llayActivity == null) {
         break missingId;
       }
 
       id = R.id.llay_admin;
-      LinearLayout llayAdmin = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayAdmin = ViewBindings.findChildViewById(rootView, id);
       if (llayAdmin == null) {
         break missingId;
       }
 
       id = R.id.llay_bulletin;
-      LinearLayout llayBulletin = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayBulletin = ViewBindings.findChildViewById(rootView, id);
       if (llayBulletin == null) {
         break missingId;
       }
 
       id = R.id.llay_change_mode;
-      LinearLayout llayChangeMode = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayChangeMode = ViewBindings.findChildViewById(rootView, id);
       if (llayChangeMode == null) {
         break missingId;
       }
 
       id = R.id.llay_charm_switch;
-      LinearLayout llayCharmSwitch = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llayCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.llay_clear_charm;
-      LinearLayout llayClearCharm = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayClearCharm = ViewBindings.findChildViewById(rootView, id);
       if (llayClearCharm == null) {
         break missingId;
       }
 
       id = R.id.llay_lock;
-      LinearLayout llayLock = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayLock = ViewBindings.findChildViewById(rootView, id);
       if (llayLock == null) {
         break missingId;
       }
 
       id = R.id.llay_lucky_bag;
-      LinearLayout llayLuckyBag = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayLuckyBag = ViewBindings.findChildViewById(rootView, id);
       if (llayLuckyBag == null) {
         break missingId;
       }
@@ -209,61 +208,61 @@ public final class DialogKroomMoreBinding implements ViewBinding {
       // llay_lucky_bag_2 is a separate id from llay_lucky_bag. Both must be present, and the field
       // name drops the underscore before the digit.
       id = R.id.llay_lucky_bag_2;
-      LinearLayout llayLuckyBag2 = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayLuckyBag2 = ViewBindings.findChildViewById(rootView, id);
       if (llayLuckyBag2 == null) {
         break missingId;
       }
 
       id = R.id.llay_music;
-      LinearLayout llayMusic = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayMusic = ViewBindings.findChildViewById(rootView, id);
       if (llayMusic == null) {
         break missingId;
       }
 
       id = R.id.llay_setting;
-      LinearLayout llaySetting = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llaySetting = ViewBindings.findChildViewById(rootView, id);
       if (llaySetting == null) {
         break missingId;
       }
 
       id = R.id.llay_tag;
-      LinearLayout llayTag = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayTag = ViewBindings.findChildViewById(rootView, id);
       if (llayTag == null) {
         break missingId;
       }
 
       id = R.id.llay_theme;
-      LinearLayout llayTheme = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayTheme = ViewBindings.findChildViewById(rootView, id);
       if (llayTheme == null) {
         break missingId;
       }
 
       id = R.id.llay_title;
-      LinearLayout llayTitle = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayTitle = ViewBindings.findChildViewById(rootView, id);
       if (llayTitle == null) {
         break missingId;
       }
 
       id = R.id.llay_tone_quality;
-      LinearLayout llayToneQuality = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayToneQuality = ViewBindings.findChildViewById(rootView, id);
       if (llayToneQuality == null) {
         break missingId;
       }
 
       id = R.id.llay_tuning;
-      LinearLayout llayTuning = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayTuning = ViewBindings.findChildViewById(rootView, id);
       if (llayTuning == null) {
         break missingId;
       }
 
       id = R.id.tv_charm_switch;
-      TextView tvCharmSwitch = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_lock;
-      TextView tvLock = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for R.layout.include_layout_room_center. All six child views are required, and they are
@@ -89,37 +88,37 @@ public final class IncludeLayoutRoomCenterBinding implements ViewBinding {
     // names it.
     missingId: {
       id = R.id.llay_style2;
-      LinearLayout llayStyle2 = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout llayStyle2 = ViewBindings.findChildViewById(rootView, id);
       if (llayStyle2 == null) {
         break missingId;
       }
 
       id = R.id.rlay_style;
-      RelativeLayout rlayStyle = llI11IIIll1.llI11IIIll1(rootView, id);
+      RelativeLayout rlayStyle = ViewBindings.findChildViewById(rootView, id);
       if (rlayStyle == null) {
         break missingId;
       }
 
       id = R.id.room_msg_record;
-      RelativeLayout roomMsgRecord = llI11IIIll1.llI11IIIll1(rootView, id);
+      RelativeLayout roomMsgRecord = ViewBindings.findChildViewById(rootView, id);
       if (roomMsgRecord == null) {
         break missingId;
       }
 
       id = R.id.start_wheel_des;
-      TextView startWheelDes = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView startWheelDes = ViewBindings.findChildViewById(rootView, id);
       if (startWheelDes == null) {
         break missingId;
       }
 
       id = R.id.wheel_user_icon;
-      ImageView wheelUserIcon = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView wheelUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (wheelUserIcon == null) {
         break missingId;
       }
 
       id = R.id.wheel_user_profile;
-      ImageView wheelUserProfile = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView wheelUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (wheelUserProfile == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.VideoRoomTitleView;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for R.layout.include_layout_room_head_video. It looks up the same R.id.titleView as the
@@ -60,7 +59,7 @@ public final class IncludeLayoutRoomHeadVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleView;
-      VideoRoomTitleView titleView = llI11IIIll1.llI11IIIll1(rootView, id);
+      VideoRoomTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

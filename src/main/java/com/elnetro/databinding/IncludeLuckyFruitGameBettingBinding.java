@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.VCLuckyFruitGameBettingView;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for R.layout.include_lucky_fruit_game_betting, with five required betting views,
@@ -80,31 +79,31 @@ public final class IncludeLuckyFruitGameBettingBinding implements ViewBinding {
     // exception names betting2.
     missingId: {
       id = R.id.betting1;
-      VCLuckyFruitGameBettingView betting1 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGameBettingView betting1 = ViewBindings.findChildViewById(rootView, id);
       if (betting1 == null) {
         break missingId;
       }
 
       id = R.id.betting2;
-      VCLuckyFruitGameBettingView betting2 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGameBettingView betting2 = ViewBindings.findChildViewById(rootView, id);
       if (betting2 == null) {
         break missingId;
       }
 
       id = R.id.betting3;
-      VCLuckyFruitGameBettingView betting3 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGameBettingView betting3 = ViewBindings.findChildViewById(rootView, id);
       if (betting3 == null) {
         break missingId;
       }
 
       id = R.id.betting4;
-      VCLuckyFruitGameBettingView betting4 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGameBettingView betting4 = ViewBindings.findChildViewById(rootView, id);
       if (betting4 == null) {
         break missingId;
       }
 
       id = R.id.betting5;
-      VCLuckyFruitGameBettingView betting5 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGameBettingView betting5 = ViewBindings.findChildViewById(rootView, id);
       if (betting5 == null) {
         break missingId;
       }

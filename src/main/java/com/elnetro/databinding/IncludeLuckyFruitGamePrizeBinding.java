@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.VCLuckyFruitGamePrizeView;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for R.layout.include_lucky_fruit_game_prize, with sixteen required prize views. Fields,
@@ -134,97 +133,97 @@ public final class IncludeLuckyFruitGamePrizeBinding implements ViewBinding {
     // missing, the exception names prize12.
     missingId: {
       id = R.id.prize1;
-      VCLuckyFruitGamePrizeView prize1 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize1 = ViewBindings.findChildViewById(rootView, id);
       if (prize1 == null) {
         break missingId;
       }
 
       id = R.id.prize10;
-      VCLuckyFruitGamePrizeView prize10 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize10 = ViewBindings.findChildViewById(rootView, id);
       if (prize10 == null) {
         break missingId;
       }
 
       id = R.id.prize11;
-      VCLuckyFruitGamePrizeView prize11 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize11 = ViewBindings.findChildViewById(rootView, id);
       if (prize11 == null) {
         break missingId;
       }
 
       id = R.id.prize12;
-      VCLuckyFruitGamePrizeView prize12 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize12 = ViewBindings.findChildViewById(rootView, id);
       if (prize12 == null) {
         break missingId;
       }
 
       id = R.id.prize13;
-      VCLuckyFruitGamePrizeView prize13 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize13 = ViewBindings.findChildViewById(rootView, id);
       if (prize13 == null) {
         break missingId;
       }
 
       id = R.id.prize14;
-      VCLuckyFruitGamePrizeView prize14 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize14 = ViewBindings.findChildViewById(rootView, id);
       if (prize14 == null) {
         break missingId;
       }
 
       id = R.id.prize15;
-      VCLuckyFruitGamePrizeView prize15 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize15 = ViewBindings.findChildViewById(rootView, id);
       if (prize15 == null) {
         break missingId;
       }
 
       id = R.id.prize16;
-      VCLuckyFruitGamePrizeView prize16 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize16 = ViewBindings.findChildViewById(rootView, id);
       if (prize16 == null) {
         break missingId;
       }
 
       id = R.id.prize2;
-      VCLuckyFruitGamePrizeView prize2 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize2 = ViewBindings.findChildViewById(rootView, id);
       if (prize2 == null) {
         break missingId;
       }
 
       id = R.id.prize3;
-      VCLuckyFruitGamePrizeView prize3 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize3 = ViewBindings.findChildViewById(rootView, id);
       if (prize3 == null) {
         break missingId;
       }
 
       id = R.id.prize4;
-      VCLuckyFruitGamePrizeView prize4 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize4 = ViewBindings.findChildViewById(rootView, id);
       if (prize4 == null) {
         break missingId;
       }
 
       id = R.id.prize5;
-      VCLuckyFruitGamePrizeView prize5 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize5 = ViewBindings.findChildViewById(rootView, id);
       if (prize5 == null) {
         break missingId;
       }
 
       id = R.id.prize6;
-      VCLuckyFruitGamePrizeView prize6 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize6 = ViewBindings.findChildViewById(rootView, id);
       if (prize6 == null) {
         break missingId;
       }
 
       id = R.id.prize7;
-      VCLuckyFruitGamePrizeView prize7 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize7 = ViewBindings.findChildViewById(rootView, id);
       if (prize7 == null) {
         break missingId;
       }
 
       id = R.id.prize8;
-      VCLuckyFruitGamePrizeView prize8 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize8 = ViewBindings.findChildViewById(rootView, id);
       if (prize8 == null) {
         break missingId;
       }
 
       id = R.id.prize9;
-      VCLuckyFruitGamePrizeView prize9 = llI11IIIll1.llI11IIIll1(rootView, id);
+      VCLuckyFruitGamePrizeView prize9 = ViewBindings.findChildViewById(rootView, id);
       if (prize9 == null) {
         break missingId;
       }

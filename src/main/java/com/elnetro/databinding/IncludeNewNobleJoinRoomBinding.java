@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for R.layout.include_new_noble_join_room. Six children are looked up, while
@@ -93,7 +92,7 @@ public final class IncludeNewNobleJoinRoomBinding implements ViewBinding {
     // looked up ahead of the cast for flNewNobleVip.
     missingId: {
       id = R.id.enterUserTire;
-      UserHeadWearView enterUserTire = llI11IIIll1.llI11IIIll1(rootView, id);
+      UserHeadWearView enterUserTire = ViewBindings.findChildViewById(rootView, id);
       if (enterUserTire == null) {
         break missingId;
       }
@@ -104,31 +103,31 @@ public final class IncludeNewNobleJoinRoomBinding implements ViewBinding {
       // By this point the root has already been cast. A root that is not a FrameLayout throws
       // ClassCastException before these ids are checked.
       id = R.id.iv_new_noble_vip_bg;
-      ImageView ivNewNobleVipBg = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView ivNewNobleVipBg = ViewBindings.findChildViewById(rootView, id);
       if (ivNewNobleVipBg == null) {
         break missingId;
       }
 
       id = R.id.iv_new_noble_vip_content;
-      TextView ivNewNobleVipContent = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView ivNewNobleVipContent = ViewBindings.findChildViewById(rootView, id);
       if (ivNewNobleVipContent == null) {
         break missingId;
       }
 
       id = R.id.noble_enter_LL;
-      LinearLayout nobleEnterLL = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout nobleEnterLL = ViewBindings.findChildViewById(rootView, id);
       if (nobleEnterLL == null) {
         break missingId;
       }
 
       id = R.id.nobleEnterUserIcon;
-      RoundImageView nobleEnterUserIcon = llI11IIIll1.llI11IIIll1(rootView, id);
+      RoundImageView nobleEnterUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (nobleEnterUserIcon == null) {
         break missingId;
       }
 
       id = R.id.rich_i_v;
-      ImageView richIV = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView richIV = ViewBindings.findChildViewById(rootView, id);
       if (richIV == null) {
         break missingId;
       }

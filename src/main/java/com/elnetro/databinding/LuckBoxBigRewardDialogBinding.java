@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_big_reward_dialog. Every field is non-null, because bind throws
@@ -85,37 +84,37 @@ public final class LuckBoxBigRewardDialogBinding implements ViewBinding {
       id = R.id.giftValue;
       // Each cast fixes the view class the layout must declare for that ID; a different class
       // throws ClassCastException, not the missing-view error.
-      TextView giftValue = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView giftValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftValue == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      ImageView ivGift = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivIKnow;
-      TextView ivIKnow = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView ivIKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivIKnow == null) {
         break missingId;
       }
 
       id = R.id.ivUser;
-      RoundImageView ivUser = (RoundImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      RoundImageView ivUser = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.tvGetGift;
-      TextView tvGetGift = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvGetGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetGift == null) {
         break missingId;
       }
 
       id = R.id.tvGetGiftNum;
-      TextView tvGetGiftNum = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView tvGetGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetGiftNum == null) {
         break missingId;
       }

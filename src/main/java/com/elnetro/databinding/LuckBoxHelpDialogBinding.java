@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_help_dialog; all fields are non-null once bind returns.
@@ -70,13 +69,13 @@ public final class LuckBoxHelpDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeDialog;
-      ImageView closeDialog = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView closeDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.helpContent;
-      TextView helpContent = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView helpContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpContent == null) {
         break missingId;
       }
@@ -84,7 +83,7 @@ public final class LuckBoxHelpDialogBinding implements ViewBinding {
       id = R.id.twLayout;
       // Here twLayout must be a NestedScrollView, while the rank and record dialog bindings read
       // the same ID as a TwinklingRefreshLayout, so each layout has to match its own binding.
-      NestedScrollView twLayout = (NestedScrollView) llI11IIIll1.llI11IIIll1(rootView, id);
+      NestedScrollView twLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (twLayout == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_jack_port_item; the root is a FrameLayout and all three children are
@@ -69,13 +68,13 @@ public final class LuckBoxJackPortItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.giftIcon;
-      ImageView giftIcon = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.giftName;
-      TextView giftName = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class LuckBoxJackPortItemBinding implements ViewBinding {
       // giftPrice is looked up last, so it is reported only when giftIcon and giftName were both
       // found.
       id = R.id.giftPrice;
-      TextView giftPrice = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView giftPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftPrice == null) {
         break missingId;
       }

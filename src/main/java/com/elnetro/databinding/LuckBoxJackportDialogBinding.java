@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_jackport_dialog; both children are required, and this binding sets
@@ -65,7 +64,7 @@ public final class LuckBoxJackportDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeDialog;
-      ImageView closeDialog = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView closeDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
@@ -73,7 +72,7 @@ public final class LuckBoxJackportDialogBinding implements ViewBinding {
       id = R.id.jackPotList;
       // The ID jackPotList is read as a RecyclerView; a different class in the layout throws
       // ClassCastException rather than the missing-view error.
-      RecyclerView jackPotList = (RecyclerView) llI11IIIll1.llI11IIIll1(rootView, id);
+      RecyclerView jackPotList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (jackPotList == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_rank_dialog. Its IDs and view classes match
@@ -72,13 +71,13 @@ public final class LuckBoxRankDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeDialog;
-      ImageView closeDialog = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView closeDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.jrecordList;
-      RecyclerView jrecordList = (RecyclerView) llI11IIIll1.llI11IIIll1(rootView, id);
+      RecyclerView jrecordList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (jrecordList == null) {
         break missingId;
       }
@@ -87,7 +86,7 @@ public final class LuckBoxRankDialogBinding implements ViewBinding {
       // twLayout must be a TwinklingRefreshLayout here, unlike the NestedScrollView read under the
       // same ID for the help dialog.
       TwinklingRefreshLayout twLayout =
-          (TwinklingRefreshLayout) llI11IIIll1.llI11IIIll1(rootView, id);
+          (TwinklingRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (twLayout == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_rank_item; rankNumIv and rankNumTv are both required, so the layout
@@ -79,19 +78,19 @@ public final class LuckBoxRankItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.giftPrice;
-      TextView giftPrice = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView giftPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftPrice == null) {
         break missingId;
       }
 
       id = R.id.rankNumIv;
-      ImageView rankNumIv = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView rankNumIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankNumIv == null) {
         break missingId;
       }
 
       id = R.id.rankNumTv;
-      TextView rankNumTv = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView rankNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankNumTv == null) {
         break missingId;
       }
@@ -101,13 +100,13 @@ public final class LuckBoxRankItemBinding implements ViewBinding {
       id = R.id.user_icon;
       // Here user_icon must be a RoundImageView; the banner binding reads the same ID as a
       // CircleImageView.
-      RoundImageView userIcon = (RoundImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      RoundImageView userIcon = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.userNick;
-      TextView userNick = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView userNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }

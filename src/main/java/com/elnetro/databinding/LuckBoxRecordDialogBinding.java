@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_record_dialog; it uses the same IDs and classes as the rank dialog
@@ -71,13 +70,13 @@ public final class LuckBoxRecordDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeDialog;
-      ImageView closeDialog = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView closeDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.jrecordList;
-      RecyclerView jrecordList = (RecyclerView) llI11IIIll1.llI11IIIll1(rootView, id);
+      RecyclerView jrecordList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (jrecordList == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class LuckBoxRecordDialogBinding implements ViewBinding {
       // twLayout must be a TwinklingRefreshLayout in this layout, or the cast throws before the
       // null check is reached.
       TwinklingRefreshLayout twLayout =
-          (TwinklingRefreshLayout) llI11IIIll1.llI11IIIll1(rootView, id);
+          (TwinklingRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (twLayout == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_box_record_list_item; the root must be a LinearLayout and all three
@@ -71,19 +70,19 @@ public final class LuckBoxRecordListItemBinding implements ViewBinding {
       // Lookup order is giftDate, giftIcon, giftName; when several are absent the error names the
       // first of these.
       id = R.id.giftDate;
-      TextView giftDate = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView giftDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftDate == null) {
         break missingId;
       }
 
       id = R.id.giftIcon;
-      ImageView giftIcon = (ImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.giftName;
-      TextView giftName = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }

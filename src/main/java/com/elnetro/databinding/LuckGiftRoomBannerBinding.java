@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of luck_gift_room_banner; the root must be a FrameLayout and all three children
@@ -69,13 +68,13 @@ public final class LuckGiftRoomBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descTv;
-      TextView descTv = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.rewardRate;
-      TextView rewardRate = (TextView) llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView rewardRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardRate == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class LuckGiftRoomBannerBinding implements ViewBinding {
       // The ID is user_icon, not userIcon, and here it must be a CircleImageView; the rank item
       // binding reads the same ID as a RoundImageView.
       id = R.id.user_icon;
-      CircleImageView userIcon = (CircleImageView) llI11IIIll1.llI11IIIll1(rootView, id);
+      CircleImageView userIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the single view of magic_box_info_gift_item; the root must be a FrameLayout.
@@ -58,7 +57,7 @@ public final class MagicBoxInfoGiftItemBinding implements ViewBinding {
     // With one child there is no labeled block: a null lookup throws at once, naming
     // gift_image_view.
     ImageView giftImageView =
-        (ImageView) llI11IIIll1.llI11IIIll1(rootView, R.id.gift_image_view);
+        (ImageView) ViewBindings.findChildViewById(rootView, R.id.gift_image_view);
     if (giftImageView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.gift_image_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Holds the views of the privilege_store_activity layout. Every field is non-null once built,
@@ -105,61 +104,61 @@ public final class PrivilegeStoreActivityBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.backBtn;
-      AutoMirroredImageView backBtn = llI11IIIll1.llI11IIIll1(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomLl;
-      LinearLayout bottomLl = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
       id = R.id.buyBtn;
-      TextView buyBtn = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView buyBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.des;
-      TextView des = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView des = ViewBindings.findChildViewById(rootView, id);
       if (des == null) {
         break missingId;
       }
 
       id = R.id.help;
-      ImageView help = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.limitData;
-      TextView limitData = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView limitData = ViewBindings.findChildViewById(rootView, id);
       if (limitData == null) {
         break missingId;
       }
 
       id = R.id.priceNoble;
-      TextView priceNoble = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView priceNoble = ViewBindings.findChildViewById(rootView, id);
       if (priceNoble == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = llI11IIIll1.llI11IIIll1(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabLL;
-      LinearLayout tabLL = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, id);
       if (tabLL == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = llI11IIIll1.llI11IIIll1(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for privilige_buy_tips, with a RelativeLayout root and three required text views.
@@ -67,13 +66,13 @@ public final class PriviligeBuyTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buyBtn;
-      TextView buyBtn = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView buyBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.cancelBtn;
-      TextView cancelBtn = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
@@ -81,7 +80,7 @@ public final class PriviligeBuyTipsBinding implements ViewBinding {
       // This id comes from androidx.core's R class, not the app's. In the merged resources it is
       // the id the layout's title view carries, so that view must keep it.
       id = androidx.core.R.id.title;
-      TextView title = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for privilige_item_fragment. descText, nobleIcon, nobleName and priviligeItemList must
@@ -79,25 +78,25 @@ public final class PriviligeItemFragmentBinding implements ViewBinding {
     // block reports it.
     missingId: {
       id = R.id.descText;
-      TextView descText = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      SVGAImageView nobleIcon = llI11IIIll1.llI11IIIll1(rootView, id);
+      SVGAImageView nobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.nobleName;
-      TextView nobleName = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView nobleName = ViewBindings.findChildViewById(rootView, id);
       if (nobleName == null) {
         break missingId;
       }
 
       id = R.id.priviligeItemList;
-      RecyclerView priviligeItemList = llI11IIIll1.llI11IIIll1(rootView, id);
+      RecyclerView priviligeItemList = ViewBindings.findChildViewById(rootView, id);
       if (priviligeItemList == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for privilige_reward_item_layout. Snake_case ids such as reward_name_tv map to camelCase
@@ -63,13 +62,13 @@ public final class PriviligeRewardItemLayoutBinding implements ViewBinding {
     missingId: {
       // Checked before reward_num_tv, so if both are missing the exception names reward_name_tv.
       id = R.id.reward_name_tv;
-      TextView rewardNameTv = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView rewardNameTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardNameTv == null) {
         break missingId;
       }
 
       id = R.id.reward_num_tv;
-      TextView rewardNumTv = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView rewardNumTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardNumTv == null) {
         break missingId;
       }

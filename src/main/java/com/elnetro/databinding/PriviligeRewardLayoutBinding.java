@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for privilige_reward_layout. All seven child views are required, so a layout variant
@@ -89,37 +88,37 @@ public final class PriviligeRewardLayoutBinding implements ViewBinding {
     // row2, title. The first one missing ends the search and is the one reported.
     missingId: {
       id = R.id.close_dialog;
-      ImageView closeDialog = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.close_layout;
-      LinearLayout closeLayout = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.receiver_reward;
-      TextView receiverReward = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView receiverReward = ViewBindings.findChildViewById(rootView, id);
       if (receiverReward == null) {
         break missingId;
       }
 
       id = R.id.row1;
-      LinearLayout row1 = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = R.id.row2;
-      LinearLayout row2 = llI11IIIll1.llI11IIIll1(rootView, id);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
@@ -127,7 +126,7 @@ public final class PriviligeRewardLayoutBinding implements ViewBinding {
       // Unlike the others, this id is taken from androidx.core's R class rather than the app's, so
       // the layout's title view must carry that shared id.
       id = androidx.core.R.id.title;
-      TextView title = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for progress_dialog_loading, whose only required child is dialogStr.
@@ -56,7 +55,7 @@ public final class ProgressDialogLoadingBinding implements ViewBinding {
     // With a single lookup no labeled block is needed. The id is used directly for both the search
     // and the error message.
     int id = R.id.dialogStr;
-    TextView dialogStr = llI11IIIll1.llI11IIIll1(rootView, id);
+    TextView dialogStr = ViewBindings.findChildViewById(rootView, id);
     if (dialogStr == null) {
       // Gives a name such as "com.elnetro:id/dialogStr" for the message.
       String missingId = rootView.getResources().getResourceName(id);

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for rocket_banner_view: a background image, a description text and a user icon, all of
@@ -72,19 +71,19 @@ public final class RocketBannerViewBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.bannerBg;
-      ImageView bannerBg = llI11IIIll1.llI11IIIll1(rootView, id);
+      ImageView bannerBg = ViewBindings.findChildViewById(rootView, id);
       if (bannerBg == null) {
         break missingId;
       }
 
       id = R.id.descript;
-      TextView descript = llI11IIIll1.llI11IIIll1(rootView, id);
+      TextView descript = ViewBindings.findChildViewById(rootView, id);
       if (descript == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      CircleImageView userIcon = llI11IIIll1.llI11IIIll1(rootView, id);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.PagerTopWidget;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for room_banner_page_view, holding a CircleDotView and a PagerTopWidget, both required.
@@ -66,13 +65,13 @@ public final class RoomBannerPageViewBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.dotView;
-      CircleDotView dotView = llI11IIIll1.llI11IIIll1(rootView, id);
+      CircleDotView dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.pagerTopWidget;
-      PagerTopWidget pagerTopWidget = llI11IIIll1.llI11IIIll1(rootView, id);
+      PagerTopWidget pagerTopWidget = ViewBindings.findChildViewById(rootView, id);
       if (pagerTopWidget == null) {
         break missingId;
       }

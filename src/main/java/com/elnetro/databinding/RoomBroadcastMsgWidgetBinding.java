@@ -8,12 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnetro.R;
 import com.elnetro.widget.MarqueeTextView;
 import com.elnetro.widget.RoundImageView;
-
-import d0.llI11IIIll1;
 
 /**
  * Binding for room_broadcast_msg_widget: a MarqueeTextView for the broadcast content and a
@@ -65,13 +64,13 @@ public final class RoomBroadcastMsgWidgetBinding implements ViewBinding {
       // Ids are snake_case in the layout and become camelCase fields. room_broadcast_content is
       // checked before user_icon.
       id = R.id.room_broadcast_content;
-      MarqueeTextView roomBroadcastContent = llI11IIIll1.llI11IIIll1(rootView, id);
+      MarqueeTextView roomBroadcastContent = ViewBindings.findChildViewById(rootView, id);
       if (roomBroadcastContent == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      RoundImageView userIcon = llI11IIIll1.llI11IIIll1(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
