@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.lI1111llll;
+import androidx.appcompat.app.AppCompatDelegateWrapper;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -512,7 +512,7 @@ public class PPBaseActivity extends AppCompatActivity {
     public AppCompatDelegate getDelegate() {
         // Every call builds a new wrapper around the framework delegate; the field holds only the
         // most recent one.
-        return wrappedDelegate = new lI1111llll(super.getDelegate());
+        return wrappedDelegate = new AppCompatDelegateWrapper(super.getDelegate());
     }
 
     public void setTransparentStatusBar(boolean isShowStatusBar) {

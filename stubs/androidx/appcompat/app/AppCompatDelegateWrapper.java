@@ -1,4 +1,4 @@
-// Stands in for the app's own AppCompatDelegate wrapper that PPBaseActivity names androidx.appcompat.app.lI1111llll (not part of appcompat: it sits in that package because AppCompatDelegate's constructor is package-private). It hands every call to the delegate it wraps.
+// Stands in for the app's own AppCompatDelegate wrapper that PPBaseActivity names androidx.appcompat.app.AppCompatDelegateWrapper (not part of appcompat: it sits in that package because AppCompatDelegate's constructor is package-private). It hands every call to the delegate it wraps.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * An AppCompatDelegate that forwards to the activity's own delegate.
  */
-public class lI1111llll extends AppCompatDelegate {
+public class AppCompatDelegateWrapper extends AppCompatDelegate {
 
     private final AppCompatDelegate wrapped;
 
-    public lI1111llll(AppCompatDelegate wrapped) {
+    public AppCompatDelegateWrapper(AppCompatDelegate wrapped) {
         this.wrapped = wrapped;
     }
 
