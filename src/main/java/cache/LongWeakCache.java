@@ -1,7 +1,5 @@
 package cache;
 
-import d6.LongRefMap;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;

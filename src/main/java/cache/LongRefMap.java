@@ -1,4 +1,4 @@
-package d6;
+package cache;
 
 import java.util.HashMap;
 import java.util.Map;
