@@ -1,7 +1,5 @@
 package app.audio;
 
-import h3.KaraokeRepository;
-
 import app.media.LocalKaraokeCache;
 
 import callback.KaraokeLoadCallback;

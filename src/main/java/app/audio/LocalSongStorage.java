@@ -2,8 +2,6 @@ package app.audio;
 
 import android.os.Environment;
 
-import h3.LocalKaraokeStorage;
-
 import java.io.File;
 
 public class LocalSongStorage implements LocalKaraokeStorage {

@@ -12,7 +12,7 @@ import com.elnetro.domain.LocalKaraokeDomain;
 
 import java.io.File;
 import java.util.List;
-import h3.KtvSongCallback;
+import callback.KtvSongCallback;
 
 /**
  * Rows of locally stored karaoke songs. A tap on a row's select button either passes a built

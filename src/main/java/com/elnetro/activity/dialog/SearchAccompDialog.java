@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.activity.PPBaseActivity;
 import com.elnetro.activity.ipresenter.LocalKaraokePresenter;
+import com.elnetro.activity.ipresenter.LocalKaraokeView;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.adapter.LocalKaraokeAdapter;
 import com.elnetro.adapter.ViewListPagerAdapter;
@@ -30,9 +31,8 @@ import com.elnetro.widget.FixLinearLayoutManager;
 import com.elnetro.widget.ResizableDialog;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import h3.KtvSongCallback;
-import h3.LocalKaraokeView;
-import h3.LocalKaraokeStorage;
+import callback.KtvSongCallback;
+import app.audio.LocalKaraokeStorage;
 
 import app.audio.LocalSongStorage;
 import app.media.LocalKaraokeCache;

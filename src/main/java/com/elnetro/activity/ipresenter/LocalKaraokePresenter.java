@@ -4,8 +4,7 @@ import com.elnetro.domain.LocalKaraokeDomain;
 
 import callback.KaraokeLoadCallback;
 import app.media.LocalKaraokeCache;
-import h3.KaraokeRepository;
-import h3.LocalKaraokeView;
+import app.audio.KaraokeRepository;
 import app.audio.ListenerBridge;
 
 import java.util.List;

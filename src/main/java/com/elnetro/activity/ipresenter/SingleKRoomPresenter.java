@@ -94,7 +94,7 @@ import com.elnetro.widget.SingleRippleViewLayout;
 
 import apicallbacks.SongManager;
 import callback.ResultCallback;
-import h3.KtvSongCallback;
+import callback.KtvSongCallback;
 import apicallbacks.RecordHost;
 import apicallbacks.WavRecordListener;
 

@@ -1,4 +1,4 @@
-package h3;
+package app.audio;
 
 /**
  * Where the karaoke songs kept on the device are stored.

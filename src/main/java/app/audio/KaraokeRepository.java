@@ -1,4 +1,4 @@
-package h3;
+package app.audio;
 
 import callback.KaraokeLoadCallback;
 

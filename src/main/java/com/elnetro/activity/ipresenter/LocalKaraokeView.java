@@ -1,4 +1,4 @@
-package h3;
+package com.elnetro.activity.ipresenter;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package h3;
+package callback;
 
 import com.elnetro.domain.DemandedSongDomain;
 
