@@ -11,12 +11,12 @@ import com.elnetro.domain.MessageEvent
 import com.elnetro.domain.PokeGameInfoDomain
 import com.elnetro.domain.drawPokeInfoDomain
 import com.elnetro.service.impl.PokeGameServiceImpl
+import com.elnetro.utils.CardFlipAnimator
 import com.elnetro.utils.FileLog
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.UrlConfig
 import callback.ResultCallback
-import i4.CardFlipAnimator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

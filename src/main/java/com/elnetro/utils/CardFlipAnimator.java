@@ -1,4 +1,4 @@
-package i4;
+package com.elnetro.utils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
