@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import v3.AudioBar;
-
 /**
  * Row of thin bars spanning the screen width, each pulsing between half and full height, centered
  * vertically in the view.

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import v3.AudioBar;
-
 /**
  * Row of thin bars spanning the screen width, each pulsing between half and full height, drawn in
  * a band at the top of the view.

@@ -1,4 +1,4 @@
-package v3;
+package com.elnetro.widget.audiocolumn;
 
 /**
  * One bar of an audio level column: its height now, the most it may reach, and whether it is
