@@ -18,7 +18,7 @@ import com.elnetro.domain.ThridPartInfoDomain;
 
 import org.junit.Test;
 
-/** Job 6: bind a phone (with a password) to an account made by third-party login, and change a password. */
+/** Bind a phone (with a password) to an account made by third-party login, and change a password. */
 public class AccountBindingJobTest extends MeJobTestBase {
 
     /** What the first screen does once Google has signed the user in: the backend login with that account. */

@@ -20,7 +20,7 @@ import com.netease.nimlib.local.LocalImServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: log out and delete the account from the settings, and the forced logout when the account logs in elsewhere. */
+/** Log out and delete the account from the settings, and the forced logout when the account logs in elsewhere. */
 public class AccountExitJobTest extends JobTestBase {
 
     /** Logs in and leaves what the login screens store for the next start. */

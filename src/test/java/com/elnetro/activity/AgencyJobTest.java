@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Job 61: a host's pay in an agency (family). Layla gives Noor two Castles (10000 diamonds);
+ * A host's pay in an agency (family). Layla gives Noor two Castles (10000 diamonds);
  * at 1000 diamonds a dollar and the host's 70 %, Noor's pay this month is 7 USD, which she sees
  * on her own data page and her agency's head on the hosts' page. Noor exchanges 5 USD of it into
  * diamonds for her own account: this month's, as nothing is left of her pay of last month.

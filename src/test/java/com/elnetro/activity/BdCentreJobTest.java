@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 62: an agent's (BD's) invitation code reaches a user through the clipboard; the app offers
+ * An agent's (BD's) invitation code reaches a user through the clipboard; the app offers
  * to make a family with it, and the family then counts in the agent's BD centre, which his Me tab
  * opens.
  */

@@ -26,7 +26,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 49: in the public chat square, opened from the message tab, a user writes, sees another
+ * In the public chat square, opened from the message tab, a user writes, sees another
  * user's line arrive, and taps it to answer with a mention; a muted user's tap does nothing.
  * She sends a red packet with words of her own, opens it for a share and finds her grab in its
  * details.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 63: a room's owner announces an event with a poster; another user opens its page and
+ * A room's owner announces an event with a poster; another user opens its page and
  * subscribes, counts among its subscribers and enters the event's room from its page.
  */
 public class EventsJobTest extends PartyJobTestBase {

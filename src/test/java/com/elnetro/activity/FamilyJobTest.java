@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 60: a user makes a family, another asks to join, and the family's head lets them in. */
+/** A user makes a family, another asks to join, and the family's head lets them in. */
 public class FamilyJobTest extends PartyJobTestBase {
 
     private static File file(String name) throws IOException {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 50: a user in the meeting room opens its group page from the room's title and joins the
+ * A user in the meeting room opens its group page from the room's title and joins the
  * group; the page then knows the member. The page tells how long the group has stood.
  */
 public class GroupRoomJobTest extends RoomJobTestBase {

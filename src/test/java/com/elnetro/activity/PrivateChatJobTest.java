@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 46: two friends write to each other in the private chat; one sends a gift of a picked count and a photo. */
+/** Two friends write to each other in the private chat; one sends a gift of a picked count and a photo. */
 public class PrivateChatJobTest extends PartyJobTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the ranking screens after a gift: receivers, givers, rooms and a user's givers. */
+/** The ranking screens after a gift: receivers, givers, rooms and a user's givers. */
 public class RankingsJobTest extends PartyJobTestBase {
 
     static String firstName(Fragment tab) {

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import org.junit.Test;
 
 /**
- * Job 45: the contacts of the message tab (friends, following, fans); blocking a fan from their
+ * The contacts of the message tab (friends, following, fans); blocking a fan from their
  * profile menu, then lifting it in the blacklist.
  */
 public class RelationListsJobTest extends PartyJobTestBase {

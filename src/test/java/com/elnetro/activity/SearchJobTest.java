@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** Job 11: searching rooms and users from the Party tab's search icon. */
+/** Searching rooms and users from the Party tab's search icon. */
 public class SearchJobTest extends PartyJobTestBase {
 
     /** Types the key and presses the keyboard's search key; returns once the answer is shown. */

@@ -33,7 +33,7 @@ import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash screen logs a saved account in again and hands a shared room link on. */
+/** The splash screen logs a saved account in again and hands a shared room link on. */
 public class SplashJobTest extends JobTestBase {
 
     /** Lets the splash's clock run (it moves on 1.5 s after the server's answers) until it starts the next screen. */

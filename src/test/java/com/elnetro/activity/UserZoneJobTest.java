@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 44: a user opens another's profile from the Soul tab, follows and praises them, and shows up
+ * A user opens another's profile from the Soul tab, follows and praises them, and shows up
  * among their visitors; the rankings' gift wall.
  */
 public class UserZoneJobTest extends PartyJobTestBase {

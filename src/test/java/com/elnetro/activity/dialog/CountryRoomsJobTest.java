@@ -17,7 +17,7 @@ import com.elnetro.activity.PartyJobTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: rooms by country from the globe icon, and a country's ranking screen. */
+/** Rooms by country from the globe icon, and a country's ranking screen. */
 public class CountryRoomsJobTest extends PartyJobTestBase {
 
     static String text(RecyclerView list, int position, int id) {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: creating a classic room from the Party tab's create icon (the mode chosen there), with a cover picture. */
+/** Creating a classic room from the Party tab's create icon (the mode chosen there), with a cover picture. */
 public class CreateRoomJobTest extends PartyJobTestBase {
 
     /** The create icon's mode dialog, opened once the day's check-in has popped up. */

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: the daily check-in that pops up on the Party tab, and the check-in and tasks screen. */
+/** The daily check-in that pops up on the Party tab, and the check-in and tasks screen. */
 public class DailySignJobTest extends PartyJobTestBase {
 
     @Test

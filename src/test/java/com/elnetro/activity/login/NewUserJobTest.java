@@ -29,7 +29,7 @@ import app.view.LoginListener;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 5: a new user fills in the profile (name, head, country, gender); the guide suggests people of the country. */
+/** A new user fills in the profile (name, head, country, gender); the guide suggests people of the country. */
 public class NewUserJobTest extends JobTestBase {
 
     /** Logs in the way the given LoginManager2 call does, as the login screens use it, and returns the user. */

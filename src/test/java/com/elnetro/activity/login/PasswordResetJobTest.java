@@ -14,7 +14,7 @@ import com.elnetro.R;
 
 import org.junit.Test;
 
-/** Job 4: a user who forgot the password sets a new one with an SMS code, from the password screen. */
+/** A user who forgot the password sets a new one with an SMS code, from the password screen. */
 public class PasswordResetJobTest extends JobTestBase {
 
     @Test

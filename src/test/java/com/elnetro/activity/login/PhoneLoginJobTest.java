@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: phone login by password, by SMS code, and by user ID, from the first screen on. */
+/** Phone login by password, by SMS code, and by user ID, from the first screen on. */
 public class PhoneLoginJobTest extends JobTestBase {
 
     /** Starts the screen the intent names, as the system would. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 2: Google and Facebook sign-in cannot be reached here, so their clients answer with a
+ * Google and Facebook sign-in cannot be reached here, so their clients answer with a
  * failure; the first screen then stays as it is, with no login and no next screen. Their
  * answer, when there is one, logs in: a returning user goes to the main screen.
  */

@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /**
- * Job 24: from the + menu the user writes a broadcast and sends it; its price is taken and the
+ * From the + menu the user writes a broadcast and sends it; its price is taken and the
  * dialog closes, and the public room's message shows it in the room. Empty text sends nothing.
  */
 public class BroadcastJobTest extends RoomExtrasJobTestBase {

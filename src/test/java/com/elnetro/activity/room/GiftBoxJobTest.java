@@ -15,7 +15,7 @@ import com.elnetro.service.impl.GiftServiceImpl;
 import org.junit.Test;
 
 /**
- * Job 29: the room's rocket icon opens the gift box; the stage under way shows its progress bar,
+ * The room's rocket icon opens the gift box; the stage under way shows its progress bar,
  * and once the day's gifts in the room passed the stage's limit it shows as done, with the
  * givers on it; its rules open from the box.
  */

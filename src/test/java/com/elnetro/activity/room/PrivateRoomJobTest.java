@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 28: in a private chat the user taps the private room button; the user's own room opens in
+ * In a private chat the user taps the private room button; the user's own room opens in
  * the single (private) room screen, which enters its IM chat room; its message button opens the
  * message field.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 25: from the + menu the user sends a normal red packet of the first size (1000 coins for 10)
+ * From the + menu the user sends a normal red packet of the first size (1000 coins for 10)
  * with a wish into the room; the sent packet opens over the room and the user grabs a share. A size
  * the coins do not cover sends nothing. A user who comes too late misses the packet.
  */

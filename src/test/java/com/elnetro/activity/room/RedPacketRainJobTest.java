@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 25, the red-packet rain: a rain begins in room 200001 (the start request) and the room hears
+ * The red-packet rain: a rain begins in room 200001 (the start request) and the room hears
  * of it (a room message of type 49); the room counts down the minute to it, then packets fall for
  * ten seconds; the user taps one and, when the rain is over, gets its coins (seed: 3000, shared
  * among who tapped) and the result dialog.

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: a user writes in the room's chat bar and picks an expression; both reach the room. */
+/** A user writes in the room's chat bar and picks an expression; both reach the room. */
 public class RoomChatJobTest extends RoomJobTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Job 15: a user enters a room from a room card (backend, IM chat room and voice channel), leaves
+ * A user enters a room from a room card (backend, IM chat room and voice channel), leaves
  * the room screen for the floating window, and leaves the room from that window.
  */
 public class RoomEnterJobTest extends RoomJobTestBase {

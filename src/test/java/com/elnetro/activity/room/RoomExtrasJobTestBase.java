@@ -12,7 +12,7 @@ import com.elnetro.activity.dialog.KRoomMultiFunctionDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The room extras' tests (jobs 22-29): a seeded user enters room 200001 (owned by 100001) and
+ * The room extras' tests: a seeded user enters room 200001 (owned by 100001) and
  * opens a tile of the room's + menu (KRoomMultiFunctionDialog) with a finger, as each job test taps.
  */
 public abstract class RoomExtrasJobTestBase extends RoomJobTestBase {

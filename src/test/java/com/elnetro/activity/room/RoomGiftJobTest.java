@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18: a user opens the gift board, picks the user on seat 1, the first gift and a count of 7,
+ * A user opens the gift board, picks the user on seat 1, the first gift and a count of 7,
  * and sends them: the sender's coins go down by 7 gifts, the receiver's charm up, and the gift
  * message (X7) reaches the room. The board then gives way to the combo button, which sends the
  * gift again in the count picked on it. Each tab of the board lists the gifts of its class.

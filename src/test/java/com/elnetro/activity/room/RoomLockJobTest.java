@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 21: the owner buys a room lock from the settings' password row and sets the room's
+ * The owner buys a room lock from the settings' password row and sets the room's
  * password; the owner clears the charm of the users on the seats.
  */
 public class RoomLockJobTest extends RoomExtrasJobTestBase {

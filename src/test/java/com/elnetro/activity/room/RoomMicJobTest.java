@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 16: in a free-mic room a user taps a free seat and sits there, speaking in the voice channel
+ * In a free-mic room a user taps a free seat and sits there, speaking in the voice channel
  * (broadcaster), then taps it and leaves, staying in the channel as audience.
  */
 public class RoomMicJobTest extends RoomJobTestBase {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Job 27: the owner switches the room to film mode from the + menu; the room is saved so, and
+ * The owner switches the room to film mode from the + menu; the room is saved so, and
  * whoever enters it next by its card gets the film room's page on the phone's screen; there the owner
  * puts a video link on the room's screen, and the menu offers the wedding mode, whose page the card
  * opens next.

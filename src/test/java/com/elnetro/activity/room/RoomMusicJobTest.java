@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 22: on a seat the music tile opens the room's song list, where the user adds the device's
+ * On a seat the music tile opens the room's song list, where the user adds the device's
  * song and plays it into the room's voice; off the mic it only tells the user to take a seat.
  */
 public class RoomMusicJobTest extends RoomExtrasJobTestBase {

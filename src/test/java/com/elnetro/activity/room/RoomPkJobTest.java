@@ -28,7 +28,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 26: the owner opens PK from the + menu, chooses to create a PK and creates it with the second
+ * The owner opens PK from the + menu, chooses to create a PK and creates it with the second
  * type, the second mode and the second duration (from a seat); the PK waits for another room on the
  * server, which Omar's room takes up from PK's Join PK, and runs that long.
  */

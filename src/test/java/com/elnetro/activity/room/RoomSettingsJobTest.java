@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: the owner opens the room's settings from the + menu, goes to the backgrounds, picks the
+ * The owner opens the room's settings from the + menu, goes to the backgrounds, picks the
  * second one and applies it; the room's background on the server is that one. The owner sets the
  * room's country and its mic count from their rows of the settings.
  */

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 19: the owner taps the user on seat 1; on the user's card the owner follows them, makes them
+ * The owner taps the user on seat 1; on the user's card the owner follows them, makes them
  * a room member and kicks them out of the room.
  */
 public class RoomUserCardJobTest extends RoomJobTestBase {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 23: the owner opens Share from the + menu; the friends page lists the owner's friend, and
+ * The owner opens Share from the + menu; the friends page lists the owner's friend, and
  * Invite asks the server to invite them and sends them the room card as a private message. The
  * dialog and the room's info show the room's ID; the info its level.
  */

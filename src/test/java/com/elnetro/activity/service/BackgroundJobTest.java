@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 64: what runs without the user: the keep-alive job the main screen schedules, the update
+ * What runs without the user: the keep-alive job the main screen schedules, the update
  * check on its resume, and the public room whose broadcasts become the main screen's banners.
  */
 public class BackgroundJobTest extends PartyJobTestBase {

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 48: a user posts a moment with a photo from the album (uploaded to the storage), another
+ * A user posts a moment with a photo from the album (uploaded to the storage), another
  * finds it in the newest feed, follows its author from the detail and comments; the author's moment
  * is then in that user's "following" feed.
  */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 43: the Soul tab's online list (follow one user, write to a followed one, show the men only),
+ * The Soul tab's online list (follow one user, write to a followed one, show the men only),
  * a match, and answering a CP like; clearing the CP likes.
  */
 public class SoulJobTest extends PartyJobTestBase {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 8: the Party tab's hot rooms, one page per country tag. */
+/** The Party tab's hot rooms, one page per country tag. */
 public class HotRoomsJobTest extends PartyJobTestBase {
 
     /** The page's room list once its first answer is shown. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the Party tab's "Mine" page (own room, visited and followed rooms) and a user's room list. */
+/** The Party tab's "Mine" page (own room, visited and followed rooms) and a user's room list. */
 public class MyRoomsJobTest extends PartyJobTestBase {
 
     static String title(View row) {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 47: a new follower's notice reaches the message tab's system entry and its list, whose badge
+ * A new follower's notice reaches the message tab's system entry and its list, whose badge
  * goes once read; the follow notices name the follower.
  */
 public class NoticesJobTest extends PartyJobTestBase {
