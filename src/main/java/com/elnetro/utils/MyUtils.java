@@ -560,7 +560,7 @@ public class MyUtils {
                 }
                 // A lone "." becomes "0.", and the cursor goes after the dot.
                 if (charSequence.toString().trim().equals(".")) {
-                    charSequence = "0" + ((Object) charSequence);
+                    charSequence = "0" + charSequence;
                     editText.setText(charSequence);
                     editText.setSelection(2);
                 }

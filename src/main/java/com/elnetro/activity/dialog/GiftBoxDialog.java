@@ -292,7 +292,7 @@ public class GiftBoxDialog extends ResizableDialog implements View.OnClickListen
             }
             showContributors(rocketStageDomain.getRocketContributionModels());
         } else if (rocketStageDomain.getStageDescription()==3){
-            progressView.setProgress((int)0);
+            progressView.setProgress(0);
             stageProgressLayout.setVisibility(View.VISIBLE);
             finishedGradeLayout.setVisibility(View.GONE);
             myAwardLayout.setVisibility(View.GONE);
