@@ -144,7 +144,6 @@ public class Mp3Recorder {
 
                         // encodedSize[0] receives the number of valid bytes in encodeBuffer.
                         encoder.procMp3Encode(tempBuffer, encodeBuffer, encodedSize);
-                        new StringBuilder().append("retSize").append(encodedSize[0]);
                         outputStream.write(encodeBuffer, 0, encodedSize[0]);
                     }
 

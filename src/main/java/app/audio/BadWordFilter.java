@@ -66,7 +66,6 @@ public class BadWordFilter {
 
         // Spaces are removed so that a word split by spaces still matches.
         String cleanedText = text.replace(" ", "");
-        long t1 = System.currentTimeMillis();
         int matchCount = 0;
 
         SQLiteDatabase db = null;
@@ -87,8 +86,6 @@ public class BadWordFilter {
             if (db != null) db.close();
         }
 
-        long t2 = System.currentTimeMillis();
-        new StringBuilder().append("matchWord ：").append(t2 - t1).append("ms");
         return matchCount > 0;
     }
 
@@ -97,8 +94,6 @@ public class BadWordFilter {
      * 通过 SQLiteDatabase 版本号检测是否需要重新复制
      */
     private static void copyDatabaseIfNeeded(Context ctx) {
-        long t1 = System.currentTimeMillis();
-
         // 确保目录存在
         File dbDir = new File(dbDirectory);
         if (!dbDir.exists()) {
@@ -142,8 +137,6 @@ public class BadWordFilter {
                     db.close();
                     dbReady = true;
                 }
-                long t2 = System.currentTimeMillis();
-                new StringBuilder().append("createDb ：").append(t2 - t1).append("ms");
             } else {
                 // 版本已是最新，无需复制
                 dbReady = true;
@@ -172,8 +165,6 @@ public class BadWordFilter {
                 db.setVersion(2);
                 db.close();
                 dbReady = true;
-                long t2 = System.currentTimeMillis();
-                new StringBuilder().append("createDb ：").append(t2 - t1).append("ms");
             }
         }
     }

@@ -128,7 +128,6 @@ public class VoiceWorkThread extends Thread {
 
 
         initEngine();
-        new StringBuilder().append("joinChannel").append(channel).append(" : ").append(uid);
         rtcEngine.joinChannel(null, channel, "OpenVCall", uid);
     }
 

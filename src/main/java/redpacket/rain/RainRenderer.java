@@ -231,7 +231,6 @@ public class RainRenderer extends Thread implements TextureView.SurfaceTextureLi
                     // ends.
                     surface.unlockCanvasAndPost(canvas);
                 } catch (IllegalArgumentException e) {
-                    new StringBuilder().append("unlockCanvasAndPost failed: ").append(e.getMessage());
                     break;
                 }
             }
@@ -306,7 +305,6 @@ public class RainRenderer extends Thread implements TextureView.SurfaceTextureLi
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        new StringBuilder().append("onSurfaceTextureAvailable(").append(width).append("x").append(height).append(")");
         // These are written before the lock is taken, so the render thread sees them after it
         // wakes.
         this.viewWidth = width;
@@ -319,7 +317,6 @@ public class RainRenderer extends Thread implements TextureView.SurfaceTextureLi
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        new StringBuilder().append("onSurfaceTextureSizeChanged(").append(width).append("x").append(height).append(")");
         this.viewWidth = width;
         // Only the visibility check uses the new height. The spawn layout is computed once per
         // renderLoop.
@@ -370,7 +367,6 @@ public class RainRenderer extends Thread implements TextureView.SurfaceTextureLi
                     break; // exit thread
                 }
             }
-            new StringBuilder().append("Got surfaceTexture=").append(surfaceTextureCopy);
             // Start rendering
             renderLoop();
         }

@@ -182,7 +182,6 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         // request code passed to startUpdateFlowForResult in handleUpdateInfo. The listener shows
         // the restart snackbar once the flexible download completes.
         if (7001 != i && i == 112 && i2 == -1) {
-            new StringBuilder().append("Update flow failed! Result code: ").append(i2);
             PPMainTabNewActivity activity = this;
             if (installListener != null) {
                 installListenerManager.unregisterListener(installListener);

@@ -324,7 +324,6 @@ public class PPShareFriendActivity extends PPBaseActivity implements View.OnClic
 
                     @Override
                     public void onFailed(int code) {
-                        new StringBuilder().append("\u79c1\u4fe1\u53d1\u9001\u5931\u8d25 code : ").append(code);
                         // 7101: treat the message as delivered and update its local status
                         if (code == 7101) {
                             msg.setStatus(MsgStatusEnum.success);

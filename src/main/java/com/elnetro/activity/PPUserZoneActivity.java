@@ -381,7 +381,6 @@ public class PPUserZoneActivity extends PPBaseActivity {
                         // mutate() keeps this alpha from spreading to other users of the same
                         // drawable state. Alpha 0.5 maps to (int) 127.5, which is 127.
                         topMenuLayout.getBackground().mutate().setAlpha((int) (alpha * 255));
-                        new StringBuilder().append("topMenu").append(alpha);
                     }
                 });
 

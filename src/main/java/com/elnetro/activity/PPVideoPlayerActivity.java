@@ -156,7 +156,6 @@ public class PPVideoPlayerActivity extends PPBaseActivity implements View.OnClic
 
                 @Override
                 public void onPlayStateChanged(int playState) {
-                    new StringBuilder().append(" state : ").append(stateToString(playState));
                 }
             });
             //把TikTokview添加到Controller

@@ -181,7 +181,6 @@ public class AudioPlayerManager {
             if (callback!=null){
                 callback.onCompletion2();
             }
-            new StringBuilder().append("initMediaPlayer error--").append(e.getMessage());
         }
     }
     public void removeProgressListener(String position){

@@ -51,7 +51,6 @@ public class ChatMessageSender {
 
             @Override
             public void onFailed(int code) {
-                new StringBuilder().append("私信发送失败 code : ").append(code);
                 // 错误码7101时仍将消息标记为发送成功
                 if (code == 7101) {
                     message.setStatus(MsgStatusEnum.success);
@@ -89,7 +88,6 @@ public class ChatMessageSender {
 
             @Override
             public void onFailed(int code) {
-                new StringBuilder().append("私信发送失败 code : ").append(code);
                 // 错误码7101时仍将消息标记为发送成功
                 if (code == 7101) {
                     message.setStatus(MsgStatusEnum.success);
@@ -128,7 +126,6 @@ public class ChatMessageSender {
 
             @Override
             public void onFailed(int code) {
-                new StringBuilder().append("私信发送失败 code : ").append(code);
             }
 
             @Override

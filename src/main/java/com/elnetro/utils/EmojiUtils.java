@@ -45,7 +45,6 @@ public class EmojiUtils {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("emoji error :").append(e);
         }
         return emotionMapTmep;
     }

@@ -27,7 +27,6 @@ public class ZipUtils {
             }else{
                 File file = resolveEntry(outPathString, szName);
                 if (!file.exists()){
-                    new StringBuilder().append("Create the file:").append(outPathString).append(File.separator).append(szName);
                     // Parent folders are created here because a file entry can come before its
                     // directory entry, or with no directory entry at all.
                     file.getParentFile().mkdirs();

@@ -129,9 +129,6 @@ public class MyDragView extends RelativeLayout {
                 lastX = (int) event.getRawX();
                 lastY = (int) event.getRawY();
 
-                new StringBuilder().append("isDrag=").append(dragging)
-                        .append("getX=").append(getX()).append(";getY=")
-                        .append(getY()).append(";parentWidth=").append(parentWidth);
                 break;
         }
 

@@ -606,7 +606,6 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
 
                     @Override
                     public void onFailed(int code) {
-                        new StringBuilder().append("私信发送失败 code : ").append(code);
                         // Code 7101 is handled with the blocked toast and a stored status update.
                         // Other failure codes leave the message as it is.
                         if (code == 7101) {

@@ -426,7 +426,6 @@ public class SendHeadwearDialog extends ResizableDialog implements  View.OnClick
 
                     @Override
                     public void onFailed(int code) {
-                        new StringBuilder().append("私信发送失败 code : ").append(code);
                     }
 
                     @Override

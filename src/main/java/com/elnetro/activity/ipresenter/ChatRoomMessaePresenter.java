@@ -1822,7 +1822,6 @@ public class ChatRoomMessaePresenter extends BasePresenter {
             @Override
             public void onFailed(int i) {
                 String tag = TAG;
-                new StringBuilder().append("消息发送失败 code:").append(i);
             }
 
             @Override

@@ -1987,7 +1987,6 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void pollHbRain() {
-        new StringBuilder().append("getHBRainQueue").append(hbQueue.size());
         // Each call takes at most one red packet from the queue. When the queue is empty, the rain
         // is loaded again instead.
         if (hbQueue != null && hbQueue.size() > 0) {
@@ -3848,13 +3847,11 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
             return;
         }
 
-        new StringBuilder().append("noticeHBRainStart hbId:").append(hbID);
         HongBaoServiceImpl.getInstance().grabHongBao(roomId, hbID, new ResultCallback<Long>() {
             @Override
             public void onSuccess(Long item) {
                 // Only a result of 1 broadcasts the red packet rain start message.
                 if (item == 1) {
-                    new StringBuilder().append("sendNoticeHBRainStartMsg hbId:").append(hbID);
                     messagePresenter.sendHongbaoMessage(hbID);
                 }
             }

@@ -689,8 +689,6 @@ public class ChatRoomServiceImpl implements IChatRoomService {
 		// session key. The order is loginKey, roomId, microphoneId.
 		String signString = ParamEncoder.encodeBase64(ParamEncoder.joinParams(loginKey, roomId, microphoneId));
 		String url = ApiEndpoints.offMicrophone2;
-		new StringBuilder().append("loginkey = ").append(loginKey).append("crId = ").append(roomId).append("microphoneId=")
-				.append(microphoneId).append("checkSum=").append(signString);
 		((PostRequest) OkHttpUtils.post(url).tag(url)
 				.params("loginKey", loginKey)
 				.params("crId", roomId)
@@ -1174,8 +1172,6 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         // current login key.
         String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(loginKey, chatRoomId, microphoneId));
         String path = ApiEndpoints.offMicrophone;
-        new StringBuilder().append("loginkey = ").append(loginKey).append("crId = ").append(chatRoomId)
-                .append("microphoneId=").append(microphoneId).append("checkSum=").append(checkSum);
         OkHttpUtils.post(path).tag(path)
                 .params("loginKey", loginKey)
                 .params("crId", chatRoomId)
