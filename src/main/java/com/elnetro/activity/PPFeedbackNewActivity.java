@@ -338,8 +338,8 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 10035 matches the request code used to start the album picker.
         if (requestCode == 10035) {
-            // -1 is Activity.RESULT_OK; a cancelled pick changes nothing.
-            if (resultCode == -1) {
+            // A cancelled pick changes nothing.
+            if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
                 try {
                     // Resolves the picked content URI to a file path through the MediaStore DATA

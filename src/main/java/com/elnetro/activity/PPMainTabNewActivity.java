@@ -178,10 +178,10 @@ public class PPMainTabNewActivity extends PPBaseActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only request code 112 with RESULT_OK (-1) registers the install listener. 112 is the
+        // Only request code 112 with RESULT_OK registers the install listener. 112 is the
         // request code passed to startUpdateFlowForResult in handleUpdateInfo. The listener shows
         // the restart snackbar once the flexible download completes.
-        if (7001 != i && i == 112 && i2 == -1) {
+        if (7001 != i && i == 112 && i2 == RESULT_OK) {
             PPMainTabNewActivity activity = this;
             if (installListener != null) {
                 installListenerManager.unregisterListener(installListener);
@@ -193,7 +193,7 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         }
         // Photo results are acted on only for RESULT_OK. 3002 crops the file the camera wrote to
         // ROOM_COVER_PATH, and 3001 crops the picked URI.
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             switch (i) {
                 case 3002: { // TAKE_PHOTO_REQUEST
                     cropImage(Uri.fromFile(new File(UrlConfig.ROOM_COVER_PATH)));

@@ -178,8 +178,7 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 
 	private void initRoomPage(View page) {
 		roomHintView = page.findViewById(R.id.tv_search_result_hint);
-		// 8 is View.GONE.
-		roomHintView.setVisibility(8);
+		roomHintView.setVisibility(View.GONE);
 		roomRefreshLayout = (TwinklingRefreshLayout) page.findViewById(R.id.rl_room_list);
 		roomRefreshLayout.setEnableLoadmore(false);
 		roomRefreshLayout.setEnableRefresh(false);
@@ -202,7 +201,7 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 			}
 		});
 		roomResultTitle.setText("");
-		roomResultTitle.setVisibility(8);
+		roomResultTitle.setVisibility(View.GONE);
 		roomRecommendTitle.setText("");
 		FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(this);
 		roomResultList.setLayoutManager(layoutManager);
@@ -254,12 +253,11 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 								.hideSoftInputFromWindow(
 										searchInput.getWindowToken(),
 										InputMethodManager.HIDE_NOT_ALWAYS);
-						// 4 is View.INVISIBLE, so the input keeps its width; 0 below is
-						// View.VISIBLE.
-						cleanButton.setVisibility(4);
+						// INVISIBLE, so the input keeps its width.
+						cleanButton.setVisibility(View.INVISIBLE);
 						return false;
 					} else {
-						cleanButton.setVisibility(0);
+						cleanButton.setVisibility(View.VISIBLE);
 					}
 					// A new search restarts user paging and invalidates replies still in flight
 					// before the request is sent.
@@ -465,7 +463,7 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 
 	private void initUserPage(View page) {
 		roomResultHintView = page.findViewById(R.id.tv_search_result_hint);
-		roomResultHintView.setVisibility(8);
+		roomResultHintView.setVisibility(View.GONE);
 		userRefreshLayout = (TwinklingRefreshLayout) page.findViewById(R.id.rl_room_list);
 		// The current searchSeq is passed so this reply is not dropped as stale unless a new
 		// search starts meanwhile. pendingKeyword takes priority when set.
@@ -501,7 +499,7 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 			}
 		});
 		userResultTitle.setText("");
-		userResultTitle.setVisibility(8);
+		userResultTitle.setVisibility(View.GONE);
 		recommendUserTitle.setText("");
 		FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(this);
 		userResultList.setLayoutManager(layoutManager);
@@ -621,7 +619,7 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 				((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
 						.hideSoftInputFromWindow(searchInput.getWindowToken(),
 								InputMethodManager.HIDE_NOT_ALWAYS);
-				cleanButton.setVisibility(4);
+				cleanButton.setVisibility(View.INVISIBLE);
 				pendingKeyword = "";
 				keyword = "";
 				roomRefreshLayout.setVisibility(View.GONE);
@@ -632,7 +630,7 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 				noUserResultView.setVisibility(View.GONE);
 			} else {
 				keyword = content;
-				cleanButton.setVisibility(0);
+				cleanButton.setVisibility(View.VISIBLE);
 			}
 		}
 	}

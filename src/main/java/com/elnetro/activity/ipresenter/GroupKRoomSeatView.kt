@@ -46,10 +46,10 @@ class GroupKRoomSeatView(
 
     override fun updateRoomTitle(domain: ChatRoomInfoDomain?, value: Int) {
         super.updateRoomTitle(domain, value)
-        // 8 is View.GONE. The family-enter label is hidden only when room info is present; with
+        // The family-enter label is hidden only when room info is present; with
         // null it keeps its current visibility.
         if (domain != null) {
-            (getViewById(R.id.tv_room_family_enter) as TextView).setVisibility(8)
+            (getViewById(R.id.tv_room_family_enter) as TextView).setVisibility(View.GONE)
         }
     }
 

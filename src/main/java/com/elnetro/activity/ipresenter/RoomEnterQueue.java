@@ -498,8 +498,8 @@ public class RoomEnterQueue {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // 8 is View.GONE. Alpha is restored so the next banner starts opaque.
-                layout.setVisibility(8);
+                // Alpha is restored so the next banner starts opaque.
+                layout.setVisibility(View.GONE);
                 layout.setAlpha(1.0F);
                 if (textVisibleWidth < textFullWidth) {
                     // Puts the text back at its starting offset for the next banner.

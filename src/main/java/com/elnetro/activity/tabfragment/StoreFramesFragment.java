@@ -323,9 +323,7 @@ public class StoreFramesFragment extends LazyNewFragment {
             optionAdapter = new BaseRecyclerAdapter<ItemBean>(context) {
                 @Override
                 protected Object createItemView() {
-                    // Gravity 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) |
-                    // CENTER_VERTICAL (16).
-                    TextView view = new TextViewBuilder().setContext(context).setMinWidth(DensityUtils.dp2px(context, 76)).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(DensityUtils.dp2px(context, 36)).setGravity(17).setTextSize(12).build();
+                    TextView view = new TextViewBuilder().setContext(context).setMinWidth(DensityUtils.dp2px(context, 76)).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(DensityUtils.dp2px(context, 36)).setGravity(Gravity.CENTER).setTextSize(12).build();
                     int hpd = DensityUtils.dp2px(context, 10);
                     view.setPadding(hpd, 0, hpd, 0);
                     return view;
