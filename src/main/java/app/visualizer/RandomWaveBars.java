@@ -65,8 +65,7 @@ public class RandomWaveBars extends BarAnimatorBase {
             // view height.
             ValueAnimator animator = ValueAnimator.ofFloat(0.2f, 0.1f, 0.2f);
             animator.setDuration(500 + random.nextInt(500));  //隨機時間
-            // -1 is ValueAnimator.INFINITE.
-            animator.setRepeatCount(-1);          //重複
+            animator.setRepeatCount(ValueAnimator.INFINITE);          //重複
             animator.setStartDelay(startDelays.get(i));//添加延迟
             addUpdateListener(animator,
                     new ValueAnimator.AnimatorUpdateListener() {

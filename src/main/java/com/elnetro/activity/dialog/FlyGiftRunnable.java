@@ -2,6 +2,7 @@ package com.elnetro.activity.dialog;
 
 import android.animation.ValueAnimator;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.elnetro.R;
@@ -85,8 +86,7 @@ class FlyGiftRunnable extends RoomGiftDialog.HitEggRunnable {
             dialog.resultContainer.addView(box, MyUtils.dpToPxGlobal(45F), MyUtils.dpToPxGlobal(45F));
         }
         android.widget.FrameLayout.LayoutParams boxParams = (android.widget.FrameLayout.LayoutParams)box.getLayoutParams();
-        // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
-        boxParams.gravity = 81;
+        boxParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         box.setLayoutParams(boxParams);
         box.setBackgroundResource(R.drawable.smash_egg_anim_result_bg);
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new BezierPointEvaluator(beginPoint), new Object[] {

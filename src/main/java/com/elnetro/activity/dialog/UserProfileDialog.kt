@@ -307,9 +307,9 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
      */
     private fun saveReceiveDate() {
         // One preferences file per account, keyed by ssId, so each user's claim date is tracked
-        // separately. 0 is Context.MODE_PRIVATE.
+        // separately.
         val sharedPreferences =
-            context.getSharedPreferences("vip_reward_receive" + Sheng.getInstance().currentUser.ssId, 0)
+            context.getSharedPreferences("vip_reward_receive" + Sheng.getInstance().currentUser.ssId, Context.MODE_PRIVATE)
 
         // The date has day precision in the device's default time zone, so claiming opens again at
         // local midnight.
@@ -335,7 +335,7 @@ class UserProfileDialog(context: Context) : ResizableDialog(context, R.style.dia
      */
     private fun canReceiveReward(): Boolean {
         val sharedPreferences =
-            context.getSharedPreferences("vip_reward_receive" + Sheng.getInstance().currentUser.ssId, 0)
+            context.getSharedPreferences("vip_reward_receive" + Sheng.getInstance().currentUser.ssId, Context.MODE_PRIVATE)
 
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
         val today = dateFormat.format(Date())

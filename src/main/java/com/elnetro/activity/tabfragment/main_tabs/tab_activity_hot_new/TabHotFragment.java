@@ -373,8 +373,7 @@ public class TabHotFragment extends BaseFragment
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
 
                             params.setMargins(DensityUtils.dpToPx(context, 10), 0, DensityUtils.dpToPx(context, 10), 0);
-                            // 13 is RelativeLayout.CENTER_IN_PARENT.
-                            params.addRule(13);
+                            params.addRule(RelativeLayout.CENTER_IN_PARENT);
                             imageView.setLayoutParams(params);
                             imageView.setRadius(DensityUtils.dpToPx(context, 10));
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
