@@ -140,9 +140,8 @@ public class CityListActivity extends PPBaseActivity implements View.OnClickList
                 cityIntent.putExtra("cityName", selectedCountry);
                 cityIntent.putExtra("countryCode", selectedCountryCode);
                 cityIntent.putExtra("flagUrl", selectedFlagUrl);
-                // -1 is Activity.RESULT_OK. With no row picked, all three extras are empty
-                // strings.
-                setResult(-1, cityIntent);
+                // With no row picked, all three extras are empty strings.
+                setResult(RESULT_OK, cityIntent);
                 CityListActivity.this.finish();
                 break;
             default:
