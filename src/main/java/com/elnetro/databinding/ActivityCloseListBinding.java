@@ -18,7 +18,7 @@ import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_close_list layout, so callers read fields
@@ -235,199 +235,199 @@ public final class ActivityCloseListBinding implements ViewBinding {
     // that order is reported.
     missingId: {
       id = R.id.close_recycleView;
-      RecyclerView closeRecycleView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView closeRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (closeRecycleView == null) {
         break missingId;
       }
 
       id = R.id.firstIconIV;
-      ImageView firstIconIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView firstIconIV = ViewBindings.findChildViewById(rootView, id);
       if (firstIconIV == null) {
         break missingId;
       }
 
       id = R.id.gapGoal;
-      TextView gapGoal = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gapGoal = ViewBindings.findChildViewById(rootView, id);
       if (gapGoal == null) {
         break missingId;
       }
 
       id = R.id.img_help;
-      ImageView imgHelp = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_first_rank_grade;
-      ImageView ivFirstRankGrade = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivFirstRankGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstRankGrade == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_first_head;
-      CircleImageView ivRankFirstHead = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ivRankFirstHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankFirstHead == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_second_head;
-      CircleImageView ivRankSecondHead = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ivRankSecondHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankSecondHead == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_third_head;
-      CircleImageView ivRankThirdHead = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ivRankThirdHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankThirdHead == null) {
         break missingId;
       }
 
       id = R.id.iv_second_rank_grade;
-      ImageView ivSecondRankGrade = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSecondRankGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondRankGrade == null) {
         break missingId;
       }
 
       id = R.id.iv_third_rank_grade;
-      ImageView ivThirdRankGrade = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivThirdRankGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdRankGrade == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_info_three;
-      LinearLayout llInfoThree = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llInfoThree = ViewBindings.findChildViewById(rootView, id);
       if (llInfoThree == null) {
         break missingId;
       }
 
       id = R.id.ll_info_two;
-      LinearLayout llInfoTwo = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llInfoTwo = ViewBindings.findChildViewById(rootView, id);
       if (llInfoTwo == null) {
         break missingId;
       }
 
       id = R.id.medium;
-      AutoMirroredImageView medium = (AutoMirroredImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirroredImageView medium = ViewBindings.findChildViewById(rootView, id);
       if (medium == null) {
         break missingId;
       }
 
       id = R.id.mineRL;
-      RelativeLayout mineRL = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout mineRL = ViewBindings.findChildViewById(rootView, id);
       if (mineRL == null) {
         break missingId;
       }
 
       id = R.id.myHeadPortraitCIV;
-      RoundImageView myHeadPortraitCIV = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView myHeadPortraitCIV = ViewBindings.findChildViewById(rootView, id);
       if (myHeadPortraitCIV == null) {
         break missingId;
       }
 
       id = R.id.myNickNameTV;
-      TextView myNickNameTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView myNickNameTV = ViewBindings.findChildViewById(rootView, id);
       if (myNickNameTV == null) {
         break missingId;
       }
 
       id = R.id.myRankingTV;
-      TextView myRankingTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView myRankingTV = ViewBindings.findChildViewById(rootView, id);
       if (myRankingTV == null) {
         break missingId;
       }
 
       id = R.id.rl_first_head;
-      RelativeLayout rlFirstHead = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlFirstHead = ViewBindings.findChildViewById(rootView, id);
       if (rlFirstHead == null) {
         break missingId;
       }
 
       id = R.id.rl_head_second;
-      RelativeLayout rlHeadSecond = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlHeadSecond = ViewBindings.findChildViewById(rootView, id);
       if (rlHeadSecond == null) {
         break missingId;
       }
 
       id = R.id.rl_head_three;
-      RelativeLayout rlHeadThree = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlHeadThree = ViewBindings.findChildViewById(rootView, id);
       if (rlHeadThree == null) {
         break missingId;
       }
 
       id = R.id.rl_rank_first;
-      RelativeLayout rlRankFirst = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlRankFirst = ViewBindings.findChildViewById(rootView, id);
       if (rlRankFirst == null) {
         break missingId;
       }
 
       id = R.id.rl_top_three;
-      LinearLayout rlTopThree = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout rlTopThree = ViewBindings.findChildViewById(rootView, id);
       if (rlTopThree == null) {
         break missingId;
       }
 
       id = R.id.secIconIV;
-      ImageView secIconIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView secIconIV = ViewBindings.findChildViewById(rootView, id);
       if (secIconIV == null) {
         break missingId;
       }
 
       id = R.id.sendGift;
-      LinearLayout sendGift = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout sendGift = ViewBindings.findChildViewById(rootView, id);
       if (sendGift == null) {
         break missingId;
       }
 
       id = R.id.thirdIconIV;
-      ImageView thirdIconIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView thirdIconIV = ViewBindings.findChildViewById(rootView, id);
       if (thirdIconIV == null) {
         break missingId;
       }
 
       id = R.id.tv_got_first;
-      TextView tvGotFirst = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGotFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvGotFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_got_second;
-      TextView tvGotSecond = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGotSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvGotSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_got_third;
-      TextView tvGotThird = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGotThird = ViewBindings.findChildViewById(rootView, id);
       if (tvGotThird == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_first_name;
-      TextView tvRankFirstName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRankFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankFirstName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_second_name;
-      TextView tvRankSecondName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRankSecondName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankSecondName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_three_name;
-      TextView tvRankThreeName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRankThreeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankThreeName == null) {
         break missingId;
       }
@@ -435,7 +435,7 @@ public final class ActivityCloseListBinding implements ViewBinding {
       id = R.id.view_bar;
       // No cast here because the field is a plain View, so a view of any class with this id is
       // accepted.
-      View viewBar = ViewFinder.findChildView(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }

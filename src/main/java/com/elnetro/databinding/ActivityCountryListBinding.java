@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_country_list. Both backIV and recycler must be present, or bind
@@ -66,13 +66,13 @@ public final class ActivityCountryListBinding implements ViewBinding {
     // before recycler.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.crop.view.UCropView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_crop, whose root is a FrameLayout. cropView is typed as UCropView,
@@ -70,19 +70,19 @@ public final class ActivityCropBinding implements ViewBinding {
     // missing view among btn_crop_cancel, btn_crop_commit and crop_view.
     missingId: {
       id = R.id.btn_crop_cancel;
-      Button btnCropCancel = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnCropCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCropCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_crop_commit;
-      Button btnCropCommit = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnCropCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCropCommit == null) {
         break missingId;
       }
 
       id = R.id.crop_view;
-      UCropView cropView = (UCropView) ViewFinder.findChildView(rootView, id);
+      UCropView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.crop.view.UCropSquareView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids as the activity_crop binding but is bound to activity_crop_square. crop_view
@@ -70,19 +70,19 @@ public final class ActivityCropSquareBinding implements ViewBinding {
     // into its resource name for the exception message.
     missingId: {
       id = R.id.btn_crop_cancel;
-      Button btnCropCancel = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnCropCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCropCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_crop_commit;
-      Button btnCropCommit = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnCropCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCropCommit == null) {
         break missingId;
       }
 
       id = R.id.crop_view;
-      UCropSquareView cropView = (UCropSquareView) ViewFinder.findChildView(rootView, id);
+      UCropSquareView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_demo. After bind returns, every field is non-null and fixed
@@ -70,13 +70,13 @@ public final class ActivityDemoBinding implements ViewBinding {
     // Each break leaves id holding the lookup that just failed and skips the return below.
     missingId: {
       id = R.id.listView;
-      ListView listView = (ListView) ViewFinder.findView(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

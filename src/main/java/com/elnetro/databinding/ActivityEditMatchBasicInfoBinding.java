@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_edit_match_basic_info. Every field is non-null once bind
@@ -102,49 +102,49 @@ public final class ActivityEditMatchBasicInfoBinding implements ViewBinding {
       id = R.id.edtEditMatchBasicInfoFullName;
       // If a view with this id exists but is not an EditText, the cast throws ClassCastException
       // instead of the missing-view error.
-      EditText edtEditMatchBasicInfoFullName = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtEditMatchBasicInfoFullName = ViewBindings.findChildViewById(rootView, id);
       if (edtEditMatchBasicInfoFullName == null) {
         break missingId;
       }
 
       id = R.id.ivEditMatchBasicInfoBack;
-      ImageView ivEditMatchBasicInfoBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivEditMatchBasicInfoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEditMatchBasicInfoBack == null) {
         break missingId;
       }
 
       id = R.id.lLayoutEditMatchBasicInfoGender;
-      LinearLayout lLayoutEditMatchBasicInfoGender = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout lLayoutEditMatchBasicInfoGender = ViewBindings.findChildViewById(rootView, id);
       if (lLayoutEditMatchBasicInfoGender == null) {
         break missingId;
       }
 
       id = R.id.tvEditMatchBasicInfoBirthDate;
-      TextView tvEditMatchBasicInfoBirthDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEditMatchBasicInfoBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEditMatchBasicInfoBirthDate == null) {
         break missingId;
       }
 
       id = R.id.tvEditMatchBasicInfoDone;
-      TextView tvEditMatchBasicInfoDone = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEditMatchBasicInfoDone = ViewBindings.findChildViewById(rootView, id);
       if (tvEditMatchBasicInfoDone == null) {
         break missingId;
       }
 
       id = R.id.tvEditMatchBasicInfoGender;
-      TextView tvEditMatchBasicInfoGender = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEditMatchBasicInfoGender = ViewBindings.findChildViewById(rootView, id);
       if (tvEditMatchBasicInfoGender == null) {
         break missingId;
       }
 
       id = R.id.tvEditMatchBasicInfoTitle;
-      TextView tvEditMatchBasicInfoTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEditMatchBasicInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEditMatchBasicInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInputNum;
-      TextView tvInputNum = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvInputNum = ViewBindings.findChildViewById(rootView, id);
       if (tvInputNum == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_edit_room_admin. All fields are non-null once bind
@@ -85,19 +85,19 @@ public final class ActivityEditRoomAdminBinding implements ViewBinding {
     // A break jumps past the return with id still set to the failed lookup.
     missingId: {
       id = R.id.btn_commit_edit_room;
-      Button btnCommitEditRoom = (Button) ViewFinder.findView(rootView, id);
+      Button btnCommitEditRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnCommitEditRoom == null) {
         break missingId;
       }
 
       id = R.id.et_room_title;
-      EditText etRoomTitle = (EditText) ViewFinder.findView(rootView, id);
+      EditText etRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (etRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ActivityEditRoomAdminBinding implements ViewBinding {
       id = R.id.rv_edit_room_admin;
       // A view with this id of any type other than RecyclerView makes this cast throw
       // ClassCastException.
-      RecyclerView rvEditRoomAdmin = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvEditRoomAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rvEditRoomAdmin == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

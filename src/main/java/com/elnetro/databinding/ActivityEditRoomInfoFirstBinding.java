@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_edit_room_info_first. Every field is non-null once bind
@@ -116,13 +116,13 @@ public final class ActivityEditRoomInfoFirstBinding implements ViewBinding {
     // is therefore that of the first absent view.
     missingId: {
       id = R.id.edt_announcement;
-      EditText edtAnnouncement = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (edtAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.edt_title;
-      EditText edtTitle = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtTitle == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityEditRoomInfoFirstBinding implements ViewBinding {
       // Ids such as iv_back and tv_name are also used by other layouts. Each lookup here starts
       // from rootView, so only this layout's copy is found.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -138,55 +138,55 @@ public final class ActivityEditRoomInfoFirstBinding implements ViewBinding {
       id = R.id.iv_cover;
       // The view with this id must be a RoundImageView. Any other type makes the cast throw
       // ClassCastException rather than report a missing view.
-      RoundImageView ivCover = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_room_bg;
-      RoundImageView ivRoomBg = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBg == null) {
         break missingId;
       }
 
       id = R.id.ll_country;
-      LinearLayout llCountry = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
       id = R.id.ll_room_bg;
-      LinearLayout llRoomBg = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBg == null) {
         break missingId;
       }
 
       id = R.id.tv_announcement_length;
-      TextView tvAnnouncementLength = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAnnouncementLength = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementLength == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title_length;
-      TextView tvTitleLength = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLength == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_edit_room_info_new. Every field is non-null once bind
@@ -123,19 +123,19 @@ public final class ActivityEditRoomInfoNewBinding implements ViewBinding {
     // skipped and the error below is thrown.
     missingId: {
       id = R.id.edt_announcement;
-      EditText edtAnnouncement = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (edtAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.edt_greetings;
-      EditText edtGreetings = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtGreetings = ViewBindings.findChildViewById(rootView, id);
       if (edtGreetings == null) {
         break missingId;
       }
 
       id = R.id.edt_title;
-      EditText edtTitle = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtTitle == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityEditRoomInfoNewBinding implements ViewBinding {
       // iv_back, tv_name and other ids here are shared with other layouts. Each lookup is made
       // from rootView, so it finds only this layout's view.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -151,61 +151,61 @@ public final class ActivityEditRoomInfoNewBinding implements ViewBinding {
       id = R.id.iv_cover;
       // A view with this id that is not a RoundImageView makes the cast throw ClassCastException,
       // not the missing-view error.
-      RoundImageView ivCover = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ll_country;
-      LinearLayout llCountry = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
       id = R.id.ll_language;
-      LinearLayout llLanguage = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_announcement_length;
-      TextView tvAnnouncementLength = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAnnouncementLength = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementLength == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_greetings_length;
-      TextView tvGreetingsLength = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvGreetingsLength = ViewBindings.findChildViewById(rootView, id);
       if (tvGreetingsLength == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title_length;
-      TextView tvTitleLength = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLength == null) {
         break missingId;
       }

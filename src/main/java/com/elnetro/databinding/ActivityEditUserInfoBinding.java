@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_edit_user_info layout. An instance only comes from
@@ -190,91 +190,91 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
       // id has to be assigned before each lookup. If a lookup came first, a missing view would be
       // reported under the previous view's name.
       id = R.id.edit_match_info_save;
-      TextView editMatchInfoSave = (TextView) ViewFinder.findRequiredView(rootView, R.id.edit_match_info_save);
+      TextView editMatchInfoSave = ViewBindings.findChildViewById(rootView, R.id.edit_match_info_save);
       if (editMatchInfoSave == null) {
         break missingId;
       }
 
       id = R.id.edit_personal_note;
-      EditText editPersonalNote = (EditText) ViewFinder.findRequiredView(rootView, R.id.edit_personal_note);
+      EditText editPersonalNote = ViewBindings.findChildViewById(rootView, R.id.edit_personal_note);
       if (editPersonalNote == null) {
         break missingId;
       }
 
       id = R.id.edit_username;
-      TextView editUsername = (TextView) ViewFinder.findRequiredView(rootView, R.id.edit_username);
+      TextView editUsername = ViewBindings.findChildViewById(rootView, R.id.edit_username);
       if (editUsername == null) {
         break missingId;
       }
 
       id = R.id.exist_voice_sign;
-      RelativeLayout existVoiceSign = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.exist_voice_sign);
+      RelativeLayout existVoiceSign = ViewBindings.findChildViewById(rootView, R.id.exist_voice_sign);
       if (existVoiceSign == null) {
         break missingId;
       }
 
       id = R.id.f_layout_edit_match_info_head;
-      LinearLayout fLayoutEditMatchInfoHead = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.f_layout_edit_match_info_head);
+      LinearLayout fLayoutEditMatchInfoHead = ViewBindings.findChildViewById(rootView, R.id.f_layout_edit_match_info_head);
       if (fLayoutEditMatchInfoHead == null) {
         break missingId;
       }
 
       id = R.id.img_head;
-      RoundImageView imgHead = (RoundImageView) ViewFinder.findRequiredView(rootView, R.id.img_head);
+      RoundImageView imgHead = ViewBindings.findChildViewById(rootView, R.id.img_head);
       if (imgHead == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_birthday;
-      LinearLayout layoutBirthday = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.layout_birthday);
+      LinearLayout layoutBirthday = ViewBindings.findChildViewById(rootView, R.id.layout_birthday);
       if (layoutBirthday == null) {
         break missingId;
       }
 
       id = R.id.layout_country;
-      LinearLayout layoutCountry = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.layout_country);
+      LinearLayout layoutCountry = ViewBindings.findChildViewById(rootView, R.id.layout_country);
       if (layoutCountry == null) {
         break missingId;
       }
 
       id = R.id.layout_gender;
-      LinearLayout layoutGender = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.layout_gender);
+      LinearLayout layoutGender = ViewBindings.findChildViewById(rootView, R.id.layout_gender);
       if (layoutGender == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.mRecyclerView);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, R.id.mRecyclerView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      LinearLayout nameLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.name_layout);
+      LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, R.id.name_layout);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.no_voice_sign;
-      TextView noVoiceSign = (TextView) ViewFinder.findRequiredView(rootView, R.id.no_voice_sign);
+      TextView noVoiceSign = ViewBindings.findChildViewById(rootView, R.id.no_voice_sign);
       if (noVoiceSign == null) {
         break missingId;
       }
 
       id = R.id.tags_list;
-      RecyclerView tagsList = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.tags_list);
+      RecyclerView tagsList = ViewBindings.findChildViewById(rootView, R.id.tags_list);
       if (tagsList == null) {
         break missingId;
       }
 
       id = R.id.text_person_length;
-      TextView textPersonLength = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_person_length);
+      TextView textPersonLength = ViewBindings.findChildViewById(rootView, R.id.text_person_length);
       if (textPersonLength == null) {
         break missingId;
       }
@@ -282,55 +282,55 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
       // Despite its name, tv_country is bound as an ImageView. Changing its type in the layout
       // means changing this cast and the field too, or bind throws ClassCastException.
       id = R.id.tv_country;
-      ImageView tvCountry = (ImageView) ViewFinder.findRequiredView(rootView, R.id.tv_country);
+      ImageView tvCountry = ViewBindings.findChildViewById(rootView, R.id.tv_country);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_country_title;
-      TextView tvCountryTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_country_title);
+      TextView tvCountryTitle = ViewBindings.findChildViewById(rootView, R.id.tv_country_title);
       if (tvCountryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_birth;
-      TextView tvEditBirth = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_edit_birth);
+      TextView tvEditBirth = ViewBindings.findChildViewById(rootView, R.id.tv_edit_birth);
       if (tvEditBirth == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      TextView tvGender = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_gender);
+      TextView tvGender = ViewBindings.findChildViewById(rootView, R.id.tv_gender);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_i_d;
-      TextView tvID = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_i_d);
+      TextView tvID = ViewBindings.findChildViewById(rootView, R.id.tv_i_d);
       if (tvID == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.voice_sign_duration;
-      TextView voiceSignDuration = (TextView) ViewFinder.findRequiredView(rootView, R.id.voice_sign_duration);
+      TextView voiceSignDuration = ViewBindings.findChildViewById(rootView, R.id.voice_sign_duration);
       if (voiceSignDuration == null) {
         break missingId;
       }
 
       id = R.id.voice_sign_ll;
-      RelativeLayout voiceSignLl = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.voice_sign_ll);
+      RelativeLayout voiceSignLl = ViewBindings.findChildViewById(rootView, R.id.voice_sign_ll);
       if (voiceSignLl == null) {
         break missingId;
       }
 
       id = R.id.voice_sign_state;
-      ImageView voiceSignState = (ImageView) ViewFinder.findRequiredView(rootView, R.id.voice_sign_state);
+      ImageView voiceSignState = ViewBindings.findChildViewById(rootView, R.id.voice_sign_state);
       if (voiceSignState == null) {
         break missingId;
       }

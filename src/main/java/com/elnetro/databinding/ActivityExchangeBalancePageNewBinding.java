@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_exchange_balance_page_new layout, whose root is a
@@ -115,19 +115,19 @@ public final class ActivityExchangeBalancePageNewBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.agencyLL;
-      LinearLayout agencyLL = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.agencyLL);
+      LinearLayout agencyLL = ViewBindings.findChildViewById(rootView, R.id.agencyLL);
       if (agencyLL == null) {
         break missingId;
       }
 
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findRequiredView(rootView, R.id.backIV);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, R.id.backIV);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.billTV;
-      TextView billTV = (TextView) ViewFinder.findRequiredView(rootView, R.id.billTV);
+      TextView billTV = ViewBindings.findChildViewById(rootView, R.id.billTV);
       if (billTV == null) {
         break missingId;
       }
@@ -136,38 +136,38 @@ public final class ActivityExchangeBalancePageNewBinding implements ViewBinding 
       // The included layout is fetched as a plain View, and ActivityWalletCoinPageNewBinding.bind
       // binds its children. Any exception from that call propagates from here, before the views
       // below are looked up.
-      View coinPageNew = ViewFinder.findRequiredView(rootView, R.id.coin_page_new);
+      View coinPageNew = ViewBindings.findChildViewById(rootView, R.id.coin_page_new);
       if (coinPageNew == null) {
         break missingId;
       }
       ActivityWalletCoinPageNewBinding binding_coinPageNew = ActivityWalletCoinPageNewBinding.bind(coinPageNew);
 
       id = R.id.exchangeDiaLL;
-      LinearLayout exchangeDiaLL = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.exchangeDiaLL);
+      LinearLayout exchangeDiaLL = ViewBindings.findChildViewById(rootView, R.id.exchangeDiaLL);
       if (exchangeDiaLL == null) {
         break missingId;
       }
 
       id = R.id.exchangeTV;
-      TextView exchangeTV = (TextView) ViewFinder.findRequiredView(rootView, R.id.exchangeTV);
+      TextView exchangeTV = ViewBindings.findChildViewById(rootView, R.id.exchangeTV);
       if (exchangeTV == null) {
         break missingId;
       }
 
       id = R.id.helpLL;
-      LinearLayout helpLL = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.helpLL);
+      LinearLayout helpLL = ViewBindings.findChildViewById(rootView, R.id.helpLL);
       if (helpLL == null) {
         break missingId;
       }
 
       id = R.id.myCoinValTV;
-      TextView myCoinValTV = (TextView) ViewFinder.findRequiredView(rootView, R.id.myCoinValTV);
+      TextView myCoinValTV = ViewBindings.findChildViewById(rootView, R.id.myCoinValTV);
       if (myCoinValTV == null) {
         break missingId;
       }
 
       id = R.id.personalLL;
-      LinearLayout personalLL = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.personalLL);
+      LinearLayout personalLL = ViewBindings.findChildViewById(rootView, R.id.personalLL);
       if (personalLL == null) {
         break missingId;
       }
@@ -175,19 +175,19 @@ public final class ActivityExchangeBalancePageNewBinding implements ViewBinding 
       id = R.id.statusView;
       // statusView and topBgView are kept as plain Views without a cast, so their element type in
       // the layout can change without touching this code.
-      View statusView = ViewFinder.findRequiredView(rootView, R.id.statusView);
+      View statusView = ViewBindings.findChildViewById(rootView, R.id.statusView);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findRequiredView(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.topBgView;
-      View topBgView = ViewFinder.findRequiredView(rootView, R.id.topBgView);
+      View topBgView = ViewBindings.findChildViewById(rootView, R.id.topBgView);
       if (topBgView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_expired layout, rooted at a LinearLayout. Every
@@ -111,19 +111,19 @@ public final class ActivityExpiredBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_my_avatar_box_buy;
-      LinearLayout llMyAvatarBoxBuy = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_my_avatar_box_buy);
+      LinearLayout llMyAvatarBoxBuy = ViewBindings.findChildViewById(rootView, R.id.ll_my_avatar_box_buy);
       if (llMyAvatarBoxBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_my_avatar_box_no_data;
-      LinearLayout llMyAvatarBoxNoData = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_my_avatar_box_no_data);
+      LinearLayout llMyAvatarBoxNoData = ViewBindings.findChildViewById(rootView, R.id.ll_my_avatar_box_no_data);
       if (llMyAvatarBoxNoData == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class ActivityExpiredBinding implements ViewBinding {
       id = R.id.refresh_expired;
       // The view must be a TwinklingRefreshLayout or a subclass of it; any other element under
       // this ID makes the cast throw ClassCastException.
-      TwinklingRefreshLayout refreshExpired = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, R.id.refresh_expired);
+      TwinklingRefreshLayout refreshExpired = ViewBindings.findChildViewById(rootView, R.id.refresh_expired);
       if (refreshExpired == null) {
         break missingId;
       }
 
       id = R.id.rl_skill_title;
-      RelativeLayout rlSkillTitle = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_skill_title);
+      RelativeLayout rlSkillTitle = ViewBindings.findChildViewById(rootView, R.id.rl_skill_title);
       if (rlSkillTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_expired;
-      RecyclerView rvExpired = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.rv_expired);
+      RecyclerView rvExpired = ViewBindings.findChildViewById(rootView, R.id.rv_expired);
       if (rvExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatar_box_price_buy;
-      TextView tvMyAvatarBoxPriceBuy = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_my_avatar_box_price_buy);
+      TextView tvMyAvatarBoxPriceBuy = ViewBindings.findChildViewById(rootView, R.id.tv_my_avatar_box_price_buy);
       if (tvMyAvatarBoxPriceBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatar_box_price_one;
-      TextView tvMyAvatarBoxPriceOne = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_my_avatar_box_price_one);
+      TextView tvMyAvatarBoxPriceOne = ViewBindings.findChildViewById(rootView, R.id.tv_my_avatar_box_price_one);
       if (tvMyAvatarBoxPriceOne == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatar_box_price_two;
-      TextView tvMyAvatarBoxPriceTwo = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_my_avatar_box_price_two);
+      TextView tvMyAvatarBoxPriceTwo = ViewBindings.findChildViewById(rootView, R.id.tv_my_avatar_box_price_two);
       if (tvMyAvatarBoxPriceTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_title_right;
-      TextView tvTitleRight = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title_right);
+      TextView tvTitleRight = ViewBindings.findChildViewById(rootView, R.id.tv_title_right);
       if (tvTitleRight == null) {
         break missingId;
       }

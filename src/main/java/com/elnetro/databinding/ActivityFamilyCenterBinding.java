@@ -22,7 +22,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.MarqueeTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_family_center. Instances come only from
@@ -349,37 +349,37 @@ public final class ActivityFamilyCenterBinding implements ViewBinding {
       // on that. A new lookup must assign id before it searches, or a failure will report the
       // wrong name.
       id = R.id.accountFamilyLL;
-      LinearLayout accountFamilyLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout accountFamilyLL = ViewBindings.findChildViewById(rootView, id);
       if (accountFamilyLL == null) {
         break missingId;
       }
 
       id = R.id.agencyIcon;
-      ImageView agencyIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView agencyIcon = ViewBindings.findChildViewById(rootView, id);
       if (agencyIcon == null) {
         break missingId;
       }
 
       id = R.id.agencySaryFl;
-      FrameLayout agencySaryFl = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout agencySaryFl = ViewBindings.findChildViewById(rootView, id);
       if (agencySaryFl == null) {
         break missingId;
       }
 
       id = R.id.agencySaryInfo;
-      MarqueeTextView agencySaryInfo = (MarqueeTextView) ViewFinder.findView(rootView, id);
+      MarqueeTextView agencySaryInfo = ViewBindings.findChildViewById(rootView, id);
       if (agencySaryInfo == null) {
         break missingId;
       }
 
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.bannerFL;
-      FrameLayout bannerFL = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
       if (bannerFL == null) {
         break missingId;
       }
@@ -387,19 +387,19 @@ public final class ActivityFamilyCenterBinding implements ViewBinding {
       // The resource ids in snake_case are bound to camelCase fields. Renaming one of these ids in
       // the layout means changing the R.id reference here, not the field name.
       id = R.id.broadcast_income_detail;
-      AutoMirroredImageView broadcastIncomeDetail = (AutoMirroredImageView) ViewFinder.findView(rootView, id);
+      AutoMirroredImageView broadcastIncomeDetail = ViewBindings.findChildViewById(rootView, id);
       if (broadcastIncomeDetail == null) {
         break missingId;
       }
 
       id = R.id.broadcast_income_icon;
-      ImageView broadcastIncomeIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView broadcastIncomeIcon = ViewBindings.findChildViewById(rootView, id);
       if (broadcastIncomeIcon == null) {
         break missingId;
       }
 
       id = R.id.broadcast_income_layout;
-      RelativeLayout broadcastIncomeLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout broadcastIncomeLayout = ViewBindings.findChildViewById(rootView, id);
       if (broadcastIncomeLayout == null) {
         break missingId;
       }
@@ -407,283 +407,283 @@ public final class ActivityFamilyCenterBinding implements ViewBinding {
       id = R.id.broadcast_income_line;
       // This lookup has no cast because the field is a plain View. Any view type under this id is
       // accepted, and only a missing view fails.
-      View broadcastIncomeLine = ViewFinder.findView(rootView, id);
+      View broadcastIncomeLine = ViewBindings.findChildViewById(rootView, id);
       if (broadcastIncomeLine == null) {
         break missingId;
       }
 
       id = R.id.broadcast_income_title;
-      TextView broadcastIncomeTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView broadcastIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (broadcastIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.contributionVal1CIV;
-      CircleImageView contributionVal1CIV = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView contributionVal1CIV = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal1CIV == null) {
         break missingId;
       }
 
       id = R.id.contributionVal1RL;
-      RelativeLayout contributionVal1RL = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout contributionVal1RL = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal1RL == null) {
         break missingId;
       }
 
       id = R.id.contributionVal1nickTV;
-      TextView contributionVal1nickTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView contributionVal1nickTV = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal1nickTV == null) {
         break missingId;
       }
 
       id = R.id.contributionVal2CIV;
-      CircleImageView contributionVal2CIV = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView contributionVal2CIV = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal2CIV == null) {
         break missingId;
       }
 
       id = R.id.contributionVal2RL;
-      RelativeLayout contributionVal2RL = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout contributionVal2RL = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal2RL == null) {
         break missingId;
       }
 
       id = R.id.contributionVal2nickTV;
-      TextView contributionVal2nickTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView contributionVal2nickTV = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal2nickTV == null) {
         break missingId;
       }
 
       id = R.id.contributionVal3CIV;
-      CircleImageView contributionVal3CIV = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView contributionVal3CIV = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal3CIV == null) {
         break missingId;
       }
 
       id = R.id.contributionVal3RL;
-      RelativeLayout contributionVal3RL = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout contributionVal3RL = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal3RL == null) {
         break missingId;
       }
 
       id = R.id.contributionVal3nickTV;
-      TextView contributionVal3nickTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView contributionVal3nickTV = ViewBindings.findChildViewById(rootView, id);
       if (contributionVal3nickTV == null) {
         break missingId;
       }
 
       id = R.id.familyBadgeIV;
-      ImageView familyBadgeIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView familyBadgeIV = ViewBindings.findChildViewById(rootView, id);
       if (familyBadgeIV == null) {
         break missingId;
       }
 
       id = R.id.familyCoverIV;
-      RoundImageView familyCoverIV = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView familyCoverIV = ViewBindings.findChildViewById(rootView, id);
       if (familyCoverIV == null) {
         break missingId;
       }
 
       id = R.id.familyIdTV;
-      TextView familyIdTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView familyIdTV = ViewBindings.findChildViewById(rootView, id);
       if (familyIdTV == null) {
         break missingId;
       }
 
       id = R.id.familyLevelTV;
-      TextView familyLevelTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView familyLevelTV = ViewBindings.findChildViewById(rootView, id);
       if (familyLevelTV == null) {
         break missingId;
       }
 
       id = R.id.familyMembersLL;
-      LinearLayout familyMembersLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout familyMembersLL = ViewBindings.findChildViewById(rootView, id);
       if (familyMembersLL == null) {
         break missingId;
       }
 
       id = R.id.family_members_layout;
-      RelativeLayout familyMembersLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout familyMembersLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyMembersLayout == null) {
         break missingId;
       }
 
       id = R.id.family_members_line;
-      View familyMembersLine = ViewFinder.findView(rootView, id);
+      View familyMembersLine = ViewBindings.findChildViewById(rootView, id);
       if (familyMembersLine == null) {
         break missingId;
       }
 
       id = R.id.familyMembersTV;
-      TextView familyMembersTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView familyMembersTV = ViewBindings.findChildViewById(rootView, id);
       if (familyMembersTV == null) {
         break missingId;
       }
 
       id = R.id.familyPeopleTV;
-      TextView familyPeopleTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView familyPeopleTV = ViewBindings.findChildViewById(rootView, id);
       if (familyPeopleTV == null) {
         break missingId;
       }
 
       id = R.id.familyPeopleTVIcon;
-      ImageView familyPeopleTVIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView familyPeopleTVIcon = ViewBindings.findChildViewById(rootView, id);
       if (familyPeopleTVIcon == null) {
         break missingId;
       }
 
       id = R.id.helpIV;
-      ImageView helpIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView helpIV = ViewBindings.findChildViewById(rootView, id);
       if (helpIV == null) {
         break missingId;
       }
 
       id = R.id.host_income_detail;
-      AutoMirroredImageView hostIncomeDetail = (AutoMirroredImageView) ViewFinder.findView(rootView, id);
+      AutoMirroredImageView hostIncomeDetail = ViewBindings.findChildViewById(rootView, id);
       if (hostIncomeDetail == null) {
         break missingId;
       }
 
       id = R.id.host_income_icon;
-      ImageView hostIncomeIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView hostIncomeIcon = ViewBindings.findChildViewById(rootView, id);
       if (hostIncomeIcon == null) {
         break missingId;
       }
 
       id = R.id.host_income_layout;
-      RelativeLayout hostIncomeLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout hostIncomeLayout = ViewBindings.findChildViewById(rootView, id);
       if (hostIncomeLayout == null) {
         break missingId;
       }
 
       id = R.id.host_income_line;
-      View hostIncomeLine = ViewFinder.findView(rootView, id);
+      View hostIncomeLine = ViewBindings.findChildViewById(rootView, id);
       if (hostIncomeLine == null) {
         break missingId;
       }
 
       id = R.id.host_income_title;
-      TextView hostIncomeTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView hostIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (hostIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.joinFamilyStateTV;
-      TextView joinFamilyStateTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView joinFamilyStateTV = ViewBindings.findChildViewById(rootView, id);
       if (joinFamilyStateTV == null) {
         break missingId;
       }
 
       id = R.id.leftHornView;
-      View leftHornView = ViewFinder.findView(rootView, id);
+      View leftHornView = ViewBindings.findChildViewById(rootView, id);
       if (leftHornView == null) {
         break missingId;
       }
 
       id = R.id.members_icon;
-      ImageView membersIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView membersIcon = ViewBindings.findChildViewById(rootView, id);
       if (membersIcon == null) {
         break missingId;
       }
 
       id = R.id.noticeEditTV;
-      ImageView noticeEditTV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView noticeEditTV = ViewBindings.findChildViewById(rootView, id);
       if (noticeEditTV == null) {
         break missingId;
       }
 
       id = R.id.notice_icon;
-      ImageView noticeIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView noticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (noticeIcon == null) {
         break missingId;
       }
 
       id = R.id.noticeTV;
-      TextView noticeTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView noticeTV = ViewBindings.findChildViewById(rootView, id);
       if (noticeTV == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) ViewFinder.findView(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.quitFamilyIV;
-      ImageView quitFamilyIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView quitFamilyIV = ViewBindings.findChildViewById(rootView, id);
       if (quitFamilyIV == null) {
         break missingId;
       }
 
       id = R.id.rank_icon;
-      ImageView rankIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView rankIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankIcon == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.rightHornView;
-      View rightHornView = ViewFinder.findView(rootView, id);
+      View rightHornView = ViewBindings.findChildViewById(rootView, id);
       if (rightHornView == null) {
         break missingId;
       }
 
       id = R.id.room_icon;
-      ImageView roomIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView roomIcon = ViewBindings.findChildViewById(rootView, id);
       if (roomIcon == null) {
         break missingId;
       }
 
       id = R.id.rootLL;
-      LinearLayout rootLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.seeAllFamilyMembersIV;
-      AutoMirroredImageView seeAllFamilyMembersIV = (AutoMirroredImageView) ViewFinder.findView(rootView, id);
+      AutoMirroredImageView seeAllFamilyMembersIV = ViewBindings.findChildViewById(rootView, id);
       if (seeAllFamilyMembersIV == null) {
         break missingId;
       }
 
       id = R.id.settleRecordll;
-      LinearLayout settleRecordll = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout settleRecordll = ViewBindings.findChildViewById(rootView, id);
       if (settleRecordll == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewFinder.findView(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.toolbarRL;
-      RelativeLayout toolbarRL = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout toolbarRL = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRL == null) {
         break missingId;
       }
 
       id = R.id.topBgView;
-      View topBgView = ViewFinder.findView(rootView, id);
+      View topBgView = ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {
         break missingId;
       }
 
       id = R.id.twinkRFL;
-      TwinklingRefreshLayout twinkRFL = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout twinkRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

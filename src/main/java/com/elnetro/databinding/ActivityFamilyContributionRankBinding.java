@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_family_contribution_rank. bind sets every field
@@ -109,37 +109,37 @@ public final class ActivityFamilyContributionRankBinding implements ViewBinding 
       id = R.id.backIV;
       // The null check covers only a missing id. A view with this id but another type throws
       // ClassCastException here.
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.createFamilyVerifyingTV;
-      TextView createFamilyVerifyingTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView createFamilyVerifyingTV = ViewBindings.findChildViewById(rootView, id);
       if (createFamilyVerifyingTV == null) {
         break missingId;
       }
 
       id = R.id.explainIV;
-      ImageView explainIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView explainIV = ViewBindings.findChildViewById(rootView, id);
       if (explainIV == null) {
         break missingId;
       }
 
       id = R.id.operateRL;
-      RelativeLayout operateRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout operateRL = ViewBindings.findChildViewById(rootView, id);
       if (operateRL == null) {
         break missingId;
       }
 
       id = R.id.operateTV;
-      TextView operateTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView operateTV = ViewBindings.findChildViewById(rootView, id);
       if (operateTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -149,20 +149,20 @@ public final class ActivityFamilyContributionRankBinding implements ViewBinding 
       RelativeLayout rootRL = (RelativeLayout) rootView;
 
       id = R.id.statusView;
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.twinkRFL;
       TwinklingRefreshLayout twinkRFL =
-          (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_family_members. All ten child views are
@@ -107,7 +107,7 @@ public final class ActivityFamilyMembersBinding implements ViewBinding {
     // is left at the first null.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
@@ -115,56 +115,56 @@ public final class ActivityFamilyMembersBinding implements ViewBinding {
       id = R.id.bottomActionsRL;
       // Each cast assumes the layout's view type. Changing a view's class in the XML without
       // updating this binding throws ClassCastException here, not the null-check error.
-      RelativeLayout bottomActionsRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomActionsRL = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionsRL == null) {
         break missingId;
       }
 
       id = R.id.controlTV;
-      TextView controlTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView controlTV = ViewBindings.findChildViewById(rootView, id);
       if (controlTV == null) {
         break missingId;
       }
 
       id = R.id.inviteUser;
-      TextView inviteUser = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView inviteUser = ViewBindings.findChildViewById(rootView, id);
       if (inviteUser == null) {
         break missingId;
       }
 
       id = R.id.leaderHandler;
-      LinearLayout leaderHandler = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leaderHandler = ViewBindings.findChildViewById(rootView, id);
       if (leaderHandler == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.removeTV;
-      TextView removeTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView removeTV = ViewBindings.findChildViewById(rootView, id);
       if (removeTV == null) {
         break missingId;
       }
 
       id = R.id.setAdminTV;
-      TextView setAdminTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView setAdminTV = ViewBindings.findChildViewById(rootView, id);
       if (setAdminTV == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.twinkRFL;
       TwinklingRefreshLayout twinkRFL =
-          (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_family_rank. Each field refers to a view inside
@@ -92,44 +92,44 @@ public final class ActivityFamilyRankBinding implements ViewBinding {
     // The block is left at the first missing view, so the exception names only that one id.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.enterFamilyIV;
-      ImageView enterFamilyIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView enterFamilyIV = ViewBindings.findChildViewById(rootView, id);
       if (enterFamilyIV == null) {
         break missingId;
       }
 
       id = R.id.explainIV;
-      ImageView explainIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView explainIV = ViewBindings.findChildViewById(rootView, id);
       if (explainIV == null) {
         break missingId;
       }
 
       id = R.id.rootRL;
-      View rootRL = ViewFinder.findChildViewById(rootView, id);
+      View rootRL = ViewBindings.findChildViewById(rootView, id);
       if (rootRL == null) {
         break missingId;
       }
 
       id = R.id.statusView;
       // There is no cast, so statusView may be of any view class, and only a missing id fails.
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tabFL;
-      FrameLayout tabFL = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabFL = ViewBindings.findChildViewById(rootView, id);
       if (tabFL == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_familychat_list. The root is a FrameLayout, so
@@ -90,26 +90,26 @@ public final class ActivityFamilychatListBinding implements ViewBinding {
       // The cast needs the view to be an AutoMirroredImageView or a subclass, and any other
       // ImageView throws ClassCastException.
       AutoMirroredImageView backBtn =
-          (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.detailName;
-      TextView detailName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailName = ViewBindings.findChildViewById(rootView, id);
       if (detailName == null) {
         break missingId;
       }
 
       id = R.id.mRefreshLayout;
       TwinklingRefreshLayout mRefreshLayout =
-          (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlMemberList;
-      RecyclerView rlMemberList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlMemberList = ViewBindings.findChildViewById(rootView, id);
       if (rlMemberList == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class ActivityFamilychatListBinding implements ViewBinding {
       // The resource id is rl_top_title while the field is rlTopTitle. A failure here reports the
       // resource name, not the field name.
       id = R.id.rl_top_title;
-      RelativeLayout rlTopTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTopTitle == null) {
         break missingId;
       }
 
       id = R.id.viewBar;
       // viewBar is not cast, so any view class with this id is accepted.
-      View viewBar = ViewFinder.findChildViewById(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }

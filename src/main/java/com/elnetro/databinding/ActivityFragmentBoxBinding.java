@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_fragment_box. The root is a LinearLayout, and
@@ -80,32 +80,32 @@ public final class ActivityFragmentBoxBinding implements ViewBinding {
     // The block exits at the first missing view, so only that id appears in the exception message.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.fragmentFL;
-      FrameLayout fragmentFL = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentFL = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFL == null) {
         break missingId;
       }
 
       id = R.id.rightIV;
-      ImageView rightIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightIV = ViewBindings.findChildViewById(rootView, id);
       if (rightIV == null) {
         break missingId;
       }
 
       id = R.id.statusView;
       // There is no cast, so statusView may be any view class.
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_gift_wall. The root is a LinearLayout, and each
@@ -81,7 +81,7 @@ public final class ActivityGiftWallBinding implements ViewBinding {
     // The block is left at the first missing view, so lookup order decides which id is named.
     missingId: {
       id = R.id.img_help;
-      ImageView imgHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
@@ -90,26 +90,26 @@ public final class ActivityGiftWallBinding implements ViewBinding {
       // follow changes to R. A missing view is still reported by its resource name.
       id = 2131297920;
       AutoMirroredImageView ivBack =
-          (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tabFL;
-      FrameLayout tabFL = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabFL = ViewBindings.findChildViewById(rootView, id);
       if (tabFL == null) {
         break missingId;
       }
 
       id = R.id.viewBar;
       // viewBar is not cast, so any view class is accepted.
-      View viewBar = ViewFinder.findChildViewById(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

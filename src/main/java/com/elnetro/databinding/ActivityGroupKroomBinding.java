@@ -33,7 +33,7 @@ import com.elnetro.widget.RoomMagicBoxGiftBannerView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.SevenGameBannerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each required view in activity_group_kroom. All fields are final and
@@ -447,7 +447,7 @@ public final class ActivityGroupKroomBinding implements ViewBinding {
       // The result goes straight into a typed local. A view of a different class under this id
       // would therefore fail as a cast error at this assignment rather than as a null. The same
       // holds for every lookup below.
-      ImageView bgEntityNotice = ViewFinder.findChildViewById(rootView, id);
+      ImageView bgEntityNotice = ViewBindings.findChildViewById(rootView, id);
       // A null here means no descendant of rootView carries this id, for example because a layout
       // variant for another configuration omits it.
       if (bgEntityNotice == null) {
@@ -455,19 +455,19 @@ public final class ActivityGroupKroomBinding implements ViewBinding {
       }
 
       id = R.id.commonGameBanner;
-      CommonGameRewardBanner commonGameBanner = ViewFinder.findChildViewById(rootView, id);
+      CommonGameRewardBanner commonGameBanner = ViewBindings.findChildViewById(rootView, id);
       if (commonGameBanner == null) {
         break missingId;
       }
 
       id = R.id.des_words_text_view;
-      TextView desWordsTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView desWordsTextView = ViewBindings.findChildViewById(rootView, id);
       if (desWordsTextView == null) {
         break missingId;
       }
 
       id = R.id.eggBannerView;
-      EggBigRewardBanner eggBannerView = ViewFinder.findChildViewById(rootView, id);
+      EggBigRewardBanner eggBannerView = ViewBindings.findChildViewById(rootView, id);
       if (eggBannerView == null) {
         break missingId;
       }
@@ -478,361 +478,361 @@ public final class ActivityGroupKroomBinding implements ViewBinding {
       FrameLayout flGroupKRoom = (FrameLayout) rootView;
 
       id = R.id.flayBannerCommon;
-      FrameLayout flayBannerCommon = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flayBannerCommon = ViewBindings.findChildViewById(rootView, id);
       if (flayBannerCommon == null) {
         break missingId;
       }
 
       id = R.id.fruit_game_layout;
-      RelativeLayout fruitGameLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fruitGameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fruitGameLayout == null) {
         break missingId;
       }
 
       id = R.id.fruit_game_num_bg;
-      LinearLayout fruitGameNumBg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fruitGameNumBg = ViewBindings.findChildViewById(rootView, id);
       if (fruitGameNumBg == null) {
         break missingId;
       }
 
       id = R.id.fruit_game_profile_path;
-      RoundImageView fruitGameProfilePath = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView fruitGameProfilePath = ViewBindings.findChildViewById(rootView, id);
       if (fruitGameProfilePath == null) {
         break missingId;
       }
 
       id = R.id.fruit_game_text1;
-      TextView fruitGameText1 = ViewFinder.findChildViewById(rootView, id);
+      TextView fruitGameText1 = ViewBindings.findChildViewById(rootView, id);
       if (fruitGameText1 == null) {
         break missingId;
       }
 
       id = R.id.fruit_game_text2;
-      TextView fruitGameText2 = ViewFinder.findChildViewById(rootView, id);
+      TextView fruitGameText2 = ViewBindings.findChildViewById(rootView, id);
       if (fruitGameText2 == null) {
         break missingId;
       }
 
       id = R.id.giftBannerView;
-      RoomGiftBannerView giftBannerView = ViewFinder.findChildViewById(rootView, id);
+      RoomGiftBannerView giftBannerView = ViewBindings.findChildViewById(rootView, id);
       if (giftBannerView == null) {
         break missingId;
       }
 
       id = R.id.gift_combo_view;
-      GiftComboButtonView giftComboView = ViewFinder.findChildViewById(rootView, id);
+      GiftComboButtonView giftComboView = ViewBindings.findChildViewById(rootView, id);
       if (giftComboView == null) {
         break missingId;
       }
 
       id = R.id.headerFourFive;
-      ImageView headerFourFive = ViewFinder.findChildViewById(rootView, id);
+      ImageView headerFourFive = ViewBindings.findChildViewById(rootView, id);
       if (headerFourFive == null) {
         break missingId;
       }
 
       id = R.id.ivEntityHead;
-      CircleImageView ivEntityHead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivEntityHead = ViewBindings.findChildViewById(rootView, id);
       if (ivEntityHead == null) {
         break missingId;
       }
 
       id = R.id.iv_fruit_game_icon;
-      ImageView ivFruitGameIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFruitGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFruitGameIcon == null) {
         break missingId;
       }
 
       id = R.id.ivNiudanHead;
-      CircleImageView ivNiudanHead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivNiudanHead = ViewBindings.findChildViewById(rootView, id);
       if (ivNiudanHead == null) {
         break missingId;
       }
 
       id = R.id.ivNiudanNoticeBg;
-      ImageView ivNiudanNoticeBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNiudanNoticeBg = ViewBindings.findChildViewById(rootView, id);
       if (ivNiudanNoticeBg == null) {
         break missingId;
       }
 
       id = R.id.iv_slot_icon;
-      ImageView ivSlotIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSlotIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSlotIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_supper_icon;
-      ImageView ivSupperIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSupperIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSupperIcon == null) {
         break missingId;
       }
 
       id = R.id.kingUser;
-      CircleImageView kingUser = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView kingUser = ViewBindings.findChildViewById(rootView, id);
       if (kingUser == null) {
         break missingId;
       }
 
       id = R.id.kingUserFourFive;
-      CircleImageView kingUserFourFive = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView kingUserFourFive = ViewBindings.findChildViewById(rootView, id);
       if (kingUserFourFive == null) {
         break missingId;
       }
 
       id = R.id.ll_fruit_game;
-      FrameLayout llFruitGame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llFruitGame = ViewBindings.findChildViewById(rootView, id);
       if (llFruitGame == null) {
         break missingId;
       }
 
       id = R.id.ll_super_winner;
-      LinearLayout llSuperWinner = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSuperWinner = ViewBindings.findChildViewById(rootView, id);
       if (llSuperWinner == null) {
         break missingId;
       }
 
       id = R.id.luckBoxBannerView;
-      LuckBoxRewardBannerView luckBoxBannerView = ViewFinder.findChildViewById(rootView, id);
+      LuckBoxRewardBannerView luckBoxBannerView = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxBannerView == null) {
         break missingId;
       }
 
       id = R.id.luckGiftBannerView;
-      RoomLuckGiftBanner luckGiftBannerView = ViewFinder.findChildViewById(rootView, id);
+      RoomLuckGiftBanner luckGiftBannerView = ViewBindings.findChildViewById(rootView, id);
       if (luckGiftBannerView == null) {
         break missingId;
       }
 
       id = R.id.magicBoxGiftBannerView;
-      RoomMagicBoxGiftBannerView magicBoxGiftBannerView = ViewFinder.findChildViewById(rootView, id);
+      RoomMagicBoxGiftBannerView magicBoxGiftBannerView = ViewBindings.findChildViewById(rootView, id);
       if (magicBoxGiftBannerView == null) {
         break missingId;
       }
 
       id = R.id.mask_black;
-      View maskBlack = ViewFinder.findChildViewById(rootView, id);
+      View maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }
 
       id = R.id.navigationBarView;
-      View navigationBarView = ViewFinder.findChildViewById(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }
 
       id = R.id.opPkResult;
-      Button opPkResult = ViewFinder.findChildViewById(rootView, id);
+      Button opPkResult = ViewBindings.findChildViewById(rootView, id);
       if (opPkResult == null) {
         break missingId;
       }
 
       id = R.id.openRocket;
-      Button openRocket = ViewFinder.findChildViewById(rootView, id);
+      Button openRocket = ViewBindings.findChildViewById(rootView, id);
       if (openRocket == null) {
         break missingId;
       }
 
       id = R.id.pkBannerView;
-      PkWinBannerView pkBannerView = ViewFinder.findChildViewById(rootView, id);
+      PkWinBannerView pkBannerView = ViewBindings.findChildViewById(rootView, id);
       if (pkBannerView == null) {
         break missingId;
       }
 
       id = R.id.pkRewardLL;
-      LinearLayout pkRewardLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pkRewardLL = ViewBindings.findChildViewById(rootView, id);
       if (pkRewardLL == null) {
         break missingId;
       }
 
       id = R.id.pkRewardTimer;
-      TextView pkRewardTimer = ViewFinder.findChildViewById(rootView, id);
+      TextView pkRewardTimer = ViewBindings.findChildViewById(rootView, id);
       if (pkRewardTimer == null) {
         break missingId;
       }
 
       id = R.id.red_sender_des;
-      TextView redSenderDes = ViewFinder.findChildViewById(rootView, id);
+      TextView redSenderDes = ViewBindings.findChildViewById(rootView, id);
       if (redSenderDes == null) {
         break missingId;
       }
 
       id = R.id.rlEntityNotice;
-      RelativeLayout rlEntityNotice = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlEntityNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlEntityNotice == null) {
         break missingId;
       }
 
       id = R.id.rlNiudan;
-      RelativeLayout rlNiudan = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlNiudan = ViewBindings.findChildViewById(rootView, id);
       if (rlNiudan == null) {
         break missingId;
       }
 
       id = R.id.rocketAwardLl;
-      LinearLayout rocketAwardLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rocketAwardLl = ViewBindings.findChildViewById(rootView, id);
       if (rocketAwardLl == null) {
         break missingId;
       }
 
       id = R.id.rocketBannerView;
-      RocketBannerView rocketBannerView = ViewFinder.findChildViewById(rootView, id);
+      RocketBannerView rocketBannerView = ViewBindings.findChildViewById(rootView, id);
       if (rocketBannerView == null) {
         break missingId;
       }
 
       id = R.id.rocketBlueTv;
-      TextView rocketBlueTv = ViewFinder.findChildViewById(rootView, id);
+      TextView rocketBlueTv = ViewBindings.findChildViewById(rootView, id);
       if (rocketBlueTv == null) {
         break missingId;
       }
 
       id = R.id.rocketFiveTv;
-      TextView rocketFiveTv = ViewFinder.findChildViewById(rootView, id);
+      TextView rocketFiveTv = ViewBindings.findChildViewById(rootView, id);
       if (rocketFiveTv == null) {
         break missingId;
       }
 
       id = R.id.rocketFourFiveGiftDamondsIcon;
-      ImageView rocketFourFiveGiftDamondsIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView rocketFourFiveGiftDamondsIcon = ViewBindings.findChildViewById(rootView, id);
       if (rocketFourFiveGiftDamondsIcon == null) {
         break missingId;
       }
 
       id = R.id.rocketFourFiveLayout;
-      LinearLayout rocketFourFiveLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rocketFourFiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (rocketFourFiveLayout == null) {
         break missingId;
       }
 
       id = R.id.rocketFourTv;
-      TextView rocketFourTv = ViewFinder.findChildViewById(rootView, id);
+      TextView rocketFourTv = ViewBindings.findChildViewById(rootView, id);
       if (rocketFourTv == null) {
         break missingId;
       }
 
       id = R.id.rocketGiftDamondsIcon;
-      ImageView rocketGiftDamondsIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView rocketGiftDamondsIcon = ViewBindings.findChildViewById(rootView, id);
       if (rocketGiftDamondsIcon == null) {
         break missingId;
       }
 
       id = R.id.rocketGreenTv;
-      TextView rocketGreenTv = ViewFinder.findChildViewById(rootView, id);
+      TextView rocketGreenTv = ViewBindings.findChildViewById(rootView, id);
       if (rocketGreenTv == null) {
         break missingId;
       }
 
       id = R.id.rocketOneTwoThreeLayout;
-      LinearLayout rocketOneTwoThreeLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rocketOneTwoThreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rocketOneTwoThreeLayout == null) {
         break missingId;
       }
 
       id = R.id.rocketPurpleTv;
-      TextView rocketPurpleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView rocketPurpleTv = ViewBindings.findChildViewById(rootView, id);
       if (rocketPurpleTv == null) {
         break missingId;
       }
 
       id = R.id.room_broadcast;
-      RoomBroadcastMsgWidget roomBroadcast = ViewFinder.findChildViewById(rootView, id);
+      RoomBroadcastMsgWidget roomBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (roomBroadcast == null) {
         break missingId;
       }
 
       id = R.id.room_ui_pager;
-      ViewPager roomUiPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager roomUiPager = ViewBindings.findChildViewById(rootView, id);
       if (roomUiPager == null) {
         break missingId;
       }
 
       id = R.id.sender_avator;
-      CircleImageView senderAvator = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView senderAvator = ViewBindings.findChildViewById(rootView, id);
       if (senderAvator == null) {
         break missingId;
       }
 
       id = R.id.sender_nick;
-      TextView senderNick = ViewFinder.findChildViewById(rootView, id);
+      TextView senderNick = ViewBindings.findChildViewById(rootView, id);
       if (senderNick == null) {
         break missingId;
       }
 
       id = R.id.sevenGameBanner;
-      SevenGameBannerView sevenGameBanner = ViewFinder.findChildViewById(rootView, id);
+      SevenGameBannerView sevenGameBanner = ViewBindings.findChildViewById(rootView, id);
       if (sevenGameBanner == null) {
         break missingId;
       }
 
       id = R.id.show_recent_private_message_in_mesage_content_view;
-      EmojiTextView showRecentPrivateMessageInMesageContentView = ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView showRecentPrivateMessageInMesageContentView = ViewBindings.findChildViewById(rootView, id);
       if (showRecentPrivateMessageInMesageContentView == null) {
         break missingId;
       }
 
       id = R.id.show_recent_private_message_in_nick_name_view;
-      TextView showRecentPrivateMessageInNickNameView = ViewFinder.findChildViewById(rootView, id);
+      TextView showRecentPrivateMessageInNickNameView = ViewBindings.findChildViewById(rootView, id);
       if (showRecentPrivateMessageInNickNameView == null) {
         break missingId;
       }
 
       id = R.id.show_recent_private_message_in_room_bg;
-      LinearLayout showRecentPrivateMessageInRoomBg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout showRecentPrivateMessageInRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (showRecentPrivateMessageInRoomBg == null) {
         break missingId;
       }
 
       id = R.id.show_recent_private_message_in_room_image_view;
-      RoundImageView showRecentPrivateMessageInRoomImageView = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView showRecentPrivateMessageInRoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (showRecentPrivateMessageInRoomImageView == null) {
         break missingId;
       }
 
       id = R.id.show_recent_private_message_in_room_view;
-      FrameLayout showRecentPrivateMessageInRoomView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout showRecentPrivateMessageInRoomView = ViewBindings.findChildViewById(rootView, id);
       if (showRecentPrivateMessageInRoomView == null) {
         break missingId;
       }
 
       id = R.id.superRedLayout;
-      ConstraintLayout superRedLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout superRedLayout = ViewBindings.findChildViewById(rootView, id);
       if (superRedLayout == null) {
         break missingId;
       }
 
       id = R.id.super_winner_layout;
-      RelativeLayout superWinnerLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout superWinnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (superWinnerLayout == null) {
         break missingId;
       }
 
       id = R.id.super_winner_text1;
-      TextView superWinnerText1 = ViewFinder.findChildViewById(rootView, id);
+      TextView superWinnerText1 = ViewBindings.findChildViewById(rootView, id);
       if (superWinnerText1 == null) {
         break missingId;
       }
 
       id = R.id.super_winner_text2;
-      TextView superWinnerText2 = ViewFinder.findChildViewById(rootView, id);
+      TextView superWinnerText2 = ViewBindings.findChildViewById(rootView, id);
       if (superWinnerText2 == null) {
         break missingId;
       }
 
       id = R.id.topMask;
-      View topMask = ViewFinder.findChildViewById(rootView, id);
+      View topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
       id = R.id.tvEntityNotice;
-      TextView tvEntityNotice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEntityNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvEntityNotice == null) {
         break missingId;
       }
 
       id = R.id.tvNiudanContent;
-      TextView tvNiudanContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNiudanContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNiudanContent == null) {
         break missingId;
       }
@@ -842,25 +842,25 @@ public final class ActivityGroupKroomBinding implements ViewBinding {
       // its parent, so a later lookup by this id would come back null (unless the inflated view
       // carries the same id) and bind() would throw. The field keeps the stub reference, which is
       // detached once it has been inflated.
-      ViewStub viewStub = ViewFinder.findChildViewById(rootView, id);
+      ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }
 
       id = R.id.wholeLayout;
-      ImageView wholeLayout = ViewFinder.findChildViewById(rootView, id);
+      ImageView wholeLayout = ViewBindings.findChildViewById(rootView, id);
       if (wholeLayout == null) {
         break missingId;
       }
 
       id = R.id.winAwardName;
-      TextView winAwardName = ViewFinder.findChildViewById(rootView, id);
+      TextView winAwardName = ViewBindings.findChildViewById(rootView, id);
       if (winAwardName == null) {
         break missingId;
       }
 
       id = R.id.winner_profile_path;
-      RoundImageView winnerProfilePath = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView winnerProfilePath = ViewBindings.findChildViewById(rootView, id);
       if (winnerProfilePath == null) {
         break missingId;
       }

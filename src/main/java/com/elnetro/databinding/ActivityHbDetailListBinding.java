@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_hb_detail_list. The root is a LinearLayout, and
@@ -86,7 +86,7 @@ public final class ActivityHbDetailListBinding implements ViewBinding {
       // This id is an integer literal, not an R field, so it does not follow changes to R. A
       // missing view is still reported by its resource name.
       id = 2131297920;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class ActivityHbDetailListBinding implements ViewBinding {
       id = R.id.ivHead;
       // The cast requires a CircleImageView, and any other view class with this id throws
       // ClassCastException.
-      CircleImageView ivHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.llay_coin;
-      LinearLayout llayCoin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayCoin = ViewBindings.findChildViewById(rootView, id);
       if (llayCoin == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the help text view of activity_help_dialog; instances come only from inflate
@@ -60,7 +60,7 @@ public final class ActivityHelpDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.help_dialog;
-      TextView helpDialog = ViewFinder.findChildView(rootView, id);
+      TextView helpDialog = ViewBindings.findChildViewById(rootView, id);
       if (helpDialog == null) {
         break missingId;
       }

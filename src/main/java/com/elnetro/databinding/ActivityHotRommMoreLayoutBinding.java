@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_hot_romm_more_layout: a RelativeLayout root plus eight required child
@@ -98,49 +98,49 @@ public final class ActivityHotRommMoreLayoutBinding implements ViewBinding {
       // Lookups run in this order, so when several views are absent only the first one's id
       // reaches the exception message.
       id = R.id.iv_hot_room_more_back;
-      ImageView ivHotRoomMoreBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivHotRoomMoreBack = ViewBindings.findChildViewById(rootView, id);
       if (ivHotRoomMoreBack == null) {
         break missingId;
       }
 
       id = R.id.iv_hot_room_search;
-      ImageView ivHotRoomSearch = ViewFinder.findChildView(rootView, id);
+      ImageView ivHotRoomSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivHotRoomSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_no_rooms;
-      LinearLayout llNoRooms = ViewFinder.findChildView(rootView, id);
+      LinearLayout llNoRooms = ViewBindings.findChildViewById(rootView, id);
       if (llNoRooms == null) {
         break missingId;
       }
 
       id = R.id.mRefreshLayout;
-      TwinklingRefreshLayout mRefreshLayout = ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_hot_room_list;
-      RecyclerView rlHotRoomList = ViewFinder.findChildView(rootView, id);
+      RecyclerView rlHotRoomList = ViewBindings.findChildViewById(rootView, id);
       if (rlHotRoomList == null) {
         break missingId;
       }
 
       id = R.id.rl_top_title;
-      RelativeLayout rlTopTitle = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTopTitle == null) {
         break missingId;
       }
 
       id = R.id.topTitle;
-      RecyclerView topTitle = ViewFinder.findChildView(rootView, id);
+      RecyclerView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_create_room;
-      TextView tvHotCreateRoom = ViewFinder.findChildView(rootView, id);
+      TextView tvHotCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvHotCreateRoom == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FixedViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_image_detail: a LinearLayout root and nine required children, each found
@@ -102,55 +102,55 @@ public final class ActivityImageDetailBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when more than one view is absent.
       id = R.id.bg_layout;
-      LinearLayout bgLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.ibt_back;
-      ImageButton ibtBack = ViewFinder.findChildView(rootView, id);
+      ImageButton ibtBack = ViewBindings.findChildViewById(rootView, id);
       if (ibtBack == null) {
         break missingId;
       }
 
       id = R.id.ibt_next;
-      ImageButton ibtNext = ViewFinder.findChildView(rootView, id);
+      ImageButton ibtNext = ViewBindings.findChildViewById(rootView, id);
       if (ibtNext == null) {
         break missingId;
       }
 
       id = R.id.ibt_pre;
-      ImageButton ibtPre = ViewFinder.findChildView(rootView, id);
+      ImageButton ibtPre = ViewBindings.findChildViewById(rootView, id);
       if (ibtPre == null) {
         break missingId;
       }
 
       id = R.id.ibt_save;
-      ImageButton ibtSave = ViewFinder.findChildView(rootView, id);
+      ImageButton ibtSave = ViewBindings.findChildViewById(rootView, id);
       if (ibtSave == null) {
         break missingId;
       }
 
       id = R.id.navigationBarView;
-      View navigationBarView = ViewFinder.findChildView(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewFinder.findChildView(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FixedViewPager viewPager = ViewFinder.findChildView(rootView, id);
+      FixedViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

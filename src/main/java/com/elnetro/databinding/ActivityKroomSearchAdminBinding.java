@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_kroom_search_admin: a FrameLayout root with five required children,
@@ -83,31 +83,31 @@ public final class ActivityKroomSearchAdminBinding implements ViewBinding {
       // Lookups run in this order; if several views are absent, only the first one's id is
       // reported.
       id = R.id.et_search;
-      EditText etSearch = ViewFinder.findChildView(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ibt_clean;
-      ImageButton ibtClean = ViewFinder.findChildView(rootView, id);
+      ImageButton ibtClean = ViewBindings.findChildViewById(rootView, id);
       if (ibtClean == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_kroom_zhoubang: a RelativeLayout root and thirteen required children, all
@@ -121,13 +121,13 @@ public final class ActivityKroomZhoubangBinding implements ViewBinding {
       // Lookups run in this order, so with several views absent only the first one's id reaches
       // the exception.
       id = R.id.ibt_add;
-      ImageButton ibtAdd = ViewFinder.findChildView(rootView, id);
+      ImageButton ibtAdd = ViewBindings.findChildViewById(rootView, id);
       if (ibtAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class ActivityKroomZhoubangBinding implements ViewBinding {
       // The view under this id must be a RoundImageView; a plain ImageView fails with
       // ClassCastException rather than the missing-view error.
       id = R.id.iv_my_avatar;
-      RoundImageView ivMyAvatar = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivMyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivMyAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_room_bg;
-      ImageView ivRoomBg = ViewFinder.findChildView(rootView, id);
+      ImageView ivRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBg == null) {
         break missingId;
       }
 
       id = R.id.llay_ranking_in;
-      LinearLayout llayRankingIn = ViewFinder.findChildView(rootView, id);
+      LinearLayout llayRankingIn = ViewBindings.findChildViewById(rootView, id);
       if (llayRankingIn == null) {
         break missingId;
       }
 
       id = R.id.llay_ranking_state;
-      LinearLayout llayRankingState = ViewFinder.findChildView(rootView, id);
+      LinearLayout llayRankingState = ViewBindings.findChildViewById(rootView, id);
       if (llayRankingState == null) {
         break missingId;
       }
@@ -161,44 +161,44 @@ public final class ActivityKroomZhoubangBinding implements ViewBinding {
       // The radio buttons are looked up from the root, not through rgRanking, so each id must be
       // unique in the whole layout.
       id = R.id.rb_charm;
-      RadioButton rbCharm = ViewFinder.findChildView(rootView, id);
+      RadioButton rbCharm = ViewBindings.findChildViewById(rootView, id);
       if (rbCharm == null) {
         break missingId;
       }
 
       id = R.id.rb_wealth;
-      RadioButton rbWealth = ViewFinder.findChildView(rootView, id);
+      RadioButton rbWealth = ViewBindings.findChildViewById(rootView, id);
       if (rbWealth == null) {
         break missingId;
       }
 
       id = R.id.rg_ranking;
-      RadioGroup rgRanking = ViewFinder.findChildView(rootView, id);
+      RadioGroup rgRanking = ViewBindings.findChildViewById(rootView, id);
       if (rgRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_my_ranking;
-      TextView tvMyRanking = ViewFinder.findChildView(rootView, id);
+      TextView tvMyRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking_out;
-      TextView tvRankingOut = ViewFinder.findChildView(rootView, id);
+      TextView tvRankingOut = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingOut == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = ViewFinder.findChildView(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       // This id is shared with other layouts through R; in this layout it must be a ViewPager.
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_layout_rank; rlRankParent is the root itself, not a separate child.
@@ -88,19 +88,19 @@ public final class ActivityLayoutRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_rank_back;
-      ImageView ivRankBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivRankBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBack == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_bg_top;
-      ImageView ivRankBgTop = ViewFinder.findChildView(rootView, id);
+      ImageView ivRankBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBgTop == null) {
         break missingId;
       }
 
       id = R.id.rank_title;
-      SlidingTabLayout rankTitle = ViewFinder.findChildView(rootView, id);
+      SlidingTabLayout rankTitle = ViewBindings.findChildViewById(rootView, id);
       if (rankTitle == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ActivityLayoutRankBinding implements ViewBinding {
       RelativeLayout rlRankParent = (RelativeLayout) rootView;
 
       id = R.id.rl_top_title;
-      RelativeLayout rlTopTitle = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTopTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bar;
-      View viewBar = ViewFinder.findChildView(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
       id = R.id.vp_rank;
-      ViewPager vpRank = ViewFinder.findChildView(rootView, id);
+      ViewPager vpRank = ViewBindings.findChildViewById(rootView, id);
       if (vpRank == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -143,79 +143,79 @@ public final class ActivityListItemBinding implements ViewBinding {
       id = R.id.activityActiveTv;
       // If the layout gives this id to a different view type, the cast throws ClassCastException
       // before the null check runs.
-      TextView activityActiveTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView activityActiveTv = ViewBindings.findChildViewById(rootView, id);
       if (activityActiveTv == null) {
         break missingId;
       }
 
       id = R.id.activityAlume;
-      RoundImageView activityAlume = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView activityAlume = ViewBindings.findChildViewById(rootView, id);
       if (activityAlume == null) {
         break missingId;
       }
 
       id = R.id.activityTag;
-      TextView activityTag = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView activityTag = ViewBindings.findChildViewById(rootView, id);
       if (activityTag == null) {
         break missingId;
       }
 
       id = R.id.alumeBorder;
-      View alumeBorder = ViewFinder.findChildView(rootView, id);
+      View alumeBorder = ViewBindings.findChildViewById(rootView, id);
       if (alumeBorder == null) {
         break missingId;
       }
 
       id = R.id.contentTv;
-      TextView contentTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.endTv;
-      TextView endTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView endTv = ViewBindings.findChildViewById(rootView, id);
       if (endTv == null) {
         break missingId;
       }
 
       id = R.id.joinEvent;
-      View joinEvent = ViewFinder.findChildView(rootView, id);
+      View joinEvent = ViewBindings.findChildViewById(rootView, id);
       if (joinEvent == null) {
         break missingId;
       }
 
       id = R.id.joinEventTv;
-      TextView joinEventTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView joinEventTv = ViewBindings.findChildViewById(rootView, id);
       if (joinEventTv == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      TextView nickName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.posterTime;
-      TextView posterTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView posterTime = ViewBindings.findChildViewById(rootView, id);
       if (posterTime == null) {
         break missingId;
       }
 
       id = R.id.ringText;
-      TextView ringText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView ringText = ViewBindings.findChildViewById(rootView, id);
       if (ringText == null) {
         break missingId;
       }
 
       id = R.id.shareActivity;
-      ImageView shareActivity = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView shareActivity = ViewBindings.findChildViewById(rootView, id);
       if (shareActivity == null) {
         break missingId;
       }
 
       id = R.id.showGift;
-      GifImageView showGift = (GifImageView) ViewFinder.findChildView(rootView, id);
+      GifImageView showGift = ViewBindings.findChildViewById(rootView, id);
       if (showGift == null) {
         break missingId;
       }
@@ -223,19 +223,19 @@ public final class ActivityListItemBinding implements ViewBinding {
       // The field is userIcon but the layout id is user_icon. Renaming one without the other
       // breaks this lookup.
       id = R.id.user_icon;
-      RoundImageView userIcon = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userViewNum;
-      TextView userViewNum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userViewNum = ViewBindings.findChildViewById(rootView, id);
       if (userViewNum == null) {
         break missingId;
       }

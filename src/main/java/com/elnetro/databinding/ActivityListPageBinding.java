@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_list_page with a LinearLayout root. All five child fields are non-null once
@@ -79,19 +79,19 @@ public final class ActivityListPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activityTabPager;
-      ViewPager2 activityTabPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
+      ViewPager2 activityTabPager = ViewBindings.findChildViewById(rootView, id);
       if (activityTabPager == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.posterActivity;
-      ImageView posterActivity = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView posterActivity = ViewBindings.findChildViewById(rootView, id);
       if (posterActivity == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ActivityListPageBinding implements ViewBinding {
       // The layout id is status_bar_view while the field is statusBarView. Keep both in step when
       // renaming.
       id = R.id.status_bar_view;
-      View statusBarView = ViewFinder.findChildView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabLL;
-      LinearLayout tabLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, id);
       if (tabLL == null) {
         break missingId;
       }

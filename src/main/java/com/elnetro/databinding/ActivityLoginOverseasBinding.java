@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login_overseas. The root is a RelativeLayout, and all nine child fields are
@@ -105,7 +105,7 @@ public final class ActivityLoginOverseasBinding implements ViewBinding {
       // Several ids here are snake_case (iv_logo, ll_main, login_type, navigation_bar_view,
       // tv_privacy) while the fields are camelCase. Errors report the layout id form.
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -114,51 +114,51 @@ public final class ActivityLoginOverseasBinding implements ViewBinding {
       // Changing the element type of any login row in the layout makes this cast throw
       // ClassCastException instead of the missing-view error.
       ConstraintLayout lLayoutLoginWithFacebook =
-          (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (lLayoutLoginWithFacebook == null) {
         break missingId;
       }
 
       id = R.id.lLayoutLoginWithGoogle;
       ConstraintLayout lLayoutLoginWithGoogle =
-          (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (lLayoutLoginWithGoogle == null) {
         break missingId;
       }
 
       id = R.id.lLayoutLoginWithHuaWei;
       ConstraintLayout lLayoutLoginWithHuaWei =
-          (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (lLayoutLoginWithHuaWei == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.login_type;
-      LinearLayout loginType = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout loginType = ViewBindings.findChildViewById(rootView, id);
       if (loginType == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar_view;
-      View navigationBarView = ViewFinder.findChildView(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }
 
       id = R.id.toPhoneNumLoginCL;
-      ConstraintLayout toPhoneNumLoginCL = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout toPhoneNumLoginCL = ViewBindings.findChildViewById(rootView, id);
       if (toPhoneNumLoginCL == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }

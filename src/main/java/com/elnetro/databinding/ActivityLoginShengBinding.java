@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login_sheng: three Buttons and two EditTexts under a LinearLayout root. An
@@ -87,31 +87,31 @@ public final class ActivityLoginShengBinding implements ViewBinding {
       id = R.id.btnLoginShengClearPhone;
       // A view of another type under this id throws ClassCastException rather than the
       // missing-view error.
-      Button btnLoginShengClearPhone = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnLoginShengClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginShengClearPhone == null) {
         break missingId;
       }
 
       id = R.id.btnLoginShengClearPwd;
-      Button btnLoginShengClearPwd = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnLoginShengClearPwd = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginShengClearPwd == null) {
         break missingId;
       }
 
       id = R.id.btnLoginShengNext;
-      Button btnLoginShengNext = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnLoginShengNext = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginShengNext == null) {
         break missingId;
       }
 
       id = R.id.edtLoginShengAccount;
-      EditText edtLoginShengAccount = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText edtLoginShengAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtLoginShengAccount == null) {
         break missingId;
       }
 
       id = R.id.edtLoginShengPwd;
-      EditText edtLoginShengPwd = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText edtLoginShengPwd = ViewBindings.findChildViewById(rootView, id);
       if (edtLoginShengPwd == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login_thrid_fill_info with twenty child fields under a RelativeLayout root.
@@ -151,19 +151,19 @@ public final class ActivityLoginThridFillInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_username;
-      EditText editUsername = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText editUsername = ViewBindings.findChildViewById(rootView, id);
       if (editUsername == null) {
         break missingId;
       }
 
       id = R.id.flag_iv;
-      ImageView flagIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView flagIV = ViewBindings.findChildViewById(rootView, id);
       if (flagIV == null) {
         break missingId;
       }
 
       id = R.id.image_country;
-      ImageView imageCountry = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageCountry = ViewBindings.findChildViewById(rootView, id);
       if (imageCountry == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class ActivityLoginThridFillInfoBinding implements ViewBinding {
       id = R.id.iv_back;
       // ivBack and ivUserHead use custom widget classes. The layout must declare those classes, or
       // subclasses, at these ids, or the cast fails.
-      AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_set_head_img;
-      ImageView ivSetHeadImg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSetHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSetHeadImg == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      CircleImageView ivUserHead = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.jump_over;
-      TextView jumpOver = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView jumpOver = ViewBindings.findChildViewById(rootView, id);
       if (jumpOver == null) {
         break missingId;
       }
 
       id = R.id.mTVCountry;
-      TextView mTVCountry = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView mTVCountry = ViewBindings.findChildViewById(rootView, id);
       if (mTVCountry == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
@@ -209,61 +209,61 @@ public final class ActivityLoginThridFillInfoBinding implements ViewBinding {
       // Field names drop the underscores, so rl_sex_0 becomes rlSex0 and sex_1_tv becomes sex1tv.
       // The error message reports the layout form.
       id = R.id.rl_sex_0;
-      RelativeLayout rlSex0 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSex0 = ViewBindings.findChildViewById(rootView, id);
       if (rlSex0 == null) {
         break missingId;
       }
 
       id = R.id.rl_sex_1;
-      RelativeLayout rlSex1 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSex1 = ViewBindings.findChildViewById(rootView, id);
       if (rlSex1 == null) {
         break missingId;
       }
 
       id = R.id.sex_1;
-      ImageView sex1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView sex1 = ViewBindings.findChildViewById(rootView, id);
       if (sex1 == null) {
         break missingId;
       }
 
       id = R.id.sex_1_tv;
-      TextView sex1tv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView sex1tv = ViewBindings.findChildViewById(rootView, id);
       if (sex1tv == null) {
         break missingId;
       }
 
       id = R.id.sex_2;
-      ImageView sex2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView sex2 = ViewBindings.findChildViewById(rootView, id);
       if (sex2 == null) {
         break missingId;
       }
 
       id = R.id.sex_2_tv;
-      TextView sex2tv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView sex2tv = ViewBindings.findChildViewById(rootView, id);
       if (sex2tv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class ActivityLoginThridFillInfoBinding implements ViewBinding {
       // The id tv_country is a RelativeLayout. The cast follows the layout element type, not the
       // id name.
       id = R.id.tv_country;
-      RelativeLayout tvCountry = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

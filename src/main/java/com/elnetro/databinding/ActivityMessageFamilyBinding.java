@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_message_family layout. It holds the LinearLayout root and four child
@@ -78,25 +78,25 @@ public final class ActivityMessageFamilyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clear_text;
-            TextView clearText = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView clearText = ViewBindings.findChildViewById(rootView, id);
             if (clearText == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findRequiredView(rootView, id);
+            AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.messageFamilyRecycle;
-            RecyclerView messageFamilyRecycle = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView messageFamilyRecycle = ViewBindings.findChildViewById(rootView, id);
             if (messageFamilyRecycle == null) {
                 break missingId;
             }
 
             id = R.id.titleLL;
-            LinearLayout titleLL = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
             if (titleLL == null) {
                 break missingId;
             }

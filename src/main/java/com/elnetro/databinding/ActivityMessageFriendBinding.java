@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_message_friend layout. Eight child views are looked up, and a null for
@@ -102,37 +102,37 @@ public final class ActivityMessageFriendBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_search;
-            EditText etSearch = (EditText) ViewFinder.findRequiredView(rootView, id);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.ibt_clean;
-            ImageButton ibtClean = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+            ImageButton ibtClean = ViewBindings.findChildViewById(rootView, id);
             if (ibtClean == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ll_result;
-            LinearLayout llResult = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
             if (llResult == null) {
                 break missingId;
             }
 
             id = R.id.mRecyclerView;
-            RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (mRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
@@ -140,13 +140,13 @@ public final class ActivityMessageFriendBinding implements ViewBinding {
             id = R.id.refreshLayout;
             // The cast throws ClassCastException if the layout declares a different type under
             // refreshLayout.
-            TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+            TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

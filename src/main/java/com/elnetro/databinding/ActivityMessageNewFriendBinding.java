@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_message_new_friend layout: a root LinearLayout plus five required child
@@ -88,31 +88,31 @@ public final class ActivityMessageNewFriendBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clear_text;
-            TextView clearText = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView clearText = ViewBindings.findChildViewById(rootView, id);
             if (clearText == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findRequiredView(rootView, id);
+            AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.messageFriendFollowRecycle;
-            RecyclerView messageFriendFollowRecycle = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView messageFriendFollowRecycle = ViewBindings.findChildViewById(rootView, id);
             if (messageFriendFollowRecycle == null) {
                 break missingId;
             }
 
             id = R.id.no_data_layout;
-            ImageView noDataLayout = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleLL;
-            LinearLayout titleLL = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
             if (titleLL == null) {
                 break missingId;
             }

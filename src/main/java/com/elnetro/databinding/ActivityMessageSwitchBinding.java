@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_message_switch layout: a root LinearLayout and four required child
@@ -76,19 +76,19 @@ public final class ActivityMessageSwitchBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_notify;
-            ImageView ivRoomNotify = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivRoomNotify = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomNotify == null) {
                 break missingId;
             }
 
             id = R.id.ll_float;
-            LinearLayout llFloat = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llFloat = ViewBindings.findChildViewById(rootView, id);
             if (llFloat == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ActivityMessageSwitchBinding implements ViewBinding {
             // tb_float is cast to ImageView. Declaring it as another widget type in the layout
             // fails here with ClassCastException.
             id = R.id.tb_float;
-            ImageView tbFloat = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView tbFloat = ViewBindings.findChildViewById(rootView, id);
             if (tbFloat == null) {
                 break missingId;
             }

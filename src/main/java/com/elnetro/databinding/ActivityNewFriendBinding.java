@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_new_friend layout. The root is a LinearLayout with seven required child
@@ -94,19 +94,19 @@ public final class ActivityNewFriendBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_link_man;
-            ImageView ivTopLinkMan = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivTopLinkMan = ViewBindings.findChildViewById(rootView, id);
             if (ivTopLinkMan == null) {
                 break missingId;
             }
 
             id = R.id.ll_no_data_new_friend;
-            LinearLayout llNoDataNewFriend = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llNoDataNewFriend = ViewBindings.findChildViewById(rootView, id);
             if (llNoDataNewFriend == null) {
                 break missingId;
             }
@@ -114,26 +114,26 @@ public final class ActivityNewFriendBinding implements ViewBinding {
             id = R.id.refresh_new_friend;
             // This cast requires the view under refresh_new_friend to be a TwinklingRefreshLayout,
             // or it throws ClassCastException.
-            TwinklingRefreshLayout refreshNewFriend = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView,
+            TwinklingRefreshLayout refreshNewFriend = ViewBindings.findChildViewById(rootView,
                     id);
             if (refreshNewFriend == null) {
                 break missingId;
             }
 
             id = R.id.rl_skill_title;
-            RelativeLayout rlSkillTitle = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlSkillTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlSkillTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_new_friend;
-            RecyclerView rvNewFriend = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView rvNewFriend = ViewBindings.findChildViewById(rootView, id);
             if (rvNewFriend == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_new_tag_label_select layout: a root LinearLayout and four required
@@ -76,25 +76,25 @@ public final class ActivityNewTagLabelSelectBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findRequiredView(rootView, id);
+            AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.label_title;
-            TextView labelTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
             if (labelTitle == null) {
                 break missingId;
             }
 
             id = R.id.labels;
-            LinearLayout labels = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout labels = ViewBindings.findChildViewById(rootView, id);
             if (labels == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            TextView next = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView next = ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_phone_bind layout. There are seven required child views: two buttons, a
@@ -93,13 +93,13 @@ public final class ActivityPhoneBindBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bt_register;
-            Button btRegister = (Button) ViewFinder.findRequiredView(rootView, id);
+            Button btRegister = ViewBindings.findChildViewById(rootView, id);
             if (btRegister == null) {
                 break missingId;
             }
 
             id = R.id.bt_send;
-            Button btSend = (Button) ViewFinder.findRequiredView(rootView, id);
+            Button btSend = ViewBindings.findChildViewById(rootView, id);
             if (btSend == null) {
                 break missingId;
             }
@@ -107,31 +107,31 @@ public final class ActivityPhoneBindBinding implements ViewBinding {
             // The view under cbx_agreed must be a CheckBox. Any other type fails this cast with
             // ClassCastException.
             id = R.id.cbx_agreed;
-            CheckBox cbxAgreed = (CheckBox) ViewFinder.findRequiredView(rootView, id);
+            CheckBox cbxAgreed = ViewBindings.findChildViewById(rootView, id);
             if (cbxAgreed == null) {
                 break missingId;
             }
 
             id = R.id.et_code;
-            EditText etCode = (EditText) ViewFinder.findRequiredView(rootView, id);
+            EditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
             id = R.id.et_phone;
-            EditText etPhone = (EditText) ViewFinder.findRequiredView(rootView, id);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_phone_bind_reset layout. Instances come only from bind, so every
@@ -107,55 +107,55 @@ public final class ActivityPhoneBindResetBinding implements ViewBinding {
         // only the earliest one is reported.
         missingId: {
             id = R.id.bt_bind;
-            Button btBind = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btBind = ViewBindings.findChildViewById(rootView, id);
             if (btBind == null) {
                 break missingId;
             }
 
             id = R.id.bt_send;
-            Button btSend = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btSend = ViewBindings.findChildViewById(rootView, id);
             if (btSend == null) {
                 break missingId;
             }
 
             id = R.id.cbx_agreed;
-            CheckBox cbxAgreed = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox cbxAgreed = ViewBindings.findChildViewById(rootView, id);
             if (cbxAgreed == null) {
                 break missingId;
             }
 
             id = R.id.et_code;
-            EditText etCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
             id = R.id.et_newPhone;
-            EditText etNewPhone = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etNewPhone = ViewBindings.findChildViewById(rootView, id);
             if (etNewPhone == null) {
                 break missingId;
             }
 
             id = R.id.et_password;
-            EditText etPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.et_phone;
-            EditText etPhone = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

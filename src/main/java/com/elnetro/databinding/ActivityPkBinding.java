@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_pk layout. Instances come only from bind, so all fifteen view
@@ -129,43 +129,43 @@ public final class ActivityPkBinding implements ViewBinding {
         // earliest missing view in this order is reported.
         missingId: {
             id = R.id.goalview;
-            ImageView goalview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView goalview = ViewBindings.findChildViewById(rootView, id);
             if (goalview == null) {
                 break missingId;
             }
 
             id = R.id.gra;
-            LinearLayout gra = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout gra = ViewBindings.findChildViewById(rootView, id);
             if (gra == null) {
                 break missingId;
             }
 
             id = R.id.gradlayout;
-            LinearLayout gradlayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout gradlayout = ViewBindings.findChildViewById(rootView, id);
             if (gradlayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_dian1;
-            ImageView ivDian1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDian1 = ViewBindings.findChildViewById(rootView, id);
             if (ivDian1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_dian2;
-            ImageView ivDian2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDian2 = ViewBindings.findChildViewById(rootView, id);
             if (ivDian2 == null) {
                 break missingId;
             }
 
             id = R.id.pk_pager;
-            ViewPager pkPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager pkPager = ViewBindings.findChildViewById(rootView, id);
             if (pkPager == null) {
                 break missingId;
             }
@@ -173,44 +173,44 @@ public final class ActivityPkBinding implements ViewBinding {
             id = R.id.pkcircle;
             // A view of another type under this id throws ClassCastException rather than the
             // missing-view error. The same holds for every cast below.
-            CircleImageView pkcircle = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView pkcircle = ViewBindings.findChildViewById(rootView, id);
             if (pkcircle == null) {
                 break missingId;
             }
 
             id = R.id.pkexperience;
-            TextView pkexperience = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView pkexperience = ViewBindings.findChildViewById(rootView, id);
             if (pkexperience == null) {
                 break missingId;
             }
 
             id = R.id.pklayout;
-            RelativeLayout pklayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout pklayout = ViewBindings.findChildViewById(rootView, id);
             if (pklayout == null) {
                 break missingId;
             }
 
             id = R.id.pkname;
-            TextView pkname = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView pkname = ViewBindings.findChildViewById(rootView, id);
             if (pkname == null) {
                 break missingId;
             }
 
             id = R.id.pktab;
-            TabLayout pktab = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout pktab = ViewBindings.findChildViewById(rootView, id);
             if (pktab == null) {
                 break missingId;
             }
 
             id = R.id.statusView;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
-            View statusView = ViewFinder.findChildViewById(rootView, id);
+            View statusView = ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
             id = R.id.sword;
-            TextView sword = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView sword = ViewBindings.findChildViewById(rootView, id);
             if (sword == null) {
                 break missingId;
             }

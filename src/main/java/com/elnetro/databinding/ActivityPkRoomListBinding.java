@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_pk_room_list layout. Instances come only from bind.
@@ -77,19 +77,19 @@ public final class ActivityPkRoomListBinding implements ViewBinding {
             FrameLayout flRoot = (FrameLayout) rootView;
 
             id = R.id.fl_tab;
-            FrameLayout flTab = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flTab = ViewBindings.findChildViewById(rootView, id);
             if (flTab == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_poster_activity layout. Instances come only from bind, so all
@@ -164,128 +164,128 @@ public final class ActivityPosterActivityBinding implements ViewBinding {
         // ClassCastException instead.
         missingId: {
             id = R.id.activityAlumb;
-            ImageView activityAlumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView activityAlumb = ViewBindings.findChildViewById(rootView, id);
             if (activityAlumb == null) {
                 break missingId;
             }
 
             id = R.id.activity_des;
-            EditText activityDes = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText activityDes = ViewBindings.findChildViewById(rootView, id);
             if (activityDes == null) {
                 break missingId;
             }
 
             id = R.id.activityHelp;
-            ImageView activityHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView activityHelp = ViewBindings.findChildViewById(rootView, id);
             if (activityHelp == null) {
                 break missingId;
             }
 
             id = R.id.activity_title;
-            EditText activityTitle = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText activityTitle = ViewBindings.findChildViewById(rootView, id);
             if (activityTitle == null) {
                 break missingId;
             }
 
             id = R.id.back_btn;
-            ImageView backBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
             id = R.id.create_activity;
-            TextView createActivity = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView createActivity = ViewBindings.findChildViewById(rootView, id);
             if (createActivity == null) {
                 break missingId;
             }
 
             id = R.id.desCharNum;
-            TextView desCharNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView desCharNum = ViewBindings.findChildViewById(rootView, id);
             if (desCharNum == null) {
                 break missingId;
             }
 
             id = R.id.endActivityIv;
-            RelativeLayout endActivityIv = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout endActivityIv = ViewBindings.findChildViewById(rootView, id);
             if (endActivityIv == null) {
                 break missingId;
             }
 
             id = R.id.endTimeTv;
-            TextView endTimeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView endTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (endTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.eventCharNum;
-            TextView eventCharNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView eventCharNum = ViewBindings.findChildViewById(rootView, id);
             if (eventCharNum == null) {
                 break missingId;
             }
 
             id = R.id.id_tv;
-            TextView idTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView idTv = ViewBindings.findChildViewById(rootView, id);
             if (idTv == null) {
                 break missingId;
             }
 
             id = R.id.languageArea;
-            TextView languageArea = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView languageArea = ViewBindings.findChildViewById(rootView, id);
             if (languageArea == null) {
                 break missingId;
             }
 
             id = R.id.room_id_et;
-            EditText roomIdEt = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText roomIdEt = ViewBindings.findChildViewById(rootView, id);
             if (roomIdEt == null) {
                 break missingId;
             }
 
             id = R.id.selectActivityPic;
-            RelativeLayout selectActivityPic = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout selectActivityPic = ViewBindings.findChildViewById(rootView, id);
             if (selectActivityPic == null) {
                 break missingId;
             }
 
             id = R.id.selectAreIv;
-            RelativeLayout selectAreIv = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout selectAreIv = ViewBindings.findChildViewById(rootView, id);
             if (selectAreIv == null) {
                 break missingId;
             }
 
             id = R.id.startActivityIv;
-            RelativeLayout startActivityIv = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout startActivityIv = ViewBindings.findChildViewById(rootView, id);
             if (startActivityIv == null) {
                 break missingId;
             }
 
             id = R.id.startTimeTv;
-            TextView startTimeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView startTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (startTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.statusBarView;
             // Kept as a plain View with no cast, so any view type under this id passes.
-            View statusBarView = ViewFinder.findChildViewById(rootView, id);
+            View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
             id = R.id.tagList;
-            RecyclerView tagList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
             if (tagList == null) {
                 break missingId;
             }
 
             id = R.id.topRl;
-            RelativeLayout topRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout topRl = ViewBindings.findChildViewById(rootView, id);
             if (topRl == null) {
                 break missingId;
             }
 
             id = R.id.uploadIcon;
-            ImageView uploadIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView uploadIcon = ViewBindings.findChildViewById(rootView, id);
             if (uploadIcon == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the 22 required views of the poster detail layout plus its
@@ -182,133 +182,133 @@ public final class ActivityPosterDetailBinding implements ViewBinding {
     // to reach the error path, and the normal path returns from inside the block.
     missingId: {
       id = R.id.activityActiveTv;
-      TextView activityActiveTv = ViewFinder.findView(rootView, id);
+      TextView activityActiveTv = ViewBindings.findChildViewById(rootView, id);
       if (activityActiveTv == null) {
         break missingId;
       }
 
       id = R.id.activityAlume;
-      ImageView activityAlume = ViewFinder.findView(rootView, id);
+      ImageView activityAlume = ViewBindings.findChildViewById(rootView, id);
       if (activityAlume == null) {
         break missingId;
       }
 
       id = R.id.activityContent;
-      TextView activityContent = ViewFinder.findView(rootView, id);
+      TextView activityContent = ViewBindings.findChildViewById(rootView, id);
       if (activityContent == null) {
         break missingId;
       }
 
       id = R.id.activityTag;
-      TextView activityTag = ViewFinder.findView(rootView, id);
+      TextView activityTag = ViewBindings.findChildViewById(rootView, id);
       if (activityTag == null) {
         break missingId;
       }
 
       id = R.id.activityTitle;
-      TextView activityTitle = ViewFinder.findView(rootView, id);
+      TextView activityTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityTitle == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = ViewFinder.findView(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_ablume;
-      RelativeLayout bottomAblume = ViewFinder.findView(rootView, id);
+      RelativeLayout bottomAblume = ViewBindings.findChildViewById(rootView, id);
       if (bottomAblume == null) {
         break missingId;
       }
 
       id = R.id.createUserIcon;
-      RoundImageView createUserIcon = ViewFinder.findView(rootView, id);
+      RoundImageView createUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (createUserIcon == null) {
         break missingId;
       }
 
       id = R.id.createUserNick;
-      TextView createUserNick = ViewFinder.findView(rootView, id);
+      TextView createUserNick = ViewBindings.findChildViewById(rootView, id);
       if (createUserNick == null) {
         break missingId;
       }
 
       id = R.id.endTv;
-      TextView endTv = ViewFinder.findView(rootView, id);
+      TextView endTv = ViewBindings.findChildViewById(rootView, id);
       if (endTv == null) {
         break missingId;
       }
 
       id = R.id.intersted_list;
-      RecyclerView interstedList = ViewFinder.findView(rootView, id);
+      RecyclerView interstedList = ViewBindings.findChildViewById(rootView, id);
       if (interstedList == null) {
         break missingId;
       }
 
       id = R.id.joinEventRl;
-      RelativeLayout joinEventRl = ViewFinder.findView(rootView, id);
+      RelativeLayout joinEventRl = ViewBindings.findChildViewById(rootView, id);
       if (joinEventRl == null) {
         break missingId;
       }
 
       id = R.id.joinEventTv;
-      TextView joinEventTv = ViewFinder.findView(rootView, id);
+      TextView joinEventTv = ViewBindings.findChildViewById(rootView, id);
       if (joinEventTv == null) {
         break missingId;
       }
 
       id = R.id.posterId;
-      TextView posterId = ViewFinder.findView(rootView, id);
+      TextView posterId = ViewBindings.findChildViewById(rootView, id);
       if (posterId == null) {
         break missingId;
       }
 
       id = R.id.posterName;
-      TextView posterName = ViewFinder.findView(rootView, id);
+      TextView posterName = ViewBindings.findChildViewById(rootView, id);
       if (posterName == null) {
         break missingId;
       }
 
       id = R.id.posterTime;
-      TextView posterTime = ViewFinder.findView(rootView, id);
+      TextView posterTime = ViewBindings.findChildViewById(rootView, id);
       if (posterTime == null) {
         break missingId;
       }
 
       id = R.id.refrush_layout;
-      TwinklingRefreshLayout refrushLayout = ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refrushLayout = ViewBindings.findChildViewById(rootView, id);
       if (refrushLayout == null) {
         break missingId;
       }
 
       id = R.id.ringText;
-      TextView ringText = ViewFinder.findView(rootView, id);
+      TextView ringText = ViewBindings.findChildViewById(rootView, id);
       if (ringText == null) {
         break missingId;
       }
 
       id = R.id.shareActivity;
-      ImageView shareActivity = ViewFinder.findView(rootView, id);
+      ImageView shareActivity = ViewBindings.findChildViewById(rootView, id);
       if (shareActivity == null) {
         break missingId;
       }
 
       id = R.id.stateLive;
-      LinearLayout stateLive = ViewFinder.findView(rootView, id);
+      LinearLayout stateLive = ViewBindings.findChildViewById(rootView, id);
       if (stateLive == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.topLy;
-      RelativeLayout topLy = ViewFinder.findView(rootView, id);
+      RelativeLayout topLy = ViewBindings.findChildViewById(rootView, id);
       if (topLy == null) {
         break missingId;
       }

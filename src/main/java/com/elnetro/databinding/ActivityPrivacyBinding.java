@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the privacy layout: a LinearLayout root holding a back ImageView and a RecyclerView.
@@ -68,13 +68,13 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = ViewFinder.findView(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

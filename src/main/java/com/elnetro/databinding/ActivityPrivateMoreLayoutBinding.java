@@ -19,7 +19,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the private "more" layout. It exposes thirteen views besides the root. rlParent and
@@ -126,43 +126,43 @@ public final class ActivityPrivateMoreLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_parent;
-      FrameLayout flParent = ViewFinder.findView(rootView, id);
+      FrameLayout flParent = ViewBindings.findChildViewById(rootView, id);
       if (flParent == null) {
         break missingId;
       }
 
       id = R.id.ivHeadBottom;
-      CircleImageView ivHeadBottom = ViewFinder.findView(rootView, id);
+      CircleImageView ivHeadBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_private_back;
-      AutoMirroredImageView ivPrivateBack = ViewFinder.findView(rootView, id);
+      AutoMirroredImageView ivPrivateBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateBack == null) {
         break missingId;
       }
 
       id = R.id.iv_private_search;
-      ImageView ivPrivateSearch = ViewFinder.findView(rootView, id);
+      ImageView ivPrivateSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_info;
-      LinearLayout llBottomInfo = ViewFinder.findView(rootView, id);
+      LinearLayout llBottomInfo = ViewBindings.findChildViewById(rootView, id);
       if (llBottomInfo == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      TwinklingRefreshLayout refresh = ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_parent;
-      RelativeLayout rlBottomParent = ViewFinder.findView(rootView, id);
+      RelativeLayout rlBottomParent = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomParent == null) {
         break missingId;
       }
@@ -173,31 +173,31 @@ public final class ActivityPrivateMoreLayoutBinding implements ViewBinding {
       RelativeLayout rlParent = (RelativeLayout) rootView;
 
       id = R.id.rl_profile_bottom_list;
-      RecyclerView rlProfileBottomList = ViewFinder.findView(rootView, id);
+      RecyclerView rlProfileBottomList = ViewBindings.findChildViewById(rootView, id);
       if (rlProfileBottomList == null) {
         break missingId;
       }
 
       id = R.id.rl_profile_list;
-      RecyclerView rlProfileList = ViewFinder.findView(rootView, id);
+      RecyclerView rlProfileList = ViewBindings.findChildViewById(rootView, id);
       if (rlProfileList == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findView(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_item_word;
-      TextView tvBottomItemWord = ViewFinder.findView(rootView, id);
+      TextView tvBottomItemWord = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomItemWord == null) {
         break missingId;
       }
 
       id = R.id.tv_private_bottom_item_nick;
-      TextView tvPrivateBottomItemNick = ViewFinder.findView(rootView, id);
+      TextView tvPrivateBottomItemNick = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateBottomItemNick == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of the private top list. The root FrameLayout is exposed twice: through
@@ -109,49 +109,49 @@ public final class ActivityPrivateMoreTopListItemBinding implements ViewBinding 
       FrameLayout flPrivatesItem = (FrameLayout) rootView;
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findView(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_item_create_room;
-      ImageView ivItemCreateRoom = ViewFinder.findView(rootView, id);
+      ImageView ivItemCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCreateRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_private_user_head;
-      CircleImageView ivPrivateUserHead = ViewFinder.findView(rootView, id);
+      CircleImageView ivPrivateUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateUserHead == null) {
         break missingId;
       }
 
       id = R.id.iv_under_img;
-      RoundImageView ivUnderImg = ViewFinder.findView(rootView, id);
+      RoundImageView ivUnderImg = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderImg == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = ViewFinder.findView(rootView, id);
+      RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rl_item_comment;
-      RelativeLayout rlItemComment = ViewFinder.findView(rootView, id);
+      RelativeLayout rlItemComment = ViewBindings.findChildViewById(rootView, id);
       if (rlItemComment == null) {
         break missingId;
       }
 
       id = R.id.rl_item_first;
-      RelativeLayout rlItemFirst = ViewFinder.findView(rootView, id);
+      RelativeLayout rlItemFirst = ViewBindings.findChildViewById(rootView, id);
       if (rlItemFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_item_words;
-      TextView tvItemWords = ViewFinder.findView(rootView, id);
+      TextView tvItemWords = ViewBindings.findChildViewById(rootView, id);
       if (tvItemWords == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_public_success_dialog. bind fills every field or throws, so
@@ -85,31 +85,31 @@ public final class ActivityPublicSuccessDialogBinding implements ViewBinding {
       id = R.id.content1;
       // Each found view is cast to its field type. A view of another type under this ID throws
       // ClassCastException instead of being reported as missing.
-      TextView content1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.content2;
-      TextView content2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      TextView okBtn = (TextView) ViewFinder.findView(rootView, id);
+      TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.successIcon;
-      ImageView successIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView successIcon = ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.adapter.NoSwipeViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_ra_create_group. The root must be a LinearLayout, which the
@@ -76,19 +76,19 @@ public final class ActivityRaCreateGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ibt_chat_back;
-      ImageButton ibtChatBack = (ImageButton) ViewFinder.findView(rootView, id);
+      ImageButton ibtChatBack = ViewBindings.findChildViewById(rootView, id);
       if (ibtChatBack == null) {
         break missingId;
       }
 
       id = R.id.myViewPager;
-      NoSwipeViewPager myViewPager = (NoSwipeViewPager) ViewFinder.findView(rootView, id);
+      NoSwipeViewPager myViewPager = ViewBindings.findChildViewById(rootView, id);
       if (myViewPager == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityRaCreateGroupBinding implements ViewBinding {
       id = R.id.view_bar;
       // view_bar is kept as a plain View. No cast is applied, so any view type under this ID is
       // accepted.
-      View viewBar = ViewFinder.findView(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }

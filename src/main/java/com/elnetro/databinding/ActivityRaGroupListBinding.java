@@ -19,7 +19,7 @@ import com.elnetro.R;
 import com.elnetro.widget.FlowLayout;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of R.layout.activity_ra_group_list under a RelativeLayout root. bind
@@ -157,13 +157,13 @@ public final class ActivityRaGroupListBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. If both appBar and week_member are
       // missing, only appBar is reported.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backLL;
-      FrameLayout backLL = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout backLL = ViewBindings.findChildViewById(rootView, id);
       if (backLL == null) {
         break missingId;
       }
@@ -172,110 +172,110 @@ public final class ActivityRaGroupListBinding implements ViewBinding {
       // A view under this ID that is not a CollapsingToolbarLayout throws ClassCastException, not
       // the missing-view error. The same holds for every cast lookup here.
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.current_week;
-      TextView currentWeek = (TextView) ViewFinder.findView(rootView, id);
+      TextView currentWeek = ViewBindings.findChildViewById(rootView, id);
       if (currentWeek == null) {
         break missingId;
       }
 
       id = R.id.enter_room;
-      TextView enterRoom = (TextView) ViewFinder.findView(rootView, id);
+      TextView enterRoom = ViewBindings.findChildViewById(rootView, id);
       if (enterRoom == null) {
         break missingId;
       }
 
       id = R.id.group_headview;
-      CircleImageView groupHeadview = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView groupHeadview = ViewBindings.findChildViewById(rootView, id);
       if (groupHeadview == null) {
         break missingId;
       }
 
       id = R.id.group_label;
-      FlowLayout groupLabel = (FlowLayout) ViewFinder.findView(rootView, id);
+      FlowLayout groupLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupLabel == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      TextView groupName = (TextView) ViewFinder.findView(rootView, id);
+      TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.group_owner_name;
-      TextView groupOwnerName = (TextView) ViewFinder.findView(rootView, id);
+      TextView groupOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (groupOwnerName == null) {
         break missingId;
       }
 
       id = R.id.group_recycleView;
-      RecyclerView groupRecycleView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView groupRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (groupRecycleView == null) {
         break missingId;
       }
 
       id = R.id.group_time;
-      TextView groupTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView groupTime = ViewBindings.findChildViewById(rootView, id);
       if (groupTime == null) {
         break missingId;
       }
 
       id = R.id.idTV;
-      TextView idTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView idTV = ViewBindings.findChildViewById(rootView, id);
       if (idTV == null) {
         break missingId;
       }
 
       id = R.id.join_group;
-      TextView joinGroup = (TextView) ViewFinder.findView(rootView, id);
+      TextView joinGroup = ViewBindings.findChildViewById(rootView, id);
       if (joinGroup == null) {
         break missingId;
       }
 
       id = R.id.join_lot;
-      LinearLayout joinLot = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout joinLot = ViewBindings.findChildViewById(rootView, id);
       if (joinLot == null) {
         break missingId;
       }
 
       id = R.id.last_week;
-      TextView lastWeek = (TextView) ViewFinder.findView(rootView, id);
+      TextView lastWeek = ViewBindings.findChildViewById(rootView, id);
       if (lastWeek == null) {
         break missingId;
       }
 
       id = R.id.mediumLayout;
-      LinearLayout mediumLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout mediumLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediumLayout == null) {
         break missingId;
       }
 
       id = R.id.operationsLL;
-      LinearLayout operationsLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout operationsLL = ViewBindings.findChildViewById(rootView, id);
       if (operationsLL == null) {
         break missingId;
       }
 
       id = R.id.statusView;
       // statusView is stored as a plain View without a cast, so its layout type may change freely.
-      View statusView = ViewFinder.findView(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.week_liushui;
-      TextView weekLiushui = (TextView) ViewFinder.findView(rootView, id);
+      TextView weekLiushui = ViewBindings.findChildViewById(rootView, id);
       if (weekLiushui == null) {
         break missingId;
       }
 
       id = R.id.week_member;
-      TextView weekMember = (TextView) ViewFinder.findView(rootView, id);
+      TextView weekMember = ViewBindings.findChildViewById(rootView, id);
       if (weekMember == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_ra_my_group. Every field is set once in bind and is
@@ -81,19 +81,19 @@ public final class ActivityRaMyGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_rank_back;
-      ImageView ivRankBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivRankBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBack == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.rl_top_title;
-      RelativeLayout rlTopTitle = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTopTitle == null) {
         break missingId;
       }
@@ -102,14 +102,14 @@ public final class ActivityRaMyGroupBinding implements ViewBinding {
       // A view under this ID of another class throws ClassCastException here, not the missing-view
       // error.
       TwinklingRefreshLayout twinklingRFL =
-          (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (twinklingRFL == null) {
         break missingId;
       }
 
       id = R.id.view_bar;
       // view_bar has no cast, so any view type is accepted for it.
-      View viewBar = ViewFinder.findView(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_related_list_item. bind sets every field or throws, so no
@@ -91,38 +91,38 @@ public final class ActivityRelatedListItemBinding implements ViewBinding {
       id = R.id.iv_relate_head;
       // The view under this ID must be a RoundImageView. Any other class throws ClassCastException
       // instead of being reported as missing.
-      RoundImageView ivRelateHead = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivRelateHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRelateHead == null) {
         break missingId;
       }
 
       id = R.id.iv_relate_room_kind;
-      ImageView ivRelateRoomKind = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivRelateRoomKind = ViewBindings.findChildViewById(rootView, id);
       if (ivRelateRoomKind == null) {
         break missingId;
       }
 
       id = R.id.tv_online_state;
-      TextView tvOnlineState = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvOnlineState = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineState == null) {
         break missingId;
       }
 
       id = R.id.tv_relate_area;
-      TextView tvRelateArea = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRelateArea = ViewBindings.findChildViewById(rootView, id);
       if (tvRelateArea == null) {
         break missingId;
       }
 
       // The ID keeps its mixed case, tv_relate_inRoom_count, and must match the layout exactly.
       id = R.id.tv_relate_inRoom_count;
-      TextView tvRelateInRoomCount = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRelateInRoomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRelateInRoomCount == null) {
         break missingId;
       }
 
       id = R.id.tv_relate_room_name;
-      TextView tvRelateRoomName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRelateRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRelateRoomName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_room_country. Every field is resolved once in bind and is never null
@@ -78,25 +78,25 @@ public final class ActivityRoomCountryBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view found missing.
     missingId: {
       id = R.id.btn_commit_edit_room;
-      TextView btnCommitEditRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnCommitEditRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnCommitEditRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

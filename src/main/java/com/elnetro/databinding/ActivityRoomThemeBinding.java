@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_room_theme. All five child views are looked up once in bind and must all
@@ -84,31 +84,31 @@ public final class ActivityRoomThemeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
       id = R.id.btn_commit_edit_room;
-      TextView btnCommitEditRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnCommitEditRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnCommitEditRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_theme_btn;
-      TextView tvCustomThemeBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCustomThemeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomThemeBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ru_new_gift_wall, rooted at a LinearLayout. All five child views are
@@ -84,33 +84,33 @@ public final class ActivityRuNewGiftWallBinding implements ViewBinding {
     // id tracks the current lookup, so the error names exactly the view that was absent.
     missingId: {
       id = R.id.img_help;
-      ImageView imgHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
       AutoMirroredImageView ivBack =
-          (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tabFL;
-      FrameLayout tabFL = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabFL = ViewBindings.findChildViewById(rootView, id);
       if (tabFL == null) {
         break missingId;
       }
 
       id = R.id.view_bar;
       // No cast here, so this step can fail only on a missing id, never on a type mismatch.
-      View viewBar = ViewFinder.findChildViewById(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

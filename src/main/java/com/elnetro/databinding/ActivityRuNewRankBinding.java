@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ru_new_rank, rooted at a RelativeLayout.
@@ -96,7 +96,7 @@ public final class ActivityRuNewRankBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.iv_rank_back;
-      ImageView ivRankBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRankBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBack == null) {
         break missingId;
       }
@@ -105,32 +105,32 @@ public final class ActivityRuNewRankBinding implements ViewBinding {
       RelativeLayout rlRankParent = (RelativeLayout) rootView;
 
       id = R.id.rl_top_title;
-      RelativeLayout rlTopTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTopTitle == null) {
         break missingId;
       }
 
       id = R.id.tabLL;
-      LinearLayout tabLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, id);
       if (tabLL == null) {
         break missingId;
       }
 
       id = R.id.tabView;
-      FrameLayout tabView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.view_bar;
       // Plain View: any widget type with this id is accepted.
-      View viewBar = ViewFinder.findChildViewById(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

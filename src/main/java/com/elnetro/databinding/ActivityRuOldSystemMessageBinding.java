@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ru_old_system_message. All six child views are required, and the root must
@@ -86,25 +86,25 @@ public final class ActivityRuOldSystemMessageBinding implements ViewBinding {
     // Lookups stop at the first missing view; id then holds that view's id for the error below.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_skill_title;
-      RelativeLayout rlSkillTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSkillTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlSkillTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_system_message;
-      RecyclerView rvSystemMessage = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSystemMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvSystemMessage == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class ActivityRuOldSystemMessageBinding implements ViewBinding {
       id = R.id.tv_system_message_clear_all;
       // A view with this id that is not a TextView makes the cast throw ClassCastException rather
       // than the missing-view error.
-      TextView tvSystemMessageClearAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageClearAll == null) {
         break missingId;
       }
 
       id = R.id.tv_top_title;
-      TextView tvTopTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }

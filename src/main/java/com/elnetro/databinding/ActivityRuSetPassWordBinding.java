@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ru_set_pass_word. It declares the same ids and types as the change-password
@@ -94,44 +94,44 @@ public final class ActivityRuSetPassWordBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.account_id;
-      TextView accountId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView accountId = ViewBindings.findChildViewById(rootView, id);
       if (accountId == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      TextView confirmButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.input_old_password;
-      EditText inputOldPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText inputOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputOldPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
       AutoMirroredImageView ivBack =
-          (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.new_password;
-      EditText newPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText newPassword = ViewBindings.findChildViewById(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.userHeadView;
-      CircleImageView userHeadView = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userHeadView = ViewBindings.findChildViewById(rootView, id);
       if (userHeadView == null) {
         break missingId;
       }

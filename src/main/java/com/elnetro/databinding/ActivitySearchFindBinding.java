@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elnetro.R;
 import com.elnetro.widget.SearchViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_search_find layout. Once bind returns, every field is non-null,
@@ -89,7 +89,7 @@ public final class ActivitySearchFindBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.et_search;
-			EditText etSearch = (EditText) ViewFinder.findRequiredView(rootView, R.id.et_search);
+			EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.et_search);
 			if (etSearch == null) {
 				break missingId;
 			}
@@ -100,49 +100,49 @@ public final class ActivitySearchFindBinding implements ViewBinding {
 			LinearLayout firstView = (LinearLayout) rootView;
 
 			id = R.id.ibt_clean;
-			ImageButton ibtClean = (ImageButton) ViewFinder.findRequiredView(rootView, R.id.ibt_clean);
+			ImageButton ibtClean = ViewBindings.findChildViewById(rootView, R.id.ibt_clean);
 			if (ibtClean == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_dian1;
-			ImageView ivDian1 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_dian1);
+			ImageView ivDian1 = ViewBindings.findChildViewById(rootView, R.id.iv_dian1);
 			if (ivDian1 == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_dian2;
-			ImageView ivDian2 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_dian2);
+			ImageView ivDian2 = ViewBindings.findChildViewById(rootView, R.id.iv_dian2);
 			if (ivDian2 == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_result;
-			LinearLayout llResult = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_result);
+			LinearLayout llResult = ViewBindings.findChildViewById(rootView, R.id.ll_result);
 			if (llResult == null) {
 				break missingId;
 			}
 
 			id = R.id.mRecyclerView;
-			RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.mRecyclerView);
+			RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, R.id.mRecyclerView);
 			if (mRecyclerView == null) {
 				break missingId;
 			}
 
 			id = R.id.tab_layout;
-			TabLayout tabLayout = (TabLayout) ViewFinder.findRequiredView(rootView, R.id.tab_layout);
+			TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
 			if (tabLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_back;
-			TextView tvBack = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_back);
+			TextView tvBack = ViewBindings.findChildViewById(rootView, R.id.tv_back);
 			if (tvBack == null) {
 				break missingId;
 			}
 
 			id = R.id.viewPager;
-			SearchViewPager viewPager = (SearchViewPager) ViewFinder.findRequiredView(rootView, R.id.viewPager);
+			SearchViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
 			if (viewPager == null) {
 				break missingId;
 			}

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_selfroom_list layout. The root is a RelativeLayout and all six
@@ -70,19 +70,19 @@ public final class ActivitySelfroomListBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.iv_back;
-			ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_back);
+			ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
 			if (ivBack == null) {
 				break missingId;
 			}
 
 			id = R.id.mRecyclerView;
-			RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.mRecyclerView);
+			RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, R.id.mRecyclerView);
 			if (mRecyclerView == null) {
 				break missingId;
 			}
 
 			id = R.id.no_data_layout;
-			LinearLayout noDataLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.no_data_layout);
+			LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, R.id.no_data_layout);
 			if (noDataLayout == null) {
 				break missingId;
 			}
@@ -90,20 +90,20 @@ public final class ActivitySelfroomListBinding implements ViewBinding {
 			id = R.id.refreshLayout;
 			// A view found under this id but of another class fails the cast with
 			// ClassCastException, not with the missing-view message.
-			TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView,
+			TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView,
 					R.id.refreshLayout);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_right;
-			TextView tvRight = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_right);
+			TextView tvRight = ViewBindings.findChildViewById(rootView, R.id.tv_right);
 			if (tvRight == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title);
+			TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
 			if (tvTitle == null) {
 				break missingId;
 			}

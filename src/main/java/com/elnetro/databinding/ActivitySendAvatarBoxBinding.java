@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_send_avatar_box layout. The root is a LinearLayout and all
@@ -93,31 +93,31 @@ public final class ActivitySendAvatarBoxBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.et_search;
-			EditText etSearch = (EditText) ViewFinder.findRequiredView(rootView, R.id.et_search);
+			EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.et_search);
 			if (etSearch == null) {
 				break missingId;
 			}
 
 			id = R.id.ibt_clean;
-			ImageButton ibtClean = (ImageButton) ViewFinder.findRequiredView(rootView, R.id.ibt_clean);
+			ImageButton ibtClean = ViewBindings.findChildViewById(rootView, R.id.ibt_clean);
 			if (ibtClean == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_back;
-			ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_back);
+			ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
 			if (ivBack == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_result;
-			LinearLayout llResult = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_result);
+			LinearLayout llResult = ViewBindings.findChildViewById(rootView, R.id.ll_result);
 			if (llResult == null) {
 				break missingId;
 			}
 
 			id = R.id.mRecyclerView;
-			RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.mRecyclerView);
+			RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, R.id.mRecyclerView);
 			if (mRecyclerView == null) {
 				break missingId;
 			}
@@ -126,38 +126,38 @@ public final class ActivitySendAvatarBoxBinding implements ViewBinding {
 			// refreshLayout. The two ids are distinct, so a view under one name is not found under
 			// the other.
 			id = R.id.refresh_layout;
-			TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView,
+			TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView,
 					R.id.refresh_layout);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_all;
-			TextView tvAll = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_all);
+			TextView tvAll = ViewBindings.findChildViewById(rootView, R.id.tv_all);
 			if (tvAll == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_cancel;
-			TextView tvCancel = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_cancel);
+			TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
 			if (tvCancel == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_confirm;
-			TextView tvConfirm = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_confirm);
+			TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
 			if (tvConfirm == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_multi;
-			TextView tvMulti = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_multi);
+			TextView tvMulti = ViewBindings.findChildViewById(rootView, R.id.tv_multi);
 			if (tvMulti == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_name;
-			TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_name);
+			TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
 			if (tvName == null) {
 				break missingId;
 			}

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_setting_new layout: a LinearLayout root plus twenty-two required
@@ -146,57 +146,57 @@ public final class ActivitySettingNewBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.accountLL;
-			LinearLayout accountLL = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.accountLL);
+			LinearLayout accountLL = ViewBindings.findChildViewById(rootView, R.id.accountLL);
 			if (accountLL == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_setting_exit;
-			TextView btnSettingExit = (TextView) ViewFinder.findRequiredView(rootView, R.id.btn_setting_exit);
+			TextView btnSettingExit = ViewBindings.findChildViewById(rootView, R.id.btn_setting_exit);
 			if (btnSettingExit == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_setting_exit_layout;
-			LinearLayout btnSettingExitLayout = (LinearLayout) ViewFinder.findRequiredView(rootView,
+			LinearLayout btnSettingExitLayout = ViewBindings.findChildViewById(rootView,
 					R.id.btn_setting_exit_layout);
 			if (btnSettingExitLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.change_password;
-			TextView changePassword = (TextView) ViewFinder.findRequiredView(rootView, R.id.change_password);
+			TextView changePassword = ViewBindings.findChildViewById(rootView, R.id.change_password);
 			if (changePassword == null) {
 				break missingId;
 			}
 
 			id = R.id.change_password_icon;
-			ImageView changePasswordIcon = (ImageView) ViewFinder.findRequiredView(rootView,
+			ImageView changePasswordIcon = ViewBindings.findChildViewById(rootView,
 					R.id.change_password_icon);
 			if (changePasswordIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.delete_accountLL;
-			LinearLayout deleteAccountLL = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.delete_accountLL);
+			LinearLayout deleteAccountLL = ViewBindings.findChildViewById(rootView, R.id.delete_accountLL);
 			if (deleteAccountLL == null) {
 				break missingId;
 			}
 
 			id = R.id.ivAvatar;
-			RoundImageView ivAvatar = (RoundImageView) ViewFinder.findRequiredView(rootView, R.id.ivAvatar);
+			RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
 			if (ivAvatar == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_back;
-			ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_back);
+			ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
 			if (ivBack == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_setting_clear;
-			LinearLayout layoutSettingClear = (LinearLayout) ViewFinder.findRequiredView(rootView,
+			LinearLayout layoutSettingClear = ViewBindings.findChildViewById(rootView,
 					R.id.layout_setting_clear);
 			if (layoutSettingClear == null) {
 				break missingId;
@@ -205,13 +205,13 @@ public final class ActivitySettingNewBinding implements ViewBinding {
 			id = R.id.line_delete_accountLL;
 			// Kept as a plain View with no cast, so any view class under this id is accepted. Only
 			// its absence fails.
-			View lineDeleteAccountLL = ViewFinder.findRequiredView(rootView, R.id.line_delete_accountLL);
+			View lineDeleteAccountLL = ViewBindings.findChildViewById(rootView, R.id.line_delete_accountLL);
 			if (lineDeleteAccountLL == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_item_private_location;
-			LinearLayout llItemPrivateLocation = (LinearLayout) ViewFinder.findRequiredView(rootView,
+			LinearLayout llItemPrivateLocation = ViewBindings.findChildViewById(rootView,
 					R.id.ll_item_private_location);
 			if (llItemPrivateLocation == null) {
 				break missingId;
@@ -220,38 +220,38 @@ public final class ActivitySettingNewBinding implements ViewBinding {
 			id = R.id.ll_modify_pwd;
 			// Cast to RelativeLayout even though the name starts with ll. The cast follows the
 			// layout's actual class, and any other class throws ClassCastException.
-			RelativeLayout llModifyPwd = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.ll_modify_pwd);
+			RelativeLayout llModifyPwd = ViewBindings.findChildViewById(rootView, R.id.ll_modify_pwd);
 			if (llModifyPwd == null) {
 				break missingId;
 			}
 
 			id = R.id.llMsgSwitch;
-			LinearLayout llMsgSwitch = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.llMsgSwitch);
+			LinearLayout llMsgSwitch = ViewBindings.findChildViewById(rootView, R.id.llMsgSwitch);
 			if (llMsgSwitch == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_privacy;
-			LinearLayout llPrivacy = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_privacy);
+			LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, R.id.ll_privacy);
 			if (llPrivacy == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_userBlack;
-			LinearLayout llUserBlack = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_userBlack);
+			LinearLayout llUserBlack = ViewBindings.findChildViewById(rootView, R.id.ll_userBlack);
 			if (llUserBlack == null) {
 				break missingId;
 			}
 
 			id = R.id.passWordSettingStatus;
-			TextView passWordSettingStatus = (TextView) ViewFinder.findRequiredView(rootView,
+			TextView passWordSettingStatus = ViewBindings.findChildViewById(rootView,
 					R.id.passWordSettingStatus);
 			if (passWordSettingStatus == null) {
 				break missingId;
 			}
 
 			id = R.id.rl_skill_title;
-			RelativeLayout rlSkillTitle = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_skill_title);
+			RelativeLayout rlSkillTitle = ViewBindings.findChildViewById(rootView, R.id.rl_skill_title);
 			if (rlSkillTitle == null) {
 				break missingId;
 			}
@@ -259,32 +259,32 @@ public final class ActivitySettingNewBinding implements ViewBinding {
 			id = R.id.tb_state;
 			// A view under tb_state that is not a ToggleButton fails this cast rather than
 			// reaching the null check.
-			ToggleButton tbState = (ToggleButton) ViewFinder.findRequiredView(rootView, R.id.tb_state);
+			ToggleButton tbState = ViewBindings.findChildViewById(rootView, R.id.tb_state);
 			if (tbState == null) {
 				break missingId;
 			}
 
 			id = R.id.tvNickname;
-			TextView tvNickname = (TextView) ViewFinder.findRequiredView(rootView, R.id.tvNickname);
+			TextView tvNickname = ViewBindings.findChildViewById(rootView, R.id.tvNickname);
 			if (tvNickname == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_setting_cache_size;
-			TextView tvSettingCacheSize = (TextView) ViewFinder.findRequiredView(rootView,
+			TextView tvSettingCacheSize = ViewBindings.findChildViewById(rootView,
 					R.id.tv_setting_cache_size);
 			if (tvSettingCacheSize == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title);
+			TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
 			if (tvTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.tvUsername;
-			TextView tvUsername = (TextView) ViewFinder.findRequiredView(rootView, R.id.tvUsername);
+			TextView tvUsername = ViewBindings.findChildViewById(rootView, R.id.tvUsername);
 			if (tvUsername == null) {
 				break missingId;
 			}

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_south_asia_push layout, resolved once in bind. Every field is
@@ -170,121 +170,121 @@ public final class ActivitySouthAsiaPushBinding implements ViewBinding {
       id = R.id.dingwei;
       // Each cast throws ClassCastException when the view with that ID has a different type. A
       // null result passes the cast and is then treated as missing.
-      LinearLayout dingwei = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dingwei = ViewBindings.findChildViewById(rootView, id);
       if (dingwei == null) {
         break missingId;
       }
 
       id = R.id.iv_at;
-      ImageView ivAt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAt = ViewBindings.findChildViewById(rootView, id);
       if (ivAt == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.limit_char;
-      TextView limitChar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView limitChar = ViewBindings.findChildViewById(rootView, id);
       if (limitChar == null) {
         break missingId;
       }
 
       id = R.id.local_close;
-      ImageView localClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView localClose = ViewBindings.findChildViewById(rootView, id);
       if (localClose == null) {
         break missingId;
       }
 
       id = R.id.local_img;
-      ImageView localImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView localImg = ViewBindings.findChildViewById(rootView, id);
       if (localImg == null) {
         break missingId;
       }
 
       id = R.id.local_info;
-      TextView localInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView localInfo = ViewBindings.findChildViewById(rootView, id);
       if (localInfo == null) {
         break missingId;
       }
 
       id = R.id.local_layout;
-      ConstraintLayout localLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout localLayout = ViewBindings.findChildViewById(rootView, id);
       if (localLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.openAlbum;
-      LinearLayout openAlbum = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout openAlbum = ViewBindings.findChildViewById(rootView, id);
       if (openAlbum == null) {
         break missingId;
       }
 
       id = R.id.openTopic;
-      LinearLayout openTopic = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout openTopic = ViewBindings.findChildViewById(rootView, id);
       if (openTopic == null) {
         break missingId;
       }
 
       id = R.id.openVideo;
-      LinearLayout openVideo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout openVideo = ViewBindings.findChildViewById(rootView, id);
       if (openVideo == null) {
         break missingId;
       }
 
       id = R.id.photo_push;
-      RelativeLayout photoPush = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout photoPush = ViewBindings.findChildViewById(rootView, id);
       if (photoPush == null) {
         break missingId;
       }
 
       id = R.id.tv_context;
-      EditText tvContext = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tvContext = ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_friends;
-      TextView tvNotifyFriends = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotifyFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyFriends == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_photo_list;
-      TextView tvUserPhotoList = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhotoList == null) {
         break missingId;
       }
 
       id = R.id.videoCoverDelIV;
-      ImageView videoCoverDelIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView videoCoverDelIV = ViewBindings.findChildViewById(rootView, id);
       if (videoCoverDelIV == null) {
         break missingId;
       }
 
       id = R.id.videoCoverFL;
-      FrameLayout videoCoverFL = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout videoCoverFL = ViewBindings.findChildViewById(rootView, id);
       if (videoCoverFL == null) {
         break missingId;
       }
 
       id = R.id.videoCoverRIV;
-      RoundImageView videoCoverRIV = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView videoCoverRIV = ViewBindings.findChildViewById(rootView, id);
       if (videoCoverRIV == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_start_new. All five children are required, so a layout variant that lacks
@@ -79,13 +79,13 @@ public final class ActivityStartNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.anim_start_logo;
-      ImageView animStartLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView animStartLogo = ViewBindings.findChildViewById(rootView, id);
       if (animStartLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_start;
-      ImageView ivStart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivityStartNewBinding implements ViewBinding {
       id = R.id.sv_start;
       // The view must be a SurfaceView in the layout. A null result passes the cast and is
       // reported as missing.
-      SurfaceView svStart = (SurfaceView) ViewFinder.findChildViewById(rootView, id);
+      SurfaceView svStart = ViewBindings.findChildViewById(rootView, id);
       if (svStart == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ActivityStartNewBinding implements ViewBinding {
       // This field is bound as an ImageView, whatever its name suggests, so the layout view with
       // this ID must have that type.
       id = R.id.sv_start_test;
-      ImageView svStartTest = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView svStartTest = ViewBindings.findChildViewById(rootView, id);
       if (svStartTest == null) {
         break missingId;
       }
 
       id = R.id.tv_time_start;
-      TextView tvTimeStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeStart == null) {
         break missingId;
       }

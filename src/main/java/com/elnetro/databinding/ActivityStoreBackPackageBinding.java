@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_store_back_package with three required children. A missing one fails in
@@ -69,13 +69,13 @@ public final class ActivityStoreBackPackageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.fragmentFL;
-      FrameLayout fragmentFL = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentFL = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFL == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityStoreBackPackageBinding implements ViewBinding {
       id = R.id.statusView;
       // This view is taken as a plain View with no cast, so any view type with this ID is
       // accepted. Only its absence fails.
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.EmojiTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_system_message. All twenty children are required, so none of these
@@ -161,43 +161,43 @@ public final class ActivitySystemMessageBinding implements ViewBinding {
       id = R.id.Follwers_Emo;
       // A view with this ID must be an EmojiTextView or a subclass of it, or the cast throws
       // ClassCastException. A null result passes the cast.
-      EmojiTextView FollwersEmo = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView FollwersEmo = ViewBindings.findChildViewById(rootView, id);
       if (FollwersEmo == null) {
         break missingId;
       }
 
       id = R.id.Follwers_lot;
-      LinearLayout FollwersLot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout FollwersLot = ViewBindings.findChildViewById(rootView, id);
       if (FollwersLot == null) {
         break missingId;
       }
 
       id = R.id.family_lot;
-      LinearLayout familyLot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout familyLot = ViewBindings.findChildViewById(rootView, id);
       if (familyLot == null) {
         break missingId;
       }
 
       id = R.id.family_time;
-      TextView familyTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyTime = ViewBindings.findChildViewById(rootView, id);
       if (familyTime == null) {
         break missingId;
       }
 
       id = R.id.family_unread;
-      TextView familyUnread = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyUnread = ViewBindings.findChildViewById(rootView, id);
       if (familyUnread == null) {
         break missingId;
       }
 
       id = R.id.follower_time;
-      TextView followerTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView followerTime = ViewBindings.findChildViewById(rootView, id);
       if (followerTime == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -205,67 +205,67 @@ public final class ActivitySystemMessageBinding implements ViewBinding {
       id = R.id.iv_headimg;
       // A view with this ID must be a CircleImageView or a subclass of it. A plain ImageView here
       // would fail the cast.
-      CircleImageView ivHeadimg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadimg == null) {
         break missingId;
       }
 
       id = R.id.read_all_message;
-      TextView readAllMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView readAllMessage = ViewBindings.findChildViewById(rootView, id);
       if (readAllMessage == null) {
         break missingId;
       }
 
       id = R.id.rl_skill_title;
-      RelativeLayout rlSkillTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSkillTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlSkillTitle == null) {
         break missingId;
       }
 
       id = R.id.room_lot;
-      LinearLayout roomLot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout roomLot = ViewBindings.findChildViewById(rootView, id);
       if (roomLot == null) {
         break missingId;
       }
 
       id = R.id.room_time;
-      TextView roomTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomTime = ViewBindings.findChildViewById(rootView, id);
       if (roomTime == null) {
         break missingId;
       }
 
       id = R.id.room_unread;
-      TextView roomUnread = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roomUnread = ViewBindings.findChildViewById(rootView, id);
       if (roomUnread == null) {
         break missingId;
       }
 
       id = R.id.system_notification_lot;
-      LinearLayout systemNotificationLot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout systemNotificationLot = ViewBindings.findChildViewById(rootView, id);
       if (systemNotificationLot == null) {
         break missingId;
       }
 
       id = R.id.system_notification_time;
-      TextView systemNotificationTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView systemNotificationTime = ViewBindings.findChildViewById(rootView, id);
       if (systemNotificationTime == null) {
         break missingId;
       }
 
       id = R.id.system_notification_unread;
-      TextView systemNotificationUnread = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView systemNotificationUnread = ViewBindings.findChildViewById(rootView, id);
       if (systemNotificationUnread == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_unread;
-      TextView tvFollowUnread = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollowUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowUnread == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_content;
-      EmojiTextView tvMsgContent = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContent == null) {
         break missingId;
       }
@@ -273,13 +273,13 @@ public final class ActivitySystemMessageBinding implements ViewBinding {
       id = R.id.tv_system_message_clear_all;
       // This view is bound as an ImageView regardless of its name, so the layout view must have
       // that type.
-      ImageView tvSystemMessageClearAll = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvSystemMessageClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageClearAll == null) {
         break missingId;
       }
 
       id = R.id.tv_top_title;
-      TextView tvTopTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_tag_item, whose only required child is tagName.
@@ -58,7 +58,7 @@ public final class ActivityTagItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tagName;
-      TextView tagName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }

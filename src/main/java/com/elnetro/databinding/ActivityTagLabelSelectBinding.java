@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_tag_label_select, whose root must be a LinearLayout. Every
@@ -81,31 +81,31 @@ public final class ActivityTagLabelSelectBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.ivBack;
-      AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, id);
+      AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.jumpOver;
-      TextView jumpOver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jumpOver = ViewBindings.findChildViewById(rootView, id);
       if (jumpOver == null) {
         break missingId;
       }
 
       id = R.id.labelTitle;
-      TextView labelTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
       id = R.id.labels;
-      LinearLayout labels = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout labels = ViewBindings.findChildViewById(rootView, id);
       if (labels == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }

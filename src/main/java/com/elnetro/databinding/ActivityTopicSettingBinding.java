@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_topic_setting. The root must be a RelativeLayout and is
@@ -110,37 +110,37 @@ public final class ActivityTopicSettingBinding implements ViewBinding {
     // the lookups changes which id is reported when several are missing.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.noticeET;
-      EditText noticeET = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText noticeET = ViewBindings.findChildViewById(rootView, id);
       if (noticeET == null) {
         break missingId;
       }
 
       id = R.id.noticeRL;
-      RelativeLayout noticeRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout noticeRL = ViewBindings.findChildViewById(rootView, id);
       if (noticeRL == null) {
         break missingId;
       }
 
       id = R.id.noticeWordsCountTV;
-      TextView noticeWordsCountTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noticeWordsCountTV = ViewBindings.findChildViewById(rootView, id);
       if (noticeWordsCountTV == null) {
         break missingId;
       }
 
       id = R.id.photoTipLL;
-      LinearLayout photoTipLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout photoTipLL = ViewBindings.findChildViewById(rootView, id);
       if (photoTipLL == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class ActivityTopicSettingBinding implements ViewBinding {
       id = R.id.statusView;
       // statusView is kept as a plain View with no cast, so any view class under this id is
       // accepted.
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topicPhotoRL;
-      RelativeLayout topicPhotoRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topicPhotoRL = ViewBindings.findChildViewById(rootView, id);
       if (topicPhotoRL == null) {
         break missingId;
       }
 
       id = R.id.topicRIV;
-      RoundImageView topicRIV = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView topicRIV = ViewBindings.findChildViewById(rootView, id);
       if (topicRIV == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_user_black with a LinearLayout root. Every field is
@@ -93,31 +93,31 @@ public final class ActivityUserBlackBinding implements ViewBinding {
     // message reports it.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ibt_clean;
-      ImageButton ibtClean = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtClean = ViewBindings.findChildViewById(rootView, id);
       if (ibtClean == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class ActivityUserBlackBinding implements ViewBinding {
       id = R.id.refreshLayout;
       // If the layout puts a different view class under this id, the cast throws
       // ClassCastException instead of the missing-view error.
-      TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.elnetro.R;
 import com.elnetro.widget.FixFlowLayout;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_user_edit_list, whose root must be a RelativeLayout. All
@@ -147,19 +147,19 @@ public final class ActivityUserEditListBinding implements ViewBinding {
     // are skipped, so only one missing view is reported per call.
     missingId: {
       id = R.id.editMatchInfoSave;
-      TextView editMatchInfoSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editMatchInfoSave = ViewBindings.findChildViewById(rootView, id);
       if (editMatchInfoSave == null) {
         break missingId;
       }
 
       id = R.id.editPersonalNote;
-      EditText editPersonalNote = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editPersonalNote = ViewBindings.findChildViewById(rootView, id);
       if (editPersonalNote == null) {
         break missingId;
       }
 
       id = R.id.editUsername;
-      EditText editUsername = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editUsername = ViewBindings.findChildViewById(rootView, id);
       if (editUsername == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ActivityUserEditListBinding implements ViewBinding {
       id = R.id.fLayoutEditMatchInfoHead;
       // This cast and the ones for RoundImageView and FixFlowLayout throw ClassCastException if
       // the layout declares another class under the same id.
-      FrameLayout fLayoutEditMatchInfoHead = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fLayoutEditMatchInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (fLayoutEditMatchInfoHead == null) {
         break missingId;
       }
@@ -175,56 +175,56 @@ public final class ActivityUserEditListBinding implements ViewBinding {
       // The resource id is snake_case while the field is camelCase. Error messages show the
       // resource name, image_gender, not the field name.
       id = R.id.image_gender;
-      ImageView imageGender = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageGender = ViewBindings.findChildViewById(rootView, id);
       if (imageGender == null) {
         break missingId;
       }
 
       id = R.id.imgHead;
-      RoundImageView imgHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layoutBirthday;
-      RelativeLayout layoutBirthday = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutBirthday = ViewBindings.findChildViewById(rootView, id);
       if (layoutBirthday == null) {
         break missingId;
       }
 
       id = R.id.layoutGender;
-      RelativeLayout layoutGender = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutGender = ViewBindings.findChildViewById(rootView, id);
       if (layoutGender == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       // The resource is named no_data_layout, and that name is the one reported if it is missing.
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      FixFlowLayout tags = (FixFlowLayout) ViewFinder.findChildViewById(rootView, id);
+      FixFlowLayout tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.textPersonLength;
-      TextView textPersonLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textPersonLength = ViewBindings.findChildViewById(rootView, id);
       if (textPersonLength == null) {
         break missingId;
       }
@@ -232,31 +232,31 @@ public final class ActivityUserEditListBinding implements ViewBinding {
       // The resource is named text_username_length, and that name is the one reported if it is
       // missing.
       id = R.id.text_username_length;
-      TextView textUsernameLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textUsernameLength = ViewBindings.findChildViewById(rootView, id);
       if (textUsernameLength == null) {
         break missingId;
       }
 
       id = R.id.tvEditMatchBasicInfoBirthDate;
-      TextView tvEditMatchBasicInfoBirthDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEditMatchBasicInfoBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEditMatchBasicInfoBirthDate == null) {
         break missingId;
       }
 
       id = R.id.tvEditTag;
-      TextView tvEditTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEditTag = ViewBindings.findChildViewById(rootView, id);
       if (tvEditTag == null) {
         break missingId;
       }
 
       id = R.id.tvGender;
-      TextView tvGender = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

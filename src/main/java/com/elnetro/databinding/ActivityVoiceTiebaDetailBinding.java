@@ -19,7 +19,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_voice_tieba_detail layout, whose root must
@@ -206,55 +206,55 @@ public final class ActivityVoiceTiebaDetailBinding implements ViewBinding {
     // holding the failing lookup.
     missingId: {
       id = R.id.ed_chat_input;
-      EditText edtChatInput = (EditText) ViewFinder.find(rootView, R.id.ed_chat_input);
+      EditText edtChatInput = ViewBindings.findChildViewById(rootView, R.id.ed_chat_input);
       if (edtChatInput == null) {
         break missingId;
       }
 
       id = R.id.fl_title;
-      FrameLayout flTitle = (FrameLayout) ViewFinder.find(rootView, R.id.fl_title);
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, R.id.fl_title);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_comment_bottom;
-      ImageView ivCommentBottom = (ImageView) ViewFinder.find(rootView, R.id.iv_comment_bottom);
+      ImageView ivCommentBottom = ViewBindings.findChildViewById(rootView, R.id.iv_comment_bottom);
       if (ivCommentBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewFinder.find(rootView, R.id.iv_empty);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, R.id.iv_empty);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewFinder.find(rootView, R.id.iv_like);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, R.id.iv_like);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.find(rootView, R.id.iv_more);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_tag;
-      AutoMirroredImageView ivTag = (AutoMirroredImageView) ViewFinder.find(rootView, R.id.iv_tag);
+      AutoMirroredImageView ivTag = ViewBindings.findChildViewById(rootView, R.id.iv_tag);
       if (ivTag == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) ViewFinder.find(rootView, R.id.ll_comment);
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, R.id.ll_comment);
       if (llComment == null) {
         break missingId;
       }
@@ -262,49 +262,49 @@ public final class ActivityVoiceTiebaDetailBinding implements ViewBinding {
       id = R.id.ll_share;
       // Despite its ll prefix this view is an ImageView; the cast must match the type declared in
       // the layout.
-      ImageView llShare = (ImageView) ViewFinder.find(rootView, R.id.ll_share);
+      ImageView llShare = ViewBindings.findChildViewById(rootView, R.id.ll_share);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.middle_send_gift;
-      ImageView middleSendGift = (ImageView) ViewFinder.find(rootView, R.id.middle_send_gift);
+      ImageView middleSendGift = ViewBindings.findChildViewById(rootView, R.id.middle_send_gift);
       if (middleSendGift == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) ViewFinder.find(rootView, R.id.refresh);
+      TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      FrameLayout rlComment = (FrameLayout) ViewFinder.find(rootView, R.id.rl_comment);
+      FrameLayout rlComment = ViewBindings.findChildViewById(rootView, R.id.rl_comment);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      LinearLayout rlContent = (LinearLayout) ViewFinder.find(rootView, R.id.rl_content);
+      LinearLayout rlContent = ViewBindings.findChildViewById(rootView, R.id.rl_content);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_like;
-      RelativeLayout rlLike = (RelativeLayout) ViewFinder.find(rootView, R.id.rl_like);
+      RelativeLayout rlLike = ViewBindings.findChildViewById(rootView, R.id.rl_like);
       if (rlLike == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) ViewFinder.find(rootView, R.id.rv_comment);
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, R.id.rv_comment);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.rv_gift_user;
-      RecyclerView rvGiftUser = (RecyclerView) ViewFinder.find(rootView, R.id.rv_gift_user);
+      RecyclerView rvGiftUser = ViewBindings.findChildViewById(rootView, R.id.rv_gift_user);
       if (rvGiftUser == null) {
         break missingId;
       }
@@ -312,69 +312,69 @@ public final class ActivityVoiceTiebaDetailBinding implements ViewBinding {
       // This id comes from androidx.core, not the app's R, so the layout must give this TextView
       // that library id. Switching it to an app id without changing this lookup breaks binding.
       id = androidx.core.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, androidx.core.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, androidx.core.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_bottom;
-      TextView tvCommentBottom = (TextView) ViewFinder.find(rootView, R.id.tv_comment_bottom);
+      TextView tvCommentBottom = ViewBindings.findChildViewById(rootView, R.id.tv_comment_bottom);
       if (tvCommentBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) ViewFinder.find(rootView, R.id.tv_like);
+      TextView tvLike = ViewBindings.findChildViewById(rootView, R.id.tv_like);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_like_num;
       // Despite its tv prefix this view is a LinearLayout; the cast must match the layout.
-      LinearLayout tvLikeNum = (LinearLayout) ViewFinder.find(rootView, R.id.tv_like_num);
+      LinearLayout tvLikeNum = ViewBindings.findChildViewById(rootView, R.id.tv_like_num);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ll_comment;
-      TextView tvLlComment = (TextView) ViewFinder.find(rootView, R.id.tv_ll_comment);
+      TextView tvLlComment = ViewBindings.findChildViewById(rootView, R.id.tv_ll_comment);
       if (tvLlComment == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
-      TextView tvName2 = (TextView) ViewFinder.find(rootView, R.id.tv_name2);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, R.id.tv_name2);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewFinder.find(rootView, R.id.tv_num);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_name;
-      TextView tvReplyName = (TextView) ViewFinder.find(rootView, R.id.tv_reply_name);
+      TextView tvReplyName = ViewBindings.findChildViewById(rootView, R.id.tv_reply_name);
       if (tvReplyName == null) {
         break missingId;
       }
 
       id = R.id.tv_send_comment;
       // Despite its tv prefix this view is an ImageView.
-      ImageView tvSendComment = (ImageView) ViewFinder.find(rootView, R.id.tv_send_comment);
+      ImageView tvSendComment = ViewBindings.findChildViewById(rootView, R.id.tv_send_comment);
       if (tvSendComment == null) {
         break missingId;
       }
 
       id = R.id.tv_send_gift_num;
-      TextView tvSendGiftNum = (TextView) ViewFinder.find(rootView, R.id.tv_send_gift_num);
+      TextView tvSendGiftNum = ViewBindings.findChildViewById(rootView, R.id.tv_send_gift_num);
       if (tvSendGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_wallet_coin_page_new, whose root must be a
@@ -94,19 +94,19 @@ public final class ActivityWalletCoinPageNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exchange_btn;
-      TextView exchangeBtn = (TextView) ViewFinder.find(rootView, R.id.exchange_btn);
+      TextView exchangeBtn = ViewBindings.findChildViewById(rootView, R.id.exchange_btn);
       if (exchangeBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_help;
-      ImageView ivHelp = (ImageView) ViewFinder.find(rootView, R.id.iv_help);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, R.id.iv_help);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ll_help;
-      LinearLayout llHelp = (LinearLayout) ViewFinder.find(rootView, R.id.ll_help);
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, R.id.ll_help);
       if (llHelp == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ActivityWalletCoinPageNewBinding implements ViewBinding {
       // The ids textView and textView8 must match the layout exactly; renaming them there breaks
       // this binding.
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.find(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewFinder.find(rootView, R.id.textView8);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.textView8);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.topview;
-      LinearLayout topview = (LinearLayout) ViewFinder.find(rootView, R.id.topview);
+      LinearLayout topview = ViewBindings.findChildViewById(rootView, R.id.topview);
       if (topview == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = (TextView) ViewFinder.find(rootView, R.id.tv_coin);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, R.id.tv_coin);
       if (tvCoin == null) {
         break missingId;
       }

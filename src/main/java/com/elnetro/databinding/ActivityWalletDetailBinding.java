@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_wallet_detail, whose root must be a
@@ -93,19 +93,19 @@ public final class ActivityWalletDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_name;
-      TextView countryName = (TextView) ViewFinder.find(rootView, R.id.country_name);
+      TextView countryName = ViewBindings.findChildViewById(rootView, R.id.country_name);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.diamonds_detail;
-      LinearLayout diamondsDetail = (LinearLayout) ViewFinder.find(rootView, R.id.diamonds_detail);
+      LinearLayout diamondsDetail = ViewBindings.findChildViewById(rootView, R.id.diamonds_detail);
       if (diamondsDetail == null) {
         break missingId;
       }
 
       id = R.id.gift_detail;
-      LinearLayout giftDetail = (LinearLayout) ViewFinder.find(rootView, R.id.gift_detail);
+      LinearLayout giftDetail = ViewBindings.findChildViewById(rootView, R.id.gift_detail);
       if (giftDetail == null) {
         break missingId;
       }
@@ -113,26 +113,26 @@ public final class ActivityWalletDetailBinding implements ViewBinding {
       // Here iv_back must be an AutoMirroredImageView. The same id is a plain ImageView in other
       // layouts, so each binding casts to its own layout's type.
       id = R.id.iv_back;
-      AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.find(rootView, R.id.iv_back);
+      AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recharge_detail;
-      LinearLayout rechargeDetail = (LinearLayout) ViewFinder.find(rootView, R.id.recharge_detail);
+      LinearLayout rechargeDetail = ViewBindings.findChildViewById(rootView, R.id.recharge_detail);
       if (rechargeDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_top_title;
-      RelativeLayout rlTopTitle = (RelativeLayout) ViewFinder.find(rootView, R.id.rl_top_title);
+      RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, R.id.rl_top_title);
       if (rlTopTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bar;
       // No cast, so any view type under view_bar is accepted; only its absence fails.
-      View viewBar = ViewFinder.find(rootView, R.id.view_bar);
+      View viewBar = ViewBindings.findChildViewById(rootView, R.id.view_bar);
       if (viewBar == null) {
         break missingId;
       }

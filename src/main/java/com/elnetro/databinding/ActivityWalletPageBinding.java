@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_wallet_page, whose root must be a LinearLayout.
@@ -88,19 +88,19 @@ public final class ActivityWalletPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_dian1;
-      ImageView ivDian1 = (ImageView) ViewFinder.find(rootView, R.id.iv_dian1);
+      ImageView ivDian1 = ViewBindings.findChildViewById(rootView, R.id.iv_dian1);
       if (ivDian1 == null) {
         break missingId;
       }
 
       id = R.id.iv_dian2;
-      ImageView ivDian2 = (ImageView) ViewFinder.find(rootView, R.id.iv_dian2);
+      ImageView ivDian2 = ViewBindings.findChildViewById(rootView, R.id.iv_dian2);
       if (ivDian2 == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ActivityWalletPageBinding implements ViewBinding {
       // The layout must declare this view as a Material TabLayout or a subclass, or the cast
       // fails.
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.find(rootView, R.id.tabLayout);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_dia_detail;
-      TextView tvDiaDetail = (TextView) ViewFinder.find(rootView, R.id.tv_dia_detail);
+      TextView tvDiaDetail = ViewBindings.findChildViewById(rootView, R.id.tv_dia_detail);
       if (tvDiaDetail == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.find(rootView, R.id.viewPager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

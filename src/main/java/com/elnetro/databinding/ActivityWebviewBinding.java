@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MyWebView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_webview layout. The constructor is private, so instances only
@@ -108,61 +108,61 @@ public final class ActivityWebviewBinding implements ViewBinding {
       id = R.id.ibt_back;
       // A null result counts as missing. A view that has this id but is not an ImageButton fails
       // the cast with a ClassCastException instead.
-      ImageButton ibtBack = (ImageButton) ViewFinder.find(rootView, id);
+      ImageButton ibtBack = ViewBindings.findChildViewById(rootView, id);
       if (ibtBack == null) {
         break missingId;
       }
 
       id = R.id.ibt_web_share;
-      ImageButton ibtWebShare = (ImageButton) ViewFinder.find(rootView, id);
+      ImageButton ibtWebShare = ViewBindings.findChildViewById(rootView, id);
       if (ibtWebShare == null) {
         break missingId;
       }
 
       id = R.id.ll_voice_about;
-      LinearLayout llVoiceAbout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llVoiceAbout = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceAbout == null) {
         break missingId;
       }
 
       id = R.id.ll_voice_qq;
-      LinearLayout llVoiceQq = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llVoiceQq = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceQq == null) {
         break missingId;
       }
 
       id = R.id.ll_voice_wxfriend;
-      LinearLayout llVoiceWxfriend = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llVoiceWxfriend = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceWxfriend == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_reidentify;
-      TextView tvReidentify = (TextView) ViewFinder.find(rootView, id);
+      TextView tvReidentify = ViewBindings.findChildViewById(rootView, id);
       if (tvReidentify == null) {
         break missingId;
       }
 
       id = R.id.tv_save_image;
-      TextView tvSaveImage = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      MyWebView webView = (MyWebView) ViewFinder.find(rootView, id);
+      MyWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.progress.CircleProgressView;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_work_voice_record layout. Because bind checks each view before
@@ -115,68 +115,68 @@ public final class ActivityWorkVoiceRecordBinding implements ViewBinding {
       id = R.id.anim1Progress;
       // The view with this id must be a CircleProgressView or a subclass. Any other type fails the
       // cast before the null check runs.
-      CircleProgressView anim1Progress = (CircleProgressView) ViewFinder.find(rootView, id);
+      CircleProgressView anim1Progress = ViewBindings.findChildViewById(rootView, id);
       if (anim1Progress == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      AutoMirroredImageView backBtn = (AutoMirroredImageView) ViewFinder.find(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.recordDuration;
-      TextView recordDuration = (TextView) ViewFinder.find(rootView, id);
+      TextView recordDuration = ViewBindings.findChildViewById(rootView, id);
       if (recordDuration == null) {
         break missingId;
       }
 
       id = R.id.recordTipsTv;
-      TextView recordTipsTv = (TextView) ViewFinder.find(rootView, id);
+      TextView recordTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (recordTipsTv == null) {
         break missingId;
       }
 
       id = R.id.restart;
-      ImageView restart = (ImageView) ViewFinder.find(rootView, id);
+      ImageView restart = ViewBindings.findChildViewById(rootView, id);
       if (restart == null) {
         break missingId;
       }
 
       id = R.id.restartTv;
-      TextView restartTv = (TextView) ViewFinder.find(rootView, id);
+      TextView restartTv = ViewBindings.findChildViewById(rootView, id);
       if (restartTv == null) {
         break missingId;
       }
 
       id = R.id.startRecord;
-      ImageView startRecord = (ImageView) ViewFinder.find(rootView, id);
+      ImageView startRecord = ViewBindings.findChildViewById(rootView, id);
       if (startRecord == null) {
         break missingId;
       }
 
       id = R.id.startRecordFl;
-      FrameLayout startRecordFl = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout startRecordFl = ViewBindings.findChildViewById(rootView, id);
       if (startRecordFl == null) {
         break missingId;
       }
 
       id = R.id.tryPlay;
-      ImageView tryPlay = (ImageView) ViewFinder.find(rootView, id);
+      ImageView tryPlay = ViewBindings.findChildViewById(rootView, id);
       if (tryPlay == null) {
         break missingId;
       }
 
       id = R.id.tryPlayTv;
-      TextView tryPlayTv = (TextView) ViewFinder.find(rootView, id);
+      TextView tryPlayTv = ViewBindings.findChildViewById(rootView, id);
       if (tryPlayTv == null) {
         break missingId;
       }
 
       id = R.id.viewBar;
       // viewBar is kept as a plain View, so a view of any type with this id is accepted.
-      View viewBar = ViewFinder.find(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_y_y_s_follow_message layout. All fields are checked non-null in
@@ -80,19 +80,19 @@ public final class ActivityYYSFollowMessageBinding implements ViewBinding {
     // On a break, id is left at the missing view's id, which is then reported by name.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rvSystemMessage;
-      RecyclerView rvSystemMessage = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvSystemMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvSystemMessage == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewFinder.find(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class ActivityYYSFollowMessageBinding implements ViewBinding {
       // This id comes from androidx.core's R class, not the app's, so the layout's title view must
       // carry that same id.
       id = androidx.core.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

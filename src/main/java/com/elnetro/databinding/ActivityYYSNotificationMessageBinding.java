@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_y_y_s_notification_message layout. The constructor is private,
@@ -116,44 +116,44 @@ public final class ActivityYYSNotificationMessageBinding implements ViewBinding 
       id = R.id.h5TV;
       // A null result means missing. A view of another type with this id fails the cast with a
       // ClassCastException instead.
-      TextView h5TV = (TextView) ViewFinder.find(rootView, id);
+      TextView h5TV = ViewBindings.findChildViewById(rootView, id);
       if (h5TV == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.llActivityMsg;
-      LinearLayout llActivityMsg = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llActivityMsg = ViewBindings.findChildViewById(rootView, id);
       if (llActivityMsg == null) {
         break missingId;
       }
 
       id = R.id.llInvite;
-      LinearLayout llInvite = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llInvite = ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
       id = R.id.llSystemMsg;
-      LinearLayout llSystemMsg = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSystemMsg = ViewBindings.findChildViewById(rootView, id);
       if (llSystemMsg == null) {
         break missingId;
       }
 
       id = R.id.statusView;
       // statusView is kept as a plain View, so any view type with this id passes.
-      View statusView = ViewFinder.find(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
@@ -161,31 +161,31 @@ public final class ActivityYYSNotificationMessageBinding implements ViewBinding 
       // The title id is taken from androidx.core's R class, and the layout's title view must carry
       // that id.
       id = androidx.core.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvActivityMsgUnread;
-      TextView tvActivityMsgUnread = (TextView) ViewFinder.find(rootView, id);
+      TextView tvActivityMsgUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityMsgUnread == null) {
         break missingId;
       }
 
       id = R.id.tvInviteUnread;
-      TextView tvInviteUnread = (TextView) ViewFinder.find(rootView, id);
+      TextView tvInviteUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUnread == null) {
         break missingId;
       }
 
       id = R.id.tvSystemMsgUnread;
-      TextView tvSystemMsgUnread = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSystemMsgUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMsgUnread == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_y_y_s_wallet layout. Unlike the other screens, the root here is
@@ -113,7 +113,7 @@ public final class ActivityYYSWalletBinding implements ViewBinding {
     // reported below.
     missingId: {
       id = R.id.coins;
-      LinearLayout coins = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class ActivityYYSWalletBinding implements ViewBinding {
       id = R.id.coinsLine;
       // coinsLine and diamondLine are kept as plain Views, so any view type with those ids is
       // accepted.
-      View coinsLine = ViewFinder.find(rootView, id);
+      View coinsLine = ViewBindings.findChildViewById(rootView, id);
       if (coinsLine == null) {
         break missingId;
       }
 
       id = R.id.diamond;
-      LinearLayout diamond = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout diamond = ViewBindings.findChildViewById(rootView, id);
       if (diamond == null) {
         break missingId;
       }
 
       id = R.id.diamondLine;
-      View diamondLine = ViewFinder.find(rootView, id);
+      View diamondLine = ViewBindings.findChildViewById(rootView, id);
       if (diamondLine == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.h5TV;
-      TextView h5TV = (TextView) ViewFinder.find(rootView, id);
+      TextView h5TV = ViewBindings.findChildViewById(rootView, id);
       if (h5TV == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tabLL;
-      LinearLayout tabLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, id);
       if (tabLL == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class ActivityYYSWalletBinding implements ViewBinding {
       // This id comes from androidx.core's R class, not the app's own, so the title view must
       // carry that id.
       id = androidx.core.R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDiaDetail;
-      TextView tvDiaDetail = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDiaDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaDetail == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_yys_room_setting layout. They are resolved
@@ -127,109 +127,109 @@ public final class ActivityYysRoomSettingBinding implements ViewBinding {
         // exception at the end names the view that was actually missing. Any new lookup needs the
         // same assignment just before it.
         int i = R.id.backIV;
-        AutoMirroredImageView backIV = (AutoMirroredImageView) ViewFinder.findView(view, R.id.backIV);
+        AutoMirroredImageView backIV = ViewBindings.findChildViewById(view, R.id.backIV);
         if (backIV != null) {
             i = R.id.blackMembersLL;
-            LinearLayout blackMembersLL = (LinearLayout) ViewFinder.findView(view, R.id.blackMembersLL);
+            LinearLayout blackMembersLL = ViewBindings.findChildViewById(view, R.id.blackMembersLL);
             if (blackMembersLL != null) {
                 i = R.id.countryNameTV;
-                TextView countryNameTV = (TextView) ViewFinder.findView(view, R.id.countryNameTV);
+                TextView countryNameTV = ViewBindings.findChildViewById(view, R.id.countryNameTV);
                 if (countryNameTV != null) {
                     i = R.id.coverAlbumRecycler;
-                    RecyclerView coverAlbumRecycler = (RecyclerView) ViewFinder.findView(view, R.id.coverAlbumRecycler);
+                    RecyclerView coverAlbumRecycler = ViewBindings.findChildViewById(view, R.id.coverAlbumRecycler);
                     if (coverAlbumRecycler != null) {
                         i = R.id.coverRecycler;
-                        RecyclerView coverRecycler = (RecyclerView) ViewFinder.findView(view, R.id.coverRecycler);
+                        RecyclerView coverRecycler = ViewBindings.findChildViewById(view, R.id.coverRecycler);
                         if (coverRecycler != null) {
                             i = R.id.coverVideoRecycler;
-                            RecyclerView coverVideoRecycler = (RecyclerView) ViewFinder.findView(view, R.id.coverVideoRecycler);
+                            RecyclerView coverVideoRecycler = ViewBindings.findChildViewById(view, R.id.coverVideoRecycler);
                             if (coverVideoRecycler != null) {
                                 i = R.id.diceCountLL;
-                                LinearLayout diceCountLL = (LinearLayout) ViewFinder.findView(view, R.id.diceCountLL);
+                                LinearLayout diceCountLL = ViewBindings.findChildViewById(view, R.id.diceCountLL);
                                 if (diceCountLL != null) {
                                     i = R.id.diceCountTV;
-                                    TextView diceCountTV = (TextView) ViewFinder.findView(view, R.id.diceCountTV);
+                                    TextView diceCountTV = ViewBindings.findChildViewById(view, R.id.diceCountTV);
                                     if (diceCountTV != null) {
                                         i = R.id.flagIV;
-                                        ImageView flagIV = (ImageView) ViewFinder.findView(view, R.id.flagIV);
+                                        ImageView flagIV = ViewBindings.findChildViewById(view, R.id.flagIV);
                                         if (flagIV != null) {
                                             i = R.id.micCountLL;
-                                            LinearLayout micCountLL = (LinearLayout) ViewFinder.findView(view, R.id.micCountLL);
+                                            LinearLayout micCountLL = ViewBindings.findChildViewById(view, R.id.micCountLL);
                                             if (micCountLL != null) {
                                                 i = R.id.micCountTV;
-                                                TextView micCountTV = (TextView) ViewFinder.findView(view, R.id.micCountTV);
+                                                TextView micCountTV = ViewBindings.findChildViewById(view, R.id.micCountTV);
                                                 // navigationBarView is a plain View, so it needs no
                                                 // cast. It is fetched inside the condition, with i
                                                 // set there too, so a miss still reports its id.
                                                 // Because of && short-circuiting, it is only looked
                                                 // up once micCountTV has been found.
-                                                if (micCountTV != null && (navigationBarView = ViewFinder.findView(view, (i = R.id.navigationBarView))) != null) {
+                                                if (micCountTV != null && (navigationBarView = ViewBindings.findChildViewById(view, (i = R.id.navigationBarView))) != null) {
                                                     i = R.id.noticeLL;
-                                                    LinearLayout noticeLL = (LinearLayout) ViewFinder.findView(view, R.id.noticeLL);
+                                                    LinearLayout noticeLL = ViewBindings.findChildViewById(view, R.id.noticeLL);
                                                     if (noticeLL != null) {
                                                         i = R.id.noticeTV;
-                                                        TextView noticeTV = (TextView) ViewFinder.findView(view, R.id.noticeTV);
+                                                        TextView noticeTV = ViewBindings.findChildViewById(view, R.id.noticeTV);
                                                         if (noticeTV != null) {
                                                             i = R.id.passwordLL;
-                                                            LinearLayout passwordLL = (LinearLayout) ViewFinder.findView(view, R.id.passwordLL);
+                                                            LinearLayout passwordLL = ViewBindings.findChildViewById(view, R.id.passwordLL);
                                                             if (passwordLL != null) {
                                                                 i = R.id.roomCountryLL;
-                                                                LinearLayout roomCountryLL = (LinearLayout) ViewFinder.findView(view, R.id.roomCountryLL);
+                                                                LinearLayout roomCountryLL = ViewBindings.findChildViewById(view, R.id.roomCountryLL);
                                                                 if (roomCountryLL != null) {
                                                                     i = R.id.roomLabelLL;
-                                                                    LinearLayout roomLabelLL = (LinearLayout) ViewFinder.findView(view, R.id.roomLabelLL);
+                                                                    LinearLayout roomLabelLL = ViewBindings.findChildViewById(view, R.id.roomLabelLL);
                                                                     if (roomLabelLL != null) {
                                                                         i = R.id.roomLabelTv;
-                                                                        TextView roomLabelTv = (TextView) ViewFinder.findView(view, R.id.roomLabelTv);
+                                                                        TextView roomLabelTv = ViewBindings.findChildViewById(view, R.id.roomLabelTv);
                                                                         // Same pattern as navigationBarView: statusView is
                                                                         // fetched, and i is set to its id, only after
                                                                         // roomLabelTv has been found.
-                                                                        if (roomLabelTv != null && (statusView = ViewFinder.findView(view, (i = R.id.statusView))) != null) {
+                                                                        if (roomLabelTv != null && (statusView = ViewBindings.findChildViewById(view, (i = R.id.statusView))) != null) {
                                                                             // The album, video and single-photo upload rows use
                                                                             // snake_case ids in the layout but camelCase field
                                                                             // names here. Search by the id when tracing them in
                                                                             // the XML.
                                                                             i = R.id.svip_upload_album_photo_layout;
-                                                                            LinearLayout svipUploadAlbumPhotoLayout = (LinearLayout) ViewFinder.findView(view, R.id.svip_upload_album_photo_layout);
+                                                                            LinearLayout svipUploadAlbumPhotoLayout = ViewBindings.findChildViewById(view, R.id.svip_upload_album_photo_layout);
                                                                             if (svipUploadAlbumPhotoLayout != null) {
                                                                                 i = R.id.svip_upload_video_layout;
-                                                                                LinearLayout svipUploadVideoLayout = (LinearLayout) ViewFinder.findView(view, R.id.svip_upload_video_layout);
+                                                                                LinearLayout svipUploadVideoLayout = ViewBindings.findChildViewById(view, R.id.svip_upload_video_layout);
                                                                                 if (svipUploadVideoLayout != null) {
                                                                                     i = R.id.themeLL;
-                                                                                    LinearLayout themeLL = (LinearLayout) ViewFinder.findView(view, R.id.themeLL);
+                                                                                    LinearLayout themeLL = ViewBindings.findChildViewById(view, R.id.themeLL);
                                                                                     if (themeLL != null) {
                                                                                         i = R.id.titleLL;
-                                                                                        LinearLayout titleLL = (LinearLayout) ViewFinder.findView(view, R.id.titleLL);
+                                                                                        LinearLayout titleLL = ViewBindings.findChildViewById(view, R.id.titleLL);
                                                                                         if (titleLL != null) {
                                                                                             i = R.id.titleTV;
-                                                                                            TextView titleTV = (TextView) ViewFinder.findView(view, R.id.titleTV);
+                                                                                            TextView titleTV = ViewBindings.findChildViewById(view, R.id.titleTV);
                                                                                             if (titleTV != null) {
                                                                                                 i = R.id.topicCoverIV;
-                                                                                                RoundImageView topicCoverIV = (RoundImageView) ViewFinder.findView(view, R.id.topicCoverIV);
+                                                                                                RoundImageView topicCoverIV = ViewBindings.findChildViewById(view, R.id.topicCoverIV);
                                                                                                 if (topicCoverIV != null) {
                                                                                                     i = R.id.topicLL;
-                                                                                                    LinearLayout topicLL = (LinearLayout) ViewFinder.findView(view, R.id.topicLL);
+                                                                                                    LinearLayout topicLL = ViewBindings.findChildViewById(view, R.id.topicLL);
                                                                                                     if (topicLL != null) {
                                                                                                         i = R.id.topicPhotoIV;
-                                                                                                        ImageView topicPhotoIV = (ImageView) ViewFinder.findView(view, R.id.topicPhotoIV);
+                                                                                                        ImageView topicPhotoIV = ViewBindings.findChildViewById(view, R.id.topicPhotoIV);
                                                                                                         if (topicPhotoIV != null) {
                                                                                                             i = R.id.upload_one_photo_layout;
-                                                                                                            LinearLayout uploadOnePhotoLayout = (LinearLayout) ViewFinder.findView(view, R.id.upload_one_photo_layout);
+                                                                                                            LinearLayout uploadOnePhotoLayout = ViewBindings.findChildViewById(view, R.id.upload_one_photo_layout);
                                                                                                             if (uploadOnePhotoLayout != null) {
                                                                                                                 i = R.id.vipCostLL;
-                                                                                                                LinearLayout vipCostLL = (LinearLayout) ViewFinder.findView(view, R.id.vipCostLL);
+                                                                                                                LinearLayout vipCostLL = ViewBindings.findChildViewById(view, R.id.vipCostLL);
                                                                                                                 if (vipCostLL != null) {
                                                                                                                     i = R.id.vipCostTV;
-                                                                                                                    TextView vipCostTV = (TextView) ViewFinder.findView(view, R.id.vipCostTV);
+                                                                                                                    TextView vipCostTV = ViewBindings.findChildViewById(view, R.id.vipCostTV);
                                                                                                                     if (vipCostTV != null) {
                                                                                                                         i = R.id.vipMembersLL;
-                                                                                                                        LinearLayout vipMembersLL = (LinearLayout) ViewFinder.findView(view, R.id.vipMembersLL);
+                                                                                                                        LinearLayout vipMembersLL = ViewBindings.findChildViewById(view, R.id.vipMembersLL);
                                                                                                                         if (vipMembersLL != null) {
                                                                                                                             i = R.id.welcomeWordLL;
-                                                                                                                            LinearLayout welcomeWordLL = (LinearLayout) ViewFinder.findView(view, R.id.welcomeWordLL);
+                                                                                                                            LinearLayout welcomeWordLL = ViewBindings.findChildViewById(view, R.id.welcomeWordLL);
                                                                                                                             if (welcomeWordLL != null) {
                                                                                                                                 i = R.id.welcomeWordTV;
-                                                                                                                                TextView welcomeWordTV = (TextView) ViewFinder.findView(view, R.id.welcomeWordTV);
+                                                                                                                                TextView welcomeWordTV = ViewBindings.findChildViewById(view, R.id.welcomeWordTV);
                                                                                                                                 if (welcomeWordTV != null) {
                                                                                                                                     // Reached only when all 33 child lookups have
                                                                                                                                     // succeeded. The root is cast rather than looked up.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_yys_room_text_content_setting. bind either returns all six children
@@ -47,22 +47,22 @@ public final class ActivityYysRoomTextContentSettingBinding implements ViewBindi
         // Set before each lookup so the exception names the first id that was not found. No later
         // id is checked after a miss.
         int i = R.id.backIV;
-        ImageView backIV = (ImageView) ViewFinder.findView(view, R.id.backIV);
+        ImageView backIV = ViewBindings.findChildViewById(view, R.id.backIV);
         if (backIV != null) {
             i = R.id.inputET;
-            EditText inputET = (EditText) ViewFinder.findView(view, R.id.inputET);
+            EditText inputET = ViewBindings.findChildViewById(view, R.id.inputET);
             if (inputET != null) {
                 i = R.id.ruleTV;
-                TextView ruleTV = (TextView) ViewFinder.findView(view, R.id.ruleTV);
+                TextView ruleTV = ViewBindings.findChildViewById(view, R.id.ruleTV);
                 if (ruleTV != null) {
                     i = R.id.saveTV;
-                    TextView saveTV = (TextView) ViewFinder.findView(view, R.id.saveTV);
+                    TextView saveTV = ViewBindings.findChildViewById(view, R.id.saveTV);
                     if (saveTV != null) {
                         i = R.id.statusView;
-                        View statusView = ViewFinder.findView(view, R.id.statusView);
+                        View statusView = ViewBindings.findChildViewById(view, R.id.statusView);
                         if (statusView != null) {
                             i = R.id.titleTV;
-                            TextView titleTV = (TextView) ViewFinder.findView(view, R.id.titleTV);
+                            TextView titleTV = ViewBindings.findChildViewById(view, R.id.titleTV);
                             if (titleTV != null) {
                                 // The root is cast, not looked up. A root that is not a
                                 // LinearLayout throws ClassCastException here even when all

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.VerticalViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a RelativeLayout, unlike the LinearLayout roots of the room setting bindings.
@@ -46,23 +46,23 @@ public final class ActivityYysShortVideoBinding implements ViewBinding {
 
     public static ActivityYysShortVideoBinding bind(View view) {
         int i = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewFinder.findView(view, R.id.ivBack);
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             i = R.id.ivMore;
-            ImageView ivMore = (ImageView) ViewFinder.findView(view, R.id.ivMore);
+            ImageView ivMore = ViewBindings.findChildViewById(view, R.id.ivMore);
             if (ivMore != null) {
                 i = R.id.rl_title;
-                RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findView(view, R.id.rl_title);
+                RelativeLayout rlTitle = ViewBindings.findChildViewById(view, R.id.rl_title);
                 if (rlTitle != null) {
                     // The root layout itself is the trillMain view.
                     RelativeLayout trillMain = (RelativeLayout) view;
                     // i is not updated for trillMain because it needs no lookup and cannot be
                     // missing. The next id continues the sequence from rl_title.
                     i = R.id.view_click;
-                    View viewClick = ViewFinder.findView(view, R.id.view_click);
+                    View viewClick = ViewBindings.findChildViewById(view, R.id.view_click);
                     if (viewClick != null) {
                         i = R.id.vvp;
-                        VerticalViewPager vvp = (VerticalViewPager) ViewFinder.findView(view, R.id.vvp);
+                        VerticalViewPager vvp = ViewBindings.findChildViewById(view, R.id.vvp);
                         if (vvp != null) {
                             // trillMain is passed twice, once as the root and once as its own
                             // field.

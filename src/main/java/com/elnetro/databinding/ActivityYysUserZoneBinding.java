@@ -29,7 +29,7 @@ import com.elnetro.widget.TabMainGiftBannerView;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.blurkit.BlurLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_yys_user_zone layout, whose root must be a RelativeLayout, and holds one
@@ -434,85 +434,85 @@ public final class ActivityYysUserZoneBinding implements ViewBinding {
       // was not found. A new view added here needs its own id assignment ahead of its lookup, or
       // the error will name the wrong view.
       id = R.id.agv;
-      AgeGenderVecoView agv = (AgeGenderVecoView) ViewFinder.findChildViewById(rootView, R.id.agv);
+      AgeGenderVecoView agv = ViewBindings.findChildViewById(rootView, R.id.agv);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.albumBgLayout;
-      LinearLayout albumBgLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.albumBgLayout);
+      LinearLayout albumBgLayout = ViewBindings.findChildViewById(rootView, R.id.albumBgLayout);
       if (albumBgLayout == null) {
         break missingId;
       }
 
       id = R.id.albumRecyclerView;
-      RecyclerView albumRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.albumRecyclerView);
+      RecyclerView albumRecyclerView = ViewBindings.findChildViewById(rootView, R.id.albumRecyclerView);
       if (albumRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.authenticationIV;
-      ImageView authenticationIV = (ImageView) ViewFinder.findChildViewById(rootView, R.id.authenticationIV);
+      ImageView authenticationIV = ViewBindings.findChildViewById(rootView, R.id.authenticationIV);
       if (authenticationIV == null) {
         break missingId;
       }
 
       id = R.id.authenticationLayout;
-      LinearLayout authenticationLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.authenticationLayout);
+      LinearLayout authenticationLayout = ViewBindings.findChildViewById(rootView, R.id.authenticationLayout);
       if (authenticationLayout == null) {
         break missingId;
       }
 
       id = R.id.authenticationTV;
-      TextView authenticationTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.authenticationTV);
+      TextView authenticationTV = ViewBindings.findChildViewById(rootView, R.id.authenticationTV);
       if (authenticationTV == null) {
         break missingId;
       }
 
       id = R.id.backLL;
-      FrameLayout backLL = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.backLL);
+      FrameLayout backLL = ViewBindings.findChildViewById(rootView, R.id.backLL);
       if (backLL == null) {
         break missingId;
       }
 
       id = R.id.badgeLayoutLL;
-      LinearLayout badgeLayoutLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.badgeLayoutLL);
+      LinearLayout badgeLayoutLL = ViewBindings.findChildViewById(rootView, R.id.badgeLayoutLL);
       if (badgeLayoutLL == null) {
         break missingId;
       }
 
       id = R.id.bannerFL;
-      FrameLayout bannerFL = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.bannerFL);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, R.id.bannerFL);
       if (bannerFL == null) {
         break missingId;
       }
 
       id = R.id.blurLayout;
-      BlurLayout blurLayout = (BlurLayout) ViewFinder.findChildViewById(rootView, R.id.blurLayout);
+      BlurLayout blurLayout = ViewBindings.findChildViewById(rootView, R.id.blurLayout);
       if (blurLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomEditInfoLL;
-      LinearLayout bottomEditInfoLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.bottomEditInfoLL);
+      LinearLayout bottomEditInfoLL = ViewBindings.findChildViewById(rootView, R.id.bottomEditInfoLL);
       if (bottomEditInfoLL == null) {
         break missingId;
       }
 
       id = R.id.cardGoodIdParentRL;
-      RelativeLayout cardGoodIdParentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.cardGoodIdParentRL);
+      RelativeLayout cardGoodIdParentRL = ViewBindings.findChildViewById(rootView, R.id.cardGoodIdParentRL);
       if (cardGoodIdParentRL == null) {
         break missingId;
       }
 
       id = R.id.cardGoodIdTV;
-      TextView cardGoodIdTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.cardGoodIdTV);
+      TextView cardGoodIdTV = ViewBindings.findChildViewById(rootView, R.id.cardGoodIdTV);
       if (cardGoodIdTV == null) {
         break missingId;
       }
@@ -520,19 +520,19 @@ public final class ActivityYysUserZoneBinding implements ViewBinding {
       // The cast follows the type declared in the layout, LinearLayout, whatever the ID suggests.
       // Changing the view's type in XML means changing this cast and the field as well.
       id = R.id.chatIV;
-      LinearLayout chatIV = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.chatIV);
+      LinearLayout chatIV = ViewBindings.findChildViewById(rootView, R.id.chatIV);
       if (chatIV == null) {
         break missingId;
       }
 
       id = R.id.clickPraiseButton;
-      LinearLayout clickPraiseButton = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.clickPraiseButton);
+      LinearLayout clickPraiseButton = ViewBindings.findChildViewById(rootView, R.id.clickPraiseButton);
       if (clickPraiseButton == null) {
         break missingId;
       }
 
       id = R.id.clickPraiseImageView;
-      ImageView clickPraiseImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.clickPraiseImageView);
+      ImageView clickPraiseImageView = ViewBindings.findChildViewById(rootView, R.id.clickPraiseImageView);
       if (clickPraiseImageView == null) {
         break missingId;
       }
@@ -540,49 +540,49 @@ public final class ActivityYysUserZoneBinding implements ViewBinding {
       // Snake-case IDs such as content_layout map to camel-case fields such as contentLayout. If
       // the ID is renamed in the layout, this line and the field no longer match it.
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.content_layout);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.copyImgBtn;
-      ImageView copyImgBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.id.copyImgBtn);
+      ImageView copyImgBtn = ViewBindings.findChildViewById(rootView, R.id.copyImgBtn);
       if (copyImgBtn == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) ViewFinder.findChildViewById(rootView, R.id.country_flag);
+      ImageView countryFlag = ViewBindings.findChildViewById(rootView, R.id.country_flag);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.defaultBgImageView;
-      ImageView defaultBgImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.defaultBgImageView);
+      ImageView defaultBgImageView = ViewBindings.findChildViewById(rootView, R.id.defaultBgImageView);
       if (defaultBgImageView == null) {
         break missingId;
       }
 
       id = R.id.familyBadgeIV;
-      ImageView familyBadgeIV = (ImageView) ViewFinder.findChildViewById(rootView, R.id.familyBadgeIV);
+      ImageView familyBadgeIV = ViewBindings.findChildViewById(rootView, R.id.familyBadgeIV);
       if (familyBadgeIV == null) {
         break missingId;
       }
 
       id = R.id.fansLL;
-      LinearLayout fansLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.fansLL);
+      LinearLayout fansLL = ViewBindings.findChildViewById(rootView, R.id.fansLL);
       if (fansLL == null) {
         break missingId;
       }
 
       id = R.id.fansTV;
-      TextView fansTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.fansTV);
+      TextView fansTV = ViewBindings.findChildViewById(rootView, R.id.fansTV);
       if (fansTV == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.flTab);
+      FrameLayout flTab = ViewBindings.findChildViewById(rootView, R.id.flTab);
       if (flTab == null) {
         break missingId;
       }
@@ -590,217 +590,217 @@ public final class ActivityYysUserZoneBinding implements ViewBinding {
       id = R.id.followIV;
       // This ID is a TextView in the layout and is cast as one. Any other type here throws
       // ClassCastException.
-      TextView followIV = (TextView) ViewFinder.findChildViewById(rootView, R.id.followIV);
+      TextView followIV = ViewBindings.findChildViewById(rootView, R.id.followIV);
       if (followIV == null) {
         break missingId;
       }
 
       id = R.id.followsLL;
-      LinearLayout followsLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.followsLL);
+      LinearLayout followsLL = ViewBindings.findChildViewById(rootView, R.id.followsLL);
       if (followsLL == null) {
         break missingId;
       }
 
       id = R.id.followsTV;
-      TextView followsTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.followsTV);
+      TextView followsTV = ViewBindings.findChildViewById(rootView, R.id.followsTV);
       if (followsTV == null) {
         break missingId;
       }
 
       id = R.id.forzenLy;
-      FrameLayout forzenLy = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.forzenLy);
+      FrameLayout forzenLy = ViewBindings.findChildViewById(rootView, R.id.forzenLy);
       if (forzenLy == null) {
         break missingId;
       }
 
       id = R.id.giftBannerView;
-      TabMainGiftBannerView giftBannerView = (TabMainGiftBannerView) ViewFinder.findChildViewById(rootView, R.id.giftBannerView);
+      TabMainGiftBannerView giftBannerView = ViewBindings.findChildViewById(rootView, R.id.giftBannerView);
       if (giftBannerView == null) {
         break missingId;
       }
 
       id = R.id.headCIV;
-      RoundImageView headCIV = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.headCIV);
+      RoundImageView headCIV = ViewBindings.findChildViewById(rootView, R.id.headCIV);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.headParentRL;
-      RelativeLayout headParentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.headParentRL);
+      RelativeLayout headParentRL = ViewBindings.findChildViewById(rootView, R.id.headParentRL);
       if (headParentRL == null) {
         break missingId;
       }
 
       id = R.id.headUHWV;
-      UserHeadWearView headUHWV = (UserHeadWearView) ViewFinder.findChildViewById(rootView, R.id.headUHWV);
+      UserHeadWearView headUHWV = ViewBindings.findChildViewById(rootView, R.id.headUHWV);
       if (headUHWV == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.header_layout);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.header_layout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.iconsLayout;
-      LinearLayout iconsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.iconsLayout);
+      LinearLayout iconsLayout = ViewBindings.findChildViewById(rootView, R.id.iconsLayout);
       if (iconsLayout == null) {
         break missingId;
       }
 
       id = R.id.idLayout;
-      LinearLayout idLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.idLayout);
+      LinearLayout idLayout = ViewBindings.findChildViewById(rootView, R.id.idLayout);
       if (idLayout == null) {
         break missingId;
       }
 
       id = R.id.idTV;
-      TextView idTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.idTV);
+      TextView idTV = ViewBindings.findChildViewById(rootView, R.id.idTV);
       if (idTV == null) {
         break missingId;
       }
 
       id = R.id.inRoomHeadCIV;
-      CircleImageView inRoomHeadCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.inRoomHeadCIV);
+      CircleImageView inRoomHeadCIV = ViewBindings.findChildViewById(rootView, R.id.inRoomHeadCIV);
       if (inRoomHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.inRoomLL;
-      LinearLayout inRoomLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.inRoomLL);
+      LinearLayout inRoomLL = ViewBindings.findChildViewById(rootView, R.id.inRoomLL);
       if (inRoomLL == null) {
         break missingId;
       }
 
       id = R.id.inRoomRoomNameTV;
-      TextView inRoomRoomNameTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.inRoomRoomNameTV);
+      TextView inRoomRoomNameTV = ViewBindings.findChildViewById(rootView, R.id.inRoomRoomNameTV);
       if (inRoomRoomNameTV == null) {
         break missingId;
       }
 
       id = R.id.iv_room_online;
-      ImageView ivRoomOnline = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_room_online);
+      ImageView ivRoomOnline = ViewBindings.findChildViewById(rootView, R.id.iv_room_online);
       if (ivRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_position;
-      LinearLayout llLayoutPosition = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_layout_position);
+      LinearLayout llLayoutPosition = ViewBindings.findChildViewById(rootView, R.id.ll_layout_position);
       if (llLayoutPosition == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_useragencyinfo;
-      LinearLayout llLayoutUseragencyinfo = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_layout_useragencyinfo);
+      LinearLayout llLayoutUseragencyinfo = ViewBindings.findChildViewById(rootView, R.id.ll_layout_useragencyinfo);
       if (llLayoutUseragencyinfo == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_user_info);
+      LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, R.id.ll_user_info);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.main_page_fall_effect_view;
-      EffectView mainPageFallEffectView = (EffectView) ViewFinder.findChildViewById(rootView, R.id.main_page_fall_effect_view);
+      EffectView mainPageFallEffectView = ViewBindings.findChildViewById(rootView, R.id.main_page_fall_effect_view);
       if (mainPageFallEffectView == null) {
         break missingId;
       }
 
       id = R.id.moreLL;
-      FrameLayout moreLL = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.moreLL);
+      FrameLayout moreLL = ViewBindings.findChildViewById(rootView, R.id.moreLL);
       if (moreLL == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.nickTV);
+      TextView nickTV = ViewBindings.findChildViewById(rootView, R.id.nickTV);
       if (nickTV == null) {
         break missingId;
       }
 
       id = R.id.nicknameLayout;
-      LinearLayout nicknameLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.nicknameLayout);
+      LinearLayout nicknameLayout = ViewBindings.findChildViewById(rootView, R.id.nicknameLayout);
       if (nicknameLayout == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      ImageView nobleIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.nobleIcon);
+      ImageView nobleIcon = ViewBindings.findChildViewById(rootView, R.id.nobleIcon);
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.operationsLL;
-      LinearLayout operationsLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.operationsLL);
+      LinearLayout operationsLL = ViewBindings.findChildViewById(rootView, R.id.operationsLL);
       if (operationsLL == null) {
         break missingId;
       }
 
       id = R.id.photos_num_layout;
-      FrameLayout photosNumLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.photos_num_layout);
+      FrameLayout photosNumLayout = ViewBindings.findChildViewById(rootView, R.id.photos_num_layout);
       if (photosNumLayout == null) {
         break missingId;
       }
 
       id = R.id.photos_num_text_view;
-      TextView photosNumTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.photos_num_text_view);
+      TextView photosNumTextView = ViewBindings.findChildViewById(rootView, R.id.photos_num_text_view);
       if (photosNumTextView == null) {
         break missingId;
       }
 
       id = R.id.playSignVoiceBtn;
-      ImageView playSignVoiceBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.id.playSignVoiceBtn);
+      ImageView playSignVoiceBtn = ViewBindings.findChildViewById(rootView, R.id.playSignVoiceBtn);
       if (playSignVoiceBtn == null) {
         break missingId;
       }
 
       id = R.id.playSignVoiceWave;
-      ImageView playSignVoiceWave = (ImageView) ViewFinder.findChildViewById(rootView, R.id.playSignVoiceWave);
+      ImageView playSignVoiceWave = ViewBindings.findChildViewById(rootView, R.id.playSignVoiceWave);
       if (playSignVoiceWave == null) {
         break missingId;
       }
 
       id = R.id.praiseNumTextView;
-      TextView praiseNumTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.praiseNumTextView);
+      TextView praiseNumTextView = ViewBindings.findChildViewById(rootView, R.id.praiseNumTextView);
       if (praiseNumTextView == null) {
         break missingId;
       }
 
       id = R.id.richIV;
-      ImageView richIV = (ImageView) ViewFinder.findChildViewById(rootView, R.id.richIV);
+      ImageView richIV = ViewBindings.findChildViewById(rootView, R.id.richIV);
       if (richIV == null) {
         break missingId;
       }
 
       id = R.id.rocketBannerView;
-      RocketBannerView rocketBannerView = (RocketBannerView) ViewFinder.findChildViewById(rootView, R.id.rocketBannerView);
+      RocketBannerView rocketBannerView = ViewBindings.findChildViewById(rootView, R.id.rocketBannerView);
       if (rocketBannerView == null) {
         break missingId;
       }
 
       id = R.id.roomsLL;
-      LinearLayout roomsLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.roomsLL);
+      LinearLayout roomsLL = ViewBindings.findChildViewById(rootView, R.id.roomsLL);
       if (roomsLL == null) {
         break missingId;
       }
 
       id = R.id.roomsTV;
-      TextView roomsTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.roomsTV);
+      TextView roomsTV = ViewBindings.findChildViewById(rootView, R.id.roomsTV);
       if (roomsTV == null) {
         break missingId;
       }
 
       id = R.id.signVoiceDuration;
-      TextView signVoiceDuration = (TextView) ViewFinder.findChildViewById(rootView, R.id.signVoiceDuration);
+      TextView signVoiceDuration = ViewBindings.findChildViewById(rootView, R.id.signVoiceDuration);
       if (signVoiceDuration == null) {
         break missingId;
       }
 
       id = R.id.signatureTV;
-      TextView signatureTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.signatureTV);
+      TextView signatureTV = ViewBindings.findChildViewById(rootView, R.id.signatureTV);
       if (signatureTV == null) {
         break missingId;
       }
@@ -808,79 +808,79 @@ public final class ActivityYysUserZoneBinding implements ViewBinding {
       id = R.id.statusView;
       // No cast is needed here, since this field is a plain View. Any view type in the layout with
       // this ID will bind.
-      View statusView = ViewFinder.findChildViewById(rootView, R.id.statusView);
+      View statusView = ViewBindings.findChildViewById(rootView, R.id.statusView);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.svga_cp;
-      SVGAImageView svgaCp = (SVGAImageView) ViewFinder.findChildViewById(rootView, R.id.svga_cp);
+      SVGAImageView svgaCp = ViewBindings.findChildViewById(rootView, R.id.svga_cp);
       if (svgaCp == null) {
         break missingId;
       }
 
       id = R.id.svipIcon;
-      ImageView svipIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.svipIcon);
+      ImageView svipIcon = ViewBindings.findChildViewById(rootView, R.id.svipIcon);
       if (svipIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CollapsingToolbarLayout toolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+      CollapsingToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topBlurLayout;
-      BlurLayout topBlurLayout = (BlurLayout) ViewFinder.findChildViewById(rootView, R.id.topBlurLayout);
+      BlurLayout topBlurLayout = ViewBindings.findChildViewById(rootView, R.id.topBlurLayout);
       if (topBlurLayout == null) {
         break missingId;
       }
 
       id = R.id.topMenu;
-      LinearLayout topMenu = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.topMenu);
+      LinearLayout topMenu = ViewBindings.findChildViewById(rootView, R.id.topMenu);
       if (topMenu == null) {
         break missingId;
       }
 
       id = R.id.user_name_layout;
-      FrameLayout userNameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.user_name_layout);
+      FrameLayout userNameLayout = ViewBindings.findChildViewById(rootView, R.id.user_name_layout);
       if (userNameLayout == null) {
         break missingId;
       }
 
       id = R.id.userTagLL;
-      LinearLayout userTagLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.userTagLL);
+      LinearLayout userTagLL = ViewBindings.findChildViewById(rootView, R.id.userTagLL);
       if (userTagLL == null) {
         break missingId;
       }
 
       id = R.id.userTagList;
-      MyFlowLayout userTagList = (MyFlowLayout) ViewFinder.findChildViewById(rootView, R.id.userTagList);
+      MyFlowLayout userTagList = ViewBindings.findChildViewById(rootView, R.id.userTagList);
       if (userTagList == null) {
         break missingId;
       }
 
       id = R.id.userVoiceSignRl;
-      RelativeLayout userVoiceSignRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.userVoiceSignRl);
+      RelativeLayout userVoiceSignRl = ViewBindings.findChildViewById(rootView, R.id.userVoiceSignRl);
       if (userVoiceSignRl == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.viewPager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.visitorsLL;
-      LinearLayout visitorsLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.visitorsLL);
+      LinearLayout visitorsLL = ViewBindings.findChildViewById(rootView, R.id.visitorsLL);
       if (visitorsLL == null) {
         break missingId;
       }
 
       id = R.id.visitorsTV;
-      TextView visitorsTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.visitorsTV);
+      TextView visitorsTV = ViewBindings.findChildViewById(rootView, R.id.visitorsTV);
       if (visitorsTV == null) {
         break missingId;
       }

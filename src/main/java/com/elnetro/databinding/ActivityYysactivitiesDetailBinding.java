@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_yysactivities_detail. Every field is set once in the private
@@ -167,127 +167,127 @@ public final class ActivityYysactivitiesDetailBinding implements ViewBinding {
     // several views are missing, only the first one in this order is reported.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = ViewFinder.find(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.bottomLL;
-      LinearLayout bottomLL = ViewFinder.find(rootView, id);
+      LinearLayout bottomLL = ViewBindings.findChildViewById(rootView, id);
       if (bottomLL == null) {
         break missingId;
       }
 
       id = R.id.cardBottomCoverLL;
-      LinearLayout cardBottomCoverLL = ViewFinder.find(rootView, id);
+      LinearLayout cardBottomCoverLL = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomCoverLL == null) {
         break missingId;
       }
 
       id = R.id.cardContentTV;
-      TextView cardContentTV = ViewFinder.find(rootView, id);
+      TextView cardContentTV = ViewBindings.findChildViewById(rootView, id);
       if (cardContentTV == null) {
         break missingId;
       }
 
       id = R.id.cardDateTV;
-      TextView cardDateTV = ViewFinder.find(rootView, id);
+      TextView cardDateTV = ViewBindings.findChildViewById(rootView, id);
       if (cardDateTV == null) {
         break missingId;
       }
 
       id = R.id.cardRIV;
-      RoundImageView cardRIV = ViewFinder.find(rootView, id);
+      RoundImageView cardRIV = ViewBindings.findChildViewById(rootView, id);
       if (cardRIV == null) {
         break missingId;
       }
 
       id = R.id.cardRL;
-      RelativeLayout cardRL = ViewFinder.find(rootView, id);
+      RelativeLayout cardRL = ViewBindings.findChildViewById(rootView, id);
       if (cardRL == null) {
         break missingId;
       }
 
       id = R.id.cardRoomTV;
-      TextView cardRoomTV = ViewFinder.find(rootView, id);
+      TextView cardRoomTV = ViewBindings.findChildViewById(rootView, id);
       if (cardRoomTV == null) {
         break missingId;
       }
 
       id = R.id.cardTitleTV;
-      TextView cardTitleTV = ViewFinder.find(rootView, id);
+      TextView cardTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (cardTitleTV == null) {
         break missingId;
       }
 
       id = R.id.enterRoomLL;
-      LinearLayout enterRoomLL = ViewFinder.find(rootView, id);
+      LinearLayout enterRoomLL = ViewBindings.findChildViewById(rootView, id);
       if (enterRoomLL == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.saveLocallyLL;
-      LinearLayout saveLocallyLL = ViewFinder.find(rootView, id);
+      LinearLayout saveLocallyLL = ViewBindings.findChildViewById(rootView, id);
       if (saveLocallyLL == null) {
         break missingId;
       }
 
       id = R.id.shareLL;
-      LinearLayout shareLL = ViewFinder.find(rootView, id);
+      LinearLayout shareLL = ViewBindings.findChildViewById(rootView, id);
       if (shareLL == null) {
         break missingId;
       }
 
       id = R.id.shareTimesTV;
-      TextView shareTimesTV = ViewFinder.find(rootView, id);
+      TextView shareTimesTV = ViewBindings.findChildViewById(rootView, id);
       if (shareTimesTV == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewFinder.find(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.subscribeLL;
-      LinearLayout subscribeLL = ViewFinder.find(rootView, id);
+      LinearLayout subscribeLL = ViewBindings.findChildViewById(rootView, id);
       if (subscribeLL == null) {
         break missingId;
       }
 
       id = R.id.subscribeTV;
-      TextView subscribeTV = ViewFinder.find(rootView, id);
+      TextView subscribeTV = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTV == null) {
         break missingId;
       }
 
       id = R.id.subscribeTimesTV;
-      TextView subscribeTimesTV = ViewFinder.find(rootView, id);
+      TextView subscribeTimesTV = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTimesTV == null) {
         break missingId;
       }
 
       id = R.id.titleLL;
-      LinearLayout titleLL = ViewFinder.find(rootView, id);
+      LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
       if (titleLL == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.find(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.twinkRFL;
-      TwinklingRefreshLayout twinkRFL = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout twinkRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_yysactivities_select_bg. All five views are required, so bind()
@@ -82,31 +82,31 @@ public final class ActivityYysactivitiesSelectBgBinding implements ViewBinding {
     // and uploadPicTV last.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = ViewFinder.find(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewFinder.find(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.titleLL;
-      LinearLayout titleLL = ViewFinder.find(rootView, id);
+      LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
       if (titleLL == null) {
         break missingId;
       }
 
       id = R.id.uploadPicTV;
-      TextView uploadPicTV = ViewFinder.find(rootView, id);
+      TextView uploadPicTV = ViewBindings.findChildViewById(rootView, id);
       if (uploadPicTV == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RadiusRecyclerView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 25 required views of activity_yyscountry_rank. The fields are final and never looked
@@ -184,151 +184,151 @@ public final class ActivityYyscountryRankBinding implements ViewBinding {
     // views are missing, only the earliest in this order (arrowAIV through twinkRFL) is reported.
     missingId: {
       id = R.id.arrowAIV;
-      AutoMirroredImageView arrowAIV = ViewFinder.find(rootView, id);
+      AutoMirroredImageView arrowAIV = ViewBindings.findChildViewById(rootView, id);
       if (arrowAIV == null) {
         break missingId;
       }
 
       id = R.id.backIV;
-      ImageView backIV = ViewFinder.find(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.rankCIV1;
-      CircleImageView rankCIV1 = ViewFinder.find(rootView, id);
+      CircleImageView rankCIV1 = ViewBindings.findChildViewById(rootView, id);
       if (rankCIV1 == null) {
         break missingId;
       }
 
       id = R.id.rankCIV2;
-      CircleImageView rankCIV2 = ViewFinder.find(rootView, id);
+      CircleImageView rankCIV2 = ViewBindings.findChildViewById(rootView, id);
       if (rankCIV2 == null) {
         break missingId;
       }
 
       id = R.id.rankCIV3;
-      CircleImageView rankCIV3 = ViewFinder.find(rootView, id);
+      CircleImageView rankCIV3 = ViewBindings.findChildViewById(rootView, id);
       if (rankCIV3 == null) {
         break missingId;
       }
 
       id = R.id.rankImgsLL;
-      LinearLayout rankImgsLL = ViewFinder.find(rootView, id);
+      LinearLayout rankImgsLL = ViewBindings.findChildViewById(rootView, id);
       if (rankImgsLL == null) {
         break missingId;
       }
 
       id = R.id.rankRL;
-      RelativeLayout rankRL = ViewFinder.find(rootView, id);
+      RelativeLayout rankRL = ViewBindings.findChildViewById(rootView, id);
       if (rankRL == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RadiusRecyclerView recycler = ViewFinder.find(rootView, id);
+      RadiusRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewFinder.find(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.find(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = ViewFinder.find(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top1BgView;
-      View top1BgView = ViewFinder.find(rootView, id);
+      View top1BgView = ViewBindings.findChildViewById(rootView, id);
       if (top1BgView == null) {
         break missingId;
       }
 
       id = R.id.top1HeadRIV;
-      RoundImageView top1HeadRIV = ViewFinder.find(rootView, id);
+      RoundImageView top1HeadRIV = ViewBindings.findChildViewById(rootView, id);
       if (top1HeadRIV == null) {
         break missingId;
       }
 
       id = R.id.top1LL;
-      LinearLayout top1LL = ViewFinder.find(rootView, id);
+      LinearLayout top1LL = ViewBindings.findChildViewById(rootView, id);
       if (top1LL == null) {
         break missingId;
       }
 
       id = R.id.top1NickTV;
-      TextView top1NickTV = ViewFinder.find(rootView, id);
+      TextView top1NickTV = ViewBindings.findChildViewById(rootView, id);
       if (top1NickTV == null) {
         break missingId;
       }
 
       id = R.id.top2BgView;
-      View top2BgView = ViewFinder.find(rootView, id);
+      View top2BgView = ViewBindings.findChildViewById(rootView, id);
       if (top2BgView == null) {
         break missingId;
       }
 
       id = R.id.top2HeadRIV;
-      RoundImageView top2HeadRIV = ViewFinder.find(rootView, id);
+      RoundImageView top2HeadRIV = ViewBindings.findChildViewById(rootView, id);
       if (top2HeadRIV == null) {
         break missingId;
       }
 
       id = R.id.top2LL;
-      LinearLayout top2LL = ViewFinder.find(rootView, id);
+      LinearLayout top2LL = ViewBindings.findChildViewById(rootView, id);
       if (top2LL == null) {
         break missingId;
       }
 
       id = R.id.top2NickTV;
-      TextView top2NickTV = ViewFinder.find(rootView, id);
+      TextView top2NickTV = ViewBindings.findChildViewById(rootView, id);
       if (top2NickTV == null) {
         break missingId;
       }
 
       id = R.id.top3BgView;
-      View top3BgView = ViewFinder.find(rootView, id);
+      View top3BgView = ViewBindings.findChildViewById(rootView, id);
       if (top3BgView == null) {
         break missingId;
       }
 
       id = R.id.top3HeadRIV;
-      RoundImageView top3HeadRIV = ViewFinder.find(rootView, id);
+      RoundImageView top3HeadRIV = ViewBindings.findChildViewById(rootView, id);
       if (top3HeadRIV == null) {
         break missingId;
       }
 
       id = R.id.top3LL;
-      LinearLayout top3LL = ViewFinder.find(rootView, id);
+      LinearLayout top3LL = ViewBindings.findChildViewById(rootView, id);
       if (top3LL == null) {
         break missingId;
       }
 
       id = R.id.top3NickTV;
-      TextView top3NickTV = ViewFinder.find(rootView, id);
+      TextView top3NickTV = ViewBindings.findChildViewById(rootView, id);
       if (top3NickTV == null) {
         break missingId;
       }
 
       id = R.id.topBgView;
-      View topBgView = ViewFinder.find(rootView, id);
+      View topBgView = ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {
         break missingId;
       }
 
       id = R.id.twinkRFL;
-      TwinklingRefreshLayout twinkRFL = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout twinkRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_yyscplike_me. bind casts the root to LinearLayout, so a
@@ -91,37 +91,37 @@ public final class ActivityYyscplikeMeBinding implements ViewBinding {
     // first missing one.
     missingId: {
       id = R.id.empty;
-      LinearLayout empty = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recy;
-      RecyclerView recy = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.tv_clear_liker;
-      TextView tvClearLiker = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvClearLiker = ViewBindings.findChildViewById(rootView, id);
       if (tvClearLiker == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the 43 views of activity_yyscreate_family. All are required: if any one is
@@ -265,55 +265,55 @@ public final class ActivityYyscreateFamilyBinding implements ViewBinding {
       id = R.id.agency_name_layout;
       // Each cast assumes the widget type declared in the layout. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      LinearLayout agencyNameLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout agencyNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (agencyNameLayout == null) {
         break missingId;
       }
 
       id = R.id.banner_FL;
-      FrameLayout bannerFL = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
       if (bannerFL == null) {
         break missingId;
       }
 
       id = R.id.basic_info_layout;
-      LinearLayout basicInfoLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout basicInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (basicInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.bd_invite_code_content;
-      EditText bdInviteCodeContent = (EditText) ViewFinder.findView(rootView, id);
+      EditText bdInviteCodeContent = ViewBindings.findChildViewById(rootView, id);
       if (bdInviteCodeContent == null) {
         break missingId;
       }
 
       id = R.id.bd_invite_code_layout;
-      LinearLayout bdInviteCodeLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout bdInviteCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (bdInviteCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.bd_invite_code_title;
-      TextView bdInviteCodeTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView bdInviteCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (bdInviteCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.country_name_TV;
-      TextView countryNameTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView countryNameTV = ViewBindings.findChildViewById(rootView, id);
       if (countryNameTV == null) {
         break missingId;
       }
 
       id = R.id.country_title;
-      TextView countryTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView countryTitle = ViewBindings.findChildViewById(rootView, id);
       if (countryTitle == null) {
         break missingId;
       }
 
       id = R.id.cover_add;
-      ImageView coverAdd = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView coverAdd = ViewBindings.findChildViewById(rootView, id);
       if (coverAdd == null) {
         break missingId;
       }
@@ -321,206 +321,206 @@ public final class ActivityYyscreateFamilyBinding implements ViewBinding {
       id = R.id.cover_image;
       // The layout must declare cover_image as RoundImageView or a subclass of it, or this cast
       // fails.
-      RoundImageView coverImage = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.edtRoomDescription;
-      EditText edtRoomDescription = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtRoomDescription = ViewBindings.findChildViewById(rootView, id);
       if (edtRoomDescription == null) {
         break missingId;
       }
 
       id = R.id.edtRoomTitle;
-      EditText edtRoomTitle = (EditText) ViewFinder.findView(rootView, id);
+      EditText edtRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.email_edit;
-      EditText emailEdit = (EditText) ViewFinder.findView(rootView, id);
+      EditText emailEdit = ViewBindings.findChildViewById(rootView, id);
       if (emailEdit == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      LinearLayout emailLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.email_title;
-      TextView emailTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
 
       id = R.id.flag_IV;
-      ImageView flagIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView flagIV = ViewBindings.findChildViewById(rootView, id);
       if (flagIV == null) {
         break missingId;
       }
 
       id = R.id.host_number_edit;
-      EditText hostNumberEdit = (EditText) ViewFinder.findView(rootView, id);
+      EditText hostNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (hostNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.host_number_layout;
-      LinearLayout hostNumberLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout hostNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (hostNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.host_number_title;
-      TextView hostNumberTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView hostNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (hostNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_create_condition;
-      LinearLayout llCreateCondition = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llCreateCondition = ViewBindings.findChildViewById(rootView, id);
       if (llCreateCondition == null) {
         break missingId;
       }
 
       id = R.id.ll_create_fill_in;
-      LinearLayout llCreateFillIn = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llCreateFillIn = ViewBindings.findChildViewById(rootView, id);
       if (llCreateFillIn == null) {
         break missingId;
       }
 
       id = R.id.location_icon;
-      ImageView locationIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.map_RL;
-      RelativeLayout mapRL = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout mapRL = ViewBindings.findChildViewById(rootView, id);
       if (mapRL == null) {
         break missingId;
       }
 
       id = R.id.name_edit;
-      EditText nameEdit = (EditText) ViewFinder.findView(rootView, id);
+      EditText nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.name_title;
-      TextView nameTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView nameTitle = ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
 
       id = R.id.phone_number_edit;
-      EditText phoneNumberEdit = (EditText) ViewFinder.findView(rootView, id);
+      EditText phoneNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.phone_number_layout;
-      LinearLayout phoneNumberLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout phoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_title;
-      TextView phoneNumberTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView phoneNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_reward;
-      RelativeLayout rlReward = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlReward = ViewBindings.findChildViewById(rootView, id);
       if (rlReward == null) {
         break missingId;
       }
 
       id = R.id.set_cover_layout;
-      FrameLayout setCoverLayout = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout setCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (setCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
       // No cast, unlike every other lookup, because the field is typed as View.
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.top_bg_layout;
-      FrameLayout topBgLayout = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout topBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBgLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_create_family;
-      TextView tvCreateFamily = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCreateFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateFamily == null) {
         break missingId;
       }
 
       id = R.id.tv_description_length;
-      TextView tvDescriptionLength = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDescriptionLength = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionLength == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      TextView tvDiamond = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_set_cover;
-      TextView tvSetCover = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSetCover = ViewBindings.findChildViewById(rootView, id);
       if (tvSetCover == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_title_length;
-      TextView tvTitleLength = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLength == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_edit;
-      EditText whatsappEdit = (EditText) ViewFinder.findView(rootView, id);
+      EditText whatsappEdit = ViewBindings.findChildViewById(rootView, id);
       if (whatsappEdit == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_layout;
-      LinearLayout whatsappLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout whatsappLayout = ViewBindings.findChildViewById(rootView, id);
       if (whatsappLayout == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_title;
-      TextView whatsappTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView whatsappTitle = ViewBindings.findChildViewById(rootView, id);
       if (whatsappTitle == null) {
         break missingId;
       }

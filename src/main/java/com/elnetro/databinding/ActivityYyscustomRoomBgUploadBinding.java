@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the four views of activity_yyscustom_room_bg_upload. The layout root must be a
@@ -81,19 +81,19 @@ public final class ActivityYyscustomRoomBgUploadBinding implements ViewBinding {
     // missing one.
     missingId: {
       id = R.id.addPicRL;
-      RelativeLayout addPicRL = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout addPicRL = ViewBindings.findChildViewById(rootView, id);
       if (addPicRL == null) {
         break missingId;
       }
 
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ActivityYyscustomRoomBgUploadBinding implements ViewBinding {
       id = R.id.roomBgRIV;
       // The layout must declare roomBgRIV as RoundImageView or a subclass of it, or the cast
       // throws ClassCastException.
-      RoundImageView roomBgRIV = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView roomBgRIV = ViewBindings.findChildViewById(rootView, id);
       if (roomBgRIV == null) {
         break missingId;
       }

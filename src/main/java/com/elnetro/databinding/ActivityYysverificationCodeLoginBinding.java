@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CheckCodeEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the verification-code login layout: a RelativeLayout root and six views, all required, so
@@ -87,37 +87,37 @@ public final class ActivityYysverificationCodeLoginBinding implements ViewBindin
     // Each break leaves id holding the view that was not found and skips every later lookup.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.codeCCET;
-      CheckCodeEditText codeCCET = (CheckCodeEditText) ViewFinder.findChildViewById(rootView, id);
+      CheckCodeEditText codeCCET = ViewBindings.findChildViewById(rootView, id);
       if (codeCCET == null) {
         break missingId;
       }
 
       id = R.id.nextTV;
-      TextView nextTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nextTV = ViewBindings.findChildViewById(rootView, id);
       if (nextTV == null) {
         break missingId;
       }
 
       id = R.id.phoneNumTV;
-      TextView phoneNumTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNumTV = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumTV == null) {
         break missingId;
       }
 
       id = R.id.remainTimeTV;
-      TextView remainTimeTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView remainTimeTV = ViewBindings.findChildViewById(rootView, id);
       if (remainTimeTV == null) {
         break missingId;
       }
 
       id = R.id.sendAgainTV;
-      TextView sendAgainTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sendAgainTV = ViewBindings.findChildViewById(rootView, id);
       if (sendAgainTV == null) {
         break missingId;
       }

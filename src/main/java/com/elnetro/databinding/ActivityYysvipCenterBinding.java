@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.viewpager.NoScrollViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the VIP center layout: a RelativeLayout root and seventeen required views, so no field is
@@ -141,104 +141,104 @@ public final class ActivityYysvipCenterBinding implements ViewBinding {
       // A found view of a different type than its cast fails with ClassCastException, not the
       // missing-view error.
       id = R.id.CountTV;
-      TextView CountTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView CountTV = ViewBindings.findChildViewById(rootView, id);
       if (CountTV == null) {
         break missingId;
       }
 
       id = R.id.LordTV;
-      TextView LordTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView LordTV = ViewBindings.findChildViewById(rootView, id);
       if (LordTV == null) {
         break missingId;
       }
 
       id = R.id.ViscountTV;
-      TextView ViscountTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ViscountTV = ViewBindings.findChildViewById(rootView, id);
       if (ViscountTV == null) {
         break missingId;
       }
 
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.expiryDateTV;
-      TextView expiryDateTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expiryDateTV = ViewBindings.findChildViewById(rootView, id);
       if (expiryDateTV == null) {
         break missingId;
       }
 
       id = R.id.explainIV;
-      ImageView explainIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView explainIV = ViewBindings.findChildViewById(rootView, id);
       if (explainIV == null) {
         break missingId;
       }
 
       id = R.id.goToBuyVipRL;
-      RelativeLayout goToBuyVipRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout goToBuyVipRL = ViewBindings.findChildViewById(rootView, id);
       if (goToBuyVipRL == null) {
         break missingId;
       }
 
       id = R.id.goToBuyVipTV;
-      TextView goToBuyVipTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView goToBuyVipTV = ViewBindings.findChildViewById(rootView, id);
       if (goToBuyVipTV == null) {
         break missingId;
       }
 
       id = R.id.renewVipRL;
-      RelativeLayout renewVipRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout renewVipRL = ViewBindings.findChildViewById(rootView, id);
       if (renewVipRL == null) {
         break missingId;
       }
 
       id = R.id.renewVipTV;
-      TextView renewVipTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView renewVipTV = ViewBindings.findChildViewById(rootView, id);
       if (renewVipTV == null) {
         break missingId;
       }
 
       id = R.id.rootLL;
-      LinearLayout rootLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.statusView;
       // statusView is not cast, so any View type under this ID is accepted.
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tabsRL;
-      RelativeLayout tabsRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout tabsRL = ViewBindings.findChildViewById(rootView, id);
       if (tabsRL == null) {
         break missingId;
       }
 
       id = R.id.topBgView;
-      ImageView topBgView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topBgView = ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.vipCostTV;
-      TextView vipCostTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vipCostTV = ViewBindings.findChildViewById(rootView, id);
       if (vipCostTV == null) {
         break missingId;
       }
 
       id = R.id.vipDateTV;
-      TextView vipDateTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vipDateTV = ViewBindings.findChildViewById(rootView, id);
       if (vipDateTV == null) {
         break missingId;
       }

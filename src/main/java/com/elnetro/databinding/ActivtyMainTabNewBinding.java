@@ -20,7 +20,7 @@ import com.elnetro.widget.RocketBannerView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.TabMainGiftBannerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main tab layout: a FrameLayout root and nineteen required views. Each field name is
@@ -167,73 +167,73 @@ public final class ActivtyMainTabNewBinding implements ViewBinding {
       // Each found view is cast to its field type; a view of another type under the same ID throws
       // ClassCastException rather than the missing-view error.
       id = R.id.bg_recent_moment_private_message;
-      LinearLayout bgRecentMomentPrivateMessage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bgRecentMomentPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (bgRecentMomentPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.bg_recent_moment_private_message_high;
-      LinearLayout bgRecentMomentPrivateMessageHigh = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bgRecentMomentPrivateMessageHigh = ViewBindings.findChildViewById(rootView, id);
       if (bgRecentMomentPrivateMessageHigh == null) {
         break missingId;
       }
 
       id = R.id.bg_recent_moment_private_message_low;
-      LinearLayout bgRecentMomentPrivateMessageLow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bgRecentMomentPrivateMessageLow = ViewBindings.findChildViewById(rootView, id);
       if (bgRecentMomentPrivateMessageLow == null) {
         break missingId;
       }
 
       id = R.id.bottom_view_main;
-      BottomTabView bottomViewMain = (BottomTabView) ViewFinder.findChildViewById(rootView, id);
+      BottomTabView bottomViewMain = ViewBindings.findChildViewById(rootView, id);
       if (bottomViewMain == null) {
         break missingId;
       }
 
       id = R.id.centerHome;
-      ImageView centerHome = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView centerHome = ViewBindings.findChildViewById(rootView, id);
       if (centerHome == null) {
         break missingId;
       }
 
       id = R.id.cl_update;
-      CoordinatorLayout clUpdate = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout clUpdate = ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.giftBannerView;
-      TabMainGiftBannerView giftBannerView = (TabMainGiftBannerView) ViewFinder.findChildViewById(rootView, id);
+      TabMainGiftBannerView giftBannerView = ViewBindings.findChildViewById(rootView, id);
       if (giftBannerView == null) {
         break missingId;
       }
 
       id = R.id.rocketBannerView;
-      RocketBannerView rocketBannerView = (RocketBannerView) ViewFinder.findChildViewById(rootView, id);
+      RocketBannerView rocketBannerView = ViewBindings.findChildViewById(rootView, id);
       if (rocketBannerView == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_high;
-      RoundImageView showMomentRecentPrivateMessageHigh = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView showMomentRecentPrivateMessageHigh = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageHigh == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_in_mesage_content_view_high;
-      EmojiTextView showMomentRecentPrivateMessageInMesageContentViewHigh = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView showMomentRecentPrivateMessageInMesageContentViewHigh = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageInMesageContentViewHigh == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_in_mesage_content_view_low;
-      EmojiTextView showMomentRecentPrivateMessageInMesageContentViewLow = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView showMomentRecentPrivateMessageInMesageContentViewLow = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageInMesageContentViewLow == null) {
         break missingId;
       }
@@ -241,43 +241,43 @@ public final class ActivtyMainTabNewBinding implements ViewBinding {
       // The three low avatar IDs end in one, three, two in this order because the names sort that
       // way, not by their position on screen.
       id = R.id.show_moment_recent_private_message_low_one;
-      RoundImageView showMomentRecentPrivateMessageLowOne = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView showMomentRecentPrivateMessageLowOne = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageLowOne == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_low_three;
-      RoundImageView showMomentRecentPrivateMessageLowThree = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView showMomentRecentPrivateMessageLowThree = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageLowThree == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_low_two;
-      RoundImageView showMomentRecentPrivateMessageLowTwo = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView showMomentRecentPrivateMessageLowTwo = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageLowTwo == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_nick_name_view_high;
-      TextView showMomentRecentPrivateMessageNickNameViewHigh = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView showMomentRecentPrivateMessageNickNameViewHigh = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageNickNameViewHigh == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_operate_view_high;
-      TextView showMomentRecentPrivateMessageOperateViewHigh = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView showMomentRecentPrivateMessageOperateViewHigh = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageOperateViewHigh == null) {
         break missingId;
       }
 
       id = R.id.show_moment_recent_private_message_operate_view_low;
-      TextView showMomentRecentPrivateMessageOperateViewLow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView showMomentRecentPrivateMessageOperateViewLow = ViewBindings.findChildViewById(rootView, id);
       if (showMomentRecentPrivateMessageOperateViewLow == null) {
         break missingId;
       }
 
       id = R.id.show_recent_moment_private_message;
-      FrameLayout showRecentMomentPrivateMessage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout showRecentMomentPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (showRecentMomentPrivateMessage == null) {
         break missingId;
       }

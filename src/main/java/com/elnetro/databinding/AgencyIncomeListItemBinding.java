@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of agency_income_list_item. The constructor is private and
@@ -97,49 +97,49 @@ public final class AgencyIncomeListItemBinding implements ViewBinding {
     // found, and later views are not searched.
     missingId: {
       id = R.id.coinNum;
-      TextView coinNum = ViewFinder.findChildViewById(rootView, id);
+      TextView coinNum = ViewBindings.findChildViewById(rootView, id);
       if (coinNum == null) {
         break missingId;
       }
 
       id = R.id.familyIcon;
-      CircleImageView familyIcon = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView familyIcon = ViewBindings.findChildViewById(rootView, id);
       if (familyIcon == null) {
         break missingId;
       }
 
       id = R.id.familyName;
-      TextView familyName = ViewFinder.findChildViewById(rootView, id);
+      TextView familyName = ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
       id = R.id.hostSalaryTv;
-      TextView hostSalaryTv = ViewFinder.findChildViewById(rootView, id);
+      TextView hostSalaryTv = ViewBindings.findChildViewById(rootView, id);
       if (hostSalaryTv == null) {
         break missingId;
       }
 
       id = R.id.receiveDiamondsFromAg;
-      TextView receiveDiamondsFromAg = ViewFinder.findChildViewById(rootView, id);
+      TextView receiveDiamondsFromAg = ViewBindings.findChildViewById(rootView, id);
       if (receiveDiamondsFromAg == null) {
         break missingId;
       }
 
       id = R.id.receiveDiamondsNumber;
-      TextView receiveDiamondsNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView receiveDiamondsNumber = ViewBindings.findChildViewById(rootView, id);
       if (receiveDiamondsNumber == null) {
         break missingId;
       }
 
       id = R.id.userDays;
-      TextView userDays = ViewFinder.findChildViewById(rootView, id);
+      TextView userDays = ViewBindings.findChildViewById(rootView, id);
       if (userDays == null) {
         break missingId;
       }
 
       id = R.id.userId;
-      TextView userId = ViewFinder.findChildViewById(rootView, id);
+      TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }

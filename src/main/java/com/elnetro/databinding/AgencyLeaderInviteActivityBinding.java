@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of agency_leader_invite_activity, including four numbered
@@ -156,37 +156,37 @@ public final class AgencyLeaderInviteActivityBinding implements ViewBinding {
     // break it identifies the missing view for the message below.
     missingId: {
       id = R.id.awardDamondsLL;
-      FrameLayout awardDamondsLL = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout awardDamondsLL = ViewBindings.findChildViewById(rootView, id);
       if (awardDamondsLL == null) {
         break missingId;
       }
 
       id = R.id.copyCode;
-      TextView copyCode = ViewFinder.findChildViewById(rootView, id);
+      TextView copyCode = ViewBindings.findChildViewById(rootView, id);
       if (copyCode == null) {
         break missingId;
       }
 
       id = R.id.explainContent;
-      TextView explainContent = ViewFinder.findChildViewById(rootView, id);
+      TextView explainContent = ViewBindings.findChildViewById(rootView, id);
       if (explainContent == null) {
         break missingId;
       }
 
       id = R.id.inviteCode;
-      TextView inviteCode = ViewFinder.findChildViewById(rootView, id);
+      TextView inviteCode = ViewBindings.findChildViewById(rootView, id);
       if (inviteCode == null) {
         break missingId;
       }
 
       id = R.id.inviteGiftLL;
-      LinearLayout inviteGiftLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout inviteGiftLL = ViewBindings.findChildViewById(rootView, id);
       if (inviteGiftLL == null) {
         break missingId;
       }
 
       id = R.id.invitePeopleLL;
-      FrameLayout invitePeopleLL = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout invitePeopleLL = ViewBindings.findChildViewById(rootView, id);
       if (invitePeopleLL == null) {
         break missingId;
       }
@@ -194,85 +194,85 @@ public final class AgencyLeaderInviteActivityBinding implements ViewBinding {
       // All four reward slots are required. A layout with fewer than four icons, names or times
       // fails to bind.
       id = R.id.rewardIcon1;
-      ImageView rewardIcon1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView rewardIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon1 == null) {
         break missingId;
       }
 
       id = R.id.rewardIcon2;
-      ImageView rewardIcon2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView rewardIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon2 == null) {
         break missingId;
       }
 
       id = R.id.rewardIcon3;
-      ImageView rewardIcon3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView rewardIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon3 == null) {
         break missingId;
       }
 
       id = R.id.rewardIcon4;
-      ImageView rewardIcon4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView rewardIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon4 == null) {
         break missingId;
       }
 
       id = R.id.rewardName1;
-      TextView rewardName1 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardName1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName1 == null) {
         break missingId;
       }
 
       id = R.id.rewardName2;
-      TextView rewardName2 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardName2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName2 == null) {
         break missingId;
       }
 
       id = R.id.rewardName3;
-      TextView rewardName3 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardName3 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName3 == null) {
         break missingId;
       }
 
       id = R.id.rewardName4;
-      TextView rewardName4 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardName4 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName4 == null) {
         break missingId;
       }
 
       id = R.id.rewardTime1;
-      TextView rewardTime1 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardTime1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime1 == null) {
         break missingId;
       }
 
       id = R.id.rewardTime2;
-      TextView rewardTime2 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardTime2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime2 == null) {
         break missingId;
       }
 
       id = R.id.rewardTime3;
-      TextView rewardTime3 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardTime3 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime3 == null) {
         break missingId;
       }
 
       id = R.id.rewardTime4;
-      TextView rewardTime4 = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardTime4 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime4 == null) {
         break missingId;
       }
 
       id = R.id.totalInvitePeople;
-      TextView totalInvitePeople = ViewFinder.findChildViewById(rootView, id);
+      TextView totalInvitePeople = ViewBindings.findChildViewById(rootView, id);
       if (totalInvitePeople == null) {
         break missingId;
       }
 
       id = R.id.totalReward;
-      TextView totalReward = ViewFinder.findChildViewById(rootView, id);
+      TextView totalReward = ViewBindings.findChildViewById(rootView, id);
       if (totalReward == null) {
         break missingId;
       }

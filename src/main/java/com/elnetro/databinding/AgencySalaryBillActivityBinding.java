@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of agency_salary_bill_activity. Only bind creates instances, after every lookup
@@ -78,25 +78,25 @@ public final class AgencySalaryBillActivityBinding implements ViewBinding {
     // id tracks the view being searched, so a break leaves it naming the first missing one.
     missingId: {
       id = R.id.backBtn;
-      AutoMirroredImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.dataList;
-      RecyclerView dataList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.refrushTw;
-      TwinklingRefreshLayout refrushTw = ViewFinder.findChildViewById(rootView, id);
+      TwinklingRefreshLayout refrushTw = ViewBindings.findChildViewById(rootView, id);
       if (refrushTw == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = ViewFinder.findChildViewById(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of agency_salary_detail. All five children must be present for bind to return an
@@ -85,31 +85,31 @@ public final class AgencySalaryDetailBinding implements ViewBinding {
     // never searched.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.dataBillList;
-      RecyclerView dataBillList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataBillList = ViewBindings.findChildViewById(rootView, id);
       if (dataBillList == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = ViewFinder.findChildViewById(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.totalSettlement;
-      TextView totalSettlement = ViewFinder.findChildViewById(rootView, id);
+      TextView totalSettlement = ViewBindings.findChildViewById(rootView, id);
       if (totalSettlement == null) {
         break missingId;
       }
 
       id = R.id.userBillDetail;
-      LinearLayout userBillDetail = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout userBillDetail = ViewBindings.findChildViewById(rootView, id);
       if (userBillDetail == null) {
         break missingId;
       }

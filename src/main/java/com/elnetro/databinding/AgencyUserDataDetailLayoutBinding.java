@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of agency_user_data_detail_layout: a list plus a row holding start and end date
@@ -77,25 +77,25 @@ public final class AgencyUserDataDetailLayoutBinding implements ViewBinding {
     // one found absent.
     missingId: {
       id = R.id.dataList;
-      RecyclerView dataList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.topDateLayout;
-      LinearLayout topDateLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (topDateLayout == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }

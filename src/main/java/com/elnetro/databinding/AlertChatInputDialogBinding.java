@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of alert_chat_input_dialog. The constructor is private, so an
@@ -79,25 +79,25 @@ public final class AlertChatInputDialogBinding implements ViewBinding {
       id = R.id.edtChatInput;
       // A view with this id but a different class fails this cast with ClassCastException instead
       // of taking the missing-view path.
-      EditText edtChatInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtChatInput = ViewBindings.findChildViewById(rootView, id);
       if (edtChatInput == null) {
         break missingId;
       }
 
       id = R.id.ibt_chat_emoji;
-      ImageButton ibtChatEmoji = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtChatEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ibtChatEmoji == null) {
         break missingId;
       }
 
       id = R.id.messLayout;
-      LinearLayout messLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout messLayout = ViewBindings.findChildViewById(rootView, id);
       if (messLayout == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      ImageButton sendButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the views of alert_exit_room_dialog. Only bind creates one, and only after all three
@@ -72,19 +72,19 @@ public final class AlertExitRoomDialogBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.iv_exit;
-      ImageView ivExit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;
       }
 
       id = R.id.iv_keep;
-      ImageView ivKeep = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivKeep = ViewBindings.findChildViewById(rootView, id);
       if (ivKeep == null) {
         break missingId;
       }
 
       id = R.id.ll_background;
-      LinearLayout llBackground = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBackground = ViewBindings.findChildViewById(rootView, id);
       if (llBackground == null) {
         break missingId;
       }

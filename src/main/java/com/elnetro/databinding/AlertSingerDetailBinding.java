@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the nine views of alert_singer_detail. The constructor is private, so a binding
@@ -102,55 +102,55 @@ public final class AlertSingerDetailBinding implements ViewBinding {
       id = R.id.bt_ok;
       // If a view with this id is not a Button, this cast throws ClassCastException instead of
       // taking the missing-view path. The same holds for each typed lookup below.
-      Button btOk = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btOk = ViewBindings.findChildViewById(rootView, id);
       if (btOk == null) {
         break missingId;
       }
 
       id = R.id.iv_headimg;
-      ImageView ivHeadimg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadimg == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_cost;
-      TextView tvCost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tv_fuwu;
-      TextView tvFuwu = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFuwu = ViewBindings.findChildViewById(rootView, id);
       if (tvFuwu == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for alert_tips_dialog. bind checks only ids and view types, not which layout was
@@ -77,25 +77,25 @@ public final class AlertTipsDialogBinding implements ViewBinding {
       id = R.id.btnCancle;
       // A view with this id of another type throws ClassCastException here rather than being
       // reported as missing.
-      Button btnCancle = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button btnOk = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tipTxt;
-      TextView tipTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipTxt = ViewBindings.findChildViewById(rootView, id);
       if (tipTxt == null) {
         break missingId;
       }

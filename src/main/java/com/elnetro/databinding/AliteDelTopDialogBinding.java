@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for alite_del_top_dialog. Only bind creates one, after cancel, del and top are all
@@ -70,19 +70,19 @@ public final class AliteDelTopDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.cancel;
       // A view with this id but another type fails the cast with ClassCastException.
-      TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.del;
-      LinearLayout del = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout del = ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

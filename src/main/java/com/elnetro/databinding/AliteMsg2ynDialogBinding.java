@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for alite_msg2yn_dialog. The ids and view types match AliteMsg2DialogBinding exactly, so
@@ -81,32 +81,32 @@ public final class AliteMsg2ynDialogBinding implements ViewBinding {
       id = R.id.btnCancle;
       // A view with this id of a different class fails this cast with ClassCastException, not the
       // missing-view error.
-      Button btnCancle = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button btnOk = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tipTxt;
-      TextView tipTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipTxt = ViewBindings.findChildViewById(rootView, id);
       if (tipTxt == null) {
         break missingId;
       }
 
       // Checked last, so its absence is reported only if the earlier four views all resolved.
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

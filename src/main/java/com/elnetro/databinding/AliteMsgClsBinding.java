@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alite_msg_cls layout. Fields are set only by bind, which throws before
@@ -73,19 +73,19 @@ public final class AliteMsgClsBinding implements ViewBinding {
     // The lookup order decides which id gets reported.
     missingId: {
       id = R.id.center_view;
-      View centerView = ViewFinder.findChildViewById(rootView, id);
+      View centerView = ViewBindings.findChildViewById(rootView, id);
       if (centerView == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.iv_read_all;
-      ImageView ivReadAll = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivReadAll = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAll == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alite_msg_dialog1. It uses the same four view ids as AliteMsgDialogBinding but
@@ -77,25 +77,25 @@ public final class AliteMsgDialog1Binding implements ViewBinding {
     // only btnCancle, btnOk, content and tipTxt in that order decide which is named.
     missingId: {
       id = R.id.btnCancle;
-      Button btnCancle = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button btnOk = ViewFinder.findChildViewById(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tipTxt;
-      TextView tipTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView tipTxt = ViewBindings.findChildViewById(rootView, id);
       if (tipTxt == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the titled message dialogs but without tipTxt; the layout needs only btnCancle,
@@ -71,19 +71,19 @@ public final class AliteMsgNoTitleDialogBinding implements ViewBinding {
     // Of the three ids, the first one found missing stops the block and is the one reported.
     missingId: {
       id = R.id.btnCancle;
-      Button btnCancle = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button btnOk = ViewFinder.findChildViewById(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alite_pwd_dialog. The layout must contain btnCancle, btnOk, et_roomPwd and tipTxt,
@@ -76,13 +76,13 @@ public final class AlitePwdDialogBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view, so the exception names it.
     missingId: {
       id = R.id.btnCancle;
-      Button btnCancle = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button btnOk = ViewFinder.findChildViewById(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class AlitePwdDialogBinding implements ViewBinding {
       // The layout id et_roomPwd maps to the field etRoomPwd. Renaming the id in the layout means
       // changing this line too.
       id = R.id.et_roomPwd;
-      EditText etRoomPwd = ViewFinder.findChildViewById(rootView, id);
+      EditText etRoomPwd = ViewBindings.findChildViewById(rootView, id);
       if (etRoomPwd == null) {
         break missingId;
       }
 
       id = R.id.tipTxt;
-      TextView tipTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView tipTxt = ViewBindings.findChildViewById(rootView, id);
       if (tipTxt == null) {
         break missingId;
       }

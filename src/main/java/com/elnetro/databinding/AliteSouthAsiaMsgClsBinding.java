@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alite_south_asia_msg_cls with two text views. The layout id clear_all maps to the
@@ -66,13 +66,13 @@ public final class AliteSouthAsiaMsgClsBinding implements ViewBinding {
     // If both ids are missing, clear_all is reported because it is looked up first.
     missingId: {
       id = R.id.clear_all;
-      TextView clearAll = ViewFinder.findChildViewById(rootView, id);
+      TextView clearAll = ViewBindings.findChildViewById(rootView, id);
       if (clearAll == null) {
         break missingId;
       }
 
       id = R.id.haveRead;
-      TextView haveRead = ViewFinder.findChildViewById(rootView, id);
+      TextView haveRead = ViewBindings.findChildViewById(rootView, id);
       if (haveRead == null) {
         break missingId;
       }

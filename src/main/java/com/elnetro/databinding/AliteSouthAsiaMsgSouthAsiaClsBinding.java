@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alite_south_asia_msg_south_asia_cls. Every field is non-null once constructed,
@@ -66,13 +66,13 @@ public final class AliteSouthAsiaMsgSouthAsiaClsBinding implements ViewBinding {
     // When both views are absent, haveReadOne is named because it is looked up first.
     missingId: {
       id = R.id.haveReadOne;
-      TextView haveReadOne = ViewFinder.findChildViewById(rootView, id);
+      TextView haveReadOne = ViewBindings.findChildViewById(rootView, id);
       if (haveReadOne == null) {
         break missingId;
       }
 
       id = R.id.removeOne;
-      TextView removeOne = ViewFinder.findChildViewById(rootView, id);
+      TextView removeOne = ViewBindings.findChildViewById(rootView, id);
       if (removeOne == null) {
         break missingId;
       }

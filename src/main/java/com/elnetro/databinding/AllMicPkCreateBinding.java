@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.R;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of all_mic_pk_create. It is built only through bind, so the button, the seven rb
@@ -106,49 +106,49 @@ public final class AllMicPkCreateBinding implements ViewBinding {
     // namespaces in Java, so both compile.
     missingId: {
       id = com.elnetro.R.id.createPk;
-      Button createPk = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button createPk = ViewBindings.findChildViewById(rootView, id);
       if (createPk == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.rb0;
-      TextView rb0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rb0 = ViewBindings.findChildViewById(rootView, id);
       if (rb0 == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.rb1;
-      TextView rb1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.rb2;
-      TextView rb2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.rb3;
-      TextView rb3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.rb4;
-      TextView rb4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rb4 = ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.rb5;
-      TextView rb5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rb5 = ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.rb6;
-      TextView rb6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rb6 = ViewBindings.findChildViewById(rootView, id);
       if (rb6 == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class AllMicPkCreateBinding implements ViewBinding {
       // other id names com.elnetro.R in full, so changing the import changes which id title is
       // looked up with.
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

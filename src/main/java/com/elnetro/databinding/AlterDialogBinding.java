@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.alter_dialog. The constructor is private and only bind calls it, so
@@ -75,19 +75,19 @@ public final class AlterDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dialog_button;
-      Button dialogButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button dialogButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogButton == null) {
         break missingId;
       }
 
       id = R.id.tipTxt;
-      TextView tipTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipTxt = ViewBindings.findChildViewById(rootView, id);
       if (tipTxt == null) {
         break missingId;
       }

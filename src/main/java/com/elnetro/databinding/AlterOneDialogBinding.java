@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.alter_one_dialog. Only bind constructs it, and only after both
@@ -71,13 +71,13 @@ public final class AlterOneDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dialog_button;
-      Button dialogButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button dialogButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogButton == null) {
         break missingId;
       }

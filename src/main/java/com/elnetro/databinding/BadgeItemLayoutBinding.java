@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.badge_item_layout. Instances exist only after bind has found both
@@ -71,13 +71,13 @@ public final class BadgeItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badgeIcon;
-      ImageView badgeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.badgeName;
-      TextView badgeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView badgeName = ViewBindings.findChildViewById(rootView, id);
       if (badgeName == null) {
         break missingId;
       }

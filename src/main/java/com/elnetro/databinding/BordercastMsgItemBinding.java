@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bordercast_msg_item layout. Each field is set once through bind, and bind
@@ -100,43 +100,43 @@ public final class BordercastMsgItemBinding implements ViewBinding {
       id = R.id.msgContent;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view error.
-      TextView msgContent = (TextView) ViewFinder.findView(rootView, id);
+      TextView msgContent = ViewBindings.findChildViewById(rootView, id);
       if (msgContent == null) {
         break missingId;
       }
 
       id = R.id.msgTime;
-      TextView msgTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView msgTime = ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      TextView nickName = (TextView) ViewFinder.findView(rootView, id);
+      TextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      ImageView nobleIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView nobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.sexAg;
-      AgeGenderView sexAg = (AgeGenderView) ViewFinder.findView(rootView, id);
+      AgeGenderView sexAg = ViewBindings.findChildViewById(rootView, id);
       if (sexAg == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      RoundImageView userIcon = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.vipIcon;
-      ImageView vipIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

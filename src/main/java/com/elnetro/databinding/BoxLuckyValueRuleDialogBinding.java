@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for box_lucky_value_rule_dialog with a FrameLayout root. All three child views are
@@ -75,19 +75,19 @@ public final class BoxLuckyValueRuleDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_rule_close;
-      AutoMirroredImageView ivRuleClose = (AutoMirroredImageView) ViewFinder.findView(rootView, id);
+      AutoMirroredImageView ivRuleClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRuleClose == null) {
         break missingId;
       }
 
       id = R.id.rv_gift;
-      RecyclerView rvGift = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for broadcast_invite_msg_in under a LinearLayout root. All thirteen child views must be
@@ -122,79 +122,79 @@ public final class BroadcastInviteMsgInBinding implements ViewBinding {
       // centerBg and maskView are kept as plain View, so any view type under these ids is accepted
       // with no cast.
       id = R.id.center_bg;
-      View centerBg = ViewFinder.findView(rootView, id);
+      View centerBg = ViewBindings.findChildViewById(rootView, id);
       if (centerBg == null) {
         break missingId;
       }
 
       id = R.id.desDetail;
-      TextView desDetail = (TextView) ViewFinder.findView(rootView, id);
+      TextView desDetail = ViewBindings.findChildViewById(rootView, id);
       if (desDetail == null) {
         break missingId;
       }
 
       id = R.id.desTv;
-      TextView desTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView desTv = ViewBindings.findChildViewById(rootView, id);
       if (desTv == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.maskView;
-      View maskView = ViewFinder.findView(rootView, id);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.okBtn;
-      Button okBtn = (Button) ViewFinder.findView(rootView, id);
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.refuseBtn;
-      Button refuseBtn = (Button) ViewFinder.findView(rootView, id);
+      Button refuseBtn = ViewBindings.findChildViewById(rootView, id);
       if (refuseBtn == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = (Button) ViewFinder.findView(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.userId;
-      TextView userId = (TextView) ViewFinder.findView(rootView, id);
+      TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
       id = R.id.userNickName;
-      TextView userNickName = (TextView) ViewFinder.findView(rootView, id);
+      TextView userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cancel_cp_relationship_layout. cancelBtn and okBtn are typed as TextView, so the
@@ -72,19 +72,19 @@ public final class CancelCpRelationshipLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = (TextView) ViewFinder.findView(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.okBtn;
-      TextView okBtn = (TextView) ViewFinder.findView(rootView, id);
+      TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.tips_content;
-      TextView tipsContent = (TextView) ViewFinder.findView(rootView, id);
+      TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tipsContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for capsoult_toys_awrad_item_layout with a RelativeLayout root and six required child
@@ -88,7 +88,7 @@ public final class CapsoultToysAwradItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_award_icon;
-      ImageView ivAwardIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivAwardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAwardIcon == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class CapsoultToysAwradItemLayoutBinding implements ViewBinding {
       // rlAwardBg is looked up by id and kept apart from the root that getRoot returns, though
       // both are RelativeLayout.
       id = R.id.rl_award_bg;
-      RelativeLayout rlAwardBg = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlAwardBg = ViewBindings.findChildViewById(rootView, id);
       if (rlAwardBg == null) {
         break missingId;
       }
 
       id = R.id.tv_award_level;
-      TextView tvAwardLevel = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAwardLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_award_name;
-      TextView tvAwardName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAwardName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardName == null) {
         break missingId;
       }
 
       id = R.id.tv_award_type;
-      TextView tvAwardType = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAwardType = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardType == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.change_balance_item_new. Every public field is non-null once an
@@ -89,31 +89,31 @@ public final class ChangeBalanceItemNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.diaIV;
-      ImageView diaIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView diaIV = ViewBindings.findChildViewById(rootView, id);
       if (diaIV == null) {
         break missingId;
       }
 
       id = R.id.layout_view;
-      LinearLayout layoutView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutView = ViewBindings.findChildViewById(rootView, id);
       if (layoutView == null) {
         break missingId;
       }
 
       id = R.id.rechange_corner_ioc;
-      ImageView rechangeCornerIoc = ViewFinder.findChildViewById(rootView, id);
+      ImageView rechangeCornerIoc = ViewBindings.findChildViewById(rootView, id);
       if (rechangeCornerIoc == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      TextView tvDiamond = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }

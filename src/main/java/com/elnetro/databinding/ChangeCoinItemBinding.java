@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.change_coin_item. All public fields are non-null once constructed,
@@ -76,19 +76,19 @@ public final class ChangeCoinItemBinding implements ViewBinding {
       // Lookups stop at the first absence, so when both layout_view and tv_num are missing, only
       // layout_view is reported.
       id = R.id.layout_view;
-      LinearLayout layoutView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutView = ViewBindings.findChildViewById(rootView, id);
       if (layoutView == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.change_diamond_item. All public fields are non-null after
@@ -88,31 +88,31 @@ public final class ChangeDiamondItemBinding implements ViewBinding {
       // Checked in this fixed order. The first missing id ends the search, so only one id is ever
       // named per exception.
       id = R.id.layout_view;
-      LinearLayout layoutView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutView = ViewBindings.findChildViewById(rootView, id);
       if (layoutView == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_extern_add;
-      TextView tvExternAdd = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExternAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvExternAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ration;
-      TextView tvRation = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRation = ViewBindings.findChildViewById(rootView, id);
       if (tvRation == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.chat_image_dialog. largeimage is non-null once an instance exists.
@@ -62,7 +62,7 @@ public final class ChatImageDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.largeimage;
-      ImageView largeimage = ViewFinder.findChildViewById(rootView, id);
+      ImageView largeimage = ViewBindings.findChildViewById(rootView, id);
       if (largeimage == null) {
         break missingId;
       }

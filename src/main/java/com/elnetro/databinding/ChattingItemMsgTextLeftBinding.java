@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.EmojiTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fourteen views of R.layout.chatting_item_msg_text_left. All fields are non-null once
@@ -134,37 +134,37 @@ public final class ChattingItemMsgTextLeftBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first absence. A layout lacking both
       // chat_voice_image and voice_layout reports only chat_voice_image.
       id = R.id.chat_voice_image;
-      ImageView chatVoiceImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView chatVoiceImage = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceImage == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_len;
-      TextView chatVoiceLen = ViewFinder.findChildViewById(rootView, id);
+      TextView chatVoiceLen = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceLen == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_text;
-      TextView chatVoiceText = ViewFinder.findChildViewById(rootView, id);
+      TextView chatVoiceText = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceText == null) {
         break missingId;
       }
 
       id = R.id.contentlayout;
-      LinearLayout contentlayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      LinearLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
@@ -172,31 +172,31 @@ public final class ChattingItemMsgTextLeftBinding implements ViewBinding {
       id = R.id.iv_userhead;
       // The assignment casts to CircleImageView. A view of another type under iv_userhead throws
       // ClassCastException instead of the missing-view error.
-      CircleImageView ivUserhead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.normalimage;
-      ImageView normalimage = ViewFinder.findChildViewById(rootView, id);
+      ImageView normalimage = ViewBindings.findChildViewById(rootView, id);
       if (normalimage == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = ViewFinder.findChildViewById(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.text_layout;
-      LinearLayout textLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
@@ -204,19 +204,19 @@ public final class ChattingItemMsgTextLeftBinding implements ViewBinding {
       id = R.id.tv_chatcontent;
       // The assignment casts to EmojiTextView, so another view type under tv_chatcontent throws
       // ClassCastException.
-      EmojiTextView tvChatcontent = ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.voice_layout;
-      LinearLayout voiceLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for check_and_tasks_layout. It holds direct references to each view this class requires,
@@ -127,73 +127,73 @@ public final class CheckAndTasksLayoutBinding implements ViewBinding {
         // it names the view that was not found. When several views are absent, the lookup order
         // decides which one is reported.
         int i = R.id.activitySignButton;
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.activitySignButton);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.activitySignButton);
         if (textView != null) {
             i = R.id.activitySignDay;
-            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.activitySignDay);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.activitySignDay);
             if (textView2 != null) {
                 i = R.id.activitySignImage1;
-                ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.activitySignImage1);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.activitySignImage1);
                 if (imageView != null) {
                     i = R.id.activitySignImage2;
-                    ImageView imageView2 = (ImageView) ViewFinder.findView(view, R.id.activitySignImage2);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.activitySignImage2);
                     if (imageView2 != null) {
                         i = R.id.activitySignImage3;
-                        ImageView imageView3 = (ImageView) ViewFinder.findView(view, R.id.activitySignImage3);
+                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.activitySignImage3);
                         if (imageView3 != null) {
                             i = R.id.activitySignImage4;
-                            ImageView imageView4 = (ImageView) ViewFinder.findView(view, R.id.activitySignImage4);
+                            ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.activitySignImage4);
                             if (imageView4 != null) {
                                 i = R.id.activitySignImage5;
-                                ImageView imageView5 = (ImageView) ViewFinder.findView(view, R.id.activitySignImage5);
+                                ImageView imageView5 = ViewBindings.findChildViewById(view, R.id.activitySignImage5);
                                 if (imageView5 != null) {
                                     i = R.id.activitySignImage6;
-                                    ImageView imageView6 = (ImageView) ViewFinder.findView(view, R.id.activitySignImage6);
+                                    ImageView imageView6 = ViewBindings.findChildViewById(view, R.id.activitySignImage6);
                                     if (imageView6 != null) {
                                         i = R.id.activitySignImage7;
-                                        ImageView imageView7 = (ImageView) ViewFinder.findView(view, R.id.activitySignImage7);
+                                        ImageView imageView7 = ViewBindings.findChildViewById(view, R.id.activitySignImage7);
                                         if (imageView7 != null) {
                                             i = R.id.activitySignText1;
-                                            TextView textView3 = (TextView) ViewFinder.findView(view, R.id.activitySignText1);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.activitySignText1);
                                             if (textView3 != null) {
                                                 i = R.id.activitySignText2;
-                                                TextView textView4 = (TextView) ViewFinder.findView(view, R.id.activitySignText2);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.activitySignText2);
                                                 if (textView4 != null) {
                                                     i = R.id.activitySignText3;
-                                                    TextView textView5 = (TextView) ViewFinder.findView(view, R.id.activitySignText3);
+                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.activitySignText3);
                                                     if (textView5 != null) {
                                                         i = R.id.activitySignText4;
-                                                        TextView textView6 = (TextView) ViewFinder.findView(view, R.id.activitySignText4);
+                                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.activitySignText4);
                                                         if (textView6 != null) {
                                                             i = R.id.activitySignText5;
-                                                            TextView textView7 = (TextView) ViewFinder.findView(view, R.id.activitySignText5);
+                                                            TextView textView7 = ViewBindings.findChildViewById(view, R.id.activitySignText5);
                                                             if (textView7 != null) {
                                                                 i = R.id.activitySignText6;
-                                                                TextView textView8 = (TextView) ViewFinder.findView(view, R.id.activitySignText6);
+                                                                TextView textView8 = ViewBindings.findChildViewById(view, R.id.activitySignText6);
                                                                 if (textView8 != null) {
                                                                     i = R.id.activitySignText7;
-                                                                    TextView textView9 = (TextView) ViewFinder.findView(view, R.id.activitySignText7);
+                                                                    TextView textView9 = ViewBindings.findChildViewById(view, R.id.activitySignText7);
                                                                     if (textView9 != null) {
                                                                         i = R.id.back_btn;
-                                                                        AutoMirroredImageView autoMirroredImageView = (AutoMirroredImageView) ViewFinder.findView(view, R.id.back_btn);
+                                                                        AutoMirroredImageView autoMirroredImageView = ViewBindings.findChildViewById(view, R.id.back_btn);
                                                                         if (autoMirroredImageView != null) {
                                                                             i = R.id.dailyTasksRecycler;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.dailyTasksRecycler);
+                                                                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.dailyTasksRecycler);
                                                                             if (recyclerView != null) {
                                                                                 i = R.id.newUserTaskLayout;
-                                                                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.newUserTaskLayout);
+                                                                                FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.newUserTaskLayout);
                                                                                 if (frameLayout != null) {
                                                                                     i = R.id.newUserTasksRecycler;
-                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(view, R.id.newUserTasksRecycler);
+                                                                                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.newUserTasksRecycler);
                                                                                     if (recyclerView2 != null) {
                                                                                         i = R.id.status_bar_view;
-                                                                                        View findView = ViewFinder.findView(view, R.id.status_bar_view);
+                                                                                        View findView = ViewBindings.findChildViewById(view, R.id.status_bar_view);
                                                                                         if (findView != null) {
                                                                                             i = R.id.tvBottomTitle;
-                                                                                            TextView textView10 = (TextView) ViewFinder.findView(view, R.id.tvBottomTitle);
+                                                                                            TextView textView10 = ViewBindings.findChildViewById(view, R.id.tvBottomTitle);
                                                                                             if (textView10 != null) {
                                                                                                 i = R.id.tvTopTitle;
-                                                                                                TextView textView11 = (TextView) ViewFinder.findView(view, R.id.tvTopTitle);
+                                                                                                TextView textView11 = ViewBindings.findChildViewById(view, R.id.tvTopTitle);
                                                                                                 if (textView11 != null) {
                                                                                                     return new CheckAndTasksLayoutBinding((FrameLayout) view, textView, textView2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView3, textView4, textView5, textView6, textView7, textView8, textView9, autoMirroredImageView, recyclerView, frameLayout, recyclerView2, findView, textView10, textView11);
                                                                                                 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for childgrid_item. The root must be a RelativeLayout, and both child_delete and
@@ -54,10 +54,10 @@ public final class ChildgridItemBinding implements ViewBinding {
      */
     public static ChildgridItemBinding bind(View view) {
         int i = R.id.child_delete;
-        Button button = (Button) ViewFinder.findView(view, R.id.child_delete);
+        Button button = ViewBindings.findChildViewById(view, R.id.child_delete);
         if (button != null) {
             i = R.id.child_iv;
-            ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.child_iv);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.child_iv);
             if (imageView != null) {
                 return new ChildgridItemBinding((RelativeLayout) view, button, imageView);
             }

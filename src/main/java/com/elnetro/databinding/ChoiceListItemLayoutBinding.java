@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for choice_list_item_layout. The root must be a LinearLayout holding both checkBox and
@@ -54,10 +54,10 @@ public final class ChoiceListItemLayoutBinding implements ViewBinding {
      */
     public static ChoiceListItemLayoutBinding bind(View view) {
         int i = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) ViewFinder.findView(view, R.id.checkBox);
+        CheckBox checkBox = ViewBindings.findChildViewById(view, R.id.checkBox);
         if (checkBox != null) {
             i = R.id.textView;
-            TextView textView = (TextView) ViewFinder.findView(view, R.id.textView);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
             if (textView != null) {
                 return new ChoiceListItemLayoutBinding((LinearLayout) view, checkBox, textView);
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.activity.MyLetterListView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for city_list. All six children are required, and the root must be a LinearLayout.
@@ -70,22 +70,22 @@ public final class CityListBinding implements ViewBinding {
      */
     public static CityListBinding bind(View view) {
         int i = R.id.city_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.city_layout);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.city_layout);
         if (relativeLayout != null) {
             i = R.id.cityLetterListView;
-            MyLetterListView myLetterListView = (MyLetterListView) ViewFinder.findView(view, R.id.cityLetterListView);
+            MyLetterListView myLetterListView = ViewBindings.findChildViewById(view, R.id.cityLetterListView);
             if (myLetterListView != null) {
                 i = R.id.city_list;
-                ListView listView = (ListView) ViewFinder.findView(view, R.id.city_list);
+                ListView listView = ViewBindings.findChildViewById(view, R.id.city_list);
                 if (listView != null) {
                     i = R.id.iv_back;
-                    ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.iv_back);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_back);
                     if (imageView != null) {
                         i = R.id.tv_name;
-                        TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_name);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_name);
                         if (textView != null) {
                             i = R.id.tv_save;
-                            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.tv_save);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_save);
                             if (textView2 != null) {
                                 return new CityListBinding((LinearLayout) view, relativeLayout, myLetterListView, listView, imageView, textView, textView2);
                             }

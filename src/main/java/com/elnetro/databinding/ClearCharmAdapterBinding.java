@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for clear_charm_adapter. The root is a LinearLayout with four required children.
@@ -58,16 +58,16 @@ public final class ClearCharmAdapterBinding implements ViewBinding {
      */
     public static ClearCharmAdapterBinding bind(View view) {
         int i = R.id.clearBtn;
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.clearBtn);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.clearBtn);
         if (textView != null) {
             i = R.id.micNum;
-            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.micNum);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.micNum);
             if (textView2 != null) {
                 i = R.id.nickName;
-                TextView textView3 = (TextView) ViewFinder.findView(view, R.id.nickName);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.nickName);
                 if (textView3 != null) {
                     i = R.id.userIcon;
-                    RoundImageView roundImageView = (RoundImageView) ViewFinder.findView(view, R.id.userIcon);
+                    RoundImageView roundImageView = ViewBindings.findChildViewById(view, R.id.userIcon);
                     if (roundImageView != null) {
                         return new ClearCharmAdapterBinding((LinearLayout) view, textView, textView2, textView3, roundImageView);
                     }

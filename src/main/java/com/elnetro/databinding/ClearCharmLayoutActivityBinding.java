@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for clear_charm_layout_activity. The back button, clear-all text, list and refresh
@@ -68,16 +68,16 @@ public final class ClearCharmLayoutActivityBinding implements ViewBinding {
      */
     public static ClearCharmLayoutActivityBinding bind(View view) {
         int i = R.id.back_btn;
-        ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.back_btn);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.back_btn);
         if (imageView != null) {
             i = R.id.clear_all;
-            TextView textView = (TextView) ViewFinder.findView(view, R.id.clear_all);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.clear_all);
             if (textView != null) {
                 i = R.id.data_list;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.data_list);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.data_list);
                 if (recyclerView != null) {
                     i = R.id.refrush_layout;
-                    TwinklingRefreshLayout twinklingRefreshLayout = (TwinklingRefreshLayout) ViewFinder.findView(view, R.id.refrush_layout);
+                    TwinklingRefreshLayout twinklingRefreshLayout = ViewBindings.findChildViewById(view, R.id.refrush_layout);
                     if (twinklingRefreshLayout != null) {
                         return new ClearCharmLayoutActivityBinding((LinearLayout) view, imageView, textView, recyclerView, twinklingRefreshLayout);
                     }

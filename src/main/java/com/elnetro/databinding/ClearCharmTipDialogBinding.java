@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for clear_charm_tip_dialog. The root is a ConstraintLayout with four required TextViews.
@@ -56,18 +56,18 @@ public final class ClearCharmTipDialogBinding implements ViewBinding {
      */
     public static ClearCharmTipDialogBinding bind(View view) {
         int i = R.id.cancel_btn;
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.cancel_btn);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.cancel_btn);
         if (textView != null) {
             i = R.id.ok_btn;
-            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.ok_btn);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.ok_btn);
             if (textView2 != null) {
                 i = R.id.tips_content;
-                TextView textView3 = (TextView) ViewFinder.findView(view, R.id.tips_content);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tips_content);
                 if (textView3 != null) {
                     // The title id comes from androidx.core's R class rather than the app's own R,
                     // so the layout's title view must carry that id.
                     i = androidx.core.R.id.title;
-                    TextView textView4 = (TextView) ViewFinder.findView(view, androidx.core.R.id.title);
+                    TextView textView4 = ViewBindings.findChildViewById(view, androidx.core.R.id.title);
                     if (textView4 != null) {
                         return new ClearCharmTipDialogBinding((ConstraintLayout) view, textView, textView2, textView3, textView4);
                     }

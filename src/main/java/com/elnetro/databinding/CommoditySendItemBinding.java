@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.commodity_send_item. Every field is set once in bind, and bind
@@ -81,25 +81,25 @@ public final class CommoditySendItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.commodity_icon;
-            UserHeadWearView commodityIcon = (UserHeadWearView) ViewFinder.findChildViewById(rootView, R.id.commodity_icon);
+            UserHeadWearView commodityIcon = ViewBindings.findChildViewById(rootView, R.id.commodity_icon);
             if (commodityIcon == null) {
                 break missingId;
             }
 
             id = R.id.commodity_price;
-            TextView commodityPrice = (TextView) ViewFinder.findChildViewById(rootView, R.id.commodity_price);
+            TextView commodityPrice = ViewBindings.findChildViewById(rootView, R.id.commodity_price);
             if (commodityPrice == null) {
                 break missingId;
             }
 
             id = R.id.userHead;
-            FrameLayout userHead = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.userHead);
+            FrameLayout userHead = ViewBindings.findChildViewById(rootView, R.id.userHead);
             if (userHead == null) {
                 break missingId;
             }
 
             id = R.id.userIcon;
-            ImageView userIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.userIcon);
+            ImageView userIcon = ViewBindings.findChildViewById(rootView, R.id.userIcon);
             if (userIcon == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.common_game_reward_banner. All five children are required and are
@@ -83,32 +83,32 @@ public final class CommonGameRewardBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.common_game_num_bg;
-            LinearLayout commonGameNumBg = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.common_game_num_bg);
+            LinearLayout commonGameNumBg = ViewBindings.findChildViewById(rootView, R.id.common_game_num_bg);
             if (commonGameNumBg == null) {
                 break missingId;
             }
 
             id = R.id.common_game_profile_path;
             // The cast throws ClassCastException if the view with this id is not a RoundImageView.
-            RoundImageView commonGameProfilePath = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.common_game_profile_path);
+            RoundImageView commonGameProfilePath = ViewBindings.findChildViewById(rootView, R.id.common_game_profile_path);
             if (commonGameProfilePath == null) {
                 break missingId;
             }
 
             id = R.id.common_game_text_1;
-            TextView commonGameText1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.common_game_text_1);
+            TextView commonGameText1 = ViewBindings.findChildViewById(rootView, R.id.common_game_text_1);
             if (commonGameText1 == null) {
                 break missingId;
             }
 
             id = R.id.common_game_text_2;
-            TextView commonGameText2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.common_game_text_2);
+            TextView commonGameText2 = ViewBindings.findChildViewById(rootView, R.id.common_game_text_2);
             if (commonGameText2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_common_game_icon;
-            ImageView ivCommonGameIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_common_game_icon);
+            ImageView ivCommonGameIcon = ViewBindings.findChildViewById(rootView, R.id.iv_common_game_icon);
             if (ivCommonGameIcon == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.controy_detail_list, a LinearLayout root holding a country name and a flag image.
@@ -65,13 +65,13 @@ public final class ControyDetailListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.country_name;
-            TextView countryName = (TextView) ViewFinder.findChildViewById(rootView, R.id.country_name);
+            TextView countryName = ViewBindings.findChildViewById(rootView, R.id.country_name);
             if (countryName == null) {
                 break missingId;
             }
 
             id = R.id.flag_icon;
-            ImageView flagIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.flag_icon);
+            ImageView flagIcon = ViewBindings.findChildViewById(rootView, R.id.flag_icon);
             if (flagIcon == null) {
                 break missingId;
             }

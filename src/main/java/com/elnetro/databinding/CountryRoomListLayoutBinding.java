@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.country_room_list_layout. All eight children are required and are looked up in
@@ -97,44 +97,44 @@ public final class CountryRoomListLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.country_name;
-            TextView countryName = (TextView) ViewFinder.findChildViewById(rootView, R.id.country_name);
+            TextView countryName = ViewBindings.findChildViewById(rootView, R.id.country_name);
             if (countryName == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, R.id.iv_back);
+            AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.no_data_image_view;
-            ImageView noDataImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.no_data_image_view);
+            ImageView noDataImageView = ViewBindings.findChildViewById(rootView, R.id.no_data_image_view);
             if (noDataImageView == null) {
                 break missingId;
             }
 
             id = R.id.refrush_tw;
             // This cast throws ClassCastException if refrush_tw is not a TwinklingRefreshLayout.
-            TwinklingRefreshLayout refrushTw = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refrush_tw);
+            TwinklingRefreshLayout refrushTw = ViewBindings.findChildViewById(rootView, R.id.refrush_tw);
             if (refrushTw == null) {
                 break missingId;
             }
 
             id = R.id.rl_top_title;
-            RelativeLayout rlTopTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_top_title);
+            RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, R.id.rl_top_title);
             if (rlTopTitle == null) {
                 break missingId;
             }
 
             id = R.id.room_layout_state;
-            ImageView roomLayoutState = (ImageView) ViewFinder.findChildViewById(rootView, R.id.room_layout_state);
+            ImageView roomLayoutState = ViewBindings.findChildViewById(rootView, R.id.room_layout_state);
             if (roomLayoutState == null) {
                 break missingId;
             }
 
             id = R.id.room_recycler_1;
-            RecyclerView roomRecycler1 = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.room_recycler_1);
+            RecyclerView roomRecycler1 = ViewBindings.findChildViewById(rootView, R.id.room_recycler_1);
             if (roomRecycler1 == null) {
                 break missingId;
             }
@@ -142,7 +142,7 @@ public final class CountryRoomListLayoutBinding implements ViewBinding {
             id = R.id.view_bar;
             // viewBar is kept as a plain View, so any view type with this id is accepted and no
             // cast can fail here.
-            View viewBar = ViewFinder.findChildViewById(rootView, R.id.view_bar);
+            View viewBar = ViewBindings.findChildViewById(rootView, R.id.view_bar);
             if (viewBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.country_tag_list_item. The root is reachable twice: through getRoot via
@@ -73,13 +73,13 @@ public final class CountryTagListItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.countryFlag;
-            ImageView countryFlag = (ImageView) ViewFinder.findChildViewById(rootView, R.id.countryFlag);
+            ImageView countryFlag = ViewBindings.findChildViewById(rootView, R.id.countryFlag);
             if (countryFlag == null) {
                 break missingId;
             }
 
             id = R.id.countryName;
-            TextView countryName = (TextView) ViewFinder.findChildViewById(rootView, R.id.countryName);
+            TextView countryName = ViewBindings.findChildViewById(rootView, R.id.countryName);
             if (countryName == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.countrylist_layout. All seven children are required and are resolved once in
@@ -94,13 +94,13 @@ public final class CountrylistLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.country_name;
-            TextView countryName = (TextView) ViewFinder.findChildViewById(rootView, R.id.country_name);
+            TextView countryName = ViewBindings.findChildViewById(rootView, R.id.country_name);
             if (countryName == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, R.id.iv_back);
+            AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
@@ -108,32 +108,32 @@ public final class CountrylistLayoutBinding implements ViewBinding {
             id = R.id.mRefreshLayout;
             // This cast throws ClassCastException if mRefreshLayout is not a
             // TwinklingRefreshLayout.
-            TwinklingRefreshLayout mRefreshLayout = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.mRefreshLayout);
+            TwinklingRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.mRefreshLayout);
             if (mRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.no_data_image_view;
-            ImageView noDataImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.no_data_image_view);
+            ImageView noDataImageView = ViewBindings.findChildViewById(rootView, R.id.no_data_image_view);
             if (noDataImageView == null) {
                 break missingId;
             }
 
             id = R.id.rl_country_list;
-            RecyclerView rlCountryList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rl_country_list);
+            RecyclerView rlCountryList = ViewBindings.findChildViewById(rootView, R.id.rl_country_list);
             if (rlCountryList == null) {
                 break missingId;
             }
 
             id = R.id.rl_top_title;
-            RelativeLayout rlTopTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_top_title);
+            RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, R.id.rl_top_title);
             if (rlTopTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_bar;
             // No cast is applied, so any view type with id view_bar is accepted.
-            View viewBar = ViewFinder.findChildViewById(rootView, R.id.view_bar);
+            View viewBar = ViewBindings.findChildViewById(rootView, R.id.view_bar);
             if (viewBar == null) {
                 break missingId;
             }

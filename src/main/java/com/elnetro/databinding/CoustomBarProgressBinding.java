@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.coustom_bar_progress, a FrameLayout root around one ProgressBar.
@@ -59,7 +59,7 @@ public final class CoustomBarProgressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.game_level_value;
-            ProgressBar gameLevelValue = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.game_level_value);
+            ProgressBar gameLevelValue = ViewBindings.findChildViewById(rootView, R.id.game_level_value);
             if (gameLevelValue == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.create_three_pai_layout. All seven children are required and are looked up in
@@ -94,43 +94,43 @@ public final class CreateThreePaiLayoutBinding implements ViewBinding {
             id = R.id.addGamePrice;
             // The Button casts here and below throw ClassCastException if a view with that id has
             // a different type.
-            Button addGamePrice = (Button) ViewFinder.findChildViewById(rootView, R.id.addGamePrice);
+            Button addGamePrice = ViewBindings.findChildViewById(rootView, R.id.addGamePrice);
             if (addGamePrice == null) {
                 break missingId;
             }
 
             id = R.id.closeGame;
-            ImageView closeGame = (ImageView) ViewFinder.findChildViewById(rootView, R.id.closeGame);
+            ImageView closeGame = ViewBindings.findChildViewById(rootView, R.id.closeGame);
             if (closeGame == null) {
                 break missingId;
             }
 
             id = R.id.createPokeGame;
-            Button createPokeGame = (Button) ViewFinder.findChildViewById(rootView, R.id.createPokeGame);
+            Button createPokeGame = ViewBindings.findChildViewById(rootView, R.id.createPokeGame);
             if (createPokeGame == null) {
                 break missingId;
             }
 
             id = R.id.gamePriceTv;
-            TextView gamePriceTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.gamePriceTv);
+            TextView gamePriceTv = ViewBindings.findChildViewById(rootView, R.id.gamePriceTv);
             if (gamePriceTv == null) {
                 break missingId;
             }
 
             id = R.id.helpBtn;
-            ImageView helpBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.id.helpBtn);
+            ImageView helpBtn = ViewBindings.findChildViewById(rootView, R.id.helpBtn);
             if (helpBtn == null) {
                 break missingId;
             }
 
             id = R.id.joinGameUserList;
-            RecyclerView joinGameUserList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.joinGameUserList);
+            RecyclerView joinGameUserList = ViewBindings.findChildViewById(rootView, R.id.joinGameUserList);
             if (joinGameUserList == null) {
                 break missingId;
             }
 
             id = R.id.subGamePrice;
-            Button subGamePrice = (Button) ViewFinder.findChildViewById(rootView, R.id.subGamePrice);
+            Button subGamePrice = ViewBindings.findChildViewById(rootView, R.id.subGamePrice);
             if (subGamePrice == null) {
                 break missingId;
             }

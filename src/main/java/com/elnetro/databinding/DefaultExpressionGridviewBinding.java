@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.default_expression_gridview, a FrameLayout root holding one GridView.
@@ -59,7 +59,7 @@ public final class DefaultExpressionGridviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gridview;
-            GridView gridview = (GridView) ViewFinder.findChildViewById(rootView, R.id.gridview);
+            GridView gridview = ViewBindings.findChildViewById(rootView, R.id.gridview);
             if (gridview == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of default_expression_gridview_private. The root must be a FrameLayout, and it
@@ -65,7 +65,7 @@ public final class DefaultExpressionGridviewPrivateBinding implements ViewBindin
     // exception then names that view.
     missingId: {
       id = R.id.gridview;
-      GridView gridview = (GridView) ViewFinder.findChildView(rootView, id);
+      GridView gridview = ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delete_account_layout with a LinearLayout root. All six child views are required.
@@ -89,38 +89,38 @@ public final class DeleteAccountLayoutBinding implements ViewBinding {
       // This layout uses the id backBtn, not back_btn. They are separate resources, so renaming
       // one does not affect the other.
       id = R.id.backBtn;
-      AutoMirroredImageView backBtn = (AutoMirroredImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_account_select_imageView;
-      ImageView deleteAccountSelectImageView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView deleteAccountSelectImageView = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountSelectImageView == null) {
         break missingId;
       }
 
       id = R.id.delete_account_select_layout;
-      LinearLayout deleteAccountSelectLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout deleteAccountSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_account_textView;
-      TextView deleteAccountTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView deleteAccountTextView = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountTextView == null) {
         break missingId;
       }
 
       id = R.id.detail_textView;
-      TextView detailTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailTextView = ViewBindings.findChildViewById(rootView, id);
       if (detailTextView == null) {
         break missingId;
       }
 
       // No cast here, so a view of any type with this id is accepted.
       id = R.id.status_bar_view;
-      View statusBarView = ViewFinder.findChildView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

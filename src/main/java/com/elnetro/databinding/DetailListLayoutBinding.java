@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for detail_list_layout. Eight required child views sit under a FrameLayout root, and
@@ -99,19 +99,19 @@ public final class DetailListLayoutBinding implements ViewBinding {
       // The field is backBtn but the id is back_btn. Renaming the id in the layout requires
       // changing this line.
       id = R.id.back_btn;
-      AutoMirroredImageView backBtn = (AutoMirroredImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      FrameLayout bottomLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.detail_name;
-      TextView detailName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailName = ViewBindings.findChildViewById(rootView, id);
       if (detailName == null) {
         break missingId;
       }
@@ -119,32 +119,32 @@ public final class DetailListLayoutBinding implements ViewBinding {
       // Each cast assumes the view with this id has the field's type. A different type throws
       // ClassCastException instead of the missing-view error.
       id = R.id.mRefreshLayout;
-      TwinklingRefreshLayout mRefreshLayout = (TwinklingRefreshLayout) ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_detail_list;
-      RecyclerView rlDetailList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rlDetailList = ViewBindings.findChildViewById(rootView, id);
       if (rlDetailList == null) {
         break missingId;
       }
 
       id = R.id.rl_top_title;
-      RelativeLayout rlTopTitle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTopTitle == null) {
         break missingId;
       }
 
       id = R.id.total_coin;
-      TextView totalCoin = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView totalCoin = ViewBindings.findChildViewById(rootView, id);
       if (totalCoin == null) {
         break missingId;
       }
 
       // Plain View with no cast, so the layout may use any view type here.
       id = R.id.view_bar;
-      View viewBar = ViewFinder.findChildView(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_18_year_old. Both text views are required, under a LinearLayout root.
@@ -64,7 +64,7 @@ public final class Dialog18YearOldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class Dialog18YearOldBinding implements ViewBinding {
       // Looked up by tv_quit, while the other id is tvConfirm. Renaming either id in the layout
       // needs the same change here.
       id = R.id.tv_quit;
-      TextView tvQuit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }

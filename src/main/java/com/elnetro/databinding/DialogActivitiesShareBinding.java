@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_activities_share. rootLL and the private rootView are the same object.
@@ -72,13 +72,13 @@ public final class DialogActivitiesShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.facebookLL;
-      LinearLayout facebookLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout facebookLL = ViewBindings.findChildViewById(rootView, id);
       if (facebookLL == null) {
         break missingId;
       }
 
       id = R.id.insLL;
-      LinearLayout insLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout insLL = ViewBindings.findChildViewById(rootView, id);
       if (insLL == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class DialogActivitiesShareBinding implements ViewBinding {
       LinearLayout rootLL = (LinearLayout) rootView;
 
       id = R.id.whatsappLL;
-      LinearLayout whatsappLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout whatsappLL = ViewBindings.findChildViewById(rootView, id);
       if (whatsappLL == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_add_bank_list. The cancel button and the list are both required, under a
@@ -68,13 +68,13 @@ public final class DialogAddBankListBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_bank_list_cancel;
       // Throws ClassCastException if the view with this id is not a Button.
-      Button btnBankListCancel = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnBankListCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnBankListCancel == null) {
         break missingId;
       }
 
       id = R.id.rv_add_bank_list_dialog;
-      RecyclerView rvAddBankListDialog = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvAddBankListDialog = ViewBindings.findChildViewById(rootView, id);
       if (rvAddBankListDialog == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_add_music_new. Five required children sit under a LinearLayout root, and bind
@@ -83,31 +83,31 @@ public final class DialogAddMusicNewBinding implements ViewBinding {
     missingId: {
       id = R.id.ivBack;
       // Each cast throws ClassCastException if the view with that id has another type.
-      ImageView ivBack = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rvSong;
-      RecyclerView rvSong = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvSong = ViewBindings.findChildViewById(rootView, id);
       if (rvSong == null) {
         break missingId;
       }
 
       id = R.id.tvAddAll;
-      TextView tvAddAll = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAddAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAll == null) {
         break missingId;
       }
 
       id = R.id.tvClean;
-      TextView tvClean = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvClean = ViewBindings.findChildViewById(rootView, id);
       if (tvClean == null) {
         break missingId;
       }
 
       id = R.id.tvMusicNum;
-      TextView tvMusicNum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMusicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicNum == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_anime_order_complete. The dismiss image and the commit text are both
@@ -67,13 +67,13 @@ public final class DialogAnimeOrderCompleteBinding implements ViewBinding {
     missingId: {
       // Checked first, so if neither view is present, iv_dismiss is the one reported.
       id = R.id.iv_dismiss;
-      ImageView ivDismiss = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDismiss = ViewBindings.findChildViewById(rootView, id);
       if (ivDismiss == null) {
         break missingId;
       }
 
       id = R.id.tvCommit;
-      TextView tvCommit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_anime_order_list. All four children are required, including tv_empty. The
@@ -77,25 +77,25 @@ public final class DialogAnimeOrderListBinding implements ViewBinding {
     // run in field order, and the first missing one wins.
     missingId: {
       id = R.id.iv_dismiss;
-      ImageView ivDismiss = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDismiss = ViewBindings.findChildViewById(rootView, id);
       if (ivDismiss == null) {
         break missingId;
       }
 
       id = R.id.rv_order;
-      RecyclerView rvOrder = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

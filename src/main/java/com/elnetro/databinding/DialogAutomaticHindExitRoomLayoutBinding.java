@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_automatic_hind_exit_room_layout. bind() either finds all three views or
@@ -71,19 +71,19 @@ public final class DialogAutomaticHindExitRoomLayoutBinding implements ViewBindi
         // missing, in the order iv_cancel, iv_ok, tv.
         missingId: {
             id = R.id.iv_cancel;
-            TextView ivCancel = (TextView) ViewFinder.findView(rootView, id);
+            TextView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.iv_ok;
-            TextView ivOk = (TextView) ViewFinder.findView(rootView, id);
+            TextView ivOk = ViewBindings.findChildViewById(rootView, id);
             if (ivOk == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) ViewFinder.findView(rootView, id);
+            TextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

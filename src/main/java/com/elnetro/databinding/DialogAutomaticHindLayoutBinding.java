@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_automatic_hind_layout. It holds the same cancel and ok views as the exit-room
@@ -66,13 +66,13 @@ public final class DialogAutomaticHindLayoutBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.iv_cancel;
-            TextView ivCancel = (TextView) ViewFinder.findView(rootView, id);
+            TextView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.iv_ok;
-            TextView ivOk = (TextView) ViewFinder.findView(rootView, id);
+            TextView ivOk = ViewBindings.findChildViewById(rootView, id);
             if (ivOk == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_badge_wear_select. Its root is a LikeDouYinFrameLayout rather than a platform
@@ -71,19 +71,19 @@ public final class DialogBadgeWearSelectBinding implements ViewBinding {
         // the exception below names the first one that is missing.
         missingId: {
             id = R.id.closeIV;
-            ImageView closeIV = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView closeIV = ViewBindings.findChildViewById(rootView, id);
             if (closeIV == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.saveTV;
-            TextView saveTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView saveTV = ViewBindings.findChildViewById(rootView, id);
             if (saveTV == null) {
                 break missingId;
             }

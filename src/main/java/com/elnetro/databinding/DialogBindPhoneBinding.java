@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_bind_phone. All seven views are required: four buttons, two edit fields and
@@ -98,43 +98,43 @@ public final class DialogBindPhoneBinding implements ViewBinding {
             id = R.id.btnDialogBindPhoneBind;
             // A view with this id but of a type that is not a Button fails this cast with a
             // ClassCastException, not with the missing-view message.
-            Button btnDialogBindPhoneBind = (Button) ViewFinder.findView(rootView, id);
+            Button btnDialogBindPhoneBind = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogBindPhoneBind == null) {
                 break missingId;
             }
 
             id = R.id.btnDialogBindPhoneClearCode;
-            Button btnDialogBindPhoneClearCode = (Button) ViewFinder.findView(rootView, id);
+            Button btnDialogBindPhoneClearCode = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogBindPhoneClearCode == null) {
                 break missingId;
             }
 
             id = R.id.btnDialogBindPhoneClearPhone;
-            Button btnDialogBindPhoneClearPhone = (Button) ViewFinder.findView(rootView, id);
+            Button btnDialogBindPhoneClearPhone = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogBindPhoneClearPhone == null) {
                 break missingId;
             }
 
             id = R.id.btnDialogBindPhoneClose;
-            Button btnDialogBindPhoneClose = (Button) ViewFinder.findView(rootView, id);
+            Button btnDialogBindPhoneClose = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogBindPhoneClose == null) {
                 break missingId;
             }
 
             id = R.id.edtDialogBindPhoneCode;
-            EditText edtDialogBindPhoneCode = (EditText) ViewFinder.findView(rootView, id);
+            EditText edtDialogBindPhoneCode = ViewBindings.findChildViewById(rootView, id);
             if (edtDialogBindPhoneCode == null) {
                 break missingId;
             }
 
             id = R.id.edtDialogBindPhoneNum;
-            EditText edtDialogBindPhoneNum = (EditText) ViewFinder.findView(rootView, id);
+            EditText edtDialogBindPhoneNum = ViewBindings.findChildViewById(rootView, id);
             if (edtDialogBindPhoneNum == null) {
                 break missingId;
             }
 
             id = R.id.tvDialogBindPhoneGetCode;
-            TextView tvDialogBindPhoneGetCode = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDialogBindPhoneGetCode = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogBindPhoneGetCode == null) {
                 break missingId;
             }

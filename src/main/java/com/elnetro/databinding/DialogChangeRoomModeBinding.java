@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_change_room_mode. It holds the banner container, nine radio buttons and the
@@ -115,67 +115,67 @@ public final class DialogChangeRoomModeBinding implements ViewBinding {
             id = R.id.fl_banner;
             // The view with id fl_banner must be a FrameLayout, or this cast throws a
             // ClassCastException instead of the missing-view exception.
-            FrameLayout flBanner = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout flBanner = ViewBindings.findChildViewById(rootView, id);
             if (flBanner == null) {
                 break missingId;
             }
 
             id = R.id.rb_fifteen;
-            RadioButton rbFifteen = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbFifteen = ViewBindings.findChildViewById(rootView, id);
             if (rbFifteen == null) {
                 break missingId;
             }
 
             id = R.id.rb_film;
-            RadioButton rbFilm = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbFilm = ViewBindings.findChildViewById(rootView, id);
             if (rbFilm == null) {
                 break missingId;
             }
 
             id = R.id.rb_fullscreentwelve;
-            RadioButton rbFullscreentwelve = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbFullscreentwelve = ViewBindings.findChildViewById(rootView, id);
             if (rbFullscreentwelve == null) {
                 break missingId;
             }
 
             id = R.id.rb_group;
-            RadioButton rbGroup = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbGroup = ViewBindings.findChildViewById(rootView, id);
             if (rbGroup == null) {
                 break missingId;
             }
 
             id = R.id.rb_normal;
-            RadioButton rbNormal = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbNormal = ViewBindings.findChildViewById(rootView, id);
             if (rbNormal == null) {
                 break missingId;
             }
 
             id = R.id.rb_thirty;
-            RadioButton rbThirty = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbThirty = ViewBindings.findChildViewById(rootView, id);
             if (rbThirty == null) {
                 break missingId;
             }
 
             id = R.id.rb_topic;
-            RadioButton rbTopic = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbTopic = ViewBindings.findChildViewById(rootView, id);
             if (rbTopic == null) {
                 break missingId;
             }
 
             id = R.id.rb_twenty;
-            RadioButton rbTwenty = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbTwenty = ViewBindings.findChildViewById(rootView, id);
             if (rbTwenty == null) {
                 break missingId;
             }
 
             id = R.id.rb_wedding;
-            RadioButton rbWedding = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbWedding = ViewBindings.findChildViewById(rootView, id);
             if (rbWedding == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_charm_switch, with three required text views. bind() returns a complete
@@ -69,19 +69,19 @@ public final class DialogCharmSwitchBinding implements ViewBinding {
         // each lookup, so the exception names the first missing view.
         missingId: {
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_charm_clear;
-            TextView tvCharmClear = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvCharmClear = ViewBindings.findChildViewById(rootView, id);
             if (tvCharmClear == null) {
                 break missingId;
             }
 
             id = R.id.tv_charm_switch;
-            TextView tvCharmSwitch = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvCharmSwitch = ViewBindings.findChildViewById(rootView, id);
             if (tvCharmSwitch == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_choose_gift. It holds ten required views, including a ViewPager and a
@@ -110,38 +110,38 @@ public final class DialogChooseGiftBinding implements ViewBinding {
             id = R.id.dotView_gfit;
             // A view with this id that is not a CircleDotView fails here with a
             // ClassCastException.
-            CircleDotView dotViewGfit = (CircleDotView) ViewFinder.findView(rootView, id);
+            CircleDotView dotViewGfit = ViewBindings.findChildViewById(rootView, id);
             if (dotViewGfit == null) {
                 break missingId;
             }
 
             id = R.id.downTimeV;
             // There is no cast here, so a view of any type with this id is accepted.
-            View downTimeV = ViewFinder.findView(rootView, id);
+            View downTimeV = ViewBindings.findChildViewById(rootView, id);
             if (downTimeV == null) {
                 break missingId;
             }
 
             id = R.id.giftanychoose;
-            ImageView giftanychoose = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView giftanychoose = ViewBindings.findChildViewById(rootView, id);
             if (giftanychoose == null) {
                 break missingId;
             }
 
             id = R.id.gifttext;
-            TextView gifttext = (TextView) ViewFinder.findView(rootView, id);
+            TextView gifttext = ViewBindings.findChildViewById(rootView, id);
             if (gifttext == null) {
                 break missingId;
             }
 
             id = R.id.minutedown;
-            ImageView minutedown = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView minutedown = ViewBindings.findChildViewById(rootView, id);
             if (minutedown == null) {
                 break missingId;
             }
 
             id = R.id.minuteup;
-            ImageView minuteup = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView minuteup = ViewBindings.findChildViewById(rootView, id);
             if (minuteup == null) {
                 break missingId;
             }
@@ -149,25 +149,25 @@ public final class DialogChooseGiftBinding implements ViewBinding {
             id = R.id.pk_gift_pager;
             // The view with id pk_gift_pager must be a ViewPager, or this cast throws a
             // ClassCastException.
-            ViewPager pkGiftPager = (ViewPager) ViewFinder.findView(rootView, id);
+            ViewPager pkGiftPager = ViewBindings.findChildViewById(rootView, id);
             if (pkGiftPager == null) {
                 break missingId;
             }
 
             id = R.id.pk_minute;
-            TextView pkMinute = (TextView) ViewFinder.findView(rootView, id);
+            TextView pkMinute = ViewBindings.findChildViewById(rootView, id);
             if (pkMinute == null) {
                 break missingId;
             }
 
             id = R.id.start_pk;
-            TextView startPk = (TextView) ViewFinder.findView(rootView, id);
+            TextView startPk = ViewBindings.findChildViewById(rootView, id);
             if (startPk == null) {
                 break missingId;
             }
 
             id = R.id.upTimeV;
-            View upTimeV = ViewFinder.findView(rootView, id);
+            View upTimeV = ViewBindings.findChildViewById(rootView, id);
             if (upTimeV == null) {
                 break missingId;
             }

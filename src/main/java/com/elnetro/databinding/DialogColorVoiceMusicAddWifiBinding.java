@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_color_voice_music_add_wifi, which has a single required text view.
@@ -58,7 +58,7 @@ public final class DialogColorVoiceMusicAddWifiBinding implements ViewBinding {
         // With only one lookup there is no labeled block, and a missing view is reported right
         // away.
         int id = R.id.tv_share_song_add_wifi;
-        TextView tvShareSongAddWifi = (TextView) ViewFinder.findView(rootView, id);
+        TextView tvShareSongAddWifi = ViewBindings.findChildViewById(rootView, id);
         if (tvShareSongAddWifi == null) {
             // getResourceName throws Resources.NotFoundException if id is not a known resource.
             String missingId = rootView.getResources().getResourceName(id);

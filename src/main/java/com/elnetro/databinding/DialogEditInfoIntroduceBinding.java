@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_edit_info_introduce. Instances come only from bind, so all
@@ -79,25 +79,25 @@ public final class DialogEditInfoIntroduceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEditInfoIntroduceDialogCancel;
-      Button btnEditInfoIntroduceDialogCancel = ViewFinder.findView(rootView, id);
+      Button btnEditInfoIntroduceDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnEditInfoIntroduceDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.btnEditInfoIntroduceDialogConfirm;
-      Button btnEditInfoIntroduceDialogConfirm = ViewFinder.findView(rootView, id);
+      Button btnEditInfoIntroduceDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnEditInfoIntroduceDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.edtEditInfoIntroduceDialog;
-      EditText edtEditInfoIntroduceDialog = ViewFinder.findView(rootView, id);
+      EditText edtEditInfoIntroduceDialog = ViewBindings.findChildViewById(rootView, id);
       if (edtEditInfoIntroduceDialog == null) {
         break missingId;
       }
 
       id = R.id.tvEditInfoIntroduceDialogTextNum;
-      TextView tvEditInfoIntroduceDialogTextNum = ViewFinder.findView(rootView, id);
+      TextView tvEditInfoIntroduceDialogTextNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEditInfoIntroduceDialogTextNum == null) {
         break missingId;
       }

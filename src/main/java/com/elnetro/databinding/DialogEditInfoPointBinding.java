@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_edit_info_point. The cancel control is a plain TextView, while the confirm
@@ -66,13 +66,13 @@ public final class DialogEditInfoPointBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEditInfoPointDialogConfirm;
-      Button btnEditInfoPointDialogConfirm = ViewFinder.findView(rootView, id);
+      Button btnEditInfoPointDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnEditInfoPointDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvEditInfoPointDialogCancel;
-      TextView tvEditInfoPointDialogCancel = ViewFinder.findView(rootView, id);
+      TextView tvEditInfoPointDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvEditInfoPointDialogCancel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_edit_info_re_record. Its fields and ids use the same names as
@@ -66,13 +66,13 @@ public final class DialogEditInfoReRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEditInfoIntroduceDialogCancel;
-      Button btnEditInfoIntroduceDialogCancel = ViewFinder.findView(rootView, id);
+      Button btnEditInfoIntroduceDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnEditInfoIntroduceDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.btnEditInfoIntroduceDialogConfirm;
-      Button btnEditInfoIntroduceDialogConfirm = ViewFinder.findView(rootView, id);
+      Button btnEditInfoIntroduceDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnEditInfoIntroduceDialogConfirm == null) {
         break missingId;
       }

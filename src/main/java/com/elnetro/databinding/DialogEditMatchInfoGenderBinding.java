@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.cityadaper.widget.WheelView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_edit_match_info_gender. It holds one Button, two ImageViews and a
@@ -78,25 +78,25 @@ public final class DialogEditMatchInfoGenderBinding implements ViewBinding {
       // Lookup order follows field order. That order decides which id is reported when several are
       // missing.
       id = R.id.btnUserSexSure;
-      Button btnUserSexSure = ViewFinder.findView(rootView, id);
+      Button btnUserSexSure = ViewBindings.findChildViewById(rootView, id);
       if (btnUserSexSure == null) {
         break missingId;
       }
 
       id = R.id.ivEditMatchInfoGenderLast;
-      ImageView ivEditMatchInfoGenderLast = ViewFinder.findView(rootView, id);
+      ImageView ivEditMatchInfoGenderLast = ViewBindings.findChildViewById(rootView, id);
       if (ivEditMatchInfoGenderLast == null) {
         break missingId;
       }
 
       id = R.id.ivEditMatchInfoGenderNext;
-      ImageView ivEditMatchInfoGenderNext = ViewFinder.findView(rootView, id);
+      ImageView ivEditMatchInfoGenderNext = ViewBindings.findChildViewById(rootView, id);
       if (ivEditMatchInfoGenderNext == null) {
         break missingId;
       }
 
       id = R.id.wvDialogSex;
-      WheelView wvDialogSex = ViewFinder.findView(rootView, id);
+      WheelView wvDialogSex = ViewBindings.findChildViewById(rootView, id);
       if (wvDialogSex == null) {
         break missingId;
       }

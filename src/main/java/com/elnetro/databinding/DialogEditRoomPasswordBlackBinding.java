@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_edit_room_password_black. cancelTV and okTV are TextViews, and inputET is
@@ -69,19 +69,19 @@ public final class DialogEditRoomPasswordBlackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelTV;
-      TextView cancelTV = ViewFinder.findView(rootView, id);
+      TextView cancelTV = ViewBindings.findChildViewById(rootView, id);
       if (cancelTV == null) {
         break missingId;
       }
 
       id = R.id.inputET;
-      EditText inputET = ViewFinder.findView(rootView, id);
+      EditText inputET = ViewBindings.findChildViewById(rootView, id);
       if (inputET == null) {
         break missingId;
       }
 
       id = R.id.okTV;
-      TextView okTV = ViewFinder.findView(rootView, id);
+      TextView okTV = ViewBindings.findChildViewById(rootView, id);
       if (okTV == null) {
         break missingId;
       }

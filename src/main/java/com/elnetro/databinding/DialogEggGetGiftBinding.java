@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_egg_get_gift, whose root is a FrameLayout. ivIKnow is a TextView despite
@@ -83,25 +83,25 @@ public final class DialogEggGetGiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.giftValue;
-      TextView giftValue = ViewFinder.findView(rootView, id);
+      TextView giftValue = ViewBindings.findChildViewById(rootView, id);
       if (giftValue == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      ImageView ivGift = ViewFinder.findView(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivIKnow;
-      TextView ivIKnow = ViewFinder.findView(rootView, id);
+      TextView ivIKnow = ViewBindings.findChildViewById(rootView, id);
       if (ivIKnow == null) {
         break missingId;
       }
 
       id = R.id.ivUser;
-      RoundImageView ivUser = ViewFinder.findView(rootView, id);
+      RoundImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class DialogEggGetGiftBinding implements ViewBinding {
       // The last two ids are snake_case (tv_get_gift, tv_get_gift_num) while their fields are
       // camelCase. The layout must use these exact id names.
       id = R.id.tv_get_gift;
-      TextView tvGetGift = ViewFinder.findView(rootView, id);
+      TextView tvGetGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGetGift == null) {
         break missingId;
       }
 
       id = R.id.tv_get_gift_num;
-      TextView tvGetGiftNum = ViewFinder.findView(rootView, id);
+      TextView tvGetGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGetGiftNum == null) {
         break missingId;
       }

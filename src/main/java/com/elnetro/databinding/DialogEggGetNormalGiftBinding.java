@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MyFlowLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_egg_get_normal_gift. rootViewLL is the root itself, not a child, so it and
@@ -75,19 +75,19 @@ public final class DialogEggGetNormalGiftBinding implements ViewBinding {
     missingId: {
       // The layout id is again_btn, even though the field is named againBtn.
       id = R.id.again_btn;
-      TextView againBtn = ViewFinder.findView(rootView, id);
+      TextView againBtn = ViewBindings.findChildViewById(rootView, id);
       if (againBtn == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      TextView confirmBtn = ViewFinder.findView(rootView, id);
+      TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.flowLayout;
-      MyFlowLayout flowLayout = ViewFinder.findView(rootView, id);
+      MyFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }

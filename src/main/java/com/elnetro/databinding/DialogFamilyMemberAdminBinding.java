@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_family_member_admin. The root is the imported custom frame layout type.
@@ -88,25 +88,25 @@ public final class DialogFamilyMemberAdminBinding implements ViewBinding {
       // Lookup order follows field order. That order decides which id is reported when several are
       // missing.
       id = R.id.adminNumTV;
-      TextView adminNumTV = ViewFinder.findView(rootView, id);
+      TextView adminNumTV = ViewBindings.findChildViewById(rootView, id);
       if (adminNumTV == null) {
         break missingId;
       }
 
       id = R.id.clearInputIV;
-      ImageView clearInputIV = ViewFinder.findView(rootView, id);
+      ImageView clearInputIV = ViewBindings.findChildViewById(rootView, id);
       if (clearInputIV == null) {
         break missingId;
       }
 
       id = R.id.inputET;
-      EditText inputET = ViewFinder.findView(rootView, id);
+      EditText inputET = ViewBindings.findChildViewById(rootView, id);
       if (inputET == null) {
         break missingId;
       }
 
       id = R.id.inputParentLL;
-      LinearLayout inputParentLL = ViewFinder.findView(rootView, id);
+      LinearLayout inputParentLL = ViewBindings.findChildViewById(rootView, id);
       if (inputParentLL == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class DialogFamilyMemberAdminBinding implements ViewBinding {
       // The RecyclerView gets no adapter or layout manager here. The caller must set both before
       // it can show items.
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.rootLL;
-      LinearLayout rootLL = ViewFinder.findView(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_family_other_room. Every field is set once in bind and never reassigned.
@@ -67,13 +67,13 @@ public final class DialogFamilyOtherRoomBinding implements ViewBinding {
       // Each id is stored before its lookup, so the exception names the first view that came back
       // null.
       id = R.id.refresh_layout;
-      TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_famous_car_game_ranks, which holds daily and weekly layouts with their views, an
@@ -86,7 +86,7 @@ public final class DialogFamousCarGameRanksBinding implements ViewBinding {
       // There are six lookups in a fixed order. When several ids are missing, the exception names
       // only the first.
       id = R.id.dailyRankLayout;
-      LinearLayout dailyRankLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout dailyRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyRankLayout == null) {
         break missingId;
       }
@@ -94,32 +94,32 @@ public final class DialogFamousCarGameRanksBinding implements ViewBinding {
       id = R.id.dailyRankView;
       // This view is kept as a plain View with no cast, so the layout may use any view type for
       // this id.
-      View dailyRankView = ViewFinder.findRequiredView(rootView, id);
+      View dailyRankView = ViewBindings.findChildViewById(rootView, id);
       if (dailyRankView == null) {
         break missingId;
       }
 
       id = R.id.no_room_image_view;
-      ImageView noRoomImageView = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView noRoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (noRoomImageView == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.weeklyRankLayout;
-      LinearLayout weeklyRankLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout weeklyRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRankLayout == null) {
         break missingId;
       }
 
       id = R.id.weeklyRankView;
       // As with dailyRankView, any view type is accepted here.
-      View weeklyRankView = ViewFinder.findRequiredView(rootView, id);
+      View weeklyRankView = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRankView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_famous_cars_game_data. Its root LinearLayout is exposed twice: once through getRoot
@@ -95,31 +95,31 @@ public final class DialogFamousCarsGameDataBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, and the first null result ends binding with that id.
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.bottomTV;
-      TextView bottomTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView bottomTV = ViewBindings.findChildViewById(rootView, id);
       if (bottomTV == null) {
         break missingId;
       }
 
       id = R.id.contentSV;
-      ScrollView contentSV = (ScrollView) ViewFinder.findRequiredView(rootView, id);
+      ScrollView contentSV = ViewBindings.findChildViewById(rootView, id);
       if (contentSV == null) {
         break missingId;
       }
 
       id = R.id.contentTV;
-      TextView contentTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class DialogFamousCarsGameDataBinding implements ViewBinding {
       LinearLayout rootLL = (LinearLayout) rootView;
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.twinkRFL;
-      TwinklingRefreshLayout twinkRFL = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+      TwinklingRefreshLayout twinkRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

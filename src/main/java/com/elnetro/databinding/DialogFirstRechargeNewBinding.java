@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_first_recharge_new, with a LinearLayout root around the rlRoot child.
@@ -88,25 +88,25 @@ public final class DialogFirstRechargeNewBinding implements ViewBinding {
     missingId: {
       // There are seven lookups in field order. The exception reports the first missing id only.
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_icon1;
-      ImageView ivIcon1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon2;
-      ImageView ivIcon2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class DialogFirstRechargeNewBinding implements ViewBinding {
       id = R.id.rlRoot;
       // rlRoot is a child found by id and is a different view from the LinearLayout returned by
       // getRoot.
-      RelativeLayout rlRoot = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

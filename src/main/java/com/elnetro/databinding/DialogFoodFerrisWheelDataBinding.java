@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same fields as DialogFamousCarsGameDataBinding, but here the root is a FrameLayout and
@@ -96,31 +96,31 @@ public final class DialogFoodFerrisWheelDataBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup, so the error names the first view that is absent.
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.bottomTV;
-      TextView bottomTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView bottomTV = ViewBindings.findChildViewById(rootView, id);
       if (bottomTV == null) {
         break missingId;
       }
 
       id = R.id.contentSV;
-      ScrollView contentSV = (ScrollView) ViewFinder.findRequiredView(rootView, id);
+      ScrollView contentSV = ViewBindings.findChildViewById(rootView, id);
       if (contentSV == null) {
         break missingId;
       }
 
       id = R.id.contentTV;
-      TextView contentTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class DialogFoodFerrisWheelDataBinding implements ViewBinding {
       // Unlike the cars-game binding, rootLL must exist under its own id beneath the FrameLayout
       // root, or binding fails here.
       id = R.id.rootLL;
-      LinearLayout rootLL = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.twinkRFL;
-      TwinklingRefreshLayout twinkRFL = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+      TwinklingRefreshLayout twinkRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

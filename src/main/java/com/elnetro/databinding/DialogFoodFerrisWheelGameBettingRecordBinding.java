@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_food_ferris_wheel_game_betting_record, whose root is a LikeDouYinFrameLayout.
@@ -67,13 +67,13 @@ public final class DialogFoodFerrisWheelGameBettingRecordBinding implements View
     missingId: {
       // The lookups run in field order, and a null result stops binding with that id recorded.
       id = R.id.no_room_image_view;
-      ImageView noRoomImageView = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView noRoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (noRoomImageView == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_food_ferris_wheel_game_ranks. A binding only exists once every field
@@ -95,43 +95,43 @@ public final class DialogFoodFerrisWheelGameRanksBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.dailyRankLayout;
-      LinearLayout dailyRankLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dailyRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyRankLayout == null) {
         break missingId;
       }
 
       id = R.id.dailyRankTV;
-      TextView dailyRankTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dailyRankTV = ViewBindings.findChildViewById(rootView, id);
       if (dailyRankTV == null) {
         break missingId;
       }
 
       id = R.id.dailyRankView;
-      View dailyRankView = ViewFinder.findChildViewById(rootView, id);
+      View dailyRankView = ViewBindings.findChildViewById(rootView, id);
       if (dailyRankView == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.weeklyRankLayout;
-      LinearLayout weeklyRankLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout weeklyRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRankLayout == null) {
         break missingId;
       }
 
       id = R.id.weeklyRankTV;
-      TextView weeklyRankTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView weeklyRankTV = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRankTV == null) {
         break missingId;
       }
 
       id = R.id.weeklyRankView;
-      View weeklyRankView = ViewFinder.findChildViewById(rootView, id);
+      View weeklyRankView = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRankView == null) {
         break missingId;
       }

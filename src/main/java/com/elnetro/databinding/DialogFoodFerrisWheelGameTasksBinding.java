@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single taskParentLL view of dialog_food_ferris_wheel_game_tasks. It is non-null in any
@@ -60,7 +60,7 @@ public final class DialogFoodFerrisWheelGameTasksBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.taskParentLL;
-      LinearLayout taskParentLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout taskParentLL = ViewBindings.findChildViewById(rootView, id);
       if (taskParentLL == null) {
         break missingId;
       }

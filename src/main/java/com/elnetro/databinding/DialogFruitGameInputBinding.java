@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ExpressionViewLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_fruit_game_input, whose root is a LinearLayout. All four child fields are non-null
@@ -81,7 +81,7 @@ public final class DialogFruitGameInputBinding implements ViewBinding {
     missingId: {
       id = R.id.expresViewLayout;
       ExpressionViewLayout expresViewLayout =
-          (ExpressionViewLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (expresViewLayout == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class DialogFruitGameInputBinding implements ViewBinding {
       // Resource IDs here are snake_case while the fields are camelCase. Renaming an ID in the
       // layout means updating it here too.
       id = R.id.private_msg_content;
-      EditText privateMsgContent = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText privateMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (privateMsgContent == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

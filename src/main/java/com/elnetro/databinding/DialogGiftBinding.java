@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.dialog_gift. Every field is non-null because
@@ -336,151 +336,151 @@ public final class DialogGiftBinding implements ViewBinding {
     // if several are absent, and reordering these blocks changes which one that is.
     missingId: {
       id = R.id.btn_addNum;
-      ImageView btnAddNum = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnAddNum = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNum == null) {
         break missingId;
       }
 
       id = R.id.btn_recharge;
-      TextView btnRecharge = ViewFinder.findChildViewById(rootView, id);
+      TextView btnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
       id = R.id.btn_sendGift;
-      FrameLayout btnSendGift = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout btnSendGift = ViewBindings.findChildViewById(rootView, id);
       if (btnSendGift == null) {
         break missingId;
       }
 
       id = R.id.carsLL;
-      LinearLayout carsLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout carsLL = ViewBindings.findChildViewById(rootView, id);
       if (carsLL == null) {
         break missingId;
       }
 
       id = R.id.dotView_gfit;
-      CircleDotView dotViewGfit = ViewFinder.findChildViewById(rootView, id);
+      CircleDotView dotViewGfit = ViewBindings.findChildViewById(rootView, id);
       if (dotViewGfit == null) {
         break missingId;
       }
 
       id = R.id.dotView_gfitBag;
-      CircleDotView dotViewGfitBag = ViewFinder.findChildViewById(rootView, id);
+      CircleDotView dotViewGfitBag = ViewBindings.findChildViewById(rootView, id);
       if (dotViewGfitBag == null) {
         break missingId;
       }
 
       id = R.id.dotView_gfitBox;
-      CircleDotView dotViewGfitBox = ViewFinder.findChildViewById(rootView, id);
+      CircleDotView dotViewGfitBox = ViewBindings.findChildViewById(rootView, id);
       if (dotViewGfitBox == null) {
         break missingId;
       }
 
       id = R.id.dotView_gfitCard;
-      CircleDotView dotViewGfitCard = ViewFinder.findChildViewById(rootView, id);
+      CircleDotView dotViewGfitCard = ViewBindings.findChildViewById(rootView, id);
       if (dotViewGfitCard == null) {
         break missingId;
       }
 
       id = R.id.dotView_gfitNoble;
-      CircleDotView dotViewGfitNoble = ViewFinder.findChildViewById(rootView, id);
+      CircleDotView dotViewGfitNoble = ViewBindings.findChildViewById(rootView, id);
       if (dotViewGfitNoble == null) {
         break missingId;
       }
 
       id = R.id.fl_allMic;
-      ImageButton flAllMic = ViewFinder.findChildViewById(rootView, id);
+      ImageButton flAllMic = ViewBindings.findChildViewById(rootView, id);
       if (flAllMic == null) {
         break missingId;
       }
 
       id = R.id.gift_detail_icon;
-      ImageView giftDetailIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftDetailIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftDetailIcon == null) {
         break missingId;
       }
 
       id = R.id.gift_detail_layout;
-      LinearLayout giftDetailLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout giftDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_detail_text;
-      TextView giftDetailText = ViewFinder.findChildViewById(rootView, id);
+      TextView giftDetailText = ViewBindings.findChildViewById(rootView, id);
       if (giftDetailText == null) {
         break missingId;
       }
 
       id = R.id.ll_first_recharge;
-      LinearLayout llFirstRecharge = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFirstRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llFirstRecharge == null) {
         break missingId;
       }
 
       id = R.id.ll_first_recharge_2;
-      RelativeLayout llFirstRecharge2 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llFirstRecharge2 = ViewBindings.findChildViewById(rootView, id);
       if (llFirstRecharge2 == null) {
         break missingId;
       }
 
       id = R.id.ll_first_recharge_btn;
-      LinearLayout llFirstRechargeBtn = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFirstRechargeBtn = ViewBindings.findChildViewById(rootView, id);
       if (llFirstRechargeBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_gift;
-      LinearLayout llGift = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_num;
-      LinearLayout llGiftNum = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (llGiftNum == null) {
         break missingId;
       }
 
       id = R.id.luck_gift_tab;
-      LinearLayout luckGiftTab = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout luckGiftTab = ViewBindings.findChildViewById(rootView, id);
       if (luckGiftTab == null) {
         break missingId;
       }
 
       id = R.id.luckyBoxRewardPoolCountTV;
-      TextView luckyBoxRewardPoolCountTV = ViewFinder.findChildViewById(rootView, id);
+      TextView luckyBoxRewardPoolCountTV = ViewBindings.findChildViewById(rootView, id);
       if (luckyBoxRewardPoolCountTV == null) {
         break missingId;
       }
 
       id = R.id.luckyBoxTipTV;
-      TextView luckyBoxTipTV = ViewFinder.findChildViewById(rootView, id);
+      TextView luckyBoxTipTV = ViewBindings.findChildViewById(rootView, id);
       if (luckyBoxTipTV == null) {
         break missingId;
       }
 
       id = R.id.no_package_data;
-      LinearLayout noPackageData = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noPackageData = ViewBindings.findChildViewById(rootView, id);
       if (noPackageData == null) {
         break missingId;
       }
 
       id = R.id.nobleLL;
-      LinearLayout nobleLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nobleLL = ViewBindings.findChildViewById(rootView, id);
       if (nobleLL == null) {
         break missingId;
       }
 
       id = R.id.pagerRoot;
-      FrameLayout pagerRoot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout pagerRoot = ViewBindings.findChildViewById(rootView, id);
       if (pagerRoot == null) {
         break missingId;
       }
 
       id = R.id.quickEnterLL;
-      LinearLayout quickEnterLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout quickEnterLL = ViewBindings.findChildViewById(rootView, id);
       if (quickEnterLL == null) {
         break missingId;
       }
@@ -488,169 +488,169 @@ public final class DialogGiftBinding implements ViewBinding {
       // rb_1 through rb_11 are all required, so a layout that drops one of the eleven buttons
       // makes bind() throw.
       id = R.id.rb_1;
-      RadioButton rb1 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb_10;
-      RadioButton rb10 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb10 = ViewBindings.findChildViewById(rootView, id);
       if (rb10 == null) {
         break missingId;
       }
 
       id = R.id.rb_11;
-      RadioButton rb11 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb11 = ViewBindings.findChildViewById(rootView, id);
       if (rb11 == null) {
         break missingId;
       }
 
       id = R.id.rb_2;
-      RadioButton rb2 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb_3;
-      RadioButton rb3 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.rb_4;
-      RadioButton rb4 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb4 = ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = R.id.rb_5;
-      RadioButton rb5 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = R.id.rb_6;
-      RadioButton rb6 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb6 = ViewBindings.findChildViewById(rootView, id);
       if (rb6 == null) {
         break missingId;
       }
 
       id = R.id.rb_7;
-      RadioButton rb7 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb7 = ViewBindings.findChildViewById(rootView, id);
       if (rb7 == null) {
         break missingId;
       }
 
       id = R.id.rb_8;
-      RadioButton rb8 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb8 = ViewBindings.findChildViewById(rootView, id);
       if (rb8 == null) {
         break missingId;
       }
 
       id = R.id.rb_9;
-      RadioButton rb9 = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb9 = ViewBindings.findChildViewById(rootView, id);
       if (rb9 == null) {
         break missingId;
       }
 
       id = R.id.rb_gift;
-      RadioButton rbGift = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbGift = ViewBindings.findChildViewById(rootView, id);
       if (rbGift == null) {
         break missingId;
       }
 
       id = R.id.rb_giftBag;
-      RadioButton rbGiftBag = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbGiftBag = ViewBindings.findChildViewById(rootView, id);
       if (rbGiftBag == null) {
         break missingId;
       }
 
       id = R.id.rb_luckbag;
-      RadioButton rbLuckbag = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbLuckbag = ViewBindings.findChildViewById(rootView, id);
       if (rbLuckbag == null) {
         break missingId;
       }
 
       id = R.id.rb_quickEnter;
-      RadioButton rbQuickEnter = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbQuickEnter = ViewBindings.findChildViewById(rootView, id);
       if (rbQuickEnter == null) {
         break missingId;
       }
 
       id = R.id.receiverUserLayout;
-      LinearLayout receiverUserLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout receiverUserLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiverUserLayout == null) {
         break missingId;
       }
 
       id = R.id.rg_giftBag;
-      RadioGroup rgGiftBag = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgGiftBag = ViewBindings.findChildViewById(rootView, id);
       if (rgGiftBag == null) {
         break missingId;
       }
 
       id = R.id.rg_giftPrice;
-      RadioGroup rgGiftPrice = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (rgGiftPrice == null) {
         break missingId;
       }
 
       id = R.id.rv_user;
-      RecyclerView rvUser = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
       id = R.id.tv_giftNum;
-      TextView tvGiftNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_timing_prompt;
-      TextView tvTimingPrompt = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimingPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvTimingPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_yuanbao;
-      ImageView tvYuanbao = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvYuanbao = ViewBindings.findChildViewById(rootView, id);
       if (tvYuanbao == null) {
         break missingId;
       }
 
       id = R.id.tv_yuanbaoNum;
-      TextView tvYuanbaoNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvYuanbaoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvYuanbaoNum == null) {
         break missingId;
       }
 
       id = R.id.vp_gift;
-      ViewPager vpGift = ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpGift = ViewBindings.findChildViewById(rootView, id);
       if (vpGift == null) {
         break missingId;
       }
 
       id = R.id.vp_giftBag;
-      ViewPager vpGiftBag = ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpGiftBag = ViewBindings.findChildViewById(rootView, id);
       if (vpGiftBag == null) {
         break missingId;
       }
 
       id = R.id.vp_giftBox;
-      ViewPager vpGiftBox = ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpGiftBox = ViewBindings.findChildViewById(rootView, id);
       if (vpGiftBox == null) {
         break missingId;
       }
 
       id = R.id.vp_giftCard;
-      ViewPager vpGiftCard = ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (vpGiftCard == null) {
         break missingId;
       }
 
       id = R.id.wearsLL;
-      LinearLayout wearsLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wearsLL = ViewBindings.findChildViewById(rootView, id);
       if (wearsLL == null) {
         break missingId;
       }

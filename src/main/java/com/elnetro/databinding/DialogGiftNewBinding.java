@@ -23,7 +23,7 @@ import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.CustomViewPagerExt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every child view, with an id, of R.layout.dialog_gift_new, plus its
@@ -377,226 +377,226 @@ public final class DialogGiftNewBinding implements ViewBinding {
             // removing an id in the layout breaks compilation here. Moving a view into another
             // layout compiles but makes bind throw at runtime.
             id = R.id.blank_view;
-            // Whatever ViewFinder.findRequiredView does internally, a null result is treated here
+            // Whatever ViewBindings.findChildViewById does internally, a null result is treated here
             // as a missing view and ends the lookup. The result is assigned to the declared type,
             // so the variable's type must match the view class declared in the layout.
-            View blankView = ViewFinder.findRequiredView(rootView, id);
+            View blankView = ViewBindings.findChildViewById(rootView, id);
             if (blankView == null) {
                 break missingId;
             }
 
             id = R.id.btn_addNum;
-            ImageView btnAddNum = ViewFinder.findRequiredView(rootView, id);
+            ImageView btnAddNum = ViewBindings.findChildViewById(rootView, id);
             if (btnAddNum == null) {
                 break missingId;
             }
 
             id = R.id.btn_recharge;
-            TextView btnRecharge = ViewFinder.findRequiredView(rootView, id);
+            TextView btnRecharge = ViewBindings.findChildViewById(rootView, id);
             if (btnRecharge == null) {
                 break missingId;
             }
 
             id = R.id.btn_sendGift;
-            FrameLayout btnSendGift = ViewFinder.findRequiredView(rootView, id);
+            FrameLayout btnSendGift = ViewBindings.findChildViewById(rootView, id);
             if (btnSendGift == null) {
                 break missingId;
             }
 
             id = R.id.carsLL;
-            LinearLayout carsLL = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout carsLL = ViewBindings.findChildViewById(rootView, id);
             if (carsLL == null) {
                 break missingId;
             }
 
             id = R.id.cp_gift_top_layout;
-            ConstraintLayout cpGiftTopLayout = ViewFinder.findRequiredView(rootView, id);
+            ConstraintLayout cpGiftTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (cpGiftTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.cp_top_user1;
-            CircleImageView cpTopUser1 = ViewFinder.findRequiredView(rootView, id);
+            CircleImageView cpTopUser1 = ViewBindings.findChildViewById(rootView, id);
             if (cpTopUser1 == null) {
                 break missingId;
             }
 
             id = R.id.cp_top_user2;
-            CircleImageView cpTopUser2 = ViewFinder.findRequiredView(rootView, id);
+            CircleImageView cpTopUser2 = ViewBindings.findChildViewById(rootView, id);
             if (cpTopUser2 == null) {
                 break missingId;
             }
 
             id = R.id.dotView_gfit;
-            CircleDotView dotViewGfit = ViewFinder.findRequiredView(rootView, id);
+            CircleDotView dotViewGfit = ViewBindings.findChildViewById(rootView, id);
             if (dotViewGfit == null) {
                 break missingId;
             }
 
             id = R.id.dotView_gfitBag;
-            CircleDotView dotViewGfitBag = ViewFinder.findRequiredView(rootView, id);
+            CircleDotView dotViewGfitBag = ViewBindings.findChildViewById(rootView, id);
             if (dotViewGfitBag == null) {
                 break missingId;
             }
 
             id = R.id.dotView_gfitBox;
-            CircleDotView dotViewGfitBox = ViewFinder.findRequiredView(rootView, id);
+            CircleDotView dotViewGfitBox = ViewBindings.findChildViewById(rootView, id);
             if (dotViewGfitBox == null) {
                 break missingId;
             }
 
             id = R.id.dotView_gfitCard;
-            CircleDotView dotViewGfitCard = ViewFinder.findRequiredView(rootView, id);
+            CircleDotView dotViewGfitCard = ViewBindings.findChildViewById(rootView, id);
             if (dotViewGfitCard == null) {
                 break missingId;
             }
 
             id = R.id.dotView_gfitNoble;
-            CircleDotView dotViewGfitNoble = ViewFinder.findRequiredView(rootView, id);
+            CircleDotView dotViewGfitNoble = ViewBindings.findChildViewById(rootView, id);
             if (dotViewGfitNoble == null) {
                 break missingId;
             }
 
             id = R.id.fl_allMic;
-            ImageView flAllMic = ViewFinder.findRequiredView(rootView, id);
+            ImageView flAllMic = ViewBindings.findChildViewById(rootView, id);
             if (flAllMic == null) {
                 break missingId;
             }
 
             id = R.id.gift_detail_icon;
-            ImageView giftDetailIcon = ViewFinder.findRequiredView(rootView, id);
+            ImageView giftDetailIcon = ViewBindings.findChildViewById(rootView, id);
             if (giftDetailIcon == null) {
                 break missingId;
             }
 
             id = R.id.gift_detail_layout;
-            LinearLayout giftDetailLayout = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout giftDetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (giftDetailLayout == null) {
                 break missingId;
             }
 
             id = R.id.gift_detail_text;
-            TextView giftDetailText = ViewFinder.findRequiredView(rootView, id);
+            TextView giftDetailText = ViewBindings.findChildViewById(rootView, id);
             if (giftDetailText == null) {
                 break missingId;
             }
 
             id = R.id.giftRank1;
-            CircleImageView giftRank1 = ViewFinder.findRequiredView(rootView, id);
+            CircleImageView giftRank1 = ViewBindings.findChildViewById(rootView, id);
             if (giftRank1 == null) {
                 break missingId;
             }
 
             id = R.id.giftRank2;
-            CircleImageView giftRank2 = ViewFinder.findRequiredView(rootView, id);
+            CircleImageView giftRank2 = ViewBindings.findChildViewById(rootView, id);
             if (giftRank2 == null) {
                 break missingId;
             }
 
             id = R.id.giftRank3;
-            CircleImageView giftRank3 = ViewFinder.findRequiredView(rootView, id);
+            CircleImageView giftRank3 = ViewBindings.findChildViewById(rootView, id);
             if (giftRank3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_banner;
-            ImageView ivBanner = ViewFinder.findRequiredView(rootView, id);
+            ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
 
             id = R.id.iv_funds_type;
-            ImageView ivFundsType = ViewFinder.findRequiredView(rootView, id);
+            ImageView ivFundsType = ViewBindings.findChildViewById(rootView, id);
             if (ivFundsType == null) {
                 break missingId;
             }
 
             id = R.id.ll_bag_gift;
-            LinearLayout llBagGift = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llBagGift = ViewBindings.findChildViewById(rootView, id);
             if (llBagGift == null) {
                 break missingId;
             }
 
             id = R.id.ll_first_recharge;
-            LinearLayout llFirstRecharge = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llFirstRecharge = ViewBindings.findChildViewById(rootView, id);
             if (llFirstRecharge == null) {
                 break missingId;
             }
 
             id = R.id.ll_funds_type;
-            LinearLayout llFundsType = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llFundsType = ViewBindings.findChildViewById(rootView, id);
             if (llFundsType == null) {
                 break missingId;
             }
 
             id = R.id.ll_gift;
-            LinearLayout llGift = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
             if (llGift == null) {
                 break missingId;
             }
 
             id = R.id.ll_gift_num;
-            LinearLayout llGiftNum = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (llGiftNum == null) {
                 break missingId;
             }
 
             id = R.id.ll_recharge;
-            LinearLayout llRecharge = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llRecharge = ViewBindings.findChildViewById(rootView, id);
             if (llRecharge == null) {
                 break missingId;
             }
 
             id = R.id.ll_send;
-            LinearLayout llSend = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llSend = ViewBindings.findChildViewById(rootView, id);
             if (llSend == null) {
                 break missingId;
             }
 
             id = R.id.loadView;
-            LoadingView loadView = ViewFinder.findRequiredView(rootView, id);
+            LoadingView loadView = ViewBindings.findChildViewById(rootView, id);
             if (loadView == null) {
                 break missingId;
             }
 
             id = R.id.luck_gift_tab;
-            RelativeLayout luckGiftTab = ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout luckGiftTab = ViewBindings.findChildViewById(rootView, id);
             if (luckGiftTab == null) {
                 break missingId;
             }
 
             id = R.id.luck_gift_top_layout;
-            ConstraintLayout luckGiftTopLayout = ViewFinder.findRequiredView(rootView, id);
+            ConstraintLayout luckGiftTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (luckGiftTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.luckRateTv;
-            TextView luckRateTv = ViewFinder.findRequiredView(rootView, id);
+            TextView luckRateTv = ViewBindings.findChildViewById(rootView, id);
             if (luckRateTv == null) {
                 break missingId;
             }
 
             id = R.id.luck_start_bg;
-            ImageView luckStartBg = ViewFinder.findRequiredView(rootView, id);
+            ImageView luckStartBg = ViewBindings.findChildViewById(rootView, id);
             if (luckStartBg == null) {
                 break missingId;
             }
 
             id = R.id.luckTextTv;
-            TextView luckTextTv = ViewFinder.findRequiredView(rootView, id);
+            TextView luckTextTv = ViewBindings.findChildViewById(rootView, id);
             if (luckTextTv == null) {
                 break missingId;
             }
 
             id = R.id.luckyBoxRewardPoolCountTV;
-            TextView luckyBoxRewardPoolCountTV = ViewFinder.findRequiredView(rootView, id);
+            TextView luckyBoxRewardPoolCountTV = ViewBindings.findChildViewById(rootView, id);
             if (luckyBoxRewardPoolCountTV == null) {
                 break missingId;
             }
 
             id = R.id.luckyBoxTipTV;
-            TextView luckyBoxTipTV = ViewFinder.findRequiredView(rootView, id);
+            TextView luckyBoxTipTV = ViewBindings.findChildViewById(rootView, id);
             if (luckyBoxTipTV == null) {
                 break missingId;
             }
@@ -605,49 +605,49 @@ public final class DialogGiftNewBinding implements ViewBinding {
             // layout managers are not set here, so the code that uses this binding must supply
             // them before the lists can show items.
             id = R.id.magic_box_can_gift_list_recycler_view;
-            RecyclerView magicBoxCanGiftListRecyclerView = ViewFinder.findRequiredView(rootView, id);
+            RecyclerView magicBoxCanGiftListRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (magicBoxCanGiftListRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.magic_box_top_layout;
-            LinearLayout magicBoxTopLayout = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout magicBoxTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (magicBoxTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.no_package_data;
-            LinearLayout noPackageData = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout noPackageData = ViewBindings.findChildViewById(rootView, id);
             if (noPackageData == null) {
                 break missingId;
             }
 
             id = R.id.nobleLL;
-            LinearLayout nobleLL = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout nobleLL = ViewBindings.findChildViewById(rootView, id);
             if (nobleLL == null) {
                 break missingId;
             }
 
             id = R.id.normal_gift_top_layout;
-            ConstraintLayout normalGiftTopLayout = ViewFinder.findRequiredView(rootView, id);
+            ConstraintLayout normalGiftTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (normalGiftTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.pagerRoot;
-            FrameLayout pagerRoot = ViewFinder.findRequiredView(rootView, id);
+            FrameLayout pagerRoot = ViewBindings.findChildViewById(rootView, id);
             if (pagerRoot == null) {
                 break missingId;
             }
 
             id = R.id.quickEnterLL;
-            LinearLayout quickEnterLL = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout quickEnterLL = ViewBindings.findChildViewById(rootView, id);
             if (quickEnterLL == null) {
                 break missingId;
             }
 
             id = R.id.rankBg;
-            ImageView rankBg = ViewFinder.findRequiredView(rootView, id);
+            ImageView rankBg = ViewBindings.findChildViewById(rootView, id);
             if (rankBg == null) {
                 break missingId;
             }
@@ -655,19 +655,19 @@ public final class DialogGiftNewBinding implements ViewBinding {
             // The rb_* buttons are looked up one by one by id, not through their RadioGroup. Their
             // position in rg_giftBag or rg_giftPrice is set by the layout, not by this class.
             id = R.id.rb_10;
-            RadioButton rb10 = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rb10 = ViewBindings.findChildViewById(rootView, id);
             if (rb10 == null) {
                 break missingId;
             }
 
             id = R.id.rb_11;
-            RadioButton rb11 = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rb11 = ViewBindings.findChildViewById(rootView, id);
             if (rb11 == null) {
                 break missingId;
             }
 
             id = R.id.rb_5;
-            RadioButton rb5 = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
             if (rb5 == null) {
                 break missingId;
             }
@@ -675,169 +675,169 @@ public final class DialogGiftNewBinding implements ViewBinding {
             // Declared as a plain View, so only View methods are available on rb5Line without a
             // cast. The same holds for rb6Line and blankView.
             id = R.id.rb_5_line;
-            View rb5Line = ViewFinder.findRequiredView(rootView, id);
+            View rb5Line = ViewBindings.findChildViewById(rootView, id);
             if (rb5Line == null) {
                 break missingId;
             }
 
             id = R.id.rb_6;
-            RadioButton rb6 = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rb6 = ViewBindings.findChildViewById(rootView, id);
             if (rb6 == null) {
                 break missingId;
             }
 
             id = R.id.rb_6_line;
-            View rb6Line = ViewFinder.findRequiredView(rootView, id);
+            View rb6Line = ViewBindings.findChildViewById(rootView, id);
             if (rb6Line == null) {
                 break missingId;
             }
 
             id = R.id.rb_8;
-            RadioButton rb8 = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rb8 = ViewBindings.findChildViewById(rootView, id);
             if (rb8 == null) {
                 break missingId;
             }
 
             id = R.id.rb_cp_gift;
-            RadioButton rbCpGift = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbCpGift = ViewBindings.findChildViewById(rootView, id);
             if (rbCpGift == null) {
                 break missingId;
             }
 
             id = R.id.rb_flag_gift;
-            RadioButton rbFlagGift = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbFlagGift = ViewBindings.findChildViewById(rootView, id);
             if (rbFlagGift == null) {
                 break missingId;
             }
 
             id = R.id.rb_gift;
-            RadioButton rbGift = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbGift = ViewBindings.findChildViewById(rootView, id);
             if (rbGift == null) {
                 break missingId;
             }
 
             id = R.id.rb_giftBag;
-            RadioButton rbGiftBag = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbGiftBag = ViewBindings.findChildViewById(rootView, id);
             if (rbGiftBag == null) {
                 break missingId;
             }
 
             id = R.id.rb_lucky_gift;
-            RadioButton rbLuckyGift = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbLuckyGift = ViewBindings.findChildViewById(rootView, id);
             if (rbLuckyGift == null) {
                 break missingId;
             }
 
             id = R.id.rb_magic_box_gift;
-            RadioButton rbMagicBoxGift = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbMagicBoxGift = ViewBindings.findChildViewById(rootView, id);
             if (rbMagicBoxGift == null) {
                 break missingId;
             }
 
             id = R.id.rb_naming_gift;
-            RadioButton rbNamingGift = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbNamingGift = ViewBindings.findChildViewById(rootView, id);
             if (rbNamingGift == null) {
                 break missingId;
             }
 
             id = R.id.rb_pk_gift;
-            RadioButton rbPkGift = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbPkGift = ViewBindings.findChildViewById(rootView, id);
             if (rbPkGift == null) {
                 break missingId;
             }
 
             id = R.id.rb_quickEnter;
-            RadioButton rbQuickEnter = ViewFinder.findRequiredView(rootView, id);
+            RadioButton rbQuickEnter = ViewBindings.findChildViewById(rootView, id);
             if (rbQuickEnter == null) {
                 break missingId;
             }
 
             id = R.id.receiverUserLayout;
-            LinearLayout receiverUserLayout = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout receiverUserLayout = ViewBindings.findChildViewById(rootView, id);
             if (receiverUserLayout == null) {
                 break missingId;
             }
 
             id = R.id.rg_giftBag;
-            RadioGroup rgGiftBag = ViewFinder.findRequiredView(rootView, id);
+            RadioGroup rgGiftBag = ViewBindings.findChildViewById(rootView, id);
             if (rgGiftBag == null) {
                 break missingId;
             }
 
             id = R.id.rg_giftPrice;
-            RadioGroup rgGiftPrice = ViewFinder.findRequiredView(rootView, id);
+            RadioGroup rgGiftPrice = ViewBindings.findChildViewById(rootView, id);
             if (rgGiftPrice == null) {
                 break missingId;
             }
 
             id = R.id.rl_banner;
-            RelativeLayout rlBanner = ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
             if (rlBanner == null) {
                 break missingId;
             }
 
             id = R.id.rv_user;
-            RecyclerView rvUser = ViewFinder.findRequiredView(rootView, id);
+            RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
             if (rvUser == null) {
                 break missingId;
             }
 
             id = R.id.spicalGiftHelp;
-            ImageView spicalGiftHelp = ViewFinder.findRequiredView(rootView, id);
+            ImageView spicalGiftHelp = ViewBindings.findChildViewById(rootView, id);
             if (spicalGiftHelp == null) {
                 break missingId;
             }
 
             id = R.id.spical_order;
-            ImageView spicalOrder = ViewFinder.findRequiredView(rootView, id);
+            ImageView spicalOrder = ViewBindings.findChildViewById(rootView, id);
             if (spicalOrder == null) {
                 break missingId;
             }
 
             id = R.id.sv_gift;
-            HorizontalScrollView svGift = ViewFinder.findRequiredView(rootView, id);
+            HorizontalScrollView svGift = ViewBindings.findChildViewById(rootView, id);
             if (svGift == null) {
                 break missingId;
             }
 
             id = R.id.tv_banner;
-            TextView tvBanner = ViewFinder.findRequiredView(rootView, id);
+            TextView tvBanner = ViewBindings.findChildViewById(rootView, id);
             if (tvBanner == null) {
                 break missingId;
             }
 
             id = R.id.tv_funds_type;
-            TextView tvFundsType = ViewFinder.findRequiredView(rootView, id);
+            TextView tvFundsType = ViewBindings.findChildViewById(rootView, id);
             if (tvFundsType == null) {
                 break missingId;
             }
 
             id = R.id.tv_giftNum;
-            TextView tvGiftNum = ViewFinder.findRequiredView(rootView, id);
+            TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_lottery;
-            TextView tvLottery = ViewFinder.findRequiredView(rootView, id);
+            TextView tvLottery = ViewBindings.findChildViewById(rootView, id);
             if (tvLottery == null) {
                 break missingId;
             }
 
             id = R.id.tv_timing_prompt;
-            TextView tvTimingPrompt = ViewFinder.findRequiredView(rootView, id);
+            TextView tvTimingPrompt = ViewBindings.findChildViewById(rootView, id);
             if (tvTimingPrompt == null) {
                 break missingId;
             }
 
             id = R.id.tv_yuanbao;
-            ImageView tvYuanbao = ViewFinder.findRequiredView(rootView, id);
+            ImageView tvYuanbao = ViewBindings.findChildViewById(rootView, id);
             if (tvYuanbao == null) {
                 break missingId;
             }
 
             id = R.id.tv_yuanbaoNum;
-            TextView tvYuanbaoNum = ViewFinder.findRequiredView(rootView, id);
+            TextView tvYuanbaoNum = ViewBindings.findChildViewById(rootView, id);
             if (tvYuanbaoNum == null) {
                 break missingId;
             }
@@ -845,31 +845,31 @@ public final class DialogGiftNewBinding implements ViewBinding {
             // Bound as CustomViewPagerExt, so the layout must declare that exact class, or a
             // subclass, at this id.
             id = R.id.viewPager;
-            CustomViewPagerExt viewPager = ViewFinder.findRequiredView(rootView, id);
+            CustomViewPagerExt viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.vip_end_level;
-            TextView vipEndLevel = ViewFinder.findRequiredView(rootView, id);
+            TextView vipEndLevel = ViewBindings.findChildViewById(rootView, id);
             if (vipEndLevel == null) {
                 break missingId;
             }
 
             id = R.id.vip_progress;
-            ProgressBar vipProgress = ViewFinder.findRequiredView(rootView, id);
+            ProgressBar vipProgress = ViewBindings.findChildViewById(rootView, id);
             if (vipProgress == null) {
                 break missingId;
             }
 
             id = R.id.vipProgressValue;
-            TextView vipProgressValue = ViewFinder.findRequiredView(rootView, id);
+            TextView vipProgressValue = ViewBindings.findChildViewById(rootView, id);
             if (vipProgressValue == null) {
                 break missingId;
             }
 
             id = R.id.vip_start_level;
-            TextView vipStartLevel = ViewFinder.findRequiredView(rootView, id);
+            TextView vipStartLevel = ViewBindings.findChildViewById(rootView, id);
             if (vipStartLevel == null) {
                 break missingId;
             }
@@ -877,7 +877,7 @@ public final class DialogGiftNewBinding implements ViewBinding {
             // Last lookup. Once it passes, every required child has been found and control falls
             // through to building the binding.
             id = R.id.wearsLL;
-            LinearLayout wearsLL = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout wearsLL = ViewBindings.findChildViewById(rootView, id);
             if (wearsLL == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.dialog_group_apply. Both fields are guaranteed
@@ -64,13 +64,13 @@ public final class DialogGroupApplyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabFL;
-      LinearLayout tabFL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabFL = ViewBindings.findChildViewById(rootView, id);
       if (tabFL == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view with an ID in the dialog_kroom_moretest layout, so callers
@@ -154,115 +154,115 @@ public final class DialogKroomMoretestBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.llay_activity;
-      LinearLayout llayActivity = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayActivity = ViewBindings.findChildViewById(rootView, id);
       if (llayActivity == null) {
         break missingId;
       }
 
       id = R.id.llay_admin;
-      LinearLayout llayAdmin = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayAdmin = ViewBindings.findChildViewById(rootView, id);
       if (llayAdmin == null) {
         break missingId;
       }
 
       id = R.id.llay_bulletin;
-      LinearLayout llayBulletin = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayBulletin = ViewBindings.findChildViewById(rootView, id);
       if (llayBulletin == null) {
         break missingId;
       }
 
       id = R.id.llay_change_mode;
-      LinearLayout llayChangeMode = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayChangeMode = ViewBindings.findChildViewById(rootView, id);
       if (llayChangeMode == null) {
         break missingId;
       }
 
       id = R.id.llay_charm_switch;
-      LinearLayout llayCharmSwitch = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llayCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.llay_clear_charm;
-      LinearLayout llayClearCharm = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayClearCharm = ViewBindings.findChildViewById(rootView, id);
       if (llayClearCharm == null) {
         break missingId;
       }
 
       id = R.id.llay_lock;
-      LinearLayout llayLock = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayLock = ViewBindings.findChildViewById(rootView, id);
       if (llayLock == null) {
         break missingId;
       }
 
       id = R.id.llay_lucky_bag;
-      LinearLayout llayLuckyBag = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayLuckyBag = ViewBindings.findChildViewById(rootView, id);
       if (llayLuckyBag == null) {
         break missingId;
       }
 
       id = R.id.llay_lucky_bag_2;
-      LinearLayout llayLuckyBag2 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayLuckyBag2 = ViewBindings.findChildViewById(rootView, id);
       if (llayLuckyBag2 == null) {
         break missingId;
       }
 
       id = R.id.llay_music;
-      LinearLayout llayMusic = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayMusic = ViewBindings.findChildViewById(rootView, id);
       if (llayMusic == null) {
         break missingId;
       }
 
       id = R.id.llay_setting;
-      LinearLayout llaySetting = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llaySetting = ViewBindings.findChildViewById(rootView, id);
       if (llaySetting == null) {
         break missingId;
       }
 
       id = R.id.llay_tag;
-      LinearLayout llayTag = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayTag = ViewBindings.findChildViewById(rootView, id);
       if (llayTag == null) {
         break missingId;
       }
 
       id = R.id.llay_theme;
-      LinearLayout llayTheme = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayTheme = ViewBindings.findChildViewById(rootView, id);
       if (llayTheme == null) {
         break missingId;
       }
 
       id = R.id.llay_title;
-      LinearLayout llayTitle = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayTitle = ViewBindings.findChildViewById(rootView, id);
       if (llayTitle == null) {
         break missingId;
       }
 
       id = R.id.llay_tone_quality;
-      LinearLayout llayToneQuality = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayToneQuality = ViewBindings.findChildViewById(rootView, id);
       if (llayToneQuality == null) {
         break missingId;
       }
 
       id = R.id.llay_tuning;
-      LinearLayout llayTuning = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayTuning = ViewBindings.findChildViewById(rootView, id);
       if (llayTuning == null) {
         break missingId;
       }
 
       id = R.id.tv_charm_switch;
-      TextView tvCharmSwitch = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_lock;
-      TextView tvLock = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }

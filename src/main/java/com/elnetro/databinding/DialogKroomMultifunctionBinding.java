@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view with an ID in the dialog_kroom_multifunction layout. All
@@ -235,79 +235,79 @@ public final class DialogKroomMultifunctionBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.img_enter_effect;
-      ImageView imgEnterEffect = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgEnterEffect = ViewBindings.findChildViewById(rootView, id);
       if (imgEnterEffect == null) {
         break missingId;
       }
 
       id = R.id.iv_charm_switch;
-      ImageView ivCharmSwitch = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_effect;
-      ImageView ivGiftEffect = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivGiftEffect = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftEffect == null) {
         break missingId;
       }
 
       id = R.id.iv_lite_mode;
-      ImageView ivLiteMode = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivLiteMode = ViewBindings.findChildViewById(rootView, id);
       if (ivLiteMode == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_state;
-      ImageView ivMsgState = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivMsgState = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgState == null) {
         break missingId;
       }
 
       id = R.id.iv_sound;
-      ImageView ivSound = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivSound = ViewBindings.findChildViewById(rootView, id);
       if (ivSound == null) {
         break missingId;
       }
 
       id = R.id.ll_broadcast;
-      LinearLayout llBroadcast = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (llBroadcast == null) {
         break missingId;
       }
 
       id = R.id.ll_clear_charm;
-      LinearLayout llClearCharm = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llClearCharm = ViewBindings.findChildViewById(rootView, id);
       if (llClearCharm == null) {
         break missingId;
       }
 
       id = R.id.ll_pk;
-      LinearLayout llPk = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llPk = ViewBindings.findChildViewById(rootView, id);
       if (llPk == null) {
         break missingId;
       }
 
       id = R.id.ll_room_bg_light_setting;
-      LinearLayout llRoomBgLightSetting = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llRoomBgLightSetting = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBgLightSetting == null) {
         break missingId;
       }
 
       id = R.id.llay_activity;
-      LinearLayout llayActivity = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayActivity = ViewBindings.findChildViewById(rootView, id);
       if (llayActivity == null) {
         break missingId;
       }
 
       id = R.id.llay_admin;
-      LinearLayout llayAdmin = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayAdmin = ViewBindings.findChildViewById(rootView, id);
       if (llayAdmin == null) {
         break missingId;
       }
 
       id = R.id.llay_charm_switch;
-      LinearLayout llayCharmSwitch = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llayCharmSwitch == null) {
         break missingId;
       }
@@ -315,109 +315,109 @@ public final class DialogKroomMultifunctionBinding implements ViewBinding {
       // This ID is mixed-case, unlike its neighbours. The R.id name must match the layout exactly,
       // or this lookup fails to compile.
       id = R.id.llay_enterEffect;
-      LinearLayout llayEnterEffect = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayEnterEffect = ViewBindings.findChildViewById(rootView, id);
       if (llayEnterEffect == null) {
         break missingId;
       }
 
       id = R.id.llay_film_mode;
-      LinearLayout llayFilmMode = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayFilmMode = ViewBindings.findChildViewById(rootView, id);
       if (llayFilmMode == null) {
         break missingId;
       }
 
       id = R.id.llay_gift_effect;
-      LinearLayout llayGiftEffect = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayGiftEffect = ViewBindings.findChildViewById(rootView, id);
       if (llayGiftEffect == null) {
         break missingId;
       }
 
       id = R.id.llay_invite_bg;
-      LinearLayout llayInviteBg = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayInviteBg = ViewBindings.findChildViewById(rootView, id);
       if (llayInviteBg == null) {
         break missingId;
       }
 
       id = R.id.llay_lite_mode;
-      LinearLayout llayLiteMode = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayLiteMode = ViewBindings.findChildViewById(rootView, id);
       if (llayLiteMode == null) {
         break missingId;
       }
 
       id = R.id.llay_lucky_bag;
-      LinearLayout llayLuckyBag = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayLuckyBag = ViewBindings.findChildViewById(rootView, id);
       if (llayLuckyBag == null) {
         break missingId;
       }
 
       id = R.id.llay_member;
-      LinearLayout llayMember = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayMember = ViewBindings.findChildViewById(rootView, id);
       if (llayMember == null) {
         break missingId;
       }
 
       id = R.id.llay_metting_bg;
-      LinearLayout llayMettingBg = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayMettingBg = ViewBindings.findChildViewById(rootView, id);
       if (llayMettingBg == null) {
         break missingId;
       }
 
       id = R.id.llay_msg_on;
-      LinearLayout llayMsgOn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayMsgOn = ViewBindings.findChildViewById(rootView, id);
       if (llayMsgOn == null) {
         break missingId;
       }
 
       id = R.id.llay_music;
-      LinearLayout llayMusic = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayMusic = ViewBindings.findChildViewById(rootView, id);
       if (llayMusic == null) {
         break missingId;
       }
 
       id = R.id.llay_photo;
-      LinearLayout llayPhoto = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llayPhoto == null) {
         break missingId;
       }
 
       id = R.id.llay_pic;
-      LinearLayout llayPic = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayPic = ViewBindings.findChildViewById(rootView, id);
       if (llayPic == null) {
         break missingId;
       }
 
       id = R.id.llay_roll_dice;
-      LinearLayout llayRollDice = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayRollDice = ViewBindings.findChildViewById(rootView, id);
       if (llayRollDice == null) {
         break missingId;
       }
 
       id = R.id.llay_setting;
-      LinearLayout llaySetting = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llaySetting = ViewBindings.findChildViewById(rootView, id);
       if (llaySetting == null) {
         break missingId;
       }
 
       id = R.id.llay_share;
-      LinearLayout llayShare = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayShare = ViewBindings.findChildViewById(rootView, id);
       if (llayShare == null) {
         break missingId;
       }
 
       id = R.id.llay_sound;
-      LinearLayout llaySound = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llaySound = ViewBindings.findChildViewById(rootView, id);
       if (llaySound == null) {
         break missingId;
       }
 
       id = R.id.llay_tuning;
-      LinearLayout llayTuning = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayTuning = ViewBindings.findChildViewById(rootView, id);
       if (llayTuning == null) {
         break missingId;
       }
 
       id = R.id.llay_wedding_mode;
-      LinearLayout llayWeddingMode = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayWeddingMode = ViewBindings.findChildViewById(rootView, id);
       if (llayWeddingMode == null) {
         break missingId;
       }
@@ -425,7 +425,7 @@ public final class DialogKroomMultifunctionBinding implements ViewBinding {
       // The game list is required like every other view. A layout without it fails here rather
       // than leaving the field null.
       id = R.id.room_game_list;
-      RecyclerView roomGameList = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView roomGameList = ViewBindings.findChildViewById(rootView, id);
       if (roomGameList == null) {
         break missingId;
       }
@@ -437,13 +437,13 @@ public final class DialogKroomMultifunctionBinding implements ViewBinding {
       LikeDouYinFrameLayout rootLayout = (LikeDouYinFrameLayout) rootView;
 
       id = R.id.tv_charm_switch;
-      TextView tvCharmSwitch = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.find(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }

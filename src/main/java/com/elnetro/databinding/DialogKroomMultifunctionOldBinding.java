@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_kroom_multifunction_old layout. Instances come only from bind, so
@@ -160,121 +160,121 @@ public final class DialogKroomMultifunctionOldBinding implements ViewBinding {
       // id is set before every lookup so that after a break it still holds the id of the view that
       // was not found.
       id = R.id.iv_gift_effect;
-      ImageView ivGiftEffect = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftEffect = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftEffect == null) {
         break missingId;
       }
 
       id = R.id.iv_lite_mode;
-      ImageView ivLiteMode = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiteMode = ViewBindings.findChildViewById(rootView, id);
       if (ivLiteMode == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_state;
-      ImageView ivMsgState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMsgState = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgState == null) {
         break missingId;
       }
 
       id = R.id.llay_activity;
-      LinearLayout llayActivity = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayActivity = ViewBindings.findChildViewById(rootView, id);
       if (llayActivity == null) {
         break missingId;
       }
 
       id = R.id.llay_admin;
-      LinearLayout llayAdmin = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayAdmin = ViewBindings.findChildViewById(rootView, id);
       if (llayAdmin == null) {
         break missingId;
       }
 
       id = R.id.llay_broadcast;
-      LinearLayout llayBroadcast = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (llayBroadcast == null) {
         break missingId;
       }
 
       id = R.id.llay_charm_switch;
-      LinearLayout llayCharmSwitch = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llayCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.llay_gift_effect;
-      LinearLayout llayGiftEffect = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayGiftEffect = ViewBindings.findChildViewById(rootView, id);
       if (llayGiftEffect == null) {
         break missingId;
       }
 
       id = R.id.llay_lite_mode;
-      LinearLayout llayLiteMode = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayLiteMode = ViewBindings.findChildViewById(rootView, id);
       if (llayLiteMode == null) {
         break missingId;
       }
 
       id = R.id.llay_lucky_bag;
-      LinearLayout llayLuckyBag = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayLuckyBag = ViewBindings.findChildViewById(rootView, id);
       if (llayLuckyBag == null) {
         break missingId;
       }
 
       id = R.id.llay_msg_on;
-      LinearLayout llayMsgOn = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayMsgOn = ViewBindings.findChildViewById(rootView, id);
       if (llayMsgOn == null) {
         break missingId;
       }
 
       id = R.id.llay_music;
-      LinearLayout llayMusic = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayMusic = ViewBindings.findChildViewById(rootView, id);
       if (llayMusic == null) {
         break missingId;
       }
 
       id = R.id.llay_pic;
-      LinearLayout llayPic = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayPic = ViewBindings.findChildViewById(rootView, id);
       if (llayPic == null) {
         break missingId;
       }
 
       id = R.id.llay_roll_dice;
-      LinearLayout llayRollDice = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayRollDice = ViewBindings.findChildViewById(rootView, id);
       if (llayRollDice == null) {
         break missingId;
       }
 
       id = R.id.llay_setting;
-      LinearLayout llaySetting = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llaySetting = ViewBindings.findChildViewById(rootView, id);
       if (llaySetting == null) {
         break missingId;
       }
 
       id = R.id.llay_share;
-      LinearLayout llayShare = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayShare = ViewBindings.findChildViewById(rootView, id);
       if (llayShare == null) {
         break missingId;
       }
 
       id = R.id.llay_tone_quality;
-      LinearLayout llayToneQuality = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayToneQuality = ViewBindings.findChildViewById(rootView, id);
       if (llayToneQuality == null) {
         break missingId;
       }
 
       id = R.id.llay_tuning;
-      LinearLayout llayTuning = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayTuning = ViewBindings.findChildViewById(rootView, id);
       if (llayTuning == null) {
         break missingId;
       }
 
       id = R.id.tv_charm_switch;
-      TextView tvCharmSwitch = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCharmSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }

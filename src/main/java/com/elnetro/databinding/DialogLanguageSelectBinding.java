@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_language_select. It is built only by bind, so rvLanguage, tvCancel and tvDone
@@ -70,19 +70,19 @@ public final class DialogLanguageSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_language;
-      RecyclerView rvLanguage = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }

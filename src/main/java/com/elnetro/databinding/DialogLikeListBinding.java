@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_like_list with a RelativeLayout root. Once built, tabLayout and viewPager are
@@ -66,13 +66,13 @@ public final class DialogLikeListBinding implements ViewBinding {
       // Lookup order decides which id is reported when several are missing. tab_layout is checked
       // before viewPager.
       id = R.id.tab_layout;
-      SlidingTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_like_notice. Both the confirm button and the head image are required, so
@@ -65,13 +65,13 @@ public final class DialogLikeNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLikeNoticeDialogConfirm;
-      Button btnLikeNoticeDialogConfirm = ViewFinder.findChildViewById(rootView, id);
+      Button btnLikeNoticeDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnLikeNoticeDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.ivLikeNoticeDialogHead;
-      RoundImageView ivLikeNoticeDialogHead = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivLikeNoticeDialogHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeNoticeDialogHead == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_list_admin_item with a RelativeLayout root. All nine child views are
@@ -102,55 +102,55 @@ public final class DialogListAdminItemBinding implements ViewBinding {
       // Children are looked up in this order, and the first missing one is reported. Reordering
       // changes which id appears in the message, not whether bind fails.
       id = R.id.iv_head_bg;
-      ImageView ivHeadBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg == null) {
         break missingId;
       }
 
       id = R.id.iv_leave;
-      ImageView ivLeave = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeave = ViewBindings.findChildViewById(rootView, id);
       if (ivLeave == null) {
         break missingId;
       }
 
       id = R.id.iv_ma_jia;
-      ImageView ivMaJia = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMaJia = ViewBindings.findChildViewById(rootView, id);
       if (ivMaJia == null) {
         break missingId;
       }
 
       id = R.id.iv_online_item_head;
-      CircleImageView ivOnlineItemHead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivOnlineItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineItemHead == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_age_bg;
-      AgeGenderView rlAgeBg = ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView rlAgeBg = ViewBindings.findChildViewById(rootView, id);
       if (rlAgeBg == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      FrameLayout rlHead = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_item_nick;
-      TextView tvItemNick = ViewFinder.findChildViewById(rootView, id);
+      TextView tvItemNick = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNick == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

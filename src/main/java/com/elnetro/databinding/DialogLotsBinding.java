@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_lots with a LinearLayout root. All seven child views are required; bind
@@ -90,13 +90,13 @@ public final class DialogLotsBinding implements ViewBinding {
       // Lookups stop at the first missing view, and id keeps that view's id for the exception
       // message.
       id = R.id.fl_close_lots_dialog;
-      FrameLayout flCloseLotsDialog = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCloseLotsDialog = ViewBindings.findChildViewById(rootView, id);
       if (flCloseLotsDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_ball_one_lots_dialog;
-      ImageView ivBallOneLotsDialog = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBallOneLotsDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivBallOneLotsDialog == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class DialogLotsBinding implements ViewBinding {
       // Lookups do not follow the ball numbering: three is checked before two. If both are
       // missing, iv_ball_three_lots_dialog is the one reported.
       id = R.id.iv_ball_three_lots_dialog;
-      ImageView ivBallThreeLotsDialog = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBallThreeLotsDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivBallThreeLotsDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_ball_two_lots_dialog;
-      ImageView ivBallTwoLotsDialog = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBallTwoLotsDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivBallTwoLotsDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_lots_dialog;
-      ImageView ivBgLotsDialog = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgLotsDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivBgLotsDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_open_lots_dialog;
-      TextView tvOpenLotsDialog = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpenLotsDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLotsDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_rock_lots_dialog;
-      TextView tvRockLotsDialog = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRockLotsDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvRockLotsDialog == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_lucky_fruit_game_betting_record. Every field is set once in bind and
@@ -67,13 +67,13 @@ public final class DialogLuckyFruitGameBettingRecordBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.no_room_image_view;
-      ImageView noRoomImageView = (ImageView) ViewFinder.find(rootView, id);
+      ImageView noRoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (noRoomImageView == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_lucky_fruit_game_ranks: the daily and weekly rank labels and the list.
@@ -71,19 +71,19 @@ public final class DialogLuckyFruitGameRanksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dailyRankTV;
-      TextView dailyRankTV = (TextView) ViewFinder.find(rootView, id);
+      TextView dailyRankTV = ViewBindings.findChildViewById(rootView, id);
       if (dailyRankTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.weeklyRankTV;
-      TextView weeklyRankTV = (TextView) ViewFinder.find(rootView, id);
+      TextView weeklyRankTV = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRankTV == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_lucky_turntable_hand_luck. All eight child fields must resolve, or bind throws.
@@ -98,13 +98,13 @@ public final class DialogLuckyTurntableHandLuckBinding implements ViewBinding {
       id = R.id.closeIV;
       // The view under closeIV must be an AutoMirroredImageView, or the cast throws before any
       // null check runs.
-      AutoMirroredImageView closeIV = (AutoMirroredImageView) ViewFinder.find(rootView, id);
+      AutoMirroredImageView closeIV = ViewBindings.findChildViewById(rootView, id);
       if (closeIV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class DialogLuckyTurntableHandLuckBinding implements ViewBinding {
       // Unlike the root, rootLL is resolved by its own ID. A layout without that ID fails binding
       // even though its root is a LinearLayout.
       id = R.id.rootLL;
-      LinearLayout rootLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.top1CIV;
-      CircleImageView top1CIV = (CircleImageView) ViewFinder.find(rootView, id);
+      CircleImageView top1CIV = ViewBindings.findChildViewById(rootView, id);
       if (top1CIV == null) {
         break missingId;
       }
 
       id = R.id.top1NicknameTV;
-      TextView top1NicknameTV = (TextView) ViewFinder.find(rootView, id);
+      TextView top1NicknameTV = ViewBindings.findChildViewById(rootView, id);
       if (top1NicknameTV == null) {
         break missingId;
       }
 
       id = R.id.top1SumPriceTV;
-      TextView top1SumPriceTV = (TextView) ViewFinder.find(rootView, id);
+      TextView top1SumPriceTV = ViewBindings.findChildViewById(rootView, id);
       if (top1SumPriceTV == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class DialogLuckyTurntableHandLuckBinding implements ViewBinding {
       id = R.id.twinklingRFL;
       // The view under twinklingRFL must be a TwinklingRefreshLayout. A wrong type throws
       // ClassCastException rather than the missing-ID error.
-      TwinklingRefreshLayout twinklingRFL = (TwinklingRefreshLayout) ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout twinklingRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinklingRFL == null) {
         break missingId;
       }
 
       id = R.id.yesterdayTop1;
-      TextView yesterdayTop1 = (TextView) ViewFinder.find(rootView, id);
+      TextView yesterdayTop1 = ViewBindings.findChildViewById(rootView, id);
       if (yesterdayTop1 == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.TurnTableMainViewNew;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_lucky_wheel: fifteen required children under a RelativeLayout root. Any missing one
@@ -129,13 +129,13 @@ public final class DialogLuckyWheelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_start;
-      ImageView ivStart = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class DialogLuckyWheelBinding implements ViewBinding {
       id = R.id.ll_buy_ticket;
       // The view under ll_buy_ticket must be a Button or a subclass. Any other type makes this
       // cast throw ClassCastException.
-      Button llBuyTicket = (Button) ViewFinder.find(rootView, id);
+      Button llBuyTicket = ViewBindings.findChildViewById(rootView, id);
       if (llBuyTicket == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.find(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class DialogLuckyWheelBinding implements ViewBinding {
       // Both rb_hit1 and rb_hit10 are required. Removing either from the layout makes bind throw
       // instead of leaving a field null.
       id = R.id.rb_hit1;
-      RadioButton rbHit1 = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton rbHit1 = ViewBindings.findChildViewById(rootView, id);
       if (rbHit1 == null) {
         break missingId;
       }
 
       id = R.id.rb_hit10;
-      RadioButton rbHit10 = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton rbHit10 = ViewBindings.findChildViewById(rootView, id);
       if (rbHit10 == null) {
         break missingId;
       }
@@ -171,43 +171,43 @@ public final class DialogLuckyWheelBinding implements ViewBinding {
       id = R.id.turn;
       // The view under turn must be a TurnTableMainViewNew. A plain view with that ID fails this
       // cast.
-      TurnTableMainViewNew turn = (TurnTableMainViewNew) ViewFinder.find(rootView, id);
+      TurnTableMainViewNew turn = ViewBindings.findChildViewById(rootView, id);
       if (turn == null) {
         break missingId;
       }
 
       id = R.id.tv_bag;
-      TextView tvBag = (TextView) ViewFinder.find(rootView, id);
+      TextView tvBag = ViewBindings.findChildViewById(rootView, id);
       if (tvBag == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = (TextView) ViewFinder.find(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_hand_luck_rank;
-      TextView tvHandLuckRank = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHandLuckRank = ViewBindings.findChildViewById(rootView, id);
       if (tvHandLuckRank == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView tvRecord = (TextView) ViewFinder.find(rootView, id);
+      TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) ViewFinder.find(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_num;
-      TextView tvTicketNum = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTicketNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketNum == null) {
         break missingId;
       }
@@ -215,13 +215,13 @@ public final class DialogLuckyWheelBinding implements ViewBinding {
       id = R.id.wheel_play_zone;
       // wheel_play_zone must be a FrameLayout or a subclass, or the cast throws before the null
       // check.
-      FrameLayout wheelPlayZone = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout wheelPlayZone = ViewBindings.findChildViewById(rootView, id);
       if (wheelPlayZone == null) {
         break missingId;
       }
 
       id = R.id.whole_bg;
-      ImageView wholeBg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView wholeBg = ViewBindings.findChildViewById(rootView, id);
       if (wholeBg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_lucky_wheel_buy_ticket. Every field is set once by bind and
@@ -83,22 +83,22 @@ public final class DialogLuckyWheelBuyTicketBinding implements ViewBinding {
         // the order edt_num, iv_cancel, iv_plus, iv_sub, tv_buy, tv_price.
         int id;
         id = R.id.edt_num;
-        EditText editText = (EditText) ViewFinder.findChildViewById(view, id);
+        EditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.iv_cancel;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.iv_plus;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.iv_sub;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                     if (imageView3 != null) {
                         id = R.id.tv_buy;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.tv_price;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView textView2 = ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 // The root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

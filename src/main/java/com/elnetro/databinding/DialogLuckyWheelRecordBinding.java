@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_lucky_wheel_record. All three children are required and
@@ -68,13 +68,13 @@ public final class DialogLuckyWheelRecordBinding implements ViewBinding {
         // The buy-ticket dialog binds iv_cancel as a plain ImageView. Here the view must be an
         // AutoMirroredImageView or the cast fails.
         id = R.id.iv_cancel;
-        AutoMirroredImageView autoMirroredImageView = (AutoMirroredImageView) ViewFinder.findChildViewById(view, id);
+        AutoMirroredImageView autoMirroredImageView = ViewBindings.findChildViewById(view, id);
         if (autoMirroredImageView != null) {
             id = R.id.refresh_layout;
-            TwinklingRefreshLayout twinklingRefreshLayout = (TwinklingRefreshLayout) ViewFinder.findChildViewById(view, id);
+            TwinklingRefreshLayout twinklingRefreshLayout = ViewBindings.findChildViewById(view, id);
             if (twinklingRefreshLayout != null) {
                 id = R.id.rv_list;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // The root must be a FrameLayout, or this cast throws.
                     return new DialogLuckyWheelRecordBinding((FrameLayout) view, autoMirroredImageView, twinklingRefreshLayout, recyclerView);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the nine required children of dialog_lucky_wheel_result. The root is held
@@ -92,35 +92,35 @@ public final class DialogLuckyWheelResultBinding implements ViewBinding {
         // iv_price, rv_list, tv_confirm, wheel_result_des, wheel_result_title.
         int id;
         id = R.id.actionsLL;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.exchangeTV;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.exchangeValTV;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.gift_price_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
                         // This view is cast to TextView, so the layout must declare a TextView
                         // under iv_price. Any other widget type there throws ClassCastException.
                         id = R.id.iv_price;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView3 = ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // rv_list is also bound by the record dialog. Each bind call resolves
                             // it against the view passed in, not against any other layout.
                             id = R.id.rv_list;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = R.id.tv_confirm;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView textView4 = ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     id = R.id.wheel_result_des;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView textView5 = ViewBindings.findChildViewById(view, id);
                                     if (textView5 != null) {
                                         id = R.id.wheel_result_title;
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView textView6 = ViewBindings.findChildViewById(view, id);
                                         if (textView6 != null) {
                                             // The root must itself be a LinearLayout, separate
                                             // from the actionsLL and gift_price_layout children.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_lucky_wheel_rule: a close button and the rule text.
@@ -62,10 +62,10 @@ public final class DialogLuckyWheelRuleBinding implements ViewBinding {
         // iv_cancel must be an AutoMirroredImageView here, though the buy-ticket layout uses the
         // same id for a plain ImageView.
         id = R.id.iv_cancel;
-        AutoMirroredImageView autoMirroredImageView = (AutoMirroredImageView) ViewFinder.findChildViewById(view, id);
+        AutoMirroredImageView autoMirroredImageView = ViewBindings.findChildViewById(view, id);
         if (autoMirroredImageView != null) {
             id = R.id.tv_rule;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root must be a FrameLayout, or this cast throws.
                 return new DialogLuckyWheelRuleBinding((FrameLayout) view, autoMirroredImageView, textView);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ludo.CircleCountDownView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -78,21 +78,21 @@ public final class DialogLudoDiceBinding implements ViewBinding {
         // last one tried for the error message.
         int id;
         id = R.id.countDownView;
-        CircleCountDownView circleCountDownView = (CircleCountDownView) ViewFinder.findChildViewById(view, id);
+        CircleCountDownView circleCountDownView = ViewBindings.findChildViewById(view, id);
         if (circleCountDownView != null) {
             id = R.id.diceRL;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
                 id = R.id.gifIV;
                 // The layout must declare a GifImageView under gifIV. A plain ImageView there
                 // would throw ClassCastException.
-                GifImageView gifImageView = (GifImageView) ViewFinder.findChildViewById(view, id);
+                GifImageView gifImageView = ViewBindings.findChildViewById(view, id);
                 if (gifImageView != null) {
                     id = R.id.iconIV;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView imageView = ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.throwLL;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             // The root must be a LinearLayout, separate from the throwLL child, or
                             // this cast throws.

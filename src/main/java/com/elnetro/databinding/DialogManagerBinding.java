@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_manager: two images and the recorder text.
@@ -67,13 +67,13 @@ public final class DialogManagerBinding implements ViewBinding {
         // dialog_icon, dialog_voice and recorder_dialogtext.
         int id;
         id = R.id.dialog_icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.dialog_voice;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = R.id.recorder_dialogtext;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new DialogManagerBinding((LinearLayout) view, imageView, imageView2, textView);

@@ -19,7 +19,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_meeting_room_user_info. Instances come only from bind,
@@ -302,43 +302,43 @@ public final class DialogMeetingRoomUserInfoBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.at_someone_btn;
-      LinearLayout atSomeoneBtn = ViewFinder.findChildView(rootView, id);
+      LinearLayout atSomeoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (atSomeoneBtn == null) {
         break missingId;
       }
 
       id = R.id.badgesLL;
-      LinearLayout badgesLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout badgesLL = ViewBindings.findChildViewById(rootView, id);
       if (badgesLL == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_best_guard;
-      FrameLayout flBestGuard = ViewFinder.findChildView(rootView, id);
+      FrameLayout flBestGuard = ViewBindings.findChildViewById(rootView, id);
       if (flBestGuard == null) {
         break missingId;
       }
 
       id = R.id.fl_good_id;
-      FrameLayout flGoodId = ViewFinder.findChildView(rootView, id);
+      FrameLayout flGoodId = ViewBindings.findChildViewById(rootView, id);
       if (flGoodId == null) {
         break missingId;
       }
 
       id = R.id.image_user_state;
-      ImageView imageUserState = ViewFinder.findChildView(rootView, id);
+      ImageView imageUserState = ViewBindings.findChildViewById(rootView, id);
       if (imageUserState == null) {
         break missingId;
       }
 
       id = R.id.iv_admin;
-      ImageView ivAdmin = ViewFinder.findChildView(rootView, id);
+      ImageView ivAdmin = ViewBindings.findChildViewById(rootView, id);
       if (ivAdmin == null) {
         break missingId;
       }
@@ -347,31 +347,31 @@ public final class DialogMeetingRoomUserInfoBinding implements ViewBinding {
       // The same type rule holds for the custom widget classes here and below. The layout must use
       // RoundImageView, RegularPolygonView, AgeGenderView, UserHeadWearView and CircleImageView,
       // or subclasses, for these ids.
-      RoundImageView ivBestGuardAvatar = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivBestGuardAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBestGuardAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_best_guard_head;
-      ImageView ivBestGuardHead = ViewFinder.findChildView(rootView, id);
+      ImageView ivBestGuardHead = ViewBindings.findChildViewById(rootView, id);
       if (ivBestGuardHead == null) {
         break missingId;
       }
 
       id = R.id.iv_family_icon;
-      RegularPolygonView ivFamilyIcon = ViewFinder.findChildView(rootView, id);
+      RegularPolygonView ivFamilyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_follow;
-      ImageView ivFollow = ViewFinder.findChildView(rootView, id);
+      ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_good_id;
-      ImageView ivGoodId = ViewFinder.findChildView(rootView, id);
+      ImageView ivGoodId = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodId == null) {
         break missingId;
       }
@@ -380,229 +380,229 @@ public final class DialogMeetingRoomUserInfoBinding implements ViewBinding {
       // Declared as TextView, so the layout's iv_isadmin must be a TextView or subclass. A view of
       // another class fails at this assignment with ClassCastException instead of the missing-view
       // message.
-      TextView ivIsadmin = ViewFinder.findChildView(rootView, id);
+      TextView ivIsadmin = ViewBindings.findChildViewById(rootView, id);
       if (ivIsadmin == null) {
         break missingId;
       }
 
       id = R.id.iv_jubao;
-      ImageView ivJubao = ViewFinder.findChildView(rootView, id);
+      ImageView ivJubao = ViewBindings.findChildViewById(rootView, id);
       if (ivJubao == null) {
         break missingId;
       }
 
       id = R.id.iv_lock_state;
-      ImageView ivLockState = ViewFinder.findChildView(rootView, id);
+      ImageView ivLockState = ViewBindings.findChildViewById(rootView, id);
       if (ivLockState == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageView ivMute = ViewFinder.findChildView(rootView, id);
+      ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.iv_noble_show;
-      ImageView ivNobleShow = ViewFinder.findChildView(rootView, id);
+      ImageView ivNobleShow = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleShow == null) {
         break missingId;
       }
 
       id = R.id.iv_power_level;
-      ImageView ivPowerLevel = ViewFinder.findChildView(rootView, id);
+      ImageView ivPowerLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_badge;
-      ImageView ivRechargeBadge = ViewFinder.findChildView(rootView, id);
+      ImageView ivRechargeBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_user_car;
-      ImageView ivUserCar = ViewFinder.findChildView(rootView, id);
+      ImageView ivUserCar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserCar == null) {
         break missingId;
       }
 
       id = R.id.iv_user_vip;
-      ImageView ivUserVip = ViewFinder.findChildView(rootView, id);
+      ImageView ivUserVip = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVip == null) {
         break missingId;
       }
 
       id = R.id.kickMic;
-      LinearLayout kickMic = ViewFinder.findChildView(rootView, id);
+      LinearLayout kickMic = ViewBindings.findChildViewById(rootView, id);
       if (kickMic == null) {
         break missingId;
       }
 
       id = R.id.kickRoom;
-      LinearLayout kickRoom = ViewFinder.findChildView(rootView, id);
+      LinearLayout kickRoom = ViewBindings.findChildViewById(rootView, id);
       if (kickRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      AgeGenderView llAge = ViewFinder.findChildView(rootView, id);
+      AgeGenderView llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.ll_bg;
-      LinearLayout llBg = ViewFinder.findChildView(rootView, id);
+      LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
       id = R.id.ll_family_info;
-      LinearLayout llFamilyInfo = ViewFinder.findChildView(rootView, id);
+      LinearLayout llFamilyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llFamilyInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_follow;
-      LinearLayout llFollow = ViewFinder.findChildView(rootView, id);
+      LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_list;
-      LinearLayout llGiftList = ViewFinder.findChildView(rootView, id);
+      LinearLayout llGiftList = ViewBindings.findChildViewById(rootView, id);
       if (llGiftList == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_wall;
-      LinearLayout llGiftWall = ViewFinder.findChildView(rootView, id);
+      LinearLayout llGiftWall = ViewBindings.findChildViewById(rootView, id);
       if (llGiftWall == null) {
         break missingId;
       }
 
       id = R.id.ll_give_gift;
-      LinearLayout llGiveGift = ViewFinder.findChildView(rootView, id);
+      LinearLayout llGiveGift = ViewBindings.findChildViewById(rootView, id);
       if (llGiveGift == null) {
         break missingId;
       }
 
       id = R.id.ll_head_wear;
-      LinearLayout llHeadWear = ViewFinder.findChildView(rootView, id);
+      LinearLayout llHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (llHeadWear == null) {
         break missingId;
       }
 
       id = R.id.ll_power_info;
-      LinearLayout llPowerInfo = ViewFinder.findChildView(rootView, id);
+      LinearLayout llPowerInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPowerInfo == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      LinearLayout lock = ViewFinder.findChildView(rootView, id);
+      LinearLayout lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.mute;
-      LinearLayout mute = ViewFinder.findChildView(rootView, id);
+      LinearLayout mute = ViewBindings.findChildViewById(rootView, id);
       if (mute == null) {
         break missingId;
       }
 
       id = R.id.rl_admin;
-      LinearLayout rlAdmin = ViewFinder.findChildView(rootView, id);
+      LinearLayout rlAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rlAdmin == null) {
         break missingId;
       }
 
       id = R.id.text_user_state;
-      TextView textUserState = ViewFinder.findChildView(rootView, id);
+      TextView textUserState = ViewBindings.findChildViewById(rootView, id);
       if (textUserState == null) {
         break missingId;
       }
 
       id = R.id.tire_bg_layout;
-      UserHeadWearView tireBgLayout = ViewFinder.findChildView(rootView, id);
+      UserHeadWearView tireBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (tireBgLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_family_member;
-      TextView tvFamilyMember = ViewFinder.findChildView(rootView, id);
+      TextView tvFamilyMember = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyMember == null) {
         break missingId;
       }
 
       id = R.id.tv_family_title;
-      TextView tvFamilyTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvFamilyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_state;
-      TextView tvFollowState = ViewFinder.findChildView(rootView, id);
+      TextView tvFollowState = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowState == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      TextView tvGiftNum = ViewFinder.findChildView(rootView, id);
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_good_id;
-      TextView tvGoodId = ViewFinder.findChildView(rootView, id);
+      TextView tvGoodId = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodId == null) {
         break missingId;
       }
 
       id = R.id.tv_join_times;
-      TextView tvJoinTimes = ViewFinder.findChildView(rootView, id);
+      TextView tvJoinTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = ViewFinder.findChildView(rootView, id);
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_user_words;
-      TextView tvUserWords = ViewFinder.findChildView(rootView, id);
+      TextView tvUserWords = ViewBindings.findChildViewById(rootView, id);
       if (tvUserWords == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = ViewFinder.findChildView(rootView, id);
+      TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_win_times;
-      TextView tvWinTimes = ViewFinder.findChildView(rootView, id);
+      TextView tvWinTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvWinTimes == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      CircleImageView userIcon = ViewFinder.findChildView(rootView, id);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findChildView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_nobleIco;
-      ImageView userNobleIco = ViewFinder.findChildView(rootView, id);
+      ImageView userNobleIco = ViewBindings.findChildViewById(rootView, id);
       if (userNobleIco == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both views are checked in bind before construction, so neither field is ever null.
@@ -64,13 +64,13 @@ public final class DialogMessageSpeakBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_anim_speak;
-      ImageView ivAnimSpeak = ViewFinder.findChildView(rootView, id);
+      ImageView ivAnimSpeak = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimSpeak == null) {
         break missingId;
       }
 
       id = R.id.tv_speak_time;
-      TextView tvSpeakTime = ViewFinder.findChildView(rootView, id);
+      TextView tvSpeakTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeakTime == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_new_content_new_confirm layout on a LinearLayout root. All four
@@ -40,16 +40,16 @@ public final class DialogNewContentNewConfirmBinding implements ViewBinding {
         // i is set before each lookup. When a lookup returns null, i still holds that id, so the
         // exception names the exact view that is missing.
         int i = R.id.tv_cancel;
-        TextView textView = (TextView) ViewFinder.findView(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tv_content;
-            TextView textView2 = (TextView) ViewFinder.findView(view, i);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.tv_ok;
-                TextView textView3 = (TextView) ViewFinder.findView(view, i);
+                TextView textView3 = ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.tv_title;
-                    TextView textView4 = (TextView) ViewFinder.findView(view, i);
+                    TextView textView4 = ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         return new DialogNewContentNewConfirmBinding((LinearLayout) view, textView, textView2, textView3, textView4);
                     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_new_diamonds_storm_game_ranks. The root must be a LikeDouYinFrameLayout, or the
@@ -44,19 +44,19 @@ public final class DialogNewDiamondsStormGameRanksBinding implements ViewBinding
 
     public static DialogNewDiamondsStormGameRanksBinding bind(View view) {
         int i = R.id.dailyRankLayout;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, i);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.dailyRankView;
-            View findView = ViewFinder.findView(view, i);
+            View findView = ViewBindings.findChildViewById(view, i);
             if (findView != null) {
                 i = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, i);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.weeklyRankLayout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(view, i);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = R.id.weeklyRankView;
-                        View findView2 = ViewFinder.findView(view, i);
+                        View findView2 = ViewBindings.findChildViewById(view, i);
                         if (findView2 != null) {
                             // All five children were found before this point. The root is cast
                             // only here, so a wrong root type fails after every child check has

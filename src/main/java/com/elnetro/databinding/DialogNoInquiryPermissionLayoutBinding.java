@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_no_inquiry_permission_layout on a RelativeLayout root. tips1, tips2, title and
@@ -38,18 +38,18 @@ public final class DialogNoInquiryPermissionLayoutBinding implements ViewBinding
 
     public static DialogNoInquiryPermissionLayoutBinding bind(View view) {
         int i = R.id.tips1;
-        TextView textView = (TextView) ViewFinder.findView(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tips2;
-            TextView textView2 = (TextView) ViewFinder.findView(view, i);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // This id comes from androidx.core's R class, not the app's own. The layout's
                 // title view must carry that id, or bind throws naming it.
                 i = androidx.core.R.id.title;
-                TextView textView3 = (TextView) ViewFinder.findView(view, i);
+                TextView textView3 = ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.tv_open;
-                    TextView textView4 = (TextView) ViewFinder.findView(view, i);
+                    TextView textView4 = ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         return new DialogNoInquiryPermissionLayoutBinding((RelativeLayout) view, textView, textView2, textView3, textView4);
                     }

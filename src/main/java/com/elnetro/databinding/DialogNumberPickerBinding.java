@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_number_picker: a platform NumberPicker and a done label inside a LinearLayout
@@ -39,10 +39,10 @@ public final class DialogNumberPickerBinding implements ViewBinding {
      */
     public static DialogNumberPickerBinding bind(View view) {
         int i = R.id.number_picker_view;
-        NumberPicker numberPicker = (NumberPicker) ViewFinder.findView(view, i);
+        NumberPicker numberPicker = ViewBindings.findChildViewById(view, i);
         if (numberPicker != null) {
             i = R.id.tv_done;
-            TextView textView = (TextView) ViewFinder.findView(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new DialogNumberPickerBinding((LinearLayout) view, numberPicker, textView);
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_old_diamonds_storm_game_ranks. It has the same fields, ids and root type as the
@@ -44,19 +44,19 @@ public final class DialogOldDiamondsStormGameRanksBinding implements ViewBinding
         // weeklyRankView. i is updated before each one, so the exception names the first missing
         // view.
         int i = R.id.dailyRankLayout;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, i);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.dailyRankView;
-            View findView = ViewFinder.findView(view, i);
+            View findView = ViewBindings.findChildViewById(view, i);
             if (findView != null) {
                 i = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, i);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.weeklyRankLayout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(view, i);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = R.id.weeklyRankView;
-                        View findView2 = ViewFinder.findView(view, i);
+                        View findView2 = ViewBindings.findChildViewById(view, i);
                         if (findView2 != null) {
                             return new DialogOldDiamondsStormGameRanksBinding((LikeDouYinFrameLayout) view, linearLayout, findView, recyclerView, linearLayout2, findView2);
                         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_onecontent_oneconfirm. tvOk is typed Button despite its prefix, so tv_ok in the
@@ -37,15 +37,15 @@ public final class DialogOnecontentOneconfirmBinding implements ViewBinding {
 
     public static DialogOnecontentOneconfirmBinding bind(View view) {
         int i = R.id.tv_content;
-        TextView textView = (TextView) ViewFinder.findView(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tv_ok;
             // A plain TextView under tv_ok would be found but fail this cast with
             // ClassCastException, which the null check does not cover.
-            Button button = (Button) ViewFinder.findView(view, i);
+            Button button = ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = R.id.tv_title;
-                TextView textView2 = (TextView) ViewFinder.findView(view, i);
+                TextView textView2 = ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new DialogOnecontentOneconfirmBinding((LinearLayout) view, textView, button, textView2);
                 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of dialog_online_list_item on a RelativeLayout root. All eleven child views
@@ -61,40 +61,40 @@ public final class DialogOnlineListItemBinding implements ViewBinding {
         // first missing id is reported, so a layout lacking several of them surfaces them one at a
         // time.
         int i = R.id.badgeIV;
-        ImageView imageView = (ImageView) ViewFinder.findView(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_head_bg;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(view, i);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.iv_ma_jia;
-                ImageView imageView3 = (ImageView) ViewFinder.findView(view, i);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.iv_online_item_head;
-                    ImageView imageView4 = (ImageView) ViewFinder.findView(view, i);
+                    ImageView imageView4 = ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         i = R.id.iv_user_car;
-                        ImageView imageView5 = (ImageView) ViewFinder.findView(view, i);
+                        ImageView imageView5 = ViewBindings.findChildViewById(view, i);
                         if (imageView5 != null) {
                             i = R.id.ll_info;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, i);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = R.id.noble_icon;
-                                ImageView imageView6 = (ImageView) ViewFinder.findView(view, i);
+                                ImageView imageView6 = ViewBindings.findChildViewById(view, i);
                                 if (imageView6 != null) {
                                     i = R.id.rl_age_bg;
                                     // rl_age_bg must be an AgeGenderView despite its prefix; any
                                     // other type fails this cast.
-                                    AgeGenderView ageGenderView = (AgeGenderView) ViewFinder.findView(view, i);
+                                    AgeGenderView ageGenderView = ViewBindings.findChildViewById(view, i);
                                     if (ageGenderView != null) {
                                         i = R.id.rl_head;
                                         // rl_head must be a FrameLayout for this cast to succeed.
-                                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, i);
+                                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
                                         if (frameLayout != null) {
                                             i = R.id.tv_item_nick;
-                                            TextView textView = (TextView) ViewFinder.findView(view, i);
+                                            TextView textView = ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = R.id.vipIV;
-                                                ImageView imageView7 = (ImageView) ViewFinder.findView(view, i);
+                                                ImageView imageView7 = ViewBindings.findChildViewById(view, i);
                                                 if (imageView7 != null) {
                                                     return new DialogOnlineListItemBinding((RelativeLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, imageView6, ageGenderView, frameLayout, textView, imageView7);
                                                 }

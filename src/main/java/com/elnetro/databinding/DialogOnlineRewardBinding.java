@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_online_reward: a RoundImageView icon plus title, content and OK text views in a
@@ -41,16 +41,16 @@ public final class DialogOnlineRewardBinding implements ViewBinding {
         int i = R.id.iv_icon;
         // iv_icon must be a RoundImageView. A plain ImageView with this id is found but fails this
         // cast.
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findView(view, i);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
         if (roundImageView != null) {
             i = R.id.tv_content;
-            TextView textView = (TextView) ViewFinder.findView(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_ok;
-                TextView textView2 = (TextView) ViewFinder.findView(view, i);
+                TextView textView2 = ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_title;
-                    TextView textView3 = (TextView) ViewFinder.findView(view, i);
+                    TextView textView3 = ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         return new DialogOnlineRewardBinding((LinearLayout) view, roundImageView, textView, textView2, textView3);
                     }

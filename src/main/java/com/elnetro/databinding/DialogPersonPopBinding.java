@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.dialog_person_pop. Every view is looked up once
@@ -125,85 +125,85 @@ public final class DialogPersonPopBinding implements ViewBinding {
     // missing view and the exception names that one. Lookups stop at the first miss.
     missingId: {
       id = R.id.followTV;
-      TextView followTV = ViewFinder.findChildViewById(rootView, id);
+      TextView followTV = ViewBindings.findChildViewById(rootView, id);
       if (followTV == null) {
         break missingId;
       }
 
       id = R.id.forbiddenTv;
-      TextView forbiddenTv = ViewFinder.findChildViewById(rootView, id);
+      TextView forbiddenTv = ViewBindings.findChildViewById(rootView, id);
       if (forbiddenTv == null) {
         break missingId;
       }
 
       id = R.id.id_imageView10;
-      ImageView idImageView10 = ViewFinder.findChildViewById(rootView, id);
+      ImageView idImageView10 = ViewBindings.findChildViewById(rootView, id);
       if (idImageView10 == null) {
         break missingId;
       }
 
       id = R.id.id_imageView11;
-      ImageView idImageView11 = ViewFinder.findChildViewById(rootView, id);
+      ImageView idImageView11 = ViewBindings.findChildViewById(rootView, id);
       if (idImageView11 == null) {
         break missingId;
       }
 
       id = R.id.id_imageView2;
-      ImageView idImageView2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView idImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (idImageView2 == null) {
         break missingId;
       }
 
       id = R.id.id_imageView6;
-      ImageView idImageView6 = ViewFinder.findChildViewById(rootView, id);
+      ImageView idImageView6 = ViewBindings.findChildViewById(rootView, id);
       if (idImageView6 == null) {
         break missingId;
       }
 
       id = R.id.id_imageView7;
-      ImageView idImageView7 = ViewFinder.findChildViewById(rootView, id);
+      ImageView idImageView7 = ViewBindings.findChildViewById(rootView, id);
       if (idImageView7 == null) {
         break missingId;
       }
 
       id = R.id.id_imageView8;
-      ImageView idImageView8 = ViewFinder.findChildViewById(rootView, id);
+      ImageView idImageView8 = ViewBindings.findChildViewById(rootView, id);
       if (idImageView8 == null) {
         break missingId;
       }
 
       id = R.id.id_imageView9;
-      ImageView idImageView9 = ViewFinder.findChildViewById(rootView, id);
+      ImageView idImageView9 = ViewBindings.findChildViewById(rootView, id);
       if (idImageView9 == null) {
         break missingId;
       }
 
       id = R.id.id_pop_dialog_layout;
-      LinearLayout idPopDialogLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout idPopDialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (idPopDialogLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_block;
-      LinearLayout layoutBlock = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutBlock = ViewBindings.findChildViewById(rootView, id);
       if (layoutBlock == null) {
         break missingId;
       }
 
       id = R.id.layout_forbidden;
-      LinearLayout layoutForbidden = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutForbidden = ViewBindings.findChildViewById(rootView, id);
       if (layoutForbidden == null) {
         break missingId;
       }
 
       id = R.id.layout_report;
-      LinearLayout layoutReport = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutReport = ViewBindings.findChildViewById(rootView, id);
       if (layoutReport == null) {
         break missingId;
       }
 
       id = R.id.layout_unfollow;
-      LinearLayout layoutUnfollow = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutUnfollow = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnfollow == null) {
         break missingId;
       }

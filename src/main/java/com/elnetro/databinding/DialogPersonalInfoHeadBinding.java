@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_personal_info_head with three required buttons. The constructor is
@@ -68,19 +68,19 @@ public final class DialogPersonalInfoHeadBinding implements ViewBinding {
     // id always holds the last id tried, so the exception names the first button that was missing.
     missingId: {
       id = R.id.btnUserAlbum;
-      Button btnUserAlbum = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnUserAlbum == null) {
         break missingId;
       }
 
       id = R.id.btnUserCamera;
-      Button btnUserCamera = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCamera == null) {
         break missingId;
       }
 
       id = R.id.btnUserCancel;
-      Button btnUserCancel = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCancel == null) {
         break missingId;
       }

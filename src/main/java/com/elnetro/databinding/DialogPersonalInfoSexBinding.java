@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.cityadaper.widget.WheelView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_personal_info_sex: two buttons plus the WheelView, each required. A
@@ -67,19 +67,19 @@ public final class DialogPersonalInfoSexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnUserSexCancel;
-      Button btnUserSexCancel = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserSexCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUserSexCancel == null) {
         break missingId;
       }
 
       id = R.id.btnUserSexSure;
-      Button btnUserSexSure = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserSexSure = ViewBindings.findChildViewById(rootView, id);
       if (btnUserSexSure == null) {
         break missingId;
       }
 
       id = R.id.wvDialogSex;
-      WheelView wvDialogSex = ViewFinder.findChildViewById(rootView, id);
+      WheelView wvDialogSex = ViewBindings.findChildViewById(rootView, id);
       if (wvDialogSex == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_pk_result with four required children. The fields are final and set
@@ -75,25 +75,25 @@ public final class DialogPkResultBinding implements ViewBinding {
     // not found ends the block, and id keeps its value for the message.
     missingId: {
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_reward;
-      TextView tvReward = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }

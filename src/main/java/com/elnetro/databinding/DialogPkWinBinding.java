@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_pk_win: three reward slots, each an ImageView with a matching
@@ -113,67 +113,67 @@ public final class DialogPkWinBinding implements ViewBinding {
     // later lookups are skipped.
     missingId: {
       id = R.id.btnOK;
-      RelativeLayout btnOK = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
       id = R.id.pK_win_image;
-      CircleImageView pKWinImage = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView pKWinImage = ViewBindings.findChildViewById(rootView, id);
       if (pKWinImage == null) {
         break missingId;
       }
 
       id = R.id.pK_win_reward_1;
-      ImageView pKWinReward1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView pKWinReward1 = ViewBindings.findChildViewById(rootView, id);
       if (pKWinReward1 == null) {
         break missingId;
       }
 
       id = R.id.pK_win_reward_2;
-      ImageView pKWinReward2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView pKWinReward2 = ViewBindings.findChildViewById(rootView, id);
       if (pKWinReward2 == null) {
         break missingId;
       }
 
       id = R.id.pK_win_reward_3;
-      ImageView pKWinReward3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView pKWinReward3 = ViewBindings.findChildViewById(rootView, id);
       if (pKWinReward3 == null) {
         break missingId;
       }
 
       id = R.id.pK_win_room_id;
-      TextView pKWinRoomId = ViewFinder.findChildViewById(rootView, id);
+      TextView pKWinRoomId = ViewBindings.findChildViewById(rootView, id);
       if (pKWinRoomId == null) {
         break missingId;
       }
 
       id = R.id.pk_reward_name_1;
-      TextView pkRewardName1 = ViewFinder.findChildViewById(rootView, id);
+      TextView pkRewardName1 = ViewBindings.findChildViewById(rootView, id);
       if (pkRewardName1 == null) {
         break missingId;
       }
 
       id = R.id.pk_reward_name_2;
-      TextView pkRewardName2 = ViewFinder.findChildViewById(rootView, id);
+      TextView pkRewardName2 = ViewBindings.findChildViewById(rootView, id);
       if (pkRewardName2 == null) {
         break missingId;
       }
 
       id = R.id.pk_reward_name_3;
-      TextView pkRewardName3 = ViewFinder.findChildViewById(rootView, id);
+      TextView pkRewardName3 = ViewBindings.findChildViewById(rootView, id);
       if (pkRewardName3 == null) {
         break missingId;
       }
 
       id = R.id.pk_win_confirm;
-      RelativeLayout pkWinConfirm = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout pkWinConfirm = ViewBindings.findChildViewById(rootView, id);
       if (pkWinConfirm == null) {
         break missingId;
       }
 
       id = R.id.pk_win_time;
-      TextView pkWinTime = ViewFinder.findChildViewById(rootView, id);
+      TextView pkWinTime = ViewBindings.findChildViewById(rootView, id);
       if (pkWinTime == null) {
         break missingId;
       }

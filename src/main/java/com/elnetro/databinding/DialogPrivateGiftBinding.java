@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.PrivateGiftViewLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_private_gift, whose only required child is gift_view, a
@@ -59,7 +59,7 @@ public final class DialogPrivateGiftBinding implements ViewBinding {
     // which the exception then names.
     missingId: {
       id = R.id.gift_view;
-      PrivateGiftViewLayout giftView = ViewFinder.findChildViewById(rootView, id);
+      PrivateGiftViewLayout giftView = ViewBindings.findChildViewById(rootView, id);
       if (giftView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_receive_hb layout. Every field is set once, in bind, and bind
@@ -120,49 +120,49 @@ public final class DialogReceiveHbBinding implements ViewBinding {
     // the block uses that value.
     missingId: {
       id = R.id.close_hb_form;
-      Button closeHbForm = ViewFinder.findView(rootView, id);
+      Button closeHbForm = ViewBindings.findChildViewById(rootView, id);
       if (closeHbForm == null) {
         break missingId;
       }
 
       id = R.id.follow_check;
-      CheckBox followCheck = ViewFinder.findView(rootView, id);
+      CheckBox followCheck = ViewBindings.findChildViewById(rootView, id);
       if (followCheck == null) {
         break missingId;
       }
 
       id = R.id.follow_desc;
-      TextView followDesc = ViewFinder.findView(rootView, id);
+      TextView followDesc = ViewBindings.findChildViewById(rootView, id);
       if (followDesc == null) {
         break missingId;
       }
 
       id = R.id.follow_hb_title;
-      TextView followHbTitle = ViewFinder.findView(rootView, id);
+      TextView followHbTitle = ViewBindings.findChildViewById(rootView, id);
       if (followHbTitle == null) {
         break missingId;
       }
 
       id = R.id.got_hb_layout;
-      LinearLayout gotHbLayout = ViewFinder.findView(rootView, id);
+      LinearLayout gotHbLayout = ViewBindings.findChildViewById(rootView, id);
       if (gotHbLayout == null) {
         break missingId;
       }
 
       id = R.id.hb_des;
-      TextView hbDes = ViewFinder.findView(rootView, id);
+      TextView hbDes = ViewBindings.findChildViewById(rootView, id);
       if (hbDes == null) {
         break missingId;
       }
 
       id = R.id.hb_ok_btn;
-      Button hbOkBtn = ViewFinder.findView(rootView, id);
+      Button hbOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (hbOkBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = ViewFinder.findView(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
@@ -173,25 +173,25 @@ public final class DialogReceiveHbBinding implements ViewBinding {
       RelativeLayout llHbParent = (RelativeLayout) rootView;
 
       id = R.id.loss_hb_layout;
-      LinearLayout lossHbLayout = ViewFinder.findView(rootView, id);
+      LinearLayout lossHbLayout = ViewBindings.findChildViewById(rootView, id);
       if (lossHbLayout == null) {
         break missingId;
       }
 
       id = R.id.open_hb_btn;
-      Button openHbBtn = ViewFinder.findView(rootView, id);
+      Button openHbBtn = ViewBindings.findChildViewById(rootView, id);
       if (openHbBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = ViewFinder.findView(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_recommend. Rely on the declared types here, not on the name prefixes:
@@ -98,49 +98,49 @@ public final class DialogRecommendBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.ivHotTabRecommendItemAddFriend;
-      ImageView ivHotTabRecommendItemAddFriend = ViewFinder.findView(rootView, id);
+      ImageView ivHotTabRecommendItemAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivHotTabRecommendItemAddFriend == null) {
         break missingId;
       }
 
       id = R.id.ivHotTabRecommendItemLike;
-      TextView ivHotTabRecommendItemLike = ViewFinder.findView(rootView, id);
+      TextView ivHotTabRecommendItemLike = ViewBindings.findChildViewById(rootView, id);
       if (ivHotTabRecommendItemLike == null) {
         break missingId;
       }
 
       id = R.id.ivHotTabRecommendItemSendFlower;
-      TextView ivHotTabRecommendItemSendFlower = ViewFinder.findView(rootView, id);
+      TextView ivHotTabRecommendItemSendFlower = ViewBindings.findChildViewById(rootView, id);
       if (ivHotTabRecommendItemSendFlower == null) {
         break missingId;
       }
 
       id = R.id.ivLikeNoticeDialogHead;
-      RoundImageView ivLikeNoticeDialogHead = ViewFinder.findView(rootView, id);
+      RoundImageView ivLikeNoticeDialogHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeNoticeDialogHead == null) {
         break missingId;
       }
 
       id = R.id.lLayoutHotTabRecommendItemSex;
-      AgeGenderView lLayoutHotTabRecommendItemSex = ViewFinder.findView(rootView, id);
+      AgeGenderView lLayoutHotTabRecommendItemSex = ViewBindings.findChildViewById(rootView, id);
       if (lLayoutHotTabRecommendItemSex == null) {
         break missingId;
       }
 
       id = R.id.ll_head;
-      RelativeLayout llHead = ViewFinder.findView(rootView, id);
+      RelativeLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findView(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      TextView tvFollow = ViewFinder.findView(rootView, id);
+      TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }

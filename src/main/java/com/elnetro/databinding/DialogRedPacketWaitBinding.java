@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two fields refer to the root. The private rootView_ is returned by getRoot, and the public
@@ -85,25 +85,25 @@ public final class DialogRedPacketWaitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.help_btn;
-      ImageView helpBtn = ViewFinder.findView(rootView, id);
+      ImageView helpBtn = ViewBindings.findChildViewById(rootView, id);
       if (helpBtn == null) {
         break missingId;
       }
 
       id = R.id.helpLayout;
-      NestedScrollView helpLayout = ViewFinder.findView(rootView, id);
+      NestedScrollView helpLayout = ViewBindings.findChildViewById(rootView, id);
       if (helpLayout == null) {
         break missingId;
       }
 
       id = R.id.helpTv;
-      TextView helpTv = ViewFinder.findView(rootView, id);
+      TextView helpTv = ViewBindings.findChildViewById(rootView, id);
       if (helpTv == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = ViewFinder.findView(rootView, id);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class DialogRedPacketWaitBinding implements ViewBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.tv_hb_text;
-      TextView tvHbText = ViewFinder.findView(rootView, id);
+      TextView tvHbText = ViewBindings.findChildViewById(rootView, id);
       if (tvHbText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ExpressionViewLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llContainer is the root view itself, so getRoot and llContainer return the same LinearLayout.
@@ -105,25 +105,25 @@ public final class DialogRoomChatBinding implements ViewBinding {
     // The checks run in this order, and the first missing ID is the one reported.
     missingId: {
       id = R.id.edit;
-      EditText edit = ViewFinder.findView(rootView, id);
+      EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.expressionViewLayout;
-      ExpressionViewLayout expressionViewLayout = ViewFinder.findView(rootView, id);
+      ExpressionViewLayout expressionViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (expressionViewLayout == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = ViewFinder.findView(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivPrivateBack;
-      ImageView ivPrivateBack = ViewFinder.findView(rootView, id);
+      ImageView ivPrivateBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateBack == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class DialogRoomChatBinding implements ViewBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.ll_msg;
-      LinearLayout llMsg = ViewFinder.findView(rootView, id);
+      LinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
       id = R.id.rl_title_private;
-      RelativeLayout rlTitlePrivate = ViewFinder.findView(rootView, id);
+      RelativeLayout rlTitlePrivate = ViewBindings.findChildViewById(rootView, id);
       if (rlTitlePrivate == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      ImageButton sendButton = ViewFinder.findView(rootView, id);
+      ImageButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = ViewFinder.findView(rootView, id);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }

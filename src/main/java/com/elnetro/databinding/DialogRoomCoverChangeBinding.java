@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_room_cover_change. Its LinearLayout root holds the confirmTV and recycler
@@ -65,13 +65,13 @@ public final class DialogRoomCoverChangeBinding implements ViewBinding {
     // If confirmTV is missing, recycler is never looked up, and only confirmTV's ID is reported.
     missingId: {
       id = R.id.confirmTV;
-      TextView confirmTV = ViewFinder.findView(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_room_down_mic. The constructor is private and only bind calls it, so
@@ -85,37 +85,37 @@ public final class DialogRoomDownMicBinding implements ViewBinding {
     // null, and later views are not checked.
     missingId: {
       id = R.id.rl_renewal;
-      RelativeLayout rlRenewal = (RelativeLayout) ViewFinder.findView(rootView, R.id.rl_renewal);
+      RelativeLayout rlRenewal = ViewBindings.findChildViewById(rootView, R.id.rl_renewal);
       if (rlRenewal == null) {
         break missingId;
       }
 
       id = R.id.tv_cancle;
-      TextView tvCancle = (TextView) ViewFinder.findView(rootView, R.id.tv_cancle);
+      TextView tvCancle = ViewBindings.findChildViewById(rootView, R.id.tv_cancle);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewFinder.findView(rootView, R.id.tv_day);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, R.id.tv_day);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_downMic;
-      TextView tvDownMic = (TextView) ViewFinder.findView(rootView, R.id.tv_downMic);
+      TextView tvDownMic = ViewBindings.findChildViewById(rootView, R.id.tv_downMic);
       if (tvDownMic == null) {
         break missingId;
       }
 
       id = R.id.tv_renewal;
-      TextView tvRenewal = (TextView) ViewFinder.findView(rootView, R.id.tv_renewal);
+      TextView tvRenewal = ViewBindings.findChildViewById(rootView, R.id.tv_renewal);
       if (tvRenewal == null) {
         break missingId;
       }
 
       id = R.id.v_top;
-      View vTop = ViewFinder.findView(rootView, R.id.v_top);
+      View vTop = ViewBindings.findChildViewById(rootView, R.id.v_top);
       if (vTop == null) {
         break missingId;
       }

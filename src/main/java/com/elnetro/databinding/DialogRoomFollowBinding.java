@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_room_follow. Instances come only from bind through the private
@@ -81,7 +81,7 @@ public final class DialogRoomFollowBinding implements ViewBinding {
     // null lookup result counts as missing.
     missingId: {
       id = R.id.iv_close_dialog;
-      ImageView ivCloseDialog = (ImageView) ViewFinder.findView(rootView, R.id.iv_close_dialog);
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, R.id.iv_close_dialog);
       if (ivCloseDialog == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class DialogRoomFollowBinding implements ViewBinding {
       id = R.id.iv_follow_head;
       // The cast requires the view with this id to be a CircleImageView. Any other type throws
       // ClassCastException rather than the missing-view error.
-      CircleImageView ivFollowHead = (CircleImageView) ViewFinder.findView(rootView, R.id.iv_follow_head);
+      CircleImageView ivFollowHead = ViewBindings.findChildViewById(rootView, R.id.iv_follow_head);
       if (ivFollowHead == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findView(rootView, R.id.tv_cancel);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) ViewFinder.findView(rootView, R.id.tv_done);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, R.id.tv_done);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewFinder.findView(rootView, R.id.tv_user_name);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }

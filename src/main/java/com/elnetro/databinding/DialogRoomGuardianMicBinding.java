@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_room_guardian_mic. Only bind builds instances, and only after all ten
@@ -105,61 +105,61 @@ public final class DialogRoomGuardianMicBinding implements ViewBinding {
       id = R.id.rl_jin;
       // These casts throw ClassCastException, not the missing-view error, when a view with the id
       // exists but has another type.
-      RelativeLayout rlJin = (RelativeLayout) ViewFinder.findView(rootView, R.id.rl_jin);
+      RelativeLayout rlJin = ViewBindings.findChildViewById(rootView, R.id.rl_jin);
       if (rlJin == null) {
         break missingId;
       }
 
       id = R.id.rl_tong;
-      RelativeLayout rlTong = (RelativeLayout) ViewFinder.findView(rootView, R.id.rl_tong);
+      RelativeLayout rlTong = ViewBindings.findChildViewById(rootView, R.id.rl_tong);
       if (rlTong == null) {
         break missingId;
       }
 
       id = R.id.rl_yin;
-      RelativeLayout rlYin = (RelativeLayout) ViewFinder.findView(rootView, R.id.rl_yin);
+      RelativeLayout rlYin = ViewBindings.findChildViewById(rootView, R.id.rl_yin);
       if (rlYin == null) {
         break missingId;
       }
 
       id = R.id.tv_cancle;
-      TextView tvCancle = (TextView) ViewFinder.findView(rootView, R.id.tv_cancle);
+      TextView tvCancle = ViewBindings.findChildViewById(rootView, R.id.tv_cancle);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_day01;
-      TextView tvDay01 = (TextView) ViewFinder.findView(rootView, R.id.tv_day01);
+      TextView tvDay01 = ViewBindings.findChildViewById(rootView, R.id.tv_day01);
       if (tvDay01 == null) {
         break missingId;
       }
 
       id = R.id.tv_day02;
-      TextView tvDay02 = (TextView) ViewFinder.findView(rootView, R.id.tv_day02);
+      TextView tvDay02 = ViewBindings.findChildViewById(rootView, R.id.tv_day02);
       if (tvDay02 == null) {
         break missingId;
       }
 
       id = R.id.tv_day03;
-      TextView tvDay03 = (TextView) ViewFinder.findView(rootView, R.id.tv_day03);
+      TextView tvDay03 = ViewBindings.findChildViewById(rootView, R.id.tv_day03);
       if (tvDay03 == null) {
         break missingId;
       }
 
       id = R.id.tv_jin;
-      TextView tvJin = (TextView) ViewFinder.findView(rootView, R.id.tv_jin);
+      TextView tvJin = ViewBindings.findChildViewById(rootView, R.id.tv_jin);
       if (tvJin == null) {
         break missingId;
       }
 
       id = R.id.tv_tong;
-      TextView tvTong = (TextView) ViewFinder.findView(rootView, R.id.tv_tong);
+      TextView tvTong = ViewBindings.findChildViewById(rootView, R.id.tv_tong);
       if (tvTong == null) {
         break missingId;
       }
 
       id = R.id.tv_yin;
-      TextView tvYin = (TextView) ViewFinder.findView(rootView, R.id.tv_yin);
+      TextView tvYin = ViewBindings.findChildViewById(rootView, R.id.tv_yin);
       if (tvYin == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_room_info. bind is the only path to the private constructor, so every
@@ -77,25 +77,25 @@ public final class DialogRoomInfoBinding implements ViewBinding {
     // unchecked.
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) ViewFinder.findView(rootView, R.id.iv_cancel);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      LinearLayout tabLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.tab_layout);
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_room_title;
-      TextView tvRoomTitle = (TextView) ViewFinder.findView(rootView, R.id.tv_room_title);
+      TextView tvRoomTitle = ViewBindings.findChildViewById(rootView, R.id.tv_room_title);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, R.id.viewPager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_room_info_new. Unlike the other dialog bindings shown, its root is a
@@ -145,24 +145,24 @@ public final class DialogRoomInfoNewBinding implements ViewBinding {
     int id;
     // Each step stores the id it is about to look up, so a break leaves id on the first missing
     // view. Only that one is reported, and later views are not checked. A null from
-    // ViewFinder.findView counts as missing.
+    // ViewBindings.findChildViewById counts as missing.
     missingId: {
       // The field name bounsBtn does not follow the id btn_bouns, so searching by either name
       // alone will miss the other.
       id = R.id.btn_bouns;
-      ImageView bounsBtn = (ImageView) ViewFinder.findView(rootView, R.id.btn_bouns);
+      ImageView bounsBtn = ViewBindings.findChildViewById(rootView, R.id.btn_bouns);
       if (bounsBtn == null) {
         break missingId;
       }
 
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) ViewFinder.findView(rootView, R.id.fl_avatar);
+      FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, R.id.fl_avatar);
       if (flAvatar == null) {
         break missingId;
       }
 
       id = R.id.flay_join;
-      FrameLayout flayJoin = (FrameLayout) ViewFinder.findView(rootView, R.id.flay_join);
+      FrameLayout flayJoin = ViewBindings.findChildViewById(rootView, R.id.flay_join);
       if (flayJoin == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class DialogRoomInfoNewBinding implements ViewBinding {
       id = R.id.iv_avatar;
       // A view with this id must be a RoundImageView. A mismatch throws ClassCastException instead
       // of the missing-view error.
-      RoundImageView ivAvatar = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_avatar);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_room_badge;
-      ImageView ivRoomBadge = (ImageView) ViewFinder.findView(rootView, R.id.iv_room_badge);
+      ImageView ivRoomBadge = ViewBindings.findChildViewById(rootView, R.id.iv_room_badge);
       if (ivRoomBadge == null) {
         break missingId;
       }
 
       id = R.id.liang_id_RL;
-      RelativeLayout liangIdRL = (RelativeLayout) ViewFinder.findView(rootView, R.id.liang_id_RL);
+      RelativeLayout liangIdRL = ViewBindings.findChildViewById(rootView, R.id.liang_id_RL);
       if (liangIdRL == null) {
         break missingId;
       }
 
       id = R.id.liang_id_TV;
-      TextView liangIdTV = (TextView) ViewFinder.findView(rootView, R.id.liang_id_TV);
+      TextView liangIdTV = ViewBindings.findChildViewById(rootView, R.id.liang_id_TV);
       if (liangIdTV == null) {
         break missingId;
       }
@@ -196,73 +196,73 @@ public final class DialogRoomInfoNewBinding implements ViewBinding {
       id = R.id.ll_roomSetting;
       // The field is typed ImageView, so the view with id ll_roomSetting must be an ImageView or a
       // subclass, or the cast throws.
-      ImageView llRoomSetting = (ImageView) ViewFinder.findView(rootView, R.id.ll_roomSetting);
+      ImageView llRoomSetting = ViewBindings.findChildViewById(rootView, R.id.ll_roomSetting);
       if (llRoomSetting == null) {
         break missingId;
       }
 
       id = R.id.llay_level;
-      LinearLayout llayLevel = (LinearLayout) ViewFinder.findView(rootView, R.id.llay_level);
+      LinearLayout llayLevel = ViewBindings.findChildViewById(rootView, R.id.llay_level);
       if (llayLevel == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findView(rootView, R.id.progress);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_count;
-      TextView tvAdminCount = (TextView) ViewFinder.findView(rootView, R.id.tv_admin_count);
+      TextView tvAdminCount = ViewBindings.findChildViewById(rootView, R.id.tv_admin_count);
       if (tvAdminCount == null) {
         break missingId;
       }
 
       id = R.id.tv_join;
-      TextView tvJoin = (TextView) ViewFinder.findView(rootView, R.id.tv_join);
+      TextView tvJoin = ViewBindings.findChildViewById(rootView, R.id.tv_join);
       if (tvJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) ViewFinder.findView(rootView, R.id.tv_level);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_level_text;
-      TextView tvLevelText = (TextView) ViewFinder.findView(rootView, R.id.tv_level_text);
+      TextView tvLevelText = ViewBindings.findChildViewById(rootView, R.id.tv_level_text);
       if (tvLevelText == null) {
         break missingId;
       }
 
       id = R.id.tv_member_count;
-      TextView tvMemberCount = (TextView) ViewFinder.findView(rootView, R.id.tv_member_count);
+      TextView tvMemberCount = ViewBindings.findChildViewById(rootView, R.id.tv_member_count);
       if (tvMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking_up;
-      TextView tvRankingUp = (TextView) ViewFinder.findView(rootView, R.id.tv_ranking_up);
+      TextView tvRankingUp = ViewBindings.findChildViewById(rootView, R.id.tv_ranking_up);
       if (tvRankingUp == null) {
         break missingId;
       }
 
       id = R.id.tv_room_announcement;
-      TextView tvRoomAnnouncement = (TextView) ViewFinder.findView(rootView, R.id.tv_room_announcement);
+      TextView tvRoomAnnouncement = ViewBindings.findChildViewById(rootView, R.id.tv_room_announcement);
       if (tvRoomAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.tv_room_title;
-      TextView tvRoomTitle = (TextView) ViewFinder.findView(rootView, R.id.tv_room_title);
+      TextView tvRoomTitle = ViewBindings.findChildViewById(rootView, R.id.tv_room_title);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_showId;
-      TextView tvShowId = (TextView) ViewFinder.findView(rootView, R.id.tv_showId);
+      TextView tvShowId = ViewBindings.findChildViewById(rootView, R.id.tv_showId);
       if (tvShowId == null) {
         break missingId;
       }

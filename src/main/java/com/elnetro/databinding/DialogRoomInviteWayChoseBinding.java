@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_invite_way_chose. Every field is non-null once an
@@ -85,46 +85,46 @@ public final class DialogRoomInviteWayChoseBinding implements ViewBinding {
      */
     public static DialogRoomInviteWayChoseBinding bind(View rootView) {
         int id = R.id.groupAllChannel;
-        Group groupAllChannel = (Group) ViewFinder.findView(rootView, R.id.groupAllChannel);
+        Group groupAllChannel = ViewBindings.findChildViewById(rootView, R.id.groupAllChannel);
         if (groupAllChannel != null) {
             id = R.id.groupAllFriends;
-            Group groupAllFriends = (Group) ViewFinder.findView(rootView, R.id.groupAllFriends);
+            Group groupAllFriends = ViewBindings.findChildViewById(rootView, R.id.groupAllFriends);
             if (groupAllFriends != null) {
                 id = R.id.ivIconAC;
-                ImageView ivIconAC = (ImageView) ViewFinder.findView(rootView, R.id.ivIconAC);
+                ImageView ivIconAC = ViewBindings.findChildViewById(rootView, R.id.ivIconAC);
                 if (ivIconAC != null) {
                     id = R.id.ivIconF;
-                    ImageView ivIconF = (ImageView) ViewFinder.findView(rootView, R.id.ivIconF);
+                    ImageView ivIconF = ViewBindings.findChildViewById(rootView, R.id.ivIconF);
                     if (ivIconF != null) {
                         id = R.id.textView;
-                        TextView textView = (TextView) ViewFinder.findView(rootView, R.id.textView);
+                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
                         if (textView != null) {
                             id = R.id.textView2;
-                            TextView textView2 = (TextView) ViewFinder.findView(rootView, R.id.textView2);
+                            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
                             if (textView2 != null) {
                                 id = R.id.textView3;
-                                TextView textView3 = (TextView) ViewFinder.findView(rootView, R.id.textView3);
+                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
                                 if (textView3 != null) {
                                     id = R.id.textView4;
-                                    TextView textView4 = (TextView) ViewFinder.findView(rootView, R.id.textView4);
+                                    TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4);
                                     if (textView4 != null) {
                                         id = R.id.tvConfirmAC;
-                                        TextView tvConfirmAC = (TextView) ViewFinder.findView(rootView, R.id.tvConfirmAC);
+                                        TextView tvConfirmAC = ViewBindings.findChildViewById(rootView, R.id.tvConfirmAC);
                                         if (tvConfirmAC != null) {
                                             id = R.id.tvConfirmF;
-                                            TextView tvConfirmF = (TextView) ViewFinder.findView(rootView, R.id.tvConfirmF);
+                                            TextView tvConfirmF = ViewBindings.findChildViewById(rootView, R.id.tvConfirmF);
                                             if (tvConfirmF != null) {
                                                 id = R.id.viewBigBgAC;
-                                                View viewBigBgAC = ViewFinder.findView(rootView, R.id.viewBigBgAC);
+                                                View viewBigBgAC = ViewBindings.findChildViewById(rootView, R.id.viewBigBgAC);
                                                 if (viewBigBgAC != null) {
                                                     id = R.id.viewBigBgF;
-                                                    View viewBigBgF = ViewFinder.findView(rootView, R.id.viewBigBgF);
+                                                    View viewBigBgF = ViewBindings.findChildViewById(rootView, R.id.viewBigBgF);
                                                     if (viewBigBgF != null) {
                                                         id = R.id.viewSmallBgAC;
-                                                        View viewSmallBgAC = ViewFinder.findView(rootView, R.id.viewSmallBgAC);
+                                                        View viewSmallBgAC = ViewBindings.findChildViewById(rootView, R.id.viewSmallBgAC);
                                                         if (viewSmallBgAC != null) {
                                                             id = R.id.viewSmallBgF;
-                                                            View viewSmallBgF = ViewFinder.findView(rootView, R.id.viewSmallBgF);
+                                                            View viewSmallBgF = ViewBindings.findChildViewById(rootView, R.id.viewSmallBgF);
                                                             if (viewSmallBgF != null) {
                                                                 // The root is cast only after every child was found.
                                                                 // A layout whose root is not a ConstraintLayout

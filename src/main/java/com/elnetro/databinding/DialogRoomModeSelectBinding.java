@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_mode_select, whose root is a ScrollView. Field names
@@ -67,28 +67,28 @@ public final class DialogRoomModeSelectBinding implements ViewBinding {
      */
     public static DialogRoomModeSelectBinding bind(View rootView) {
         int id = R.id.classicsModeRL;
-        RelativeLayout classicsModeRL = (RelativeLayout) ViewFinder.findView(rootView, R.id.classicsModeRL);
+        RelativeLayout classicsModeRL = ViewBindings.findChildViewById(rootView, R.id.classicsModeRL);
         if (classicsModeRL != null) {
             id = R.id.groupModeRL;
-            RelativeLayout groupModeRL = (RelativeLayout) ViewFinder.findView(rootView, R.id.groupModeRL);
+            RelativeLayout groupModeRL = ViewBindings.findChildViewById(rootView, R.id.groupModeRL);
             if (groupModeRL != null) {
                 id = R.id.groupRoomTV;
-                TextView groupRoomTV = (TextView) ViewFinder.findView(rootView, R.id.groupRoomTV);
+                TextView groupRoomTV = ViewBindings.findChildViewById(rootView, R.id.groupRoomTV);
                 if (groupRoomTV != null) {
                     id = R.id.nomalRoomTV;
-                    TextView nomalRoomTV = (TextView) ViewFinder.findView(rootView, R.id.nomalRoomTV);
+                    TextView nomalRoomTV = ViewBindings.findChildViewById(rootView, R.id.nomalRoomTV);
                     if (nomalRoomTV != null) {
                         id = R.id.togetherModeRL;
-                        RelativeLayout togetherModeRL = (RelativeLayout) ViewFinder.findView(rootView, R.id.togetherModeRL);
+                        RelativeLayout togetherModeRL = ViewBindings.findChildViewById(rootView, R.id.togetherModeRL);
                         if (togetherModeRL != null) {
                             id = R.id.togetherRoomTV;
-                            TextView togetherRoomTV = (TextView) ViewFinder.findView(rootView, R.id.togetherRoomTV);
+                            TextView togetherRoomTV = ViewBindings.findChildViewById(rootView, R.id.togetherRoomTV);
                             if (togetherRoomTV != null) {
                                 id = R.id.topicModeRL;
-                                RelativeLayout topicModeRL = (RelativeLayout) ViewFinder.findView(rootView, R.id.topicModeRL);
+                                RelativeLayout topicModeRL = ViewBindings.findChildViewById(rootView, R.id.topicModeRL);
                                 if (topicModeRL != null) {
                                     id = R.id.topicRoomTV;
-                                    TextView topicRoomTV = (TextView) ViewFinder.findView(rootView, R.id.topicRoomTV);
+                                    TextView topicRoomTV = ViewBindings.findChildViewById(rootView, R.id.topicRoomTV);
                                     if (topicRoomTV != null) {
                                         // The root cast comes last. A layout root other than
                                         // ScrollView throws ClassCastException here.

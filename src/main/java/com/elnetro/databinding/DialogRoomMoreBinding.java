@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_more, a LinearLayout of menu rows. No field is null in a
@@ -69,28 +69,28 @@ public final class DialogRoomMoreBinding implements ViewBinding {
      */
     public static DialogRoomMoreBinding bind(View rootView) {
         int id = R.id.imgRoomMoreHide;
-        ImageView imgRoomMoreHide = (ImageView) ViewFinder.findView(rootView, R.id.imgRoomMoreHide);
+        ImageView imgRoomMoreHide = ViewBindings.findChildViewById(rootView, R.id.imgRoomMoreHide);
         if (imgRoomMoreHide != null) {
             id = R.id.llRoomMoreExit;
-            LinearLayout llRoomMoreExit = (LinearLayout) ViewFinder.findView(rootView, R.id.llRoomMoreExit);
+            LinearLayout llRoomMoreExit = ViewBindings.findChildViewById(rootView, R.id.llRoomMoreExit);
             if (llRoomMoreExit != null) {
                 id = R.id.llRoomMoreHide;
-                LinearLayout llRoomMoreHide = (LinearLayout) ViewFinder.findView(rootView, R.id.llRoomMoreHide);
+                LinearLayout llRoomMoreHide = ViewBindings.findChildViewById(rootView, R.id.llRoomMoreHide);
                 if (llRoomMoreHide != null) {
                     id = R.id.llRoomMoreMinimize;
-                    LinearLayout llRoomMoreMinimize = (LinearLayout) ViewFinder.findView(rootView, R.id.llRoomMoreMinimize);
+                    LinearLayout llRoomMoreMinimize = ViewBindings.findChildViewById(rootView, R.id.llRoomMoreMinimize);
                     if (llRoomMoreMinimize != null) {
                         id = R.id.llRoomMoreReport;
-                        LinearLayout llRoomMoreReport = (LinearLayout) ViewFinder.findView(rootView, R.id.llRoomMoreReport);
+                        LinearLayout llRoomMoreReport = ViewBindings.findChildViewById(rootView, R.id.llRoomMoreReport);
                         if (llRoomMoreReport != null) {
                             id = R.id.llRoomMoreSetting;
-                            LinearLayout llRoomMoreSetting = (LinearLayout) ViewFinder.findView(rootView, R.id.llRoomMoreSetting);
+                            LinearLayout llRoomMoreSetting = ViewBindings.findChildViewById(rootView, R.id.llRoomMoreSetting);
                             if (llRoomMoreSetting != null) {
                                 id = R.id.llRoomMoreShare;
-                                LinearLayout llRoomMoreShare = (LinearLayout) ViewFinder.findView(rootView, R.id.llRoomMoreShare);
+                                LinearLayout llRoomMoreShare = ViewBindings.findChildViewById(rootView, R.id.llRoomMoreShare);
                                 if (llRoomMoreShare != null) {
                                     id = R.id.tvRoomMoreHide;
-                                    TextView tvRoomMoreHide = (TextView) ViewFinder.findView(rootView, R.id.tvRoomMoreHide);
+                                    TextView tvRoomMoreHide = ViewBindings.findChildViewById(rootView, R.id.tvRoomMoreHide);
                                     if (tvRoomMoreHide != null) {
                                         // The root must be a LinearLayout. Any other root type
                                         // fails with ClassCastException after all eight children

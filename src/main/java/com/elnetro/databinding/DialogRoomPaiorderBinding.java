@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_paiorder. Snake-case IDs map to camel-case fields, for
@@ -67,25 +67,25 @@ public final class DialogRoomPaiorderBinding implements ViewBinding {
      */
     public static DialogRoomPaiorderBinding bind(View rootView) {
         int id = R.id.bt_send;
-        Button btSend = (Button) ViewFinder.findView(rootView, R.id.bt_send);
+        Button btSend = ViewBindings.findChildViewById(rootView, R.id.bt_send);
         if (btSend != null) {
             id = R.id.et_content;
-            EditText etContent = (EditText) ViewFinder.findView(rootView, R.id.et_content);
+            EditText etContent = ViewBindings.findChildViewById(rootView, R.id.et_content);
             if (etContent != null) {
                 id = R.id.ll_time;
-                LinearLayout llTime = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_time);
+                LinearLayout llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
                 if (llTime != null) {
                     id = R.id.tv_date;
-                    TextView tvDate = (TextView) ViewFinder.findView(rootView, R.id.tv_date);
+                    TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
                     if (tvDate != null) {
                         id = R.id.tv_num;
-                        TextView tvNum = (TextView) ViewFinder.findView(rootView, R.id.tv_num);
+                        TextView tvNum = ViewBindings.findChildViewById(rootView, R.id.tv_num);
                         if (tvNum != null) {
                             id = R.id.tv_selectSkill;
-                            TextView tvSelectSkill = (TextView) ViewFinder.findView(rootView, R.id.tv_selectSkill);
+                            TextView tvSelectSkill = ViewBindings.findChildViewById(rootView, R.id.tv_selectSkill);
                             if (tvSelectSkill != null) {
                                 id = R.id.tv_time;
-                                TextView tvTime = (TextView) ViewFinder.findView(rootView, R.id.tv_time);
+                                TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
                                 if (tvTime != null) {
                                     // A root that is not a LinearLayout throws ClassCastException
                                     // here.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CheckCodeEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_password. The IDs mix styles (edtContent, iv_cancel,
@@ -56,16 +56,16 @@ public final class DialogRoomPasswordBinding implements ViewBinding {
      */
     public static DialogRoomPasswordBinding bind(View rootView) {
         int id = R.id.edtContent;
-        CheckCodeEditText edtContent = (CheckCodeEditText) ViewFinder.findView(rootView, R.id.edtContent);
+        CheckCodeEditText edtContent = ViewBindings.findChildViewById(rootView, R.id.edtContent);
         if (edtContent != null) {
             id = R.id.iv_cancel;
-            ImageView ivCancel = (ImageView) ViewFinder.findView(rootView, R.id.iv_cancel);
+            ImageView ivCancel = ViewBindings.findChildViewById(rootView, R.id.iv_cancel);
             if (ivCancel != null) {
                 id = R.id.tvCancel;
-                TextView tvCancel = (TextView) ViewFinder.findView(rootView, R.id.tvCancel);
+                TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
                 if (tvCancel != null) {
                     id = R.id.tv_done;
-                    TextView tvDone = (TextView) ViewFinder.findView(rootView, R.id.tv_done);
+                    TextView tvDone = ViewBindings.findChildViewById(rootView, R.id.tv_done);
                     if (tvDone != null) {
                         return new DialogRoomPasswordBinding((LinearLayout) rootView, edtContent, ivCancel, tvCancel, tvDone);
                     }

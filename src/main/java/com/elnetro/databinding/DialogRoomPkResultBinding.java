@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_pk_result. The first avatar uses R.id.ivAvatar while the
@@ -67,25 +67,25 @@ public final class DialogRoomPkResultBinding implements ViewBinding {
      */
     public static DialogRoomPkResultBinding bind(View rootView) {
         int id = R.id.ivAvatar;
-        RoundImageView ivAvatar = (RoundImageView) ViewFinder.findView(rootView, R.id.ivAvatar);
+        RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
         if (ivAvatar != null) {
             id = R.id.iv_avatar2;
-            RoundImageView ivAvatar2 = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_avatar2);
+            RoundImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, R.id.iv_avatar2);
             if (ivAvatar2 != null) {
                 id = R.id.iv_avatar3;
-                RoundImageView ivAvatar3 = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_avatar3);
+                RoundImageView ivAvatar3 = ViewBindings.findChildViewById(rootView, R.id.iv_avatar3);
                 if (ivAvatar3 != null) {
                     id = R.id.iv_avatar4;
-                    RoundImageView ivAvatar4 = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_avatar4);
+                    RoundImageView ivAvatar4 = ViewBindings.findChildViewById(rootView, R.id.iv_avatar4);
                     if (ivAvatar4 != null) {
                         id = R.id.iv_bg;
-                        ImageView ivBg = (ImageView) ViewFinder.findView(rootView, R.id.iv_bg);
+                        ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
                         if (ivBg != null) {
                             id = R.id.iv_close;
-                            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, R.id.iv_close);
+                            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
                             if (ivClose != null) {
                                 id = R.id.tv_reward;
-                                TextView tvReward = (TextView) ViewFinder.findView(rootView, R.id.tv_reward);
+                                TextView tvReward = ViewBindings.findChildViewById(rootView, R.id.tv_reward);
                                 if (tvReward != null) {
                                     // A root other than LinearLayout throws ClassCastException
                                     // after all children were found.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRoomRankingUpBinding implements ViewBinding {
   @NonNull
@@ -63,13 +63,13 @@ public final class DialogRoomRankingUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_fee;
-      EditText edtFee = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText edtFee = ViewBindings.findChildViewById(rootView, id);
       if (edtFee == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView tvPay = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }

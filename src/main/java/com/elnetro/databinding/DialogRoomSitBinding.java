@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRoomSitBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class DialogRoomSitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_room_sit;
-      RecyclerView rvRoomSit = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvRoomSit = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomSit == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRoomSwitchBlackBinding implements ViewBinding {
   @NonNull
@@ -72,25 +72,25 @@ public final class DialogRoomSwitchBlackBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.cancelTV;
-      TextView cancelTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView cancelTV = ViewBindings.findChildViewById(rootView, id);
       if (cancelTV == null) {
         break missingId;
       }
 
       id = R.id.okTV;
-      TextView okTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView okTV = ViewBindings.findChildViewById(rootView, id);
       if (okTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRoomWaitSitBinding implements ViewBinding {
   @NonNull
@@ -71,19 +71,19 @@ public final class DialogRoomWaitSitBinding implements ViewBinding {
     missingId: {
       id = R.id.cancle_micphone_req;
       // A view with this id of a type other than Button throws ClassCastException.
-      Button cancleMicphoneReq = (Button) ViewFinder.findChildView(rootView, id);
+      Button cancleMicphoneReq = ViewBindings.findChildViewById(rootView, id);
       if (cancleMicphoneReq == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tips_posit_tv;
-      TextView tipsPositTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tipsPositTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsPositTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRoomWelcomeBinding implements ViewBinding {
   @NonNull
@@ -69,19 +69,19 @@ public final class DialogRoomWelcomeBinding implements ViewBinding {
     // et_content, tv_num not found.
     missingId: {
       id = R.id.bt_confirm;
-      Button btConfirm = (Button) ViewFinder.findChildView(rootView, id);
+      Button btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRouletteBettingRecordBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class DialogRouletteBettingRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_record;
-      RecyclerView rvRecord = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogRouletteBettingResultBinding implements ViewBinding {
   @NonNull
@@ -64,13 +64,13 @@ public final class DialogRouletteBettingResultBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_betting_avatar;
       // The view under this id must be a RoundImageView, or the cast throws ClassCastException.
-      RoundImageView ivBettingAvatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivBettingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBettingAvatar == null) {
         break missingId;
       }
 
       id = R.id.rv_betting_avatar;
-      RecyclerView rvBettingAvatar = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvBettingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvBettingAvatar == null) {
         break missingId;
       }

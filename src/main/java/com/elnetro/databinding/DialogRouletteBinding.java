@@ -19,7 +19,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.TurnTableMainView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in the dialog_roulette layout. Instances come only from bind or
@@ -197,157 +197,157 @@ public final class DialogRouletteBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.bg_turntable;
-      ImageView bgTurntable = ViewFinder.findChildViewById(rootView, id);
+      ImageView bgTurntable = ViewBindings.findChildViewById(rootView, id);
       if (bgTurntable == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_gift;
-      ImageView imgGift = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.img_join;
-      ImageView imgJoin = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgJoin = ViewBindings.findChildViewById(rootView, id);
       if (imgJoin == null) {
         break missingId;
       }
 
       id = R.id.img_winner;
-      CircleImageView imgWinner = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgWinner = ViewBindings.findChildViewById(rootView, id);
       if (imgWinner == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_betting;
-      RoundImageView ivBetting = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivBetting = ViewBindings.findChildViewById(rootView, id);
       if (ivBetting == null) {
         break missingId;
       }
 
       id = R.id.iv_out_grade_icon;
-      ImageView ivOutGradeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOutGradeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivOutGradeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_power_level;
-      ImageView ivPowerLevel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPowerLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_torank;
-      ImageView ivTorank = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTorank = ViewBindings.findChildViewById(rootView, id);
       if (ivTorank == null) {
         break missingId;
       }
 
       id = R.id.ll_betting;
-      LinearLayout llBetting = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBetting = ViewBindings.findChildViewById(rootView, id);
       if (llBetting == null) {
         break missingId;
       }
 
       id = R.id.ll_betting_btn;
-      LinearLayout llBettingBtn = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBettingBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBettingBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_join_info;
-      LinearLayout llJoinInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJoinInfo = ViewBindings.findChildViewById(rootView, id);
       if (llJoinInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_out_user;
-      LinearLayout llOutUser = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOutUser = ViewBindings.findChildViewById(rootView, id);
       if (llOutUser == null) {
         break missingId;
       }
 
       id = R.id.ll_roulette_info;
-      LinearLayout llRouletteInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRouletteInfo = ViewBindings.findChildViewById(rootView, id);
       if (llRouletteInfo == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_root;
-      RelativeLayout rlRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = R.id.rl_winner;
-      RelativeLayout rlWinner = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWinner = ViewBindings.findChildViewById(rootView, id);
       if (rlWinner == null) {
         break missingId;
       }
 
       id = R.id.turn;
-      TurnTableMainView turn = ViewFinder.findChildViewById(rootView, id);
+      TurnTableMainView turn = ViewBindings.findChildViewById(rootView, id);
       if (turn == null) {
         break missingId;
       }
 
       id = R.id.tv_betting_num;
-      TextView tvBettingNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBettingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBettingNum == null) {
         break missingId;
       }
 
       id = R.id.tv_betting_once;
-      TextView tvBettingOnce = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBettingOnce = ViewBindings.findChildViewById(rootView, id);
       if (tvBettingOnce == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      TextView tvGiftNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_pool;
-      TextView tvLuckyPool = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLuckyPool = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyPool == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_result_info;
-      TextView tvResultInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvResultInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

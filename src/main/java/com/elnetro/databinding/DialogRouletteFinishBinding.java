@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_roulette_finish. Its root is a LinearLayout, not the
@@ -103,13 +103,13 @@ public final class DialogRouletteFinishBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_again;
-      Button btnAgain = ViewFinder.findChildViewById(rootView, id);
+      Button btnAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnAgain == null) {
         break missingId;
       }
 
       id = R.id.img_finish_close;
-      ImageView imgFinishClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFinishClose = ViewBindings.findChildViewById(rootView, id);
       if (imgFinishClose == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class DialogRouletteFinishBinding implements ViewBinding {
       // img_gift and tv_gift_num are ids that other layouts also use. The lookup only searches
       // under this rootView.
       id = R.id.img_gift;
-      ImageView imgGift = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.img_portrait;
-      CircleImageView imgPortrait = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imgPortrait == null) {
         break missingId;
       }
 
       id = R.id.ll_congratulation;
-      LinearLayout llCongratulation = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (llCongratulation == null) {
         break missingId;
       }
 
       id = R.id.ll_play_again;
-      LinearLayout llPlayAgain = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPlayAgain = ViewBindings.findChildViewById(rootView, id);
       if (llPlayAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      TextView tvGiftNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_name;
-      TextView tvWinnerName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWinnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for dialog_roulette_lucky_reward, whose root must be a RelativeLayout.
@@ -76,19 +76,19 @@ public final class DialogRouletteLuckyRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_diamond_icon;
-      ImageView ivDiamondIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDiamondIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamondIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_lucky_avatar;
-      RoundImageView ivLuckyAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivLuckyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_lucky_num;
-      TextView tvLuckyNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyNum == null) {
         break missingId;
       }

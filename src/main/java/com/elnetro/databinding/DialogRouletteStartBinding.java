@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for dialog_roulette_start, whose root must be a FrameLayout.
@@ -119,13 +119,13 @@ public final class DialogRouletteStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_start;
-      Button btnStart = ViewFinder.findChildViewById(rootView, id);
+      Button btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.cb_auto;
-      CheckBox cbAuto = ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbAuto = ViewBindings.findChildViewById(rootView, id);
       if (cbAuto == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class DialogRouletteStartBinding implements ViewBinding {
       // img_close, iv_power_level and tv_nickname are ids that other layouts also use. Lookup is
       // limited to this rootView.
       id = R.id.img_close;
-      ImageView imgClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_power_level;
-      ImageView ivPowerLevel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPowerLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerLevel == null) {
         break missingId;
       }
 
       id = R.id.ll_power_info;
-      LinearLayout llPowerInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPowerInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPowerInfo == null) {
         break missingId;
       }
@@ -159,32 +159,32 @@ public final class DialogRouletteStartBinding implements ViewBinding {
       // The cb_auto check box and both radio buttons are all required, so the layout must keep all
       // three.
       id = R.id.rb_auto;
-      RadioButton rbAuto = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbAuto = ViewBindings.findChildViewById(rootView, id);
       if (rbAuto == null) {
         break missingId;
       }
 
       id = R.id.rb_manual;
-      RadioButton rbManual = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbManual = ViewBindings.findChildViewById(rootView, id);
       if (rbManual == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_chip;
-      RecyclerView recyclerViewChip = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewChip = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewChip == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the others, and the field name matches it as written.
       id = R.id.toRankIV;
-      ImageView toRankIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView toRankIV = ViewBindings.findChildViewById(rootView, id);
       if (toRankIV == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for dialog_rules, whose root must be a LinearLayout.
@@ -70,13 +70,13 @@ public final class DialogRulesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_list_rules;
-      ImageView ivListRules = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivListRules = ViewBindings.findChildViewById(rootView, id);
       if (ivListRules == null) {
         break missingId;
       }
 
       id = R.id.tv_rules_word;
-      TextView tvRulesWord = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRulesWord = ViewBindings.findChildViewById(rootView, id);
       if (tvRulesWord == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_send_hb_chatsquare layout, whose root must be a FrameLayout. All four child
@@ -73,25 +73,25 @@ public final class DialogSendHbChatsquareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_sendHb;
-      Button btSendHb = ViewFinder.find(rootView, id);
+      Button btSendHb = ViewBindings.findChildViewById(rootView, id);
       if (btSendHb == null) {
         break missingId;
       }
 
       id = R.id.et_blessing;
-      EditText etBlessing = ViewFinder.find(rootView, id);
+      EditText etBlessing = ViewBindings.findChildViewById(rootView, id);
       if (etBlessing == null) {
         break missingId;
       }
 
       id = R.id.et_total_amount;
-      EditText etTotalAmount = ViewFinder.find(rootView, id);
+      EditText etTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.et_totalNum;
-      EditText etTotalNum = ViewFinder.find(rootView, id);
+      EditText etTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (etTotalNum == null) {
         break missingId;
       }

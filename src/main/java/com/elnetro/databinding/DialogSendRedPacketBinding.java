@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_send_red_packet layout. The root must be a LinearLayout and both text views
@@ -65,13 +65,13 @@ public final class DialogSendRedPacketBinding implements ViewBinding {
       // This is looked up before the number view, so if both ids are absent the exception names
       // tv_red_picket_money.
       id = R.id.tv_red_picket_money;
-      TextView tvRedPicketMoney = ViewFinder.find(rootView, id);
+      TextView tvRedPicketMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPicketMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_red_picket_number;
-      TextView tvRedPicketNumber = ViewFinder.find(rootView, id);
+      TextView tvRedPicketNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPicketNumber == null) {
         break missingId;
       }

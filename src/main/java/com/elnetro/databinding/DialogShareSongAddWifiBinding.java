@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_share_song_add_wifi layout: a LinearLayout root with one required text view.
@@ -59,7 +59,7 @@ public final class DialogShareSongAddWifiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_share_song_add_wifi;
-      TextView tvShareSongAddWifi = ViewFinder.find(rootView, id);
+      TextView tvShareSongAddWifi = ViewBindings.findChildViewById(rootView, id);
       if (tvShareSongAddWifi == null) {
         break missingId;
       }

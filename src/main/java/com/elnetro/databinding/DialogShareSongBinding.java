@@ -19,7 +19,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.MarqueeTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_share_song layout: a LinearLayout root and twenty required child views. Fields,
@@ -170,122 +170,122 @@ public final class DialogShareSongBinding implements ViewBinding {
       // Lookup order decides which id is reported. With several views absent, the earliest in this
       // sequence is named, starting at btn_share_song_add.
       id = R.id.btn_share_song_add;
-      Button btnShareSongAdd = ViewFinder.find(rootView, id);
+      Button btnShareSongAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnShareSongAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.find(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_share_song_mode;
-      ImageView ivShareSongMode = ViewFinder.find(rootView, id);
+      ImageView ivShareSongMode = ViewBindings.findChildViewById(rootView, id);
       if (ivShareSongMode == null) {
         break missingId;
       }
 
       id = R.id.iv_share_song_play;
-      ImageView ivShareSongPlay = ViewFinder.find(rootView, id);
+      ImageView ivShareSongPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivShareSongPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_control;
-      ImageView ivVoiceControl = ViewFinder.find(rootView, id);
+      ImageView ivVoiceControl = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceControl == null) {
         break missingId;
       }
 
       id = R.id.iv_vol_add;
-      ImageView ivVolAdd = ViewFinder.find(rootView, id);
+      ImageView ivVolAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivVolAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_vol_sub;
-      ImageView ivVolSub = ViewFinder.find(rootView, id);
+      ImageView ivVolSub = ViewBindings.findChildViewById(rootView, id);
       if (ivVolSub == null) {
         break missingId;
       }
 
       id = R.id.ll_share_song_clear;
-      LinearLayout llShareSongClear = ViewFinder.find(rootView, id);
+      LinearLayout llShareSongClear = ViewBindings.findChildViewById(rootView, id);
       if (llShareSongClear == null) {
         break missingId;
       }
 
       id = R.id.ll_share_song_progress;
-      FrameLayout llShareSongProgress = ViewFinder.find(rootView, id);
+      FrameLayout llShareSongProgress = ViewBindings.findChildViewById(rootView, id);
       if (llShareSongProgress == null) {
         break missingId;
       }
 
       id = R.id.llay_vol;
-      LinearLayout llayVol = ViewFinder.find(rootView, id);
+      LinearLayout llayVol = ViewBindings.findChildViewById(rootView, id);
       if (llayVol == null) {
         break missingId;
       }
 
       id = R.id.refresh_share_song;
-      TwinklingRefreshLayout refreshShareSong = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout refreshShareSong = ViewBindings.findChildViewById(rootView, id);
       if (refreshShareSong == null) {
         break missingId;
       }
 
       // rv_share_song and refresh_share_song are looked up separately, and both must be present.
       id = R.id.rv_share_song;
-      RecyclerView rvShareSong = ViewFinder.find(rootView, id);
+      RecyclerView rvShareSong = ViewBindings.findChildViewById(rootView, id);
       if (rvShareSong == null) {
         break missingId;
       }
 
       id = R.id.sb_share_song_process;
-      SeekBar sbShareSongProcess = ViewFinder.find(rootView, id);
+      SeekBar sbShareSongProcess = ViewBindings.findChildViewById(rootView, id);
       if (sbShareSongProcess == null) {
         break missingId;
       }
 
       id = R.id.sb_share_song_volume;
-      SeekBar sbShareSongVolume = ViewFinder.find(rootView, id);
+      SeekBar sbShareSongVolume = ViewBindings.findChildViewById(rootView, id);
       if (sbShareSongVolume == null) {
         break missingId;
       }
 
       id = R.id.tv_kroom_info_setting;
-      TextView tvKroomInfoSetting = ViewFinder.find(rootView, id);
+      TextView tvKroomInfoSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvKroomInfoSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_music_num;
-      TextView tvMusicNum = ViewFinder.find(rootView, id);
+      TextView tvMusicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_share_song_duration;
-      TextView tvShareSongDuration = ViewFinder.find(rootView, id);
+      TextView tvShareSongDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvShareSongDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_share_song_name;
-      MarqueeTextView tvShareSongName = ViewFinder.find(rootView, id);
+      MarqueeTextView tvShareSongName = ViewBindings.findChildViewById(rootView, id);
       if (tvShareSongName == null) {
         break missingId;
       }
 
       id = R.id.tv_share_song_process;
-      TextView tvShareSongProcess = ViewFinder.find(rootView, id);
+      TextView tvShareSongProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvShareSongProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

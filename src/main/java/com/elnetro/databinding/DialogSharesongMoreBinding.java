@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_sharesong_more layout: a LinearLayout root holding one required text view,
@@ -58,7 +58,7 @@ public final class DialogSharesongMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_delete;
-      TextView tvDelete = ViewFinder.find(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.gesture.GestureImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_show_max_image layout: a LinearLayout root with four required views, including
@@ -78,13 +78,13 @@ public final class DialogShowMaxImageBinding implements ViewBinding {
       // GestureImageView is looked up first, so it is the one reported when several views are
       // absent.
       id = R.id.gestureImageView;
-      GestureImageView gestureImageView = ViewFinder.find(rootView, id);
+      GestureImageView gestureImageView = ViewBindings.findChildViewById(rootView, id);
       if (gestureImageView == null) {
         break missingId;
       }
 
       id = R.id.ibt_back;
-      ImageButton ibtBack = ViewFinder.find(rootView, id);
+      ImageButton ibtBack = ViewBindings.findChildViewById(rootView, id);
       if (ibtBack == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class DialogShowMaxImageBinding implements ViewBinding {
       // The id loading is also used by dialog_show_max_images; each binding looks it up only
       // within its own root.
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.find(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_show_max_images layout: a LinearLayout root, a progress bar, a plain View, an
@@ -78,7 +78,7 @@ public final class DialogShowMaxImagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.find(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class DialogShowMaxImagesBinding implements ViewBinding {
       // Unlike the other lookups, this one accepts any view type because the target is a plain
       // View.
       id = R.id.navigationBarView;
-      View navigationBarView = ViewFinder.find(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }
 
       id = R.id.report_image;
-      ImageView reportImage = ViewFinder.find(rootView, id);
+      ImageView reportImage = ViewBindings.findChildViewById(rootView, id);
       if (reportImage == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.find(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_sign_reawrd, whose root must be a FrameLayout.
@@ -94,43 +94,43 @@ public final class DialogSignReawrdBinding implements ViewBinding {
     // is reported, even if several are absent.
     missingId: {
       id = R.id.ok_button;
-      TextView okButton = (TextView) ViewFinder.find(rootView, id);
+      TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.sign_seven_one_rewards;
-      LinearLayout signSevenOneRewards = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout signSevenOneRewards = ViewBindings.findChildViewById(rootView, id);
       if (signSevenOneRewards == null) {
         break missingId;
       }
 
       id = R.id.sign_seven_one_rewards_image;
-      ImageView signSevenOneRewardsImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView signSevenOneRewardsImage = ViewBindings.findChildViewById(rootView, id);
       if (signSevenOneRewardsImage == null) {
         break missingId;
       }
 
       id = R.id.sign_seven_one_rewards_name;
-      TextView signSevenOneRewardsName = (TextView) ViewFinder.find(rootView, id);
+      TextView signSevenOneRewardsName = ViewBindings.findChildViewById(rootView, id);
       if (signSevenOneRewardsName == null) {
         break missingId;
       }
 
       id = R.id.sign_seven_two_rewards;
-      LinearLayout signSevenTwoRewards = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout signSevenTwoRewards = ViewBindings.findChildViewById(rootView, id);
       if (signSevenTwoRewards == null) {
         break missingId;
       }
 
       id = R.id.sign_seven_two_rewards_image;
-      ImageView signSevenTwoRewardsImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView signSevenTwoRewardsImage = ViewBindings.findChildViewById(rootView, id);
       if (signSevenTwoRewardsImage == null) {
         break missingId;
       }
 
       id = R.id.sign_seven_two_rewards_name;
-      TextView signSevenTwoRewardsName = (TextView) ViewFinder.find(rootView, id);
+      TextView signSevenTwoRewardsName = ViewBindings.findChildViewById(rootView, id);
       if (signSevenTwoRewardsName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_single_broadcast. The root must be a LinearLayout, and edtContent, tvCancel and
@@ -72,19 +72,19 @@ public final class DialogSingleBroadcastBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.edt_content;
-      EditText edtContent = (EditText) ViewFinder.find(rootView, id);
+      EditText edtContent = ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }

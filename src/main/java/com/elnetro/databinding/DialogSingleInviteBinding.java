@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_single_invite. dialogLayout is the root view itself rather than a looked-up child,
@@ -72,13 +72,13 @@ public final class DialogSingleInviteBinding implements ViewBinding {
       LinearLayout dialogLayout = (LinearLayout) rootView;
 
       id = R.id.tv_broadcast;
-      TextView tvBroadcast = (TextView) ViewFinder.find(rootView, id);
+      TextView tvBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (tvBroadcast == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_friends;
-      TextView tvInviteFriends = (TextView) ViewFinder.find(rootView, id);
+      TextView tvInviteFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteFriends == null) {
         break missingId;
       }

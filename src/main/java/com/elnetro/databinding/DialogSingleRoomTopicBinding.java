@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_single_room_topic with nine required children. edtContent, etContent and etCustom
@@ -101,25 +101,25 @@ public final class DialogSingleRoomTopicBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.edt_content;
-      EditText edtContent = (EditText) ViewFinder.find(rootView, id);
+      EditText edtContent = ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewFinder.find(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.et_custom;
-      EditText etCustom = (EditText) ViewFinder.find(rootView, id);
+      EditText etCustom = ViewBindings.findChildViewById(rootView, id);
       if (etCustom == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class DialogSingleRoomTopicBinding implements ViewBinding {
       id = R.id.tv_cancel;
       // The view with id tv_cancel must be an ImageView in the layout, or this cast throws
       // ClassCastException instead of the missing-view error.
-      ImageView tvCancel = (ImageView) ViewFinder.find(rootView, id);
+      ImageView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content_count;
-      TextView tvContentCount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_count;
-      TextView tvCustomCount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCustomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomCount == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_selectTag;
-      TextView tvSelectTag = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSelectTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTag == null) {
         break missingId;
       }

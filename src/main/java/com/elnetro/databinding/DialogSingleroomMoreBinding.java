@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_singleroom_more. The root and the three llay children must all be LinearLayouts, or
@@ -70,19 +70,19 @@ public final class DialogSingleroomMoreBinding implements ViewBinding {
     // Each lookup sets id first, so a break always leaves id on the view that was not found.
     missingId: {
       id = R.id.llay_music;
-      LinearLayout llayMusic = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayMusic = ViewBindings.findChildViewById(rootView, id);
       if (llayMusic == null) {
         break missingId;
       }
 
       id = R.id.llay_theme;
-      LinearLayout llayTheme = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayTheme = ViewBindings.findChildViewById(rootView, id);
       if (llayTheme == null) {
         break missingId;
       }
 
       id = R.id.llay_tuning;
-      LinearLayout llayTuning = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llayTuning = ViewBindings.findChildViewById(rootView, id);
       if (llayTuning == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_skill_price. The root must be a LinearLayout, and both the cancel Button and the
@@ -67,13 +67,13 @@ public final class DialogSkillPriceBinding implements ViewBinding {
     // the first is reported.
     missingId: {
       id = R.id.btn_price_cancel;
-      Button btnPriceCancel = (Button) ViewFinder.find(rootView, id);
+      Button btnPriceCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnPriceCancel == null) {
         break missingId;
       }
 
       id = R.id.rv_skill_update_dialog_price;
-      RecyclerView rvSkillUpdateDialogPrice = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvSkillUpdateDialogPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvSkillUpdateDialogPrice == null) {
         break missingId;
       }

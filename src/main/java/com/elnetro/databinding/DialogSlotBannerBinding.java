@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_slot_banner. The banner must be the RoundImageView subclass, not a plain ImageView.
@@ -66,13 +66,13 @@ public final class DialogSlotBannerBinding implements ViewBinding {
       id = R.id.iv_banner;
       // A plain ImageView with id iv_banner would fail this cast with ClassCastException rather
       // than be reported as missing.
-      RoundImageView ivBanner = (RoundImageView) ViewFinder.find(rootView, id);
+      RoundImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.find(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

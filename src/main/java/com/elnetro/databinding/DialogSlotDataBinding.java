@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_slot_data. rootLL is the root LinearLayout itself, so it and getRoot() return the
@@ -95,31 +95,31 @@ public final class DialogSlotDataBinding implements ViewBinding {
     // Lookups stop at the first missing view, so its id is the one reported.
     missingId: {
       id = R.id.backIV;
-      ImageView backIV = (ImageView) ViewFinder.find(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.bottomTV;
-      TextView bottomTV = (TextView) ViewFinder.find(rootView, id);
+      TextView bottomTV = ViewBindings.findChildViewById(rootView, id);
       if (bottomTV == null) {
         break missingId;
       }
 
       id = R.id.contentSV;
-      ScrollView contentSV = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView contentSV = ViewBindings.findChildViewById(rootView, id);
       if (contentSV == null) {
         break missingId;
       }
 
       id = R.id.contentTV;
-      TextView contentTV = (TextView) ViewFinder.find(rootView, id);
+      TextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class DialogSlotDataBinding implements ViewBinding {
       LinearLayout rootLL = (LinearLayout) rootView;
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.find(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class DialogSlotDataBinding implements ViewBinding {
       id = R.id.twinkRFL;
       // The view with id twinkRFL must be a TwinklingRefreshLayout, or this cast throws
       // ClassCastException.
-      TwinklingRefreshLayout twinkRFL = (TwinklingRefreshLayout) ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout twinkRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinkRFL == null) {
         break missingId;
       }

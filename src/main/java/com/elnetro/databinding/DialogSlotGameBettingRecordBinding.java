@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_slot_game_betting_record. The root must be a LikeDouYinFrameLayout, and getRoot
@@ -65,7 +65,7 @@ public final class DialogSlotGameBettingRecordBinding implements ViewBinding {
     // no_room_image_view is checked first. If it is missing, recycler is not looked up at all.
     missingId: {
       id = R.id.no_room_image_view;
-      ImageView noRoomImageView = (ImageView) ViewFinder.find(rootView, id);
+      ImageView noRoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (noRoomImageView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class DialogSlotGameBettingRecordBinding implements ViewBinding {
       // R.id.recycler is the same constant used in dialog_slot_data. Here it is looked up under
       // this binding's own root.
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

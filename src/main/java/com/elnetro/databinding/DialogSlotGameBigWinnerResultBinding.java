@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_slot_game_big_winner_result. Every field is checked non-null in bind,
@@ -74,25 +74,25 @@ public final class DialogSlotGameBigWinnerResultBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
       id = R.id.exit_text_view;
-      TextView exitTextView = ViewFinder.findView(rootView, id);
+      TextView exitTextView = ViewBindings.findChildViewById(rootView, id);
       if (exitTextView == null) {
         break missingId;
       }
 
       id = R.id.number_text_view;
-      TextView numberTextView = ViewFinder.findView(rootView, id);
+      TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = ViewFinder.findView(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.user_image_view;
-      RoundImageView userImageView = ViewFinder.findView(rootView, id);
+      RoundImageView userImageView = ViewBindings.findChildViewById(rootView, id);
       if (userImageView == null) {
         break missingId;
       }

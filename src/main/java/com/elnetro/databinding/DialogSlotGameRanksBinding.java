@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_slot_game_ranks, whose root is a LikeDouYinFrameLayout rather than a platform
@@ -71,19 +71,19 @@ public final class DialogSlotGameRanksBinding implements ViewBinding {
     // per failure.
     missingId: {
       id = R.id.dailyRankTV;
-      TextView dailyRankTV = ViewFinder.findView(rootView, id);
+      TextView dailyRankTV = ViewBindings.findChildViewById(rootView, id);
       if (dailyRankTV == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.weeklyRankTV;
-      TextView weeklyRankTV = ViewFinder.findView(rootView, id);
+      TextView weeklyRankTV = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRankTV == null) {
         break missingId;
       }

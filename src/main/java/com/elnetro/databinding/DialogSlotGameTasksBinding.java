@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_slot_game_tasks. taskParentLL is the only view it requires.
@@ -58,7 +58,7 @@ public final class DialogSlotGameTasksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.taskParentLL;
-      LinearLayout taskParentLL = ViewFinder.findView(rootView, id);
+      LinearLayout taskParentLL = ViewBindings.findChildViewById(rootView, id);
       if (taskParentLL == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_slot_rest, requiring only tvCountdown under a LinearLayout root.
@@ -57,7 +57,7 @@ public final class DialogSlotRestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_countdown;
-      TextView tvCountdown = ViewFinder.findView(rootView, id);
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }

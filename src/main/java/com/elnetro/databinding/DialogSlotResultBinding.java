@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_slot_result. All four views must be present or bind throws.
@@ -74,25 +74,25 @@ public final class DialogSlotResultBinding implements ViewBinding {
     // ivIcon and tvBetting exist.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findView(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_betting;
-      TextView tvBetting = ViewFinder.findView(rootView, id);
+      TextView tvBetting = ViewBindings.findChildViewById(rootView, id);
       if (tvBetting == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findView(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = ViewFinder.findView(rootView, id);
+      TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_topic_room_title_change; every field is non-null once
@@ -76,25 +76,25 @@ public final class DialogTopicRoomtitleChangeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelTV;
-      TextView cancelTV = ViewFinder.findView(rootView, id);
+      TextView cancelTV = ViewBindings.findChildViewById(rootView, id);
       if (cancelTV == null) {
         break missingId;
       }
 
       id = R.id.confirmTV;
-      TextView confirmTV = ViewFinder.findView(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.inputET;
-      EditText inputET = ViewFinder.findView(rootView, id);
+      EditText inputET = ViewBindings.findChildViewById(rootView, id);
       if (inputET == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findView(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.cxd.likedouyinframelayout.LikeDouYinFrameLayout;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_topic_show. The root is a custom frame layout rather
@@ -86,37 +86,37 @@ public final class DialogTopicShowBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, so the error names the first missing one in that order.
       id = R.id.confirmTV;
-      TextView confirmTV = ViewFinder.findView(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.noticeParentLL;
-      LinearLayout noticeParentLL = ViewFinder.findView(rootView, id);
+      LinearLayout noticeParentLL = ViewBindings.findChildViewById(rootView, id);
       if (noticeParentLL == null) {
         break missingId;
       }
 
       id = R.id.noticeTV;
-      TextView noticeTV = ViewFinder.findView(rootView, id);
+      TextView noticeTV = ViewBindings.findChildViewById(rootView, id);
       if (noticeTV == null) {
         break missingId;
       }
 
       id = R.id.noticeTipTV;
-      TextView noticeTipTV = ViewFinder.findView(rootView, id);
+      TextView noticeTipTV = ViewBindings.findChildViewById(rootView, id);
       if (noticeTipTV == null) {
         break missingId;
       }
 
       id = R.id.picRIV;
-      RoundImageView picRIV = ViewFinder.findView(rootView, id);
+      RoundImageView picRIV = ViewBindings.findChildViewById(rootView, id);
       if (picRIV == null) {
         break missingId;
       }
 
       id = R.id.picTipTV;
-      TextView picTipTV = ViewFinder.findView(rootView, id);
+      TextView picTipTV = ViewBindings.findChildViewById(rootView, id);
       if (picTipTV == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two views of dialog_txt_guard_success; the field tvConetnt follows the
@@ -64,13 +64,13 @@ public final class DialogTxtGuardSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_conetnt;
-      TextView tvConetnt = ViewFinder.findView(rootView, id);
+      TextView tvConetnt = ViewBindings.findChildViewById(rootView, id);
       if (tvConetnt == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findView(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

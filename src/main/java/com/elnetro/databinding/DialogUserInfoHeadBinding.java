@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_user_info_head. All eight are required, so removing any
@@ -96,51 +96,51 @@ public final class DialogUserInfoHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_user_album;
-      Button btnUserAlbum = ViewFinder.findView(rootView, id);
+      Button btnUserAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnUserAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_user_camera;
-      Button btnUserCamera = ViewFinder.findView(rootView, id);
+      Button btnUserCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCamera == null) {
         break missingId;
       }
 
       id = R.id.btn_user_cancel;
-      Button btnUserCancel = ViewFinder.findView(rootView, id);
+      Button btnUserCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCancel == null) {
         break missingId;
       }
 
       id = R.id.change_header_img;
-      RelativeLayout changeHeaderImg = ViewFinder.findView(rootView, id);
+      RelativeLayout changeHeaderImg = ViewBindings.findChildViewById(rootView, id);
       if (changeHeaderImg == null) {
         break missingId;
       }
 
       id = R.id.def_heads;
-      LinearLayout defHeads = ViewFinder.findView(rootView, id);
+      LinearLayout defHeads = ViewBindings.findChildViewById(rootView, id);
       if (defHeads == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class in the layout satisfies this lookup.
       id = R.id.navigationBarView;
-      View navigationBarView = ViewFinder.findView(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }
 
       id = R.id.navigationBarViewLayout;
-      FrameLayout navigationBarViewLayout = ViewFinder.findView(rootView, id);
+      FrameLayout navigationBarViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarViewLayout == null) {
         break missingId;
       }
 
       // Last lookup; the order fixes which id the error reports when several are missing.
       id = R.id.recyclerDefH;
-      RecyclerView recyclerDefH = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerDefH = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDefH == null) {
         break missingId;
       }

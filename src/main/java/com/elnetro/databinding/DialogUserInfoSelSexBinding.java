@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three buttons of dialog_user_info_sel_sex; bind fails if any of them is
@@ -69,19 +69,19 @@ public final class DialogUserInfoSelSexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_sex_cancel;
-      Button btnSexCancel = ViewFinder.findView(rootView, id);
+      Button btnSexCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnSexCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_sex_nan;
-      Button btnSexNan = ViewFinder.findView(rootView, id);
+      Button btnSexNan = ViewBindings.findChildViewById(rootView, id);
       if (btnSexNan == null) {
         break missingId;
       }
 
       id = R.id.btn_sex_nv;
-      Button btnSexNv = ViewFinder.findView(rootView, id);
+      Button btnSexNv = ViewBindings.findChildViewById(rootView, id);
       if (btnSexNv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three buttons of dialog_user_info_sex; bind requires all of them.
@@ -70,19 +70,19 @@ public final class DialogUserInfoSexBinding implements ViewBinding {
     missingId: {
       // Checked in field order; the first absent view ends the lookup and is the one reported.
       id = R.id.btn_user_sex_cancel;
-      Button btnUserSexCancel = ViewFinder.findView(rootView, id);
+      Button btnUserSexCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUserSexCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_user_sex_man;
-      Button btnUserSexMan = ViewFinder.findView(rootView, id);
+      Button btnUserSexMan = ViewBindings.findChildViewById(rootView, id);
       if (btnUserSexMan == null) {
         break missingId;
       }
 
       id = R.id.btn_user_sex_woman;
-      Button btnUserSexWoman = ViewFinder.findView(rootView, id);
+      Button btnUserSexWoman = ViewBindings.findChildViewById(rootView, id);
       if (btnUserSexWoman == null) {
         break missingId;
       }

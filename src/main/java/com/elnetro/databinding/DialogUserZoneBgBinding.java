@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_user_zone_bg. Here btnUserCamera is a TextView, while
@@ -85,37 +85,37 @@ public final class DialogUserZoneBgBinding implements ViewBinding {
       // Each layout types this id separately, so changing the view's class in this layout must be
       // matched by the field type here.
       id = R.id.btn_user_camera;
-      TextView btnUserCamera = ViewFinder.findView(rootView, id);
+      TextView btnUserCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCamera == null) {
         break missingId;
       }
 
       id = R.id.llay_album;
-      LinearLayout llayAlbum = ViewFinder.findView(rootView, id);
+      LinearLayout llayAlbum = ViewBindings.findChildViewById(rootView, id);
       if (llayAlbum == null) {
         break missingId;
       }
 
       id = R.id.llay_camera;
-      LinearLayout llayCamera = ViewFinder.findView(rootView, id);
+      LinearLayout llayCamera = ViewBindings.findChildViewById(rootView, id);
       if (llayCamera == null) {
         break missingId;
       }
 
       id = R.id.llay_close;
-      LinearLayout llayClose = ViewFinder.findView(rootView, id);
+      LinearLayout llayClose = ViewBindings.findChildViewById(rootView, id);
       if (llayClose == null) {
         break missingId;
       }
 
       id = R.id.tv_limit;
-      TextView tvLimit = ViewFinder.findView(rootView, id);
+      TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_limit2;
-      TextView tvLimit2 = ViewFinder.findView(rootView, id);
+      TextView tvLimit2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_user_zone_peplive_third_add_photo. It shares ids such as
@@ -78,32 +78,32 @@ public final class DialogUserZonePepliveThirdAddPhotoBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.btn_user_album;
-      Button btnUserAlbum = ViewFinder.findView(rootView, id);
+      Button btnUserAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnUserAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_user_camera;
-      Button btnUserCamera = ViewFinder.findView(rootView, id);
+      Button btnUserCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCamera == null) {
         break missingId;
       }
 
       id = R.id.btn_user_cancel;
-      Button btnUserCancel = ViewFinder.findView(rootView, id);
+      Button btnUserCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_user_video;
-      Button btnUserVideo = ViewFinder.findView(rootView, id);
+      Button btnUserVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnUserVideo == null) {
         break missingId;
       }
 
       // Typed as plain View, so the layout may use any view class for this id.
       id = R.id.navigationBarView;
-      View navigationBarView = ViewFinder.findView(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_user_zone_third_add_photo. An instance exists only when all five
@@ -79,31 +79,31 @@ public final class DialogUserZoneThirdAddPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_user_album;
-      Button btnUserAlbum = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnUserAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_user_camera;
-      Button btnUserCamera = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCamera == null) {
         break missingId;
       }
 
       id = R.id.btn_user_cancel;
-      Button btnUserCancel = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_user_video;
-      Button btnUserVideo = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnUserVideo == null) {
         break missingId;
       }
 
       id = R.id.navigationBarView;
-      View navigationBarView = ViewFinder.findChildViewById(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }

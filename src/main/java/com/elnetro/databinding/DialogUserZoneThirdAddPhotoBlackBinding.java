@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_user_zone_third_add_photo_black, which must carry the same five ids as
@@ -78,31 +78,31 @@ public final class DialogUserZoneThirdAddPhotoBlackBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btn_user_album;
-      Button btnUserAlbum = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnUserAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_user_camera;
-      Button btnUserCamera = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCamera == null) {
         break missingId;
       }
 
       id = R.id.btn_user_cancel;
-      Button btnUserCancel = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnUserCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_user_video;
-      Button btnUserVideo = ViewFinder.findChildViewById(rootView, id);
+      Button btnUserVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnUserVideo == null) {
         break missingId;
       }
 
       id = R.id.navigationBarView;
-      View navigationBarView = ViewFinder.findChildViewById(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_vip_level_up. Both text views are required, so an instance never holds a null
@@ -66,13 +66,13 @@ public final class DialogVipLevelUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmTV;
-      TextView confirmTV = ViewFinder.findChildViewById(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.contentTV;
-      TextView contentTV = ViewFinder.findChildViewById(rootView, id);
+      TextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_voice_cp_filter. All six children are required, so each field is non-null once an
@@ -83,38 +83,38 @@ public final class DialogVoiceCpFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // Lookups run in order, so if both rv and a later view are absent, only rv is reported.
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_nan;
-      TextView tvNan = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNan = ViewBindings.findChildViewById(rootView, id);
       if (tvNan == null) {
         break missingId;
       }
 
       id = R.id.tv_nv;
-      TextView tvNv = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNv = ViewBindings.findChildViewById(rootView, id);
       if (tvNv == null) {
         break missingId;
       }

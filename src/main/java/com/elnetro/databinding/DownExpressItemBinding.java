@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds down_express_item. Image and text are both required, so neither field is null in any
@@ -67,13 +67,13 @@ public final class DownExpressItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.down_expression_image;
-      ImageView downExpressionImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView downExpressionImage = ViewBindings.findChildViewById(rootView, id);
       if (downExpressionImage == null) {
         break missingId;
       }
 
       id = R.id.down_expression_text;
-      TextView downExpressionText = ViewFinder.findChildViewById(rootView, id);
+      TextView downExpressionText = ViewBindings.findChildViewById(rootView, id);
       if (downExpressionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MyGridView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds down_expression_gridview, whose only required child is a MyGridView with id gridview.
@@ -59,7 +59,7 @@ public final class DownExpressionGridviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gridview;
-      MyGridView gridview = ViewFinder.findChildViewById(rootView, id);
+      MyGridView gridview = ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds download_dialog. All four children are required, so every field is non-null after bind.
@@ -74,26 +74,26 @@ public final class DownloadDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.downloadprogress;
       // downloadprogress is a ProgressBar. downprogress, looked up last, is a TextView.
-      ProgressBar downloadprogress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar downloadprogress = ViewBindings.findChildViewById(rootView, id);
       if (downloadprogress == null) {
         break missingId;
       }
 
       id = R.id.downloadtitle;
-      TextView downloadtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView downloadtitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadtitle == null) {
         break missingId;
       }
 
       id = R.id.downprogress;
-      TextView downprogress = ViewFinder.findChildViewById(rootView, id);
+      TextView downprogress = ViewBindings.findChildViewById(rootView, id);
       if (downprogress == null) {
         break missingId;
       }

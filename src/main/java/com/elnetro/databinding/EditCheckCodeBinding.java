@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds edit_check_code. containerEt and et are both required, so neither is ever null in an
@@ -65,13 +65,13 @@ public final class EditCheckCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_et;
-      LinearLayout containerEt = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerEt = ViewBindings.findChildViewById(rootView, id);
       if (containerEt == null) {
         break missingId;
       }
 
       id = R.id.et;
-      EditText et = ViewFinder.findChildViewById(rootView, id);
+      EditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds edit_familyborad_activity. All five children are required, so each field is non-null once
@@ -80,32 +80,32 @@ public final class EditFamilyboradActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commit_edit;
-      TextView commitEdit = ViewFinder.findChildViewById(rootView, id);
+      TextView commitEdit = ViewBindings.findChildViewById(rootView, id);
       if (commitEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.limit_char;
-      TextView limitChar = ViewFinder.findChildViewById(rootView, id);
+      TextView limitChar = ViewBindings.findChildViewById(rootView, id);
       if (limitChar == null) {
         break missingId;
       }
 
       id = R.id.tv_context;
       // tvContext is declared as an EditText, not a plain TextView.
-      EditText tvContext = ViewFinder.findChildViewById(rootView, id);
+      EditText tvContext = ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

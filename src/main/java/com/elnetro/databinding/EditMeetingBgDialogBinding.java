@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds edit_meeting_bg_dialog. bannerFL and edit are both required, so neither field is ever
@@ -66,13 +66,13 @@ public final class EditMeetingBgDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerFL;
-      FrameLayout bannerFL = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
       if (bannerFL == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      TextView edit = ViewFinder.findChildViewById(rootView, id);
+      TextView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }

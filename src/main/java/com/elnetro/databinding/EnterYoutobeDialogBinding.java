@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.enter_youtobe_dialog. bind fills every field, and none of
@@ -82,19 +82,19 @@ public final class EnterYoutobeDialogBinding implements ViewBinding {
       // The id is stored before each lookup, so a break leaves the first missing view's id in id.
       // Later views are then not looked up.
       id = R.id.cancel_btn;
-      TextView cancelBtn = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.sure_btn;
-      TextView sureBtn = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class EnterYoutobeDialogBinding implements ViewBinding {
       // This id comes from androidx.core's R, not the app's R, so the layout must declare the
       // title view with that library id.
       id = androidx.core.R.id.title;
-      TextView title = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.youtobe_url_ed;
-      EditText youtobeUrlEd = (EditText) ViewFinder.findViewById(rootView, id);
+      EditText youtobeUrlEd = ViewBindings.findChildViewById(rootView, id);
       if (youtobeUrlEd == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.exchange_detail_dialog2, with six required child views under a LinearLayout
@@ -88,13 +88,13 @@ public final class ExchangeDetailDialog2Binding implements ViewBinding {
       // Checks run in field order and only the first missing id is reported. A layout missing
       // several views fails on the earliest one here.
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_exchange_detail;
-      RecyclerView rvExchangeDetail = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rvExchangeDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvExchangeDetail == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class ExchangeDetailDialog2Binding implements ViewBinding {
       id = R.id.tr_refresh;
       // The view with this id must be a TwinklingRefreshLayout or a subclass. Any other type
       // throws ClassCastException.
-      TwinklingRefreshLayout trRefresh = (TwinklingRefreshLayout) ViewFinder.findViewById(rootView, id);
+      TwinklingRefreshLayout trRefresh = ViewBindings.findChildViewById(rootView, id);
       if (trRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvHammerNum;
-      TextView tvHammerNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvHammerNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHammerNum == null) {
         break missingId;
       }
 
       id = R.id.tv_key_num;
-      TextView tvKeyNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvKeyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyNum == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one R.layout.exchange_detail_item row, holding three TextViews under a
@@ -69,19 +69,19 @@ public final class ExchangeDetailItemBinding implements ViewBinding {
     missingId: {
       // Storing the id first means the exception below names exactly the view that was absent.
       id = R.id.tvGiftNum;
-      TextView tvGiftNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTotalShell;
-      TextView tvTotalShell = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvTotalShell = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalShell == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.exchange_my_income_activity. The root and selectTabLL are both
@@ -84,13 +84,13 @@ public final class ExchangeMyIncomeActivityBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the exception reports when several views are absent.
       id = R.id.back_i_v;
-      ImageView backIV = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
       if (backIV == null) {
         break missingId;
       }
 
       id = R.id.current_month;
-      TextView currentMonth = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView currentMonth = ViewBindings.findChildViewById(rootView, id);
       if (currentMonth == null) {
         break missingId;
       }
@@ -98,26 +98,26 @@ public final class ExchangeMyIncomeActivityBinding implements ViewBinding {
       id = R.id.data_pager;
       // The view with this id must be an androidx ViewPager2, or the cast throws
       // ClassCastException.
-      ViewPager2 dataPager = (ViewPager2) ViewFinder.findViewById(rootView, id);
+      ViewPager2 dataPager = ViewBindings.findChildViewById(rootView, id);
       if (dataPager == null) {
         break missingId;
       }
 
       id = R.id.last_month;
-      TextView lastMonth = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView lastMonth = ViewBindings.findChildViewById(rootView, id);
       if (lastMonth == null) {
         break missingId;
       }
 
       id = R.id.select_tab_l_l;
-      LinearLayout selectTabLL = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout selectTabLL = ViewBindings.findChildViewById(rootView, id);
       if (selectTabLL == null) {
         break missingId;
       }
 
       id = R.id.statusView;
       // There is no cast, so any View type satisfies this field. Only its presence is checked.
-      View statusView = ViewFinder.findViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

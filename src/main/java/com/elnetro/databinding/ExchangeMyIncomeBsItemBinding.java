@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.exchange_my_income_bs_item: two TextViews and a RoundImageView inside a
@@ -70,20 +70,20 @@ public final class ExchangeMyIncomeBsItemBinding implements ViewBinding {
     missingId: {
       // Each id is written before its lookup, so on break id still holds the one that failed.
       id = R.id.nick_name_tv;
-      TextView nickNameTv = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView nickNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;
       }
 
       id = R.id.user_head_iv;
       // The view must be the app's RoundImageView type, or the cast throws ClassCastException.
-      RoundImageView userHeadIv = (RoundImageView) ViewFinder.findViewById(rootView, id);
+      RoundImageView userHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (userHeadIv == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.exchange_my_income_detail_activity: backBtn, dataList, refrushTw and
@@ -77,13 +77,13 @@ public final class ExchangeMyIncomeDetailActivityBinding implements ViewBinding 
     missingId: {
       id = R.id.back_btn;
       // The view must be an AutoMirroredImageView. A plain ImageView with this id fails the cast.
-      AutoMirroredImageView backBtn = (AutoMirroredImageView) ViewFinder.findViewById(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.data_list;
-      RecyclerView dataList = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
@@ -91,14 +91,14 @@ public final class ExchangeMyIncomeDetailActivityBinding implements ViewBinding 
       id = R.id.refrush_tw;
       // The view with this id must be a TwinklingRefreshLayout, or the cast throws
       // ClassCastException.
-      TwinklingRefreshLayout refrushTw = (TwinklingRefreshLayout) ViewFinder.findViewById(rootView, id);
+      TwinklingRefreshLayout refrushTw = ViewBindings.findChildViewById(rootView, id);
       if (refrushTw == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
       // Only presence is checked here, so any View subclass is accepted.
-      View statusBarView = ViewFinder.findViewById(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

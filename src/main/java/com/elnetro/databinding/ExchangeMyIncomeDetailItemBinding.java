@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one R.layout.exchange_my_income_detail_item row: four TextViews in a LinearLayout
@@ -77,25 +77,25 @@ public final class ExchangeMyIncomeDetailItemBinding implements ViewBinding {
       // The labeled block ends at the first null lookup. id then names that view, and the
       // remaining lookups are skipped.
       id = R.id.add_num;
-      TextView addNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView addNum = ViewBindings.findChildViewById(rootView, id);
       if (addNum == null) {
         break missingId;
       }
 
       id = R.id.get_amount;
-      TextView getAmount = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView getAmount = ViewBindings.findChildViewById(rootView, id);
       if (getAmount == null) {
         break missingId;
       }
 
       id = R.id.settlement_amount_range_text_view;
-      TextView settlementAmountRangeTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView settlementAmountRangeTextView = ViewBindings.findChildViewById(rootView, id);
       if (settlementAmountRangeTextView == null) {
         break missingId;
       }
 
       id = R.id.settlement_percent_text_view;
-      TextView settlementPercentTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView settlementPercentTextView = ViewBindings.findChildViewById(rootView, id);
       if (settlementPercentTextView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view of exchange_my_income_fragment, whose root must be a FrameLayout.
@@ -211,31 +211,31 @@ public final class ExchangeMyIncomeFragmentBinding implements ViewBinding {
     // only the first in this order is reported.
     missingId: {
       id = R.id.affiliationAgencyTv;
-      TextView affiliationAgencyTv = ViewFinder.findView(rootView, id);
+      TextView affiliationAgencyTv = ViewBindings.findChildViewById(rootView, id);
       if (affiliationAgencyTv == null) {
         break missingId;
       }
 
       id = R.id.agencyIdTv;
-      TextView agencyIdTv = ViewFinder.findView(rootView, id);
+      TextView agencyIdTv = ViewBindings.findChildViewById(rootView, id);
       if (agencyIdTv == null) {
         break missingId;
       }
 
       id = R.id.dataList;
-      RecyclerView dataList = ViewFinder.findView(rootView, id);
+      RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.diamondNumTv;
-      TextView diamondNumTv = ViewFinder.findView(rootView, id);
+      TextView diamondNumTv = ViewBindings.findChildViewById(rootView, id);
       if (diamondNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchangeButton;
-      FrameLayout exchangeButton = ViewFinder.findView(rootView, id);
+      FrameLayout exchangeButton = ViewBindings.findChildViewById(rootView, id);
       if (exchangeButton == null) {
         break missingId;
       }
@@ -243,133 +243,133 @@ public final class ExchangeMyIncomeFragmentBinding implements ViewBinding {
       // The id must match the layout XML, not the field name. For example, exchange_ratio_layout
       // is bound to exchangeRatioLayout.
       id = R.id.exchange_ratio_layout;
-      LinearLayout exchangeRatioLayout = ViewFinder.findView(rootView, id);
+      LinearLayout exchangeRatioLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangeRatioLayout == null) {
         break missingId;
       }
 
       id = R.id.hostIdTv;
-      TextView hostIdTv = ViewFinder.findView(rootView, id);
+      TextView hostIdTv = ViewBindings.findChildViewById(rootView, id);
       if (hostIdTv == null) {
         break missingId;
       }
 
       id = R.id.inputSearchId;
-      EditText inputSearchId = ViewFinder.findView(rootView, id);
+      EditText inputSearchId = ViewBindings.findChildViewById(rootView, id);
       if (inputSearchId == null) {
         break missingId;
       }
 
       id = R.id.inputSearchLayout;
-      LinearLayout inputSearchLayout = ViewFinder.findView(rootView, id);
+      LinearLayout inputSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.input_settlement_amount;
-      EditText inputSettlementAmount = ViewFinder.findView(rootView, id);
+      EditText inputSettlementAmount = ViewBindings.findChildViewById(rootView, id);
       if (inputSettlementAmount == null) {
         break missingId;
       }
 
       id = R.id.maximum_convertible_income_tv;
-      TextView maximumConvertibleIncomeTv = ViewFinder.findView(rootView, id);
+      TextView maximumConvertibleIncomeTv = ViewBindings.findChildViewById(rootView, id);
       if (maximumConvertibleIncomeTv == null) {
         break missingId;
       }
 
       id = R.id.nickNameTv;
-      TextView nickNameTv = ViewFinder.findView(rootView, id);
+      TextView nickNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;
       }
 
       id = R.id.pending_settlement_amount_tv;
-      TextView pendingSettlementAmountTv = ViewFinder.findView(rootView, id);
+      TextView pendingSettlementAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (pendingSettlementAmountTv == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      FrameLayout searchButton = ViewFinder.findView(rootView, id);
+      FrameLayout searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.selectBsIv;
-      ImageView selectBsIv = ViewFinder.findView(rootView, id);
+      ImageView selectBsIv = ViewBindings.findChildViewById(rootView, id);
       if (selectBsIv == null) {
         break missingId;
       }
 
       id = R.id.selectBsLayout;
-      LinearLayout selectBsLayout = ViewFinder.findView(rootView, id);
+      LinearLayout selectBsLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectBsLayout == null) {
         break missingId;
       }
 
       id = R.id.selectMyselfIv;
-      ImageView selectMyselfIv = ViewFinder.findView(rootView, id);
+      ImageView selectMyselfIv = ViewBindings.findChildViewById(rootView, id);
       if (selectMyselfIv == null) {
         break missingId;
       }
 
       id = R.id.selectMyselfLayout;
-      LinearLayout selectMyselfLayout = ViewFinder.findView(rootView, id);
+      LinearLayout selectMyselfLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectMyselfLayout == null) {
         break missingId;
       }
 
       id = R.id.selectOtherIv;
-      ImageView selectOtherIv = ViewFinder.findView(rootView, id);
+      ImageView selectOtherIv = ViewBindings.findChildViewById(rootView, id);
       if (selectOtherIv == null) {
         break missingId;
       }
 
       id = R.id.selectOtherLayout;
-      LinearLayout selectOtherLayout = ViewFinder.findView(rootView, id);
+      LinearLayout selectOtherLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectOtherLayout == null) {
         break missingId;
       }
 
       id = R.id.settled_amount_tv;
-      TextView settledAmountTv = ViewFinder.findView(rootView, id);
+      TextView settledAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (settledAmountTv == null) {
         break missingId;
       }
 
       id = R.id.settlement_period_tv;
-      TextView settlementPeriodTv = ViewFinder.findView(rootView, id);
+      TextView settlementPeriodTv = ViewBindings.findChildViewById(rootView, id);
       if (settlementPeriodTv == null) {
         break missingId;
       }
 
       id = R.id.total_amounte;
-      TextView totalAmounte = ViewFinder.findView(rootView, id);
+      TextView totalAmounte = ViewBindings.findChildViewById(rootView, id);
       if (totalAmounte == null) {
         break missingId;
       }
 
       id = R.id.total_amounte_tv;
-      TextView totalAmounteTv = ViewFinder.findView(rootView, id);
+      TextView totalAmounteTv = ViewBindings.findChildViewById(rootView, id);
       if (totalAmounteTv == null) {
         break missingId;
       }
 
       id = R.id.userHeadIv;
-      RoundImageView userHeadIv = ViewFinder.findView(rootView, id);
+      RoundImageView userHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (userHeadIv == null) {
         break missingId;
       }
 
       id = R.id.userInfoLayout;
-      LinearLayout userInfoLayout = ViewFinder.findView(rootView, id);
+      LinearLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.userNameTv;
-      TextView userNameTv = ViewFinder.findView(rootView, id);
+      TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for exchange_my_income_record_activity, whose root must be a LinearLayout. backBtn,
@@ -76,25 +76,25 @@ public final class ExchangeMyIncomeRecordActivityBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.back_btn;
-      AutoMirroredImageView backBtn = ViewFinder.findView(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.dataList;
-      RecyclerView dataList = ViewFinder.findView(rootView, id);
+      RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.refrush_tw;
-      TwinklingRefreshLayout refrushTw = ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refrushTw = ViewBindings.findChildViewById(rootView, id);
       if (refrushTw == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

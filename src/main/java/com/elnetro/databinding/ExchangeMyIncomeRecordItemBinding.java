@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for one row of exchange_my_income_record_item, with a LinearLayout root. All seven text
@@ -94,43 +94,43 @@ public final class ExchangeMyIncomeRecordItemBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.damonds_num;
-      TextView damondsNum = ViewFinder.findView(rootView, id);
+      TextView damondsNum = ViewBindings.findChildViewById(rootView, id);
       if (damondsNum == null) {
         break missingId;
       }
 
       id = R.id.date_hour;
-      TextView dateHour = ViewFinder.findView(rootView, id);
+      TextView dateHour = ViewBindings.findChildViewById(rootView, id);
       if (dateHour == null) {
         break missingId;
       }
 
       id = R.id.date_year;
-      TextView dateYear = ViewFinder.findView(rootView, id);
+      TextView dateYear = ViewBindings.findChildViewById(rootView, id);
       if (dateYear == null) {
         break missingId;
       }
 
       id = R.id.exchange_num;
-      TextView exchangeNum = ViewFinder.findView(rootView, id);
+      TextView exchangeNum = ViewBindings.findChildViewById(rootView, id);
       if (exchangeNum == null) {
         break missingId;
       }
 
       id = R.id.transfer_id;
-      TextView transferId = ViewFinder.findView(rootView, id);
+      TextView transferId = ViewBindings.findChildViewById(rootView, id);
       if (transferId == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_nick;
-      TextView userNick = ViewFinder.findView(rootView, id);
+      TextView userNick = ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for exit_app: cancelBtn, okBtn and tipContent, all TextViews under a LinearLayout root.
@@ -66,19 +66,19 @@ public final class ExitAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelBtn;
-      TextView cancelBtn = ViewFinder.findView(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.okBtn;
-      TextView okBtn = ViewFinder.findView(rootView, id);
+      TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.tipContent;
-      TextView tipContent = ViewFinder.findView(rootView, id);
+      TextView tipContent = ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;
       }

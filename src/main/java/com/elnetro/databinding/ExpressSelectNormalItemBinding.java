@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for express_select_normal_item. Its only child handle is expressicon, named after the id
@@ -58,7 +58,7 @@ public final class ExpressSelectNormalItemBinding implements ViewBinding {
     missingId: {
       // There is only one lookup, so a failure always reports expressicon.
       id = R.id.expressicon;
-      ImageView expressicon = ViewFinder.findView(rootView, id);
+      ImageView expressicon = ViewBindings.findChildViewById(rootView, id);
       if (expressicon == null) {
         break missingId;
       }

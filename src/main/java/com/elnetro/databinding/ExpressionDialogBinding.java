@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs the ViewPager vpExpression with the CircleDotView dotViewExpression from
@@ -66,13 +66,13 @@ public final class ExpressionDialogBinding implements ViewBinding {
       // The id is mixed case (dotView_expression), and the reference must match the layout
       // exactly, whatever the field is called.
       id = R.id.dotView_expression;
-      CircleDotView dotViewExpression = ViewFinder.findView(rootView, id);
+      CircleDotView dotViewExpression = ViewBindings.findChildViewById(rootView, id);
       if (dotViewExpression == null) {
         break missingId;
       }
 
       id = R.id.vp_expression;
-      ViewPager vpExpression = ViewFinder.findView(rootView, id);
+      ViewPager vpExpression = ViewBindings.findChildViewById(rootView, id);
       if (vpExpression == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.family_user_data_item. All fourteen child ids are required. bind
@@ -134,85 +134,85 @@ public final class FamilyUserDataItemBinding implements ViewBinding {
       id = R.id.broadTime;
       // A view that exists under this id but is not a TextView throws ClassCastException here, not
       // the missing-view error.
-      TextView broadTime = (TextView) ViewFinder.findViewById(rootView, R.id.broadTime);
+      TextView broadTime = ViewBindings.findChildViewById(rootView, R.id.broadTime);
       if (broadTime == null) {
         break missingId;
       }
 
       id = R.id.closeMicLayout;
-      LinearLayout closeMicLayout = (LinearLayout) ViewFinder.findViewById(rootView, R.id.closeMicLayout);
+      LinearLayout closeMicLayout = ViewBindings.findChildViewById(rootView, R.id.closeMicLayout);
       if (closeMicLayout == null) {
         break missingId;
       }
 
       id = R.id.closeMicTime;
-      TextView closeMicTime = (TextView) ViewFinder.findViewById(rootView, R.id.closeMicTime);
+      TextView closeMicTime = ViewBindings.findChildViewById(rootView, R.id.closeMicTime);
       if (closeMicTime == null) {
         break missingId;
       }
 
       id = R.id.coins_left_value;
-      TextView coinsLeftValue = (TextView) ViewFinder.findViewById(rootView, R.id.coins_left_value);
+      TextView coinsLeftValue = ViewBindings.findChildViewById(rootView, R.id.coins_left_value);
       if (coinsLeftValue == null) {
         break missingId;
       }
 
       id = R.id.dateTv;
-      TextView dateTv = (TextView) ViewFinder.findViewById(rootView, R.id.dateTv);
+      TextView dateTv = ViewBindings.findChildViewById(rootView, R.id.dateTv);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_diamonds_number_value;
-      TextView exchangeDiamondsNumberValue = (TextView) ViewFinder.findViewById(rootView, R.id.exchange_diamonds_number_value);
+      TextView exchangeDiamondsNumberValue = ViewBindings.findChildViewById(rootView, R.id.exchange_diamonds_number_value);
       if (exchangeDiamondsNumberValue == null) {
         break missingId;
       }
 
       id = R.id.gift_price;
-      TextView giftPrice = (TextView) ViewFinder.findViewById(rootView, R.id.gift_price);
+      TextView giftPrice = ViewBindings.findChildViewById(rootView, R.id.gift_price);
       if (giftPrice == null) {
         break missingId;
       }
 
       id = R.id.otherRoomTime;
-      TextView otherRoomTime = (TextView) ViewFinder.findViewById(rootView, R.id.otherRoomTime);
+      TextView otherRoomTime = ViewBindings.findChildViewById(rootView, R.id.otherRoomTime);
       if (otherRoomTime == null) {
         break missingId;
       }
 
       id = R.id.receive_diamonds_number_layout;
-      LinearLayout receiveDiamondsNumberLayout = (LinearLayout) ViewFinder.findViewById(rootView, R.id.receive_diamonds_number_layout);
+      LinearLayout receiveDiamondsNumberLayout = ViewBindings.findChildViewById(rootView, R.id.receive_diamonds_number_layout);
       if (receiveDiamondsNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.receive_diamonds_number_line;
-      View receiveDiamondsNumberLine = ViewFinder.findViewById(rootView, R.id.receive_diamonds_number_line);
+      View receiveDiamondsNumberLine = ViewBindings.findChildViewById(rootView, R.id.receive_diamonds_number_line);
       if (receiveDiamondsNumberLine == null) {
         break missingId;
       }
 
       id = R.id.receive_diamonds_number_tv;
-      TextView receiveDiamondsNumberTv = (TextView) ViewFinder.findViewById(rootView, R.id.receive_diamonds_number_tv);
+      TextView receiveDiamondsNumberTv = ViewBindings.findChildViewById(rootView, R.id.receive_diamonds_number_tv);
       if (receiveDiamondsNumberTv == null) {
         break missingId;
       }
 
       id = R.id.receive_diamonds_number_value;
-      TextView receiveDiamondsNumberValue = (TextView) ViewFinder.findViewById(rootView, R.id.receive_diamonds_number_value);
+      TextView receiveDiamondsNumberValue = ViewBindings.findChildViewById(rootView, R.id.receive_diamonds_number_value);
       if (receiveDiamondsNumberValue == null) {
         break missingId;
       }
 
       id = R.id.roomValue;
-      TextView roomValue = (TextView) ViewFinder.findViewById(rootView, R.id.roomValue);
+      TextView roomValue = ViewBindings.findChildViewById(rootView, R.id.roomValue);
       if (roomValue == null) {
         break missingId;
       }
 
       id = R.id.valid_live_days_value;
-      TextView validLiveDaysValue = (TextView) ViewFinder.findViewById(rootView, R.id.valid_live_days_value);
+      TextView validLiveDaysValue = ViewBindings.findChildViewById(rootView, R.id.valid_live_days_value);
       if (validLiveDaysValue == null) {
         break missingId;
       }

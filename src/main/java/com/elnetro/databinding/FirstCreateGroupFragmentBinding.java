@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.first_create_group_fragment. Both children are required, and bind
@@ -70,13 +70,13 @@ public final class FirstCreateGroupFragmentBinding implements ViewBinding {
       // The text view is checked first, so when both views are missing the error names
       // create_group_first_step.
       id = R.id.create_group_first_step;
-      TextView createGroupFirstStep = (TextView) ViewFinder.findViewById(rootView, R.id.create_group_first_step);
+      TextView createGroupFirstStep = ViewBindings.findChildViewById(rootView, R.id.create_group_first_step);
       if (createGroupFirstStep == null) {
         break missingId;
       }
 
       id = R.id.first_recycleView;
-      RecyclerView firstRecycleView = (RecyclerView) ViewFinder.findViewById(rootView, R.id.first_recycleView);
+      RecyclerView firstRecycleView = ViewBindings.findChildViewById(rootView, R.id.first_recycleView);
       if (firstRecycleView == null) {
         break missingId;
       }

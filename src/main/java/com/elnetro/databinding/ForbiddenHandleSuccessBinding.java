@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.forbidden_handle_success. okBtn and tipsTv are both required.
@@ -68,13 +68,13 @@ public final class ForbiddenHandleSuccessBinding implements ViewBinding {
     missingId: {
       // okBtn is checked first, so if both views are missing only okBtn is named.
       id = R.id.okBtn;
-      Button okBtn = (Button) ViewFinder.findViewById(rootView, R.id.okBtn);
+      Button okBtn = ViewBindings.findChildViewById(rootView, R.id.okBtn);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.tipsTv;
-      TextView tipsTv = (TextView) ViewFinder.findViewById(rootView, R.id.tipsTv);
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, R.id.tipsTv);
       if (tipsTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.forbidden_user_dialog. All eleven child ids are required, and bind
@@ -115,25 +115,25 @@ public final class ForbiddenUserDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banDurationRg;
-      RadioGroup banDurationRg = (RadioGroup) ViewFinder.findViewById(rootView, R.id.banDurationRg);
+      RadioGroup banDurationRg = ViewBindings.findChildViewById(rootView, R.id.banDurationRg);
       if (banDurationRg == null) {
         break missingId;
       }
 
       id = R.id.banTypeRg;
-      RadioGroup banTypeRg = (RadioGroup) ViewFinder.findViewById(rootView, R.id.banTypeRg);
+      RadioGroup banTypeRg = ViewBindings.findChildViewById(rootView, R.id.banTypeRg);
       if (banTypeRg == null) {
         break missingId;
       }
 
       id = R.id.cancelBtn;
-      Button cancelBtn = (Button) ViewFinder.findViewById(rootView, R.id.cancelBtn);
+      Button cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      Button confirmBtn = (Button) ViewFinder.findViewById(rootView, R.id.confirmBtn);
+      Button confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirmBtn);
       if (confirmBtn == null) {
         break missingId;
       }
@@ -141,37 +141,37 @@ public final class ForbiddenUserDialogBinding implements ViewBinding {
       // Lookups follow field order, which puts forbidden15Day before forbidden1Day. When several
       // views are missing, the first in this order is reported.
       id = R.id.forbidden15Day;
-      RadioButton forbidden15Day = (RadioButton) ViewFinder.findViewById(rootView, R.id.forbidden15Day);
+      RadioButton forbidden15Day = ViewBindings.findChildViewById(rootView, R.id.forbidden15Day);
       if (forbidden15Day == null) {
         break missingId;
       }
 
       id = R.id.forbidden1Day;
-      RadioButton forbidden1Day = (RadioButton) ViewFinder.findViewById(rootView, R.id.forbidden1Day);
+      RadioButton forbidden1Day = ViewBindings.findChildViewById(rootView, R.id.forbidden1Day);
       if (forbidden1Day == null) {
         break missingId;
       }
 
       id = R.id.forbidden30Day;
-      RadioButton forbidden30Day = (RadioButton) ViewFinder.findViewById(rootView, R.id.forbidden30Day);
+      RadioButton forbidden30Day = ViewBindings.findChildViewById(rootView, R.id.forbidden30Day);
       if (forbidden30Day == null) {
         break missingId;
       }
 
       id = R.id.forbidden7Day;
-      RadioButton forbidden7Day = (RadioButton) ViewFinder.findViewById(rootView, R.id.forbidden7Day);
+      RadioButton forbidden7Day = ViewBindings.findChildViewById(rootView, R.id.forbidden7Day);
       if (forbidden7Day == null) {
         break missingId;
       }
 
       id = R.id.forbiddenDevice;
-      RadioButton forbiddenDevice = (RadioButton) ViewFinder.findViewById(rootView, R.id.forbiddenDevice);
+      RadioButton forbiddenDevice = ViewBindings.findChildViewById(rootView, R.id.forbiddenDevice);
       if (forbiddenDevice == null) {
         break missingId;
       }
 
       id = R.id.forbiddenId;
-      RadioButton forbiddenId = (RadioButton) ViewFinder.findViewById(rootView, R.id.forbiddenId);
+      RadioButton forbiddenId = ViewBindings.findChildViewById(rootView, R.id.forbiddenId);
       if (forbiddenId == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class ForbiddenUserDialogBinding implements ViewBinding {
       id = R.id.forbiddenReason;
       // The id must resolve to an EditText, or bind throws ClassCastException instead of the
       // missing-view error.
-      EditText forbiddenReason = (EditText) ViewFinder.findViewById(rootView, R.id.forbiddenReason);
+      EditText forbiddenReason = ViewBindings.findChildViewById(rootView, R.id.forbiddenReason);
       if (forbiddenReason == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one required view of R.layout.fr_simple_card.
@@ -55,7 +55,7 @@ public final class FrSimpleCardBinding implements ViewBinding {
 	public static FrSimpleCardBinding bind (@NonNull View rootView) {
 		// With only one view there is no labeled block. The missing id is passed straight to
 		// getResourceName.
-		final TextView cardTitleTv=(TextView) ViewFinder.findViewById(rootView,R.id.card_title_tv);
+		final TextView cardTitleTv=ViewBindings.findChildViewById(rootView,R.id.card_title_tv);
 		if (cardTitleTv == null) {
 			String missingId=rootView.getResources().getResourceName(R.id.card_title_tv);
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));

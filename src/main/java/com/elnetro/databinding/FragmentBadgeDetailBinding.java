@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of R.layout.fragment_badge_detail. Each field is set once in the constructor,
@@ -91,43 +91,43 @@ public final class FragmentBadgeDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badgeIV;
-      ImageView badgeIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeIV = ViewBindings.findChildViewById(rootView, id);
       if (badgeIV == null) {
         break missingId;
       }
 
       id = R.id.conditionTV;
-      TextView conditionTV = ViewFinder.findChildViewById(rootView, id);
+      TextView conditionTV = ViewBindings.findChildViewById(rootView, id);
       if (conditionTV == null) {
         break missingId;
       }
 
       id = R.id.dateTV;
-      TextView dateTV = ViewFinder.findChildViewById(rootView, id);
+      TextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
       id = R.id.desTV;
-      TextView desTV = ViewFinder.findChildViewById(rootView, id);
+      TextView desTV = ViewBindings.findChildViewById(rootView, id);
       if (desTV == null) {
         break missingId;
       }
 
       id = R.id.progressTV;
-      TextView progressTV = ViewFinder.findChildViewById(rootView, id);
+      TextView progressTV = ViewBindings.findChildViewById(rootView, id);
       if (progressTV == null) {
         break missingId;
       }
 
       id = R.id.stageLL;
-      LinearLayout stageLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout stageLL = ViewBindings.findChildViewById(rootView, id);
       if (stageLL == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of R.layout.fragment_badge_pages. Every field is non-null once bind returns.
@@ -79,31 +79,31 @@ public final class FragmentBadgePagesBinding implements ViewBinding {
     // even if several children are absent.
     missingId: {
       id = R.id.badge_desc;
-      TextView badgeDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView badgeDesc = ViewBindings.findChildViewById(rootView, id);
       if (badgeDesc == null) {
         break missingId;
       }
 
       id = R.id.badge_icon;
-      ImageView badgeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.badge_name;
-      TextView badgeName = ViewFinder.findChildViewById(rootView, id);
+      TextView badgeName = ViewBindings.findChildViewById(rootView, id);
       if (badgeName == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.closeIV;
-      ImageView closeIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIV = ViewBindings.findChildViewById(rootView, id);
       if (closeIV == null) {
         break missingId;
       }

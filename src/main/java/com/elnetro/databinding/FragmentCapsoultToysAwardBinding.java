@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_capsoult_toys_award. rlAwardBg and rlOneData are RelativeLayouts nested
@@ -103,55 +103,55 @@ public final class FragmentCapsoultToysAwardBinding implements ViewBinding {
     // the layout order.
     missingId: {
       id = R.id.iv_award_icon;
-      ImageView ivAwardIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAwardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAwardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      TextView ivClose = ViewFinder.findChildViewById(rootView, id);
+      TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_award_bg;
-      RelativeLayout rlAwardBg = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAwardBg = ViewBindings.findChildViewById(rootView, id);
       if (rlAwardBg == null) {
         break missingId;
       }
 
       id = R.id.rl_one_data;
-      RelativeLayout rlOneData = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOneData = ViewBindings.findChildViewById(rootView, id);
       if (rlOneData == null) {
         break missingId;
       }
 
       id = R.id.tv_award_level;
-      TextView tvAwardLevel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAwardLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_award_name;
-      TextView tvAwardName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAwardName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardName == null) {
         break missingId;
       }
 
       id = R.id.tv_award_type;
-      TextView tvAwardType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAwardType = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardType == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

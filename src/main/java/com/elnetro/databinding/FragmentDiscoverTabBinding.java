@@ -17,7 +17,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.HorizontalListView;
 import com.elnetro.widget.PagerTopWidget;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_discover_tab. The field layout and getRoot return the same view object.
@@ -108,7 +108,7 @@ public final class FragmentDiscoverTabBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only that one ID is reported.
     missingId: {
       id = R.id.horListView;
-      HorizontalListView horListView = ViewFinder.findChildViewById(rootView, id);
+      HorizontalListView horListView = ViewBindings.findChildViewById(rootView, id);
       if (horListView == null) {
         break missingId;
       }
@@ -118,49 +118,49 @@ public final class FragmentDiscoverTabBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.mRoomRecyclerView;
-      RecyclerView mRoomRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRoomRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRoomRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mScrollView;
-      NestedScrollView mScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mScrollView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.pagerTopWidget;
-      PagerTopWidget pagerTopWidget = ViewFinder.findChildViewById(rootView, id);
+      PagerTopWidget pagerTopWidget = ViewBindings.findChildViewById(rootView, id);
       if (pagerTopWidget == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      TwinklingRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_voice_tab_poster;
-      RecyclerView rvVoiceTabPoster = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvVoiceTabPoster = ViewBindings.findChildViewById(rootView, id);
       if (rvVoiceTabPoster == null) {
         break missingId;
       }
 
       id = R.id.topListView;
-      HorizontalListView topListView = ViewFinder.findChildViewById(rootView, id);
+      HorizontalListView topListView = ViewBindings.findChildViewById(rootView, id);
       if (topListView == null) {
         break missingId;
       }

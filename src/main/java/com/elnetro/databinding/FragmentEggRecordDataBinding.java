@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_egg_record_data, whose root is a ConstraintLayout. getRoot returns that
@@ -67,13 +67,13 @@ public final class FragmentEggRecordDataBinding implements ViewBinding {
     // R.id.refreshLuckRank.
     missingId: {
       id = R.id.refreshLuckRank;
-      TwinklingRefreshLayout refreshLuckRank = ViewFinder.findChildViewById(rootView, id);
+      TwinklingRefreshLayout refreshLuckRank = ViewBindings.findChildViewById(rootView, id);
       if (refreshLuckRank == null) {
         break missingId;
       }
 
       id = R.id.rv_luck_rank;
-      RecyclerView rvLuckRank = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLuckRank = ViewBindings.findChildViewById(rootView, id);
       if (rvLuckRank == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_event_activity, with a LinearLayout root. noDataLayout is declared as an
@@ -72,19 +72,19 @@ public final class FragmentEventActivityBinding implements ViewBinding {
     // Checks stop at the first missing child, so the message names one ID in this order.
     missingId: {
       id = R.id.activityList;
-      RecyclerView activityList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView activityList = ViewBindings.findChildViewById(rootView, id);
       if (activityList == null) {
         break missingId;
       }
 
       id = R.id.noDataLayout;
-      ImageView noDataLayout = ViewFinder.findChildViewById(rootView, id);
+      ImageView noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.refrushLayout;
-      TwinklingRefreshLayout refrushLayout = ViewFinder.findChildViewById(rootView, id);
+      TwinklingRefreshLayout refrushLayout = ViewBindings.findChildViewById(rootView, id);
       if (refrushLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_explore_new_friend_item. ivFriendItemHead has the CircleImageView type,
@@ -71,19 +71,19 @@ public final class FragmentExploreNewFriendItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so the exception names only that ID.
     missingId: {
       id = R.id.iv_friend_item_head;
-      CircleImageView ivFriendItemHead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivFriendItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendItemHead == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_friends_item_nick_name;
-      TextView tvFriendsItemNickName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFriendsItemNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsItemNickName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_family_new layout. Only bind creates it, and
@@ -61,47 +61,47 @@ public final class FragmentFamilyNewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerFL;
-            FrameLayout bannerFL = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
             if (bannerFL == null) {
                 break missingId;
             }
             id = R.id.clearBtn;
-            Button clearBtn = (Button) ViewFinder.findView(rootView, id);
+            Button clearBtn = ViewBindings.findChildViewById(rootView, id);
             if (clearBtn == null) {
                 break missingId;
             }
             id = R.id.contentLL;
-            LinearLayout contentLL = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
             if (contentLL == null) {
                 break missingId;
             }
             id = R.id.createTV;
-            TextView createTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView createTV = ViewBindings.findChildViewById(rootView, id);
             if (createTV == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.searchAgency;
-            FrameLayout searchAgency = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout searchAgency = ViewBindings.findChildViewById(rootView, id);
             if (searchAgency == null) {
                 break missingId;
             }
             id = R.id.searchAgencyBg;
-            RelativeLayout searchAgencyBg = (RelativeLayout) ViewFinder.findView(rootView, id);
+            RelativeLayout searchAgencyBg = ViewBindings.findChildViewById(rootView, id);
             if (searchAgencyBg == null) {
                 break missingId;
             }
             id = R.id.searchKey;
-            EditText searchKey = (EditText) ViewFinder.findView(rootView, id);
+            EditText searchKey = ViewBindings.findChildViewById(rootView, id);
             if (searchKey == null) {
                 break missingId;
             }
             id = R.id.twinklingRFL;
-            TwinklingRefreshLayout twinklingRFL = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+            TwinklingRefreshLayout twinklingRFL = ViewBindings.findChildViewById(rootView, id);
             if (twinklingRFL == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three tab labels and the pager of fragment_family_rank_tab. No
@@ -41,22 +41,22 @@ public final class FragmentFamilyRankTabBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tab1TV;
-            TextView tab1TV = (TextView) ViewFinder.findView(rootView, id);
+            TextView tab1TV = ViewBindings.findChildViewById(rootView, id);
             if (tab1TV == null) {
                 break missingId;
             }
             id = R.id.tab2TV;
-            TextView tab2TV = (TextView) ViewFinder.findView(rootView, id);
+            TextView tab2TV = ViewBindings.findChildViewById(rootView, id);
             if (tab2TV == null) {
                 break missingId;
             }
             id = R.id.tab3TV;
-            TextView tab3TV = (TextView) ViewFinder.findView(rootView, id);
+            TextView tab3TV = ViewBindings.findChildViewById(rootView, id);
             if (tab3TV == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

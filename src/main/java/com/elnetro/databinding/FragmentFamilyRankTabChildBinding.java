@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.RadiusRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to fragment_family_rank_tab_child: the myFamily* views, three top*
@@ -119,141 +119,141 @@ public final class FragmentFamilyRankTabChildBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.leftHornView;
-            View leftHornView = ViewFinder.findView(rootView, id);
+            View leftHornView = ViewBindings.findChildViewById(rootView, id);
             if (leftHornView == null) {
                 break missingId;
             }
             id = R.id.myFamilyContributionParentLL;
-            LinearLayout myFamilyContributionParentLL = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout myFamilyContributionParentLL = ViewBindings.findChildViewById(rootView, id);
             if (myFamilyContributionParentLL == null) {
                 break missingId;
             }
             id = R.id.myFamilyContributionValTV;
-            TextView myFamilyContributionValTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView myFamilyContributionValTV = ViewBindings.findChildViewById(rootView, id);
             if (myFamilyContributionValTV == null) {
                 break missingId;
             }
             id = R.id.myFamilyCoverIV;
             // myFamilyCoverIV and the three top*HeadIV views must each be a RegularPolygonView or
             // a subclass.
-            RegularPolygonView myFamilyCoverIV = (RegularPolygonView) ViewFinder.findView(rootView, id);
+            RegularPolygonView myFamilyCoverIV = ViewBindings.findChildViewById(rootView, id);
             if (myFamilyCoverIV == null) {
                 break missingId;
             }
             id = R.id.myFamilyOrderTV;
-            TextView myFamilyOrderTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView myFamilyOrderTV = ViewBindings.findChildViewById(rootView, id);
             if (myFamilyOrderTV == null) {
                 break missingId;
             }
             id = R.id.myFamilyParentLL;
-            LinearLayout myFamilyParentLL = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout myFamilyParentLL = ViewBindings.findChildViewById(rootView, id);
             if (myFamilyParentLL == null) {
                 break missingId;
             }
             id = R.id.myFamilyPeopleNumTV;
-            TextView myFamilyPeopleNumTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView myFamilyPeopleNumTV = ViewBindings.findChildViewById(rootView, id);
             if (myFamilyPeopleNumTV == null) {
                 break missingId;
             }
             id = R.id.myFamilyTitleTV;
-            TextView myFamilyTitleTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView myFamilyTitleTV = ViewBindings.findChildViewById(rootView, id);
             if (myFamilyTitleTV == null) {
                 break missingId;
             }
             id = R.id.nsv;
-            NestedScrollView nsv = (NestedScrollView) ViewFinder.findView(rootView, id);
+            NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
             if (nsv == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RadiusRecyclerView recycler = (RadiusRecyclerView) ViewFinder.findView(rootView, id);
+            RadiusRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.rightHornView;
-            View rightHornView = ViewFinder.findView(rootView, id);
+            View rightHornView = ViewBindings.findChildViewById(rootView, id);
             if (rightHornView == null) {
                 break missingId;
             }
             // Each top group is checked as background, head, container, nickname and value. A
             // missing top2 view is only reported after every top1 view was found.
             id = R.id.top1BgView;
-            View top1BgView = ViewFinder.findView(rootView, id);
+            View top1BgView = ViewBindings.findChildViewById(rootView, id);
             if (top1BgView == null) {
                 break missingId;
             }
             id = R.id.top1HeadIV;
-            RegularPolygonView top1HeadIV = (RegularPolygonView) ViewFinder.findView(rootView, id);
+            RegularPolygonView top1HeadIV = ViewBindings.findChildViewById(rootView, id);
             if (top1HeadIV == null) {
                 break missingId;
             }
             id = R.id.top1LL;
-            LinearLayout top1LL = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout top1LL = ViewBindings.findChildViewById(rootView, id);
             if (top1LL == null) {
                 break missingId;
             }
             id = R.id.top1NickTV;
-            TextView top1NickTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView top1NickTV = ViewBindings.findChildViewById(rootView, id);
             if (top1NickTV == null) {
                 break missingId;
             }
             id = R.id.top1ValTV;
-            TextView top1ValTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView top1ValTV = ViewBindings.findChildViewById(rootView, id);
             if (top1ValTV == null) {
                 break missingId;
             }
             id = R.id.top2BgView;
-            View top2BgView = ViewFinder.findView(rootView, id);
+            View top2BgView = ViewBindings.findChildViewById(rootView, id);
             if (top2BgView == null) {
                 break missingId;
             }
             id = R.id.top2HeadIV;
-            RegularPolygonView top2HeadIV = (RegularPolygonView) ViewFinder.findView(rootView, id);
+            RegularPolygonView top2HeadIV = ViewBindings.findChildViewById(rootView, id);
             if (top2HeadIV == null) {
                 break missingId;
             }
             id = R.id.top2LL;
-            LinearLayout top2LL = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout top2LL = ViewBindings.findChildViewById(rootView, id);
             if (top2LL == null) {
                 break missingId;
             }
             id = R.id.top2NickTV;
-            TextView top2NickTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView top2NickTV = ViewBindings.findChildViewById(rootView, id);
             if (top2NickTV == null) {
                 break missingId;
             }
             id = R.id.top2ValTV;
-            TextView top2ValTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView top2ValTV = ViewBindings.findChildViewById(rootView, id);
             if (top2ValTV == null) {
                 break missingId;
             }
             id = R.id.top3BgView;
-            View top3BgView = ViewFinder.findView(rootView, id);
+            View top3BgView = ViewBindings.findChildViewById(rootView, id);
             if (top3BgView == null) {
                 break missingId;
             }
             id = R.id.top3HeadIV;
-            RegularPolygonView top3HeadIV = (RegularPolygonView) ViewFinder.findView(rootView, id);
+            RegularPolygonView top3HeadIV = ViewBindings.findChildViewById(rootView, id);
             if (top3HeadIV == null) {
                 break missingId;
             }
             id = R.id.top3LL;
-            LinearLayout top3LL = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout top3LL = ViewBindings.findChildViewById(rootView, id);
             if (top3LL == null) {
                 break missingId;
             }
             id = R.id.top3NickTV;
-            TextView top3NickTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView top3NickTV = ViewBindings.findChildViewById(rootView, id);
             if (top3NickTV == null) {
                 break missingId;
             }
             id = R.id.top3ValTV;
-            TextView top3ValTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView top3ValTV = ViewBindings.findChildViewById(rootView, id);
             if (top3ValTV == null) {
                 break missingId;
             }
             id = R.id.twinkRFL;
-            TwinklingRefreshLayout twinkRFL = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+            TwinklingRefreshLayout twinkRFL = ViewBindings.findChildViewById(rootView, id);
             if (twinkRFL == null) {
                 break missingId;
             }

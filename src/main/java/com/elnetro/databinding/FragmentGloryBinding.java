@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to the single ViewPager of fragment_glory, under a LinearLayout root.
@@ -32,7 +32,7 @@ public final class FragmentGloryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new FragmentGloryBinding(

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to the WebView of fragment_h5, under a RelativeLayout root.
@@ -32,7 +32,7 @@ public final class FragmentH5Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findView(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView != null) {
             return new FragmentH5Binding(
                 (RelativeLayout) rootView, webView

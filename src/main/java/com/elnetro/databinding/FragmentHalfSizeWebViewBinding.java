@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to mNullView and the mWebViewBox container of
@@ -37,12 +37,12 @@ public final class FragmentHalfSizeWebViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mNullView;
-            View mNullView = ViewFinder.findView(rootView, id);
+            View mNullView = ViewBindings.findChildViewById(rootView, id);
             if (mNullView == null) {
                 break missingId;
             }
             id = R.id.mWebViewBox;
-            LinearLayout mWebViewBox = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout mWebViewBox = ViewBindings.findChildViewById(rootView, id);
             if (mWebViewBox == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home_new_friend_new; every field is non-null once bind returns.
@@ -65,13 +65,13 @@ public final class FragmentHomeNewFriendNewBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are missing only the first is reported.
     missingId: {
-      LinearLayout contentLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.contentLL);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, R.id.contentLL);
       if (contentLL == null) {
         id = R.id.contentLL;
         break missingId;
       }
 
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         id = R.id.recycler;
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_hot_child_new; recycler is the only view checked, so a missing recycler is the
@@ -61,7 +61,7 @@ public final class FragmentHotChildNewBinding implements ViewBinding {
     // Each missing view records its id and leaves the block to be reported.
     int id;
     missingId: {
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         id = R.id.recycler;
         break missingId;

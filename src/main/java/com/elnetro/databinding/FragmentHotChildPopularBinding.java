@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_hot_child_popular; noRoomLayout, refrushTw and roomRecycler1 are all required and
@@ -77,19 +77,19 @@ public final class FragmentHotChildPopularBinding implements ViewBinding {
     // Checks run no_room_layout, refrush_tw, room_recycler1; the first one absent is the id named
     // in the exception.
     missingId: {
-      LinearLayout noRoomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.no_room_layout);
+      LinearLayout noRoomLayout = ViewBindings.findChildViewById(rootView, R.id.no_room_layout);
       if (noRoomLayout == null) {
         id = R.id.no_room_layout;
         break missingId;
       }
 
-      TwinklingRefreshLayout refrushTw = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refrush_tw);
+      TwinklingRefreshLayout refrushTw = ViewBindings.findChildViewById(rootView, R.id.refrush_tw);
       if (refrushTw == null) {
         id = R.id.refrush_tw;
         break missingId;
       }
 
-      RecyclerView roomRecycler1 = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.room_recycler1);
+      RecyclerView roomRecycler1 = ViewBindings.findChildViewById(rootView, R.id.room_recycler1);
       if (roomRecycler1 == null) {
         id = R.id.room_recycler1;
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_main_tab_game; rootLL and getRoot() return the same LinearLayout.
@@ -72,7 +72,7 @@ public final class FragmentMainTabGameBinding implements ViewBinding {
       // and needs no check; a root that is not a LinearLayout throws ClassCastException here.
       LinearLayout rootLL = (LinearLayout) rootView;
 
-      LinearLayout tabLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.tab_layout);
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         id = R.id.tab_layout;
         break missingId;
@@ -80,7 +80,7 @@ public final class FragmentMainTabGameBinding implements ViewBinding {
 
       // The cast is to androidx ViewPager, not ViewPager2; the view at view_pager must be that
       // class or the cast throws ClassCastException.
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.view_pager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         id = R.id.view_pager;
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_main_tab_homepage, rooted in a RelativeLayout; all fourteen child fields are
@@ -131,80 +131,80 @@ public final class FragmentMainTabHomepageBinding implements ViewBinding {
     // Fourteen lookups run in field order; the first missing view stops the rest and is the one
     // reported.
     missingId: {
-      ImageView ivCreateRoom = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_create_room);
+      ImageView ivCreateRoom = ViewBindings.findChildViewById(rootView, R.id.iv_create_room);
       if (ivCreateRoom == null) {
         id = R.id.iv_create_room;
         break missingId;
       }
 
-      FrameLayout ivGlobal = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.iv_global);
+      FrameLayout ivGlobal = ViewBindings.findChildViewById(rootView, R.id.iv_global);
       if (ivGlobal == null) {
         id = R.id.iv_global;
         break missingId;
       }
 
-      ImageView ivHouse = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_house);
+      ImageView ivHouse = ViewBindings.findChildViewById(rootView, R.id.iv_house);
       if (ivHouse == null) {
         id = R.id.iv_house;
         break missingId;
       }
 
-      LinearLayout ivRank = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.iv_rank);
+      LinearLayout ivRank = ViewBindings.findChildViewById(rootView, R.id.iv_rank);
       if (ivRank == null) {
         id = R.id.iv_rank;
         break missingId;
       }
 
-      LinearLayout ivSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.iv_search);
+      LinearLayout ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         id = R.id.iv_search;
         break missingId;
       }
 
-      ImageView ivSignToday = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_sign_today);
+      ImageView ivSignToday = ViewBindings.findChildViewById(rootView, R.id.iv_sign_today);
       if (ivSignToday == null) {
         id = R.id.iv_sign_today;
         break missingId;
       }
 
-      ImageView ivSystemMessage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_system_message);
+      ImageView ivSystemMessage = ViewBindings.findChildViewById(rootView, R.id.iv_system_message);
       if (ivSystemMessage == null) {
         id = R.id.iv_system_message;
         break missingId;
       }
 
       // Taken as a plain View with no cast, so any view class carrying this id is accepted.
-      View statusBarView = ViewFinder.findChildViewById(rootView, R.id.status_bar_view);
+      View statusBarView = ViewBindings.findChildViewById(rootView, R.id.status_bar_view);
       if (statusBarView == null) {
         id = R.id.status_bar_view;
         break missingId;
       }
 
-      LinearLayout tabLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.tabLL);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, R.id.tabLL);
       if (tabLL == null) {
         id = R.id.tabLL;
         break missingId;
       }
 
-      LinearLayout titleLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.titleLL);
+      LinearLayout titleLL = ViewBindings.findChildViewById(rootView, R.id.titleLL);
       if (titleLL == null) {
         id = R.id.titleLL;
         break missingId;
       }
 
-      ImageView unSign = (ImageView) ViewFinder.findChildViewById(rootView, R.id.unSign);
+      ImageView unSign = ViewBindings.findChildViewById(rootView, R.id.unSign);
       if (unSign == null) {
         id = R.id.unSign;
         break missingId;
       }
 
-      CircleImageView userIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.user_icon);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, R.id.user_icon);
       if (userIcon == null) {
         id = R.id.user_icon;
         break missingId;
       }
 
-      LinearLayout uuLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.uuLL);
+      LinearLayout uuLL = ViewBindings.findChildViewById(rootView, R.id.uuLL);
       if (uuLL == null) {
         id = R.id.uuLL;
         break missingId;
@@ -212,7 +212,7 @@ public final class FragmentMainTabHomepageBinding implements ViewBinding {
 
       // The same numeric literal serves as the lookup id and as the reported id, so both must
       // change together and must match the id the layout gives this ViewPager2.
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, 2131301284);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, 2131301284);
       if (viewPager == null) {
         id = 2131301284;
         break missingId;

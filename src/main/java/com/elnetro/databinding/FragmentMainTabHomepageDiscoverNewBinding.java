@@ -18,7 +18,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.ScrollRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_main_tab_homepage_discover_new, rooted in a FrameLayout; all eleven child fields
@@ -122,67 +122,67 @@ public final class FragmentMainTabHomepageDiscoverNewBinding implements ViewBind
     // Lookups follow field order, arrow_icon through twinklingRFL; whichever is absent first names
     // the error, and later views are not searched.
     missingId: {
-      AutoMirroredImageView arrowIcon = (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, R.id.arrow_icon);
+      AutoMirroredImageView arrowIcon = ViewBindings.findChildViewById(rootView, R.id.arrow_icon);
       if (arrowIcon == null) {
         id = R.id.arrow_icon;
         break missingId;
       }
 
-      RelativeLayout countriesLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.countries_layout);
+      RelativeLayout countriesLayout = ViewBindings.findChildViewById(rootView, R.id.countries_layout);
       if (countriesLayout == null) {
         id = R.id.countries_layout;
         break missingId;
       }
 
-      RecyclerView countriesRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.countriesRecycler);
+      RecyclerView countriesRecycler = ViewBindings.findChildViewById(rootView, R.id.countriesRecycler);
       if (countriesRecycler == null) {
         id = R.id.countriesRecycler;
         break missingId;
       }
 
-      RecyclerView countryRoomsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.countryRoomsRecycler);
+      RecyclerView countryRoomsRecycler = ViewBindings.findChildViewById(rootView, R.id.countryRoomsRecycler);
       if (countryRoomsRecycler == null) {
         id = R.id.countryRoomsRecycler;
         break missingId;
       }
 
-      AutoMirroredImageView eventArrowIcon = (AutoMirroredImageView) ViewFinder.findChildViewById(rootView, R.id.event_arrow_icon);
+      AutoMirroredImageView eventArrowIcon = ViewBindings.findChildViewById(rootView, R.id.event_arrow_icon);
       if (eventArrowIcon == null) {
         id = R.id.event_arrow_icon;
         break missingId;
       }
 
-      RelativeLayout eventLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.event_layout);
+      RelativeLayout eventLayout = ViewBindings.findChildViewById(rootView, R.id.event_layout);
       if (eventLayout == null) {
         id = R.id.event_layout;
         break missingId;
       }
 
-      ImageView locationIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.location_icon);
+      ImageView locationIcon = ViewBindings.findChildViewById(rootView, R.id.location_icon);
       if (locationIcon == null) {
         id = R.id.location_icon;
         break missingId;
       }
 
-      ScrollRecyclerView newRoomsRecycler = (ScrollRecyclerView) ViewFinder.findChildViewById(rootView, R.id.newRoomsRecycler);
+      ScrollRecyclerView newRoomsRecycler = ViewBindings.findChildViewById(rootView, R.id.newRoomsRecycler);
       if (newRoomsRecycler == null) {
         id = R.id.newRoomsRecycler;
         break missingId;
       }
 
-      NestedScrollView nsv = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.nsv);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, R.id.nsv);
       if (nsv == null) {
         id = R.id.nsv;
         break missingId;
       }
 
-      ImageView roomIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.room_icon);
+      ImageView roomIcon = ViewBindings.findChildViewById(rootView, R.id.room_icon);
       if (roomIcon == null) {
         id = R.id.room_icon;
         break missingId;
       }
 
-      TwinklingRefreshLayout twinklingRFL = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.twinklingRFL);
+      TwinklingRefreshLayout twinklingRFL = ViewBindings.findChildViewById(rootView, R.id.twinklingRFL);
       if (twinklingRFL == null) {
         id = R.id.twinklingRFL;
         break missingId;

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_tab_homepage_group. Every field is set once in the constructor
@@ -143,103 +143,103 @@ public final class FragmentMainTabHomepageGroupBinding implements ViewBinding {
     // falls through to the throw below.
     missingId: {
       id = R.id.bannerFL;
-      FrameLayout bannerFL = ViewFinder.find(rootView, id);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
       if (bannerFL == null) {
         break missingId;
       }
 
       id = R.id.countriesLL;
-      LinearLayout countriesLL = ViewFinder.find(rootView, id);
+      LinearLayout countriesLL = ViewBindings.findChildViewById(rootView, id);
       if (countriesLL == null) {
         break missingId;
       }
 
       id = R.id.countryCoverEndView;
-      View countryCoverEndView = ViewFinder.find(rootView, id);
+      View countryCoverEndView = ViewBindings.findChildViewById(rootView, id);
       if (countryCoverEndView == null) {
         break missingId;
       }
 
       id = R.id.countryCoverStartView;
-      View countryCoverStartView = ViewFinder.find(rootView, id);
+      View countryCoverStartView = ViewBindings.findChildViewById(rootView, id);
       if (countryCoverStartView == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = ViewFinder.find(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.group;
-      FrameLayout group = ViewFinder.find(rootView, id);
+      FrameLayout group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.moreCountriesEntranceIV;
-      RoundImageView moreCountriesEntranceIV = ViewFinder.find(rootView, id);
+      RoundImageView moreCountriesEntranceIV = ViewBindings.findChildViewById(rootView, id);
       if (moreCountriesEntranceIV == null) {
         break missingId;
       }
 
       id = R.id.myGroups;
-      FrameLayout myGroups = ViewFinder.find(rootView, id);
+      FrameLayout myGroups = ViewBindings.findChildViewById(rootView, id);
       if (myGroups == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = ViewFinder.find(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.rlCountry;
-      RelativeLayout rlCountry = ViewFinder.find(rootView, id);
+      RelativeLayout rlCountry = ViewBindings.findChildViewById(rootView, id);
       if (rlCountry == null) {
         break missingId;
       }
 
       id = R.id.slideView;
-      View slideView = ViewFinder.find(rootView, id);
+      View slideView = ViewBindings.findChildViewById(rootView, id);
       if (slideView == null) {
         break missingId;
       }
 
       id = R.id.tabNewTV;
-      TextView tabNewTV = ViewFinder.find(rootView, id);
+      TextView tabNewTV = ViewBindings.findChildViewById(rootView, id);
       if (tabNewTV == null) {
         break missingId;
       }
 
       id = R.id.tabParentFL;
-      FrameLayout tabParentFL = ViewFinder.find(rootView, id);
+      FrameLayout tabParentFL = ViewBindings.findChildViewById(rootView, id);
       if (tabParentFL == null) {
         break missingId;
       }
 
       id = R.id.tabParentRL;
-      RelativeLayout tabParentRL = ViewFinder.find(rootView, id);
+      RelativeLayout tabParentRL = ViewBindings.findChildViewById(rootView, id);
       if (tabParentRL == null) {
         break missingId;
       }
 
       id = R.id.tabPopularTV;
-      TextView tabPopularTV = ViewFinder.find(rootView, id);
+      TextView tabPopularTV = ViewBindings.findChildViewById(rootView, id);
       if (tabPopularTV == null) {
         break missingId;
       }
 
       id = R.id.tabsLL;
-      LinearLayout tabsLL = ViewFinder.find(rootView, id);
+      LinearLayout tabsLL = ViewBindings.findChildViewById(rootView, id);
       if (tabsLL == null) {
         break missingId;
       }
 
       id = R.id.twinklingRFL;
-      TwinklingRefreshLayout twinklingRFL = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout twinklingRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinklingRFL == null) {
         break missingId;
       }

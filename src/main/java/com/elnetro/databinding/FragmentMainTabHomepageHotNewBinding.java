@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.elnetro.R;
 import com.elnetro.widget.CustomRecycleView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_tab_homepage_hot_new. All seven fields are non-null once bind
@@ -89,19 +89,19 @@ public final class FragmentMainTabHomepageHotNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewFinder.find(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.bannerFL;
-      FrameLayout bannerFL = ViewFinder.find(rootView, id);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
       if (bannerFL == null) {
         break missingId;
       }
 
       id = R.id.horCountryList;
-      CustomRecycleView horCountryList = ViewFinder.find(rootView, id);
+      CustomRecycleView horCountryList = ViewBindings.findChildViewById(rootView, id);
       if (horCountryList == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class FragmentMainTabHomepageHotNewBinding implements ViewBinding {
       // The lookup goes by the resource name nodata_banner_view, not by the field name. Renaming
       // the field does not affect which view is found.
       id = R.id.nodata_banner_view;
-      View nodataBannerView = ViewFinder.find(rootView, id);
+      View nodataBannerView = ViewBindings.findChildViewById(rootView, id);
       if (nodataBannerView == null) {
         break missingId;
       }
 
       id = R.id.roomLayoutState;
-      ImageView roomLayoutState = ViewFinder.find(rootView, id);
+      ImageView roomLayoutState = ViewBindings.findChildViewById(rootView, id);
       if (roomLayoutState == null) {
         break missingId;
       }
 
       id = R.id.roomLayoutStateF;
-      FrameLayout roomLayoutStateF = ViewFinder.find(rootView, id);
+      FrameLayout roomLayoutStateF = ViewBindings.findChildViewById(rootView, id);
       if (roomLayoutStateF == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class FragmentMainTabHomepageHotNewBinding implements ViewBinding {
       // they are renumbered. If no view here has this id, the error message comes from
       // getResourceName of this number.
       id = 2131301295;
-      ViewPager2 viewPager = ViewFinder.find(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.CustomViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_tab_homepage_mine_new. All eight fields are non-null once bind
@@ -98,37 +98,37 @@ public final class FragmentMainTabHomepageMineNewBinding implements ViewBinding 
     missingId: {
       // The lookups use the snake_case resource names, while the fields are camelCase.
       id = R.id.follow_text_view;
-      TextView followTextView = ViewFinder.find(rootView, id);
+      TextView followTextView = ViewBindings.findChildViewById(rootView, id);
       if (followTextView == null) {
         break missingId;
       }
 
       id = R.id.joined_text_view;
-      TextView joinedTextView = ViewFinder.find(rootView, id);
+      TextView joinedTextView = ViewBindings.findChildViewById(rootView, id);
       if (joinedTextView == null) {
         break missingId;
       }
 
       id = R.id.my_room_layout;
-      LinearLayout myRoomLayout = ViewFinder.find(rootView, id);
+      LinearLayout myRoomLayout = ViewBindings.findChildViewById(rootView, id);
       if (myRoomLayout == null) {
         break missingId;
       }
 
       id = R.id.myRoomRecycler;
-      RecyclerView myRoomRecycler = ViewFinder.find(rootView, id);
+      RecyclerView myRoomRecycler = ViewBindings.findChildViewById(rootView, id);
       if (myRoomRecycler == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = ViewFinder.find(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.twinklingRFL;
-      TwinklingRefreshLayout twinklingRFL = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout twinklingRFL = ViewBindings.findChildViewById(rootView, id);
       if (twinklingRFL == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class FragmentMainTabHomepageMineNewBinding implements ViewBinding 
       // This is a literal id, the same number FragmentMainTabHomepageNewBinding uses for its
       // pager. The view carrying it in this layout is bound as a CustomViewPager.
       id = 2131301284;
-      CustomViewPager viewPager = ViewFinder.find(rootView, id);
+      CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.visited_text_view;
-      TextView visitedTextView = ViewFinder.find(rootView, id);
+      TextView visitedTextView = ViewBindings.findChildViewById(rootView, id);
       if (visitedTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.viewpager.NoScrollViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_tab_homepage_new. Unlike the other homepage bindings, its root
@@ -101,49 +101,49 @@ public final class FragmentMainTabHomepageNewBinding implements ViewBinding {
     // The first view not found ends the block. No binding is built from a partial set of views.
     missingId: {
       id = R.id.bluePointView;
-      View bluePointView = ViewFinder.find(rootView, id);
+      View bluePointView = ViewBindings.findChildViewById(rootView, id);
       if (bluePointView == null) {
         break missingId;
       }
 
       id = R.id.classifyHSV;
-      HorizontalScrollView classifyHSV = ViewFinder.find(rootView, id);
+      HorizontalScrollView classifyHSV = ViewBindings.findChildViewById(rootView, id);
       if (classifyHSV == null) {
         break missingId;
       }
 
       id = R.id.classifyLL;
-      LinearLayout classifyLL = ViewFinder.find(rootView, id);
+      LinearLayout classifyLL = ViewBindings.findChildViewById(rootView, id);
       if (classifyLL == null) {
         break missingId;
       }
 
       id = R.id.fastMatchAndInviteLL;
-      LinearLayout fastMatchAndInviteLL = ViewFinder.find(rootView, id);
+      LinearLayout fastMatchAndInviteLL = ViewBindings.findChildViewById(rootView, id);
       if (fastMatchAndInviteLL == null) {
         break missingId;
       }
 
       id = R.id.immediateOnlineNumTV;
-      TextView immediateOnlineNumTV = ViewFinder.find(rootView, id);
+      TextView immediateOnlineNumTV = ViewBindings.findChildViewById(rootView, id);
       if (immediateOnlineNumTV == null) {
         break missingId;
       }
 
       id = R.id.invitationLL;
-      LinearLayout invitationLL = ViewFinder.find(rootView, id);
+      LinearLayout invitationLL = ViewBindings.findChildViewById(rootView, id);
       if (invitationLL == null) {
         break missingId;
       }
 
       id = R.id.rootLL;
-      LinearLayout rootLL = ViewFinder.find(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.toTopicModeSettingLL;
-      LinearLayout toTopicModeSettingLL = ViewFinder.find(rootView, id);
+      LinearLayout toTopicModeSettingLL = ViewBindings.findChildViewById(rootView, id);
       if (toTopicModeSettingLL == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class FragmentMainTabHomepageNewBinding implements ViewBinding {
       // This is a literal id, the same number used in FragmentMainTabHomepageMineNewBinding. Here
       // the view carrying it is bound as a NoScrollViewPager.
       id = 2131301284;
-      NoScrollViewPager viewPager = ViewFinder.find(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of fragment_main_tab_homepage_new_n. Its root is a LinearLayout.
@@ -65,13 +65,13 @@ public final class FragmentMainTabHomepageNewNBinding implements ViewBinding {
     // recycler.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      TwinklingRefreshLayout refresh = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

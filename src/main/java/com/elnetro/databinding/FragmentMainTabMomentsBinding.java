@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_main_tab_moments. An instance exists only when bind found all five
@@ -80,31 +80,31 @@ public final class FragmentMainTabMomentsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_publish;
-      ImageView ivPublish = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
       id = R.id.myVideoIV;
-      ImageView myVideoIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView myVideoIV = ViewBindings.findChildViewById(rootView, id);
       if (myVideoIV == null) {
         break missingId;
       }
 
       id = R.id.rootLL;
-      LinearLayout rootLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      LinearLayout tabLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

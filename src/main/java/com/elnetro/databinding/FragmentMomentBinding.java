@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_moment. All three views are required, and a missing one fails bind
@@ -71,19 +71,19 @@ public final class FragmentMomentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id is left holding that view's ID.
     missingId: {
       id = R.id.iv_no_data;
-      ImageView ivNoData = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.refresh_moment;
-      TwinklingRefreshLayout refreshMoment = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refreshMoment = ViewBindings.findChildViewById(rootView, id);
       if (refreshMoment == null) {
         break missingId;
       }
 
       id = R.id.rv_moment;
-      RecyclerView rvMoment = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvMoment = ViewBindings.findChildViewById(rootView, id);
       if (rvMoment == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_pk_ing. bind succeeds only if leftButton, pkIngRecycle, refreshLayout
@@ -77,13 +77,13 @@ public final class FragmentPkIngBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.leftButton;
-      RelativeLayout leftButton = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.pk_ing_recycle;
-      RecyclerView pkIngRecycle = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView pkIngRecycle = ViewBindings.findChildViewById(rootView, id);
       if (pkIngRecycle == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class FragmentPkIngBinding implements ViewBinding {
       id = R.id.refresh_layout;
       // A view with this ID whose type is not TwinklingRefreshLayout throws ClassCastException,
       // not the missing-view error.
-      TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      RelativeLayout rightButton = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }

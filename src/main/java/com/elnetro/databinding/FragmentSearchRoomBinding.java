@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.MyFlowLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_search_room. All twelve child views are required, so callers can use
@@ -117,61 +117,61 @@ public final class FragmentSearchRoomBinding implements ViewBinding {
       id = R.id.flow_layout;
       // Every cast below throws ClassCastException if the layout gives that ID a different view
       // type. That failure is distinct from the missing-view exception.
-      MyFlowLayout flowLayout = (MyFlowLayout) ViewFinder.findView(rootView, id);
+      MyFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_del_history;
-      ImageView ivDelHistory = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivDelHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivDelHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_search_refresh;
-      ImageView ivSearchRefresh = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSearchRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchRefresh == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_no_search_result;
-      TextView tvNoSearchResult = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNoSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSearchResult == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_title;
-      TextView tvRecommendTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_search_history_empty;
-      TextView tvSearchHistoryEmpty = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSearchHistoryEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHistoryEmpty == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class FragmentSearchRoomBinding implements ViewBinding {
       id = R.id.tv_search_result_hint;
       // No cast here: tvSearchResultHint is typed View, so any view type under this ID is
       // accepted.
-      View tvSearchResultHint = ViewFinder.findView(rootView, id);
+      View tvSearchResultHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultHint == null) {
         break missingId;
       }
 
       id = R.id.tv_search_result_title;
-      TextView tvSearchResultTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSearchResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultTitle == null) {
         break missingId;
       }

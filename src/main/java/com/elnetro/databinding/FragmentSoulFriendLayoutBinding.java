@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_soul_friend_layout. bind returns an instance only if all eleven views
@@ -109,19 +109,19 @@ public final class FragmentSoulFriendLayoutBinding implements ViewBinding {
       id = R.id.iv_filter_sex;
       // ivFilterSex and ivUserInfo are LinearLayouts in this layout. Making either an ImageView
       // there breaks this cast.
-      LinearLayout ivFilterSex = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout ivFilterSex = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterSex == null) {
         break missingId;
       }
 
       id = R.id.iv_user_info;
-      LinearLayout ivUserInfo = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout ivUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivUserInfo == null) {
         break missingId;
       }
 
       id = R.id.sou_view_pager;
-      ViewPager souViewPager = (ViewPager) ViewFinder.findView(rootView, id);
+      ViewPager souViewPager = ViewBindings.findChildViewById(rootView, id);
       if (souViewPager == null) {
         break missingId;
       }
@@ -129,49 +129,49 @@ public final class FragmentSoulFriendLayoutBinding implements ViewBinding {
       id = R.id.status_bar_view;
       // statusBarView, tabLine1 and tabLine2 are typed View and never cast, so their view type in
       // the layout can change freely.
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      TextView tab1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      TextView tab2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tabLL;
-      LinearLayout tabLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, id);
       if (tabLL == null) {
         break missingId;
       }
 
       id = R.id.tab_layout1;
-      LinearLayout tabLayout1 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tabLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout1 == null) {
         break missingId;
       }
 
       id = R.id.tab_layout2;
-      LinearLayout tabLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tabLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout2 == null) {
         break missingId;
       }
 
       id = R.id.tab_line1;
-      View tabLine1 = ViewFinder.findView(rootView, id);
+      View tabLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tabLine1 == null) {
         break missingId;
       }
 
       id = R.id.tab_line2;
-      View tabLine2 = ViewFinder.findView(rootView, id);
+      View tabLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tabLine2 == null) {
         break missingId;
       }

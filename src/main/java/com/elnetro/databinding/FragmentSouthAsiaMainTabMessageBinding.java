@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_south_asia_main_tab_message. All nine child views are required, and bind
@@ -97,56 +97,56 @@ public final class FragmentSouthAsiaMainTabMessageBinding implements ViewBinding
     // Lookups stop at the first null. id then holds that view's ID and the message names it.
     missingId: {
       id = R.id.iv_friend;
-      ImageView ivFriend = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivFriend == null) {
         break missingId;
       }
 
       id = R.id.iv_house;
-      ImageView ivHouse = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivHouse = ViewBindings.findChildViewById(rootView, id);
       if (ivHouse == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_cls;
-      ImageView ivMsgCls = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivMsgCls = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgCls == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.msg_rigth_btn;
-      LinearLayout msgRigthBtn = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout msgRigthBtn = ViewBindings.findChildViewById(rootView, id);
       if (msgRigthBtn == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
       // statusBarView is typed View and not cast, so any view type under this ID is accepted.
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabLL;
-      LinearLayout tabLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, id);
       if (tabLL == null) {
         break missingId;
       }
 
       id = R.id.titleLL;
-      LinearLayout titleLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
       if (titleLL == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

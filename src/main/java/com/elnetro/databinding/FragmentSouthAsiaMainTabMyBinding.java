@@ -19,7 +19,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in fragment_south_asia_main_tab_my. An instance exists only once
@@ -260,91 +260,91 @@ public final class FragmentSouthAsiaMainTabMyBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // Keep each assignment paired with its lookup when adding or moving views.
       id = R.id.agv;
-      AgeGenderView agv = (AgeGenderView) ViewFinder.findChildViewById(rootView, R.id.agv);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, R.id.agv);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.badgeLayoutLL;
-      LinearLayout badgeLayoutLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.badgeLayoutLL);
+      LinearLayout badgeLayoutLL = ViewBindings.findChildViewById(rootView, R.id.badgeLayoutLL);
       if (badgeLayoutLL == null) {
         break missingId;
       }
 
       id = R.id.cardGoodIdParentRL;
-      RelativeLayout cardGoodIdParentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.cardGoodIdParentRL);
+      RelativeLayout cardGoodIdParentRL = ViewBindings.findChildViewById(rootView, R.id.cardGoodIdParentRL);
       if (cardGoodIdParentRL == null) {
         break missingId;
       }
 
       id = R.id.cardGoodIdTV;
-      TextView cardGoodIdTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.cardGoodIdTV);
+      TextView cardGoodIdTV = ViewBindings.findChildViewById(rootView, R.id.cardGoodIdTV);
       if (cardGoodIdTV == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.contentLL);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, R.id.contentLL);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.copyIdBtn;
-      ImageView copyIdBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.id.copyIdBtn);
+      ImageView copyIdBtn = ViewBindings.findChildViewById(rootView, R.id.copyIdBtn);
       if (copyIdBtn == null) {
         break missingId;
       }
 
       id = R.id.countryIcon;
-      ImageView countryIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.countryIcon);
+      ImageView countryIcon = ViewBindings.findChildViewById(rootView, R.id.countryIcon);
       if (countryIcon == null) {
         break missingId;
       }
 
       id = R.id.familyBadgeIV;
-      ImageView familyBadgeIV = (ImageView) ViewFinder.findChildViewById(rootView, R.id.familyBadgeIV);
+      ImageView familyBadgeIV = ViewBindings.findChildViewById(rootView, R.id.familyBadgeIV);
       if (familyBadgeIV == null) {
         break missingId;
       }
 
       id = R.id.fansCountTV;
-      TextView fansCountTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.fansCountTV);
+      TextView fansCountTV = ViewBindings.findChildViewById(rootView, R.id.fansCountTV);
       if (fansCountTV == null) {
         break missingId;
       }
 
       id = R.id.fansLL;
-      LinearLayout fansLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.fansLL);
+      LinearLayout fansLL = ViewBindings.findChildViewById(rootView, R.id.fansLL);
       if (fansLL == null) {
         break missingId;
       }
 
       id = R.id.followingCountTV;
-      TextView followingCountTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.followingCountTV);
+      TextView followingCountTV = ViewBindings.findChildViewById(rootView, R.id.followingCountTV);
       if (followingCountTV == null) {
         break missingId;
       }
 
       id = R.id.followingLL;
-      LinearLayout followingLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.followingLL);
+      LinearLayout followingLL = ViewBindings.findChildViewById(rootView, R.id.followingLL);
       if (followingLL == null) {
         break missingId;
       }
 
       id = R.id.headCIV;
-      RoundImageView headCIV = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.headCIV);
+      RoundImageView headCIV = ViewBindings.findChildViewById(rootView, R.id.headCIV);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.headParentRL;
-      RelativeLayout headParentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.headParentRL);
+      RelativeLayout headParentRL = ViewBindings.findChildViewById(rootView, R.id.headParentRL);
       if (headParentRL == null) {
         break missingId;
       }
 
       id = R.id.idTV;
-      TextView idTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.idTV);
+      TextView idTV = ViewBindings.findChildViewById(rootView, R.id.idTV);
       if (idTV == null) {
         break missingId;
       }
@@ -352,139 +352,139 @@ public final class FragmentSouthAsiaMainTabMyBinding implements ViewBinding {
       id = R.id.isNewVisitor;
       // No cast here or for statusBarView, since both fields are plain View and any view class
       // under the ID is accepted.
-      View isNewVisitor = ViewFinder.findChildViewById(rootView, R.id.isNewVisitor);
+      View isNewVisitor = ViewBindings.findChildViewById(rootView, R.id.isNewVisitor);
       if (isNewVisitor == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarBoxBox;
-      UserHeadWearView ivAvatarBoxBox = (UserHeadWearView) ViewFinder.findChildViewById(rootView, R.id.ivAvatarBoxBox);
+      UserHeadWearView ivAvatarBoxBox = ViewBindings.findChildViewById(rootView, R.id.ivAvatarBoxBox);
       if (ivAvatarBoxBox == null) {
         break missingId;
       }
 
       id = R.id.new_setting_icons_list;
-      RecyclerView newSettingIconsList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.new_setting_icons_list);
+      RecyclerView newSettingIconsList = ViewBindings.findChildViewById(rootView, R.id.new_setting_icons_list);
       if (newSettingIconsList == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.nickTV);
+      TextView nickTV = ViewBindings.findChildViewById(rootView, R.id.nickTV);
       if (nickTV == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      ImageView nobleIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.nobleIcon);
+      ImageView nobleIcon = ViewBindings.findChildViewById(rootView, R.id.nobleIcon);
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.playSignVoiceBtn;
-      ImageView playSignVoiceBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.id.playSignVoiceBtn);
+      ImageView playSignVoiceBtn = ViewBindings.findChildViewById(rootView, R.id.playSignVoiceBtn);
       if (playSignVoiceBtn == null) {
         break missingId;
       }
 
       id = R.id.playSignVoiceWave;
-      ImageView playSignVoiceWave = (ImageView) ViewFinder.findChildViewById(rootView, R.id.playSignVoiceWave);
+      ImageView playSignVoiceWave = ViewBindings.findChildViewById(rootView, R.id.playSignVoiceWave);
       if (playSignVoiceWave == null) {
         break missingId;
       }
 
       id = R.id.richIV;
-      ImageView richIV = (ImageView) ViewFinder.findChildViewById(rootView, R.id.richIV);
+      ImageView richIV = ViewBindings.findChildViewById(rootView, R.id.richIV);
       if (richIV == null) {
         break missingId;
       }
 
       id = R.id.roomCountTV;
-      TextView roomCountTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.roomCountTV);
+      TextView roomCountTV = ViewBindings.findChildViewById(rootView, R.id.roomCountTV);
       if (roomCountTV == null) {
         break missingId;
       }
 
       id = R.id.roomLL;
-      LinearLayout roomLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.roomLL);
+      LinearLayout roomLL = ViewBindings.findChildViewById(rootView, R.id.roomLL);
       if (roomLL == null) {
         break missingId;
       }
 
       id = R.id.rootRL;
-      RelativeLayout rootRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rootRL);
+      RelativeLayout rootRL = ViewBindings.findChildViewById(rootView, R.id.rootRL);
       if (rootRL == null) {
         break missingId;
       }
 
       id = R.id.signVoiceDuration;
-      TextView signVoiceDuration = (TextView) ViewFinder.findChildViewById(rootView, R.id.signVoiceDuration);
+      TextView signVoiceDuration = ViewBindings.findChildViewById(rootView, R.id.signVoiceDuration);
       if (signVoiceDuration == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = ViewFinder.findChildViewById(rootView, R.id.statusBarView);
+      View statusBarView = ViewBindings.findChildViewById(rootView, R.id.statusBarView);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.svipIcon;
-      ImageView svipIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.svipIcon);
+      ImageView svipIcon = ViewBindings.findChildViewById(rootView, R.id.svipIcon);
       if (svipIcon == null) {
         break missingId;
       }
 
       id = R.id.userInfoLl;
-      LinearLayout userInfoLl = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.userInfoLl);
+      LinearLayout userInfoLl = ViewBindings.findChildViewById(rootView, R.id.userInfoLl);
       if (userInfoLl == null) {
         break missingId;
       }
 
       id = R.id.userLL;
-      RelativeLayout userLL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.userLL);
+      RelativeLayout userLL = ViewBindings.findChildViewById(rootView, R.id.userLL);
       if (userLL == null) {
         break missingId;
       }
 
       id = R.id.userVoiceSignRl;
-      RelativeLayout userVoiceSignRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.userVoiceSignRl);
+      RelativeLayout userVoiceSignRl = ViewBindings.findChildViewById(rootView, R.id.userVoiceSignRl);
       if (userVoiceSignRl == null) {
         break missingId;
       }
 
       id = R.id.visitorCountTV;
-      TextView visitorCountTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.visitorCountTV);
+      TextView visitorCountTV = ViewBindings.findChildViewById(rootView, R.id.visitorCountTV);
       if (visitorCountTV == null) {
         break missingId;
       }
 
       id = R.id.visitorRL;
-      RelativeLayout visitorRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.visitorRL);
+      RelativeLayout visitorRL = ViewBindings.findChildViewById(rootView, R.id.visitorRL);
       if (visitorRL == null) {
         break missingId;
       }
 
       id = R.id.wallet_detail_button;
-      TextView walletDetailButton = (TextView) ViewFinder.findChildViewById(rootView, R.id.wallet_detail_button);
+      TextView walletDetailButton = ViewBindings.findChildViewById(rootView, R.id.wallet_detail_button);
       if (walletDetailButton == null) {
         break missingId;
       }
 
       id = R.id.wallet_diamonds_num;
-      TextView walletDiamondsNum = (TextView) ViewFinder.findChildViewById(rootView, R.id.wallet_diamonds_num);
+      TextView walletDiamondsNum = ViewBindings.findChildViewById(rootView, R.id.wallet_diamonds_num);
       if (walletDiamondsNum == null) {
         break missingId;
       }
 
       id = R.id.walletLL;
-      LinearLayout walletLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.walletLL);
+      LinearLayout walletLL = ViewBindings.findChildViewById(rootView, R.id.walletLL);
       if (walletLL == null) {
         break missingId;
       }
 
       id = R.id.wallet_recharge_button;
-      TextView walletRechargeButton = (TextView) ViewFinder.findChildViewById(rootView, R.id.wallet_recharge_button);
+      TextView walletRechargeButton = ViewBindings.findChildViewById(rootView, R.id.wallet_recharge_button);
       if (walletRechargeButton == null) {
         break missingId;
       }

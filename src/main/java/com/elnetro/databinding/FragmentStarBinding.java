@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handle for fragment_star, whose root is a FrameLayout with one required RecyclerView.
@@ -59,7 +59,7 @@ public final class FragmentStarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.starRecyclerView;
-      RecyclerView starRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.starRecyclerView);
+      RecyclerView starRecyclerView = ViewBindings.findChildViewById(rootView, R.id.starRecyclerView);
       if (starRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handle for fragment_store_mine: three tab labels, their LinearLayout container and a ViewPager,
@@ -82,25 +82,25 @@ public final class FragmentStoreMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabCarsTV;
-      TextView tabCarsTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.tabCarsTV);
+      TextView tabCarsTV = ViewBindings.findChildViewById(rootView, R.id.tabCarsTV);
       if (tabCarsTV == null) {
         break missingId;
       }
 
       id = R.id.tabFramesTV;
-      TextView tabFramesTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.tabFramesTV);
+      TextView tabFramesTV = ViewBindings.findChildViewById(rootView, R.id.tabFramesTV);
       if (tabFramesTV == null) {
         break missingId;
       }
 
       id = R.id.tabPagesTV;
-      TextView tabPagesTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.tabPagesTV);
+      TextView tabPagesTV = ViewBindings.findChildViewById(rootView, R.id.tabPagesTV);
       if (tabPagesTV == null) {
         break missingId;
       }
 
       id = R.id.tabParentLL;
-      LinearLayout tabParentLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.tabParentLL);
+      LinearLayout tabParentLL = ViewBindings.findChildViewById(rootView, R.id.tabParentLL);
       if (tabParentLL == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FragmentStoreMineBinding implements ViewBinding {
       id = R.id.viewPager;
       // A view of another class under this ID fails the cast with ClassCastException, not the
       // missing-view error.
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.viewPager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

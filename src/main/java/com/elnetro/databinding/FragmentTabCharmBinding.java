@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the fragment_tab_charm layout, resolved once
@@ -262,235 +262,235 @@ public final class FragmentTabCharmBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first miss. When several views are absent,
       // only the earliest one in this order is reported.
       id = R.id.bestGoal;
-      TextView bestGoal = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bestGoal = ViewBindings.findChildViewById(rootView, id);
       if (bestGoal == null) {
         break missingId;
       }
 
       id = R.id.bestIcon;
-      ImageView bestIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView bestIcon = ViewBindings.findChildViewById(rootView, id);
       if (bestIcon == null) {
         break missingId;
       }
 
       id = R.id.bestName;
-      TextView bestName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bestName = ViewBindings.findChildViewById(rootView, id);
       if (bestName == null) {
         break missingId;
       }
 
       id = R.id.firstIconIV;
-      ImageView firstIconIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView firstIconIV = ViewBindings.findChildViewById(rootView, id);
       if (firstIconIV == null) {
         break missingId;
       }
 
       id = R.id.gapGoal;
-      TextView gapGoal = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView gapGoal = ViewBindings.findChildViewById(rootView, id);
       if (gapGoal == null) {
         break missingId;
       }
 
       id = R.id.iv_first_rank_grade;
-      ImageView ivFirstRankGrade = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivFirstRankGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstRankGrade == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_first_head;
-      RoundImageView ivRankFirstHead = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivRankFirstHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankFirstHead == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_second_head;
-      RoundImageView ivRankSecondHead = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivRankSecondHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankSecondHead == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_third_head;
-      RoundImageView ivRankThirdHead = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivRankThirdHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankThirdHead == null) {
         break missingId;
       }
 
       id = R.id.iv_second_rank_grade;
-      ImageView ivSecondRankGrade = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSecondRankGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondRankGrade == null) {
         break missingId;
       }
 
       id = R.id.iv_third_rank_grade;
-      ImageView ivThirdRankGrade = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivThirdRankGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdRankGrade == null) {
         break missingId;
       }
 
       id = R.id.lastCircle;
-      RoundImageView lastCircle = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView lastCircle = ViewBindings.findChildViewById(rootView, id);
       if (lastCircle == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_info_three;
-      LinearLayout llInfoThree = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llInfoThree = ViewBindings.findChildViewById(rootView, id);
       if (llInfoThree == null) {
         break missingId;
       }
 
       id = R.id.ll_info_two;
-      LinearLayout llInfoTwo = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llInfoTwo = ViewBindings.findChildViewById(rootView, id);
       if (llInfoTwo == null) {
         break missingId;
       }
 
       id = R.id.medium;
-      RelativeLayout medium = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout medium = ViewBindings.findChildViewById(rootView, id);
       if (medium == null) {
         break missingId;
       }
 
       id = R.id.medium1;
-      RelativeLayout medium1 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout medium1 = ViewBindings.findChildViewById(rootView, id);
       if (medium1 == null) {
         break missingId;
       }
 
       id = R.id.mineRL;
-      RelativeLayout mineRL = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout mineRL = ViewBindings.findChildViewById(rootView, id);
       if (mineRL == null) {
         break missingId;
       }
 
       id = R.id.monthList;
-      TextView monthList = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView monthList = ViewBindings.findChildViewById(rootView, id);
       if (monthList == null) {
         break missingId;
       }
 
       id = R.id.myHeadPortraitCIV;
-      RoundImageView myHeadPortraitCIV = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView myHeadPortraitCIV = ViewBindings.findChildViewById(rootView, id);
       if (myHeadPortraitCIV == null) {
         break missingId;
       }
 
       id = R.id.myNickNameTV;
-      TextView myNickNameTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView myNickNameTV = ViewBindings.findChildViewById(rootView, id);
       if (myNickNameTV == null) {
         break missingId;
       }
 
       id = R.id.myRankingTV;
-      TextView myRankingTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView myRankingTV = ViewBindings.findChildViewById(rootView, id);
       if (myRankingTV == null) {
         break missingId;
       }
 
       id = R.id.nest;
-      NestedScrollView nest = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      NestedScrollView nest = ViewBindings.findChildViewById(rootView, id);
       if (nest == null) {
         break missingId;
       }
 
       id = R.id.rl_first_head;
-      RelativeLayout rlFirstHead = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlFirstHead = ViewBindings.findChildViewById(rootView, id);
       if (rlFirstHead == null) {
         break missingId;
       }
 
       id = R.id.rl_head_second;
-      RelativeLayout rlHeadSecond = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlHeadSecond = ViewBindings.findChildViewById(rootView, id);
       if (rlHeadSecond == null) {
         break missingId;
       }
 
       id = R.id.rl_head_three;
-      RelativeLayout rlHeadThree = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlHeadThree = ViewBindings.findChildViewById(rootView, id);
       if (rlHeadThree == null) {
         break missingId;
       }
 
       id = R.id.rl_rank_first;
-      RelativeLayout rlRankFirst = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlRankFirst = ViewBindings.findChildViewById(rootView, id);
       if (rlRankFirst == null) {
         break missingId;
       }
 
       id = R.id.rl_rank_list;
-      RecyclerView rlRankList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rlRankList = ViewBindings.findChildViewById(rootView, id);
       if (rlRankList == null) {
         break missingId;
       }
 
       id = R.id.rl_top_three;
-      LinearLayout rlTopThree = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout rlTopThree = ViewBindings.findChildViewById(rootView, id);
       if (rlTopThree == null) {
         break missingId;
       }
 
       id = R.id.secIconIV;
-      ImageView secIconIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView secIconIV = ViewBindings.findChildViewById(rootView, id);
       if (secIconIV == null) {
         break missingId;
       }
 
       id = R.id.secondLevelTabLL;
-      LinearLayout secondLevelTabLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout secondLevelTabLL = ViewBindings.findChildViewById(rootView, id);
       if (secondLevelTabLL == null) {
         break missingId;
       }
 
       id = R.id.thirdIconIV;
-      ImageView thirdIconIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView thirdIconIV = ViewBindings.findChildViewById(rootView, id);
       if (thirdIconIV == null) {
         break missingId;
       }
 
       id = R.id.tv_got_first;
-      TextView tvGotFirst = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGotFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvGotFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_got_second;
-      TextView tvGotSecond = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGotSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvGotSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_got_third;
-      TextView tvGotThird = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGotThird = ViewBindings.findChildViewById(rootView, id);
       if (tvGotThird == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_first_name;
-      TextView tvRankFirstName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRankFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankFirstName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_second_name;
-      TextView tvRankSecondName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRankSecondName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankSecondName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_three_name;
-      TextView tvRankThreeName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRankThreeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankThreeName == null) {
         break missingId;
       }
 
       id = R.id.weekList;
-      TextView weekList = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView weekList = ViewBindings.findChildViewById(rootView, id);
       if (weekList == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ExpressionViewLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_tab_chat. Like the charm binding, it is built only through bind, which
@@ -97,32 +97,32 @@ public final class FragmentTabChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_fl;
-      FrameLayout bannerFL = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
       if (bannerFL == null) {
         break missingId;
       }
 
       id = R.id.edt_chat_input;
-      EditText edtChatInput = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText edtChatInput = ViewBindings.findChildViewById(rootView, id);
       if (edtChatInput == null) {
         break missingId;
       }
 
       id = R.id.expression_view_layout;
       ExpressionViewLayout expressionViewLayout =
-          (ExpressionViewLayout) ViewFinder.findChildView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (expressionViewLayout == null) {
         break missingId;
       }
 
       id = R.id.ibt_chat_emoji;
-      ImageButton ibtChatEmoji = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtChatEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ibtChatEmoji == null) {
         break missingId;
       }
 
       id = R.id.messLayout;
-      LinearLayout messLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout messLayout = ViewBindings.findChildViewById(rootView, id);
       if (messLayout == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FragmentTabChatBinding implements ViewBinding {
       LinearLayout rootLL = (LinearLayout) rootView;
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      ImageButton sendButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.WebpImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_tab_game so callers avoid repeated lookups.
@@ -131,85 +131,85 @@ public final class FragmentTabGameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerFL;
-            FrameLayout bannerFL = ViewFinder.findView(rootView, id);
+            FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, id);
             if (bannerFL == null) {
                 break missingId;
             }
 
             id = R.id.cp1HeadCIV;
-            CircleImageView cp1HeadCIV = ViewFinder.findView(rootView, id);
+            CircleImageView cp1HeadCIV = ViewBindings.findChildViewById(rootView, id);
             if (cp1HeadCIV == null) {
                 break missingId;
             }
 
             id = R.id.cp1WearlessView;
-            WebpImageView cp1WearlessView = ViewFinder.findView(rootView, id);
+            WebpImageView cp1WearlessView = ViewBindings.findChildViewById(rootView, id);
             if (cp1WearlessView == null) {
                 break missingId;
             }
 
             id = R.id.cp2HeadCIV;
-            CircleImageView cp2HeadCIV = ViewFinder.findView(rootView, id);
+            CircleImageView cp2HeadCIV = ViewBindings.findChildViewById(rootView, id);
             if (cp2HeadCIV == null) {
                 break missingId;
             }
 
             id = R.id.cp2WearlessView;
-            WebpImageView cp2WearlessView = ViewFinder.findView(rootView, id);
+            WebpImageView cp2WearlessView = ViewBindings.findChildViewById(rootView, id);
             if (cp2WearlessView == null) {
                 break missingId;
             }
 
             id = R.id.cpContentLL;
-            LinearLayout cpContentLL = ViewFinder.findView(rootView, id);
+            LinearLayout cpContentLL = ViewBindings.findChildViewById(rootView, id);
             if (cpContentLL == null) {
                 break missingId;
             }
 
             id = R.id.cpDayNumTV;
-            TextView cpDayNumTV = ViewFinder.findView(rootView, id);
+            TextView cpDayNumTV = ViewBindings.findChildViewById(rootView, id);
             if (cpDayNumTV == null) {
                 break missingId;
             }
 
             id = R.id.cpValTV;
-            TextView cpValTV = ViewFinder.findView(rootView, id);
+            TextView cpValTV = ViewBindings.findChildViewById(rootView, id);
             if (cpValTV == null) {
                 break missingId;
             }
 
             id = R.id.fl_broadcast;
-            FrameLayout flBroadcast = ViewFinder.findView(rootView, id);
+            FrameLayout flBroadcast = ViewBindings.findChildViewById(rootView, id);
             if (flBroadcast == null) {
                 break missingId;
             }
 
             id = R.id.fl_pk;
-            FrameLayout flPk = ViewFinder.findView(rootView, id);
+            FrameLayout flPk = ViewBindings.findChildViewById(rootView, id);
             if (flPk == null) {
                 break missingId;
             }
 
             id = R.id.gameRecycler;
-            RecyclerView gameRecycler = ViewFinder.findView(rootView, id);
+            RecyclerView gameRecycler = ViewBindings.findChildViewById(rootView, id);
             if (gameRecycler == null) {
                 break missingId;
             }
 
             id = R.id.iv_pk_more;
-            ImageView ivPkMore = ViewFinder.findView(rootView, id);
+            ImageView ivPkMore = ViewBindings.findChildViewById(rootView, id);
             if (ivPkMore == null) {
                 break missingId;
             }
 
             id = R.id.normalMoreIV;
-            AutoMirroredImageView normalMoreIV = ViewFinder.findView(rootView, id);
+            AutoMirroredImageView normalMoreIV = ViewBindings.findChildViewById(rootView, id);
             if (normalMoreIV == null) {
                 break missingId;
             }
 
             id = R.id.normalRecycler;
-            RecyclerView normalRecycler = ViewFinder.findView(rootView, id);
+            RecyclerView normalRecycler = ViewBindings.findChildViewById(rootView, id);
             if (normalRecycler == null) {
                 break missingId;
             }
@@ -218,19 +218,19 @@ public final class FragmentTabGameBinding implements ViewBinding {
             LinearLayout rootLL = (LinearLayout) rootView;
 
             id = R.id.topicMoreIV;
-            AutoMirroredImageView topicMoreIV = ViewFinder.findView(rootView, id);
+            AutoMirroredImageView topicMoreIV = ViewBindings.findChildViewById(rootView, id);
             if (topicMoreIV == null) {
                 break missingId;
             }
 
             id = R.id.topicRecycler;
-            RecyclerView topicRecycler = ViewFinder.findView(rootView, id);
+            RecyclerView topicRecycler = ViewBindings.findChildViewById(rootView, id);
             if (topicRecycler == null) {
                 break missingId;
             }
 
             id = R.id.twinklingRFL;
-            TwinklingRefreshLayout twinklingRFL = ViewFinder.findView(rootView, id);
+            TwinklingRefreshLayout twinklingRFL = ViewBindings.findChildViewById(rootView, id);
             if (twinklingRFL == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_tab_home_explore_top_privates. Field names come in triples ending in One, Two,
@@ -134,127 +134,127 @@ public final class FragmentTabHomeExploreTopPrivatesBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.iv_bg_head_one;
-            ImageView ivBgHeadOne = ViewFinder.findView(rootView, id);
+            ImageView ivBgHeadOne = ViewBindings.findChildViewById(rootView, id);
             if (ivBgHeadOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_head_three;
-            ImageView ivBgHeadThree = ViewFinder.findView(rootView, id);
+            ImageView ivBgHeadThree = ViewBindings.findChildViewById(rootView, id);
             if (ivBgHeadThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_head_two;
-            ImageView ivBgHeadTwo = ViewFinder.findView(rootView, id);
+            ImageView ivBgHeadTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivBgHeadTwo == null) {
                 break missingId;
             }
 
             id = R.id.iv_private_user_head_first;
-            CircleImageView ivPrivateUserHeadFirst = ViewFinder.findView(rootView, id);
+            CircleImageView ivPrivateUserHeadFirst = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivateUserHeadFirst == null) {
                 break missingId;
             }
 
             id = R.id.iv_private_user_head_three;
-            CircleImageView ivPrivateUserHeadThree = ViewFinder.findView(rootView, id);
+            CircleImageView ivPrivateUserHeadThree = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivateUserHeadThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_private_user_head_two;
-            CircleImageView ivPrivateUserHeadTwo = ViewFinder.findView(rootView, id);
+            CircleImageView ivPrivateUserHeadTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivateUserHeadTwo == null) {
                 break missingId;
             }
 
             id = R.id.iv_under_img_one;
-            RoundImageView ivUnderImgOne = ViewFinder.findView(rootView, id);
+            RoundImageView ivUnderImgOne = ViewBindings.findChildViewById(rootView, id);
             if (ivUnderImgOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_under_img_three;
-            RoundImageView ivUnderImgThree = ViewFinder.findView(rootView, id);
+            RoundImageView ivUnderImgThree = ViewBindings.findChildViewById(rootView, id);
             if (ivUnderImgThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_under_img_two;
-            RoundImageView ivUnderImgTwo = ViewFinder.findView(rootView, id);
+            RoundImageView ivUnderImgTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivUnderImgTwo == null) {
                 break missingId;
             }
 
             id = R.id.ll_privates_one;
-            RelativeLayout llPrivatesOne = ViewFinder.findView(rootView, id);
+            RelativeLayout llPrivatesOne = ViewBindings.findChildViewById(rootView, id);
             if (llPrivatesOne == null) {
                 break missingId;
             }
 
             id = R.id.ll_privates_three;
-            RelativeLayout llPrivatesThree = ViewFinder.findView(rootView, id);
+            RelativeLayout llPrivatesThree = ViewBindings.findChildViewById(rootView, id);
             if (llPrivatesThree == null) {
                 break missingId;
             }
 
             id = R.id.ll_privates_two;
-            RelativeLayout llPrivatesTwo = ViewFinder.findView(rootView, id);
+            RelativeLayout llPrivatesTwo = ViewBindings.findChildViewById(rootView, id);
             if (llPrivatesTwo == null) {
                 break missingId;
             }
 
             id = R.id.rl_head1;
-            RelativeLayout rlHead1 = ViewFinder.findView(rootView, id);
+            RelativeLayout rlHead1 = ViewBindings.findChildViewById(rootView, id);
             if (rlHead1 == null) {
                 break missingId;
             }
 
             id = R.id.rl_head2;
-            RelativeLayout rlHead2 = ViewFinder.findView(rootView, id);
+            RelativeLayout rlHead2 = ViewBindings.findChildViewById(rootView, id);
             if (rlHead2 == null) {
                 break missingId;
             }
 
             id = R.id.rl_head3;
-            RelativeLayout rlHead3 = ViewFinder.findView(rootView, id);
+            RelativeLayout rlHead3 = ViewBindings.findChildViewById(rootView, id);
             if (rlHead3 == null) {
                 break missingId;
             }
 
             id = R.id.rl_img_one;
-            RelativeLayout rlImgOne = ViewFinder.findView(rootView, id);
+            RelativeLayout rlImgOne = ViewBindings.findChildViewById(rootView, id);
             if (rlImgOne == null) {
                 break missingId;
             }
 
             id = R.id.rl_img_three;
-            RelativeLayout rlImgThree = ViewFinder.findView(rootView, id);
+            RelativeLayout rlImgThree = ViewBindings.findChildViewById(rootView, id);
             if (rlImgThree == null) {
                 break missingId;
             }
 
             id = R.id.rl_img_two;
-            RelativeLayout rlImgTwo = ViewFinder.findView(rootView, id);
+            RelativeLayout rlImgTwo = ViewBindings.findChildViewById(rootView, id);
             if (rlImgTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_private_one;
-            TextView tvPrivateOne = ViewFinder.findView(rootView, id);
+            TextView tvPrivateOne = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivateOne == null) {
                 break missingId;
             }
 
             id = R.id.tv_private_three;
-            TextView tvPrivateThree = ViewFinder.findView(rootView, id);
+            TextView tvPrivateThree = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivateThree == null) {
                 break missingId;
             }
 
             id = R.id.tv_private_two;
-            TextView tvPrivateTwo = ViewFinder.findView(rootView, id);
+            TextView tvPrivateTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivateTwo == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a RelativeLayout. rootLL is a separate child found by ID, so unlike the game
@@ -74,37 +74,37 @@ public final class FragmentTabHomeRelatedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.refreshLayout;
-            TwinklingRefreshLayout refreshLayout = ViewFinder.findView(rootView, id);
+            TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_relate_list;
-            RecyclerView rlRelateList = ViewFinder.findView(rootView, id);
+            RecyclerView rlRelateList = ViewBindings.findChildViewById(rootView, id);
             if (rlRelateList == null) {
                 break missingId;
             }
 
             id = R.id.rootLL;
-            LinearLayout rootLL = ViewFinder.findView(rootView, id);
+            LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
             if (rootLL == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_following;
-            TextView tvTitleFollowing = ViewFinder.findView(rootView, id);
+            TextView tvTitleFollowing = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleFollowing == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_friends;
-            TextView tvTitleFriends = ViewFinder.findView(rootView, id);
+            TextView tvTitleFriends = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleFriends == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_joined;
-            TextView tvTitleJoined = ViewFinder.findView(rootView, id);
+            TextView tvTitleJoined = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleJoined == null) {
                 break missingId;
             }

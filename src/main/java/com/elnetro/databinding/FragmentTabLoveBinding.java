@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.PagerTopWidget;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_tab_love. All four child views are required, and the root must be a LinearLayout.
@@ -66,25 +66,25 @@ public final class FragmentTabLoveBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.pb_gift_wall;
-            PagerTopWidget pbGiftWall = ViewFinder.findView(rootView, id);
+            PagerTopWidget pbGiftWall = ViewBindings.findChildViewById(rootView, id);
             if (pbGiftWall == null) {
                 break missingId;
             }
 
             id = R.id.richRecycle;
-            RecyclerView richRecycle = ViewFinder.findView(rootView, id);
+            RecyclerView richRecycle = ViewBindings.findChildViewById(rootView, id);
             if (richRecycle == null) {
                 break missingId;
             }
 
             id = R.id.seeAll;
-            TextView seeAll = ViewFinder.findView(rootView, id);
+            TextView seeAll = ViewBindings.findChildViewById(rootView, id);
             if (seeAll == null) {
                 break missingId;
             }
 
             id = R.id.seeMore;
-            AutoMirroredImageView seeMore = ViewFinder.findView(rootView, id);
+            AutoMirroredImageView seeMore = ViewBindings.findChildViewById(rootView, id);
             if (seeMore == null) {
                 break missingId;
             }

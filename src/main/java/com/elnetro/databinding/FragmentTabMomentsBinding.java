@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tab_moments. The constructor is private, so instances come only from
@@ -51,19 +51,19 @@ public final class FragmentTabMomentsBinding implements ViewBinding {
      */
     public static FragmentTabMomentsBinding bind(View view) {
         int i = R.id.iv_post;
-        LinearLayout linearLayout = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+        LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(view, i));
         if (linearLayout != null) {
             i = R.id.iv_text_post;
-            TextView textView = ((TextView) ViewFinder.findChildViewById(view, i));
+            TextView textView = ((TextView) ViewBindings.findChildViewById(view, i));
             if (textView != null) {
                 i = R.id.rootLL;
-                LinearLayout linearLayout2 = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+                LinearLayout linearLayout2 = ((LinearLayout) ViewBindings.findChildViewById(view, i));
                 if (linearLayout2 != null) {
                     i = R.id.tab_layout;
-                    LinearLayout linearLayout3 = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+                    LinearLayout linearLayout3 = ((LinearLayout) ViewBindings.findChildViewById(view, i));
                     if (linearLayout3 != null) {
                         i = R.id.view_pager;
-                        ViewPager viewPager = ((ViewPager) ViewFinder.findChildViewById(view, i));
+                        ViewPager viewPager = ((ViewPager) ViewBindings.findChildViewById(view, i));
                         if (viewPager != null) {
                             // The root is cast last, so a root that is not a LinearLayout raises
                             // ClassCastException only after all five children were found.

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 33 child views of fragment_tab_room plus its root. Instances come only from bind, so a
@@ -160,117 +160,117 @@ public final class FragmentTabRoomBinding implements ViewBinding {
         // i always holds the id of the view being looked up. When a lookup comes back null, i
         // still names that view after the nesting unwinds, and the exception message uses it.
         int i = R.id.bestName;
-        TextView textView = ((TextView) ViewFinder.findChildViewById(view, i));
+        TextView textView = ((TextView) ViewBindings.findChildViewById(view, i));
         if (textView != null) {
             i = R.id.gapGoal;
-            TextView textView2 = ((TextView) ViewFinder.findChildViewById(view, i));
+            TextView textView2 = ((TextView) ViewBindings.findChildViewById(view, i));
             if (textView2 != null) {
                 i = R.id.iv_first_rank_grade;
-                ImageView imageView = ((ImageView) ViewFinder.findChildViewById(view, i));
+                ImageView imageView = ((ImageView) ViewBindings.findChildViewById(view, i));
                 if (imageView != null) {
                     i = R.id.iv_rank_first_head;
                     // If a view with this id exists but is not a CircleImageView, the cast throws
                     // ClassCastException here rather than the NullPointerException at the end of
                     // bind.
-                    CircleImageView circleImageView = ((CircleImageView) ViewFinder.findChildViewById(view, i));
+                    CircleImageView circleImageView = ((CircleImageView) ViewBindings.findChildViewById(view, i));
                     if (circleImageView != null) {
                         i = R.id.iv_rank_second_head;
-                        CircleImageView circleImageView2 = ((CircleImageView) ViewFinder.findChildViewById(view, i));
+                        CircleImageView circleImageView2 = ((CircleImageView) ViewBindings.findChildViewById(view, i));
                         if (circleImageView2 != null) {
                             i = R.id.iv_rank_third_head;
-                            CircleImageView circleImageView3 = ((CircleImageView) ViewFinder.findChildViewById(view, i));
+                            CircleImageView circleImageView3 = ((CircleImageView) ViewBindings.findChildViewById(view, i));
                             if (circleImageView3 != null) {
                                 i = R.id.iv_second_rank_grade;
-                                ImageView imageView2 = ((ImageView) ViewFinder.findChildViewById(view, i));
+                                ImageView imageView2 = ((ImageView) ViewBindings.findChildViewById(view, i));
                                 if (imageView2 != null) {
                                     i = R.id.iv_third_rank_grade;
-                                    ImageView imageView3 = ((ImageView) ViewFinder.findChildViewById(view, i));
+                                    ImageView imageView3 = ((ImageView) ViewBindings.findChildViewById(view, i));
                                     if (imageView3 != null) {
                                         i = R.id.lastCircle;
-                                        CircleImageView circleImageView4 = ((CircleImageView) ViewFinder.findChildViewById(view, i));
+                                        CircleImageView circleImageView4 = ((CircleImageView) ViewBindings.findChildViewById(view, i));
                                         if (circleImageView4 != null) {
                                             i = R.id.ll_info;
-                                            LinearLayout linearLayout = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+                                            LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(view, i));
                                             if (linearLayout != null) {
                                                 i = R.id.ll_info_three;
-                                                LinearLayout linearLayout2 = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+                                                LinearLayout linearLayout2 = ((LinearLayout) ViewBindings.findChildViewById(view, i));
                                                 if (linearLayout2 != null) {
                                                     i = R.id.ll_info_two;
-                                                    LinearLayout linearLayout3 = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+                                                    LinearLayout linearLayout3 = ((LinearLayout) ViewBindings.findChildViewById(view, i));
                                                     if (linearLayout3 != null) {
                                                         i = R.id.medium;
-                                                        RelativeLayout relativeLayout = ((RelativeLayout) ViewFinder.findChildViewById(view, i));
+                                                        RelativeLayout relativeLayout = ((RelativeLayout) ViewBindings.findChildViewById(view, i));
                                                         if (relativeLayout != null) {
                                                             i = R.id.medium1;
-                                                            RelativeLayout relativeLayout2 = ((RelativeLayout) ViewFinder.findChildViewById(view, i));
+                                                            RelativeLayout relativeLayout2 = ((RelativeLayout) ViewBindings.findChildViewById(view, i));
                                                             if (relativeLayout2 != null) {
                                                                 i = R.id.mineRL;
-                                                                RelativeLayout relativeLayout3 = ((RelativeLayout) ViewFinder.findChildViewById(view, i));
+                                                                RelativeLayout relativeLayout3 = ((RelativeLayout) ViewBindings.findChildViewById(view, i));
                                                                 if (relativeLayout3 != null) {
                                                                     i = R.id.monthList;
-                                                                    TextView textView3 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                    TextView textView3 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                     if (textView3 != null) {
                                                                         i = R.id.myHeadPortraitCIV;
                                                                         // This lookup is cast to RoundImageView, not
                                                                         // CircleImageView like the rank heads. Changing the
                                                                         // layout's view type for this id needs a matching
                                                                         // change here and in the field.
-                                                                        RoundImageView roundImageView = ((RoundImageView) ViewFinder.findChildViewById(view, i));
+                                                                        RoundImageView roundImageView = ((RoundImageView) ViewBindings.findChildViewById(view, i));
                                                                         if (roundImageView != null) {
                                                                             i = R.id.myNickNameTV;
-                                                                            TextView textView4 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                            TextView textView4 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                             if (textView4 != null) {
                                                                                 i = R.id.myRankingTV;
-                                                                                TextView textView5 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                TextView textView5 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                 if (textView5 != null) {
                                                                                     i = R.id.rl_first_head;
-                                                                                    RelativeLayout relativeLayout4 = ((RelativeLayout) ViewFinder.findChildViewById(view, i));
+                                                                                    RelativeLayout relativeLayout4 = ((RelativeLayout) ViewBindings.findChildViewById(view, i));
                                                                                     if (relativeLayout4 != null) {
                                                                                         i = R.id.rl_head_second;
-                                                                                        RelativeLayout relativeLayout5 = ((RelativeLayout) ViewFinder.findChildViewById(view, i));
+                                                                                        RelativeLayout relativeLayout5 = ((RelativeLayout) ViewBindings.findChildViewById(view, i));
                                                                                         if (relativeLayout5 != null) {
                                                                                             i = R.id.rl_head_three;
-                                                                                            RelativeLayout relativeLayout6 = ((RelativeLayout) ViewFinder.findChildViewById(view, i));
+                                                                                            RelativeLayout relativeLayout6 = ((RelativeLayout) ViewBindings.findChildViewById(view, i));
                                                                                             if (relativeLayout6 != null) {
                                                                                                 i = R.id.rl_rank_first;
-                                                                                                RelativeLayout relativeLayout7 = ((RelativeLayout) ViewFinder.findChildViewById(view, i));
+                                                                                                RelativeLayout relativeLayout7 = ((RelativeLayout) ViewBindings.findChildViewById(view, i));
                                                                                                 if (relativeLayout7 != null) {
                                                                                                     i = R.id.rl_rank_list;
                                                                                                     // rl_rank_list is a RecyclerView despite the rl
                                                                                                     // prefix that other ids here use for RelativeLayout.
                                                                                                     // The cast and field type go by the view type, not
                                                                                                     // the prefix.
-                                                                                                    RecyclerView recyclerView = ((RecyclerView) ViewFinder.findChildViewById(view, i));
+                                                                                                    RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(view, i));
                                                                                                     if (recyclerView != null) {
                                                                                                         i = R.id.rl_top_three;
-                                                                                                        LinearLayout linearLayout4 = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+                                                                                                        LinearLayout linearLayout4 = ((LinearLayout) ViewBindings.findChildViewById(view, i));
                                                                                                         if (linearLayout4 != null) {
                                                                                                             // The id is second_level_tab_l_l while the field is
                                                                                                             // secondLevelTabLL. Renaming either side alone
                                                                                                             // breaks the link between them.
                                                                                                             i = R.id.second_level_tab_l_l;
-                                                                                                            LinearLayout linearLayout5 = ((LinearLayout) ViewFinder.findChildViewById(view, i));
+                                                                                                            LinearLayout linearLayout5 = ((LinearLayout) ViewBindings.findChildViewById(view, i));
                                                                                                             if (linearLayout5 != null) {
                                                                                                                 i = R.id.tv_got_first;
-                                                                                                                TextView textView6 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                                                TextView textView6 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                                                 if (textView6 != null) {
                                                                                                                     i = R.id.tv_got_second;
-                                                                                                                    TextView textView7 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                                                    TextView textView7 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                                                     if (textView7 != null) {
                                                                                                                         i = R.id.tv_got_third;
-                                                                                                                        TextView textView8 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                                                        TextView textView8 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                                                         if (textView8 != null) {
                                                                                                                             i = R.id.tv_rank_first_name;
-                                                                                                                            TextView textView9 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                                                            TextView textView9 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                                                             if (textView9 != null) {
                                                                                                                                 i = R.id.tv_rank_second_name;
-                                                                                                                                TextView textView10 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                                                                TextView textView10 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                                                                 if (textView10 != null) {
                                                                                                                                     i = R.id.tv_rank_three_name;
-                                                                                                                                    TextView textView11 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                                                                    TextView textView11 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                                                                     if (textView11 != null) {
                                                                                                                                         i = R.id.weekList;
-                                                                                                                                        TextView textView12 = ((TextView) ViewFinder.findChildViewById(view, i));
+                                                                                                                                        TextView textView12 = ((TextView) ViewBindings.findChildViewById(view, i));
                                                                                                                                         if (textView12 != null) {
                                                                                                                                             // The root is cast only after all 33 children were
                                                                                                                                             // found. A root that is not a RelativeLayout

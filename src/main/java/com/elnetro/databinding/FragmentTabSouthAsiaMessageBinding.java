@@ -16,7 +16,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tab_south_asia_message. Each public field is a view the layout must
@@ -111,79 +111,79 @@ public final class FragmentTabSouthAsiaMessageBinding implements ViewBinding {
         // since the block ends in a return.
         missingId: {
             id = R.id.contact_layout;
-            LinearLayout contactLayout = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
             if (contactLayout == null)
                 break missingId;
             id = R.id.current_fully_open_info_layout;
-            LinearLayout currentFullyOpenInfoLayout = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout currentFullyOpenInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (currentFullyOpenInfoLayout == null)
                 break missingId;
             id = R.id.fully_open_chat_room_cover;
-            RoundImageView fullyOpenChatRoomCover = (RoundImageView)ViewFinder.findChildView(rootView, id);
+            RoundImageView fullyOpenChatRoomCover = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomCover == null)
                 break missingId;
             id = R.id.fully_open_chat_room_online_gif;
-            ImageView fullyOpenChatRoomOnlineGif = (ImageView)ViewFinder.findChildView(rootView, id);
+            ImageView fullyOpenChatRoomOnlineGif = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomOnlineGif == null)
                 break missingId;
             id = R.id.fully_open_chat_room_online_number;
-            TextView fullyOpenChatRoomOnlineNumber = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView fullyOpenChatRoomOnlineNumber = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomOnlineNumber == null)
                 break missingId;
             id = R.id.fully_open_chat_room_text_message;
-            LinearLayout fullyOpenChatRoomTextMessage = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout fullyOpenChatRoomTextMessage = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomTextMessage == null)
                 break missingId;
             id = R.id.fully_open_chat_room_text_message_content;
-            EmojiTextView fullyOpenChatRoomTextMessageContent = (EmojiTextView)ViewFinder.findChildView(rootView, id);
+            EmojiTextView fullyOpenChatRoomTextMessageContent = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomTextMessageContent == null)
                 break missingId;
             id = R.id.fully_open_chat_room_text_message_user_avator;
-            RoundImageView fullyOpenChatRoomTextMessageUserAvator = (RoundImageView)ViewFinder.findChildView(rootView, id);
+            RoundImageView fullyOpenChatRoomTextMessageUserAvator = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomTextMessageUserAvator == null)
                 break missingId;
             id = R.id.fully_open_chat_room_title;
-            TextView fullyOpenChatRoomTitle = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView fullyOpenChatRoomTitle = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomTitle == null)
                 break missingId;
             id = R.id.icon;
-            ImageView icon = (ImageView)ViewFinder.findChildView(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null)
                 break missingId;
             id = R.id.ll_follow_msg;
-            LinearLayout llFollowMsg = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout llFollowMsg = ViewBindings.findChildViewById(rootView, id);
             if (llFollowMsg == null)
                 break missingId;
             id = R.id.llMl;
-            LinearLayout llMl = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout llMl = ViewBindings.findChildViewById(rootView, id);
             if (llMl == null)
                 break missingId;
             id = R.id.ll_system_msg;
-            LinearLayout llSystemMsg = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout llSystemMsg = ViewBindings.findChildViewById(rootView, id);
             if (llSystemMsg == null)
                 break missingId;
             id = R.id.mRecyclerView;
-            RecyclerView mRecyclerView = (RecyclerView)ViewFinder.findChildView(rootView, id);
+            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (mRecyclerView == null)
                 break missingId;
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null)
                 break missingId;
             id = R.id.refreshLayout;
-            TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout)ViewFinder.findChildView(rootView, id);
+            TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null)
                 break missingId;
             id = R.id.tv_follow_msg_unread;
-            TextView tvFollowMsgUnread = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView tvFollowMsgUnread = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowMsgUnread == null)
                 break missingId;
             id = R.id.tv_system_msg_unread;
-            TextView tvSystemMsgUnread = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView tvSystemMsgUnread = ViewBindings.findChildViewById(rootView, id);
             if (tvSystemMsgUnread == null)
                 break missingId;
             id = R.id.viewRoom;
-            TextView viewRoom = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView viewRoom = ViewBindings.findChildViewById(rootView, id);
             if (viewRoom == null)
                 break missingId;
             // The layout's top view must be a FrameLayout. Any other root type throws

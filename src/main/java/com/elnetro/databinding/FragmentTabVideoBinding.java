@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_tab_video's views. rootLL is the layout root, not a child, so rootView and rootLL
@@ -46,15 +46,15 @@ public final class FragmentTabVideoBinding implements ViewBinding {
         int id = R.id.topCoverView;
         missingId: {
             // Kept as a plain View, so any view class under this id is accepted.
-            View topCoverView = ViewFinder.findChildView(rootView, id);
+            View topCoverView = ViewBindings.findChildViewById(rootView, id);
             if (topCoverView == null)
                 break missingId;
             id = R.id.videoRecycler;
-            RecyclerView videoRecycler = (RecyclerView)ViewFinder.findChildView(rootView, id);
+            RecyclerView videoRecycler = ViewBindings.findChildViewById(rootView, id);
             if (videoRecycler == null)
                 break missingId;
             id = R.id.videoTwink;
-            TwinklingRefreshLayout videoTwink = (TwinklingRefreshLayout)ViewFinder.findChildView(rootView, id);
+            TwinklingRefreshLayout videoTwink = ViewBindings.findChildViewById(rootView, id);
             if (videoTwink == null)
                 break missingId;
             // rootLL fills both the root slot and the rootLL slot.

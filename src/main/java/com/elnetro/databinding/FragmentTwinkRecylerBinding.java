@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_twink_recyler. rootLL is the layout root, so it and rootView are always the same
@@ -49,11 +49,11 @@ public final class FragmentTwinkRecylerBinding implements ViewBinding {
     public static FragmentTwinkRecylerBinding bind(View rootView) {
         int id = R.id.noDataView;
         missingId: {
-            ImageView noDataView = (ImageView)ViewFinder.findChildView(rootView, id);
+            ImageView noDataView = ViewBindings.findChildViewById(rootView, id);
             if (noDataView == null)
                 break missingId;
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView)ViewFinder.findChildView(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null)
                 break missingId;
             // The root cast sits after two lookups. A missing noDataView or recycler is therefore
@@ -61,11 +61,11 @@ public final class FragmentTwinkRecylerBinding implements ViewBinding {
             LinearLayout rootLL = (LinearLayout)rootView;
             id = R.id.topCoverView;
             // Typed as a plain View, so the layout may use any view class for topCoverView.
-            View topCoverView = ViewFinder.findChildView(rootView, id);
+            View topCoverView = ViewBindings.findChildViewById(rootView, id);
             if (topCoverView == null)
                 break missingId;
             id = R.id.twinklingRFL;
-            TwinklingRefreshLayout twinklingRFL = (TwinklingRefreshLayout)ViewFinder.findChildView(rootView, id);
+            TwinklingRefreshLayout twinklingRFL = ViewBindings.findChildViewById(rootView, id);
             if (twinklingRFL == null)
                 break missingId;
             // rootLL is passed twice, once as the root and once as the rootLL field.

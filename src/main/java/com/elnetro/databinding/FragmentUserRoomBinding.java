@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_user_room: a FrameLayout root holding a list and an empty-state layout,
@@ -38,11 +38,11 @@ public final class FragmentUserRoomBinding implements ViewBinding {
     public static FragmentUserRoomBinding bind(View rootView) {
         int id = R.id.mRecyclerView;
         missingId: {
-            RecyclerView mRecyclerView = (RecyclerView)ViewFinder.findChildView(rootView, id);
+            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (mRecyclerView == null)
                 break missingId;
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null)
                 break missingId;
             return new FragmentUserRoomBinding((FrameLayout)rootView, mRecyclerView, noDataLayout);

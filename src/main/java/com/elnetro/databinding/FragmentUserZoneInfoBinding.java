@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_user_zone_info with a NestedScrollView root. All sixteen child views are
@@ -94,67 +94,67 @@ public final class FragmentUserZoneInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.agency_icon;
-            CircleImageView agencyIcon = (CircleImageView)ViewFinder.findChildView(rootView, id);
+            CircleImageView agencyIcon = ViewBindings.findChildViewById(rootView, id);
             if (agencyIcon == null)
                 break missingId;
             id = R.id.agency_layout;
-            LinearLayout agencyLayout = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout agencyLayout = ViewBindings.findChildViewById(rootView, id);
             if (agencyLayout == null)
                 break missingId;
             id = R.id.agency_level;
-            ImageView agencyLevel = (ImageView)ViewFinder.findChildView(rootView, id);
+            ImageView agencyLevel = ViewBindings.findChildViewById(rootView, id);
             if (agencyLevel == null)
                 break missingId;
             id = R.id.agency_name;
-            TextView agencyName = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView agencyName = ViewBindings.findChildViewById(rootView, id);
             if (agencyName == null)
                 break missingId;
             id = R.id.agency_person_num;
-            TextView agencyPersonNum = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView agencyPersonNum = ViewBindings.findChildViewById(rootView, id);
             if (agencyPersonNum == null)
                 break missingId;
             id = R.id.gift2Recycler;
-            RecyclerView gift2Recycler = (RecyclerView)ViewFinder.findChildView(rootView, id);
+            RecyclerView gift2Recycler = ViewBindings.findChildViewById(rootView, id);
             if (gift2Recycler == null)
                 break missingId;
             id = R.id.giftNumTextView;
-            TextView giftNumTextView = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView giftNumTextView = ViewBindings.findChildViewById(rootView, id);
             if (giftNumTextView == null)
                 break missingId;
             id = R.id.gift_tiaozhuan;
-            LinearLayout giftTiaozhuan = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout giftTiaozhuan = ViewBindings.findChildViewById(rootView, id);
             if (giftTiaozhuan == null)
                 break missingId;
             id = R.id.gifts2ParentLL;
-            LinearLayout gifts2ParentLL = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout gifts2ParentLL = ViewBindings.findChildViewById(rootView, id);
             if (gifts2ParentLL == null)
                 break missingId;
             id = R.id.love1HeadCIV;
-            RoundImageView love1HeadCIV = (RoundImageView)ViewFinder.findChildView(rootView, id);
+            RoundImageView love1HeadCIV = ViewBindings.findChildViewById(rootView, id);
             if (love1HeadCIV == null)
                 break missingId;
             id = R.id.love1WearlessView;
-            ImageView love1WearlessView = (ImageView)ViewFinder.findChildView(rootView, id);
+            ImageView love1WearlessView = ViewBindings.findChildViewById(rootView, id);
             if (love1WearlessView == null)
                 break missingId;
             id = R.id.love2HeadCIV;
-            RoundImageView love2HeadCIV = (RoundImageView)ViewFinder.findChildView(rootView, id);
+            RoundImageView love2HeadCIV = ViewBindings.findChildViewById(rootView, id);
             if (love2HeadCIV == null)
                 break missingId;
             id = R.id.love2WearlessView;
-            ImageView love2WearlessView = (ImageView)ViewFinder.findChildView(rootView, id);
+            ImageView love2WearlessView = ViewBindings.findChildViewById(rootView, id);
             if (love2WearlessView == null)
                 break missingId;
             id = R.id.loveContentLL;
-            LinearLayout loveContentLL = (LinearLayout)ViewFinder.findChildView(rootView, id);
+            LinearLayout loveContentLL = ViewBindings.findChildViewById(rootView, id);
             if (loveContentLL == null)
                 break missingId;
             id = R.id.loveParentLL;
-            RelativeLayout loveParentLL = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+            RelativeLayout loveParentLL = ViewBindings.findChildViewById(rootView, id);
             if (loveParentLL == null)
                 break missingId;
             id = R.id.onlineIV;
-            ImageView onlineIV = (ImageView)ViewFinder.findChildView(rootView, id);
+            ImageView onlineIV = ViewBindings.findChildViewById(rootView, id);
             if (onlineIV == null)
                 break missingId;
             // The root must be a NestedScrollView. This cast is checked only after every child has

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_user_zone_moment. Every field is non-null once built, because bind
@@ -73,19 +73,19 @@ public final class FragmentUserZoneMomentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_noData;
-      ImageView ivNoData = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.rv_moment;
-      RecyclerView rvMoment = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMoment = ViewBindings.findChildViewById(rootView, id);
       if (rvMoment == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.cxd.regularpolygonview.RegularPolygonView;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 24 required views of fragment_user_zone_relationship plus the NestedScrollView root.
@@ -179,19 +179,19 @@ public final class FragmentUserZoneRelationshipBinding implements ViewBinding {
     // earliest in this order is reported, so fixing one may reveal the next on the following run.
     missingId: {
       id = R.id.badgeMoreTV;
-      TextView badgeMoreTV = ViewFinder.findChildViewById(rootView, id);
+      TextView badgeMoreTV = ViewBindings.findChildViewById(rootView, id);
       if (badgeMoreTV == null) {
         break missingId;
       }
 
       id = R.id.badgeParentLL;
-      LinearLayout badgeParentLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout badgeParentLL = ViewBindings.findChildViewById(rootView, id);
       if (badgeParentLL == null) {
         break missingId;
       }
 
       id = R.id.badgesLL;
-      LinearLayout badgesLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout badgesLL = ViewBindings.findChildViewById(rootView, id);
       if (badgesLL == null) {
         break missingId;
       }
@@ -199,127 +199,127 @@ public final class FragmentUserZoneRelationshipBinding implements ViewBinding {
       // The two cp head and wearless pairs are each required. A layout showing only one pair still
       // fails here.
       id = R.id.cp1HeadCIV;
-      CircleImageView cp1HeadCIV = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView cp1HeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (cp1HeadCIV == null) {
         break missingId;
       }
 
       id = R.id.cp1WearlessView;
-      ImageView cp1WearlessView = ViewFinder.findChildViewById(rootView, id);
+      ImageView cp1WearlessView = ViewBindings.findChildViewById(rootView, id);
       if (cp1WearlessView == null) {
         break missingId;
       }
 
       id = R.id.cp2HeadCIV;
-      CircleImageView cp2HeadCIV = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView cp2HeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (cp2HeadCIV == null) {
         break missingId;
       }
 
       id = R.id.cp2WearlessView;
-      ImageView cp2WearlessView = ViewFinder.findChildViewById(rootView, id);
+      ImageView cp2WearlessView = ViewBindings.findChildViewById(rootView, id);
       if (cp2WearlessView == null) {
         break missingId;
       }
 
       id = R.id.cpContentLL;
-      LinearLayout cpContentLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cpContentLL = ViewBindings.findChildViewById(rootView, id);
       if (cpContentLL == null) {
         break missingId;
       }
 
       id = R.id.cpDayNumTV;
-      TextView cpDayNumTV = ViewFinder.findChildViewById(rootView, id);
+      TextView cpDayNumTV = ViewBindings.findChildViewById(rootView, id);
       if (cpDayNumTV == null) {
         break missingId;
       }
 
       id = R.id.cpParentLL;
-      LinearLayout cpParentLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cpParentLL = ViewBindings.findChildViewById(rootView, id);
       if (cpParentLL == null) {
         break missingId;
       }
 
       id = R.id.cpValTV;
-      TextView cpValTV = ViewFinder.findChildViewById(rootView, id);
+      TextView cpValTV = ViewBindings.findChildViewById(rootView, id);
       if (cpValTV == null) {
         break missingId;
       }
 
       id = R.id.dynamicMoreTV;
-      TextView dynamicMoreTV = ViewFinder.findChildViewById(rootView, id);
+      TextView dynamicMoreTV = ViewBindings.findChildViewById(rootView, id);
       if (dynamicMoreTV == null) {
         break missingId;
       }
 
       id = R.id.dynamicParentLL;
-      LinearLayout dynamicParentLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dynamicParentLL = ViewBindings.findChildViewById(rootView, id);
       if (dynamicParentLL == null) {
         break missingId;
       }
 
       id = R.id.dynamicRecycler;
-      RecyclerView dynamicRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dynamicRecycler = ViewBindings.findChildViewById(rootView, id);
       if (dynamicRecycler == null) {
         break missingId;
       }
 
       id = R.id.familyCoverIV;
-      RegularPolygonView familyCoverIV = ViewFinder.findChildViewById(rootView, id);
+      RegularPolygonView familyCoverIV = ViewBindings.findChildViewById(rootView, id);
       if (familyCoverIV == null) {
         break missingId;
       }
 
       id = R.id.familyMemberNumTV;
-      TextView familyMemberNumTV = ViewFinder.findChildViewById(rootView, id);
+      TextView familyMemberNumTV = ViewBindings.findChildViewById(rootView, id);
       if (familyMemberNumTV == null) {
         break missingId;
       }
 
       id = R.id.familyNameTV;
-      TextView familyNameTV = ViewFinder.findChildViewById(rootView, id);
+      TextView familyNameTV = ViewBindings.findChildViewById(rootView, id);
       if (familyNameTV == null) {
         break missingId;
       }
 
       id = R.id.familyParentLL;
-      LinearLayout familyParentLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout familyParentLL = ViewBindings.findChildViewById(rootView, id);
       if (familyParentLL == null) {
         break missingId;
       }
 
       id = R.id.gameParentLL;
-      LinearLayout gameParentLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gameParentLL = ViewBindings.findChildViewById(rootView, id);
       if (gameParentLL == null) {
         break missingId;
       }
 
       id = R.id.powerJoinTimesTV;
-      TextView powerJoinTimesTV = ViewFinder.findChildViewById(rootView, id);
+      TextView powerJoinTimesTV = ViewBindings.findChildViewById(rootView, id);
       if (powerJoinTimesTV == null) {
         break missingId;
       }
 
       id = R.id.powerWinRatioTV;
-      TextView powerWinRatioTV = ViewFinder.findChildViewById(rootView, id);
+      TextView powerWinRatioTV = ViewBindings.findChildViewById(rootView, id);
       if (powerWinRatioTV == null) {
         break missingId;
       }
 
       id = R.id.powerWinTimesTV;
-      TextView powerWinTimesTV = ViewFinder.findChildViewById(rootView, id);
+      TextView powerWinTimesTV = ViewBindings.findChildViewById(rootView, id);
       if (powerWinTimesTV == null) {
         break missingId;
       }
 
       id = R.id.superWinnerGameRecordLL;
-      LinearLayout superWinnerGameRecordLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout superWinnerGameRecordLL = ViewBindings.findChildViewById(rootView, id);
       if (superWinnerGameRecordLL == null) {
         break missingId;
       }
 
       id = R.id.superWinnerIcoIV;
-      ImageView superWinnerIcoIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView superWinnerIcoIV = ViewBindings.findChildViewById(rootView, id);
       if (superWinnerIcoIV == null) {
         break missingId;
       }

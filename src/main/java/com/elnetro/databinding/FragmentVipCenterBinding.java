@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_vip_center. All three fields are non-null once built, since bind
@@ -72,19 +72,19 @@ public final class FragmentVipCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.vipIV;
-      ImageView vipIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView vipIV = ViewBindings.findChildViewById(rootView, id);
       if (vipIV == null) {
         break missingId;
       }
 
       id = R.id.vipNameTV;
-      TextView vipNameTV = ViewFinder.findChildViewById(rootView, id);
+      TextView vipNameTV = ViewBindings.findChildViewById(rootView, id);
       if (vipNameTV == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_voice's single required RecyclerView and its FrameLayout root.
@@ -61,7 +61,7 @@ public final class FragmentVoiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mRoomRecyclerView;
-      RecyclerView mRoomRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRoomRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRoomRecyclerView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.HorizontalListView;
 import com.elnetro.widget.PagerTopWidget;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_voice_tab2. Eleven are found by id. The field layout is the root
@@ -124,43 +124,43 @@ public final class FragmentVoiceTab2Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingLayout;
-      CollapsingToolbarLayout collapsingLayout = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingLayout == null) {
         break missingId;
       }
 
       id = R.id.fra_top_star;
-      FrameLayout fraTopStar = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fraTopStar = ViewBindings.findChildViewById(rootView, id);
       if (fraTopStar == null) {
         break missingId;
       }
 
       id = R.id.horListView;
-      HorizontalListView horListView = ViewFinder.findChildViewById(rootView, id);
+      HorizontalListView horListView = ViewBindings.findChildViewById(rootView, id);
       if (horListView == null) {
         break missingId;
       }
 
       id = R.id.iv_head_top1;
-      CircleImageView ivHeadTop1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHeadTop1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadTop1 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_top2;
-      CircleImageView ivHeadTop2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHeadTop2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadTop2 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_top3;
-      CircleImageView ivHeadTop3 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHeadTop3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadTop3 == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class FragmentVoiceTab2Binding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.mRoomRecyclerView;
-      RecyclerView mRoomRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRoomRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRoomRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.pagerTopWidget;
-      PagerTopWidget pagerTopWidget = ViewFinder.findChildViewById(rootView, id);
+      PagerTopWidget pagerTopWidget = ViewBindings.findChildViewById(rootView, id);
       if (pagerTopWidget == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      TwinklingRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

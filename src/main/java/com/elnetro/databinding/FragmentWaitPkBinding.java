@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_wait_pk; every field is non-null once bind returns.
@@ -75,22 +75,22 @@ public final class FragmentWaitPkBinding implements ViewBinding {
     // Checks run in field order and the first null lookup breaks out, so only that one ID is
     // reported.
     missingId: {
-      RelativeLayout pkPersonalRL = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.pkPersonalRL);
+      RelativeLayout pkPersonalRL = ViewBindings.findChildViewById(rootView, R.id.pkPersonalRL);
       if (pkPersonalRL == null) {
         id = R.id.pkPersonalRL;
         break missingId;
       }
-      RelativeLayout pkRoomRL = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.pkRoomRL);
+      RelativeLayout pkRoomRL = ViewBindings.findChildViewById(rootView, R.id.pkRoomRL);
       if (pkRoomRL == null) {
         id = R.id.pkRoomRL;
         break missingId;
       }
-      TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, R.id.refresh_layout);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         id = R.id.refresh_layout;
         break missingId;
       }
-      RecyclerView waitPkRecycle = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.wait_pk_recycle);
+      RecyclerView waitPkRecycle = ViewBindings.findChildViewById(rootView, R.id.wait_pk_recycle);
       if (waitPkRecycle == null) {
         id = R.id.wait_pk_recycle;
         break missingId;

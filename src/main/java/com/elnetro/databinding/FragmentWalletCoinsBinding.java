@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_wallet_coins, rooted at a RelativeLayout; all eleven fields
@@ -111,58 +111,58 @@ public final class FragmentWalletCoinsBinding implements ViewBinding {
       // These IDs are int literals, not R.id fields, so they must equal the values in the
       // generated R class; a mismatch shows up only at run time, as the missing-view exception or
       // a ClassCastException.
-      LinearLayout agencyLL = (LinearLayout) ViewFinder.findRequiredView(rootView, 2131296420);
+      LinearLayout agencyLL = ViewBindings.findChildViewById(rootView, 2131296420);
       if (agencyLL == null) {
         id = 2131296420;
         break missingId;
       }
-      FrameLayout bannerFL = (FrameLayout) ViewFinder.findRequiredView(rootView, 2131296531);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, 2131296531);
       if (bannerFL == null) {
         id = 2131296531;
         break missingId;
       }
-      RelativeLayout connerRL = (RelativeLayout) ViewFinder.findRequiredView(rootView, 2131296904);
+      RelativeLayout connerRL = ViewBindings.findChildViewById(rootView, 2131296904);
       if (connerRL == null) {
         id = 2131296904;
         break missingId;
       }
-      RecyclerView diaRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, 2131297096);
+      RecyclerView diaRecyclerView = ViewBindings.findChildViewById(rootView, 2131297096);
       if (diaRecyclerView == null) {
         id = 2131297096;
         break missingId;
       }
-      LinearLayout exchangeDiaLL = (LinearLayout) ViewFinder.findRequiredView(rootView, 2131297264);
+      LinearLayout exchangeDiaLL = ViewBindings.findChildViewById(rootView, 2131297264);
       if (exchangeDiaLL == null) {
         id = 2131297264;
         break missingId;
       }
       // middleView is kept as a plain View, so no cast can fail for it.
-      View middleView = ViewFinder.findRequiredView(rootView, 2131298893);
+      View middleView = ViewBindings.findChildViewById(rootView, 2131298893);
       if (middleView == null) {
         id = 2131298893;
         break missingId;
       }
-      LinearLayout personalLL = (LinearLayout) ViewFinder.findRequiredView(rootView, 2131299245);
+      LinearLayout personalLL = ViewBindings.findChildViewById(rootView, 2131299245);
       if (personalLL == null) {
         id = 2131299245;
         break missingId;
       }
-      LinearLayout topview = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.topview);
+      LinearLayout topview = ViewBindings.findChildViewById(rootView, R.id.topview);
       if (topview == null) {
         id = R.id.topview;
         break missingId;
       }
-      TextView tvDiamondCoin = (TextView) ViewFinder.findRequiredView(rootView, 2131300687);
+      TextView tvDiamondCoin = ViewBindings.findChildViewById(rootView, 2131300687);
       if (tvDiamondCoin == null) {
         id = 2131300687;
         break missingId;
       }
-      TextView tvtt = (TextView) ViewFinder.findRequiredView(rootView, 2131301164);
+      TextView tvtt = ViewBindings.findChildViewById(rootView, 2131301164);
       if (tvtt == null) {
         id = 2131301164;
         break missingId;
       }
-      LinearLayout whatIsTheUseOfConins = (LinearLayout) ViewFinder.findRequiredView(rootView, 2131301380);
+      LinearLayout whatIsTheUseOfConins = ViewBindings.findChildViewById(rootView, 2131301380);
       if (whatIsTheUseOfConins == null) {
         id = 2131301380;
         break missingId;

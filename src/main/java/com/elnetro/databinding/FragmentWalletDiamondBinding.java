@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_wallet_diamond, rooted at a RelativeLayout; the eight fields
@@ -95,44 +95,44 @@ public final class FragmentWalletDiamondBinding implements ViewBinding {
     missingId: {
       // bannerFL, connerRL, diaRecyclerView and tvDiamondCoin use the same literal IDs as
       // FragmentWalletCoinsBinding, so both layouts must keep those views under the same IDs.
-      FrameLayout bannerFL = (FrameLayout) ViewFinder.findRequiredView(rootView, 2131296531);
+      FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, 2131296531);
       if (bannerFL == null) {
         id = 2131296531;
         break missingId;
       }
-      RelativeLayout connerRL = (RelativeLayout) ViewFinder.findRequiredView(rootView, 2131296904);
+      RelativeLayout connerRL = ViewBindings.findChildViewById(rootView, 2131296904);
       if (connerRL == null) {
         id = 2131296904;
         break missingId;
       }
-      FrameLayout dealerDiamondLayout = (FrameLayout) ViewFinder.findRequiredView(rootView, 2131297057);
+      FrameLayout dealerDiamondLayout = ViewBindings.findChildViewById(rootView, 2131297057);
       if (dealerDiamondLayout == null) {
         id = 2131297057;
         break missingId;
       }
-      RecyclerView diaRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, 2131297096);
+      RecyclerView diaRecyclerView = ViewBindings.findChildViewById(rootView, 2131297096);
       if (diaRecyclerView == null) {
         id = 2131297096;
         break missingId;
       }
-      LinearLayout payForOthersLL = (LinearLayout) ViewFinder.findRequiredView(rootView, 2131299233);
+      LinearLayout payForOthersLL = ViewBindings.findChildViewById(rootView, 2131299233);
       if (payForOthersLL == null) {
         id = 2131299233;
         break missingId;
       }
-      LinearLayout toThritRecharge = (LinearLayout) ViewFinder.findRequiredView(rootView, 2131300398);
+      LinearLayout toThritRecharge = ViewBindings.findChildViewById(rootView, 2131300398);
       if (toThritRecharge == null) {
         id = 2131300398;
         break missingId;
       }
       // topview is the only lookup here that references R.id; the rest rely on their literal
       // values matching the generated IDs.
-      LinearLayout topview = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.topview);
+      LinearLayout topview = ViewBindings.findChildViewById(rootView, R.id.topview);
       if (topview == null) {
         id = R.id.topview;
         break missingId;
       }
-      TextView tvDiamondCoin = (TextView) ViewFinder.findRequiredView(rootView, 2131300687);
+      TextView tvDiamondCoin = ViewBindings.findChildViewById(rootView, 2131300687);
       if (tvDiamondCoin == null) {
         id = 2131300687;
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MyWebView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_web_layout: a ConstraintLayout root holding one MyWebView.
@@ -55,7 +55,7 @@ public final class FragmentWebLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             // The only required view; a null lookup skips straight to the exception.
-            MyWebView webView = (MyWebView) ViewFinder.findRequiredView(rootView, R.id.webView);
+            MyWebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
             if (webView == null) {
                 id = R.id.webView;
                 break missingId;

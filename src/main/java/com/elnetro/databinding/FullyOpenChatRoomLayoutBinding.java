@@ -22,7 +22,7 @@ import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.ExpressionViewLayout;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fully_open_chat_room_layout layout. Each public field holds the view with the
@@ -268,163 +268,163 @@ public final class FullyOpenChatRoomLayoutBinding implements ViewBinding {
             // Each cast assumes the view with this id in the layout is that class or a subclass. A
             // mismatch throws ClassCastException before the null check, so it is never reported as
             // a missing view. A null result is the only case treated as missing.
-            AutoMirroredImageView backBtn = (AutoMirroredImageView) ViewFinder.findRequiredView(rootView, id);
+            AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
             id = R.id.disable_enter_text;
-            Button disableEnterText = (Button) ViewFinder.findRequiredView(rootView, id);
+            Button disableEnterText = ViewBindings.findChildViewById(rootView, id);
             if (disableEnterText == null) {
                 break missingId;
             }
 
             id = R.id.et_message_input;
-            EditText etMessageInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+            EditText etMessageInput = ViewBindings.findChildViewById(rootView, id);
             if (etMessageInput == null) {
                 break missingId;
             }
 
             id = R.id.expression_view_layout;
-            ExpressionViewLayout expressionViewLayout = (ExpressionViewLayout) ViewFinder.findRequiredView(rootView, id);
+            ExpressionViewLayout expressionViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (expressionViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_freeze;
-            ImageView fullyOpenChatFreeze = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView fullyOpenChatFreeze = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatFreeze == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_more;
-            ImageView fullyOpenChatMore = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView fullyOpenChatMore = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatMore == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_cover;
-            RoundImageView fullyOpenChatRoomCover = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+            RoundImageView fullyOpenChatRoomCover = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomCover == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_hongbao_banner_header;
-            RoundImageView fullyOpenChatRoomHongbaoBannerHeader = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+            RoundImageView fullyOpenChatRoomHongbaoBannerHeader = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomHongbaoBannerHeader == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_hongbao_banner_info;
-            TextView fullyOpenChatRoomHongbaoBannerInfo = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView fullyOpenChatRoomHongbaoBannerInfo = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomHongbaoBannerInfo == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_hongbao_banner_layout;
-            LinearLayout fullyOpenChatRoomHongbaoBannerLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout fullyOpenChatRoomHongbaoBannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomHongbaoBannerLayout == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_hongbao_banner_nickname;
-            TextView fullyOpenChatRoomHongbaoBannerNickname = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView fullyOpenChatRoomHongbaoBannerNickname = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomHongbaoBannerNickname == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_hongbao_banner_username;
-            TextView fullyOpenChatRoomHongbaoBannerUsername = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView fullyOpenChatRoomHongbaoBannerUsername = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomHongbaoBannerUsername == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_message_content;
-            EmojiTextView fullyOpenChatRoomMessageContent = (EmojiTextView) ViewFinder.findRequiredView(rootView, id);
+            EmojiTextView fullyOpenChatRoomMessageContent = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomMessageContent == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_online_number;
-            TextView fullyOpenChatRoomOnlineNumber = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView fullyOpenChatRoomOnlineNumber = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomOnlineNumber == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_title;
-            TextView fullyOpenChatRoomTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView fullyOpenChatRoomTitle = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomTitle == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_to_top_layout;
-            LinearLayout fullyOpenChatRoomToTopLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout fullyOpenChatRoomToTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomToTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_to_top_message_avator;
-            RoundImageView fullyOpenChatRoomToTopMessageAvator = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+            RoundImageView fullyOpenChatRoomToTopMessageAvator = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomToTopMessageAvator == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_to_top_message_content;
-            EmojiTextView fullyOpenChatRoomToTopMessageContent = (EmojiTextView) ViewFinder.findRequiredView(rootView, id);
+            EmojiTextView fullyOpenChatRoomToTopMessageContent = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomToTopMessageContent == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_room_to_top_message_username;
-            TextView fullyOpenChatRoomToTopMessageUsername = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView fullyOpenChatRoomToTopMessageUsername = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatRoomToTopMessageUsername == null) {
                 break missingId;
             }
 
             id = R.id.fully_open_chat_user;
-            ImageView fullyOpenChatUser = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView fullyOpenChatUser = ViewBindings.findChildViewById(rootView, id);
             if (fullyOpenChatUser == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_anonymous;
-            ImageView ivMessageAnonymous = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMessageAnonymous = ViewBindings.findChildViewById(rootView, id);
             if (ivMessageAnonymous == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_expression_keyboard;
-            ImageView ivMessageExpressionKeyboard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMessageExpressionKeyboard = ViewBindings.findChildViewById(rootView, id);
             if (ivMessageExpressionKeyboard == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_send;
-            ImageView ivMessageSend = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMessageSend = ViewBindings.findChildViewById(rootView, id);
             if (ivMessageSend == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_to_top_close;
-            ImageView ivMessageToTopClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMessageToTopClose = ViewBindings.findChildViewById(rootView, id);
             if (ivMessageToTopClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_to_top_open;
-            ImageView ivMessageToTopOpen = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMessageToTopOpen = ViewBindings.findChildViewById(rootView, id);
             if (ivMessageToTopOpen == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_voice;
-            ImageView ivMessageVoice = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMessageVoice = ViewBindings.findChildViewById(rootView, id);
             if (ivMessageVoice == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_voice_keyboard;
-            ImageView ivMessageVoiceKeyboard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMessageVoiceKeyboard = ViewBindings.findChildViewById(rootView, id);
             if (ivMessageVoiceKeyboard == null) {
                 break missingId;
             }
@@ -432,13 +432,13 @@ public final class FullyOpenChatRoomLayoutBinding implements ViewBinding {
             // This id is camelCase where most are snake_case. The generated constant is used
             // exactly as declared in the layout, so renaming either side breaks this line.
             id = R.id.ivMoreIcon;
-            ImageView ivMoreIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMoreIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivMoreIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_send_expression;
-            ImageView ivSendExpression = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivSendExpression = ViewBindings.findChildViewById(rootView, id);
             if (ivSendExpression == null) {
                 break missingId;
             }
@@ -446,13 +446,13 @@ public final class FullyOpenChatRoomLayoutBinding implements ViewBinding {
             id = R.id.llayChatRoomGift;
             // The declared type here is ImageView, so the view with this id in the layout must be
             // an ImageView or a subclass for the cast to pass.
-            ImageView llayChatRoomGift = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView llayChatRoomGift = ViewBindings.findChildViewById(rootView, id);
             if (llayChatRoomGift == null) {
                 break missingId;
             }
 
             id = R.id.message_recycler;
-            RecyclerView messageRecycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView messageRecycler = ViewBindings.findChildViewById(rootView, id);
             if (messageRecycler == null) {
                 break missingId;
             }
@@ -460,31 +460,31 @@ public final class FullyOpenChatRoomLayoutBinding implements ViewBinding {
             id = R.id.middle_content_layout;
             // Nested content container; the binding holds the FrameLayout itself, not its
             // children.
-            FrameLayout middleContentLayout = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout middleContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (middleContentLayout == null) {
                 break missingId;
             }
 
             id = R.id.more_layout;
-            LinearLayout moreLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingId;
             }
 
             id = R.id.send_hongbao_layout;
-            LinearLayout sendHongbaoLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout sendHongbaoLayout = ViewBindings.findChildViewById(rootView, id);
             if (sendHongbaoLayout == null) {
                 break missingId;
             }
 
             id = R.id.send_photo_layout;
-            LinearLayout sendPhotoLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout sendPhotoLayout = ViewBindings.findChildViewById(rootView, id);
             if (sendPhotoLayout == null) {
                 break missingId;
             }
 
             id = R.id.send_top_message_info_layout;
-            LinearLayout sendTopMessageInfoLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout sendTopMessageInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (sendTopMessageInfoLayout == null) {
                 break missingId;
             }
@@ -492,43 +492,43 @@ public final class FullyOpenChatRoomLayoutBinding implements ViewBinding {
             id = R.id.status_bar_view;
             // This field is typed as View, so no cast is made and any view type with this id is
             // accepted.
-            View statusBarView = ViewFinder.findRequiredView(rootView, id);
+            View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
             id = R.id.top_msg_user_age_sex;
-            AgeGenderView topMsgUserAgeSex = (AgeGenderView) ViewFinder.findRequiredView(rootView, id);
+            AgeGenderView topMsgUserAgeSex = ViewBindings.findChildViewById(rootView, id);
             if (topMsgUserAgeSex == null) {
                 break missingId;
             }
 
             id = R.id.top_msg_user_nick_name;
-            EmojiTextView topMsgUserNickName = (EmojiTextView) ViewFinder.findRequiredView(rootView, id);
+            EmojiTextView topMsgUserNickName = ViewBindings.findChildViewById(rootView, id);
             if (topMsgUserNickName == null) {
                 break missingId;
             }
 
             id = R.id.top_msg_user_noble;
-            ImageView topMsgUserNoble = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView topMsgUserNoble = ViewBindings.findChildViewById(rootView, id);
             if (topMsgUserNoble == null) {
                 break missingId;
             }
 
             id = R.id.top_msg_user_s_vip;
-            ImageView topMsgUserSVip = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView topMsgUserSVip = ViewBindings.findChildViewById(rootView, id);
             if (topMsgUserSVip == null) {
                 break missingId;
             }
 
             id = R.id.top_msg_user_vip;
-            ImageView topMsgUserVip = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView topMsgUserVip = ViewBindings.findChildViewById(rootView, id);
             if (topMsgUserVip == null) {
                 break missingId;
             }
 
             id = R.id.tv_hold_speak;
-            TextView tvHoldSpeak = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView tvHoldSpeak = ViewBindings.findChildViewById(rootView, id);
             if (tvHoldSpeak == null) {
                 break missingId;
             }

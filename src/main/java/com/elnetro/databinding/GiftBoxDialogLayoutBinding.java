@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.CoustomProgressView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.gift_box_dialog_layout. Every public field is a required
@@ -182,124 +182,124 @@ public final class GiftBoxDialogLayoutBinding implements ViewBinding {
         // its own name. Each new lookup must update id before searching, or a failure would be
         // blamed on the previous view.
         int id = R.id.awardGift_1;
-        // A null result from ViewFinder.findChildViewById counts as missing. A view that is
+        // A null result from ViewBindings.findChildViewById counts as missing. A view that is
         // present but of another class fails at this cast with ClassCastException instead of the
         // missing-view error.
-        ImageView awardGift1 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.awardGift_1);
+        ImageView awardGift1 = ViewBindings.findChildViewById(rootView, R.id.awardGift_1);
         if (awardGift1 != null) {
             id = R.id.awardGift_2;
-            ImageView awardGift2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.awardGift_2);
+            ImageView awardGift2 = ViewBindings.findChildViewById(rootView, R.id.awardGift_2);
             if (awardGift2 != null) {
                 id = R.id.awardGift_3;
-                ImageView awardGift3 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.awardGift_3);
+                ImageView awardGift3 = ViewBindings.findChildViewById(rootView, R.id.awardGift_3);
                 if (awardGift3 != null) {
                     id = R.id.awardGift_4;
-                    ImageView awardGift4 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.awardGift_4);
+                    ImageView awardGift4 = ViewBindings.findChildViewById(rootView, R.id.awardGift_4);
                     if (awardGift4 != null) {
                         id = R.id.awardGift_5;
-                        ImageView awardGift5 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.awardGift_5);
+                        ImageView awardGift5 = ViewBindings.findChildViewById(rootView, R.id.awardGift_5);
                         if (awardGift5 != null) {
                             id = R.id.awardText_1;
-                            TextView awardText1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.awardText_1);
+                            TextView awardText1 = ViewBindings.findChildViewById(rootView, R.id.awardText_1);
                             if (awardText1 != null) {
                                 id = R.id.awardText_2;
-                                TextView awardText2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.awardText_2);
+                                TextView awardText2 = ViewBindings.findChildViewById(rootView, R.id.awardText_2);
                                 if (awardText2 != null) {
                                     id = R.id.awardText_3;
-                                    TextView awardText3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.awardText_3);
+                                    TextView awardText3 = ViewBindings.findChildViewById(rootView, R.id.awardText_3);
                                     if (awardText3 != null) {
                                         id = R.id.awardText_4;
-                                        TextView awardText4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.awardText_4);
+                                        TextView awardText4 = ViewBindings.findChildViewById(rootView, R.id.awardText_4);
                                         if (awardText4 != null) {
                                             id = R.id.awardText_5;
-                                            TextView awardText5 = (TextView) ViewFinder.findChildViewById(rootView, R.id.awardText_5);
+                                            TextView awardText5 = ViewBindings.findChildViewById(rootView, R.id.awardText_5);
                                             if (awardText5 != null) {
                                                 id = R.id.bule_step_select;
-                                                FrameLayout buleStepSelect = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.bule_step_select);
+                                                FrameLayout buleStepSelect = ViewBindings.findChildViewById(rootView, R.id.bule_step_select);
                                                 if (buleStepSelect != null) {
                                                     id = R.id.cion_title;
-                                                    TextView cionTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.cion_title);
+                                                    TextView cionTitle = ViewBindings.findChildViewById(rootView, R.id.cion_title);
                                                     if (cionTitle != null) {
                                                         id = R.id.five_step_select;
-                                                        FrameLayout fiveStepSelect = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.five_step_select);
+                                                        FrameLayout fiveStepSelect = ViewBindings.findChildViewById(rootView, R.id.five_step_select);
                                                         if (fiveStepSelect != null) {
                                                             id = R.id.four_step_select;
-                                                            FrameLayout fourStepSelect = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.four_step_select);
+                                                            FrameLayout fourStepSelect = ViewBindings.findChildViewById(rootView, R.id.four_step_select);
                                                             if (fourStepSelect != null) {
                                                                 id = R.id.gift_price_1;
-                                                                FrameLayout giftPrice1 = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.gift_price_1);
+                                                                FrameLayout giftPrice1 = ViewBindings.findChildViewById(rootView, R.id.gift_price_1);
                                                                 if (giftPrice1 != null) {
                                                                     id = R.id.gift_price_2;
-                                                                    FrameLayout giftPrice2 = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.gift_price_2);
+                                                                    FrameLayout giftPrice2 = ViewBindings.findChildViewById(rootView, R.id.gift_price_2);
                                                                     if (giftPrice2 != null) {
                                                                         id = R.id.gift_price_3;
-                                                                        FrameLayout giftPrice3 = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.gift_price_3);
+                                                                        FrameLayout giftPrice3 = ViewBindings.findChildViewById(rootView, R.id.gift_price_3);
                                                                         if (giftPrice3 != null) {
                                                                             id = R.id.gift_price_4;
-                                                                            FrameLayout giftPrice4 = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.gift_price_4);
+                                                                            FrameLayout giftPrice4 = ViewBindings.findChildViewById(rootView, R.id.gift_price_4);
                                                                             if (giftPrice4 != null) {
                                                                                 id = R.id.gift_price_5;
-                                                                                FrameLayout giftPrice5 = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.gift_price_5);
+                                                                                FrameLayout giftPrice5 = ViewBindings.findChildViewById(rootView, R.id.gift_price_5);
                                                                                 if (giftPrice5 != null) {
                                                                                     id = R.id.green_step_select;
-                                                                                    FrameLayout greenStepSelect = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.green_step_select);
+                                                                                    FrameLayout greenStepSelect = ViewBindings.findChildViewById(rootView, R.id.green_step_select);
                                                                                     if (greenStepSelect != null) {
                                                                                         id = R.id.iv_award_icon;
-                                                                                        ImageView ivAwardIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_award_icon);
+                                                                                        ImageView ivAwardIcon = ViewBindings.findChildViewById(rootView, R.id.iv_award_icon);
                                                                                         if (ivAwardIcon != null) {
                                                                                             id = R.id.iv_award_layout;
-                                                                                            FrameLayout ivAwardLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.iv_award_layout);
+                                                                                            FrameLayout ivAwardLayout = ViewBindings.findChildViewById(rootView, R.id.iv_award_layout);
                                                                                             if (ivAwardLayout != null) {
                                                                                                 id = R.id.iv_box_gongxian_rank_king;
-                                                                                                CircleImageView ivBoxGongxianRankKing = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.iv_box_gongxian_rank_king);
+                                                                                                CircleImageView ivBoxGongxianRankKing = ViewBindings.findChildViewById(rootView, R.id.iv_box_gongxian_rank_king);
                                                                                                 if (ivBoxGongxianRankKing != null) {
                                                                                                     id = R.id.iv_box_gongxian_rank_second;
-                                                                                                    CircleImageView ivBoxGongxianRankSecond = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.iv_box_gongxian_rank_second);
+                                                                                                    CircleImageView ivBoxGongxianRankSecond = ViewBindings.findChildViewById(rootView, R.id.iv_box_gongxian_rank_second);
                                                                                                     if (ivBoxGongxianRankSecond != null) {
                                                                                                         id = R.id.iv_box_gongxian_rank_third;
-                                                                                                        CircleImageView ivBoxGongxianRankThird = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.iv_box_gongxian_rank_third);
+                                                                                                        CircleImageView ivBoxGongxianRankThird = ViewBindings.findChildViewById(rootView, R.id.iv_box_gongxian_rank_third);
                                                                                                         if (ivBoxGongxianRankThird != null) {
                                                                                                             id = R.id.ll_current_progress;
-                                                                                                            LinearLayout llCurrentProgress = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_current_progress);
+                                                                                                            LinearLayout llCurrentProgress = ViewBindings.findChildViewById(rootView, R.id.ll_current_progress);
                                                                                                             if (llCurrentProgress != null) {
                                                                                                                 id = R.id.ll_finished_grade;
-                                                                                                                LinearLayout llFinishedGrade = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_finished_grade);
+                                                                                                                LinearLayout llFinishedGrade = ViewBindings.findChildViewById(rootView, R.id.ll_finished_grade);
                                                                                                                 if (llFinishedGrade != null) {
                                                                                                                     id = R.id.main_page;
-                                                                                                                    LinearLayout mainPage = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.main_page);
+                                                                                                                    LinearLayout mainPage = ViewBindings.findChildViewById(rootView, R.id.main_page);
                                                                                                                     if (mainPage != null) {
                                                                                                                         id = R.id.myawardLayout;
-                                                                                                                        FrameLayout myawardLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.myawardLayout);
+                                                                                                                        FrameLayout myawardLayout = ViewBindings.findChildViewById(rootView, R.id.myawardLayout);
                                                                                                                         if (myawardLayout != null) {
                                                                                                                             id = R.id.purple_step_select;
-                                                                                                                            FrameLayout purpleStepSelect = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.purple_step_select);
+                                                                                                                            FrameLayout purpleStepSelect = ViewBindings.findChildViewById(rootView, R.id.purple_step_select);
                                                                                                                             if (purpleStepSelect != null) {
                                                                                                                                 id = R.id.ruleBtn;
-                                                                                                                                ImageView ruleBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ruleBtn);
+                                                                                                                                ImageView ruleBtn = ViewBindings.findChildViewById(rootView, R.id.ruleBtn);
                                                                                                                                 if (ruleBtn != null) {
                                                                                                                                     id = R.id.stageProgressLayout;
-                                                                                                                                    FrameLayout stageProgressLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.stageProgressLayout);
+                                                                                                                                    FrameLayout stageProgressLayout = ViewBindings.findChildViewById(rootView, R.id.stageProgressLayout);
                                                                                                                                     if (stageProgressLayout != null) {
                                                                                                                                         id = R.id.stageawardLayout;
-                                                                                                                                        LinearLayout stageawardLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.stageawardLayout);
+                                                                                                                                        LinearLayout stageawardLayout = ViewBindings.findChildViewById(rootView, R.id.stageawardLayout);
                                                                                                                                         if (stageawardLayout != null) {
                                                                                                                                             id = R.id.topIcon;
-                                                                                                                                            ImageView topIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.topIcon);
+                                                                                                                                            ImageView topIcon = ViewBindings.findChildViewById(rootView, R.id.topIcon);
                                                                                                                                             if (topIcon != null) {
                                                                                                                                                 id = R.id.tv_award_amount;
-                                                                                                                                                TextView tvAwardAmount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_award_amount);
+                                                                                                                                                TextView tvAwardAmount = ViewBindings.findChildViewById(rootView, R.id.tv_award_amount);
                                                                                                                                                 if (tvAwardAmount != null) {
                                                                                                                                                     id = R.id.tv_box_gongxian_rank_king_name;
-                                                                                                                                                    TextView tvBoxGongxianRankKingName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_box_gongxian_rank_king_name);
+                                                                                                                                                    TextView tvBoxGongxianRankKingName = ViewBindings.findChildViewById(rootView, R.id.tv_box_gongxian_rank_king_name);
                                                                                                                                                     if (tvBoxGongxianRankKingName != null) {
                                                                                                                                                         id = R.id.tv_box_gongxian_rank_second_name;
-                                                                                                                                                        TextView tvBoxGongxianRankSecondName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_box_gongxian_rank_second_name);
+                                                                                                                                                        TextView tvBoxGongxianRankSecondName = ViewBindings.findChildViewById(rootView, R.id.tv_box_gongxian_rank_second_name);
                                                                                                                                                         if (tvBoxGongxianRankSecondName != null) {
                                                                                                                                                             id = R.id.tv_box_gongxian_rank_third_name;
-                                                                                                                                                            TextView tvBoxGongxianRankThirdName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_box_gongxian_rank_third_name);
+                                                                                                                                                            TextView tvBoxGongxianRankThirdName = ViewBindings.findChildViewById(rootView, R.id.tv_box_gongxian_rank_third_name);
                                                                                                                                                             if (tvBoxGongxianRankThirdName != null) {
                                                                                                                                                                 id = R.id.valueProgress;
-                                                                                                                                                                CoustomProgressView valueProgress = (CoustomProgressView) ViewFinder.findChildViewById(rootView, R.id.valueProgress);
+                                                                                                                                                                CoustomProgressView valueProgress = ViewBindings.findChildViewById(rootView, R.id.valueProgress);
                                                                                                                                                                 if (valueProgress != null) {
                                                                                                                                                                     // Reached only when all 39 lookups returned
                                                                                                                                                                     // non-null. The root cast comes last, so a root that

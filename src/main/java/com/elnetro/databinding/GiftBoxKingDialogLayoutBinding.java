@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.gift_box_king_dialog_layout, whose root must be a RelativeLayout.
@@ -88,40 +88,40 @@ public final class GiftBoxKingDialogLayoutBinding implements ViewBinding {
         // Holds the id of the current lookup, so the message names the view that was missing,
         // ending for example in id/numberTwoName.
         int id = R.id.awardIcon;
-        ImageView awardIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.awardIcon);
+        ImageView awardIcon = ViewBindings.findChildViewById(rootView, R.id.awardIcon);
         if (awardIcon != null) {
             id = R.id.emptyAwardLL;
-            LinearLayout emptyAwardLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.emptyAwardLL);
+            LinearLayout emptyAwardLL = ViewBindings.findChildViewById(rootView, R.id.emptyAwardLL);
             if (emptyAwardLL != null) {
                 id = R.id.ivClose;
-                ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivClose);
+                ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
                 if (ivClose != null) {
                     id = R.id.notemptyAwardLL;
-                    LinearLayout notemptyAwardLL = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.notemptyAwardLL);
+                    LinearLayout notemptyAwardLL = ViewBindings.findChildViewById(rootView, R.id.notemptyAwardLL);
                     if (notemptyAwardLL != null) {
                         id = R.id.numberOneIcon;
-                        CircleImageView numberOneIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.numberOneIcon);
+                        CircleImageView numberOneIcon = ViewBindings.findChildViewById(rootView, R.id.numberOneIcon);
                         if (numberOneIcon != null) {
                             id = R.id.numberOneName;
-                            TextView numberOneName = (TextView) ViewFinder.findChildViewById(rootView, R.id.numberOneName);
+                            TextView numberOneName = ViewBindings.findChildViewById(rootView, R.id.numberOneName);
                             if (numberOneName != null) {
                                 id = R.id.numberThreeIcon;
-                                CircleImageView numberThreeIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.numberThreeIcon);
+                                CircleImageView numberThreeIcon = ViewBindings.findChildViewById(rootView, R.id.numberThreeIcon);
                                 if (numberThreeIcon != null) {
                                     id = R.id.numberThreeName;
-                                    TextView numberThreeName = (TextView) ViewFinder.findChildViewById(rootView, R.id.numberThreeName);
+                                    TextView numberThreeName = ViewBindings.findChildViewById(rootView, R.id.numberThreeName);
                                     if (numberThreeName != null) {
                                         id = R.id.numberTwoIcon;
-                                        CircleImageView numberTwoIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.numberTwoIcon);
+                                        CircleImageView numberTwoIcon = ViewBindings.findChildViewById(rootView, R.id.numberTwoIcon);
                                         if (numberTwoIcon != null) {
                                             id = R.id.numberTwoName;
-                                            TextView numberTwoName = (TextView) ViewFinder.findChildViewById(rootView, R.id.numberTwoName);
+                                            TextView numberTwoName = ViewBindings.findChildViewById(rootView, R.id.numberTwoName);
                                             if (numberTwoName != null) {
                                                 id = R.id.rewardNum;
-                                                TextView rewardNum = (TextView) ViewFinder.findChildViewById(rootView, R.id.rewardNum);
+                                                TextView rewardNum = ViewBindings.findChildViewById(rootView, R.id.rewardNum);
                                                 if (rewardNum != null) {
                                                     id = R.id.sureBtn;
-                                                    TextView sureBtn = (TextView) ViewFinder.findChildViewById(rootView, R.id.sureBtn);
+                                                    TextView sureBtn = ViewBindings.findChildViewById(rootView, R.id.sureBtn);
                                                     if (sureBtn != null) {
                                                         return new GiftBoxKingDialogLayoutBinding((RelativeLayout) rootView, awardIcon, emptyAwardLL, ivClose, notemptyAwardLL, numberOneIcon, numberOneName, numberThreeIcon, numberThreeName, numberTwoIcon, numberTwoName, rewardNum, sureBtn);
                                                     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.gift_box_open_award_dialog_layout: a RelativeLayout root with two required
@@ -54,10 +54,10 @@ public final class GiftBoxOpenAwardDialogLayoutBinding implements ViewBinding {
      */
     public static GiftBoxOpenAwardDialogLayoutBinding bind(View rootView) {
         int id = R.id.ivClose;
-        ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivClose);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
         if (ivClose != null) {
             id = R.id.tv_open_prize;
-            TextView tvOpenPrize = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_open_prize);
+            TextView tvOpenPrize = ViewBindings.findChildViewById(rootView, R.id.tv_open_prize);
             if (tvOpenPrize != null) {
                 return new GiftBoxOpenAwardDialogLayoutBinding((RelativeLayout) rootView, ivClose, tvOpenPrize);
             }

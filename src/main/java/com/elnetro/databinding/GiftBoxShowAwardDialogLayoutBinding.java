@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of the award dialog layout and its four required children. Only bind creates
@@ -64,25 +64,25 @@ public final class GiftBoxShowAwardDialogLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_award_icon;
-            ImageView ivAwardIcon = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView ivAwardIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAwardIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_open;
-            TextView tvOpen = (TextView) ViewFinder.findRequiredViewById(rootView, id);
+            TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
             if (tvOpen == null) {
                 break missingId;
             }
 
             id = R.id.tv_prize_amount;
-            TextView tvPrizeAmount = (TextView) ViewFinder.findRequiredViewById(rootView, id);
+            TextView tvPrizeAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvPrizeAmount == null) {
                 break missingId;
             }

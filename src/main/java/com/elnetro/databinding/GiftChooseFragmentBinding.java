@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gift_choose_fragment: a FrameLayout root with one required RecyclerView.
@@ -50,7 +50,7 @@ public final class GiftChooseFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gridview;
-            RecyclerView gridview = (RecyclerView) ViewFinder.findRequiredViewById(rootView, id);
+            RecyclerView gridview = ViewBindings.findChildViewById(rootView, id);
             if (gridview == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one gift choice item: a LinearLayout root holding a name, an image and a count view. Only
@@ -60,19 +60,19 @@ public final class GiftChooseItemBinding implements ViewBinding {
         missingId: {
             id = R.id.giftName;
             // Each cast throws ClassCastException if the view under that id has another type.
-            TextView giftName = (TextView) ViewFinder.findRequiredViewById(rootView, id);
+            TextView giftName = ViewBindings.findChildViewById(rootView, id);
             if (giftName == null) {
                 break missingId;
             }
 
             id = R.id.giftimage;
-            ImageView giftimage = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView giftimage = ViewBindings.findChildViewById(rootView, id);
             if (giftimage == null) {
                 break missingId;
             }
 
             id = R.id.giftnum;
-            TextView giftnum = (TextView) ViewFinder.findRequiredViewById(rootView, id);
+            TextView giftnum = ViewBindings.findChildViewById(rootView, id);
             if (giftnum == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gift_luck_item: an image and a count label under a LinearLayout root. Both are non-null
@@ -57,13 +57,13 @@ public final class GiftLuckItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.im_prize;
-            ImageView imPrize = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView imPrize = ViewBindings.findChildViewById(rootView, id);
             if (imPrize == null) {
                 break missingId;
             }
 
             id = R.id.tv_prize_num;
-            TextView tvPrizeNum = (TextView) ViewFinder.findRequiredViewById(rootView, id);
+            TextView tvPrizeNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPrizeNum == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds giftnum_view: a LinearLayout root with five ImageViews, numbered 01 to 05 in the same
@@ -68,31 +68,31 @@ public final class GiftnumViewBinding implements ViewBinding {
         missingId: {
             id = R.id.send_gift_num01;
             // Throws ClassCastException if the view under this id is not an ImageView.
-            ImageView sendGiftNum01 = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView sendGiftNum01 = ViewBindings.findChildViewById(rootView, id);
             if (sendGiftNum01 == null) {
                 break missingId;
             }
 
             id = R.id.send_gift_num02;
-            ImageView sendGiftNum02 = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView sendGiftNum02 = ViewBindings.findChildViewById(rootView, id);
             if (sendGiftNum02 == null) {
                 break missingId;
             }
 
             id = R.id.send_gift_num03;
-            ImageView sendGiftNum03 = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView sendGiftNum03 = ViewBindings.findChildViewById(rootView, id);
             if (sendGiftNum03 == null) {
                 break missingId;
             }
 
             id = R.id.send_gift_num04;
-            ImageView sendGiftNum04 = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView sendGiftNum04 = ViewBindings.findChildViewById(rootView, id);
             if (sendGiftNum04 == null) {
                 break missingId;
             }
 
             id = R.id.send_gift_num05;
-            ImageView sendGiftNum05 = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView sendGiftNum05 = ViewBindings.findChildViewById(rootView, id);
             if (sendGiftNum05 == null) {
                 break missingId;
             }

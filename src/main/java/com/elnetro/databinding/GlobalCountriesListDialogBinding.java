@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds global_countries_list_dialog: mRefreshLayout, noDataImageView and rlCountryList under a
@@ -64,19 +64,19 @@ public final class GlobalCountriesListDialogBinding implements ViewBinding {
             id = R.id.mRefreshLayout;
             // The result is cast to TwinklingRefreshLayout, so a view of another class under this
             // id throws ClassCastException.
-            TwinklingRefreshLayout mRefreshLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredViewById(rootView, id);
+            TwinklingRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (mRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.noDataImageView;
-            ImageView noDataImageView = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
             if (noDataImageView == null) {
                 break missingId;
             }
 
             id = R.id.rl_country_list;
-            RecyclerView rlCountryList = (RecyclerView) ViewFinder.findRequiredViewById(rootView, id);
+            RecyclerView rlCountryList = ViewBindings.findChildViewById(rootView, id);
             if (rlCountryList == null) {
                 break missingId;
             }

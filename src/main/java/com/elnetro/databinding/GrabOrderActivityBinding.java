@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds grab_order_activity: ivBack, mRecyclerView, noDataLayout and refreshLayout under a
@@ -65,27 +65,27 @@ public final class GrabOrderActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findRequiredViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.mRecyclerView;
-            RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findRequiredViewById(rootView, id);
+            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (mRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.no_data_layout;
             // noDataLayout must itself be a LinearLayout, apart from the cast applied to the root.
-            LinearLayout noDataLayout = (LinearLayout) ViewFinder.findRequiredViewById(rootView, id);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
             // The view under refreshLayout must be a TwinklingRefreshLayout, or the cast throws.
-            TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredViewById(rootView, id);
+            TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.ExpressionViewLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of group_chat_msg_activity, each looked up once in bind. Only bind creates
@@ -181,127 +181,127 @@ public final class GroupChatMsgActivityBinding implements ViewBinding {
     // binding is ever returned.
     missingId: {
       id = R.id.closeFamilyNitice;
-      ImageView closeFamilyNitice = ViewFinder.find(rootView, id);
+      ImageView closeFamilyNitice = ViewBindings.findChildViewById(rootView, id);
       if (closeFamilyNitice == null) {
         break missingId;
       }
 
       id = R.id.et_message_input;
-      EditText etMessageInput = ViewFinder.find(rootView, id);
+      EditText etMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (etMessageInput == null) {
         break missingId;
       }
 
       id = R.id.expressionViewLayout;
-      ExpressionViewLayout expressionViewLayout = ViewFinder.find(rootView, id);
+      ExpressionViewLayout expressionViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (expressionViewLayout == null) {
         break missingId;
       }
 
       id = R.id.familtGroupTitle;
-      TextView familtGroupTitle = ViewFinder.find(rootView, id);
+      TextView familtGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (familtGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.family_group_rooms;
-      LinearLayout familyGroupRooms = ViewFinder.find(rootView, id);
+      LinearLayout familyGroupRooms = ViewBindings.findChildViewById(rootView, id);
       if (familyGroupRooms == null) {
         break missingId;
       }
 
       id = R.id.groupChatEdit;
-      TextView groupChatEdit = ViewFinder.find(rootView, id);
+      TextView groupChatEdit = ViewBindings.findChildViewById(rootView, id);
       if (groupChatEdit == null) {
         break missingId;
       }
 
       id = R.id.ibt_chat_back;
-      ImageButton ibtChatBack = ViewFinder.find(rootView, id);
+      ImageButton ibtChatBack = ViewBindings.findChildViewById(rootView, id);
       if (ibtChatBack == null) {
         break missingId;
       }
 
       id = R.id.ibt_chat_user_zone;
-      ImageView ibtChatUserZone = ViewFinder.find(rootView, id);
+      ImageView ibtChatUserZone = ViewBindings.findChildViewById(rootView, id);
       if (ibtChatUserZone == null) {
         break missingId;
       }
 
       id = R.id.iv_message_expression;
-      ImageView ivMessageExpression = ViewFinder.find(rootView, id);
+      ImageView ivMessageExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageExpression == null) {
         break missingId;
       }
 
       id = R.id.iv_message_keyboard;
-      ImageView ivMessageKeyboard = ViewFinder.find(rootView, id);
+      ImageView ivMessageKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageKeyboard == null) {
         break missingId;
       }
 
       id = R.id.iv_message_send;
-      ImageView ivMessageSend = ViewFinder.find(rootView, id);
+      ImageView ivMessageSend = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSend == null) {
         break missingId;
       }
 
       id = R.id.iv_message_voice;
-      ImageView ivMessageVoice = ViewFinder.find(rootView, id);
+      ImageView ivMessageVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_send_more;
-      ImageView ivSendMore = ViewFinder.find(rootView, id);
+      ImageView ivSendMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSendMore == null) {
         break missingId;
       }
 
       id = R.id.live_state;
-      ImageView liveState = ViewFinder.find(rootView, id);
+      ImageView liveState = ViewBindings.findChildViewById(rootView, id);
       if (liveState == null) {
         break missingId;
       }
 
       id = R.id.ll_send_photo;
-      LinearLayout llSendPhoto = ViewFinder.find(rootView, id);
+      LinearLayout llSendPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llSendPhoto == null) {
         break missingId;
       }
 
       id = R.id.refresh_chat;
-      TwinklingRefreshLayout refreshChat = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout refreshChat = ViewBindings.findChildViewById(rootView, id);
       if (refreshChat == null) {
         break missingId;
       }
 
       id = R.id.roomPlayingNum;
-      TextView roomPlayingNum = ViewFinder.find(rootView, id);
+      TextView roomPlayingNum = ViewBindings.findChildViewById(rootView, id);
       if (roomPlayingNum == null) {
         break missingId;
       }
 
       id = R.id.rv_chat_msg;
-      RecyclerView rvChatMsg = ViewFinder.find(rootView, id);
+      RecyclerView rvChatMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvChatMsg == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = ViewFinder.find(rootView, id);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_title;
-      TextView tvChatTitle = ViewFinder.find(rootView, id);
+      TextView tvChatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hold_speak;
-      TextView tvHoldSpeak = ViewFinder.find(rootView, id);
+      TextView tvHoldSpeak = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldSpeak == null) {
         break missingId;
       }

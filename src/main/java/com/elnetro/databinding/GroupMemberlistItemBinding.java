@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_memberlist_item. itemView is the root itself, so it and getRoot() return the
@@ -90,31 +90,31 @@ public final class GroupMemberlistItemBinding implements ViewBinding {
       LinearLayout itemView = (LinearLayout) rootView;
 
       id = R.id.ll_age;
-      AgeGenderView llAge = ViewFinder.find(rootView, id);
+      AgeGenderView llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.meiliIcon;
-      ImageView meiliIcon = ViewFinder.find(rootView, id);
+      ImageView meiliIcon = ViewBindings.findChildViewById(rootView, id);
       if (meiliIcon == null) {
         break missingId;
       }
 
       id = R.id.member_icon;
-      CircleImageView memberIcon = ViewFinder.find(rootView, id);
+      CircleImageView memberIcon = ViewBindings.findChildViewById(rootView, id);
       if (memberIcon == null) {
         break missingId;
       }
 
       id = R.id.member_nick;
-      TextView memberNick = ViewFinder.find(rootView, id);
+      TextView memberNick = ViewBindings.findChildViewById(rootView, id);
       if (memberNick == null) {
         break missingId;
       }
 
       id = R.id.privateBtn;
-      TextView privateBtn = ViewFinder.find(rootView, id);
+      TextView privateBtn = ViewBindings.findChildViewById(rootView, id);
       if (privateBtn == null) {
         break missingId;
       }

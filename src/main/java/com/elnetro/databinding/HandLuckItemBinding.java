@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for hand_luck_item. llItem is the root view itself, so llItem and getRoot() are the same
@@ -92,19 +92,19 @@ public final class HandLuckItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.im_status;
-      ImageView imStatus = ViewFinder.find(rootView, id);
+      ImageView imStatus = ViewBindings.findChildViewById(rootView, id);
       if (imStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      CircleImageView ivHead = ViewFinder.find(rootView, id);
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView ivRank = ViewFinder.find(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class HandLuckItemBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.rv_rank_prize;
-      RecyclerView rvRankPrize = ViewFinder.find(rootView, id);
+      RecyclerView rvRankPrize = ViewBindings.findChildViewById(rootView, id);
       if (rvRankPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = ViewFinder.find(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = ViewFinder.find(rootView, id);
+      TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }

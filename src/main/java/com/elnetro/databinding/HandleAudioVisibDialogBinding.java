@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for handle_audio_visib_dialog. dialogLayout is the root itself and equals getRoot().
@@ -77,19 +77,19 @@ public final class HandleAudioVisibDialogBinding implements ViewBinding {
       LinearLayout dialogLayout = (LinearLayout) rootView;
 
       id = R.id.tv_cancle;
-      TextView tvCancle = ViewFinder.find(rootView, id);
+      TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_public;
-      TextView tvPublic = ViewFinder.find(rootView, id);
+      TextView tvPublic = ViewBindings.findChildViewById(rootView, id);
       if (tvPublic == null) {
         break missingId;
       }
 
       id = R.id.tv_toAdmin;
-      TextView tvToAdmin = ViewFinder.find(rootView, id);
+      TextView tvToAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvToAdmin == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for handle_online_user_hug_dialog. dialogLayout is the root itself, the same object
@@ -89,31 +89,31 @@ public final class HandleOnlineUserHugDialogBinding implements ViewBinding {
       LinearLayout dialogLayout = (LinearLayout) rootView;
 
       id = R.id.tv_cancle;
-      TextView tvCancle = ViewFinder.find(rootView, id);
+      TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_hug_online_user_hug_dialog;
-      TextView tvHugOnlineUserHugDialog = ViewFinder.find(rootView, id);
+      TextView tvHugOnlineUserHugDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvHugOnlineUserHugDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_kickRoom;
-      TextView tvKickRoom = ViewFinder.find(rootView, id);
+      TextView tvKickRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvKickRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_online_user_hug_dialog;
-      TextView tvLockOnlineUserHugDialog = ViewFinder.find(rootView, id);
+      TextView tvLockOnlineUserHugDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvLockOnlineUserHugDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_mic_online_user_hug_dialog;
-      TextView tvSwitchMicOnlineUserHugDialog = ViewFinder.find(rootView, id);
+      TextView tvSwitchMicOnlineUserHugDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchMicOnlineUserHugDialog == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for handle_onlineuser_dialog. dialogLayout is the root itself, the same LinearLayout
@@ -87,31 +87,31 @@ public final class HandleOnlineuserDialogBinding implements ViewBinding {
       LinearLayout dialogLayout = (LinearLayout) rootView;
 
       id = R.id.tv_banPost;
-      TextView tvBanPost = ViewFinder.find(rootView, id);
+      TextView tvBanPost = ViewBindings.findChildViewById(rootView, id);
       if (tvBanPost == null) {
         break missingId;
       }
 
       id = R.id.tv_cancle;
-      TextView tvCancle = ViewFinder.find(rootView, id);
+      TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_defriend;
-      TextView tvDefriend = ViewFinder.find(rootView, id);
+      TextView tvDefriend = ViewBindings.findChildViewById(rootView, id);
       if (tvDefriend == null) {
         break missingId;
       }
 
       id = R.id.tv_kickRoom;
-      TextView tvKickRoom = ViewFinder.find(rootView, id);
+      TextView tvKickRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvKickRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_setAdmin;
-      TextView tvSetAdmin = ViewFinder.find(rootView, id);
+      TextView tvSetAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvSetAdmin == null) {
         break missingId;
       }

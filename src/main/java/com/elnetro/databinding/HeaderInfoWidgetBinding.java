@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once built, because bind throws rather than returning a partial binding.
@@ -64,13 +64,13 @@ public final class HeaderInfoWidgetBinding implements ViewBinding {
     // id always holds the last ID tried, so a break reports the first missing view.
     missingId: {
       id = R.id.infoName;
-      TextView infoName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView infoName = ViewBindings.findChildViewById(rootView, id);
       if (infoName == null) {
         break missingId;
       }
 
       id = R.id.inforIcon;
-      ImageView inforIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView inforIcon = ViewBindings.findChildViewById(rootView, id);
       if (inforIcon == null) {
         break missingId;
       }

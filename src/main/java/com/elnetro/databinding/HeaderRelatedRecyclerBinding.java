@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for header_related_recycler; bind either finds both views or throws.
@@ -63,13 +63,13 @@ public final class HeaderRelatedRecyclerBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomView;
       // No cast here, so a view of any type carrying bottomView is accepted.
-      View bottomView = ViewFinder.findChild(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.R;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for host_data_salary_help; all three text views are required.
@@ -65,20 +65,20 @@ public final class HostDataSalaryHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.elnetro.R.id.closeDialog;
-      TextView closeDialog = (TextView) ViewFinder.findChild(rootView, id);
+      TextView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.helpContent;
-      TextView helpContent = (TextView) ViewFinder.findChild(rootView, id);
+      TextView helpContent = ViewBindings.findChildViewById(rootView, id);
       if (helpContent == null) {
         break missingId;
       }
 
       // This ID resolves through androidx.core.R, so the layout must give the title view that ID.
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChild(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

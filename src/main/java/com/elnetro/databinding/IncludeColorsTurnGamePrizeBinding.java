@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ColorsTurnGamePrizeView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six prize views of include_colors_turn_game_prize; prizeN always comes from ID
@@ -84,37 +84,37 @@ public final class IncludeColorsTurnGamePrizeBinding implements ViewBinding {
     missingId: {
       id = R.id.prize_1;
       // Throws ClassCastException if prize_1 is on a view that is not a ColorsTurnGamePrizeView.
-      ColorsTurnGamePrizeView prize1 = (ColorsTurnGamePrizeView) ViewFinder.findChild(rootView, id);
+      ColorsTurnGamePrizeView prize1 = ViewBindings.findChildViewById(rootView, id);
       if (prize1 == null) {
         break missingId;
       }
 
       id = R.id.prize_2;
-      ColorsTurnGamePrizeView prize2 = (ColorsTurnGamePrizeView) ViewFinder.findChild(rootView, id);
+      ColorsTurnGamePrizeView prize2 = ViewBindings.findChildViewById(rootView, id);
       if (prize2 == null) {
         break missingId;
       }
 
       id = R.id.prize_3;
-      ColorsTurnGamePrizeView prize3 = (ColorsTurnGamePrizeView) ViewFinder.findChild(rootView, id);
+      ColorsTurnGamePrizeView prize3 = ViewBindings.findChildViewById(rootView, id);
       if (prize3 == null) {
         break missingId;
       }
 
       id = R.id.prize_4;
-      ColorsTurnGamePrizeView prize4 = (ColorsTurnGamePrizeView) ViewFinder.findChild(rootView, id);
+      ColorsTurnGamePrizeView prize4 = ViewBindings.findChildViewById(rootView, id);
       if (prize4 == null) {
         break missingId;
       }
 
       id = R.id.prize_5;
-      ColorsTurnGamePrizeView prize5 = (ColorsTurnGamePrizeView) ViewFinder.findChild(rootView, id);
+      ColorsTurnGamePrizeView prize5 = ViewBindings.findChildViewById(rootView, id);
       if (prize5 == null) {
         break missingId;
       }
 
       id = R.id.prize_6;
-      ColorsTurnGamePrizeView prize6 = (ColorsTurnGamePrizeView) ViewFinder.findChild(rootView, id);
+      ColorsTurnGamePrizeView prize6 = ViewBindings.findChildViewById(rootView, id);
       if (prize6 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FoodFerrisWheelPrizeView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eight prize views of include_food_ferris_wheel_prize; field prizeN always holds the
@@ -95,49 +95,49 @@ public final class IncludeFoodFerrisWheelPrizeBinding implements ViewBinding {
       id = R.id.prize_1;
       // A view with this ID but another class fails the cast with ClassCastException instead of
       // the missing-view message.
-      FoodFerrisWheelPrizeView prize1 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize1 = ViewBindings.findChildViewById(rootView, id);
       if (prize1 == null) {
         break missingId;
       }
 
       id = R.id.prize_2;
-      FoodFerrisWheelPrizeView prize2 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize2 = ViewBindings.findChildViewById(rootView, id);
       if (prize2 == null) {
         break missingId;
       }
 
       id = R.id.prize_3;
-      FoodFerrisWheelPrizeView prize3 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize3 = ViewBindings.findChildViewById(rootView, id);
       if (prize3 == null) {
         break missingId;
       }
 
       id = R.id.prize_4;
-      FoodFerrisWheelPrizeView prize4 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize4 = ViewBindings.findChildViewById(rootView, id);
       if (prize4 == null) {
         break missingId;
       }
 
       id = R.id.prize_5;
-      FoodFerrisWheelPrizeView prize5 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize5 = ViewBindings.findChildViewById(rootView, id);
       if (prize5 == null) {
         break missingId;
       }
 
       id = R.id.prize_6;
-      FoodFerrisWheelPrizeView prize6 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize6 = ViewBindings.findChildViewById(rootView, id);
       if (prize6 == null) {
         break missingId;
       }
 
       id = R.id.prize_7;
-      FoodFerrisWheelPrizeView prize7 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize7 = ViewBindings.findChildViewById(rootView, id);
       if (prize7 == null) {
         break missingId;
       }
 
       id = R.id.prize_8;
-      FoodFerrisWheelPrizeView prize8 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prize8 = ViewBindings.findChildViewById(rootView, id);
       if (prize8 == null) {
         break missingId;
       }

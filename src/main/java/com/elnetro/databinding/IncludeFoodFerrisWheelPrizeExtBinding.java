@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FoodFerrisWheelPrizeView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as IncludeFoodFerrisWheelPrizeBinding, but bound to the prize_ext_1 to prize_ext_8
@@ -95,49 +95,49 @@ public final class IncludeFoodFerrisWheelPrizeExtBinding implements ViewBinding 
       id = R.id.prize_ext_1;
       // The cast runs before the null check; null passes the cast, so only a present view of the
       // wrong class throws here.
-      FoodFerrisWheelPrizeView prizeExt1 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt1 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt1 == null) {
         break missingId;
       }
 
       id = R.id.prize_ext_2;
-      FoodFerrisWheelPrizeView prizeExt2 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt2 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt2 == null) {
         break missingId;
       }
 
       id = R.id.prize_ext_3;
-      FoodFerrisWheelPrizeView prizeExt3 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt3 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt3 == null) {
         break missingId;
       }
 
       id = R.id.prize_ext_4;
-      FoodFerrisWheelPrizeView prizeExt4 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt4 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt4 == null) {
         break missingId;
       }
 
       id = R.id.prize_ext_5;
-      FoodFerrisWheelPrizeView prizeExt5 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt5 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt5 == null) {
         break missingId;
       }
 
       id = R.id.prize_ext_6;
-      FoodFerrisWheelPrizeView prizeExt6 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt6 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt6 == null) {
         break missingId;
       }
 
       id = R.id.prize_ext_7;
-      FoodFerrisWheelPrizeView prizeExt7 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt7 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt7 == null) {
         break missingId;
       }
 
       id = R.id.prize_ext_8;
-      FoodFerrisWheelPrizeView prizeExt8 = (FoodFerrisWheelPrizeView) ViewFinder.findChild(rootView, id);
+      FoodFerrisWheelPrizeView prizeExt8 = ViewBindings.findChildViewById(rootView, id);
       if (prizeExt8 == null) {
         break missingId;
       }

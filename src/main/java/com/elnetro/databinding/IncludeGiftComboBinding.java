@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.GiftComboView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two GiftComboView slots of include_gift_combo; comboView1 comes from combo_view_1 and
@@ -62,13 +62,13 @@ public final class IncludeGiftComboBinding implements ViewBinding {
     missingId: {
       // combo_view_1 is checked first, so if both are missing only it is named.
       id = R.id.combo_view_1;
-      GiftComboView comboView1 = (GiftComboView) ViewFinder.findChild(rootView, id);
+      GiftComboView comboView1 = ViewBindings.findChildViewById(rootView, id);
       if (comboView1 == null) {
         break missingId;
       }
 
       id = R.id.combo_view_2;
-      GiftComboView comboView2 = (GiftComboView) ViewFinder.findChild(rootView, id);
+      GiftComboView comboView2 = ViewBindings.findChildViewById(rootView, id);
       if (comboView2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.GreedyPrizeView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RelativeLayout root of include_greedy_prize with eight FrameLayout slots and eight
@@ -137,97 +137,97 @@ public final class IncludeGreedyPrizeBinding implements ViewBinding {
       id = R.id.layout1;
       // A view found under this ID but of another class fails the cast with ClassCastException
       // instead of being reported as missing.
-      FrameLayout layout1 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      FrameLayout layout2 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout3;
-      FrameLayout layout3 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.layout4;
-      FrameLayout layout4 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
       id = R.id.layout5;
-      FrameLayout layout5 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout5 = ViewBindings.findChildViewById(rootView, id);
       if (layout5 == null) {
         break missingId;
       }
 
       id = R.id.layout6;
-      FrameLayout layout6 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout6 = ViewBindings.findChildViewById(rootView, id);
       if (layout6 == null) {
         break missingId;
       }
 
       id = R.id.layout7;
-      FrameLayout layout7 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout7 = ViewBindings.findChildViewById(rootView, id);
       if (layout7 == null) {
         break missingId;
       }
 
       id = R.id.layout8;
-      FrameLayout layout8 = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layout8 = ViewBindings.findChildViewById(rootView, id);
       if (layout8 == null) {
         break missingId;
       }
 
       id = R.id.prize1;
-      GreedyPrizeView prize1 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize1 = ViewBindings.findChildViewById(rootView, id);
       if (prize1 == null) {
         break missingId;
       }
 
       id = R.id.prize2;
-      GreedyPrizeView prize2 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize2 = ViewBindings.findChildViewById(rootView, id);
       if (prize2 == null) {
         break missingId;
       }
 
       id = R.id.prize3;
-      GreedyPrizeView prize3 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize3 = ViewBindings.findChildViewById(rootView, id);
       if (prize3 == null) {
         break missingId;
       }
 
       id = R.id.prize4;
-      GreedyPrizeView prize4 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize4 = ViewBindings.findChildViewById(rootView, id);
       if (prize4 == null) {
         break missingId;
       }
 
       id = R.id.prize5;
-      GreedyPrizeView prize5 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize5 = ViewBindings.findChildViewById(rootView, id);
       if (prize5 == null) {
         break missingId;
       }
 
       id = R.id.prize6;
-      GreedyPrizeView prize6 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize6 = ViewBindings.findChildViewById(rootView, id);
       if (prize6 == null) {
         break missingId;
       }
 
       id = R.id.prize7;
-      GreedyPrizeView prize7 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize7 = ViewBindings.findChildViewById(rootView, id);
       if (prize7 == null) {
         break missingId;
       }
 
       id = R.id.prize8;
-      GreedyPrizeView prize8 = (GreedyPrizeView) ViewFinder.findView(rootView, id);
+      GreedyPrizeView prize8 = ViewBindings.findChildViewById(rootView, id);
       if (prize8 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_layout_fully_open_chat_room_banner. It has a FrameLayout root, the views
@@ -141,90 +141,90 @@ public final class IncludeLayoutFullyOpenChatRoomBannerBinding implements ViewBi
       // The cast checks the view class. If the ID exists on a view of a different type, this
       // throws ClassCastException rather than the missing-view error.
       RoundImageView fullyOpenChatRoomHongbaoBannerHeader =
-          (RoundImageView) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomHongbaoBannerHeader == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomHongbaoBannerInfo;
-      TextView fullyOpenChatRoomHongbaoBannerInfo = (TextView) ViewFinder.findView(rootView, id);
+      TextView fullyOpenChatRoomHongbaoBannerInfo = ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomHongbaoBannerInfo == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomHongbaoBannerLayout;
       LinearLayout fullyOpenChatRoomHongbaoBannerLayout =
-          (LinearLayout) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomHongbaoBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomHongbaoBannerNickname;
       TextView fullyOpenChatRoomHongbaoBannerNickname =
-          (TextView) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomHongbaoBannerNickname == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomHongbaoBannerUsername;
       TextView fullyOpenChatRoomHongbaoBannerUsername =
-          (TextView) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomHongbaoBannerUsername == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomToTopLayout;
-      LinearLayout fullyOpenChatRoomToTopLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout fullyOpenChatRoomToTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomToTopLayout == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomToTopMessageAvator;
       RoundImageView fullyOpenChatRoomToTopMessageAvator =
-          (RoundImageView) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomToTopMessageAvator == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomToTopMessageContent;
       EmojiTextView fullyOpenChatRoomToTopMessageContent =
-          (EmojiTextView) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomToTopMessageContent == null) {
         break missingId;
       }
 
       id = R.id.fullyOpenChatRoomToTopMessageUsername;
-      TextView fullyOpenChatRoomToTopMessageUsername = (TextView) ViewFinder.findView(rootView, id);
+      TextView fullyOpenChatRoomToTopMessageUsername = ViewBindings.findChildViewById(rootView, id);
       if (fullyOpenChatRoomToTopMessageUsername == null) {
         break missingId;
       }
 
       id = R.id.topMsgUserAgeSex;
-      AgeGenderView topMsgUserAgeSex = (AgeGenderView) ViewFinder.findView(rootView, id);
+      AgeGenderView topMsgUserAgeSex = ViewBindings.findChildViewById(rootView, id);
       if (topMsgUserAgeSex == null) {
         break missingId;
       }
 
       id = R.id.topMsgUserNickName;
-      EmojiTextView topMsgUserNickName = (EmojiTextView) ViewFinder.findView(rootView, id);
+      EmojiTextView topMsgUserNickName = ViewBindings.findChildViewById(rootView, id);
       if (topMsgUserNickName == null) {
         break missingId;
       }
 
       id = R.id.topMsgUserNoble;
-      ImageView topMsgUserNoble = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView topMsgUserNoble = ViewBindings.findChildViewById(rootView, id);
       if (topMsgUserNoble == null) {
         break missingId;
       }
 
       id = R.id.topMsgUserSVip;
-      ImageView topMsgUserSVip = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView topMsgUserSVip = ViewBindings.findChildViewById(rootView, id);
       if (topMsgUserSVip == null) {
         break missingId;
       }
 
       id = R.id.topMsgUserVip;
-      ImageView topMsgUserVip = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView topMsgUserVip = ViewBindings.findChildViewById(rootView, id);
       if (topMsgUserVip == null) {
         break missingId;
       }

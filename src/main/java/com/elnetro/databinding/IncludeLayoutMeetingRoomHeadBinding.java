@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MeetingRoomTitleView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_layout_meeting_room_head: a FrameLayout root with one required
@@ -60,7 +60,7 @@ public final class IncludeLayoutMeetingRoomHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleView;
-      MeetingRoomTitleView titleView = (MeetingRoomTitleView) ViewFinder.findView(rootView, id);
+      MeetingRoomTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.elnetro.widget.NormalRoomBottomView;
 import com.elnetro.widget.RoomMenuView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_layout_room_bottom. Of its seventeen view fields, all but bottomFl are
@@ -149,19 +149,19 @@ public final class IncludeLayoutRoomBottomBinding implements ViewBinding {
       // id is assigned before the first break can happen, so it always holds a looked-up ID when
       // the code after the block runs.
       id = R.id.bottomView;
-      NormalRoomBottomView bottomView = (NormalRoomBottomView) ViewFinder.findView(rootView, id);
+      NormalRoomBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.dragButtonsFL;
-      FrameLayout dragButtonsFL = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout dragButtonsFL = ViewBindings.findChildViewById(rootView, id);
       if (dragButtonsFL == null) {
         break missingId;
       }
 
       id = R.id.eggHitEnterAuto;
-      ImageView eggHitEnterAuto = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView eggHitEnterAuto = ViewBindings.findChildViewById(rootView, id);
       if (eggHitEnterAuto == null) {
         break missingId;
       }
@@ -169,37 +169,37 @@ public final class IncludeLayoutRoomBottomBinding implements ViewBinding {
       // Field names differ from the ID spelling here. For example, ivGaming is looked up under
       // R.id.iv_gaming, so match the XML by the R.id name.
       id = R.id.iv_gaming;
-      CircleImageView ivGaming = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView ivGaming = ViewBindings.findChildViewById(rootView, id);
       if (ivGaming == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_mini_avatar;
-      RoundImageView ivPkMiniAvatar = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivPkMiniAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivPkMiniAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_mini_avatar2;
-      RoundImageView ivPkMiniAvatar2 = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivPkMiniAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPkMiniAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_type;
-      ImageView ivPkType = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivPkType = ViewBindings.findChildViewById(rootView, id);
       if (ivPkType == null) {
         break missingId;
       }
 
       id = R.id.luckBoxEnterAuto;
-      ImageView luckBoxEnterAuto = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView luckBoxEnterAuto = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxEnterAuto == null) {
         break missingId;
       }
 
       id = R.id.pkAllMinButton;
-      TextView pkAllMinButton = (TextView) ViewFinder.findView(rootView, id);
+      TextView pkAllMinButton = ViewBindings.findChildViewById(rootView, id);
       if (pkAllMinButton == null) {
         break missingId;
       }
@@ -207,43 +207,43 @@ public final class IncludeLayoutRoomBottomBinding implements ViewBinding {
       id = R.id.pkMinButton;
       // The view under pkMinButton must be declared as a DragFloatActionButton for this cast to
       // pass.
-      DragFloatActionButton pkMinButton = (DragFloatActionButton) ViewFinder.findView(rootView, id);
+      DragFloatActionButton pkMinButton = ViewBindings.findChildViewById(rootView, id);
       if (pkMinButton == null) {
         break missingId;
       }
 
       id = R.id.rl_pk_mini;
-      RelativeLayout rlPkMini = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlPkMini = ViewBindings.findChildViewById(rootView, id);
       if (rlPkMini == null) {
         break missingId;
       }
 
       id = R.id.rocketIconEnter;
-      ImageView rocketIconEnter = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView rocketIconEnter = ViewBindings.findChildViewById(rootView, id);
       if (rocketIconEnter == null) {
         break missingId;
       }
 
       id = R.id.roomMenuView;
-      RoomMenuView roomMenuView = (RoomMenuView) ViewFinder.findView(rootView, id);
+      RoomMenuView roomMenuView = ViewBindings.findChildViewById(rootView, id);
       if (roomMenuView == null) {
         break missingId;
       }
 
       id = R.id.tv_mini_pk_next_countdown;
-      TextView tvMiniPkNextCountdown = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvMiniPkNextCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvMiniPkNextCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_pk_mini_power;
-      TextView tvPkMiniPower = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPkMiniPower = ViewBindings.findChildViewById(rootView, id);
       if (tvPkMiniPower == null) {
         break missingId;
       }
 
       id = R.id.tv_pk_mini_power2;
-      TextView tvPkMiniPower2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPkMiniPower2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPkMiniPower2 == null) {
         break missingId;
       }

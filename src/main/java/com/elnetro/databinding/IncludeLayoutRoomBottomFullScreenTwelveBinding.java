@@ -15,7 +15,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.DragFloatActionButton;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.include_layout_room_bottom_full_screen_twelve. Its root is a
@@ -107,73 +107,73 @@ public final class IncludeLayoutRoomBottomFullScreenTwelveBinding implements Vie
       FrameLayout bottomFl = (FrameLayout) rootView;
 
       id = R.id.eggHitEnterAuto;
-      ImageView eggHitEnterAuto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView eggHitEnterAuto = ViewBindings.findChildViewById(rootView, id);
       if (eggHitEnterAuto == null) {
         break missingId;
       }
 
       id = R.id.iv_gaming;
-      CircleImageView ivGaming = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivGaming = ViewBindings.findChildViewById(rootView, id);
       if (ivGaming == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_mini_avatar;
-      RoundImageView ivPkMiniAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivPkMiniAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivPkMiniAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_mini_avatar2;
-      RoundImageView ivPkMiniAvatar2 = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivPkMiniAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPkMiniAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_type;
-      ImageView ivPkType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPkType = ViewBindings.findChildViewById(rootView, id);
       if (ivPkType == null) {
         break missingId;
       }
 
       id = R.id.luckBoxEnterAuto;
-      ImageView luckBoxEnterAuto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView luckBoxEnterAuto = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxEnterAuto == null) {
         break missingId;
       }
 
       id = R.id.pkAllMinButton;
-      TextView pkAllMinButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pkAllMinButton = ViewBindings.findChildViewById(rootView, id);
       if (pkAllMinButton == null) {
         break missingId;
       }
 
       id = R.id.pkMinButton;
-      DragFloatActionButton pkMinButton = (DragFloatActionButton) ViewFinder.findChildViewById(rootView, id);
+      DragFloatActionButton pkMinButton = ViewBindings.findChildViewById(rootView, id);
       if (pkMinButton == null) {
         break missingId;
       }
 
       id = R.id.rl_pk_mini;
-      RelativeLayout rlPkMini = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPkMini = ViewBindings.findChildViewById(rootView, id);
       if (rlPkMini == null) {
         break missingId;
       }
 
       id = R.id.tv_mini_pk_next_countdown;
-      TextView tvMiniPkNextCountdown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMiniPkNextCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvMiniPkNextCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_pk_mini_power;
-      TextView tvPkMiniPower = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPkMiniPower = ViewBindings.findChildViewById(rootView, id);
       if (tvPkMiniPower == null) {
         break missingId;
       }
 
       id = R.id.tv_pk_mini_power2;
-      TextView tvPkMiniPower2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPkMiniPower2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPkMiniPower2 == null) {
         break missingId;
       }

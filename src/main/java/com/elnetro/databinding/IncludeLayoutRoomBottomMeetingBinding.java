@@ -18,7 +18,7 @@ import com.elnetro.widget.MeetingRoomBottomView;
 import com.elnetro.widget.RoomMenuView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.include_layout_room_bottom_meeting, whose root is a LinearLayout.
@@ -131,97 +131,97 @@ public final class IncludeLayoutRoomBottomMeetingBinding implements ViewBinding 
       id = R.id.bottomView;
       // A view found under the id but of another class throws ClassCastException at its cast, not
       // the missing-view exception. The same holds for every cast below.
-      MeetingRoomBottomView bottomView = (MeetingRoomBottomView) ViewFinder.findChildViewById(rootView, id);
+      MeetingRoomBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.dragButtonsFL;
-      FrameLayout dragButtonsFL = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dragButtonsFL = ViewBindings.findChildViewById(rootView, id);
       if (dragButtonsFL == null) {
         break missingId;
       }
 
       id = R.id.eggHitEnterAuto;
-      ImageView eggHitEnterAuto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView eggHitEnterAuto = ViewBindings.findChildViewById(rootView, id);
       if (eggHitEnterAuto == null) {
         break missingId;
       }
 
       id = R.id.iv_gaming;
-      CircleImageView ivGaming = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivGaming = ViewBindings.findChildViewById(rootView, id);
       if (ivGaming == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_mini_avatar;
-      RoundImageView ivPkMiniAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivPkMiniAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivPkMiniAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_mini_avatar2;
-      RoundImageView ivPkMiniAvatar2 = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivPkMiniAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPkMiniAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_pk_type;
-      ImageView ivPkType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPkType = ViewBindings.findChildViewById(rootView, id);
       if (ivPkType == null) {
         break missingId;
       }
 
       id = R.id.luckBoxEnterAuto;
-      ImageView luckBoxEnterAuto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView luckBoxEnterAuto = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxEnterAuto == null) {
         break missingId;
       }
 
       id = R.id.pkAllMinButton;
-      TextView pkAllMinButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pkAllMinButton = ViewBindings.findChildViewById(rootView, id);
       if (pkAllMinButton == null) {
         break missingId;
       }
 
       id = R.id.pkMinButton;
-      DragFloatActionButton pkMinButton = (DragFloatActionButton) ViewFinder.findChildViewById(rootView, id);
+      DragFloatActionButton pkMinButton = ViewBindings.findChildViewById(rootView, id);
       if (pkMinButton == null) {
         break missingId;
       }
 
       id = R.id.rl_pk_mini;
-      RelativeLayout rlPkMini = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPkMini = ViewBindings.findChildViewById(rootView, id);
       if (rlPkMini == null) {
         break missingId;
       }
 
       id = R.id.rocketIconEnter;
-      ImageView rocketIconEnter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rocketIconEnter = ViewBindings.findChildViewById(rootView, id);
       if (rocketIconEnter == null) {
         break missingId;
       }
 
       id = R.id.roomMenuView;
-      RoomMenuView roomMenuView = (RoomMenuView) ViewFinder.findChildViewById(rootView, id);
+      RoomMenuView roomMenuView = ViewBindings.findChildViewById(rootView, id);
       if (roomMenuView == null) {
         break missingId;
       }
 
       id = R.id.tv_mini_pk_next_countdown;
-      TextView tvMiniPkNextCountdown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMiniPkNextCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvMiniPkNextCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_pk_mini_power;
-      TextView tvPkMiniPower = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPkMiniPower = ViewBindings.findChildViewById(rootView, id);
       if (tvPkMiniPower == null) {
         break missingId;
       }
 
       id = R.id.tv_pk_mini_power2;
-      TextView tvPkMiniPower2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPkMiniPower2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPkMiniPower2 == null) {
         break missingId;
       }

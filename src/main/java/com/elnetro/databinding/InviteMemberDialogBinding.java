@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invite_member_dialog layout. Instances come only from bind, so every
@@ -83,31 +83,31 @@ public final class InviteMemberDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_dialog;
-      ImageView closeDialog = ViewFinder.findView(rootView, id);
+      ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = ViewFinder.findView(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      FrameLayout searchBtn = ViewFinder.findView(rootView, id);
+      FrameLayout searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.search_edit;
-      EditText searchEdit = ViewFinder.findView(rootView, id);
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
       id = R.id.user_list;
-      RecyclerView userList = ViewFinder.findView(rootView, id);
+      RecyclerView userList = ViewBindings.findChildViewById(rootView, id);
       if (userList == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invite_reward_detail layout. The constructor is private, so bind is the
@@ -121,73 +121,73 @@ public final class InviteRewardDetailBinding implements ViewBinding {
     // throw below.
     missingId: {
       id = R.id.award_damonds_LL;
-      FrameLayout awardDamondsLL = ViewFinder.findView(rootView, id);
+      FrameLayout awardDamondsLL = ViewBindings.findChildViewById(rootView, id);
       if (awardDamondsLL == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findView(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.invite_people_LL;
-      FrameLayout invitePeopleLL = ViewFinder.findView(rootView, id);
+      FrameLayout invitePeopleLL = ViewBindings.findChildViewById(rootView, id);
       if (invitePeopleLL == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findView(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.refrush_ll;
-      TwinklingRefreshLayout refrushLl = ViewFinder.findView(rootView, id);
+      TwinklingRefreshLayout refrushLl = ViewBindings.findChildViewById(rootView, id);
       if (refrushLl == null) {
         break missingId;
       }
 
       id = R.id.reward_list_fl;
-      FrameLayout rewardListFl = ViewFinder.findView(rootView, id);
+      FrameLayout rewardListFl = ViewBindings.findChildViewById(rootView, id);
       if (rewardListFl == null) {
         break missingId;
       }
 
       id = R.id.reward_list_rv;
-      RecyclerView rewardListRv = ViewFinder.findView(rootView, id);
+      RecyclerView rewardListRv = ViewBindings.findChildViewById(rootView, id);
       if (rewardListRv == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.total_invite_people;
-      TextView totalInvitePeople = ViewFinder.findView(rootView, id);
+      TextView totalInvitePeople = ViewBindings.findChildViewById(rootView, id);
       if (totalInvitePeople == null) {
         break missingId;
       }
 
       id = R.id.total_reward;
-      TextView totalReward = ViewFinder.findView(rootView, id);
+      TextView totalReward = ViewBindings.findChildViewById(rootView, id);
       if (totalReward == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      CircleImageView userIcon = ViewFinder.findView(rootView, id);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = ViewFinder.findView(rootView, id);
+      TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

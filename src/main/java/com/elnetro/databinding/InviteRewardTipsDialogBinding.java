@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invite_reward_tips_dialog layout: two parallel slots, suffixed 1 and 2,
@@ -91,43 +91,43 @@ public final class InviteRewardTipsDialogBinding implements ViewBinding {
     // A null lookup breaks out here, and id then names the view that was missing.
     missingId: {
       id = R.id.receiver_btn;
-      TextView receiverBtn = ViewFinder.findView(rootView, id);
+      TextView receiverBtn = ViewBindings.findChildViewById(rootView, id);
       if (receiverBtn == null) {
         break missingId;
       }
 
       id = R.id.reward_icon1;
-      ImageView rewardIcon1 = ViewFinder.findView(rootView, id);
+      ImageView rewardIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon1 == null) {
         break missingId;
       }
 
       id = R.id.reward_icon2;
-      ImageView rewardIcon2 = ViewFinder.findView(rootView, id);
+      ImageView rewardIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon2 == null) {
         break missingId;
       }
 
       id = R.id.reward_name1;
-      TextView rewardName1 = ViewFinder.findView(rootView, id);
+      TextView rewardName1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName1 == null) {
         break missingId;
       }
 
       id = R.id.reward_name2;
-      TextView rewardName2 = ViewFinder.findView(rootView, id);
+      TextView rewardName2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName2 == null) {
         break missingId;
       }
 
       id = R.id.reward_time1;
-      TextView rewardTime1 = ViewFinder.findView(rootView, id);
+      TextView rewardTime1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime1 == null) {
         break missingId;
       }
 
       id = R.id.reward_time2;
-      TextView rewardTime2 = ViewFinder.findView(rootView, id);
+      TextView rewardTime2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invite_user_new_layout layout. It is created only through bind, so all
@@ -95,43 +95,43 @@ public final class InviteUserNewLayoutBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.back_btn;
-      AutoMirroredImageView backBtn = ViewFinder.findView(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.detail_btn;
-      TextView detailBtn = ViewFinder.findView(rootView, id);
+      TextView detailBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;
       }
 
       id = R.id.fill_btn;
-      TextView fillBtn = ViewFinder.findView(rootView, id);
+      TextView fillBtn = ViewBindings.findChildViewById(rootView, id);
       if (fillBtn == null) {
         break missingId;
       }
 
       id = R.id.invite_btn;
-      TextView inviteBtn = ViewFinder.findView(rootView, id);
+      TextView inviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (inviteBtn == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = ViewFinder.findView(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.second_level_tab_ll;
-      LinearLayout secondLevelTabLL = ViewFinder.findView(rootView, id);
+      LinearLayout secondLevelTabLL = ViewBindings.findChildViewById(rootView, id);
       if (secondLevelTabLL == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invitecode_fill_activity layout. It shares the receiver_btn,
@@ -111,67 +111,67 @@ public final class InvitecodeFillActivityBinding implements ViewBinding {
     // Every lookup stores its id first, so after a break id names the missing view.
     missingId: {
       id = R.id.enter_code;
-      EditText enterCode = ViewFinder.findView(rootView, id);
+      EditText enterCode = ViewBindings.findChildViewById(rootView, id);
       if (enterCode == null) {
         break missingId;
       }
 
       id = R.id.explain_content;
-      TextView explainContent = ViewFinder.findView(rootView, id);
+      TextView explainContent = ViewBindings.findChildViewById(rootView, id);
       if (explainContent == null) {
         break missingId;
       }
 
       id = R.id.invite_gift_LL;
-      LinearLayout inviteGiftLL = ViewFinder.findView(rootView, id);
+      LinearLayout inviteGiftLL = ViewBindings.findChildViewById(rootView, id);
       if (inviteGiftLL == null) {
         break missingId;
       }
 
       id = R.id.receiver_btn;
-      TextView receiverBtn = ViewFinder.findView(rootView, id);
+      TextView receiverBtn = ViewBindings.findChildViewById(rootView, id);
       if (receiverBtn == null) {
         break missingId;
       }
 
       id = R.id.reward_icon1;
-      ImageView rewardIcon1 = ViewFinder.findView(rootView, id);
+      ImageView rewardIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon1 == null) {
         break missingId;
       }
 
       id = R.id.reward_icon2;
-      ImageView rewardIcon2 = ViewFinder.findView(rootView, id);
+      ImageView rewardIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon2 == null) {
         break missingId;
       }
 
       id = R.id.reward_name1;
-      TextView rewardName1 = ViewFinder.findView(rootView, id);
+      TextView rewardName1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName1 == null) {
         break missingId;
       }
 
       id = R.id.reward_name2;
-      TextView rewardName2 = ViewFinder.findView(rootView, id);
+      TextView rewardName2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName2 == null) {
         break missingId;
       }
 
       id = R.id.reward_time1;
-      TextView rewardTime1 = ViewFinder.findView(rootView, id);
+      TextView rewardTime1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime1 == null) {
         break missingId;
       }
 
       id = R.id.reward_time2;
-      TextView rewardTime2 = ViewFinder.findView(rootView, id);
+      TextView rewardTime2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime2 == null) {
         break missingId;
       }
 
       id = R.id.submmit;
-      TextView submmit = ViewFinder.findView(rootView, id);
+      TextView submmit = ViewBindings.findChildViewById(rootView, id);
       if (submmit == null) {
         break missingId;
       }

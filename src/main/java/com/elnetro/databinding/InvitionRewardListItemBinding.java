@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one invition_reward_list_item row.
@@ -80,7 +80,7 @@ public final class InvitionRewardListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findView(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class InvitionRewardListItemBinding implements ViewBinding {
       // This id is rewardTime, unlike the snake_case ids around it. The layout and this lookup
       // must use the same name.
       id = R.id.rewardTime;
-      TextView rewardTime = ViewFinder.findView(rootView, id);
+      TextView rewardTime = ViewBindings.findChildViewById(rootView, id);
       if (rewardTime == null) {
         break missingId;
       }
 
       id = R.id.reward_value;
-      TextView rewardValue = ViewFinder.findView(rootView, id);
+      TextView rewardValue = ViewBindings.findChildViewById(rootView, id);
       if (rewardValue == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      CircleImageView userIcon = ViewFinder.findView(rootView, id);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = ViewFinder.findView(rootView, id);
+      TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

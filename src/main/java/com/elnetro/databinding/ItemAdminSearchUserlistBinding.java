@@ -16,7 +16,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_admin_search_userlist, resolved once in bind. Every
@@ -97,31 +97,31 @@ public final class ItemAdminSearchUserlistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.age_view;
-      AgeGenderView ageView = (AgeGenderView) ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView ageView = ViewBindings.findChildViewById(rootView, id);
       if (ageView == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_box_box;
-      UserHeadWearView ivAvatarBoxBox = (UserHeadWearView) ViewFinder.findChildViewById(rootView, id);
+      UserHeadWearView ivAvatarBoxBox = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBoxBox == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class ItemAdminSearchUserlistBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

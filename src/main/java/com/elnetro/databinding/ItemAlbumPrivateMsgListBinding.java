@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_album_private_msg_list, whose only required child is ivIcon under a FrameLayout root.
@@ -59,7 +59,7 @@ public final class ItemAlbumPrivateMsgListBinding implements ViewBinding {
     // A null lookup breaks out to the exception below, which carries the resource name of id.
     missingId: {
       id = R.id.iv_icon;
-      RoundImageView ivIcon = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_anime_game. flContent and the root are the same FrameLayout object.
@@ -66,7 +66,7 @@ public final class ItemAnimeGameBinding implements ViewBinding {
       FrameLayout flContent = (FrameLayout) rootView;
 
       id = R.id.iv_game;
-      ImageView ivGame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGame = ViewBindings.findChildViewById(rootView, id);
       if (ivGame == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_anime_game_order: a head image plus accept, refuse, game name, price and time text
@@ -83,37 +83,37 @@ public final class ItemAnimeGameOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_head;
-      CircleImageView ivHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_accept;
-      TextView tvAccept = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      TextView tvGameName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tv_game_price;
-      TextView tvGamePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGamePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGamePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_game_time;
-      TextView tvGameTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGameTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTime == null) {
         break missingId;
       }
 
       id = R.id.tv_refuse;
-      TextView tvRefuse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_avator_box, a RelativeLayout item with thirteen required child views. Field types
@@ -121,19 +121,19 @@ public final class ItemAvatorBoxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_avatar_box_item_top;
-      FrameLayout flAvatarBoxItemTop = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAvatarBoxItemTop = ViewBindings.findChildViewById(rootView, id);
       if (flAvatarBoxItemTop == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_box_item_box;
-      UserHeadWearView ivAvatarBoxItemBox = (UserHeadWearView) ViewFinder.findChildViewById(rootView, id);
+      UserHeadWearView ivAvatarBoxItemBox = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBoxItemBox == null) {
         break missingId;
       }
 
       id = R.id.iv_bk;
-      ImageView ivBk = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBk = ViewBindings.findChildViewById(rootView, id);
       if (ivBk == null) {
         break missingId;
       }
@@ -141,62 +141,62 @@ public final class ItemAvatorBoxBinding implements ViewBinding {
       id = R.id.iv_store_mounts_play;
       // Cast to Button. A view with this ID of another type throws ClassCastException instead of
       // the missing-ID error.
-      Button ivStoreMountsPlay = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ivStoreMountsPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreMountsPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_avatar_box_item_bottom;
       // The name starts with ll, but the cast requires a RelativeLayout.
-      RelativeLayout llAvatarBoxItemBottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llAvatarBoxItemBottom = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarBoxItemBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_avatar_box_item_item;
-      LinearLayout llAvatarBoxItemItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAvatarBoxItemItem = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarBoxItemItem == null) {
         break missingId;
       }
 
       id = R.id.ll_avatar_box_item_text;
-      LinearLayout llAvatarBoxItemText = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAvatarBoxItemText = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarBoxItemText == null) {
         break missingId;
       }
 
       id = R.id.shop_store_corner_ico;
-      ImageView shopStoreCornerIco = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shopStoreCornerIco = ViewBindings.findChildViewById(rootView, id);
       if (shopStoreCornerIco == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_item_box_name;
-      TextView tvAvatarBoxItemBoxName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAvatarBoxItemBoxName = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxItemBoxName == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_item_diy_price;
-      TextView tvAvatarBoxItemDiyPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAvatarBoxItemDiyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxItemDiyPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_cur;
-      TextView tvCur = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCur = ViewBindings.findChildViewById(rootView, id);
       if (tvCur == null) {
         break missingId;
       }
 
       id = R.id.tv_old;
-      TextView tvOld = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOld = ViewBindings.findChildViewById(rootView, id);
       if (tvOld == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_bang_kroom: avatar, rank image, age block, VIP image and four text views, all
@@ -93,43 +93,43 @@ public final class ItemBangKroomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView ivRank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_contr;
-      TextView tvContr = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContr = ViewBindings.findChildViewById(rootView, id);
       if (tvContr == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ItemBangKroomBinding implements ViewBinding {
       id = R.id.tv_vip;
       // The tv prefix notwithstanding, this view must be an ImageView or the cast throws
       // ClassCastException.
-      ImageView tvVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }

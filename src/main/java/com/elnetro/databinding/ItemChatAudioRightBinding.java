@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_chat_audio_right. The field set matches
@@ -109,61 +109,61 @@ public final class ItemChatAudioRightBinding implements ViewBinding {
     // check order decides which id is reported when more than one is absent.
     missingId: {
       id = R.id.chat_voice_image;
-      ImageView chatVoiceImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatVoiceImage = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceImage == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_len;
-      TextView chatVoiceLen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatVoiceLen = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceLen == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_text;
-      TextView chatVoiceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatVoiceText = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceText == null) {
         break missingId;
       }
 
       id = R.id.contentlayout;
-      LinearLayout contentlayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.voice_layout;
-      LinearLayout voiceLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_chat_cp_head. Unlike the chat item bindings, the root here is
@@ -123,7 +123,7 @@ public final class ItemChatCpHeadBinding implements ViewBinding {
     // Reordering these steps changes which id appears in the error when several are missing.
     missingId: {
       id = R.id.contentlayout;
-      LinearLayout contentlayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class ItemChatCpHeadBinding implements ViewBinding {
       id = R.id.iv_left_head;
       // Both ivLeftHead and ivRightHead must be RoundImageView in the layout, or this cast throws
       // ClassCastException.
-      RoundImageView ivLeftHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivLeftHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftHead == null) {
         break missingId;
       }
 
       id = R.id.iv_right_head;
-      RoundImageView ivRightHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivRightHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRightHead == null) {
         break missingId;
       }
@@ -145,61 +145,61 @@ public final class ItemChatCpHeadBinding implements ViewBinding {
       id = R.id.iv_userhead;
       // ivUserhead is typed as plain ImageView here, so any ImageView in the layout is accepted
       // for this id.
-      ImageView ivUserhead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_cp;
-      LinearLayout llCp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCp = ViewBindings.findChildViewById(rootView, id);
       if (llCp == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_cp_grade;
-      TextView tvCpGrade = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCpGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvCpGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_left_name;
-      TextView tvLeftName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftName == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_right_name;
-      TextView tvRightName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightName == null) {
         break missingId;
       }
 
       id = R.id.tv_unlike;
-      TextView tvUnlike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUnlike = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlike == null) {
         break missingId;
       }

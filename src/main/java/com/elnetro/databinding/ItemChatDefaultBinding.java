@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.EmojiTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_chat_default. Only bind builds instances, and only after all
@@ -103,37 +103,37 @@ public final class ItemChatDefaultBinding implements ViewBinding {
     // order of steps decides which id is reported when several are missing.
     missingId: {
       id = R.id.contentlayout;
-      LinearLayout contentlayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.normalimage;
-      ImageView normalimage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView normalimage = ViewBindings.findChildViewById(rootView, id);
       if (normalimage == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.text_layout;
-      LinearLayout textLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class ItemChatDefaultBinding implements ViewBinding {
       id = R.id.tv_chatcontent;
       // The layout must declare this view as an EmojiTextView; a plain TextView fails this cast
       // with ClassCastException.
-      EmojiTextView tvChatcontent = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }

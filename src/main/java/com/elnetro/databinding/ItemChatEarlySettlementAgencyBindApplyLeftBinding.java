@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the item_chat_early_settlement_agency_bind_apply_left layout, looked up
@@ -111,79 +111,79 @@ public final class ItemChatEarlySettlementAgencyBindApplyLeftBinding implements 
             id = R.id.contentlayout;
             // A view that exists under this id but has another type throws ClassCastException
             // here, not the missing-view message.
-            LinearLayout contentlayout = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
             if (contentlayout == null) {
                 break missingId;
             }
 
             id = R.id.family_layout;
-            LinearLayout familyLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout familyLayout = ViewBindings.findChildViewById(rootView, id);
             if (familyLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_send_message;
-            CircleImageView ivUserSendMessage = (CircleImageView) ViewFinder.findView(rootView, id);
+            CircleImageView ivUserSendMessage = ViewBindings.findChildViewById(rootView, id);
             if (ivUserSendMessage == null) {
                 break missingId;
             }
 
             id = R.id.iv_userhead;
-            CircleImageView ivUserhead = (CircleImageView) ViewFinder.findView(rootView, id);
+            CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
             if (ivUserhead == null) {
                 break missingId;
             }
 
             id = R.id.llay_manager;
-            LinearLayout llayManager = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llayManager = ViewBindings.findChildViewById(rootView, id);
             if (llayManager == null) {
                 break missingId;
             }
 
             id = R.id.reset_send;
-            Button resetSend = (Button) ViewFinder.findView(rootView, id);
+            Button resetSend = ViewBindings.findChildViewById(rootView, id);
             if (resetSend == null) {
                 break missingId;
             }
 
             id = R.id.send_progress;
-            ProgressBar sendProgress = (ProgressBar) ViewFinder.findView(rootView, id);
+            ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
             if (sendProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_state;
-            TextView tvMsgState = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgState == null) {
                 break missingId;
             }
 
             id = R.id.tv_refuse;
-            TextView tvRefuse = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
             if (tvRefuse == null) {
                 break missingId;
             }
 
             id = R.id.tv_sendtime;
-            TextView tvSendtime = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
             if (tvSendtime == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the item_chat_family_left layout, looked up once so callers can reuse
@@ -120,7 +120,7 @@ public final class ItemChatFamilyLeftBinding implements ViewBinding {
             id = R.id.contentlayout;
             // A view that exists under this id but has another type throws ClassCastException
             // here, not the missing-view message.
-            LinearLayout contentlayout = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
             if (contentlayout == null) {
                 break missingId;
             }
@@ -128,85 +128,85 @@ public final class ItemChatFamilyLeftBinding implements ViewBinding {
             id = R.id.family_layout;
             // family_layout is cast to RelativeLayout here, so the layout must declare it as one
             // or this line throws ClassCastException.
-            RelativeLayout familyLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+            RelativeLayout familyLayout = ViewBindings.findChildViewById(rootView, id);
             if (familyLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_userhead;
-            CircleImageView ivUserhead = (CircleImageView) ViewFinder.findView(rootView, id);
+            CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
             if (ivUserhead == null) {
                 break missingId;
             }
 
             id = R.id.llay_manager;
-            LinearLayout llayManager = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llayManager = ViewBindings.findChildViewById(rootView, id);
             if (llayManager == null) {
                 break missingId;
             }
 
             id = R.id.nickname;
-            TextView nickname = (TextView) ViewFinder.findView(rootView, id);
+            TextView nickname = ViewBindings.findChildViewById(rootView, id);
             if (nickname == null) {
                 break missingId;
             }
 
             id = R.id.reset_send;
-            Button resetSend = (Button) ViewFinder.findView(rootView, id);
+            Button resetSend = ViewBindings.findChildViewById(rootView, id);
             if (resetSend == null) {
                 break missingId;
             }
 
             id = R.id.send_progress;
-            ProgressBar sendProgress = (ProgressBar) ViewFinder.findView(rootView, id);
+            ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
             if (sendProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_apply_nickname;
-            TextView tvApplyNickname = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvApplyNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_apply_username;
-            TextView tvApplyUsername = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvApplyUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyUsername == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_state;
-            TextView tvMsgState = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgState == null) {
                 break missingId;
             }
 
             id = R.id.tv_refuse;
-            TextView tvRefuse = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
             if (tvRefuse == null) {
                 break missingId;
             }
 
             id = R.id.tv_sendtime;
-            TextView tvSendtime = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
             if (tvSendtime == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
@@ -214,7 +214,7 @@ public final class ItemChatFamilyLeftBinding implements ViewBinding {
             // Checked last, so a layout missing both user_id and an earlier view reports only the
             // earlier one.
             id = R.id.user_id;
-            TextView userId = (TextView) ViewFinder.findView(rootView, id);
+            TextView userId = ViewBindings.findChildViewById(rootView, id);
             if (userId == null) {
                 break missingId;
             }

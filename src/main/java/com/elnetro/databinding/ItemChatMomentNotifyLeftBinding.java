@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_chat_moment_notify_left layout. Instances come only from
@@ -117,61 +117,61 @@ public final class ItemChatMomentNotifyLeftBinding implements ViewBinding {
     // lookup order decides which one is reported.
     missingId: {
       id = R.id.contentlayout;
-      LinearLayout contentlayout = ViewFinder.findView(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RoundImageView ivPic = ViewFinder.findView(rootView, id);
+      RoundImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = ViewFinder.findView(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.moment_layout;
-      LinearLayout momentLayout = ViewFinder.findView(rootView, id);
+      LinearLayout momentLayout = ViewBindings.findChildViewById(rootView, id);
       if (momentLayout == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = ViewFinder.findView(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = ViewFinder.findView(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_jump;
-      TextView tvJump = ViewFinder.findView(rootView, id);
+      TextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = ViewFinder.findView(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = ViewFinder.findView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_chat_order layout, whose root is a RelativeLayout.
@@ -143,91 +143,91 @@ public final class ItemChatOrderBinding implements ViewBinding {
     // lookup order decides which one is reported.
     missingId: {
       id = R.id.dot_order_0;
-      View dotOrder0 = ViewFinder.findView(rootView, id);
+      View dotOrder0 = ViewBindings.findChildViewById(rootView, id);
       if (dotOrder0 == null) {
         break missingId;
       }
 
       id = R.id.dot_order_1;
-      View dotOrder1 = ViewFinder.findView(rootView, id);
+      View dotOrder1 = ViewBindings.findChildViewById(rootView, id);
       if (dotOrder1 == null) {
         break missingId;
       }
 
       id = R.id.dot_order_2;
-      View dotOrder2 = ViewFinder.findView(rootView, id);
+      View dotOrder2 = ViewBindings.findChildViewById(rootView, id);
       if (dotOrder2 == null) {
         break missingId;
       }
 
       id = R.id.dot_order_3;
-      View dotOrder3 = ViewFinder.findView(rootView, id);
+      View dotOrder3 = ViewBindings.findChildViewById(rootView, id);
       if (dotOrder3 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = ViewFinder.findView(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.line_order_1;
-      View lineOrder1 = ViewFinder.findView(rootView, id);
+      View lineOrder1 = ViewBindings.findChildViewById(rootView, id);
       if (lineOrder1 == null) {
         break missingId;
       }
 
       id = R.id.line_order_2;
-      View lineOrder2 = ViewFinder.findView(rootView, id);
+      View lineOrder2 = ViewBindings.findChildViewById(rootView, id);
       if (lineOrder2 == null) {
         break missingId;
       }
 
       id = R.id.line_order_3;
-      View lineOrder3 = ViewFinder.findView(rootView, id);
+      View lineOrder3 = ViewBindings.findChildViewById(rootView, id);
       if (lineOrder3 == null) {
         break missingId;
       }
 
       id = R.id.llay_progress;
-      RelativeLayout llayProgress = ViewFinder.findView(rootView, id);
+      RelativeLayout llayProgress = ViewBindings.findChildViewById(rootView, id);
       if (llayProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_order_name;
-      TextView tvOrderName = ViewFinder.findView(rootView, id);
+      TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_time;
-      TextView tvOrderTime = ViewFinder.findView(rootView, id);
+      TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_state_0;
-      TextView tvState0 = ViewFinder.findView(rootView, id);
+      TextView tvState0 = ViewBindings.findChildViewById(rootView, id);
       if (tvState0 == null) {
         break missingId;
       }
 
       id = R.id.tv_state_1;
-      TextView tvState1 = ViewFinder.findView(rootView, id);
+      TextView tvState1 = ViewBindings.findChildViewById(rootView, id);
       if (tvState1 == null) {
         break missingId;
       }
 
       id = R.id.tv_state_2;
-      TextView tvState2 = ViewFinder.findView(rootView, id);
+      TextView tvState2 = ViewBindings.findChildViewById(rootView, id);
       if (tvState2 == null) {
         break missingId;
       }
 
       id = R.id.tv_state_3;
-      TextView tvState3 = ViewFinder.findView(rootView, id);
+      TextView tvState3 = ViewBindings.findChildViewById(rootView, id);
       if (tvState3 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the item_chat_out_family_right layout. It has the same
@@ -158,103 +158,103 @@ public final class ItemChatOutFamilyRightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentlayout;
-      LinearLayout contentlayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
       id = R.id.family_layout;
-      RelativeLayout familyLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout familyLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.llay_manager;
-      LinearLayout llayManager = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llayManager = ViewBindings.findChildViewById(rootView, id);
       if (llayManager == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = (Button) ViewFinder.findChildView(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_nickname;
-      TextView tvApplyNickname = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvApplyNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_username;
-      TextView tvApplyUsername = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvApplyUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_refuse;
-      TextView tvRefuse = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextView userId = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }

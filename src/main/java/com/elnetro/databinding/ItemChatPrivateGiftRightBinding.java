@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields and checks as ItemChatPrivateGiftLeftBinding; only the layout,
@@ -118,67 +118,67 @@ public final class ItemChatPrivateGiftRightBinding implements ViewBinding {
     // first in this order is the one reported.
     missingId: {
       id = R.id.fra_mes_room;
-      RelativeLayout fraMesRoom = ViewFinder.findView(rootView, id);
+      RelativeLayout fraMesRoom = ViewBindings.findChildViewById(rootView, id);
       if (fraMesRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = ViewFinder.findView(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = ViewFinder.findView(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_gift;
-      LinearLayout llGift = ViewFinder.findView(rootView, id);
+      LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = ViewFinder.findView(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = ViewFinder.findView(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_des;
-      TextView tvGiftDes = ViewFinder.findView(rootView, id);
+      TextView tvGiftDes = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDes == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = ViewFinder.findView(rootView, id);
+      TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = ViewFinder.findView(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = ViewFinder.findView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_chat_settlable_agency_bind_apply_left, including two
@@ -129,79 +129,79 @@ public final class ItemChatSettlableAgencyBindApplyLeftBinding implements ViewBi
     // several are missing, this order decides which one the message names.
     missingId: {
       id = R.id.contentlayout;
-      LinearLayout contentlayout = ViewFinder.findView(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
       id = R.id.family_layout;
-      LinearLayout familyLayout = ViewFinder.findView(rootView, id);
+      LinearLayout familyLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_user_send_message;
-      CircleImageView ivUserSendMessage = ViewFinder.findView(rootView, id);
+      CircleImageView ivUserSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserSendMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = ViewFinder.findView(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.llay_manager;
-      LinearLayout llayManager = ViewFinder.findView(rootView, id);
+      LinearLayout llayManager = ViewBindings.findChildViewById(rootView, id);
       if (llayManager == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = ViewFinder.findView(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = ViewFinder.findView(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = ViewFinder.findView(rootView, id);
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = ViewFinder.findView(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_refuse;
-      TextView tvRefuse = ViewFinder.findView(rootView, id);
+      TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = ViewFinder.findView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewFinder.findView(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

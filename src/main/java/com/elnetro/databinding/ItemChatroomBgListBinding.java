@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builder class for a {@link ViewBinding} For an XML layout file named
@@ -72,13 +72,13 @@ public final class ItemChatroomBgListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_choose;
-            ImageView ivChoose = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
             if (ivChoose == null) {
                 break missingId;
             }
 
             id = R.id.riv_small_img;
-            RoundImageView rivSmallImg = (RoundImageView) ViewFinder.findView(rootView, id);
+            RoundImageView rivSmallImg = ViewBindings.findChildViewById(rootView, id);
             if (rivSmallImg == null) {
                 break missingId;
             }

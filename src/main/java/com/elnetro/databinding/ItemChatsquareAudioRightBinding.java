@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builder class for a {@link ViewBinding} For an XML layout file named
@@ -123,73 +123,73 @@ public final class ItemChatsquareAudioRightBinding implements ViewBinding {
       id = R.id.chat_voice_image;
       // Each cast throws ClassCastException, not the NullPointerException below, if the view with
       // this ID has another type.
-      ImageView chatVoiceImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView chatVoiceImage = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceImage == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_len;
-      TextView chatVoiceLen = (TextView) ViewFinder.findView(rootView, id);
+      TextView chatVoiceLen = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceLen == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_text;
-      TextView chatVoiceText = (TextView) ViewFinder.findView(rootView, id);
+      TextView chatVoiceText = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceText == null) {
         break missingId;
       }
 
       id = R.id.contentlayout;
-      LinearLayout contentlayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = (Button) ViewFinder.findView(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.voice_layout;
-      LinearLayout voiceLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;
       }

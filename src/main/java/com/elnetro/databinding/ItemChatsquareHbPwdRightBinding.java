@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chatsquare_hb_pwd_right; it has the same fields, in the same order, as the
@@ -112,67 +112,67 @@ public final class ItemChatsquareHbPwdRightBinding implements ViewBinding {
     // error path below.
     missingId: {
       id = R.id.fra_hbPassword;
-      FrameLayout fraHbPassword = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fraHbPassword = ViewBindings.findChildViewById(rootView, id);
       if (fraHbPassword == null) {
         break missingId;
       }
 
       id = R.id.hb_coin_num;
-      TextView hbCoinNum = ViewFinder.findChildViewById(rootView, id);
+      TextView hbCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (hbCoinNum == null) {
         break missingId;
       }
 
       id = R.id.hb_type;
-      TextView hbType = ViewFinder.findChildViewById(rootView, id);
+      TextView hbType = ViewBindings.findChildViewById(rootView, id);
       if (hbType == null) {
         break missingId;
       }
 
       id = R.id.hongbao_icon;
-      ImageView hongbaoIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView hongbaoIcon = ViewBindings.findChildViewById(rootView, id);
       if (hongbaoIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = ViewFinder.findChildViewById(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }

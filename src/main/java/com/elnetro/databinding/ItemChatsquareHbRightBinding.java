@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chatsquare_hb_right, matching the left-hand hb binding field for field.
@@ -115,67 +115,67 @@ public final class ItemChatsquareHbRightBinding implements ViewBinding {
     // stop at the first null.
     missingId: {
       id = R.id.fra_hongbao;
-      FrameLayout fraHongbao = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fraHongbao = ViewBindings.findChildViewById(rootView, id);
       if (fraHongbao == null) {
         break missingId;
       }
 
       id = R.id.iv_mask;
-      ImageView ivMask = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = ViewFinder.findChildViewById(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_blessing;
-      TextView tvBlessing = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBlessing = ViewBindings.findChildViewById(rootView, id);
       if (tvBlessing == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_state;
-      TextView tvHbState = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHbState = ViewBindings.findChildViewById(rootView, id);
       if (tvHbState == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_check_tasks_task layout. All four public fields are non-null because bind builds
@@ -75,25 +75,25 @@ public final class ItemCheckTasksTaskBinding implements ViewBinding {
     // The first null lookup stops the rest, and id names that view in the exception.
     missingId: {
       id = R.id.task_name;
-      TextView taskName = ViewFinder.findChildViewById(rootView, id);
+      TextView taskName = ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }
 
       id = R.id.task_rewards_image;
-      ImageView taskRewardsImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView taskRewardsImage = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardsImage == null) {
         break missingId;
       }
 
       id = R.id.task_rewards_num;
-      TextView taskRewardsNum = ViewFinder.findChildViewById(rootView, id);
+      TextView taskRewardsNum = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardsNum == null) {
         break missingId;
       }
 
       id = R.id.task_state;
-      TextView taskState = ViewFinder.findChildViewById(rootView, id);
+      TextView taskState = ViewBindings.findChildViewById(rootView, id);
       if (taskState == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_chip_list layout, whose root is a FrameLayout. Both public fields are non-null
@@ -66,13 +66,13 @@ public final class ItemChipListBinding implements ViewBinding {
     // If fl_bg is missing, tv_pay is never looked up, and only fl_bg is reported.
     missingId: {
       id = R.id.fl_bg;
-      LinearLayout flBg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView tvPay = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_click_praise_user. Instances come only from inflate or bind, so once one
@@ -62,16 +62,16 @@ public final class ItemClickPraiseUserBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the exception names the first
         // missing one. If agv is absent, the message ends in "id/agv".
         int id = R.id.agv;
-        AgeGenderView ageGenderView = (AgeGenderView) ViewFinder.findChildViewById(rootView, R.id.agv);
+        AgeGenderView ageGenderView = ViewBindings.findChildViewById(rootView, R.id.agv);
         if (ageGenderView != null) {
             id = R.id.infoTextView;
-            TextView infoTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.infoTextView);
+            TextView infoTextView = ViewBindings.findChildViewById(rootView, R.id.infoTextView);
             if (infoTextView != null) {
                 id = R.id.nickname;
-                TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, R.id.nickname);
+                TextView nickname = ViewBindings.findChildViewById(rootView, R.id.nickname);
                 if (nickname != null) {
                     id = R.id.user_icon;
-                    RoundImageView userIcon = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.user_icon);
+                    RoundImageView userIcon = ViewBindings.findChildViewById(rootView, R.id.user_icon);
                     if (userIcon != null) {
                         // This cast throws ClassCastException if the layout's root is not a
                         // LinearLayout.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_close_list. The constructor is private, so bind is the only path, and it
@@ -62,19 +62,19 @@ public final class ItemCloseListBinding implements ViewBinding {
      */
     public static ItemCloseListBinding bind(View rootView) {
         int id = R.id.contribute_value;
-        TextView contributeValue = (TextView) ViewFinder.findChildViewById(rootView, R.id.contribute_value);
+        TextView contributeValue = ViewBindings.findChildViewById(rootView, R.id.contribute_value);
         if (contributeValue != null) {
             id = R.id.mineRL;
-            RelativeLayout mineRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.mineRL);
+            RelativeLayout mineRL = ViewBindings.findChildViewById(rootView, R.id.mineRL);
             if (mineRL != null) {
                 id = R.id.myHeadPortraitCIV;
-                RoundImageView myHeadPortraitCIV = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.myHeadPortraitCIV);
+                RoundImageView myHeadPortraitCIV = ViewBindings.findChildViewById(rootView, R.id.myHeadPortraitCIV);
                 if (myHeadPortraitCIV != null) {
                     id = R.id.myNickNameTV;
-                    TextView myNickNameTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.myNickNameTV);
+                    TextView myNickNameTV = ViewBindings.findChildViewById(rootView, R.id.myNickNameTV);
                     if (myNickNameTV != null) {
                         id = R.id.myRankingTV;
-                        TextView myRankingTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.myRankingTV);
+                        TextView myRankingTV = ViewBindings.findChildViewById(rootView, R.id.myRankingTV);
                         if (myRankingTV != null) {
                             return new ItemCloseListBinding((LinearLayout) rootView, contributeValue, mineRL, myHeadPortraitCIV, myNickNameTV, myRankingTV);
                         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_collect_task. It is only created by bind after all three child lookups
@@ -55,13 +55,13 @@ public final class ItemCollectTaskBinding implements ViewBinding {
         // Each step updates id before its lookup. A null result therefore leaves the exception
         // pointing at that exact view rather than at an earlier one.
         int id = R.id.collect_task_item_gift_name;
-        TextView collectTaskItemGiftName = (TextView) ViewFinder.findChildViewById(rootView, R.id.collect_task_item_gift_name);
+        TextView collectTaskItemGiftName = ViewBindings.findChildViewById(rootView, R.id.collect_task_item_gift_name);
         if (collectTaskItemGiftName != null) {
             id = R.id.iv_collect_task_item;
-            ImageView ivCollectTaskItem = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_collect_task_item);
+            ImageView ivCollectTaskItem = ViewBindings.findChildViewById(rootView, R.id.iv_collect_task_item);
             if (ivCollectTaskItem != null) {
                 id = R.id.tv_week_task_state;
-                TextView tvWeekTaskState = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_week_task_state);
+                TextView tvWeekTaskState = ViewBindings.findChildViewById(rootView, R.id.tv_week_task_state);
                 if (tvWeekTaskState != null) {
                     // Reached only when all three views exist. A root that is not a LinearLayout
                     // throws ClassCastException here, not the missing-view exception.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_color_voice_music_add. bind builds it only when the button, header image
@@ -56,13 +56,13 @@ public final class ItemColorVoiceMusicAddBinding implements ViewBinding {
         // id tracks the lookup in progress. A failure at any depth of the nested checks falls
         // through to one shared throw that names the right view.
         int id = R.id.btn_add_share_song_add_item;
-        Button btnAddShareSongAddItem = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_add_share_song_add_item);
+        Button btnAddShareSongAddItem = ViewBindings.findChildViewById(rootView, R.id.btn_add_share_song_add_item);
         if (btnAddShareSongAddItem != null) {
             id = R.id.iv_header_share_song_add_item;
-            ImageView ivHeaderShareSongAddItem = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_header_share_song_add_item);
+            ImageView ivHeaderShareSongAddItem = ViewBindings.findChildViewById(rootView, R.id.iv_header_share_song_add_item);
             if (ivHeaderShareSongAddItem != null) {
                 id = R.id.tv_name_share_song_add_item;
-                TextView tvNameShareSongAddItem = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_name_share_song_add_item);
+                TextView tvNameShareSongAddItem = ViewBindings.findChildViewById(rootView, R.id.tv_name_share_song_add_item);
                 if (tvNameShareSongAddItem != null) {
                     // The root is cast only after every child is found, so a missing child is
                     // reported before any ClassCastException.

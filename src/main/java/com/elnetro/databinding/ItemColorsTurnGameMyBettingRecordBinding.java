@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_colors_turn_game_my_betting_record. llRoot and getRoot() return the same
@@ -55,12 +55,12 @@ public final class ItemColorsTurnGameMyBettingRecordBinding implements ViewBindi
         // Only iv_icon and tv_betting are looked up. llRoot is never searched for, so it can never
         // be the ID named in the exception.
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             // The root layout itself is the llRoot view
             LinearLayout llRoot = (LinearLayout) rootView;
             id = R.id.tv_betting;
-            TextView tvBetting = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_betting);
+            TextView tvBetting = ViewBindings.findChildViewById(rootView, R.id.tv_betting);
             if (tvBetting != null) {
                 // llRoot fills both the root slot and the llRoot field, so changing one means
                 // changing the other.

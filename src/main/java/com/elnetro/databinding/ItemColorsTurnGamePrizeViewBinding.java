@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_colors_turn_game_prize_view. Instances exist only when all four child
@@ -58,16 +58,16 @@ public final class ItemColorsTurnGamePrizeViewBinding implements ViewBinding {
         // reassigned before each one, so the thrown message names the first view that came back
         // null.
         int id = R.id.my_bet_item_iv;
-        ImageView myBetItemIv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.my_bet_item_iv);
+        ImageView myBetItemIv = ViewBindings.findChildViewById(rootView, R.id.my_bet_item_iv);
         if (myBetItemIv != null) {
             id = R.id.my_bet_select;
-            ImageView myBetSelect = (ImageView) ViewFinder.findChildViewById(rootView, R.id.my_bet_select);
+            ImageView myBetSelect = ViewBindings.findChildViewById(rootView, R.id.my_bet_select);
             if (myBetSelect != null) {
                 id = R.id.tv_bet_layout;
-                TextView tvBetLayout = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_bet_layout);
+                TextView tvBetLayout = ViewBindings.findChildViewById(rootView, R.id.tv_bet_layout);
                 if (tvBetLayout != null) {
                     id = R.id.tv_pot_layout;
-                    TextView tvPotLayout = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_pot_layout);
+                    TextView tvPotLayout = ViewBindings.findChildViewById(rootView, R.id.tv_pot_layout);
                     if (tvPotLayout != null) {
                         return new ItemColorsTurnGamePrizeViewBinding((LinearLayout) rootView, myBetItemIv, myBetSelect, tvBetLayout, tvPotLayout);
                     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_colors_turn_game_result_winner. The llRoot field is the same object
@@ -60,20 +60,20 @@ public final class ItemColorsTurnGameResultWinnerBinding implements ViewBinding 
         // Lookups go iv_avatar, iv_rank, tv_nickname, tv_win_diamond. llRoot is taken from
         // rootView rather than searched, so it never appears in the exception.
         int id = R.id.iv_avatar;
-        RoundImageView ivAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.iv_avatar);
+        RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
         if (ivAvatar != null) {
             id = R.id.iv_rank;
-            ImageView ivRank = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_rank);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, R.id.iv_rank);
             if (ivRank != null) {
                 // The root layout itself is the llRoot view
                 LinearLayout llRoot = (LinearLayout) rootView;
                 // id moves on from iv_rank straight to tv_nickname, because assigning llRoot
                 // cannot fail.
                 id = R.id.tv_nickname;
-                TextView tvNickname = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_nickname);
+                TextView tvNickname = ViewBindings.findChildViewById(rootView, R.id.tv_nickname);
                 if (tvNickname != null) {
                     id = R.id.tv_win_diamond;
-                    TextView tvWinDiamond = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_win_diamond);
+                    TextView tvWinDiamond = ViewBindings.findChildViewById(rootView, R.id.tv_win_diamond);
                     if (tvWinDiamond != null) {
                         // llRoot is passed twice: once as the root and once as the llRoot field.
                         return new ItemColorsTurnGameResultWinnerBinding(llRoot, ivAvatar, ivRank, llRoot, tvNickname, tvWinDiamond);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_common_chat_msg, whose FrameLayout root wraps a single TextView with id text.
@@ -46,7 +46,7 @@ public final class ItemCommonChatMsgBinding implements ViewBinding {
      * tracked.
      */
     public static ItemCommonChatMsgBinding bind(View rootView) {
-        TextView text = (TextView) ViewFinder.findChildViewById(rootView, R.id.text);
+        TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
         if (text != null) {
             return new ItemCommonChatMsgBinding((FrameLayout) rootView, text);
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_complaint_order: a RelativeLayout root with one RadioButton, rb_comp.
@@ -46,7 +46,7 @@ public final class ItemComplaintOrderBinding implements ViewBinding {
      * could be the missing one.
      */
     public static ItemComplaintOrderBinding bind(View rootView) {
-        RadioButton rbComp = (RadioButton) ViewFinder.findChildViewById(rootView, R.id.rb_comp);
+        RadioButton rbComp = ViewBindings.findChildViewById(rootView, R.id.rb_comp);
         if (rbComp != null) {
             // The root is cast only after rb_comp is found. A missing button is therefore reported
             // before any type mismatch of the root.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_country_layout. bind creates it only when check, img and name are all
@@ -55,13 +55,13 @@ public final class ItemCountryLayoutBinding implements ViewBinding {
         // id follows the lookup order check, img, name. If img and name are both missing, only
         // "id/img" is reported.
         int id = R.id.check;
-        ImageView check = (ImageView) ViewFinder.findChildViewById(rootView, R.id.check);
+        ImageView check = ViewBindings.findChildViewById(rootView, R.id.check);
         if (check != null) {
             id = R.id.img;
-            ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img);
+            ImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
             if (img != null) {
                 id = R.id.name;
-                TextView name = (TextView) ViewFinder.findChildViewById(rootView, R.id.name);
+                TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
                 if (name != null) {
                     return new ItemCountryLayoutBinding((LinearLayout) rootView, check, img, name);
                 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_country_list. Every public field is non-null once bind returns.
@@ -67,7 +67,7 @@ public final class ItemCountryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = ViewFinder.findViewById(rootView, id);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemCountryListBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.tv_country;
-      TextView tvCountry = ViewFinder.findViewById(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_cp_message_like_me_new. The root must be a RelativeLayout and all six ids
@@ -85,37 +85,37 @@ public final class ItemCpMessageLikeMeNewBinding implements ViewBinding {
       // Lookups run in field order. id is reassigned before each one, so a failure can report
       // which view was missing.
       id = R.id.iv_dislike;
-      ImageView ivDislike = ViewFinder.findViewById(rootView, id);
+      ImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      RoundImageView ivHead = ViewFinder.findViewById(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findViewById(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.rl_age_bg;
-      AgeGenderView rlAgeBg = ViewFinder.findViewById(rootView, id);
+      AgeGenderView rlAgeBg = ViewBindings.findChildViewById(rootView, id);
       if (rlAgeBg == null) {
         break missingId;
       }
 
       id = R.id.tv_master_voice;
-      TextView tvMasterVoice = ViewFinder.findViewById(rootView, id);
+      TextView tvMasterVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.elnetro.widget.PagerTopWidget;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.WebpImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_cp_result_overseas: eighteen looked-up views plus the root, which also
@@ -154,73 +154,73 @@ public final class ItemCpResultOverseasBinding implements ViewBinding {
       // Each lookup sets id first, so on a null result the block below reports exactly this id.
       // Lookups stop at the first failure, and later views are not checked.
       id = R.id.acnv_skill_cer_wave;
-      WebpImageView acnvSkillCerWave = ViewFinder.findViewById(rootView, id);
+      WebpImageView acnvSkillCerWave = ViewBindings.findChildViewById(rootView, id);
       if (acnvSkillCerWave == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      PagerTopWidget banner = ViewFinder.findViewById(rootView, id);
+      PagerTopWidget banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.circle_layout_skill_cer_voice;
-      CircleProgressLayout circleLayoutSkillCerVoice = ViewFinder.findViewById(rootView, id);
+      CircleProgressLayout circleLayoutSkillCerVoice = ViewBindings.findChildViewById(rootView, id);
       if (circleLayoutSkillCerVoice == null) {
         break missingId;
       }
 
       id = R.id.fLayoutHotTabRecommendVoice;
-      FrameLayout fLayoutHotTabRecommendVoice = ViewFinder.findViewById(rootView, id);
+      FrameLayout fLayoutHotTabRecommendVoice = ViewBindings.findChildViewById(rootView, id);
       if (fLayoutHotTabRecommendVoice == null) {
         break missingId;
       }
 
       id = R.id.gmv_flower;
-      GifMsgView gmvFlower = ViewFinder.findViewById(rootView, id);
+      GifMsgView gmvFlower = ViewBindings.findChildViewById(rootView, id);
       if (gmvFlower == null) {
         break missingId;
       }
 
       id = R.id.iv_flower_num;
-      ImageView ivFlowerNum = ViewFinder.findViewById(rootView, id);
+      ImageView ivFlowerNum = ViewBindings.findChildViewById(rootView, id);
       if (ivFlowerNum == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findViewById(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_play_head;
-      RoundImageView ivPlayHead = ViewFinder.findViewById(rootView, id);
+      RoundImageView ivPlayHead = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayHead == null) {
         break missingId;
       }
 
       id = R.id.iv_play_state;
-      ImageView ivPlayState = ViewFinder.findViewById(rootView, id);
+      ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
       id = R.id.iv_send_flower;
-      ImageView ivSendFlower = ViewFinder.findViewById(rootView, id);
+      ImageView ivSendFlower = ViewBindings.findChildViewById(rootView, id);
       if (ivSendFlower == null) {
         break missingId;
       }
 
       id = R.id.iv_unlike;
-      ImageView ivUnlike = ViewFinder.findViewById(rootView, id);
+      ImageView ivUnlike = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlike == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      AgeGenderView llAge = ViewFinder.findViewById(rootView, id);
+      AgeGenderView llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
@@ -230,13 +230,13 @@ public final class ItemCpResultOverseasBinding implements ViewBinding {
       RelativeLayout llContent = (RelativeLayout) rootView;
 
       id = R.id.privateMessageIV;
-      ImageView privateMessageIV = ViewFinder.findViewById(rootView, id);
+      ImageView privateMessageIV = ViewBindings.findChildViewById(rootView, id);
       if (privateMessageIV == null) {
         break missingId;
       }
 
       id = R.id.rl_play;
-      RelativeLayout rlPlay = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
@@ -244,25 +244,25 @@ public final class ItemCpResultOverseasBinding implements ViewBinding {
       // rootLL is found by id and must be a LinearLayout, so it cannot be the RelativeLayout root
       // despite its name.
       id = R.id.rootLL;
-      LinearLayout rootLL = ViewFinder.findViewById(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.tv_flower_num;
-      TextView tvFlowerNum = ViewFinder.findViewById(rootView, id);
+      TextView tvFlowerNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowerNum == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = ViewFinder.findViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

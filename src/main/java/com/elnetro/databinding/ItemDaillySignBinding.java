@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_dailly_sign, whose root must be a FrameLayout. Each field is non-null after
@@ -76,25 +76,25 @@ public final class ItemDaillySignBinding implements ViewBinding {
       // The order of lookups decides which id is reported when several are missing: the first null
       // wins.
       id = R.id.sign_item_bg;
-      ImageView signItemBg = ViewFinder.findViewById(rootView, id);
+      ImageView signItemBg = ViewBindings.findChildViewById(rootView, id);
       if (signItemBg == null) {
         break missingId;
       }
 
       id = R.id.sign_item_days_image;
-      TextView signItemDaysImage = ViewFinder.findViewById(rootView, id);
+      TextView signItemDaysImage = ViewBindings.findChildViewById(rootView, id);
       if (signItemDaysImage == null) {
         break missingId;
       }
 
       id = R.id.sign_item_rewards_image;
-      ImageView signItemRewardsImage = ViewFinder.findViewById(rootView, id);
+      ImageView signItemRewardsImage = ViewBindings.findChildViewById(rootView, id);
       if (signItemRewardsImage == null) {
         break missingId;
       }
 
       id = R.id.sign_item_rewards_num;
-      TextView signItemRewardsNum = ViewFinder.findViewById(rootView, id);
+      TextView signItemRewardsNum = ViewBindings.findChildViewById(rootView, id);
       if (signItemRewardsNum == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_def_head_layout: a RelativeLayout root with check and img, both required.
@@ -63,13 +63,13 @@ public final class ItemDefHeadLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check;
-      ImageView check = ViewFinder.findViewById(rootView, id);
+      ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.img;
-      CircleImageView img = ViewFinder.findViewById(rootView, id);
+      CircleImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

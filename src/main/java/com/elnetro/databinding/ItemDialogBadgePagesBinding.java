@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_dialog_badge_pages: a RelativeLayout root and seven child views, all of
@@ -88,43 +88,43 @@ public final class ItemDialogBadgePagesBinding implements ViewBinding {
       // Lookups follow field order, and each sets id first. The first null ends the block, so
       // later ids go unchecked and unreported.
       id = R.id.badgeIV;
-      ImageView badgeIV = ViewFinder.findViewById(rootView, id);
+      ImageView badgeIV = ViewBindings.findChildViewById(rootView, id);
       if (badgeIV == null) {
         break missingId;
       }
 
       id = R.id.conditionTV;
-      TextView conditionTV = ViewFinder.findViewById(rootView, id);
+      TextView conditionTV = ViewBindings.findChildViewById(rootView, id);
       if (conditionTV == null) {
         break missingId;
       }
 
       id = R.id.dateTV;
-      TextView dateTV = ViewFinder.findViewById(rootView, id);
+      TextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
       id = R.id.desTV;
-      TextView desTV = ViewFinder.findViewById(rootView, id);
+      TextView desTV = ViewBindings.findChildViewById(rootView, id);
       if (desTV == null) {
         break missingId;
       }
 
       id = R.id.progressTV;
-      TextView progressTV = ViewFinder.findViewById(rootView, id);
+      TextView progressTV = ViewBindings.findChildViewById(rootView, id);
       if (progressTV == null) {
         break missingId;
       }
 
       id = R.id.stageLL;
-      LinearLayout stageLL = ViewFinder.findViewById(rootView, id);
+      LinearLayout stageLL = ViewBindings.findChildViewById(rootView, id);
       if (stageLL == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findViewById(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_dialog_new_user_tasks_task: a LinearLayout root with three TextViews, all
@@ -68,19 +68,19 @@ public final class ItemDialogNewUserTasksTaskBinding implements ViewBinding {
     missingId: {
       // The first null lookup stops the block with id still set to it.
       id = R.id.task_name;
-      TextView taskName = ViewFinder.findViewById(rootView, id);
+      TextView taskName = ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }
 
       id = R.id.task_rewards_num;
-      TextView taskRewardsNum = ViewFinder.findViewById(rootView, id);
+      TextView taskRewardsNum = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardsNum == null) {
         break missingId;
       }
 
       id = R.id.task_state;
-      TextView taskState = ViewFinder.findViewById(rootView, id);
+      TextView taskState = ViewBindings.findChildViewById(rootView, id);
       if (taskState == null) {
         break missingId;
       }

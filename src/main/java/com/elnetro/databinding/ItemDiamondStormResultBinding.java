@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_diamond_storm_result. The root must be a FrameLayout, or bind throws
@@ -61,7 +61,7 @@ public final class ItemDiamondStormResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elnetro.widget.FlowLayout;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen required child views of item_dynac under a LinearLayout root. bind throws
@@ -131,7 +131,7 @@ public final class ItemDynacBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss. The exception names only that one
       // id, even if several are absent.
       id = R.id.flowTopic;
-      FlowLayout flowTopic = (FlowLayout) ViewFinder.findChildView(rootView, id);
+      FlowLayout flowTopic = ViewBindings.findChildViewById(rootView, id);
       if (flowTopic == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ItemDynacBinding implements ViewBinding {
       id = R.id.ivAvatarBoxBox;
       // If the layout uses another widget class for this id, the cast throws ClassCastException
       // instead of the missing-view error.
-      UserHeadWearView ivAvatarBoxBox = (UserHeadWearView) ViewFinder.findChildView(rootView, id);
+      UserHeadWearView ivAvatarBoxBox = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBoxBox == null) {
         break missingId;
       }
@@ -148,79 +148,79 @@ public final class ItemDynacBinding implements ViewBinding {
       // while the fields stay camelCase. Renaming an id in the layout must be matched in R.id
       // here.
       id = R.id.iv_comment;
-      RoundImageView ivComment = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      RoundImageView ivHead = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.llAge;
-      AgeGenderView llAge = (AgeGenderView) ViewFinder.findChildView(rootView, id);
+      AgeGenderView llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.ll_room_state;
-      LinearLayout llRoomState = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llRoomState = ViewBindings.findChildViewById(rootView, id);
       if (llRoomState == null) {
         break missingId;
       }
 
       id = R.id.rv_img;
-      RecyclerView rvImg = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvCommentTimes;
-      TextView tvCommentTimes = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCommentTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTimes == null) {
         break missingId;
       }
 
       id = R.id.tvFlower;
-      TextView tvFlower = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvFlower == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_room_state;
-      TextView tvRoomState = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRoomState = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomState == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.videoPlayIconIV;
-      ImageView videoPlayIconIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView videoPlayIconIV = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIconIV == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dynamic_img: a FrameLayout root with a TextView and an ImageView. Here iv_img is cast
@@ -66,13 +66,13 @@ public final class ItemDynamicImgBinding implements ViewBinding {
     missingId: {
       // Checked first, so when both views are absent the error names image_num_text_view.
       id = R.id.image_num_text_view;
-      TextView imageNumTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView imageNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (imageNumTextView == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

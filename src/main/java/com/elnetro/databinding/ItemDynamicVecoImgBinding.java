@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dynamic_veco_img: a FrameLayout root whose iv_img must be a RoundImageView, not just
@@ -65,7 +65,7 @@ public final class ItemDynamicVecoImgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_num_text_view;
-      TextView imageNumTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView imageNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (imageNumTextView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemDynamicVecoImgBinding implements ViewBinding {
       id = R.id.iv_img;
       // A plain ImageView under this id throws ClassCastException here instead of the missing-view
       // error below.
-      RoundImageView ivImg = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dynamic_video: eleven required views under a RelativeLayout root. Each of the four
@@ -107,25 +107,25 @@ public final class ItemDynamicVideoBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomGradientsView;
       // Kept as a plain View with no cast, so any widget class may carry this id.
-      View bottomGradientsView = ViewFinder.findChildView(rootView, id);
+      View bottomGradientsView = ViewBindings.findChildViewById(rootView, id);
       if (bottomGradientsView == null) {
         break missingId;
       }
 
       id = R.id.countryFlagIV;
-      ImageView countryFlagIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView countryFlagIV = ViewBindings.findChildViewById(rootView, id);
       if (countryFlagIV == null) {
         break missingId;
       }
 
       id = R.id.countryNameTV;
-      TextView countryNameTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView countryNameTV = ViewBindings.findChildViewById(rootView, id);
       if (countryNameTV == null) {
         break missingId;
       }
 
       id = R.id.coverIV;
-      ImageView coverIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView coverIV = ViewBindings.findChildViewById(rootView, id);
       if (coverIV == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ItemDynamicVideoBinding implements ViewBinding {
       id = R.id.headCIV;
       // headCIV must be a CircleImageView. Any other class throws ClassCastException rather than
       // the missing-view error.
-      CircleImageView headCIV = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
@@ -141,37 +141,37 @@ public final class ItemDynamicVideoBinding implements ViewBinding {
       // The horn lookups run LB, LT, RB, RT. This order only decides which id is named when more
       // than one is missing.
       id = R.id.hornLBView;
-      ImageView hornLBView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView hornLBView = ViewBindings.findChildViewById(rootView, id);
       if (hornLBView == null) {
         break missingId;
       }
 
       id = R.id.hornLTView;
-      ImageView hornLTView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView hornLTView = ViewBindings.findChildViewById(rootView, id);
       if (hornLTView == null) {
         break missingId;
       }
 
       id = R.id.hornRBView;
-      ImageView hornRBView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView hornRBView = ViewBindings.findChildViewById(rootView, id);
       if (hornRBView == null) {
         break missingId;
       }
 
       id = R.id.hornRTView;
-      ImageView hornRTView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView hornRTView = ViewBindings.findChildViewById(rootView, id);
       if (hornRTView == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView nickTV = ViewBindings.findChildViewById(rootView, id);
       if (nickTV == null) {
         break missingId;
       }
 
       id = R.id.onlineIV;
-      ImageView onlineIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView onlineIV = ViewBindings.findChildViewById(rootView, id);
       if (onlineIV == null) {
         break missingId;
       }

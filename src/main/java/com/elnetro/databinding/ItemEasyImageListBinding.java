@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_easy_image_list: a FrameLayout root with one required ImageView, ivImage.
@@ -58,7 +58,7 @@ public final class ItemEasyImageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

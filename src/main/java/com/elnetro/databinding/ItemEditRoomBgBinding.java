@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_edit_room_bg: a LinearLayout root holding fl_bg, iv_room_bg and iv_room_bg_select,
@@ -72,19 +72,19 @@ public final class ItemEditRoomBgBinding implements ViewBinding {
       // Lookups stop at the first miss, so fl_bg is reported ahead of the two ImageViews when
       // several are absent.
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.iv_room_bg;
-      ImageView ivRoomBg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBg == null) {
         break missingId;
       }
 
       id = R.id.iv_room_bg_select;
-      ImageView ivRoomBgSelect = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivRoomBgSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBgSelect == null) {
         break missingId;
       }

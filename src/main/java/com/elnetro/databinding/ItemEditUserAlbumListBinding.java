@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_edit_user_album_list: a FrameLayout root with ivAdd as a plain ImageView and ivIcon
@@ -65,7 +65,7 @@ public final class ItemEditUserAlbumListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemEditUserAlbumListBinding implements ViewBinding {
       id = R.id.iv_icon;
       // A plain ImageView under iv_icon throws ClassCastException here rather than the
       // missing-view error.
-      RoundImageView ivIcon = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_edit_user_tag_list. Instances come only from bind, so both
@@ -65,12 +65,12 @@ public final class ItemEditUserTagListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_line_view;
-      View bottomLineView = ViewFinder.findViewById(rootView, R.id.bottom_line_view);
+      View bottomLineView = ViewBindings.findChildViewById(rootView, R.id.bottom_line_view);
       if (bottomLineView == null) {
         break missingId;
       }
       id = R.id.tag_name_text_view;
-      TextView tagNameTextView = ViewFinder.findViewById(rootView, R.id.tag_name_text_view);
+      TextView tagNameTextView = ViewBindings.findChildViewById(rootView, R.id.tag_name_text_view);
       if (tagNameTextView == null) {
         break missingId;
       }

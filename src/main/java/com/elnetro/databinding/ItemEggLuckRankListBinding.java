@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the twelve required views of R.layout.item_egg_luck_rank_list. The constructor is private
@@ -115,62 +115,62 @@ public final class ItemEggLuckRankListBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. When several views are absent, only
       // the earliest id here is named in the exception.
       id = R.id.iv_gift1;
-      ImageView ivGift1 = ViewFinder.findViewById(rootView, R.id.iv_gift1);
+      ImageView ivGift1 = ViewBindings.findChildViewById(rootView, R.id.iv_gift1);
       if (ivGift1 == null) {
         break missingId;
       }
       id = R.id.iv_gift2;
-      ImageView ivGift2 = ViewFinder.findViewById(rootView, R.id.iv_gift2);
+      ImageView ivGift2 = ViewBindings.findChildViewById(rootView, R.id.iv_gift2);
       if (ivGift2 == null) {
         break missingId;
       }
       id = R.id.iv_gift3;
-      ImageView ivGift3 = ViewFinder.findViewById(rootView, R.id.iv_gift3);
+      ImageView ivGift3 = ViewBindings.findChildViewById(rootView, R.id.iv_gift3);
       if (ivGift3 == null) {
         break missingId;
       }
       id = R.id.iv_icon;
-      CircleImageView ivIcon = ViewFinder.findViewById(rootView, R.id.iv_icon);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
       id = R.id.iv_rank;
-      ImageView ivRank = ViewFinder.findViewById(rootView, R.id.iv_rank);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, R.id.iv_rank);
       if (ivRank == null) {
         break missingId;
       }
       id = R.id.ll_gift;
-      LinearLayout llGift = ViewFinder.findViewById(rootView, R.id.ll_gift);
+      LinearLayout llGift = ViewBindings.findChildViewById(rootView, R.id.ll_gift);
       if (llGift == null) {
         break missingId;
       }
       id = R.id.tv_charmNum;
-      TextView tvCharmNum = ViewFinder.findViewById(rootView, R.id.tv_charmNum);
+      TextView tvCharmNum = ViewBindings.findChildViewById(rootView, R.id.tv_charmNum);
       if (tvCharmNum == null) {
         break missingId;
       }
       id = R.id.tv_giftNum1;
-      TextView tvGiftNum1 = ViewFinder.findViewById(rootView, R.id.tv_giftNum1);
+      TextView tvGiftNum1 = ViewBindings.findChildViewById(rootView, R.id.tv_giftNum1);
       if (tvGiftNum1 == null) {
         break missingId;
       }
       id = R.id.tv_giftNum2;
-      TextView tvGiftNum2 = ViewFinder.findViewById(rootView, R.id.tv_giftNum2);
+      TextView tvGiftNum2 = ViewBindings.findChildViewById(rootView, R.id.tv_giftNum2);
       if (tvGiftNum2 == null) {
         break missingId;
       }
       id = R.id.tv_giftNum3;
-      TextView tvGiftNum3 = ViewFinder.findViewById(rootView, R.id.tv_giftNum3);
+      TextView tvGiftNum3 = ViewBindings.findChildViewById(rootView, R.id.tv_giftNum3);
       if (tvGiftNum3 == null) {
         break missingId;
       }
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findViewById(rootView, R.id.tv_name);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
       id = R.id.tv_ranking;
-      TextView tvRanking = ViewFinder.findViewById(rootView, R.id.tv_ranking);
+      TextView tvRanking = ViewBindings.findChildViewById(rootView, R.id.tv_ranking);
       if (tvRanking == null) {
         break missingId;
       }

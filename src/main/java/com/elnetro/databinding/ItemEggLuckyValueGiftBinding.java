@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two required views of R.layout.item_egg_lucky_value_gift. An instance exists only
@@ -66,12 +66,12 @@ public final class ItemEggLuckyValueGiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_image;
-      ImageView giftImage = ViewFinder.findViewById(rootView, R.id.gift_image);
+      ImageView giftImage = ViewBindings.findChildViewById(rootView, R.id.gift_image);
       if (giftImage == null) {
         break missingId;
       }
       id = R.id.lucky_value_text_view;
-      TextView luckyValueTextView = ViewFinder.findViewById(rootView, R.id.lucky_value_text_view);
+      TextView luckyValueTextView = ViewBindings.findChildViewById(rootView, R.id.lucky_value_text_view);
       if (luckyValueTextView == null) {
         break missingId;
       }

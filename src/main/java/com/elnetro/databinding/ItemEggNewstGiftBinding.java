@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five required views of R.layout.item_egg_newst_gift. All fields are final and set once,
@@ -83,27 +83,27 @@ public final class ItemEggNewstGiftBinding implements ViewBinding {
       // The order of these checks decides which id is reported: the first missing one wins, and
       // later ones are not looked up.
       id = R.id.iv_gift1;
-      ImageView ivGift1 = ViewFinder.findViewById(rootView, R.id.iv_gift1);
+      ImageView ivGift1 = ViewBindings.findChildViewById(rootView, R.id.iv_gift1);
       if (ivGift1 == null) {
         break missingId;
       }
       id = R.id.ll_gift_name;
-      LinearLayout llGiftName = ViewFinder.findViewById(rootView, R.id.ll_gift_name);
+      LinearLayout llGiftName = ViewBindings.findChildViewById(rootView, R.id.ll_gift_name);
       if (llGiftName == null) {
         break missingId;
       }
       id = R.id.rl_gift_1;
-      RelativeLayout rlGift1 = ViewFinder.findViewById(rootView, R.id.rl_gift_1);
+      RelativeLayout rlGift1 = ViewBindings.findChildViewById(rootView, R.id.rl_gift_1);
       if (rlGift1 == null) {
         break missingId;
       }
       id = R.id.tv_gift_name1;
-      TextView tvGiftName1 = ViewFinder.findViewById(rootView, R.id.tv_gift_name1);
+      TextView tvGiftName1 = ViewBindings.findChildViewById(rootView, R.id.tv_gift_name1);
       if (tvGiftName1 == null) {
         break missingId;
       }
       id = R.id.tv_gift_value1;
-      TextView tvGiftValue1 = ViewFinder.findViewById(rootView, R.id.tv_gift_value1);
+      TextView tvGiftValue1 = ViewBindings.findChildViewById(rootView, R.id.tv_gift_value1);
       if (tvGiftValue1 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three required views of R.layout.item_explore_chat_rocket_explosion. Its root is a
@@ -73,17 +73,17 @@ public final class ItemExploreChatRocketExplosionBinding implements ViewBinding 
     missingId: {
       // The first id whose lookup returns null ends the block and is the only one reported.
       id = R.id.headRIV;
-      RoundImageView headRIV = ViewFinder.findViewById(rootView, R.id.headRIV);
+      RoundImageView headRIV = ViewBindings.findChildViewById(rootView, R.id.headRIV);
       if (headRIV == null) {
         break missingId;
       }
       id = R.id.rootRL;
-      RelativeLayout rootRL = ViewFinder.findViewById(rootView, R.id.rootRL);
+      RelativeLayout rootRL = ViewBindings.findChildViewById(rootView, R.id.rootRL);
       if (rootRL == null) {
         break missingId;
       }
       id = R.id.systemTimeTV;
-      TextView systemTimeTV = ViewFinder.findViewById(rootView, R.id.systemTimeTV);
+      TextView systemTimeTV = ViewBindings.findChildViewById(rootView, R.id.systemTimeTV);
       if (systemTimeTV == null) {
         break missingId;
       }

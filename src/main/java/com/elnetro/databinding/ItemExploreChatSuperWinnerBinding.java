@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four required views of R.layout.item_explore_chat_super_winner. It uses the same headRIV,
@@ -78,22 +78,22 @@ public final class ItemExploreChatSuperWinnerBinding implements ViewBinding {
       // diaCountTV is checked first. If it and a later view are both missing, only diaCountTV's id
       // appears in the exception.
       id = R.id.diaCountTV;
-      TextView diaCountTV = ViewFinder.findViewById(rootView, R.id.diaCountTV);
+      TextView diaCountTV = ViewBindings.findChildViewById(rootView, R.id.diaCountTV);
       if (diaCountTV == null) {
         break missingId;
       }
       id = R.id.headRIV;
-      RoundImageView headRIV = ViewFinder.findViewById(rootView, R.id.headRIV);
+      RoundImageView headRIV = ViewBindings.findChildViewById(rootView, R.id.headRIV);
       if (headRIV == null) {
         break missingId;
       }
       id = R.id.rootRL;
-      RelativeLayout rootRL = ViewFinder.findViewById(rootView, R.id.rootRL);
+      RelativeLayout rootRL = ViewBindings.findChildViewById(rootView, R.id.rootRL);
       if (rootRL == null) {
         break missingId;
       }
       id = R.id.systemTimeTV;
-      TextView systemTimeTV = ViewFinder.findViewById(rootView, R.id.systemTimeTV);
+      TextView systemTimeTV = ViewBindings.findChildViewById(rootView, R.id.systemTimeTV);
       if (systemTimeTV == null) {
         break missingId;
       }

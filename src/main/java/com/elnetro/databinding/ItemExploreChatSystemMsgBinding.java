@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight required views of R.layout.item_explore_chat_system_msg. These are a sender and
@@ -98,42 +98,42 @@ public final class ItemExploreChatSystemMsgBinding implements ViewBinding {
       // Checks run in constructor-parameter order. Reordering them changes which id is named when
       // several views are missing, but not whether bind fails.
       id = R.id.giftCountTV;
-      TextView giftCountTV = ViewFinder.findViewById(rootView, R.id.giftCountTV);
+      TextView giftCountTV = ViewBindings.findChildViewById(rootView, R.id.giftCountTV);
       if (giftCountTV == null) {
         break missingId;
       }
       id = R.id.giftIV;
-      ImageView giftIV = ViewFinder.findViewById(rootView, R.id.giftIV);
+      ImageView giftIV = ViewBindings.findChildViewById(rootView, R.id.giftIV);
       if (giftIV == null) {
         break missingId;
       }
       id = R.id.receiverHeadRIV;
-      RoundImageView receiverHeadRIV = ViewFinder.findViewById(rootView, R.id.receiverHeadRIV);
+      RoundImageView receiverHeadRIV = ViewBindings.findChildViewById(rootView, R.id.receiverHeadRIV);
       if (receiverHeadRIV == null) {
         break missingId;
       }
       id = R.id.receiverNickTV;
-      TextView receiverNickTV = ViewFinder.findViewById(rootView, R.id.receiverNickTV);
+      TextView receiverNickTV = ViewBindings.findChildViewById(rootView, R.id.receiverNickTV);
       if (receiverNickTV == null) {
         break missingId;
       }
       id = R.id.rootRL;
-      RelativeLayout rootRL = ViewFinder.findViewById(rootView, R.id.rootRL);
+      RelativeLayout rootRL = ViewBindings.findChildViewById(rootView, R.id.rootRL);
       if (rootRL == null) {
         break missingId;
       }
       id = R.id.senderHeadRIV;
-      RoundImageView senderHeadRIV = ViewFinder.findViewById(rootView, R.id.senderHeadRIV);
+      RoundImageView senderHeadRIV = ViewBindings.findChildViewById(rootView, R.id.senderHeadRIV);
       if (senderHeadRIV == null) {
         break missingId;
       }
       id = R.id.senderNickTV;
-      TextView senderNickTV = ViewFinder.findViewById(rootView, R.id.senderNickTV);
+      TextView senderNickTV = ViewBindings.findChildViewById(rootView, R.id.senderNickTV);
       if (senderNickTV == null) {
         break missingId;
       }
       id = R.id.systemTimeTV;
-      TextView systemTimeTV = ViewFinder.findViewById(rootView, R.id.systemTimeTV);
+      TextView systemTimeTV = ViewBindings.findChildViewById(rootView, R.id.systemTimeTV);
       if (systemTimeTV == null) {
         break missingId;
       }

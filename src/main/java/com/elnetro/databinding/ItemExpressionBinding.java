@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three required views of R.layout.item_expression. Unlike the other item bindings here, its
@@ -72,17 +72,17 @@ public final class ItemExpressionBinding implements ViewBinding {
       // The first missing view ends the checks. Its id is the only one reported, even if others
       // are absent too.
       id = R.id.iv_allExp;
-      ImageView ivAllExp = ViewFinder.findViewById(rootView, R.id.iv_allExp);
+      ImageView ivAllExp = ViewBindings.findChildViewById(rootView, R.id.iv_allExp);
       if (ivAllExp == null) {
         break missingId;
       }
       id = R.id.iv_expression;
-      ImageView ivExpression = ViewFinder.findViewById(rootView, R.id.iv_expression);
+      ImageView ivExpression = ViewBindings.findChildViewById(rootView, R.id.iv_expression);
       if (ivExpression == null) {
         break missingId;
       }
       id = R.id.tv_expression;
-      TextView tvExpression = ViewFinder.findViewById(rootView, R.id.tv_expression);
+      TextView tvExpression = ViewBindings.findChildViewById(rootView, R.id.tv_expression);
       if (tvExpression == null) {
         break missingId;
       }

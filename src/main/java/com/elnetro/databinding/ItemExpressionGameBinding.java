@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the views of item_expression_game; only bind creates it, so every field is non-null once
@@ -71,19 +71,19 @@ public final class ItemExpressionGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_allExp;
-      ImageView ivAllExp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAllExp = ViewBindings.findChildViewById(rootView, id);
       if (ivAllExp == null) {
         break missingId;
       }
 
       id = R.id.iv_expression;
-      ImageView ivExpression = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;
       }
 
       id = R.id.tv_expression;
-      TextView tvExpression = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExpression = ViewBindings.findChildViewById(rootView, id);
       if (tvExpression == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the views of item_family_activities_list; the root must be a LinearLayout and all four
@@ -78,25 +78,25 @@ public final class ItemFamilyActivitiesListBinding implements ViewBinding {
       id = R.id.iv_cover;
       // Each cast fails with a ClassCastException if the view found under this id is of another
       // type.
-      RoundImageView ivCover = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.rl_roomImge;
-      RelativeLayout rlRoomImge = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRoomImge = ViewBindings.findChildViewById(rootView, id);
       if (rlRoomImge == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the views of item_family_contribution_rank; built only by bind, so all six child fields
@@ -88,37 +88,37 @@ public final class ItemFamilyContributionRankBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first one here is
       // named in the exception.
       id = R.id.crownIV;
-      ImageView crownIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView crownIV = ViewBindings.findChildViewById(rootView, id);
       if (crownIV == null) {
         break missingId;
       }
 
       id = R.id.familyHeadCIV;
-      CircleImageView familyHeadCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView familyHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (familyHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.familyNoticeTV;
-      TextView familyNoticeTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyNoticeTV = ViewBindings.findChildViewById(rootView, id);
       if (familyNoticeTV == null) {
         break missingId;
       }
 
       id = R.id.familyPeopleTV;
-      TextView familyPeopleTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyPeopleTV = ViewBindings.findChildViewById(rootView, id);
       if (familyPeopleTV == null) {
         break missingId;
       }
 
       id = R.id.familyTitleTV;
-      TextView familyTitleTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView familyTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (familyTitleTV == null) {
         break missingId;
       }
 
       id = R.id.flagIV;
-      ImageView flagIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView flagIV = ViewBindings.findChildViewById(rootView, id);
       if (flagIV == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the views of item_family_invite_left; it needs a LinearLayout root and all nine children
@@ -103,19 +103,19 @@ public final class ItemFamilyInviteLeftBinding implements ViewBinding {
       // Each lookup must succeed before the next runs; the first null leaves the block and reports
       // that id.
       id = R.id.fra_mes_room;
-      RelativeLayout fraMesRoom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fraMesRoom = ViewBindings.findChildViewById(rootView, id);
       if (fraMesRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_family_cover;
-      RoundImageView ivFamilyCover = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivFamilyCover = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyCover == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class ItemFamilyInviteLeftBinding implements ViewBinding {
       id = R.id.reset_send;
       // The cast throws ClassCastException if reset_send is declared as a view that is not a
       // Button.
-      Button resetSend = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_family_name;
-      TextView tvFamilyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFamilyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_msg;
-      TextView tvInviteMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviteMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_family_member_admin; the root must be a LinearLayout and all six children, including
@@ -87,37 +87,37 @@ public final class ItemFamilyMemberAdminBinding implements ViewBinding {
       // Lookups run in this order, and the first one returning null ends the block with that id
       // still set.
       id = R.id.agv;
-      AgeGenderView agv = (AgeGenderView) ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.headCIV;
-      CircleImageView headCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickTV = ViewBindings.findChildViewById(rootView, id);
       if (nickTV == null) {
         break missingId;
       }
 
       id = R.id.removeTV;
-      TextView removeTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView removeTV = ViewBindings.findChildViewById(rootView, id);
       if (removeTV == null) {
         break missingId;
       }
 
       id = R.id.richIV;
-      ImageView richIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView richIV = ViewBindings.findChildViewById(rootView, id);
       if (richIV == null) {
         break missingId;
       }
 
       id = R.id.setTV;
-      TextView setTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView setTV = ViewBindings.findChildViewById(rootView, id);
       if (setTV == null) {
         break missingId;
       }

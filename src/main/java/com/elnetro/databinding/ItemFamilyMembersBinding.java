@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_family_members; the root must be a RelativeLayout and all six listed children must be
@@ -87,25 +87,25 @@ public final class ItemFamilyMembersBinding implements ViewBinding {
       // Each lookup must succeed before the next runs, so only the first missing id in this order
       // is reported.
       id = R.id.contributionValTV;
-      TextView contributionValTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contributionValTV = ViewBindings.findChildViewById(rootView, id);
       if (contributionValTV == null) {
         break missingId;
       }
 
       id = R.id.controlIV;
-      ImageView controlIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView controlIV = ViewBindings.findChildViewById(rootView, id);
       if (controlIV == null) {
         break missingId;
       }
 
       id = R.id.familyAdminIconIV;
-      ImageView familyAdminIconIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView familyAdminIconIV = ViewBindings.findChildViewById(rootView, id);
       if (familyAdminIconIV == null) {
         break missingId;
       }
 
       id = R.id.familyBadgeIV;
-      ImageView familyBadgeIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView familyBadgeIV = ViewBindings.findChildViewById(rootView, id);
       if (familyBadgeIV == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ItemFamilyMembersBinding implements ViewBinding {
       id = R.id.headCIV;
       // The cast throws ClassCastException if headCIV is declared as a view that is not a
       // CircleImageView.
-      CircleImageView headCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickTV = ViewBindings.findChildViewById(rootView, id);
       if (nickTV == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_family_message, found once in bind so callers need
@@ -90,43 +90,43 @@ public final class ItemFamilyMessageBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.applyName;
-      TextView applyName = ViewFinder.findChildViewById(rootView, id);
+      TextView applyName = ViewBindings.findChildViewById(rootView, id);
       if (applyName == null) {
         break missingId;
       }
 
       id = R.id.family_accept;
-      TextView familyAccept = ViewFinder.findChildViewById(rootView, id);
+      TextView familyAccept = ViewBindings.findChildViewById(rootView, id);
       if (familyAccept == null) {
         break missingId;
       }
 
       id = R.id.family_message_biaoshi;
-      TextView familyMessageBiaoshi = ViewFinder.findChildViewById(rootView, id);
+      TextView familyMessageBiaoshi = ViewBindings.findChildViewById(rootView, id);
       if (familyMessageBiaoshi == null) {
         break missingId;
       }
 
       id = R.id.family_messgae_lot;
-      LinearLayout familyMessgaeLot = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout familyMessgaeLot = ViewBindings.findChildViewById(rootView, id);
       if (familyMessgaeLot == null) {
         break missingId;
       }
 
       id = R.id.family_messgae_lot1;
-      LinearLayout familyMessgaeLot1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout familyMessgaeLot1 = ViewBindings.findChildViewById(rootView, id);
       if (familyMessgaeLot1 == null) {
         break missingId;
       }
 
       id = R.id.family_refuse;
-      TextView familyRefuse = ViewFinder.findChildViewById(rootView, id);
+      TextView familyRefuse = ViewBindings.findChildViewById(rootView, id);
       if (familyRefuse == null) {
         break missingId;
       }
 
       id = R.id.leftCircleView;
-      CircleImageView leftCircleView = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView leftCircleView = ViewBindings.findChildViewById(rootView, id);
       if (leftCircleView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.WebpImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_family_room: twenty child views plus the RelativeLayout root, each non-null
@@ -161,25 +161,25 @@ public final class ItemFamilyRoomBinding implements ViewBinding {
     // error names only the earliest one in this sequence.
     missingId: {
       id = R.id.countryIV;
-      ImageView countryIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView countryIV = ViewBindings.findChildViewById(rootView, id);
       if (countryIV == null) {
         break missingId;
       }
 
       id = R.id.familyBadgeIV;
-      ImageView familyBadgeIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView familyBadgeIV = ViewBindings.findChildViewById(rootView, id);
       if (familyBadgeIV == null) {
         break missingId;
       }
 
       id = R.id.familyCoverIV;
-      RoundImageView familyCoverIV = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView familyCoverIV = ViewBindings.findChildViewById(rootView, id);
       if (familyCoverIV == null) {
         break missingId;
       }
 
       id = R.id.headCIV;
-      CircleImageView headCIV = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
@@ -187,97 +187,97 @@ public final class ItemFamilyRoomBinding implements ViewBinding {
       id = R.id.heatIV;
       // The layout must declare heatIV as a WebpImageView, not a plain ImageView, since the result
       // is held as that type.
-      WebpImageView heatIV = ViewFinder.findChildViewById(rootView, id);
+      WebpImageView heatIV = ViewBindings.findChildViewById(rootView, id);
       if (heatIV == null) {
         break missingId;
       }
 
       id = R.id.heatTV;
-      TextView heatTV = ViewFinder.findChildViewById(rootView, id);
+      TextView heatTV = ViewBindings.findChildViewById(rootView, id);
       if (heatTV == null) {
         break missingId;
       }
 
       id = R.id.labelIV;
-      ImageView labelIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView labelIV = ViewBindings.findChildViewById(rootView, id);
       if (labelIV == null) {
         break missingId;
       }
 
       id = R.id.lockIV;
-      ImageView lockIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView lockIV = ViewBindings.findChildViewById(rootView, id);
       if (lockIV == null) {
         break missingId;
       }
 
       id = R.id.ludoIV;
-      ImageView ludoIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView ludoIV = ViewBindings.findChildViewById(rootView, id);
       if (ludoIV == null) {
         break missingId;
       }
 
       id = R.id.pkFL;
-      FrameLayout pkFL = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout pkFL = ViewBindings.findChildViewById(rootView, id);
       if (pkFL == null) {
         break missingId;
       }
 
       id = R.id.pkRoomIV;
-      ImageView pkRoomIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView pkRoomIV = ViewBindings.findChildViewById(rootView, id);
       if (pkRoomIV == null) {
         break missingId;
       }
 
       id = R.id.pkUser2IV;
-      RoundImageView pkUser2IV = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView pkUser2IV = ViewBindings.findChildViewById(rootView, id);
       if (pkUser2IV == null) {
         break missingId;
       }
 
       id = R.id.pkUserIV;
-      RoundImageView pkUserIV = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView pkUserIV = ViewBindings.findChildViewById(rootView, id);
       if (pkUserIV == null) {
         break missingId;
       }
 
       id = R.id.realLL;
-      LinearLayout realLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout realLL = ViewBindings.findChildViewById(rootView, id);
       if (realLL == null) {
         break missingId;
       }
 
       id = R.id.redPacketIV;
-      ImageView redPacketIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView redPacketIV = ViewBindings.findChildViewById(rootView, id);
       if (redPacketIV == null) {
         break missingId;
       }
 
       id = R.id.roomMedalIV;
-      ImageView roomMedalIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMedalIV = ViewBindings.findChildViewById(rootView, id);
       if (roomMedalIV == null) {
         break missingId;
       }
 
       id = R.id.roomNameTV;
-      TextView roomNameTV = ViewFinder.findChildViewById(rootView, id);
+      TextView roomNameTV = ViewBindings.findChildViewById(rootView, id);
       if (roomNameTV == null) {
         break missingId;
       }
 
       id = R.id.signboardLL;
-      LinearLayout signboardLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout signboardLL = ViewBindings.findChildViewById(rootView, id);
       if (signboardLL == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.wheelIV;
-      ImageView wheelIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView wheelIV = ViewBindings.findChildViewById(rootView, id);
       if (wheelIV == null) {
         break missingId;
       }

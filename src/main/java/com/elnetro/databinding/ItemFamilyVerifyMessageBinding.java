@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_family_verify_message; all three child fields are non-null once bind returns.
@@ -72,19 +72,19 @@ public final class ItemFamilyVerifyMessageBinding implements ViewBinding {
     // ID.
     missingId: {
       id = R.id.accept_familying_other;
-      TextView acceptFamilyingOther = ViewFinder.findChildViewById(rootView, id);
+      TextView acceptFamilyingOther = ViewBindings.findChildViewById(rootView, id);
       if (acceptFamilyingOther == null) {
         break missingId;
       }
 
       id = R.id.checkStatus;
-      TextView checkStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView checkStatus = ViewBindings.findChildViewById(rootView, id);
       if (checkStatus == null) {
         break missingId;
       }
 
       id = R.id.leftCircleView;
-      CircleImageView leftCircleView = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView leftCircleView = ViewBindings.findChildViewById(rootView, id);
       if (leftCircleView == null) {
         break missingId;
       }

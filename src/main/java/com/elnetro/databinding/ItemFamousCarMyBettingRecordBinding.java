@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_famous_car_my_betting_record; llRoot and the root are the same view.
@@ -68,7 +68,7 @@ public final class ItemFamousCarMyBettingRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemFamousCarMyBettingRecordBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_betting;
-      TextView tvBetting = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBetting = ViewBindings.findChildViewById(rootView, id);
       if (tvBetting == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_famous_cars_game_new_ui_result, whose root is a FrameLayout.
@@ -63,7 +63,7 @@ public final class ItemFamousCarsGameNewUiResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ItemFamousCarsGameNewUiResultBinding implements ViewBinding {
       // This ID is bound as an ImageView, whatever its name, so the layout must declare an
       // ImageView or a subclass here.
       id = R.id.tv_new;
-      ImageView tvNew = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }

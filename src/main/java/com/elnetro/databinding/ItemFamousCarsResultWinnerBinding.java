@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_famous_cars_result_winner; llRoot is the root itself, not a child.
@@ -80,13 +80,13 @@ public final class ItemFamousCarsResultWinnerBinding implements ViewBinding {
     // Lookups stop at the first null, so only the earliest missing view in this order gets named.
     missingId: {
       id = R.id.ivAvatar;
-      RoundImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivRank;
-      ImageView ivRank = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ItemFamousCarsResultWinnerBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tvNickname;
-      TextView tvNickname = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_win_diamond;
-      TextView tvWinDiamond = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWinDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvWinDiamond == null) {
         break missingId;
       }

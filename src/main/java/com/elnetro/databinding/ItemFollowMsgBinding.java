@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_follow_msg; every child field is non-null once bind returns.
@@ -79,19 +79,19 @@ public final class ItemFollowMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.followTV;
-      TextView followTV = ViewFinder.findChildViewById(rootView, id);
+      TextView followTV = ViewBindings.findChildViewById(rootView, id);
       if (followTV == null) {
         break missingId;
       }
 
       id = R.id.riv;
-      CircleImageView riv = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView riv = ViewBindings.findChildViewById(rootView, id);
       if (riv == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ItemFollowMsgBinding implements ViewBinding {
       // rootLL is looked up as a child RelativeLayout, a different view from the LinearLayout
       // returned by getRoot().
       id = R.id.rootLL;
-      RelativeLayout rootLL = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
       id = R.id.timeTV;
-      TextView timeTV = ViewFinder.findChildViewById(rootView, id);
+      TextView timeTV = ViewBindings.findChildViewById(rootView, id);
       if (timeTV == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.WaveRippleExtView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of item_following_header_recycler; once bind returns, none of the fields is
@@ -52,25 +52,25 @@ public final class ItemFollowingHeaderRecyclerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.followTV;
-            TextView followTV = ViewFinder.find(rootView, id);
+            TextView followTV = ViewBindings.findChildViewById(rootView, id);
             if (followTV == null) {
                 break missingId;
             }
 
             id = R.id.headCIV;
-            CircleImageView headCIV = ViewFinder.find(rootView, id);
+            CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
             if (headCIV == null) {
                 break missingId;
             }
 
             id = R.id.nickTV;
-            TextView nickTV = ViewFinder.find(rootView, id);
+            TextView nickTV = ViewBindings.findChildViewById(rootView, id);
             if (nickTV == null) {
                 break missingId;
             }
 
             id = R.id.wRippleView;
-            WaveRippleExtView wRippleView = ViewFinder.find(rootView, id);
+            WaveRippleExtView wRippleView = ViewBindings.findChildViewById(rootView, id);
             if (wRippleView == null) {
                 break missingId;
             }

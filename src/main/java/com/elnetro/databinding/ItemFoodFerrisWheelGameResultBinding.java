@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two ImageViews of item_food_ferris_wheel_game_result.
@@ -39,7 +39,7 @@ public final class ItemFoodFerrisWheelGameResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivIcon;
-            ImageView ivIcon = ViewFinder.find(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -47,7 +47,7 @@ public final class ItemFoodFerrisWheelGameResultBinding implements ViewBinding {
             // The field is typed as ImageView, so the view with id tv_new must be an ImageView or
             // a subclass, or the assignment throws ClassCastException.
             id = R.id.tv_new;
-            ImageView tvNew = ViewFinder.find(rootView, id);
+            ImageView tvNew = ViewBindings.findChildViewById(rootView, id);
             if (tvNew == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_food_ferris_wheel_my_betting_record. llRoot and getRoot() return the same
@@ -44,7 +44,7 @@ public final class ItemFoodFerrisWheelMyBettingRecordBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.ivIcon;
-            ImageView ivIcon = ViewFinder.find(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -55,7 +55,7 @@ public final class ItemFoodFerrisWheelMyBettingRecordBinding implements ViewBind
             LinearLayout llRoot = (LinearLayout) rootView;
 
             id = R.id.tv_betting;
-            TextView tvBetting = ViewFinder.find(rootView, id);
+            TextView tvBetting = ViewBindings.findChildViewById(rootView, id);
             if (tvBetting == null) {
                 break missingId;
             }

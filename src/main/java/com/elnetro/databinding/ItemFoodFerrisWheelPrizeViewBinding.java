@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven children of item_food_ferris_wheel_prize_view; none of them is null after bind.
@@ -62,13 +62,13 @@ public final class ItemFoodFerrisWheelPrizeViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.hot_icon;
-            ImageView hotIcon = ViewFinder.find(rootView, id);
+            ImageView hotIcon = ViewBindings.findChildViewById(rootView, id);
             if (hotIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivIcon;
-            ImageView ivIcon = ViewFinder.find(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -76,13 +76,13 @@ public final class ItemFoodFerrisWheelPrizeViewBinding implements ViewBinding {
             id = R.id.iv_state;
             // The child iv_state must be an AutoMirroredImageView or a subclass; a plain ImageView
             // there throws ClassCastException.
-            AutoMirroredImageView ivState = ViewFinder.find(rootView, id);
+            AutoMirroredImageView ivState = ViewBindings.findChildViewById(rootView, id);
             if (ivState == null) {
                 break missingId;
             }
 
             id = R.id.iv_zhezhao;
-            ImageView ivZhezhao = ViewFinder.find(rootView, id);
+            ImageView ivZhezhao = ViewBindings.findChildViewById(rootView, id);
             if (ivZhezhao == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class ItemFoodFerrisWheelPrizeViewBinding implements ViewBinding {
             id = R.id.rl_bet_mask;
             // rl_bet_mask is a child lookup. The root is cast to RelativeLayout separately, when
             // the binding is built.
-            RelativeLayout rlBetMask = ViewFinder.find(rootView, id);
+            RelativeLayout rlBetMask = ViewBindings.findChildViewById(rootView, id);
             if (rlBetMask == null) {
                 break missingId;
             }
 
             id = R.id.tv_bet_layout;
-            TextView tvBetLayout = ViewFinder.find(rootView, id);
+            TextView tvBetLayout = ViewBindings.findChildViewById(rootView, id);
             if (tvBetLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_multiple_layout;
-            TextView tvMultipleLayout = ViewFinder.find(rootView, id);
+            TextView tvMultipleLayout = ViewBindings.findChildViewById(rootView, id);
             if (tvMultipleLayout == null) {
                 break missingId;
             }

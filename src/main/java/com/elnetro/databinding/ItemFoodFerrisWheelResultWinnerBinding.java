@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_food_ferris_wheel_result_winner; llRoot is the same object as the root.
@@ -57,13 +57,13 @@ public final class ItemFoodFerrisWheelResultWinnerBinding implements ViewBinding
             id = R.id.ivAvatar;
             // ivAvatar must be a RoundImageView or a subclass, or the assignment throws
             // ClassCastException.
-            RoundImageView ivAvatar = ViewFinder.find(rootView, id);
+            RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivRank;
-            ImageView ivRank = ViewFinder.find(rootView, id);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class ItemFoodFerrisWheelResultWinnerBinding implements ViewBinding
             LinearLayout llRoot = (LinearLayout) rootView;
 
             id = R.id.tvNickname;
-            TextView tvNickname = ViewFinder.find(rootView, id);
+            TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_win_diamond;
-            TextView tvWinDiamond = ViewFinder.find(rootView, id);
+            TextView tvWinDiamond = ViewBindings.findChildViewById(rootView, id);
             if (tvWinDiamond == null) {
                 break missingId;
             }

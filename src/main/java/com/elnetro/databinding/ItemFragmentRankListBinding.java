@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_fragment_rank_list; all seven view fields are non-null once bind returns.
@@ -61,7 +61,7 @@ public final class ItemFragmentRankListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gotIconIV;
-            ImageView gotIconIV = ViewFinder.find(rootView, id);
+            ImageView gotIconIV = ViewBindings.findChildViewById(rootView, id);
             if (gotIconIV == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class ItemFragmentRankListBinding implements ViewBinding {
             id = R.id.gotLL;
             // gotLL must be a LinearLayout under the root; this lookup is separate from the root
             // cast done at construction.
-            LinearLayout gotLL = ViewFinder.find(rootView, id);
+            LinearLayout gotLL = ViewBindings.findChildViewById(rootView, id);
             if (gotLL == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank_grade;
-            ImageView ivRankGrade = ViewFinder.find(rootView, id);
+            ImageView ivRankGrade = ViewBindings.findChildViewById(rootView, id);
             if (ivRankGrade == null) {
                 break missingId;
             }
@@ -83,25 +83,25 @@ public final class ItemFragmentRankListBinding implements ViewBinding {
             id = R.id.iv_rank_item_head;
             // The child iv_rank_item_head must be a CircleImageView or a subclass, or the
             // assignment throws ClassCastException.
-            CircleImageView ivRankItemHead = ViewFinder.find(rootView, id);
+            CircleImageView ivRankItemHead = ViewBindings.findChildViewById(rootView, id);
             if (ivRankItemHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_got;
-            TextView tvGot = ViewFinder.find(rootView, id);
+            TextView tvGot = ViewBindings.findChildViewById(rootView, id);
             if (tvGot == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank_count;
-            TextView tvRankCount = ViewFinder.find(rootView, id);
+            TextView tvRankCount = ViewBindings.findChildViewById(rootView, id);
             if (tvRankCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank_nick;
-            TextView tvRankNick = ViewFinder.find(rootView, id);
+            TextView tvRankNick = ViewBindings.findChildViewById(rootView, id);
             if (tvRankNick == null) {
                 break missingId;
             }

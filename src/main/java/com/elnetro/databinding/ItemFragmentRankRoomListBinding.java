@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_fragment_rank_room_list with the same ids, field types and lookup order as
@@ -62,19 +62,19 @@ public final class ItemFragmentRankRoomListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gotIconIV;
-            ImageView gotIconIV = ViewFinder.find(rootView, id);
+            ImageView gotIconIV = ViewBindings.findChildViewById(rootView, id);
             if (gotIconIV == null) {
                 break missingId;
             }
 
             id = R.id.gotLL;
-            LinearLayout gotLL = ViewFinder.find(rootView, id);
+            LinearLayout gotLL = ViewBindings.findChildViewById(rootView, id);
             if (gotLL == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank_grade;
-            ImageView ivRankGrade = ViewFinder.find(rootView, id);
+            ImageView ivRankGrade = ViewBindings.findChildViewById(rootView, id);
             if (ivRankGrade == null) {
                 break missingId;
             }
@@ -82,25 +82,25 @@ public final class ItemFragmentRankRoomListBinding implements ViewBinding {
             id = R.id.iv_rank_item_head;
             // The child iv_rank_item_head must be a CircleImageView or a subclass, or the
             // assignment throws ClassCastException.
-            CircleImageView ivRankItemHead = ViewFinder.find(rootView, id);
+            CircleImageView ivRankItemHead = ViewBindings.findChildViewById(rootView, id);
             if (ivRankItemHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_got;
-            TextView tvGot = ViewFinder.find(rootView, id);
+            TextView tvGot = ViewBindings.findChildViewById(rootView, id);
             if (tvGot == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank_count;
-            TextView tvRankCount = ViewFinder.find(rootView, id);
+            TextView tvRankCount = ViewBindings.findChildViewById(rootView, id);
             if (tvRankCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank_nick;
-            TextView tvRankNick = ViewFinder.find(rootView, id);
+            TextView tvRankNick = ViewBindings.findChildViewById(rootView, id);
             if (tvRankNick == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_friend_notice. The root is a RelativeLayout, and none of the five fields is null
@@ -54,25 +54,25 @@ public final class ItemFriendNoticeBinding implements ViewBinding {
         // checked in that order; the exception names only the first absent one.
         missingId: {
             id = R.id.accept_familying;
-            TextView acceptFamilying = ViewFinder.find(rootView, id);
+            TextView acceptFamilying = ViewBindings.findChildViewById(rootView, id);
             if (acceptFamilying == null) {
                 break missingId;
             }
 
             id = R.id.biaoshi;
-            LinearLayout biaoshi = ViewFinder.find(rootView, id);
+            LinearLayout biaoshi = ViewBindings.findChildViewById(rootView, id);
             if (biaoshi == null) {
                 break missingId;
             }
 
             id = R.id.friend_is_follow;
-            TextView friendIsFollow = ViewFinder.find(rootView, id);
+            TextView friendIsFollow = ViewBindings.findChildViewById(rootView, id);
             if (friendIsFollow == null) {
                 break missingId;
             }
 
             id = R.id.friend_notice_time;
-            TextView friendNoticeTime = ViewFinder.find(rootView, id);
+            TextView friendNoticeTime = ViewBindings.findChildViewById(rootView, id);
             if (friendNoticeTime == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class ItemFriendNoticeBinding implements ViewBinding {
             id = R.id.leftCircleView;
             // leftCircleView must be a CircleImageView or a subclass; any other view type throws
             // ClassCastException on assignment.
-            CircleImageView leftCircleView = ViewFinder.find(rootView, id);
+            CircleImageView leftCircleView = ViewBindings.findChildViewById(rootView, id);
             if (leftCircleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_friends_and_following. All four views are required. bind either
@@ -80,25 +80,25 @@ public final class ItemFriendsAndFollowingBinding implements ViewBinding {
       id = R.id.agv;
       // A view found under this ID but of another type fails the cast with ClassCastException, not
       // with the missing-view exception.
-      AgeGenderView agv = ((AgeGenderView) ViewFinder.findView(rootView, id));
+      AgeGenderView agv = ((AgeGenderView) ViewBindings.findChildViewById(rootView, id));
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.badgeIV;
-      ImageView badgeIV = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView badgeIV = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (badgeIV == null) {
         break missingId;
       }
 
       id = R.id.civ;
-      CircleImageView civ = ((CircleImageView) ViewFinder.findView(rootView, id));
+      CircleImageView civ = ((CircleImageView) ViewBindings.findChildViewById(rootView, id));
       if (civ == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = ((TextView) ViewFinder.findView(rootView, id));
+      TextView nickTV = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (nickTV == null) {
         break missingId;
       }

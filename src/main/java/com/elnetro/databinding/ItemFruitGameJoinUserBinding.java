@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_fruit_game_join_user. The avatar is its only required view.
@@ -60,7 +60,7 @@ public final class ItemFruitGameJoinUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = ((RoundImageView) ViewFinder.findView(rootView, id));
+      RoundImageView ivAvatar = ((RoundImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivAvatar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_fruit_game_msg. llItem and the root are the same LinearLayout.
@@ -66,7 +66,7 @@ public final class ItemFruitGameMsgBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ((TextView) ViewFinder.findView(rootView, id));
+      TextView tvContent = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvContent == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_fully_open_chat_room_messages_list. Of its 23 view fields, 22
@@ -180,19 +180,19 @@ public final class ItemFullyOpenChatRoomMessagesListBinding implements ViewBindi
       // Lookups run in field order and stop at the first null. If several views are missing, only
       // the first in this order is reported, and restoring it may expose the next.
       id = R.id.msgHongbaoMessageWordsTextView;
-      TextView msgHongbaoMessageWordsTextView = ((TextView) ViewFinder.findView(rootView, id));
+      TextView msgHongbaoMessageWordsTextView = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (msgHongbaoMessageWordsTextView == null) {
         break missingId;
       }
 
       id = R.id.msgNormalImage;
-      ImageView msgNormalImage = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView msgNormalImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgNormalImage == null) {
         break missingId;
       }
 
       id = R.id.msgPhotoImage;
-      ImageView msgPhotoImage = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView msgPhotoImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgPhotoImage == null) {
         break missingId;
       }
@@ -200,115 +200,115 @@ public final class ItemFullyOpenChatRoomMessagesListBinding implements ViewBindi
       id = R.id.msgTopView;
       // There is no cast here, so unlike the other lookups this one cannot throw
       // ClassCastException.
-      View msgTopView = ViewFinder.findView(rootView, id);
+      View msgTopView = ViewBindings.findChildViewById(rootView, id);
       if (msgTopView == null) {
         break missingId;
       }
 
       id = R.id.msgUserAgeSex;
-      AgeGenderView msgUserAgeSex = ((AgeGenderView) ViewFinder.findView(rootView, id));
+      AgeGenderView msgUserAgeSex = ((AgeGenderView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserAgeSex == null) {
         break missingId;
       }
 
       id = R.id.msgUserBubble;
-      FrameLayout msgUserBubble = ((FrameLayout) ViewFinder.findView(rootView, id));
+      FrameLayout msgUserBubble = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
       if (msgUserBubble == null) {
         break missingId;
       }
 
       id = R.id.msgUserChatVoiceImage;
-      ImageView msgUserChatVoiceImage = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView msgUserChatVoiceImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserChatVoiceImage == null) {
         break missingId;
       }
 
       id = R.id.msgUserChatVoiceLen;
-      TextView msgUserChatVoiceLen = ((TextView) ViewFinder.findView(rootView, id));
+      TextView msgUserChatVoiceLen = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserChatVoiceLen == null) {
         break missingId;
       }
 
       id = R.id.msgUserChatVoiceText;
-      TextView msgUserChatVoiceText = ((TextView) ViewFinder.findView(rootView, id));
+      TextView msgUserChatVoiceText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserChatVoiceText == null) {
         break missingId;
       }
 
       id = R.id.msgUserGiftMessageGiftImage;
-      ImageView msgUserGiftMessageGiftImage = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView msgUserGiftMessageGiftImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserGiftMessageGiftImage == null) {
         break missingId;
       }
 
       id = R.id.msgUserGiftMessageGiftNumber;
-      TextView msgUserGiftMessageGiftNumber = ((TextView) ViewFinder.findView(rootView, id));
+      TextView msgUserGiftMessageGiftNumber = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserGiftMessageGiftNumber == null) {
         break missingId;
       }
 
       id = R.id.msgUserGiftMessageLayout;
-      LinearLayout msgUserGiftMessageLayout = ((LinearLayout) ViewFinder.findView(rootView, id));
+      LinearLayout msgUserGiftMessageLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (msgUserGiftMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.msgUserGiftMessageToNickName;
-      TextView msgUserGiftMessageToNickName = ((TextView) ViewFinder.findView(rootView, id));
+      TextView msgUserGiftMessageToNickName = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserGiftMessageToNickName == null) {
         break missingId;
       }
 
       id = R.id.msgUserHongbaoMessageLayout;
-      LinearLayout msgUserHongbaoMessageLayout = ((LinearLayout) ViewFinder.findView(rootView, id));
+      LinearLayout msgUserHongbaoMessageLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (msgUserHongbaoMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.msgUserIcon;
-      RoundImageView msgUserIcon = ((RoundImageView) ViewFinder.findView(rootView, id));
+      RoundImageView msgUserIcon = ((RoundImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserIcon == null) {
         break missingId;
       }
 
       id = R.id.msgUserNickName;
-      EmojiTextView msgUserNickName = ((EmojiTextView) ViewFinder.findView(rootView, id));
+      EmojiTextView msgUserNickName = ((EmojiTextView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserNickName == null) {
         break missingId;
       }
 
       id = R.id.msgUserNoble;
-      ImageView msgUserNoble = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView msgUserNoble = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserNoble == null) {
         break missingId;
       }
 
       id = R.id.msgUserSVip;
-      ImageView msgUserSVip = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView msgUserSVip = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserSVip == null) {
         break missingId;
       }
 
       id = R.id.msgUserSoundMessageLayout;
-      LinearLayout msgUserSoundMessageLayout = ((LinearLayout) ViewFinder.findView(rootView, id));
+      LinearLayout msgUserSoundMessageLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (msgUserSoundMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.msgUserTextMessageContent;
-      EmojiTextView msgUserTextMessageContent = ((EmojiTextView) ViewFinder.findView(rootView, id));
+      EmojiTextView msgUserTextMessageContent = ((EmojiTextView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserTextMessageContent == null) {
         break missingId;
       }
 
       id = R.id.msgUserUserName;
-      TextView msgUserUserName = ((TextView) ViewFinder.findView(rootView, id));
+      TextView msgUserUserName = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserUserName == null) {
         break missingId;
       }
 
       id = R.id.msgUserVip;
-      ImageView msgUserVip = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView msgUserVip = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (msgUserVip == null) {
         break missingId;
       }

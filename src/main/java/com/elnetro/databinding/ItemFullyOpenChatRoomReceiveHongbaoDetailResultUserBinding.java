@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_fully_open_chat_room_receive_hongbao_detail_result_user.
@@ -82,25 +82,25 @@ public final class ItemFullyOpenChatRoomReceiveHongbaoDetailResultUserBinding im
       // Lookups run in this order. When several views are absent, only the first one found missing
       // is named.
       id = R.id.nickname;
-      TextView nickname = ((TextView) ViewFinder.findView(rootView, id));
+      TextView nickname = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.numText;
-      TextView numText = ((TextView) ViewFinder.findView(rootView, id));
+      TextView numText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (numText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = ((TextView) ViewFinder.findView(rootView, id));
+      TextView timeText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      RoundImageView userIcon = ((RoundImageView) ViewFinder.findView(rootView, id));
+      RoundImageView userIcon = ((RoundImageView) ViewBindings.findChildViewById(rootView, id));
       if (userIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_fully_open_chat_room_users_and_admin_user. All six views are
@@ -91,37 +91,37 @@ public final class ItemFullyOpenChatRoomUsersAndAdminUserBinding implements View
       id = R.id.agv;
       // A view found under this ID but of another type fails the cast with ClassCastException, not
       // with the missing-view exception.
-      AgeGenderView agv = ((AgeGenderView) ViewFinder.findView(rootView, id));
+      AgeGenderView agv = ((AgeGenderView) ViewBindings.findChildViewById(rootView, id));
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ((TextView) ViewFinder.findView(rootView, id));
+      TextView nickname = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      ImageView nobleIcon = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView nobleIcon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.richIV;
-      ImageView richIV = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView richIV = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (richIV == null) {
         break missingId;
       }
 
       id = R.id.svipIcon;
-      ImageView svipIcon = ((ImageView) ViewFinder.findView(rootView, id));
+      ImageView svipIcon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (svipIcon == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      RoundImageView userIcon = ((RoundImageView) ViewFinder.findView(rootView, id));
+      RoundImageView userIcon = ((RoundImageView) ViewBindings.findChildViewById(rootView, id));
       if (userIcon == null) {
         break missingId;
       }

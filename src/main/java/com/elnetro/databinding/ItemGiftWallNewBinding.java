@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of item_gift_wall_new, rooted at a FrameLayout. Every field is
@@ -114,67 +114,67 @@ public final class ItemGiftWallNewBinding implements ViewBinding {
     // that child. Only the first missing child in this order is reported.
     missingId: {
       id = R.id.dateTimeTV;
-      TextView dateTimeTV = ViewFinder.findChildViewById(rootView, id);
+      TextView dateTimeTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeTV == null) {
         break missingId;
       }
 
       id = R.id.diaCountTV;
-      TextView diaCountTV = ViewFinder.findChildViewById(rootView, id);
+      TextView diaCountTV = ViewBindings.findChildViewById(rootView, id);
       if (diaCountTV == null) {
         break missingId;
       }
 
       id = R.id.giftCountTV;
-      TextView giftCountTV = ViewFinder.findChildViewById(rootView, id);
+      TextView giftCountTV = ViewBindings.findChildViewById(rootView, id);
       if (giftCountTV == null) {
         break missingId;
       }
 
       id = R.id.giftIV;
-      ImageView giftIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftIV = ViewBindings.findChildViewById(rootView, id);
       if (giftIV == null) {
         break missingId;
       }
 
       id = R.id.giftLL;
-      LinearLayout giftLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout giftLL = ViewBindings.findChildViewById(rootView, id);
       if (giftLL == null) {
         break missingId;
       }
 
       id = R.id.receiverCIV;
-      CircleImageView receiverCIV = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView receiverCIV = ViewBindings.findChildViewById(rootView, id);
       if (receiverCIV == null) {
         break missingId;
       }
 
       id = R.id.receiverNickTV;
-      TextView receiverNickTV = ViewFinder.findChildViewById(rootView, id);
+      TextView receiverNickTV = ViewBindings.findChildViewById(rootView, id);
       if (receiverNickTV == null) {
         break missingId;
       }
 
       id = R.id.senderCIV;
-      CircleImageView senderCIV = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView senderCIV = ViewBindings.findChildViewById(rootView, id);
       if (senderCIV == null) {
         break missingId;
       }
 
       id = R.id.senderNickTV;
-      TextView senderNickTV = ViewFinder.findChildViewById(rootView, id);
+      TextView senderNickTV = ViewBindings.findChildViewById(rootView, id);
       if (senderNickTV == null) {
         break missingId;
       }
 
       id = R.id.toRoomTV;
-      TextView toRoomTV = ViewFinder.findChildViewById(rootView, id);
+      TextView toRoomTV = ViewBindings.findChildViewById(rootView, id);
       if (toRoomTV == null) {
         break missingId;
       }
 
       id = R.id.valLL;
-      LinearLayout valLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout valLL = ViewBindings.findChildViewById(rootView, id);
       if (valLL == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_global_countries_list, rooted at a LinearLayout, holding the country name text
@@ -67,13 +67,13 @@ public final class ItemGlobalCountriesListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.country_name;
-      TextView countryName = ViewFinder.findChildViewById(rootView, id);
+      TextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.flag_icon;
-      ImageView flagIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_greedy_game_result on a FrameLayout root. Both children, tvNew included, are
@@ -65,13 +65,13 @@ public final class ItemGreedyGameResultBinding implements ViewBinding {
     // iv_icon is checked first, so it is the one named when both children are absent.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_new;
-      ImageView tvNew = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }

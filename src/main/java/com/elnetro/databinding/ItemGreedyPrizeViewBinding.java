@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_greedy_prize_view on a RelativeLayout root. iv_icon is also used in
@@ -84,37 +84,37 @@ public final class ItemGreedyPrizeViewBinding implements ViewBinding {
     // missing ends the block, and it is the only one reported even if later ones are absent too.
     missingId: {
       id = R.id.hot_icon;
-      ImageView hotIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView hotIcon = ViewBindings.findChildViewById(rootView, id);
       if (hotIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.rl_bet_mask;
-      RelativeLayout rlBetMask = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBetMask = ViewBindings.findChildViewById(rootView, id);
       if (rlBetMask == null) {
         break missingId;
       }
 
       id = R.id.tv_bet_layout;
-      TextView tvBetLayout = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBetLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvBetLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple_layout;
-      TextView tvMultipleLayout = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMultipleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleLayout == null) {
         break missingId;
       }

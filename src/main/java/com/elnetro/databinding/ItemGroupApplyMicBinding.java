@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_group_apply_mic on a RelativeLayout root. agv, head_view and user_money_level
@@ -87,37 +87,37 @@ public final class ItemGroupApplyMicBinding implements ViewBinding {
     // mic_name, sit_paiming, up_mic, user_money_level.
     missingId: {
       id = R.id.agv;
-      AgeGenderView agv = ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      CircleImageView headView = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.mic_name;
-      TextView micName = ViewFinder.findChildViewById(rootView, id);
+      TextView micName = ViewBindings.findChildViewById(rootView, id);
       if (micName == null) {
         break missingId;
       }
 
       id = R.id.sit_paiming;
-      TextView sitPaiming = ViewFinder.findChildViewById(rootView, id);
+      TextView sitPaiming = ViewBindings.findChildViewById(rootView, id);
       if (sitPaiming == null) {
         break missingId;
       }
 
       id = R.id.up_mic;
-      ImageView upMic = ViewFinder.findChildViewById(rootView, id);
+      ImageView upMic = ViewBindings.findChildViewById(rootView, id);
       if (upMic == null) {
         break missingId;
       }
 
       id = R.id.user_money_level;
-      ImageView userMoneyLevel = ViewFinder.findChildViewById(rootView, id);
+      ImageView userMoneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (userMoneyLevel == null) {
         break missingId;
       }

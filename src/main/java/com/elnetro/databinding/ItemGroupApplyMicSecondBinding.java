@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_group_apply_mic_second on a RelativeLayout root. It shares agv, head_view,
@@ -88,37 +88,37 @@ public final class ItemGroupApplyMicSecondBinding implements ViewBinding {
     // search, so only that one is named in the error.
     missingId: {
       id = R.id.agree_mic;
-      ImageView agreeMic = ViewFinder.findChildViewById(rootView, id);
+      ImageView agreeMic = ViewBindings.findChildViewById(rootView, id);
       if (agreeMic == null) {
         break missingId;
       }
 
       id = R.id.agv;
-      AgeGenderView agv = ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      CircleImageView headView = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.mic_name;
-      TextView micName = ViewFinder.findChildViewById(rootView, id);
+      TextView micName = ViewBindings.findChildViewById(rootView, id);
       if (micName == null) {
         break missingId;
       }
 
       id = R.id.refuse_mic;
-      ImageView refuseMic = ViewFinder.findChildViewById(rootView, id);
+      ImageView refuseMic = ViewBindings.findChildViewById(rootView, id);
       if (refuseMic == null) {
         break missingId;
       }
 
       id = R.id.user_money_level;
-      ImageView userMoneyLevel = ViewFinder.findChildViewById(rootView, id);
+      ImageView userMoneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (userMoneyLevel == null) {
         break missingId;
       }

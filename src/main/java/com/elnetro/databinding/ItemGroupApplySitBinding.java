@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_group_apply_sit on a RelativeLayout root. agv, head_view, sit_paiming and
@@ -92,43 +92,43 @@ public final class ItemGroupApplySitBinding implements ViewBinding {
     // user_name. The first absent child in that order is the one reported.
     missingId: {
       id = R.id.agree_sit;
-      ImageView agreeSit = ViewFinder.findChildViewById(rootView, id);
+      ImageView agreeSit = ViewBindings.findChildViewById(rootView, id);
       if (agreeSit == null) {
         break missingId;
       }
 
       id = R.id.agv;
-      AgeGenderView agv = ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      CircleImageView headView = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.refuse_sit;
-      ImageView refuseSit = ViewFinder.findChildViewById(rootView, id);
+      ImageView refuseSit = ViewBindings.findChildViewById(rootView, id);
       if (refuseSit == null) {
         break missingId;
       }
 
       id = R.id.sit_paiming;
-      TextView sitPaiming = ViewFinder.findChildViewById(rootView, id);
+      TextView sitPaiming = ViewBindings.findChildViewById(rootView, id);
       if (sitPaiming == null) {
         break missingId;
       }
 
       id = R.id.user_money_level;
-      ImageView userMoneyLevel = ViewFinder.findChildViewById(rootView, id);
+      ImageView userMoneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (userMoneyLevel == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_group_flow on a RelativeLayout root. Field names follow the resource ids in
@@ -80,31 +80,31 @@ public final class ItemGroupFlowBinding implements ViewBinding {
     // that order is the only one reported.
     missingId: {
       id = R.id.groupCreateDay;
-      TextView groupCreateDay = ViewFinder.findChildViewById(rootView, id);
+      TextView groupCreateDay = ViewBindings.findChildViewById(rootView, id);
       if (groupCreateDay == null) {
         break missingId;
       }
 
       id = R.id.groupFlow;
-      TextView groupFlow = ViewFinder.findChildViewById(rootView, id);
+      TextView groupFlow = ViewBindings.findChildViewById(rootView, id);
       if (groupFlow == null) {
         break missingId;
       }
 
       id = R.id.group_mingci;
-      TextView groupMingci = ViewFinder.findChildViewById(rootView, id);
+      TextView groupMingci = ViewBindings.findChildViewById(rootView, id);
       if (groupMingci == null) {
         break missingId;
       }
 
       id = R.id.group_owner_head;
-      CircleImageView groupOwnerHead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView groupOwnerHead = ViewBindings.findChildViewById(rootView, id);
       if (groupOwnerHead == null) {
         break missingId;
       }
 
       id = R.id.group_owner_name;
-      TextView groupOwnerName = ViewFinder.findChildViewById(rootView, id);
+      TextView groupOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (groupOwnerName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_group_kind layout. Both view fields are looked up once in bind, which throws if
@@ -66,13 +66,13 @@ public final class ItemGroupKindBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_name;
-      TextView labelName = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelName = ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      ImageView labelView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_group_normal_apply_mic layout. All five views must be found or bind throws, so no
@@ -85,31 +85,31 @@ public final class ItemGroupNormalApplyMicBinding implements ViewBinding {
     // first one's id is named.
     missingId: {
       id = R.id.agv;
-      AgeGenderView agv = (AgeGenderView) ViewFinder.findView(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      CircleImageView headView = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.sit_paiming;
-      TextView sitPaiming = (TextView) ViewFinder.findView(rootView, id);
+      TextView sitPaiming = ViewBindings.findChildViewById(rootView, id);
       if (sitPaiming == null) {
         break missingId;
       }
 
       id = R.id.user_money_level;
-      ImageView userMoneyLevel = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView userMoneyLevel = ViewBindings.findChildViewById(rootView, id);
       if (userMoneyLevel == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_group_room_msg_left layout. It uses the same three view ids as the right-hand
@@ -71,19 +71,19 @@ public final class ItemGroupRoomMsgLeftBinding implements ViewBinding {
     // Lookup order decides which id the exception names when more than one view is absent.
     missingId: {
       id = R.id.iv_head;
-      RoundImageView ivHead = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_text;
-      EmojiTextView tvMsgText = (EmojiTextView) ViewFinder.findView(rootView, id);
+      EmojiTextView tvMsgText = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgText == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }

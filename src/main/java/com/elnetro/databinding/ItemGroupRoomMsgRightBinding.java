@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_group_room_msg_right layout. Its view ids and field types match the left-hand
@@ -72,19 +72,19 @@ public final class ItemGroupRoomMsgRightBinding implements ViewBinding {
     // The first lookup that returns null ends the block, and that view's id is reported.
     missingId: {
       id = R.id.iv_head;
-      RoundImageView ivHead = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_text;
-      EmojiTextView tvMsgText = (EmojiTextView) ViewFinder.findView(rootView, id);
+      EmojiTextView tvMsgText = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgText == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }

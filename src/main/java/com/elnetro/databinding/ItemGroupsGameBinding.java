@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_groups_game layout. The nameTV and numTV ids are camel case in the layout itself,
@@ -70,19 +70,19 @@ public final class ItemGroupsGameBinding implements ViewBinding {
     // Views are checked in field order. Only the first missing id reaches the exception message.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.nameTV;
-      TextView nameTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView nameTV = ViewBindings.findChildViewById(rootView, id);
       if (nameTV == null) {
         break missingId;
       }
 
       id = R.id.numTV;
-      TextView numTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView numTV = ViewBindings.findChildViewById(rootView, id);
       if (numTV == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_guard_dialog layout's eight views. bind throws unless every one is present, so no
@@ -96,49 +96,49 @@ public final class ItemGuardDialogBinding implements ViewBinding {
     // Order only affects which missing id gets reported.
     missingId: {
       id = R.id.iv_head_guard_list;
-      CircleImageView ivHeadGuardList = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView ivHeadGuardList = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadGuardList == null) {
         break missingId;
       }
 
       id = R.id.iv_number_guard_list;
-      ImageView ivNumberGuardList = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivNumberGuardList = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberGuardList == null) {
         break missingId;
       }
 
       id = R.id.iv_one_guard_list;
-      ImageView ivOneGuardList = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivOneGuardList = ViewBindings.findChildViewById(rootView, id);
       if (ivOneGuardList == null) {
         break missingId;
       }
 
       id = R.id.iv_three_guard_list;
-      ImageView ivThreeGuardList = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivThreeGuardList = ViewBindings.findChildViewById(rootView, id);
       if (ivThreeGuardList == null) {
         break missingId;
       }
 
       id = R.id.iv_two_guard_list;
-      ImageView ivTwoGuardList = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivTwoGuardList = ViewBindings.findChildViewById(rootView, id);
       if (ivTwoGuardList == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_guard_list;
-      TextView tvNickGuardList = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNickGuardList = ViewBindings.findChildViewById(rootView, id);
       if (tvNickGuardList == null) {
         break missingId;
       }
 
       id = R.id.tv_number_guard_list;
-      TextView tvNumberGuardList = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNumberGuardList = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberGuardList == null) {
         break missingId;
       }
 
       id = R.id.tv_time_guard_list;
-      TextView tvTimeGuardList = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTimeGuardList = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeGuardList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_hb_detail_list layout's seven views. Two of them, llBest and llayCoin, are
@@ -88,43 +88,43 @@ public final class ItemHbDetailListBinding implements ViewBinding {
     // The first view not found ends the block, so later ids are not checked or reported.
     missingId: {
       id = R.id.iv_best;
-      ImageView ivBest = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBest = ViewBindings.findChildViewById(rootView, id);
       if (ivBest == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_best;
-      LinearLayout llBest = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llBest = ViewBindings.findChildViewById(rootView, id);
       if (llBest == null) {
         break missingId;
       }
 
       id = R.id.llay_coin;
-      LinearLayout llayCoin = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llayCoin = ViewBindings.findChildViewById(rootView, id);
       if (llayCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.item_hb_token_list. Each field is set once in the
@@ -80,34 +80,34 @@ public final class ItemHbTokenListBinding implements ViewBinding {
         // exception. Checks run in a fixed order: if both iv_vip and tv_name are absent, only
         // iv_vip is reported.
         int id = R.id.fra_hbPassword;
-        FrameLayout fraHbPassword = (FrameLayout) ViewFinder.findView(rootView, R.id.fra_hbPassword);
+        FrameLayout fraHbPassword = ViewBindings.findChildViewById(rootView, R.id.fra_hbPassword);
         if (fraHbPassword != null) {
             id = R.id.iv_mask;
-            ImageView ivMask = (ImageView) ViewFinder.findView(rootView, R.id.iv_mask);
+            ImageView ivMask = ViewBindings.findChildViewById(rootView, R.id.iv_mask);
             if (ivMask != null) {
                 id = R.id.iv_userhead;
-                CircleImageView ivUserhead = (CircleImageView) ViewFinder.findView(rootView, R.id.iv_userhead);
+                CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, R.id.iv_userhead);
                 if (ivUserhead != null) {
                     id = R.id.iv_vip;
-                    ImageView ivVip = (ImageView) ViewFinder.findView(rootView, R.id.iv_vip);
+                    ImageView ivVip = ViewBindings.findChildViewById(rootView, R.id.iv_vip);
                     if (ivVip != null) {
                         id = R.id.ll_name;
-                        LinearLayout llName = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_name);
+                        LinearLayout llName = ViewBindings.findChildViewById(rootView, R.id.ll_name);
                         if (llName != null) {
                             id = R.id.reset_send;
-                            Button resetSend = (Button) ViewFinder.findView(rootView, R.id.reset_send);
+                            Button resetSend = ViewBindings.findChildViewById(rootView, R.id.reset_send);
                             if (resetSend != null) {
                                 id = R.id.send_progress;
-                                ProgressBar sendProgress = (ProgressBar) ViewFinder.findView(rootView, R.id.send_progress);
+                                ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, R.id.send_progress);
                                 if (sendProgress != null) {
                                     id = R.id.tv_hbPassword;
-                                    TextView tvHbPassword = (TextView) ViewFinder.findView(rootView, R.id.tv_hbPassword);
+                                    TextView tvHbPassword = ViewBindings.findChildViewById(rootView, R.id.tv_hbPassword);
                                     if (tvHbPassword != null) {
                                         id = R.id.tv_name;
-                                        TextView tvName = (TextView) ViewFinder.findView(rootView, R.id.tv_name);
+                                        TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                         if (tvName != null) {
                                             id = R.id.tv_sendtime;
-                                            TextView tvSendtime = (TextView) ViewFinder.findView(rootView, R.id.tv_sendtime);
+                                            TextView tvSendtime = ViewBindings.findChildViewById(rootView, R.id.tv_sendtime);
                                             if (tvSendtime != null) {
                                                 // The root is cast only after all ten children are
                                                 // found. A layout whose root is not a LinearLayout

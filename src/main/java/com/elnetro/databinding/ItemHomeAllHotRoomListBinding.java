@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_all_hot_room_list, whose root is a RelativeLayout. All six child
@@ -64,22 +64,22 @@ public final class ItemHomeAllHotRoomListBinding implements ViewBinding {
         // id moves ahead before each lookup, so the failure names the first absent view. iv_cover
         // is checked first and is the one reported when several are missing.
         int id = R.id.iv_cover;
-        RoundImageView ivCover = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_cover);
+        RoundImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
         if (ivCover != null) {
             id = R.id.iv_gif;
-            GifMsgView ivGif = (GifMsgView) ViewFinder.findView(rootView, R.id.iv_gif);
+            GifMsgView ivGif = ViewBindings.findChildViewById(rootView, R.id.iv_gif);
             if (ivGif != null) {
                 id = R.id.iv_room_rank;
-                ImageView ivRoomRank = (ImageView) ViewFinder.findView(rootView, R.id.iv_room_rank);
+                ImageView ivRoomRank = ViewBindings.findChildViewById(rootView, R.id.iv_room_rank);
                 if (ivRoomRank != null) {
                     id = R.id.iv_room_type;
-                    ImageView ivRoomType = (ImageView) ViewFinder.findView(rootView, R.id.iv_room_type);
+                    ImageView ivRoomType = ViewBindings.findChildViewById(rootView, R.id.iv_room_type);
                     if (ivRoomType != null) {
                         id = R.id.tv_online_num;
-                        TextView tvOnlineNum = (TextView) ViewFinder.findView(rootView, R.id.tv_online_num);
+                        TextView tvOnlineNum = ViewBindings.findChildViewById(rootView, R.id.tv_online_num);
                         if (tvOnlineNum != null) {
                             id = R.id.tv_room_name;
-                            TextView tvRoomName = (TextView) ViewFinder.findView(rootView, R.id.tv_room_name);
+                            TextView tvRoomName = ViewBindings.findChildViewById(rootView, R.id.tv_room_name);
                             if (tvRoomName != null) {
                                 // A root that is not a RelativeLayout throws ClassCastException
                                 // here, after all children were found.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_all_room with a LinearLayout root and seven required children.
@@ -65,27 +65,27 @@ public final class ItemHomeAllRoomBinding implements ViewBinding {
         // id tracks the current lookup so the exception names the first missing view. With iv_head
         // present and tv_note and tv_type both absent, tv_note is reported.
         int id = R.id.iv_head;
-        RoundImageView ivHead = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_head);
+        RoundImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
         if (ivHead != null) {
             id = R.id.tv_area;
-            TextView tvArea = (TextView) ViewFinder.findView(rootView, R.id.tv_area);
+            TextView tvArea = ViewBindings.findChildViewById(rootView, R.id.tv_area);
             if (tvArea != null) {
                 id = R.id.tv_note;
-                TextView tvNote = (TextView) ViewFinder.findView(rootView, R.id.tv_note);
+                TextView tvNote = ViewBindings.findChildViewById(rootView, R.id.tv_note);
                 if (tvNote != null) {
                     id = R.id.tv_online_num;
-                    TextView tvOnlineNum = (TextView) ViewFinder.findView(rootView, R.id.tv_online_num);
+                    TextView tvOnlineNum = ViewBindings.findChildViewById(rootView, R.id.tv_online_num);
                     if (tvOnlineNum != null) {
                         id = R.id.tv_online_time;
-                        TextView tvOnlineTime = (TextView) ViewFinder.findView(rootView, R.id.tv_online_time);
+                        TextView tvOnlineTime = ViewBindings.findChildViewById(rootView, R.id.tv_online_time);
                         if (tvOnlineTime != null) {
                             id = R.id.tv_room_name;
-                            TextView tvRoomName = (TextView) ViewFinder.findView(rootView, R.id.tv_room_name);
+                            TextView tvRoomName = ViewBindings.findChildViewById(rootView, R.id.tv_room_name);
                             if (tvRoomName != null) {
                                 id = R.id.tv_type;
                                 // The cast follows the field type. Any non-ImageView under tv_type
                                 // throws ClassCastException here.
-                                ImageView tvType = (ImageView) ViewFinder.findView(rootView, R.id.tv_type);
+                                ImageView tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
                                 if (tvType != null) {
                                     // The root cast comes last, so a wrong root type shows up only
                                     // once every child was found.

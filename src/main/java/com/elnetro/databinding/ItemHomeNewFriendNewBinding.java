@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_new_friend_new with a LinearLayout root and four required
@@ -55,16 +55,16 @@ public final class ItemHomeNewFriendNewBinding implements ViewBinding {
         // Checked in the order civ, followTV, nickTV, removeTV. The exception names only the first
         // one missing.
         int id = R.id.civ;
-        CircleImageView civ = (CircleImageView) ViewFinder.findView(rootView, R.id.civ);
+        CircleImageView civ = ViewBindings.findChildViewById(rootView, R.id.civ);
         if (civ != null) {
             id = R.id.followTV;
-            TextView followTV = (TextView) ViewFinder.findView(rootView, R.id.followTV);
+            TextView followTV = ViewBindings.findChildViewById(rootView, R.id.followTV);
             if (followTV != null) {
                 id = R.id.nickTV;
-                TextView nickTV = (TextView) ViewFinder.findView(rootView, R.id.nickTV);
+                TextView nickTV = ViewBindings.findChildViewById(rootView, R.id.nickTV);
                 if (nickTV != null) {
                     id = R.id.removeTV;
-                    TextView removeTV = (TextView) ViewFinder.findView(rootView, R.id.removeTV);
+                    TextView removeTV = ViewBindings.findChildViewById(rootView, R.id.removeTV);
                     if (removeTV != null) {
                         return new ItemHomeNewFriendNewBinding((LinearLayout) rootView, civ, followTV, nickTV, removeTV);
                     }

@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_hot_child_group_room with a LinearLayout root. onlineIV is typed
@@ -61,22 +61,22 @@ public final class ItemHotChildGroupRoomBinding implements ViewBinding {
         // id is updated before each lookup so the exception names the first missing view. If heads
         // and tags are both absent, heads is reported.
         int id = R.id.groupBg;
-        AutoMirroredImageView groupBg = (AutoMirroredImageView) ViewFinder.findView(rootView, R.id.groupBg);
+        AutoMirroredImageView groupBg = ViewBindings.findChildViewById(rootView, R.id.groupBg);
         if (groupBg != null) {
             id = R.id.head_CIV;
-            CircleImageView headCIV = (CircleImageView) ViewFinder.findView(rootView, R.id.head_CIV);
+            CircleImageView headCIV = ViewBindings.findChildViewById(rootView, R.id.head_CIV);
             if (headCIV != null) {
                 id = R.id.heads;
-                FrameLayout heads = (FrameLayout) ViewFinder.findView(rootView, R.id.heads);
+                FrameLayout heads = ViewBindings.findChildViewById(rootView, R.id.heads);
                 if (heads != null) {
                     id = R.id.onlineIV;
-                    TextView onlineIV = (TextView) ViewFinder.findView(rootView, R.id.onlineIV);
+                    TextView onlineIV = ViewBindings.findChildViewById(rootView, R.id.onlineIV);
                     if (onlineIV != null) {
                         id = R.id.tags;
-                        LinearLayout tags = (LinearLayout) ViewFinder.findView(rootView, R.id.tags);
+                        LinearLayout tags = ViewBindings.findChildViewById(rootView, R.id.tags);
                         if (tags != null) {
                             id = R.id.titleTV;
-                            TextView titleTV = (TextView) ViewFinder.findView(rootView, R.id.titleTV);
+                            TextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
                             if (titleTV != null) {
                                 // All six children are non-null here. A root that is not a
                                 // LinearLayout throws ClassCastException.

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_hot_child_new_ext_room with a FrameLayout root and fifteen required
@@ -89,51 +89,51 @@ public final class ItemHotChildNewExtRoomBinding implements ViewBinding {
         // id holds the view being looked up, so the exception names the first of the fifteen that
         // is absent. With pk_icon and titleTV both missing, pk_icon is reported.
         int id = R.id.agencyIcon;
-        ImageView agencyIcon = (ImageView) ViewFinder.findView(rootView, R.id.agencyIcon);
+        ImageView agencyIcon = ViewBindings.findChildViewById(rootView, R.id.agencyIcon);
         if (agencyIcon != null) {
             id = R.id.contentLL;
-            LinearLayout contentLL = (LinearLayout) ViewFinder.findView(rootView, R.id.contentLL);
+            LinearLayout contentLL = ViewBindings.findChildViewById(rootView, R.id.contentLL);
             if (contentLL != null) {
                 id = R.id.countryIV;
-                ImageView countryIV = (ImageView) ViewFinder.findView(rootView, R.id.countryIV);
+                ImageView countryIV = ViewBindings.findChildViewById(rootView, R.id.countryIV);
                 if (countryIV != null) {
                     id = R.id.coverIV;
-                    RoundImageView coverIV = (RoundImageView) ViewFinder.findView(rootView, R.id.coverIV);
+                    RoundImageView coverIV = ViewBindings.findChildViewById(rootView, R.id.coverIV);
                     if (coverIV != null) {
                         // head_CIV is also bound in item_hot_child_group_room. Here the search
                         // starts from this layout's root.
                         id = R.id.head_CIV;
-                        CircleImageView headCIV = (CircleImageView) ViewFinder.findView(rootView, R.id.head_CIV);
+                        CircleImageView headCIV = ViewBindings.findChildViewById(rootView, R.id.head_CIV);
                         if (headCIV != null) {
                             id = R.id.heatTV;
-                            TextView heatTV = (TextView) ViewFinder.findView(rootView, R.id.heatTV);
+                            TextView heatTV = ViewBindings.findChildViewById(rootView, R.id.heatTV);
                             if (heatTV != null) {
                                 id = R.id.labelIV;
-                                ImageView labelIV = (ImageView) ViewFinder.findView(rootView, R.id.labelIV);
+                                ImageView labelIV = ViewBindings.findChildViewById(rootView, R.id.labelIV);
                                 if (labelIV != null) {
                                     id = R.id.my_room;
-                                    TextView myRoom = (TextView) ViewFinder.findView(rootView, R.id.my_room);
+                                    TextView myRoom = ViewBindings.findChildViewById(rootView, R.id.my_room);
                                     if (myRoom != null) {
                                         id = R.id.nobleIcon;
-                                        ImageView nobleIcon = (ImageView) ViewFinder.findView(rootView, R.id.nobleIcon);
+                                        ImageView nobleIcon = ViewBindings.findChildViewById(rootView, R.id.nobleIcon);
                                         if (nobleIcon != null) {
                                             id = R.id.pk_icon;
-                                            ImageView pkIcon = (ImageView) ViewFinder.findView(rootView, R.id.pk_icon);
+                                            ImageView pkIcon = ViewBindings.findChildViewById(rootView, R.id.pk_icon);
                                             if (pkIcon != null) {
                                                 id = R.id.redPackageRain;
-                                                ImageView redPackageRain = (ImageView) ViewFinder.findView(rootView, R.id.redPackageRain);
+                                                ImageView redPackageRain = ViewBindings.findChildViewById(rootView, R.id.redPackageRain);
                                                 if (redPackageRain != null) {
                                                     id = R.id.rocketStageLl;
-                                                    LinearLayout rocketStageLl = (LinearLayout) ViewFinder.findView(rootView, R.id.rocketStageLl);
+                                                    LinearLayout rocketStageLl = ViewBindings.findChildViewById(rootView, R.id.rocketStageLl);
                                                     if (rocketStageLl != null) {
                                                         id = R.id.roomMedalIV;
-                                                        ImageView roomMedalIV = (ImageView) ViewFinder.findView(rootView, R.id.roomMedalIV);
+                                                        ImageView roomMedalIV = ViewBindings.findChildViewById(rootView, R.id.roomMedalIV);
                                                         if (roomMedalIV != null) {
                                                             id = R.id.roomNameTV;
-                                                            TextView roomNameTV = (TextView) ViewFinder.findView(rootView, R.id.roomNameTV);
+                                                            TextView roomNameTV = ViewBindings.findChildViewById(rootView, R.id.roomNameTV);
                                                             if (roomNameTV != null) {
                                                                 id = R.id.titleTV;
-                                                                TextView titleTV = (TextView) ViewFinder.findView(rootView, R.id.titleTV);
+                                                                TextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
                                                                 if (titleTV != null) {
                                                                     // Reached only after every lookup succeeded. A root
                                                                     // that is not a FrameLayout throws

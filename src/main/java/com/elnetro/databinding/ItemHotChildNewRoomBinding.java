@@ -15,7 +15,7 @@ import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the item_hot_child_new_room layout. Instances come
@@ -103,64 +103,64 @@ public final class ItemHotChildNewRoomBinding implements ViewBinding {
         // i is set before each lookup and left as it is after a miss. That lets the code after the
         // nested checks name the id that failed.
         int i = R.id.contentLL;
-        LinearLayout contentLL = (LinearLayout) ViewFinder.findView(view, i);
+        LinearLayout contentLL = ViewBindings.findChildViewById(view, i);
         if (contentLL != null) {
             i = R.id.countryIV;
-            ImageView countryIV = (ImageView) ViewFinder.findView(view, i);
+            ImageView countryIV = ViewBindings.findChildViewById(view, i);
             if (countryIV != null) {
                 i = R.id.coverIV;
-                ImageView coverIV = (ImageView) ViewFinder.findView(view, i);
+                ImageView coverIV = ViewBindings.findChildViewById(view, i);
                 if (coverIV != null) {
                     i = R.id.deleteIV;
-                    ImageView deleteIV = (ImageView) ViewFinder.findView(view, i);
+                    ImageView deleteIV = ViewBindings.findChildViewById(view, i);
                     if (deleteIV != null) {
                         i = 2131297298;
-                        AutoMirroredImageView familyBadgeIV = (AutoMirroredImageView) ViewFinder.findView(view, i);
+                        AutoMirroredImageView familyBadgeIV = ViewBindings.findChildViewById(view, i);
                         if (familyBadgeIV != null) {
                             i = R.id.familyTitleTV;
-                            TextView familyTitleTV = (TextView) ViewFinder.findView(view, i);
+                            TextView familyTitleTV = ViewBindings.findChildViewById(view, i);
                             if (familyTitleTV != null) {
                                 i = 2131297647;
-                                CircleImageView headCIV = (CircleImageView) ViewFinder.findView(view, i);
+                                CircleImageView headCIV = ViewBindings.findChildViewById(view, i);
                                 if (headCIV != null) {
                                     i = R.id.heatTV;
-                                    TextView heatTV = (TextView) ViewFinder.findView(view, i);
+                                    TextView heatTV = ViewBindings.findChildViewById(view, i);
                                     if (heatTV != null) {
                                         i = R.id.labelIV;
-                                        ImageView labelIV = (ImageView) ViewFinder.findView(view, i);
+                                        ImageView labelIV = ViewBindings.findChildViewById(view, i);
                                         if (labelIV != null) {
                                             i = R.id.lbHornView;
-                                            View lbHornView = ViewFinder.findView(view, i);
+                                            View lbHornView = ViewBindings.findChildViewById(view, i);
                                             if (lbHornView != null) {
                                                 i = R.id.ltHornView;
-                                                View ltHornView = ViewFinder.findView(view, i);
+                                                View ltHornView = ViewBindings.findChildViewById(view, i);
                                                 if (ltHornView != null) {
                                                     i = R.id.ludoIV;
-                                                    ImageView ludoIV = (ImageView) ViewFinder.findView(view, i);
+                                                    ImageView ludoIV = ViewBindings.findChildViewById(view, i);
                                                     if (ludoIV != null) {
                                                         i = R.id.pkFL;
-                                                        FrameLayout pkFL = (FrameLayout) ViewFinder.findView(view, i);
+                                                        FrameLayout pkFL = ViewBindings.findChildViewById(view, i);
                                                         if (pkFL != null) {
                                                             i = R.id.pkRoomIV;
-                                                            ImageView pkRoomIV = (ImageView) ViewFinder.findView(view, i);
+                                                            ImageView pkRoomIV = ViewBindings.findChildViewById(view, i);
                                                             if (pkRoomIV != null) {
                                                                 i = R.id.pkUser2IV;
-                                                                RoundImageView pkUser2IV = (RoundImageView) ViewFinder.findView(view, i);
+                                                                RoundImageView pkUser2IV = ViewBindings.findChildViewById(view, i);
                                                                 if (pkUser2IV != null) {
                                                                     i = R.id.pkUserIV;
-                                                                    RoundImageView pkUserIV = (RoundImageView) ViewFinder.findView(view, i);
+                                                                    RoundImageView pkUserIV = ViewBindings.findChildViewById(view, i);
                                                                     if (pkUserIV != null) {
                                                                         i = R.id.roomNameTV;
-                                                                        TextView roomNameTV = (TextView) ViewFinder.findView(view, i);
+                                                                        TextView roomNameTV = ViewBindings.findChildViewById(view, i);
                                                                         if (roomNameTV != null) {
                                                                             i = R.id.signboardLL;
-                                                                            LinearLayout signboardLL = (LinearLayout) ViewFinder.findView(view, i);
+                                                                            LinearLayout signboardLL = ViewBindings.findChildViewById(view, i);
                                                                             if (signboardLL != null) {
                                                                                 i = R.id.titleTV;
-                                                                                TextView titleTV = (TextView) ViewFinder.findView(view, i);
+                                                                                TextView titleTV = ViewBindings.findChildViewById(view, i);
                                                                                 if (titleTV != null) {
                                                                                     i = R.id.wheelIV;
-                                                                                    ImageView wheelIV = (ImageView) ViewFinder.findView(view, i);
+                                                                                    ImageView wheelIV = ViewBindings.findChildViewById(view, i);
                                                                                     // An instance is built only when all twenty lookups
                                                                                     // return non-null. The root itself must be a
                                                                                     // LinearLayout, or this cast throws.

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the item_hot_child_room_grid layout. The constructor
@@ -100,61 +100,61 @@ public final class ItemHotChildRoomGridBinding implements ViewBinding {
         // i always holds the id of the lookup in progress. After a miss it is no longer
         // reassigned, so the throw below reports exactly that id.
         int i = 2131296418;
-        ImageView agencyIcon = (ImageView)ViewFinder.findView(view, i);
+        ImageView agencyIcon = ViewBindings.findChildViewById(view, i);
         if (agencyIcon != null) {
             i = R.id.countryIV;
-            ImageView countryIV = (ImageView)ViewFinder.findView(view, i);
+            ImageView countryIV = ViewBindings.findChildViewById(view, i);
             if (countryIV != null) {
                 i = R.id.coverAlbumVideoLayout;
-                FrameLayout coverAlbumVideoLayout = (FrameLayout)ViewFinder.findView(view, i);
+                FrameLayout coverAlbumVideoLayout = ViewBindings.findChildViewById(view, i);
                 if (coverAlbumVideoLayout != null) {
                     i = R.id.coverIV;
-                    RoundImageView coverIV = (RoundImageView)ViewFinder.findView(view, i);
+                    RoundImageView coverIV = ViewBindings.findChildViewById(view, i);
                     if (coverIV != null) {
                         i = R.id.coverRL;
-                        RelativeLayout coverRL = (RelativeLayout)ViewFinder.findView(view, i);
+                        RelativeLayout coverRL = ViewBindings.findChildViewById(view, i);
                         if (coverRL != null) {
                             i = 2131297647;
-                            CircleImageView headCIV = (CircleImageView)ViewFinder.findView(view, i);
+                            CircleImageView headCIV = ViewBindings.findChildViewById(view, i);
                             if (headCIV != null) {
                                 i = R.id.heatTV;
-                                TextView heatTV = (TextView)ViewFinder.findView(view, i);
+                                TextView heatTV = ViewBindings.findChildViewById(view, i);
                                 if (heatTV != null) {
                                     i = R.id.labelIV;
-                                    ImageView labelIV = (ImageView)ViewFinder.findView(view, i);
+                                    ImageView labelIV = ViewBindings.findChildViewById(view, i);
                                     if (labelIV != null) {
                                         i = R.id.lbcoverVideoHornView;
-                                        View lbcoverVideoHornView = ViewFinder.findView(view, i);
+                                        View lbcoverVideoHornView = ViewBindings.findChildViewById(view, i);
                                         if (lbcoverVideoHornView != null) {
                                             i = R.id.ltcoverVideoHornView;
-                                            View ltcoverVideoHornView = ViewFinder.findView(view, i);
+                                            View ltcoverVideoHornView = ViewBindings.findChildViewById(view, i);
                                             if (ltcoverVideoHornView != null) {
                                                 i = 2131299101;
-                                                ImageView nobleIcon = (ImageView)ViewFinder.findView(view, i);
+                                                ImageView nobleIcon = ViewBindings.findChildViewById(view, i);
                                                 if (nobleIcon != null) {
                                                     i = R.id.pk_icon;
-                                                    ImageView pkIcon = (ImageView)ViewFinder.findView(view, i);
+                                                    ImageView pkIcon = ViewBindings.findChildViewById(view, i);
                                                     if (pkIcon != null) {
                                                         i = R.id.rbcoverVideoHornView;
-                                                        View rbcoverVideoHornView = ViewFinder.findView(view, i);
+                                                        View rbcoverVideoHornView = ViewBindings.findChildViewById(view, i);
                                                         if (rbcoverVideoHornView != null) {
                                                             i = R.id.redPackageRain;
-                                                            ImageView redPackageRain = (ImageView)ViewFinder.findView(view, i);
+                                                            ImageView redPackageRain = ViewBindings.findChildViewById(view, i);
                                                             if (redPackageRain != null) {
                                                                 i = R.id.rocketStageLl;
-                                                                LinearLayout rocketStageLl = (LinearLayout)ViewFinder.findView(view, i);
+                                                                LinearLayout rocketStageLl = ViewBindings.findChildViewById(view, i);
                                                                 if (rocketStageLl != null) {
                                                                     i = R.id.roomMedalIV;
-                                                                    ImageView roomMedalIV = (ImageView)ViewFinder.findView(view, i);
+                                                                    ImageView roomMedalIV = ViewBindings.findChildViewById(view, i);
                                                                     if (roomMedalIV != null) {
                                                                         i = R.id.roomNameTV;
-                                                                        TextView roomNameTV = (TextView)ViewFinder.findView(view, i);
+                                                                        TextView roomNameTV = ViewBindings.findChildViewById(view, i);
                                                                         if (roomNameTV != null) {
                                                                             i = R.id.rtcoverVideoHornView;
-                                                                            View rtcoverVideoHornView = ViewFinder.findView(view, i);
+                                                                            View rtcoverVideoHornView = ViewBindings.findChildViewById(view, i);
                                                                             if (rtcoverVideoHornView != null) {
                                                                                 i = R.id.titleTV;
-                                                                                TextView titleTV = (TextView)ViewFinder.findView(view, i);
+                                                                                TextView titleTV = ViewBindings.findChildViewById(view, i);
                                                                                 // Building the binding here requires the root to be
                                                                                 // a LinearLayout as well; any other root type fails
                                                                                 // at this cast.

@@ -17,7 +17,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.WebpImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of the item_hot_tab_recommend_friend layout and to its
@@ -96,56 +96,56 @@ public final class ItemHotTabRecommendFriendBinding implements ViewBinding {
 
     /**
      * Looks up each required child in a fixed order and stops at the first one that
-     * ViewFinder.findView returns null for. Views after it are never checked, so a layout missing
+     * ViewBindings.findChildViewById returns null for. Views after it are never checked, so a layout missing
      * several views reports only the earliest one in this order.
      */
     public static ItemHotTabRecommendFriendBinding bind(View rootView) {
         // id is reassigned before every lookup, so once the chain falls through it still names the
         // view that was not found.
         int id = R.id.acvHotTabRecommendItemVoiceWave;
-        WebpImageView acvHotTabRecommendItemVoiceWave = (WebpImageView) ViewFinder.findView(rootView, R.id.acvHotTabRecommendItemVoiceWave);
+        WebpImageView acvHotTabRecommendItemVoiceWave = ViewBindings.findChildViewById(rootView, R.id.acvHotTabRecommendItemVoiceWave);
         if (acvHotTabRecommendItemVoiceWave != null) {
             id = R.id.circleLayoutHotTabRecommend;
-            CircleProgressLayout circleLayoutHotTabRecommend = (CircleProgressLayout) ViewFinder.findView(rootView, R.id.circleLayoutHotTabRecommend);
+            CircleProgressLayout circleLayoutHotTabRecommend = ViewBindings.findChildViewById(rootView, R.id.circleLayoutHotTabRecommend);
             if (circleLayoutHotTabRecommend != null) {
                 id = R.id.gmv_flower;
-                GifMsgView gmvFlower = (GifMsgView) ViewFinder.findView(rootView, R.id.gmv_flower);
+                GifMsgView gmvFlower = ViewBindings.findChildViewById(rootView, R.id.gmv_flower);
                 if (gmvFlower != null) {
                     id = R.id.ivHotTabRecommendItemAddFriend;
-                    ImageView ivHotTabRecommendItemAddFriend = (ImageView) ViewFinder.findView(rootView, R.id.ivHotTabRecommendItemAddFriend);
+                    ImageView ivHotTabRecommendItemAddFriend = ViewBindings.findChildViewById(rootView, R.id.ivHotTabRecommendItemAddFriend);
                     if (ivHotTabRecommendItemAddFriend != null) {
                         id = R.id.ivHotTabRecommendItemCons;
-                        ImageView ivHotTabRecommendItemCons = (ImageView) ViewFinder.findView(rootView, R.id.ivHotTabRecommendItemCons);
+                        ImageView ivHotTabRecommendItemCons = ViewBindings.findChildViewById(rootView, R.id.ivHotTabRecommendItemCons);
                         if (ivHotTabRecommendItemCons != null) {
                             id = R.id.ivHotTabRecommendItemFlowerNum;
-                            ImageView ivHotTabRecommendItemFlowerNum = (ImageView) ViewFinder.findView(rootView, R.id.ivHotTabRecommendItemFlowerNum);
+                            ImageView ivHotTabRecommendItemFlowerNum = ViewBindings.findChildViewById(rootView, R.id.ivHotTabRecommendItemFlowerNum);
                             if (ivHotTabRecommendItemFlowerNum != null) {
                                 id = R.id.ivHotTabRecommendItemLike;
-                                ImageView ivHotTabRecommendItemLike = (ImageView) ViewFinder.findView(rootView, R.id.ivHotTabRecommendItemLike);
+                                ImageView ivHotTabRecommendItemLike = ViewBindings.findChildViewById(rootView, R.id.ivHotTabRecommendItemLike);
                                 if (ivHotTabRecommendItemLike != null) {
                                     id = R.id.ivHotTabRecommendItemSendFlower;
-                                    ImageView ivHotTabRecommendItemSendFlower = (ImageView) ViewFinder.findView(rootView, R.id.ivHotTabRecommendItemSendFlower);
+                                    ImageView ivHotTabRecommendItemSendFlower = ViewBindings.findChildViewById(rootView, R.id.ivHotTabRecommendItemSendFlower);
                                     if (ivHotTabRecommendItemSendFlower != null) {
                                         id = R.id.ivHotTabRecommendItemVoice;
-                                        ImageView ivHotTabRecommendItemVoice = (ImageView) ViewFinder.findView(rootView, R.id.ivHotTabRecommendItemVoice);
+                                        ImageView ivHotTabRecommendItemVoice = ViewBindings.findChildViewById(rootView, R.id.ivHotTabRecommendItemVoice);
                                         if (ivHotTabRecommendItemVoice != null) {
                                             id = R.id.rLayoutHotTabRecommend;
-                                            FrameLayout rLayoutHotTabRecommend = (FrameLayout) ViewFinder.findView(rootView, R.id.rLayoutHotTabRecommend);
+                                            FrameLayout rLayoutHotTabRecommend = ViewBindings.findChildViewById(rootView, R.id.rLayoutHotTabRecommend);
                                             if (rLayoutHotTabRecommend != null) {
                                                 id = R.id.rLayoutHotTabRecommendItem;
-                                                FrameLayout rLayoutHotTabRecommendItem = (FrameLayout) ViewFinder.findView(rootView, R.id.rLayoutHotTabRecommendItem);
+                                                FrameLayout rLayoutHotTabRecommendItem = ViewBindings.findChildViewById(rootView, R.id.rLayoutHotTabRecommendItem);
                                                 if (rLayoutHotTabRecommendItem != null) {
                                                     id = R.id.rivHotTabRecommendItem;
-                                                    RoundImageView rivHotTabRecommendItem = (RoundImageView) ViewFinder.findView(rootView, R.id.rivHotTabRecommendItem);
+                                                    RoundImageView rivHotTabRecommendItem = ViewBindings.findChildViewById(rootView, R.id.rivHotTabRecommendItem);
                                                     if (rivHotTabRecommendItem != null) {
                                                         id = R.id.tvHotTabRecommendItemAge;
-                                                        AgeGenderView tvHotTabRecommendItemAge = (AgeGenderView) ViewFinder.findView(rootView, R.id.tvHotTabRecommendItemAge);
+                                                        AgeGenderView tvHotTabRecommendItemAge = ViewBindings.findChildViewById(rootView, R.id.tvHotTabRecommendItemAge);
                                                         if (tvHotTabRecommendItemAge != null) {
                                                             id = R.id.tvHotTabRecommendItemFlowerNum;
-                                                            TextView tvHotTabRecommendItemFlowerNum = (TextView) ViewFinder.findView(rootView, R.id.tvHotTabRecommendItemFlowerNum);
+                                                            TextView tvHotTabRecommendItemFlowerNum = ViewBindings.findChildViewById(rootView, R.id.tvHotTabRecommendItemFlowerNum);
                                                             if (tvHotTabRecommendItemFlowerNum != null) {
                                                                 id = R.id.tvHotTabRecommendItemName;
-                                                                TextView tvHotTabRecommendItemName = (TextView) ViewFinder.findView(rootView, R.id.tvHotTabRecommendItemName);
+                                                                TextView tvHotTabRecommendItemName = ViewBindings.findChildViewById(rootView, R.id.tvHotTabRecommendItemName);
                                                                 if (tvHotTabRecommendItemName != null) {
                                                                     // This cast throws ClassCastException if bind
                                                                     // receives a root that is not a LinearLayout. Each

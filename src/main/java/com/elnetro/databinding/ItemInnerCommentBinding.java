@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemInnerCommentBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -57,16 +57,16 @@ public final class ItemInnerCommentBinding implements ViewBinding {
         // Numeric ids are used exactly like the R.id constants. The failure message shows the
         // resource name, not the number.
         int id = 2131297907;
-        RoundImageView ivAvatar = (RoundImageView) ViewFinder.findView(rootView, 2131297907);
+        RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, 2131297907);
         if (ivAvatar != null) {
             id = 2131300647;
-            TextView tvContent = (TextView) ViewFinder.findView(rootView, 2131300647);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, 2131300647);
             if (tvContent != null) {
                 id = 2131300673;
-                TextView tvDate = (TextView) ViewFinder.findView(rootView, 2131300673);
+                TextView tvDate = ViewBindings.findChildViewById(rootView, 2131300673);
                 if (tvDate != null) {
                     id = 2131300899;
-                    TextView tvNickname = (TextView) ViewFinder.findView(rootView, 2131300899);
+                    TextView tvNickname = ViewBindings.findChildViewById(rootView, 2131300899);
                     if (tvNickname != null) {
                         // Throws ClassCastException if the root passed in is not a RelativeLayout.
                         return new ItemInnerCommentBinding((RelativeLayout) rootView, ivAvatar, tvContent, tvDate, tvNickname);

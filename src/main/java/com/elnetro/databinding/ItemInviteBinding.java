@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemInviteBinding implements ViewBinding {
     public final TextView idTV;
@@ -63,22 +63,22 @@ public final class ItemInviteBinding implements ViewBinding {
      */
     public static ItemInviteBinding bind(View rootView) {
         int id = 2131297747;
-        TextView idTV = (TextView) ViewFinder.findView(rootView, 2131297747);
+        TextView idTV = ViewBindings.findChildViewById(rootView, 2131297747);
         if (idTV != null) {
             id = R.id.noticeTV;
-            TextView noticeTV = (TextView) ViewFinder.findView(rootView, R.id.noticeTV);
+            TextView noticeTV = ViewBindings.findChildViewById(rootView, R.id.noticeTV);
             if (noticeTV != null) {
                 id = R.id.riv;
-                RoundImageView riv = (RoundImageView) ViewFinder.findView(rootView, R.id.riv);
+                RoundImageView riv = ViewBindings.findChildViewById(rootView, R.id.riv);
                 if (riv != null) {
                     id = R.id.rootLL;
-                    LinearLayout rootLL = (LinearLayout) ViewFinder.findView(rootView, R.id.rootLL);
+                    LinearLayout rootLL = ViewBindings.findChildViewById(rootView, R.id.rootLL);
                     if (rootLL != null) {
                         id = R.id.timeTV;
-                        TextView timeTV = (TextView) ViewFinder.findView(rootView, R.id.timeTV);
+                        TextView timeTV = ViewBindings.findChildViewById(rootView, R.id.timeTV);
                         if (timeTV != null) {
                             id = R.id.titleTV;
-                            TextView titleTV = (TextView) ViewFinder.findView(rootView, R.id.titleTV);
+                            TextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
                             if (titleTV != null) {
                                 // The root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

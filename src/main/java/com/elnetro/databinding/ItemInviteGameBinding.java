@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemInviteGameBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -49,20 +49,20 @@ public final class ItemInviteGameBinding implements ViewBinding {
 
     /**
      * Requires the avatar, invite, nickname and sex views in that order. Stops at the first one
-     * ViewFinder.findView does not return and names it in the exception.
+     * ViewBindings.findChildViewById does not return and names it in the exception.
      */
     public static ItemInviteGameBinding bind(View rootView) {
         int id = 2131297907;
-        RoundImageView ivAvatar = (RoundImageView) ViewFinder.findView(rootView, 2131297907);
+        RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, 2131297907);
         if (ivAvatar != null) {
             id = R.id.tv_invite;
-            TextView tvInvite = (TextView) ViewFinder.findView(rootView, R.id.tv_invite);
+            TextView tvInvite = ViewBindings.findChildViewById(rootView, R.id.tv_invite);
             if (tvInvite != null) {
                 id = 2131300899;
-                TextView tvNickname = (TextView) ViewFinder.findView(rootView, 2131300899);
+                TextView tvNickname = ViewBindings.findChildViewById(rootView, 2131300899);
                 if (tvNickname != null) {
                     id = R.id.tv_sex;
-                    TextView tvSex = (TextView) ViewFinder.findView(rootView, R.id.tv_sex);
+                    TextView tvSex = ViewBindings.findChildViewById(rootView, R.id.tv_sex);
                     if (tvSex != null) {
                         // Throws ClassCastException unless the root is a RelativeLayout.
                         return new ItemInviteGameBinding((RelativeLayout) rootView, ivAvatar, tvInvite, tvNickname, tvSex);

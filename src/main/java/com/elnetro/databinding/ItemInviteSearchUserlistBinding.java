@@ -15,7 +15,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the user-list item layout. llItem is the root itself rather than a separate child, so
@@ -77,22 +77,22 @@ public final class ItemInviteSearchUserlistBinding implements ViewBinding {
      */
     public static ItemInviteSearchUserlistBinding bind(View rootView) {
         int id = R.id.age_view;
-        AgeGenderView ageView = (AgeGenderView) ViewFinder.findView(rootView, R.id.age_view);
+        AgeGenderView ageView = ViewBindings.findChildViewById(rootView, R.id.age_view);
         if (ageView != null) {
             id = 2131297839;
-            TextView inviteBtn = (TextView) ViewFinder.findView(rootView, 2131297839);
+            TextView inviteBtn = ViewBindings.findChildViewById(rootView, 2131297839);
             if (inviteBtn != null) {
                 id = 2131297911;
-                UserHeadWearView ivAvatarBoxBox = (UserHeadWearView) ViewFinder.findView(rootView, 2131297911);
+                UserHeadWearView ivAvatarBoxBox = ViewBindings.findChildViewById(rootView, 2131297911);
                 if (ivAvatarBoxBox != null) {
                     id = 2131298066;
-                    CircleImageView ivIcon = (CircleImageView) ViewFinder.findView(rootView, 2131298066);
+                    CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, 2131298066);
                     if (ivIcon != null) {
                         id = R.id.iv_sex;
-                        ImageView ivSex = (ImageView) ViewFinder.findView(rootView, R.id.iv_sex);
+                        ImageView ivSex = ViewBindings.findChildViewById(rootView, R.id.iv_sex);
                         if (ivSex != null) {
                             id = 2131298479;
-                            LinearLayout llAge = (LinearLayout) ViewFinder.findView(rootView, 2131298479);
+                            LinearLayout llAge = ViewBindings.findChildViewById(rootView, 2131298479);
                             if (llAge != null) {
                                 // No lookup happens here: the root is cast to LinearLayout and
                                 // reused. id is therefore not updated, so a missing-view error can
@@ -101,16 +101,16 @@ public final class ItemInviteSearchUserlistBinding implements ViewBinding {
                                 // run.
                                 LinearLayout llItem = (LinearLayout) rootView;
                                 id = R.id.rl_liang_id;
-                                RelativeLayout rlLiangId = (RelativeLayout) ViewFinder.findView(rootView, R.id.rl_liang_id);
+                                RelativeLayout rlLiangId = ViewBindings.findChildViewById(rootView, R.id.rl_liang_id);
                                 if (rlLiangId != null) {
                                     id = R.id.tv_id;
-                                    TextView tvId = (TextView) ViewFinder.findView(rootView, R.id.tv_id);
+                                    TextView tvId = ViewBindings.findChildViewById(rootView, R.id.tv_id);
                                     if (tvId != null) {
                                         id = R.id.tv_liang_id;
-                                        TextView tvLiangId = (TextView) ViewFinder.findView(rootView, R.id.tv_liang_id);
+                                        TextView tvLiangId = ViewBindings.findChildViewById(rootView, R.id.tv_liang_id);
                                         if (tvLiangId != null) {
                                             id = 2131300887;
-                                            TextView tvName = (TextView) ViewFinder.findView(rootView, 2131300887);
+                                            TextView tvName = ViewBindings.findChildViewById(rootView, 2131300887);
                                             if (tvName != null) {
                                                 return new ItemInviteSearchUserlistBinding((LinearLayout) rootView, ageView, inviteBtn, ivAvatarBoxBox, ivIcon, ivSex, llAge, llItem, rlLiangId, tvId, tvLiangId, tvName);
                                             }

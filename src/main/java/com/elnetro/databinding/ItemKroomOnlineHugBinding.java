@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_kroom_online_hug. It mirrors ItemKroomOnlineBinding but carries
@@ -107,37 +107,37 @@ public final class ItemKroomOnlineHugBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.im_jinyan;
-      ImageView imJinyan = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imJinyan = ViewBindings.findChildViewById(rootView, id);
       if (imJinyan == null) {
         break missingId;
       }
 
       id = R.id.iv_adim;
-      ImageView ivAdim = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdim = ViewBindings.findChildViewById(rootView, id);
       if (ivAdim == null) {
         break missingId;
       }
 
       id = R.id.iv_auth;
-      ImageView ivAuth = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
       id = R.id.iv_family_icom;
-      ImageView ivFamilyIcom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFamilyIcom = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcom == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
@@ -145,32 +145,32 @@ public final class ItemKroomOnlineHugBinding implements ViewBinding {
       // This view must be a LinearLayout in the layout, as must ll_age above. Any other type
       // throws ClassCastException here.
       id = R.id.ll_kroom_online_hug_item;
-      LinearLayout llKroomOnlineHugItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llKroomOnlineHugItem = ViewBindings.findChildViewById(rootView, id);
       if (llKroomOnlineHugItem == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       // tv_down and tv_vip are bound as ImageView, not TextView, despite the prefix.
       id = R.id.tv_down;
-      ImageView tvDown = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvDown = ViewBindings.findChildViewById(rootView, id);
       if (tvDown == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_vip;
-      ImageView tvVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }

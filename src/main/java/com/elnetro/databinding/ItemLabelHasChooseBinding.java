@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_label_has_choose. labelCancel takes the place of the icon in
@@ -62,13 +62,13 @@ public final class ItemLabelHasChooseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_cancel;
-      ImageView labelCancel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView labelCancel = ViewBindings.findChildViewById(rootView, id);
       if (labelCancel == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.widget.FixFlowLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for com.elnetro.R.layout.item_label_layout: a title over a FixFlowLayout of labels.
@@ -64,7 +64,7 @@ public final class ItemLabelLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.elnetro.R.id.labels;
-      FixFlowLayout labels = (FixFlowLayout) ViewFinder.findChildViewById(rootView, id);
+      FixFlowLayout labels = ViewBindings.findChildViewById(rootView, id);
       if (labels == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemLabelLayoutBinding implements ViewBinding {
       // The title id is read from androidx.core.R, not the app's R, so the view in the layout must
       // carry that same id to be found.
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

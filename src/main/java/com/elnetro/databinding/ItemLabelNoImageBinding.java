@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_label_no_image: a RelativeLayout root holding only a name text.
@@ -58,7 +58,7 @@ public final class ItemLabelNoImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

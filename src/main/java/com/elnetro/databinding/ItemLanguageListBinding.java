@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_language_list: a language label and a vSelect view on a LinearLayout
@@ -64,14 +64,14 @@ public final class ItemLanguageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.v_select;
       // Kept as a plain View with no cast, so any view type in the layout binds here.
-      View vSelect = ViewFinder.findChildViewById(rootView, id);
+      View vSelect = ViewBindings.findChildViewById(rootView, id);
       if (vSelect == null) {
         break missingId;
       }

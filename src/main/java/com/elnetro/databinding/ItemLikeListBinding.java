@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_like_list: an AgeGenderView, a RoundImageView head and a nickname text
@@ -70,7 +70,7 @@ public final class ItemLikeListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.age_gender_view;
-      AgeGenderView ageGenderView = (AgeGenderView) ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView ageGenderView = ViewBindings.findChildViewById(rootView, id);
       if (ageGenderView == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ItemLikeListBinding implements ViewBinding {
       id = R.id.iv_follow_item_head;
       // The layout must declare this view as a RoundImageView. A plain ImageView there throws
       // ClassCastException.
-      RoundImageView ivFollowItemHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivFollowItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowItemHead == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_item_nickname;
-      TextView tvFollowItemNickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollowItemNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowItemNickname == null) {
         break missingId;
       }

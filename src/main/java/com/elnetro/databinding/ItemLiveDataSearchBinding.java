@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_live_data_search. The layout root must be a LinearLayout, and
@@ -86,37 +86,37 @@ public final class ItemLiveDataSearchBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_avatar;
-            RoundImageView ivAvatar = ViewFinder.findChild(rootView, id);
+            RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tv_days;
-            TextView tvDays = ViewFinder.findChild(rootView, id);
+            TextView tvDays = ViewBindings.findChildViewById(rootView, id);
             if (tvDays == null) {
                 break missingId;
             }
 
             id = R.id.tv_hours;
-            TextView tvHours = ViewFinder.findChild(rootView, id);
+            TextView tvHours = ViewBindings.findChildViewById(rootView, id);
             if (tvHours == null) {
                 break missingId;
             }
 
             id = R.id.tv_income;
-            TextView tvIncome = ViewFinder.findChild(rootView, id);
+            TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
             if (tvIncome == null) {
                 break missingId;
             }
 
             id = R.id.tv_nickname;
-            TextView tvNickname = ViewFinder.findChild(rootView, id);
+            TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_username;
-            TextView tvUsername = ViewFinder.findChild(rootView, id);
+            TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_local_karao. Its root must be a FrameLayout, and all four child views are
@@ -75,25 +75,25 @@ public final class ItemLocalKaraoBinding implements ViewBinding {
         // the earliest ID is reported.
         missingId: {
             id = R.id.artist_name;
-            TextView artistName = ViewFinder.findChild(rootView, id);
+            TextView artistName = ViewBindings.findChildViewById(rootView, id);
             if (artistName == null) {
                 break missingId;
             }
 
             id = R.id.recommInfo;
-            TextView recommInfo = ViewFinder.findChild(rootView, id);
+            TextView recommInfo = ViewBindings.findChildViewById(rootView, id);
             if (recommInfo == null) {
                 break missingId;
             }
 
             id = R.id.select_button_du;
-            LinearLayout selectButtonDu = ViewFinder.findChild(rootView, id);
+            LinearLayout selectButtonDu = ViewBindings.findChildViewById(rootView, id);
             if (selectButtonDu == null) {
                 break missingId;
             }
 
             id = R.id.song_name;
-            TextView songName = ViewFinder.findChild(rootView, id);
+            TextView songName = ViewBindings.findChildViewById(rootView, id);
             if (songName == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_local_music. The root must be a LinearLayout. llShareSongItem is that same
@@ -78,7 +78,7 @@ public final class ItemLocalMusicBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_playing_share_song_item;
-            ImageView ivPlayingShareSongItem = ViewFinder.findChild(rootView, id);
+            ImageView ivPlayingShareSongItem = ViewBindings.findChildViewById(rootView, id);
             if (ivPlayingShareSongItem == null) {
                 break missingId;
             }
@@ -89,19 +89,19 @@ public final class ItemLocalMusicBinding implements ViewBinding {
             // llShareSongItem needs no lookup and never sets id. A root of the wrong type throws
             // ClassCastException before any later lookup runs.
             id = R.id.tv_music_info;
-            TextView tvMusicInfo = ViewFinder.findChild(rootView, id);
+            TextView tvMusicInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvMusicInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_share_song_item;
-            TextView tvNameShareSongItem = ViewFinder.findChild(rootView, id);
+            TextView tvNameShareSongItem = ViewBindings.findChildViewById(rootView, id);
             if (tvNameShareSongItem == null) {
                 break missingId;
             }
 
             id = R.id.tvRank;
-            TextView tvRank = ViewFinder.findChild(rootView, id);
+            TextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_lucky_fruit_game_betting_view. The root must be a RelativeLayout, and the
@@ -71,19 +71,19 @@ public final class ItemLuckyFruitGameBettingViewBinding implements ViewBinding {
         // child lookup returned null.
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findChild(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_bet_layout;
-            TextView tvBetLayout = ViewFinder.findChild(rootView, id);
+            TextView tvBetLayout = ViewBindings.findChildViewById(rootView, id);
             if (tvBetLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_multiple_layout;
-            TextView tvMultipleLayout = ViewFinder.findChild(rootView, id);
+            TextView tvMultipleLayout = ViewBindings.findChildViewById(rootView, id);
             if (tvMultipleLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_lucky_fruit_game_my_betting_record. The root must be a LinearLayout, and
@@ -68,7 +68,7 @@ public final class ItemLuckyFruitGameMyBettingRecordBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findChild(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class ItemLuckyFruitGameMyBettingRecordBinding implements ViewBindi
 
             // No lookup was done for llRoot, so id still holds R.id.iv_icon until this line.
             id = R.id.tv_betting;
-            TextView tvBetting = ViewFinder.findChild(rootView, id);
+            TextView tvBetting = ViewBindings.findChildViewById(rootView, id);
             if (tvBetting == null) {
                 break missingId;
             }

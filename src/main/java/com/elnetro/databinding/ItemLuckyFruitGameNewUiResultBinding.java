@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_lucky_fruit_game_new_ui_result. The root must be a FrameLayout, and both
@@ -62,14 +62,14 @@ public final class ItemLuckyFruitGameNewUiResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findChild(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             // The view with R.id.tv_new is held as an ImageView, like ivIcon.
             id = R.id.tv_new;
-            ImageView tvNew = ViewFinder.findChild(rootView, id);
+            ImageView tvNew = ViewBindings.findChildViewById(rootView, id);
             if (tvNew == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_lucky_fruit_game_prize_view. The root must be a RelativeLayout, and all
@@ -69,19 +69,19 @@ public final class ItemLuckyFruitGamePrizeViewBinding implements ViewBinding {
         // its ID is reported.
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = ViewFinder.findChild(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findChild(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_state;
-            ImageView ivState = ViewFinder.findChild(rootView, id);
+            ImageView ivState = ViewBindings.findChildViewById(rootView, id);
             if (ivState == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_lucky_fruit_game_result_winner. The root must be a LinearLayout. llRoot is
@@ -81,13 +81,13 @@ public final class ItemLuckyFruitGameResultWinnerBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.iv_avatar;
-            RoundImageView ivAvatar = ViewFinder.findChild(rootView, id);
+            RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank;
-            ImageView ivRank = ViewFinder.findChild(rootView, id);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
@@ -98,13 +98,13 @@ public final class ItemLuckyFruitGameResultWinnerBinding implements ViewBinding 
             // llRoot took no lookup, so id still holds R.id.iv_rank here. A root of the wrong type
             // has already thrown ClassCastException.
             id = R.id.tv_nickname;
-            TextView tvNickname = ViewFinder.findChild(rootView, id);
+            TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_win_diamond;
-            TextView tvWinDiamond = ViewFinder.findChild(rootView, id);
+            TextView tvWinDiamond = ViewBindings.findChildViewById(rootView, id);
             if (tvWinDiamond == null) {
                 break missingId;
             }

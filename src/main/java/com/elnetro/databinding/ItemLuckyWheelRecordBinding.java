@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_lucky_wheel_record. The root must be a RelativeLayout, and all five child
@@ -79,31 +79,31 @@ public final class ItemLuckyWheelRecordBinding implements ViewBinding {
         // later views are missing too.
         missingId: {
             id = R.id.iv_diamond;
-            ImageView ivDiamond = ViewFinder.findChild(rootView, id);
+            ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamond == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findChild(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewFinder.findChild(rootView, id);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = ViewFinder.findChild(rootView, id);
+            TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = ViewFinder.findChild(rootView, id);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }

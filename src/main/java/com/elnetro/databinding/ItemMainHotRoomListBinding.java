@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FilterImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the item_main_hot_room_list views. Both children are required, so neither field
@@ -66,13 +66,13 @@ public final class ItemMainHotRoomListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      FilterImageView ivIcon = ViewFinder.findChildView(rootView, id);
+      FilterImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.room_name;
-      TextView roomName = ViewFinder.findChildView(rootView, id);
+      TextView roomName = ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }

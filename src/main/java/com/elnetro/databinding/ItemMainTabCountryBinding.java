@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the item_main_tab_country views. bgLayout is typed as plain View, so any view
@@ -70,19 +70,19 @@ public final class ItemMainTabCountryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_layout;
-      View bgLayout = ViewFinder.findChildView(rootView, id);
+      View bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.country_image_view;
-      ImageView countryImageView = ViewFinder.findChildView(rootView, id);
+      ImageView countryImageView = ViewBindings.findChildViewById(rootView, id);
       if (countryImageView == null) {
         break missingId;
       }
 
       id = R.id.country_text_view;
-      TextView countryTextView = ViewFinder.findChildView(rootView, id);
+      TextView countryTextView = ViewBindings.findChildViewById(rootView, id);
       if (countryTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the item_main_tab_event_room views. All five children are required. Four share
@@ -83,31 +83,31 @@ public final class ItemMainTabEventRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activityTag;
-      TextView activityTag = ViewFinder.findChildView(rootView, id);
+      TextView activityTag = ViewBindings.findChildViewById(rootView, id);
       if (activityTag == null) {
         break missingId;
       }
 
       id = R.id.coverIV;
-      RoundImageView coverIV = ViewFinder.findChildView(rootView, id);
+      RoundImageView coverIV = ViewBindings.findChildViewById(rootView, id);
       if (coverIV == null) {
         break missingId;
       }
 
       id = R.id.heatTV;
-      TextView heatTV = ViewFinder.findChildView(rootView, id);
+      TextView heatTV = ViewBindings.findChildViewById(rootView, id);
       if (heatTV == null) {
         break missingId;
       }
 
       id = R.id.roomNameTV;
-      TextView roomNameTV = ViewFinder.findChildView(rootView, id);
+      TextView roomNameTV = ViewBindings.findChildViewById(rootView, id);
       if (roomNameTV == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findChildView(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

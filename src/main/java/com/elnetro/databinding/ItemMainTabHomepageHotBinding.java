@@ -18,7 +18,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.WebpImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the item_main_tab_homepage_hot views. All 28 children are required. If any one
@@ -197,19 +197,19 @@ public final class ItemMainTabHomepageHotBinding implements ViewBinding {
     // missing, only the earliest one in this order is reported.
     missingId: {
       id = R.id.bottomRL;
-      RelativeLayout bottomRL = ViewFinder.findChildView(rootView, id);
+      RelativeLayout bottomRL = ViewBindings.findChildViewById(rootView, id);
       if (bottomRL == null) {
         break missingId;
       }
 
       id = R.id.countryIV;
-      ImageView countryIV = ViewFinder.findChildView(rootView, id);
+      ImageView countryIV = ViewBindings.findChildViewById(rootView, id);
       if (countryIV == null) {
         break missingId;
       }
 
       id = R.id.coverRL;
-      RelativeLayout coverRL = ViewFinder.findChildView(rootView, id);
+      RelativeLayout coverRL = ViewBindings.findChildViewById(rootView, id);
       if (coverRL == null) {
         break missingId;
       }
@@ -217,79 +217,79 @@ public final class ItemMainTabHomepageHotBinding implements ViewBinding {
       // This id is head_c_i_v, unlike the camel-case ids around it. A rename of the layout id or
       // of this reference must keep the two in step, or every bind fails here.
       id = R.id.head_c_i_v;
-      CircleImageView headCIV = ViewFinder.findChildView(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.heatIV;
-      WebpImageView heatIV = ViewFinder.findChildView(rootView, id);
+      WebpImageView heatIV = ViewBindings.findChildViewById(rootView, id);
       if (heatIV == null) {
         break missingId;
       }
 
       id = R.id.heatTV;
-      TextView heatTV = ViewFinder.findChildView(rootView, id);
+      TextView heatTV = ViewBindings.findChildViewById(rootView, id);
       if (heatTV == null) {
         break missingId;
       }
 
       id = R.id.hornLBView;
-      ImageView hornLBView = ViewFinder.findChildView(rootView, id);
+      ImageView hornLBView = ViewBindings.findChildViewById(rootView, id);
       if (hornLBView == null) {
         break missingId;
       }
 
       id = R.id.hornLTView;
-      ImageView hornLTView = ViewFinder.findChildView(rootView, id);
+      ImageView hornLTView = ViewBindings.findChildViewById(rootView, id);
       if (hornLTView == null) {
         break missingId;
       }
 
       id = R.id.hornRBView;
-      ImageView hornRBView = ViewFinder.findChildView(rootView, id);
+      ImageView hornRBView = ViewBindings.findChildViewById(rootView, id);
       if (hornRBView == null) {
         break missingId;
       }
 
       id = R.id.hornRTView;
-      ImageView hornRTView = ViewFinder.findChildView(rootView, id);
+      ImageView hornRTView = ViewBindings.findChildViewById(rootView, id);
       if (hornRTView == null) {
         break missingId;
       }
 
       id = R.id.labelIV;
-      ImageView labelIV = ViewFinder.findChildView(rootView, id);
+      ImageView labelIV = ViewBindings.findChildViewById(rootView, id);
       if (labelIV == null) {
         break missingId;
       }
 
       id = R.id.lockIV;
-      ImageView lockIV = ViewFinder.findChildView(rootView, id);
+      ImageView lockIV = ViewBindings.findChildViewById(rootView, id);
       if (lockIV == null) {
         break missingId;
       }
 
       id = R.id.ludoIV;
-      ImageView ludoIV = ViewFinder.findChildView(rootView, id);
+      ImageView ludoIV = ViewBindings.findChildViewById(rootView, id);
       if (ludoIV == null) {
         break missingId;
       }
 
       id = R.id.nameParentLL;
-      LinearLayout nameParentLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout nameParentLL = ViewBindings.findChildViewById(rootView, id);
       if (nameParentLL == null) {
         break missingId;
       }
 
       id = R.id.pkFL;
-      FrameLayout pkFL = ViewFinder.findChildView(rootView, id);
+      FrameLayout pkFL = ViewBindings.findChildViewById(rootView, id);
       if (pkFL == null) {
         break missingId;
       }
 
       id = R.id.pkRoomIV;
-      ImageView pkRoomIV = ViewFinder.findChildView(rootView, id);
+      ImageView pkRoomIV = ViewBindings.findChildViewById(rootView, id);
       if (pkRoomIV == null) {
         break missingId;
       }
@@ -297,73 +297,73 @@ public final class ItemMainTabHomepageHotBinding implements ViewBinding {
       // pkUser2IV and pkUserIV are both RoundImageView. Exchanging their ids still compiles but
       // swaps the two bound views.
       id = R.id.pkUser2IV;
-      RoundImageView pkUser2IV = ViewFinder.findChildView(rootView, id);
+      RoundImageView pkUser2IV = ViewBindings.findChildViewById(rootView, id);
       if (pkUser2IV == null) {
         break missingId;
       }
 
       id = R.id.pkUserIV;
-      RoundImageView pkUserIV = ViewFinder.findChildView(rootView, id);
+      RoundImageView pkUserIV = ViewBindings.findChildViewById(rootView, id);
       if (pkUserIV == null) {
         break missingId;
       }
 
       id = R.id.realLL;
-      LinearLayout realLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout realLL = ViewBindings.findChildViewById(rootView, id);
       if (realLL == null) {
         break missingId;
       }
 
       id = R.id.realRootRL;
-      RelativeLayout realRootRL = ViewFinder.findChildView(rootView, id);
+      RelativeLayout realRootRL = ViewBindings.findChildViewById(rootView, id);
       if (realRootRL == null) {
         break missingId;
       }
 
       id = R.id.redPacketIV;
-      ImageView redPacketIV = ViewFinder.findChildView(rootView, id);
+      ImageView redPacketIV = ViewBindings.findChildViewById(rootView, id);
       if (redPacketIV == null) {
         break missingId;
       }
 
       id = R.id.roomMedalIV;
-      ImageView roomMedalIV = ViewFinder.findChildView(rootView, id);
+      ImageView roomMedalIV = ViewBindings.findChildViewById(rootView, id);
       if (roomMedalIV == null) {
         break missingId;
       }
 
       id = R.id.roomNameTV;
-      TextView roomNameTV = ViewFinder.findChildView(rootView, id);
+      TextView roomNameTV = ViewBindings.findChildViewById(rootView, id);
       if (roomNameTV == null) {
         break missingId;
       }
 
       id = R.id.signboardLL;
-      LinearLayout signboardLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout signboardLL = ViewBindings.findChildViewById(rootView, id);
       if (signboardLL == null) {
         break missingId;
       }
 
       id = R.id.tempLL;
-      LinearLayout tempLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout tempLL = ViewBindings.findChildViewById(rootView, id);
       if (tempLL == null) {
         break missingId;
       }
 
       id = R.id.tempRootRL;
-      RelativeLayout tempRootRL = ViewFinder.findChildView(rootView, id);
+      RelativeLayout tempRootRL = ViewBindings.findChildViewById(rootView, id);
       if (tempRootRL == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findChildView(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.wheelIV;
-      ImageView wheelIV = ViewFinder.findChildView(rootView, id);
+      ImageView wheelIV = ViewBindings.findChildViewById(rootView, id);
       if (wheelIV == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_message_attentaion, looked up once in bind so
@@ -115,67 +115,67 @@ public final class ItemMessageAttentaionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cp;
-      ImageView ivCp = ViewFinder.findChildView(rootView, id);
+      ImageView ivCp = ViewBindings.findChildViewById(rootView, id);
       if (ivCp == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      RoundImageView ivHead = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = ViewFinder.findChildView(rootView, id);
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.ll_cp;
-      LinearLayout llCp = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCp = ViewBindings.findChildViewById(rootView, id);
       if (llCp == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = ViewFinder.findChildView(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.tv_cp_num;
-      TextView tvCpNum = ViewFinder.findChildView(rootView, id);
+      TextView tvCpNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCpNum == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_locationcity;
-      TextView tvLocationcity = ViewFinder.findChildView(rootView, id);
+      TextView tvLocationcity = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationcity == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sex_hint;
-      TextView tvSexHint = ViewFinder.findChildView(rootView, id);
+      TextView tvSexHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSexHint == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewFinder.findChildView(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_message_friend, resolved once in bind. Fields are
@@ -107,25 +107,25 @@ public final class ItemMessageFriendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.address_layout;
-      LinearLayout addressLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_address_message_item;
-      ImageView ivAddressMessageItem = ViewFinder.findChildView(rootView, id);
+      ImageView ivAddressMessageItem = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressMessageItem == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleImageView ivIcon = ViewFinder.findChildView(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_room_message_friend;
-      ImageView ivRoomMessageFriend = ViewFinder.findChildView(rootView, id);
+      ImageView ivRoomMessageFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMessageFriend == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class ItemMessageFriendBinding implements ViewBinding {
       // The view under ll_age is bound as an AgeGenderView, not a LinearLayout, so the layout must
       // declare that type there.
       id = R.id.ll_age;
-      AgeGenderView llAge = ViewFinder.findChildView(rootView, id);
+      AgeGenderView llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.tv_address_message_item;
-      TextView tvAddressMessageItem = ViewFinder.findChildView(rootView, id);
+      TextView tvAddressMessageItem = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressMessageItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_word_message_friend;
-      TextView tvWordMessageFriend = ViewFinder.findChildView(rootView, id);
+      TextView tvWordMessageFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvWordMessageFriend == null) {
         break missingId;
       }
 
       id = R.id.vipIV;
-      ImageView vipIV = ViewFinder.findChildView(rootView, id);
+      ImageView vipIV = ViewBindings.findChildViewById(rootView, id);
       if (vipIV == null) {
         break missingId;
       }

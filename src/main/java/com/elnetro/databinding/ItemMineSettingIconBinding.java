@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and title of R.layout.item_mine_setting_icon. References are final and set only
@@ -67,13 +67,13 @@ public final class ItemMineSettingIconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.setting_icon;
-      ImageView settingIcon = ViewFinder.findChildView(rootView, id);
+      ImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.setting_title;
-      TextView settingTitle = ViewFinder.findChildView(rootView, id);
+      TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single avatar view of R.layout.item_moment_gift_list, found once in bind.
@@ -62,7 +62,7 @@ public final class ItemMomentGiftListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = ViewFinder.findChildView(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }

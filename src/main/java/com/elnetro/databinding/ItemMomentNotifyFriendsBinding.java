@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.item_moment_notify_friends, resolved once in bind. Fields are final and
@@ -88,31 +88,31 @@ public final class ItemMomentNotifyFriendsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.age_gender_view;
-      AgeGenderView ageGenderView = ViewFinder.findChildView(rootView, id);
+      AgeGenderView ageGenderView = ViewBindings.findChildViewById(rootView, id);
       if (ageGenderView == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_icon;
-      ImageView ivVipIcon = ViewFinder.findChildView(rootView, id);
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = ViewFinder.findChildView(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.item_moments_water_fall, found once in bind and stored in final fields
@@ -98,43 +98,43 @@ public final class ItemMomentsWaterFallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgIV;
-      ImageView bgIV = ViewFinder.findChildView(rootView, id);
+      ImageView bgIV = ViewBindings.findChildViewById(rootView, id);
       if (bgIV == null) {
         break missingId;
       }
 
       id = R.id.bottomLL;
-      LinearLayout bottomLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout bottomLL = ViewBindings.findChildViewById(rootView, id);
       if (bottomLL == null) {
         break missingId;
       }
 
       id = R.id.contentTV;
-      TextView contentTV = ViewFinder.findChildView(rootView, id);
+      TextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
       }
 
       id = R.id.countryFlagIV;
-      ImageView countryFlagIV = ViewFinder.findChildView(rootView, id);
+      ImageView countryFlagIV = ViewBindings.findChildViewById(rootView, id);
       if (countryFlagIV == null) {
         break missingId;
       }
 
       id = R.id.headCIV;
-      CircleImageView headCIV = ViewFinder.findChildView(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.likeIV;
-      ImageView likeIV = ViewFinder.findChildView(rootView, id);
+      ImageView likeIV = ViewBindings.findChildViewById(rootView, id);
       if (likeIV == null) {
         break missingId;
       }
 
       id = R.id.onLineIV;
-      ImageView onLineIV = ViewFinder.findChildView(rootView, id);
+      ImageView onLineIV = ViewBindings.findChildViewById(rootView, id);
       if (onLineIV == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.EmojiTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.item_msg_private, looked up once in bind. The message text is bound as
@@ -84,32 +84,32 @@ public final class ItemMsgPrivateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_headimg;
-      CircleImageView ivHeadimg = ViewFinder.findChildView(rootView, id);
+      CircleImageView ivHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadimg == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_content;
       // The layout must declare an EmojiTextView at tv_msg_content to match this field's type.
-      EmojiTextView tvMsgContent = ViewFinder.findChildView(rootView, id);
+      EmojiTextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_unread;
-      TextView tvUnread = ViewFinder.findChildView(rootView, id);
+      TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_my_avatar_box_buy layout. The root must be a LinearLayout, and all eight child
@@ -102,49 +102,49 @@ public final class ItemMyAvatarBoxBuyBinding implements ViewBinding {
         // the earliest one is named in the exception.
         missingId: {
             id = R.id.fl_my_avatar_box_item_renew;
-            FrameLayout flMyAvatarBoxItemRenew = (FrameLayout) ViewFinder.findViewById(rootView, id);
+            FrameLayout flMyAvatarBoxItemRenew = ViewBindings.findChildViewById(rootView, id);
             if (flMyAvatarBoxItemRenew == null) {
                 break missingId;
             }
 
             id = R.id.iv_my_avatar_box_item_avatar;
-            ImageView ivMyAvatarBoxItemAvatar = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivMyAvatarBoxItemAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivMyAvatarBoxItemAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_avatar_box_item_buy_time;
-            TextView tvMyAvatarBoxItemBuyTime = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvMyAvatarBoxItemBuyTime = ViewBindings.findChildViewById(rootView, id);
             if (tvMyAvatarBoxItemBuyTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_avatar_box_item_name;
-            TextView tvMyAvatarBoxItemName = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvMyAvatarBoxItemName = ViewBindings.findChildViewById(rootView, id);
             if (tvMyAvatarBoxItemName == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_avatar_box_item_renew;
-            TextView tvMyAvatarBoxItemRenew = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvMyAvatarBoxItemRenew = ViewBindings.findChildViewById(rootView, id);
             if (tvMyAvatarBoxItemRenew == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_avatar_box_item_sold_out;
-            TextView tvMyAvatarBoxItemSoldOut = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvMyAvatarBoxItemSoldOut = ViewBindings.findChildViewById(rootView, id);
             if (tvMyAvatarBoxItemSoldOut == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_avatar_box_item_time_day;
-            TextView tvMyAvatarBoxItemTimeDay = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvMyAvatarBoxItemTimeDay = ViewBindings.findChildViewById(rootView, id);
             if (tvMyAvatarBoxItemTimeDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_avatar_box_item_wear;
-            TextView tvMyAvatarBoxItemWear = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvMyAvatarBoxItemWear = ViewBindings.findChildViewById(rootView, id);
             if (tvMyAvatarBoxItemWear == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_my_betting_record. The field llRoot refers to the same LinearLayout as the root.
@@ -68,7 +68,7 @@ public final class ItemMyBettingRecordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class ItemMyBettingRecordBinding implements ViewBinding {
             LinearLayout llRoot = (LinearLayout) rootView;
 
             id = R.id.tv_betting;
-            TextView tvBetting = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvBetting = ViewBindings.findChildViewById(rootView, id);
             if (tvBetting == null) {
                 break missingId;
             }

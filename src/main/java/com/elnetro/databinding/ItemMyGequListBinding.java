@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_my_gequ_list to a RelativeLayout root that holds one CheckBox and one TextView.
@@ -65,13 +65,13 @@ public final class ItemMyGequListBinding implements ViewBinding {
             // cb_gequ is checked before tv_name, so when both are absent the message names
             // cb_gequ.
             id = R.id.cb_gequ;
-            CheckBox cbGequ = (CheckBox) ViewFinder.findViewById(rootView, id);
+            CheckBox cbGequ = ViewBindings.findChildViewById(rootView, id);
             if (cbGequ == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

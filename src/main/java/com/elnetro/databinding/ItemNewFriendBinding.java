@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_new_friend. The head image and the age view use app widget types, so the layout must
@@ -76,7 +76,7 @@ public final class ItemNewFriendBinding implements ViewBinding {
             id = R.id.iv_item_new_friend_head;
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException instead of reaching the missing-view message.
-            CircleImageView ivItemNewFriendHead = (CircleImageView) ViewFinder.findViewById(rootView, id);
+            CircleImageView ivItemNewFriendHead = ViewBindings.findChildViewById(rootView, id);
             if (ivItemNewFriendHead == null) {
                 break missingId;
             }
@@ -84,19 +84,19 @@ public final class ItemNewFriendBinding implements ViewBinding {
             // rlAgeBg is typed as AgeGenderView, not as a layout, so the cast follows that class
             // and not the name.
             id = R.id.rl_age_bg;
-            AgeGenderView rlAgeBg = (AgeGenderView) ViewFinder.findViewById(rootView, id);
+            AgeGenderView rlAgeBg = ViewBindings.findChildViewById(rootView, id);
             if (rlAgeBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_is_agree;
-            TextView tvIsAgree = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvIsAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvIsAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_new_friend_nick;
-            TextView tvItemNewFriendNick = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvItemNewFriendNick = ViewBindings.findChildViewById(rootView, id);
             if (tvItemNewFriendNick == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_new_label to a FrameLayout root with a single required TextView.
@@ -58,7 +58,7 @@ public final class ItemNewLabelBinding implements ViewBinding {
         missingId: {
             // This is the only lookup, so the exception can only ever name R.id.name.
             id = R.id.name;
-            TextView name = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.widget.FixFlowLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_new_label_layout. One of its three ids comes from androidx.core.R, and the other two
@@ -70,7 +70,7 @@ public final class ItemNewLabelLayoutBinding implements ViewBinding {
         missingId: {
             // labels must be a FixFlowLayout in the layout, or the cast throws.
             id = com.elnetro.R.id.labels;
-            FixFlowLayout labels = (FixFlowLayout) ViewFinder.findViewById(rootView, id);
+            FixFlowLayout labels = ViewBindings.findChildViewById(rootView, id);
             if (labels == null) {
                 break missingId;
             }
@@ -78,14 +78,14 @@ public final class ItemNewLabelLayoutBinding implements ViewBinding {
             // Unlike the other two lookups, title uses the id declared in androidx.core.R. The
             // layout's title view must carry that same id to be found.
             id = androidx.core.R.id.title;
-            TextView title = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             // titleNum goes back to the app's R, so it is qualified in the same way as labels.
             id = com.elnetro.R.id.titleNum;
-            TextView titleNum = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView titleNum = ViewBindings.findChildViewById(rootView, id);
             if (titleNum == null) {
                 break missingId;
             }

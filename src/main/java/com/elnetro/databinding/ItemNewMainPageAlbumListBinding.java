@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_new_main_page_album_list. Its FrameLayout root holds one required RoundImageView.
@@ -59,7 +59,7 @@ public final class ItemNewMainPageAlbumListBinding implements ViewBinding {
         missingId: {
             // ivIcon is the only lookup, so the missing-view message can only name iv_icon.
             id = R.id.iv_icon;
-            RoundImageView ivIcon = (RoundImageView) ViewFinder.findViewById(rootView, id);
+            RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_new_main_page_moment_list. It holds an icon, a type image, and four corner views.
@@ -87,13 +87,13 @@ public final class ItemNewMainPageMomentListBinding implements ViewBinding {
         // its id is reported.
         missingId: {
             id = R.id.iv_icon;
-            RoundImageView ivIcon = (RoundImageView) ViewFinder.findViewById(rootView, id);
+            RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_type;
-            ImageView ivType = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivType = ViewBindings.findChildViewById(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
@@ -101,25 +101,25 @@ public final class ItemNewMainPageMomentListBinding implements ViewBinding {
             id = R.id.lbcoverVideoHornView;
             // No cast is applied, so any view type with this id is accepted. The only failure here
             // is a null lookup.
-            View lbcoverVideoHornView = ViewFinder.findViewById(rootView, id);
+            View lbcoverVideoHornView = ViewBindings.findChildViewById(rootView, id);
             if (lbcoverVideoHornView == null) {
                 break missingId;
             }
 
             id = R.id.ltcoverVideoHornView;
-            View ltcoverVideoHornView = ViewFinder.findViewById(rootView, id);
+            View ltcoverVideoHornView = ViewBindings.findChildViewById(rootView, id);
             if (ltcoverVideoHornView == null) {
                 break missingId;
             }
 
             id = R.id.rbcoverVideoHornView;
-            View rbcoverVideoHornView = ViewFinder.findViewById(rootView, id);
+            View rbcoverVideoHornView = ViewBindings.findChildViewById(rootView, id);
             if (rbcoverVideoHornView == null) {
                 break missingId;
             }
 
             id = R.id.rtcoverVideoHornView;
-            View rtcoverVideoHornView = ViewFinder.findViewById(rootView, id);
+            View rtcoverVideoHornView = ViewBindings.findChildViewById(rootView, id);
             if (rtcoverVideoHornView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_new_pk_in_pk. The FrameLayout root holds a count text, left and right
@@ -98,7 +98,7 @@ public final class ItemNewPkInPkBinding implements ViewBinding {
         // becomes the id in the message.
         missingId: {
             id = R.id.counttime;
-            TextView counttime = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView counttime = ViewBindings.findChildViewById(rootView, id);
             if (counttime == null) {
                 break missingId;
             }
@@ -106,43 +106,43 @@ public final class ItemNewPkInPkBinding implements ViewBinding {
             id = R.id.pkleftcircle;
             // The left and right circles must be RoundImageView in the layout, or this cast
             // throws.
-            RoundImageView pkleftcircle = (RoundImageView) ViewFinder.findViewById(rootView, id);
+            RoundImageView pkleftcircle = ViewBindings.findChildViewById(rootView, id);
             if (pkleftcircle == null) {
                 break missingId;
             }
 
             id = R.id.pkleftlayout;
-            LinearLayout pkleftlayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
+            LinearLayout pkleftlayout = ViewBindings.findChildViewById(rootView, id);
             if (pkleftlayout == null) {
                 break missingId;
             }
 
             id = R.id.pkleftname;
-            TextView pkleftname = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView pkleftname = ViewBindings.findChildViewById(rootView, id);
             if (pkleftname == null) {
                 break missingId;
             }
 
             id = R.id.pkrightcircle;
-            RoundImageView pkrightcircle = (RoundImageView) ViewFinder.findViewById(rootView, id);
+            RoundImageView pkrightcircle = ViewBindings.findChildViewById(rootView, id);
             if (pkrightcircle == null) {
                 break missingId;
             }
 
             id = R.id.pkrightlayout;
-            LinearLayout pkrightlayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
+            LinearLayout pkrightlayout = ViewBindings.findChildViewById(rootView, id);
             if (pkrightlayout == null) {
                 break missingId;
             }
 
             id = R.id.pkrightname;
-            TextView pkrightname = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView pkrightname = ViewBindings.findChildViewById(rootView, id);
             if (pkrightname == null) {
                 break missingId;
             }
 
             id = R.id.whole_layout;
-            FrameLayout wholeLayout = (FrameLayout) ViewFinder.findViewById(rootView, id);
+            FrameLayout wholeLayout = ViewBindings.findChildViewById(rootView, id);
             if (wholeLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_new_pk_result_long. Every public field is non-null once bind returns, because
@@ -45,13 +45,13 @@ public final class ItemNewPkResultLongBinding implements ViewBinding {
         // Holds the id to report on failure. It moves forward only as each earlier lookup
         // succeeds, so the message names the first missing view in check order.
         int missingId = R.id.coinTextView;
-        TextView coinTextView = (TextView) ViewFinder.findView(view, R.id.coinTextView);
+        TextView coinTextView = ViewBindings.findChildViewById(view, R.id.coinTextView);
         if (coinTextView != null) {
             int pkNickNameId = R.id.pkNickName;
-            TextView pkNickName = (TextView) ViewFinder.findView(view, R.id.pkNickName);
+            TextView pkNickName = ViewBindings.findChildViewById(view, R.id.pkNickName);
             if (pkNickName != null) {
                 int pkUserCircleId = R.id.pkUserCircle;
-                RoundImageView pkUserCircle = (RoundImageView) ViewFinder.findView(view, R.id.pkUserCircle);
+                RoundImageView pkUserCircle = ViewBindings.findChildViewById(view, R.id.pkUserCircle);
                 if (pkUserCircle != null) {
                     // The root is cast only after all three children are found. A root that is not
                     // a LinearLayout fails here with ClassCastException, not the missing-view

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_new_pk_result_short, with the same three views as the long variant. Bind checks
@@ -45,13 +45,13 @@ public final class ItemNewPkResultShortBinding implements ViewBinding {
         // Starts at the first lookup's id. Each later id replaces it only once the previous view
         // was found, so a missing nickname is reported even if the avatar is also absent.
         int missingId = R.id.coinTextView;
-        TextView coinTextView = (TextView) ViewFinder.findView(view, R.id.coinTextView);
+        TextView coinTextView = ViewBindings.findChildViewById(view, R.id.coinTextView);
         if (coinTextView != null) {
             int pkNickNameId = R.id.pkNickName;
-            TextView pkNickName = (TextView) ViewFinder.findView(view, R.id.pkNickName);
+            TextView pkNickName = ViewBindings.findChildViewById(view, R.id.pkNickName);
             if (pkNickName != null) {
                 int pkUserCircleId = R.id.pkUserCircle;
-                RoundImageView pkUserCircle = (RoundImageView) ViewFinder.findView(view, R.id.pkUserCircle);
+                RoundImageView pkUserCircle = ViewBindings.findChildViewById(view, R.id.pkUserCircle);
                 if (pkUserCircle != null) {
                     // Reached only when all three views exist. The cast requires the layout root
                     // to be a LinearLayout.

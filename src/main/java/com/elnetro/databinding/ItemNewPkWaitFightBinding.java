@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_new_pk_wait_fight. The root is a FrameLayout, and wholeLayout is a separate
@@ -50,16 +50,16 @@ public final class ItemNewPkWaitFightBinding implements ViewBinding {
         // The failure message names the first view not found. Lookups run pkCircle, pkContent,
         // pkNickName, then wholeLayout, and stop at the first null.
         int missingId = R.id.pkCircle;
-        RoundImageView pkCircle = (RoundImageView) ViewFinder.findView(view, R.id.pkCircle);
+        RoundImageView pkCircle = ViewBindings.findChildViewById(view, R.id.pkCircle);
         if (pkCircle != null) {
             int pkContentId = R.id.pkContent;
-            TextView pkContent = (TextView) ViewFinder.findView(view, R.id.pkContent);
+            TextView pkContent = ViewBindings.findChildViewById(view, R.id.pkContent);
             if (pkContent != null) {
                 int pkNickNameId = R.id.pkNickName;
-                TextView pkNickName = (TextView) ViewFinder.findView(view, R.id.pkNickName);
+                TextView pkNickName = ViewBindings.findChildViewById(view, R.id.pkNickName);
                 if (pkNickName != null) {
                     int wholeLayoutId = R.id.wholeLayout;
-                    LinearLayout wholeLayout = (LinearLayout) ViewFinder.findView(view, R.id.wholeLayout);
+                    LinearLayout wholeLayout = ViewBindings.findChildViewById(view, R.id.wholeLayout);
                     if (wholeLayout != null) {
                         // All four children must be present before the root is cast. A root of any
                         // type other than FrameLayout throws ClassCastException here.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_old_diamond_storm_result: an icon and a number label under a LinearLayout root.
@@ -40,10 +40,10 @@ public final class ItemOldDiamondStormResultBinding implements ViewBinding {
         // If ivIcon is missing this id is reported. tvNum's id takes its place only when the icon
         // was found and tvNum was not.
         int missingId = R.id.ivIcon;
-        ImageView ivIcon = (ImageView) ViewFinder.findView(view, R.id.ivIcon);
+        ImageView ivIcon = ViewBindings.findChildViewById(view, R.id.ivIcon);
         if (ivIcon != null) {
             int tvNumId = R.id.tvNum;
-            TextView tvNum = (TextView) ViewFinder.findView(view, R.id.tvNum);
+            TextView tvNum = ViewBindings.findChildViewById(view, R.id.tvNum);
             if (tvNum != null) {
                 // Only reached with both views found. The root must be a LinearLayout or the cast
                 // throws.

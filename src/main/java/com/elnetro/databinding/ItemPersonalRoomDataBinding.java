@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_personal_room_data: a background image with key and value labels, under a
@@ -43,15 +43,15 @@ public final class ItemPersonalRoomDataBinding implements ViewBinding {
     @NonNull
     public static ItemPersonalRoomDataBinding bind(@NonNull View view) {
         int missingId = R.id.iv_bg;
-        AutoMirroredImageView ivBg = (AutoMirroredImageView) ViewFinder.findView(view, R.id.iv_bg);
+        AutoMirroredImageView ivBg = ViewBindings.findChildViewById(view, R.id.iv_bg);
         if (ivBg != null) {
             // Each id is recorded just before its lookup so that, on a null result, the failure
             // names this view instead of an earlier one.
             int tvKeyId = R.id.tv_key;
-            TextView tvKey = (TextView) ViewFinder.findView(view, R.id.tv_key);
+            TextView tvKey = ViewBindings.findChildViewById(view, R.id.tv_key);
             if (tvKey != null) {
                 int tvValueId = R.id.tv_value;
-                TextView tvValue = (TextView) ViewFinder.findView(view, R.id.tv_value);
+                TextView tvValue = ViewBindings.findChildViewById(view, R.id.tv_value);
                 if (tvValue != null) {
                     // All three children are required. The cast needs the layout root to be a
                     // FrameLayout and throws ClassCastException otherwise.

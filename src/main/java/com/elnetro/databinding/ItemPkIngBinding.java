@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pk_ing: a countdown, a shared image, and mirrored left and right avatar, name
@@ -67,31 +67,31 @@ public final class ItemPkIngBinding implements ViewBinding {
         // circle, right id, right name. The first null stops the chain, and its id is the one
         // reported.
         int missingId = R.id.counttime;
-        TextView counttime = (TextView) ViewFinder.findView(view, R.id.counttime);
+        TextView counttime = ViewBindings.findChildViewById(view, R.id.counttime);
         if (counttime != null) {
             int leftCrIDTVId = R.id.leftCrIDTV;
-            TextView leftCrIDTV = (TextView) ViewFinder.findView(view, R.id.leftCrIDTV);
+            TextView leftCrIDTV = ViewBindings.findChildViewById(view, R.id.leftCrIDTV);
             if (leftCrIDTV != null) {
                 int leftnameId = R.id.leftname;
-                TextView leftname = (TextView) ViewFinder.findView(view, R.id.leftname);
+                TextView leftname = ViewBindings.findChildViewById(view, R.id.leftname);
                 if (leftname != null) {
                     int pkimageId = R.id.pkimage;
-                    ImageView pkimage = (ImageView) ViewFinder.findView(view, R.id.pkimage);
+                    ImageView pkimage = ViewBindings.findChildViewById(view, R.id.pkimage);
                     if (pkimage != null) {
                         int pkleftcircleId = R.id.pkleftcircle;
                         // The left and right avatars are distinct lookups of the same type.
                         // Swapping their ids in the layout would swap sides silently, since
                         // nothing here checks which is which.
-                        CircleImageView pkleftcircle = (CircleImageView) ViewFinder.findView(view, R.id.pkleftcircle);
+                        CircleImageView pkleftcircle = ViewBindings.findChildViewById(view, R.id.pkleftcircle);
                         if (pkleftcircle != null) {
                             int pkrightcircleId = R.id.pkrightcircle;
-                            CircleImageView pkrightcircle = (CircleImageView) ViewFinder.findView(view, R.id.pkrightcircle);
+                            CircleImageView pkrightcircle = ViewBindings.findChildViewById(view, R.id.pkrightcircle);
                             if (pkrightcircle != null) {
                                 int rightCrIDTVId = R.id.rightCrIDTV;
-                                TextView rightCrIDTV = (TextView) ViewFinder.findView(view, R.id.rightCrIDTV);
+                                TextView rightCrIDTV = ViewBindings.findChildViewById(view, R.id.rightCrIDTV);
                                 if (rightCrIDTV != null) {
                                     int rightnameId = R.id.rightname;
-                                    TextView rightname = (TextView) ViewFinder.findView(view, R.id.rightname);
+                                    TextView rightname = ViewBindings.findChildViewById(view, R.id.rightname);
                                     if (rightname != null) {
                                         // Built only when all eight views exist. The root must be
                                         // a RelativeLayout, or the cast throws after every child

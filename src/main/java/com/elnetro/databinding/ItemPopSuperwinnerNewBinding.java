@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pop_superwinner_new: count, avatar, image, nickname and number views under a
@@ -54,19 +54,19 @@ public final class ItemPopSuperwinnerNewBinding implements ViewBinding {
         // Reported if countTV is absent. Later lookups overwrite this only after each earlier view
         // was found, so the first gap in the order countTV, headCIV, iv, nickTV, numTV is named.
         int missingId = R.id.countTV;
-        TextView countTV = (TextView) ViewFinder.findView(view, R.id.countTV);
+        TextView countTV = ViewBindings.findChildViewById(view, R.id.countTV);
         if (countTV != null) {
             int headCIVId = 2131297647;
-            CircleImageView headCIV = (CircleImageView) ViewFinder.findView(view, R.id.headCIV);
+            CircleImageView headCIV = ViewBindings.findChildViewById(view, R.id.headCIV);
             if (headCIV != null) {
                 int ivId = R.id.iv;
-                ImageView iv = (ImageView) ViewFinder.findView(view, R.id.iv);
+                ImageView iv = ViewBindings.findChildViewById(view, R.id.iv);
                 if (iv != null) {
                     int nickTVId = R.id.nickTV;
-                    TextView nickTV = (TextView) ViewFinder.findView(view, R.id.nickTV);
+                    TextView nickTV = ViewBindings.findChildViewById(view, R.id.nickTV);
                     if (nickTV != null) {
                         int numTVId = R.id.numTV;
-                        TextView numTV = (TextView) ViewFinder.findView(view, R.id.numTV);
+                        TextView numTV = ViewBindings.findChildViewById(view, R.id.numTV);
                         if (numTV != null) {
                             // Reached only with all five views present. The cast requires the
                             // layout root to be a RelativeLayout.

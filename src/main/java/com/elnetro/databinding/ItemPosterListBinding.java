@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.EveryRoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_poster_list: an image, name, reserve and time views, plus llPosterListItem.
@@ -52,7 +52,7 @@ public final class ItemPosterListBinding implements ViewBinding {
     public static ItemPosterListBinding bind(@NonNull View view) {
         // If the image is missing this id is reported, and nothing else is looked up.
         int missingId = R.id.iv_poster_list_item_image;
-        EveryRoundImageView ivPosterListItemImage = (EveryRoundImageView) ViewFinder.findView(view, R.id.iv_poster_list_item_image);
+        EveryRoundImageView ivPosterListItemImage = ViewBindings.findChildViewById(view, R.id.iv_poster_list_item_image);
         // Once the image is found, the root is cast before the text views are looked up. A root
         // that is not a LinearLayout therefore fails with ClassCastException ahead of any
         // missing-text-view error.
@@ -60,13 +60,13 @@ public final class ItemPosterListBinding implements ViewBinding {
             // The root layout doubles as llPosterListItem
             LinearLayout root = (LinearLayout) view;
             int tvPosterListItemNameId = R.id.tv_poster_list_item_name;
-            TextView tvPosterListItemName = (TextView) ViewFinder.findView(view, R.id.tv_poster_list_item_name);
+            TextView tvPosterListItemName = ViewBindings.findChildViewById(view, R.id.tv_poster_list_item_name);
             if (tvPosterListItemName != null) {
                 int tvPosterListItemReserveId = R.id.tv_poster_list_item_reserve;
-                TextView tvPosterListItemReserve = (TextView) ViewFinder.findView(view, R.id.tv_poster_list_item_reserve);
+                TextView tvPosterListItemReserve = ViewBindings.findChildViewById(view, R.id.tv_poster_list_item_reserve);
                 if (tvPosterListItemReserve != null) {
                     int tvPosterListItemTimeId = R.id.tv_poster_list_item_time;
-                    TextView tvPosterListItemTime = (TextView) ViewFinder.findView(view, R.id.tv_poster_list_item_time);
+                    TextView tvPosterListItemTime = ViewBindings.findChildViewById(view, R.id.tv_poster_list_item_time);
                     if (tvPosterListItemTime != null) {
                         // Passing root twice makes llPosterListItem and getRoot() the same
                         // instance, so changes through either field affect both. No

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_privacy_message_list. llItemMsg is a child LinearLayout found by id, separate
@@ -49,16 +49,16 @@ public final class ItemPrivacyMessageListBinding implements ViewBinding {
         // Reported if llItemMsg is missing. Checks then run through tbState, tvDesc and tvTitle,
         // and each success lets the next id replace this one.
         int missingId = R.id.ll_item_msg;
-        LinearLayout llItemMsg = (LinearLayout) ViewFinder.findView(view, R.id.ll_item_msg);
+        LinearLayout llItemMsg = ViewBindings.findChildViewById(view, R.id.ll_item_msg);
         if (llItemMsg != null) {
             int tbStateId = R.id.tb_state;
-            ToggleButton tbState = (ToggleButton) ViewFinder.findView(view, R.id.tb_state);
+            ToggleButton tbState = ViewBindings.findChildViewById(view, R.id.tb_state);
             if (tbState != null) {
                 int tvDescId = R.id.tv_desc;
-                TextView tvDesc = (TextView) ViewFinder.findView(view, R.id.tv_desc);
+                TextView tvDesc = ViewBindings.findChildViewById(view, R.id.tv_desc);
                 if (tvDesc != null) {
                     int tvTitleId = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findView(view, R.id.tv_title);
+                    TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         // All four children must exist before the root is cast. A root that is not
                         // a LinearLayout throws ClassCastException here.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_privacy_message_list_new. Once bind returns, every field is non-null, so
@@ -73,19 +73,19 @@ public final class ItemPrivacyMessageListNewBinding implements ViewBinding {
     // the block name the first view found missing.
     missingId: {
       id = R.id.ll_item_msg;
-      LinearLayout llItemMsg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llItemMsg = ViewBindings.findChildViewById(rootView, id);
       if (llItemMsg == null) {
         break missingId;
       }
 
       id = R.id.tb_state;
-      ToggleButton tbState = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton tbState = ViewBindings.findChildViewById(rootView, id);
       if (tbState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_private_gift. llItemView and getRoot() refer to the same LinearLayout.
@@ -78,7 +78,7 @@ public final class ItemPrivateGiftBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so a missing iv_gift is reported before any later view.
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ItemPrivateGiftBinding implements ViewBinding {
       LinearLayout llItemView = (LinearLayout) rootView;
 
       id = R.id.price_icon;
-      ImageView priceIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView priceIcon = ViewBindings.findChildViewById(rootView, id);
       if (priceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_price;
-      TextView tvGiftPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPrice == null) {
         break missingId;
       }

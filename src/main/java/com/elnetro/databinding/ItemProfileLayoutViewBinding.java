@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_profile_layout_view. Every field is non-null after bind.
@@ -77,25 +77,25 @@ public final class ItemProfileLayoutViewBinding implements ViewBinding {
       id = R.id.iv_head_bottom;
       // A view found under this id but of another class fails here with ClassCastException rather
       // than with the missing-view message.
-      CircleImageView ivHeadBottom = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHeadBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_info;
-      LinearLayout llBottomInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottomInfo = ViewBindings.findChildViewById(rootView, id);
       if (llBottomInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_item_word;
-      TextView tvBottomItemWord = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBottomItemWord = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomItemWord == null) {
         break missingId;
       }
 
       id = R.id.tv_private_bottom_item_nick;
-      TextView tvPrivateBottomItemNick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivateBottomItemNick = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateBottomItemNick == null) {
         break missingId;
       }

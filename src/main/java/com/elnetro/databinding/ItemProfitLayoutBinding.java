@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_profit_layout, whose root is a RelativeLayout. All five child views are
@@ -80,31 +80,31 @@ public final class ItemProfitLayoutBinding implements ViewBinding {
     // profit_time, profit_title, profit_value and zuan_icon, in that order.
     missingId: {
       id = R.id.descript;
-      TextView descript = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descript = ViewBindings.findChildViewById(rootView, id);
       if (descript == null) {
         break missingId;
       }
 
       id = R.id.profit_time;
-      TextView profitTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView profitTime = ViewBindings.findChildViewById(rootView, id);
       if (profitTime == null) {
         break missingId;
       }
 
       id = R.id.profit_title;
-      TextView profitTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView profitTitle = ViewBindings.findChildViewById(rootView, id);
       if (profitTitle == null) {
         break missingId;
       }
 
       id = R.id.profit_value;
-      TextView profitValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView profitValue = ViewBindings.findChildViewById(rootView, id);
       if (profitValue == null) {
         break missingId;
       }
 
       id = R.id.zuan_icon;
-      ImageView zuanIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView zuanIcon = ViewBindings.findChildViewById(rootView, id);
       if (zuanIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_radio_contribution. flRadioContribution is the root view itself, not a
@@ -76,7 +76,7 @@ public final class ItemRadioContributionBinding implements ViewBinding {
 
       id = R.id.iv_radio_contribution_head;
       CircleImageView ivRadioContributionHead =
-          (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivRadioContributionHead == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemRadioContributionBinding implements ViewBinding {
       id = R.id.iv_radio_contribution_num;
       // The cast must match the class declared in the layout for this id, whatever the field name
       // suggests. A mismatch throws ClassCastException.
-      TextView ivRadioContributionNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ivRadioContributionNum = ViewBindings.findChildViewById(rootView, id);
       if (ivRadioContributionNum == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.WaveRippleExtView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_recent_room. All six child views are required, and getRoot() is a
@@ -86,31 +86,31 @@ public final class ItemRecentRoomBinding implements ViewBinding {
     // the first of them that is absent.
     missingId: {
       id = R.id.live_state;
-      ImageView liveState = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView liveState = ViewBindings.findChildViewById(rootView, id);
       if (liveState == null) {
         break missingId;
       }
 
       id = R.id.more_room;
-      FrameLayout moreRoom = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout moreRoom = ViewBindings.findChildViewById(rootView, id);
       if (moreRoom == null) {
         break missingId;
       }
 
       id = R.id.more_room_kua;
-      ImageView moreRoomKua = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moreRoomKua = ViewBindings.findChildViewById(rootView, id);
       if (moreRoomKua == null) {
         break missingId;
       }
 
       id = R.id.recentRoom;
-      CircleImageView recentRoom = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView recentRoom = ViewBindings.findChildViewById(rootView, id);
       if (recentRoom == null) {
         break missingId;
       }
 
       id = R.id.texts;
-      TextView texts = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView texts = ViewBindings.findChildViewById(rootView, id);
       if (texts == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ItemRecentRoomBinding implements ViewBinding {
       // This cast requires the view under this id to be a WaveRippleExtView. A view of another
       // class throws ClassCastException, not the missing-view error.
       WaveRippleExtView wRippleView =
-          (WaveRippleExtView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }

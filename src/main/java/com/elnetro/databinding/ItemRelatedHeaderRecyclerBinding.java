@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_related_header_recycler. rootLL and getRoot() are the same LinearLayout.
@@ -74,19 +74,19 @@ public final class ItemRelatedHeaderRecyclerBinding implements ViewBinding {
     // joinTV and nickTV.
     missingId: {
       id = R.id.civ;
-      CircleImageView civ = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView civ = ViewBindings.findChildViewById(rootView, id);
       if (civ == null) {
         break missingId;
       }
 
       id = R.id.joinTV;
-      TextView joinTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView joinTV = ViewBindings.findChildViewById(rootView, id);
       if (joinTV == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickTV = ViewBindings.findChildViewById(rootView, id);
       if (nickTV == null) {
         break missingId;
       }

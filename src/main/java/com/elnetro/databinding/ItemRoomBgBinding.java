@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_room_bg. bind throws rather than leave any field null.
@@ -68,13 +68,13 @@ public final class ItemRoomBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_choose;
-      ImageView ivChoose = ViewFinder.findChild(rootView, id);
+      ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
       id = R.id.riv_small_img;
-      RoundImageView rivSmallImg = ViewFinder.findChild(rootView, id);
+      RoundImageView rivSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (rivSmallImg == null) {
         break missingId;
       }

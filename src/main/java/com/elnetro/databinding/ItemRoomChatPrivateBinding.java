@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.EmojiTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_room_chat_private. bind throws rather than leave any field
@@ -81,31 +81,31 @@ public final class ItemRoomChatPrivateBinding implements ViewBinding {
     // exactly that view, and later views are never looked up.
     missingId: {
       id = R.id.chat_hint;
-      TextView chatHint = ViewFinder.findChild(rootView, id);
+      TextView chatHint = ViewBindings.findChildViewById(rootView, id);
       if (chatHint == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      CircleImageView ivHead = ViewFinder.findChild(rootView, id);
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      EmojiTextView tvContent = ViewFinder.findChild(rootView, id);
+      EmojiTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      TextView tvNick = ViewFinder.findChild(rootView, id);
+      TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChild(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

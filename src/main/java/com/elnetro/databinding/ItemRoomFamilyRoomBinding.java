@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_room_family_room. bind throws rather than leave any field
@@ -81,31 +81,31 @@ public final class ItemRoomFamilyRoomBinding implements ViewBinding {
     // in id for the error.
     missingId: {
       id = R.id.iv_cover;
-      RoundImageView ivCover = ViewFinder.findChild(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_flag;
-      ImageView ivFlag = ViewFinder.findChild(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_online;
-      TextView tvOnline = ViewFinder.findChild(rootView, id);
+      TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = R.id.tv_showId;
-      TextView tvShowId = ViewFinder.findChild(rootView, id);
+      TextView tvShowId = ViewBindings.findChildViewById(rootView, id);
       if (tvShowId == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChild(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_room_game_list. bind throws rather than leave any field
@@ -65,13 +65,13 @@ public final class ItemRoomGameListBinding implements ViewBinding {
     // gameDes is checked first, so if both views are missing the error names gameDes.
     missingId: {
       id = R.id.gameDes;
-      TextView gameDes = ViewFinder.findChild(rootView, id);
+      TextView gameDes = ViewBindings.findChildViewById(rootView, id);
       if (gameDes == null) {
         break missingId;
       }
 
       id = R.id.ivGameCover;
-      RoundImageView ivGameCover = ViewFinder.findChild(rootView, id);
+      RoundImageView ivGameCover = ViewBindings.findChildViewById(rootView, id);
       if (ivGameCover == null) {
         break missingId;
       }

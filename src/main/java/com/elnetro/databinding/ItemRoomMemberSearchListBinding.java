@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nine views of item_room_member_search_list. bind throws rather than
@@ -100,55 +100,55 @@ public final class ItemRoomMemberSearchListBinding implements ViewBinding {
     // the search, and its id stays in id for the error.
     missingId: {
       id = R.id.iv_ma_jia;
-      ImageView ivMaJia = ViewFinder.findChild(rootView, id);
+      ImageView ivMaJia = ViewBindings.findChildViewById(rootView, id);
       if (ivMaJia == null) {
         break missingId;
       }
 
       id = R.id.iv_online_item_head;
-      ImageView ivOnlineItemHead = ViewFinder.findChild(rootView, id);
+      ImageView ivOnlineItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineItemHead == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_icon;
-      ImageView ivVipIcon = ViewFinder.findChild(rootView, id);
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewFinder.findChild(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      ImageView nobleIcon = ViewFinder.findChild(rootView, id);
+      ImageView nobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_age_bg;
-      AgeGenderView rlAgeBg = ViewFinder.findChild(rootView, id);
+      AgeGenderView rlAgeBg = ViewBindings.findChildViewById(rootView, id);
       if (rlAgeBg == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      FrameLayout rlHead = ViewFinder.findChild(rootView, id);
+      FrameLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      TextView tvInvite = ViewFinder.findChild(rootView, id);
+      TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_item_nick;
-      TextView tvItemNick = ViewFinder.findChild(rootView, id);
+      TextView tvItemNick = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNick == null) {
         break missingId;
       }

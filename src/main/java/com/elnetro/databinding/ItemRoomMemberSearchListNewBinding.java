@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up the same ids as ItemRoomMemberSearchListBinding except nobleIcon. The head field here
@@ -97,49 +97,49 @@ public final class ItemRoomMemberSearchListNewBinding implements ViewBinding {
     // the search, and its id stays in id for the error.
     missingId: {
       id = R.id.iv_ma_jia;
-      ImageView ivMaJia = ViewFinder.findChild(rootView, id);
+      ImageView ivMaJia = ViewBindings.findChildViewById(rootView, id);
       if (ivMaJia == null) {
         break missingId;
       }
 
       id = R.id.iv_online_item_head;
-      CircleImageView ivOnlineItemHead = ViewFinder.findChild(rootView, id);
+      CircleImageView ivOnlineItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineItemHead == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_icon;
-      ImageView ivVipIcon = ViewFinder.findChild(rootView, id);
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewFinder.findChild(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_age_bg;
-      AgeGenderView rlAgeBg = ViewFinder.findChild(rootView, id);
+      AgeGenderView rlAgeBg = ViewBindings.findChildViewById(rootView, id);
       if (rlAgeBg == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      FrameLayout rlHead = ViewFinder.findChild(rootView, id);
+      FrameLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      TextView tvInvite = ViewFinder.findChild(rootView, id);
+      TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_item_nick;
-      TextView tvItemNick = ViewFinder.findChild(rootView, id);
+      TextView tvItemNick = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNick == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_room_more_friends. bind throws rather than leave any field
@@ -65,13 +65,13 @@ public final class ItemRoomMoreFriendsBinding implements ViewBinding {
     // ivAvatar is checked first, so if both views are missing the error names ivAvatar.
     missingId: {
       id = R.id.ivAvatar;
-      RoundImageView ivAvatar = ViewFinder.findChild(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      TextView tvNickname = ViewFinder.findChild(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }

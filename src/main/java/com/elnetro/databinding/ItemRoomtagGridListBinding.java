@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_roomtag_grid_list. The root must be a LinearLayout, and every
@@ -66,13 +66,13 @@ public final class ItemRoomtagGridListBinding implements ViewBinding {
     // id always holds the id last looked up, so the message names the first null view.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
-      TextView tvName2 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six views of R.layout.item_roulette_betting_record. A binding only exists when all six
@@ -89,19 +89,19 @@ public final class ItemRouletteBettingRecordBinding implements ViewBinding {
     // missing, only the earlier one is reported.
     missingId: {
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView ivRank = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.ll_betting_btn;
-      LinearLayout llBettingBtn = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llBettingBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBettingBtn == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class ItemRouletteBettingRecordBinding implements ViewBinding {
       // This id is taken from com.facebook.login.R, not from the app's R. The layout's progress
       // bar must carry this id, or binding fails here.
       id = com.facebook.login.R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_betting_once;
-      TextView tvBettingOnce = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvBettingOnce = ViewBindings.findChildViewById(rootView, id);
       if (tvBettingOnce == null) {
         break missingId;
       }
 
       id = R.id.tv_total_betting;
-      TextView tvTotalBetting = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvTotalBetting = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBetting == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five views of R.layout.item_search_roomadmin_list. A binding is only built after every
@@ -83,31 +83,31 @@ public final class ItemSearchRoomadminListBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_setAdmin;
-      ImageView ivSetAdmin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivSetAdmin = ViewBindings.findChildViewById(rootView, id);
       if (ivSetAdmin == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eleven views of R.layout.item_search_userlist. The root doubles as llItem, and every
@@ -112,37 +112,37 @@ public final class ItemSearchUserlistBinding implements ViewBinding {
     // the first view that came back null.
     missingId: {
       id = R.id.age_view;
-      AgeGenderView ageView = (AgeGenderView) ViewFinder.findRequiredView(rootView, id);
+      AgeGenderView ageView = ViewBindings.findChildViewById(rootView, id);
       if (ageView == null) {
         break missingId;
       }
 
       id = R.id.is_admin;
-      ImageView isAdmin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView isAdmin = ViewBindings.findChildViewById(rootView, id);
       if (isAdmin == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_box_box;
-      UserHeadWearView ivAvatarBoxBox = (UserHeadWearView) ViewFinder.findRequiredView(rootView, id);
+      UserHeadWearView ivAvatarBoxBox = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBoxBox == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class ItemSearchUserlistBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.rl_liang_id;
-      RelativeLayout rlLiangId = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlLiangId = ViewBindings.findChildViewById(rootView, id);
       if (rlLiangId == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_liang_id;
-      TextView tvLiangId = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvLiangId = ViewBindings.findChildViewById(rootView, id);
       if (tvLiangId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

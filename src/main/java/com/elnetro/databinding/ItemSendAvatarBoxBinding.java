@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five views of R.layout.item_send_avatar_box under a LinearLayout root. None of the
@@ -82,31 +82,31 @@ public final class ItemSendAvatarBoxBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      LinearLayout llAge = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_price_send;
-      TextView tvAvatarBoxPriceSend = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvAvatarBoxPriceSend = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxPriceSend == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six views of R.layout.item_send_gift_detail_list. A binding is never built with a
@@ -85,37 +85,37 @@ public final class ItemSendGiftDetailListBinding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_giftNum;
-      TextView tvGiftNum = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sendStr;
-      TextView tvSendStr = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvSendStr = ViewBindings.findChildViewById(rootView, id);
       if (tvSendStr == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_toName;
-      TextView tvToName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvToName = ViewBindings.findChildViewById(rootView, id);
       if (tvToName == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_share_room_right layout. It has the same view set and
@@ -148,97 +148,97 @@ public final class ItemShareRoomRightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_chuanPiao;
-      FrameLayout flChuanPiao = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flChuanPiao = ViewBindings.findChildViewById(rootView, id);
       if (flChuanPiao == null) {
         break missingId;
       }
 
       id = R.id.fl_room_image_new;
-      RoundImageView flRoomImageNew = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundImageView flRoomImageNew = ViewBindings.findChildViewById(rootView, id);
       if (flRoomImageNew == null) {
         break missingId;
       }
 
       id = R.id.fl_shareFriend;
-      FrameLayout flShareFriend = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flShareFriend = ViewBindings.findChildViewById(rootView, id);
       if (flShareFriend == null) {
         break missingId;
       }
 
       id = R.id.fl_share_room_new;
-      FrameLayout flShareRoomNew = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flShareRoomNew = ViewBindings.findChildViewById(rootView, id);
       if (flShareRoomNew == null) {
         break missingId;
       }
 
       id = R.id.fl_shareSummon;
-      FrameLayout flShareSummon = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flShareSummon = ViewBindings.findChildViewById(rootView, id);
       if (flShareSummon == null) {
         break missingId;
       }
 
       id = R.id.fra_mes_room;
-      FrameLayout fraMesRoom = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout fraMesRoom = ViewBindings.findChildViewById(rootView, id);
       if (fraMesRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_roomImage1;
-      ImageView ivRoomImage1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRoomImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomImage1 == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.reset_send;
-      Button resetSend = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button resetSend = ViewBindings.findChildViewById(rootView, id);
       if (resetSend == null) {
         break missingId;
       }
 
       id = R.id.send_progress;
-      ProgressBar sendProgress = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_state;
-      TextView tvMsgState = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvMsgState = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgState == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      TextView tvRoomName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_roomName1;
-      TextView tvRoomName1 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvRoomName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_roomName2;
-      TextView tvRoomName2 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvRoomName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvSendtime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.tv_summon_content;
-      TextView tvSummonContent = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvSummonContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSummonContent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the item_share_song_add layout: one button, one image and one label under a
@@ -74,19 +74,19 @@ public final class ItemShareSongAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add_share_song_add_item;
-      Button btnAddShareSongAddItem = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button btnAddShareSongAddItem = ViewBindings.findChildViewById(rootView, id);
       if (btnAddShareSongAddItem == null) {
         break missingId;
       }
 
       id = R.id.iv_header_share_song_add_item;
-      ImageView ivHeaderShareSongAddItem = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivHeaderShareSongAddItem = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderShareSongAddItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name_share_song_add_item;
-      TextView tvNameShareSongAddItem = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvNameShareSongAddItem = ViewBindings.findChildViewById(rootView, id);
       if (tvNameShareSongAddItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the item_share_song layout. llShareSongItem and getRoot() refer to the same
@@ -89,13 +89,13 @@ public final class ItemShareSongBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_playing_share_song_item;
-      ImageView ivPlayingShareSongItem = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlayingShareSongItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayingShareSongItem == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemShareSongBinding implements ViewBinding {
       LinearLayout llShareSongItem = (LinearLayout) rootView;
 
       id = R.id.tv_music_info;
-      TextView tvMusicInfo = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvMusicInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name_share_song_item;
-      TextView tvNameShareSongItem = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvNameShareSongItem = ViewBindings.findChildViewById(rootView, id);
       if (tvNameShareSongItem == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }

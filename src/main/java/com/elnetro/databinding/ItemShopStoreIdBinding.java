@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the item_shop_store_id layout, whose root must be a RelativeLayout.
@@ -70,19 +70,19 @@ public final class ItemShopStoreIdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feeTV;
-      TextView feeTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView feeTV = ViewBindings.findChildViewById(rootView, id);
       if (feeTV == null) {
         break missingId;
       }
 
       id = R.id.goodIdTV;
-      TextView goodIdTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView goodIdTV = ViewBindings.findChildViewById(rootView, id);
       if (goodIdTV == null) {
         break missingId;
       }
 
       id = R.id.selectedIV;
-      ImageView selectedIV = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView selectedIV = ViewBindings.findChildViewById(rootView, id);
       if (selectedIV == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_shop_store_mine_buy. Every field is set once in the
@@ -94,7 +94,7 @@ public final class ItemShopStoreMineBuyBinding implements ViewBinding {
     // missing view in lookup order.
     missingId: {
       id = R.id.corner_ico;
-      ImageView cornerIco = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cornerIco = ViewBindings.findChildViewById(rootView, id);
       if (cornerIco == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class ItemShopStoreMineBuyBinding implements ViewBinding {
 
       id = R.id.iv_my_avatar_box_item_avatar;
       CircleImageView ivMyAvatarBoxItemAvatar =
-          (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivMyAvatarBoxItemAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatar_box_item_buy_time;
-      TextView tvMyAvatarBoxItemBuyTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyAvatarBoxItemBuyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAvatarBoxItemBuyTime == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatar_box_item_name;
-      TextView tvMyAvatarBoxItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyAvatarBoxItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAvatarBoxItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatar_box_item_time_day;
-      TextView tvMyAvatarBoxItemTimeDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyAvatarBoxItemTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAvatarBoxItemTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatar_box_item_time_day2;
-      TextView tvMyAvatarBoxItemTimeDay2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyAvatarBoxItemTimeDay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAvatarBoxItemTimeDay2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_shop_store_pay_bottom_layout. The root is also exposed as llAvatarBoxBuy, so
@@ -84,25 +84,25 @@ public final class ItemShopStorePayBottomLayoutBinding implements ViewBinding {
       // Lookups run in field order. id keeps the last tried id, so the exception below reports the
       // first one that came back null.
       id = R.id.tv_avatar_box_price;
-      TextView tvAvatarBoxPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAvatarBoxPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_price_buy;
-      TextView tvAvatarBoxPriceBuy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAvatarBoxPriceBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxPriceBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_store_price_one;
-      TextView tvShopStorePriceOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShopStorePriceOne = ViewBindings.findChildViewById(rootView, id);
       if (tvShopStorePriceOne == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_store_price_two;
-      TextView tvShopStorePriceTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShopStorePriceTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvShopStorePriceTwo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_skill_price: a LinearLayout root holding one required TextView.
@@ -61,7 +61,7 @@ public final class ItemSkillPriceBinding implements ViewBinding {
       // A null result breaks out so the exception names this id. The root cast happens only after
       // the lookup succeeds.
       id = R.id.tv_skill_price_item;
-      TextView tvSkillPriceItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSkillPriceItem = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillPriceItem == null) {
         break missingId;
       }

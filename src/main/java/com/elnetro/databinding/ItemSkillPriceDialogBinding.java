@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_skill_price_dialog: a RelativeLayout root with one required Button.
@@ -61,7 +61,7 @@ public final class ItemSkillPriceDialogBinding implements ViewBinding {
       id = R.id.btn_skill_price_item;
       // The view found under this id must be a Button. Any other type throws ClassCastException
       // instead of the missing-view error.
-      Button btnSkillPriceItem = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSkillPriceItem = ViewBindings.findChildViewById(rootView, id);
       if (btnSkillPriceItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_skill_type_list: a LinearLayout root with a required cover image and name text.
@@ -66,13 +66,13 @@ public final class ItemSkillTypeListBinding implements ViewBinding {
     // error names iv_type_cover when both views are absent.
     missingId: {
       id = R.id.iv_type_cover;
-      ImageView ivTypeCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTypeCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeCover == null) {
         break missingId;
       }
 
       id = R.id.tv_type_name;
-      TextView tvTypeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_slot_bet_view_famous_cars: a FrameLayout root with six required descendants,
@@ -86,7 +86,7 @@ public final class ItemSlotBetViewFamousCarsBinding implements ViewBinding {
     // in the order below.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -94,32 +94,32 @@ public final class ItemSlotBetViewFamousCarsBinding implements ViewBinding {
       id = R.id.iv_icon_out;
       // The view with id iv_icon_out must be a LinearLayout. The cast throws ClassCastException
       // for any other type.
-      LinearLayout ivIconOut = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ivIconOut = ViewBindings.findChildViewById(rootView, id);
       if (ivIconOut == null) {
         break missingId;
       }
 
       id = R.id.rl_bet_mask;
-      LinearLayout rlBetMask = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlBetMask = ViewBindings.findChildViewById(rootView, id);
       if (rlBetMask == null) {
         break missingId;
       }
 
       id = R.id.tv_bet_layout;
-      TextView tvBetLayout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBetLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvBetLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple_layout;
-      TextView tvMultipleLayout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMultipleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple_layout_out;
       // The view with id tv_multiple_layout_out must likewise be a LinearLayout.
-      LinearLayout tvMultipleLayoutOut = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvMultipleLayoutOut = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleLayoutOut == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_slot_game_fruit: a LinearLayout root with an icon, two texts and a mask view,
@@ -73,26 +73,26 @@ public final class ItemSlotGameFruitBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so the exception names the first missing view.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple;
-      TextView tvMultiple = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMultiple = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiple == null) {
         break missingId;
       }
 
       id = R.id.v_mask;
       // There is no cast here, so any view type under v_mask is accepted. Only its absence fails.
-      View vMask = ViewFinder.findChildViewById(rootView, id);
+      View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;
       }

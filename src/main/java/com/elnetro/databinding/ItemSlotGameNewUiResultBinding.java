@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_slot_game_new_ui_result. Both fields are set once in bind and are never
@@ -69,14 +69,14 @@ public final class ItemSlotGameNewUiResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // In this layout tv_new is bound as an ImageView.
       id = R.id.tv_new;
-      ImageView tvNew = ViewFinder.findViewById(rootView, id);
+      ImageView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_slot_game_result. The fields are assigned once in bind and are never
@@ -69,7 +69,7 @@ public final class ItemSlotGameResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemSlotGameResultBinding implements ViewBinding {
       // Here tv_new is looked up as a TextView, while the other result bindings type the same id
       // as ImageView.
       id = R.id.tv_new;
-      TextView tvNew = ViewFinder.findViewById(rootView, id);
+      TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_slot_game_result_v2. The fields are final, filled only by bind, and
@@ -68,14 +68,14 @@ public final class ItemSlotGameResultV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // tv_new is an ImageView in this layout, not a TextView.
       id = R.id.tv_new;
-      ImageView tvNew = ViewFinder.findViewById(rootView, id);
+      ImageView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven child views of item_slot_prize_view_diamond_storm. All of them must exist for
@@ -93,25 +93,25 @@ public final class ItemSlotPrizeViewDiamondStormBinding implements ViewBinding {
     // because the block is left at the first miss.
     missingId: {
       id = R.id.iv_bet_mask;
-      ImageView ivBetMask = ViewFinder.findViewById(rootView, id);
+      ImageView ivBetMask = ViewBindings.findChildViewById(rootView, id);
       if (ivBetMask == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewFinder.findViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ItemSlotPrizeViewDiamondStormBinding implements ViewBinding {
       // rl_bet_mask must be a RelativeLayout in the layout for this typed lookup to match the
       // field.
       id = R.id.rl_bet_mask;
-      RelativeLayout rlBetMask = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlBetMask = ViewBindings.findChildViewById(rootView, id);
       if (rlBetMask == null) {
         break missingId;
       }
 
       id = R.id.tv_bet;
-      TextView tvBet = ViewFinder.findViewById(rootView, id);
+      TextView tvBet = ViewBindings.findChildViewById(rootView, id);
       if (tvBet == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple;
-      TextView tvMultiple = ViewFinder.findViewById(rootView, id);
+      TextView tvMultiple = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiple == null) {
         break missingId;
       }

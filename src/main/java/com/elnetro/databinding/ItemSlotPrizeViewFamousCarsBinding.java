@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_slot_prize_view_famous_cars. Both child fields are non-null after bind.
@@ -67,13 +67,13 @@ public final class ItemSlotPrizeViewFamousCarsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewFinder.findViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six child views of item_slot_prize_view_v2. Here bet and multiple are held as
@@ -89,38 +89,38 @@ public final class ItemSlotPrizeViewV2Binding implements ViewBinding {
     // rl_bet_mask and tv_multiple_layout both absent, it names rl_bet_mask.
     missingId: {
       id = R.id.iv_bet_mask;
-      ImageView ivBetMask = ViewFinder.findViewById(rootView, id);
+      ImageView ivBetMask = ViewBindings.findChildViewById(rootView, id);
       if (ivBetMask == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewFinder.findViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.rl_bet_mask;
-      RelativeLayout rlBetMask = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlBetMask = ViewBindings.findChildViewById(rootView, id);
       if (rlBetMask == null) {
         break missingId;
       }
 
       // tv_bet_layout must be a LinearLayout in this layout to match the field type.
       id = R.id.tv_bet_layout;
-      LinearLayout tvBetLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout tvBetLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvBetLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple_layout;
-      LinearLayout tvMultipleLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout tvMultipleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven child views of item_slot_prize_view_v3. Its fields match the diamond storm
@@ -93,31 +93,31 @@ public final class ItemSlotPrizeViewV3Binding implements ViewBinding {
     // tv_bet both absent, the message names iv_icon.
     missingId: {
       id = R.id.iv_bet_mask;
-      ImageView ivBetMask = ViewFinder.findViewById(rootView, id);
+      ImageView ivBetMask = ViewBindings.findChildViewById(rootView, id);
       if (ivBetMask == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = ViewFinder.findViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.rl_bet_mask;
-      RelativeLayout rlBetMask = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlBetMask = ViewBindings.findChildViewById(rootView, id);
       if (rlBetMask == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class ItemSlotPrizeViewV3Binding implements ViewBinding {
       // tv_bet and tv_multiple are TextViews here, unlike the LinearLayout containers in the V2
       // binding.
       id = R.id.tv_bet;
-      TextView tvBet = ViewFinder.findViewById(rootView, id);
+      TextView tvBet = ViewBindings.findChildViewById(rootView, id);
       if (tvBet == null) {
         break missingId;
       }
 
       id = R.id.tv_multiple;
-      TextView tvMultiple = ViewFinder.findViewById(rootView, id);
+      TextView tvMultiple = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiple == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_slot_result_winner. llRoot is the root LinearLayout itself, so llRoot
@@ -84,13 +84,13 @@ public final class ItemSlotResultWinnerBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_avatar;
       // iv_avatar must be a RoundImageView in the layout to match this field.
-      RoundImageView ivAvatar = ViewFinder.findViewById(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView ivRank = ViewFinder.findViewById(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class ItemSlotResultWinnerBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_nickname;
-      TextView tvNickname = ViewFinder.findViewById(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_win_diamond;
-      TextView tvWinDiamond = ViewFinder.findViewById(rootView, id);
+      TextView tvWinDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvWinDiamond == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_smash_egg_record layout. bind sets every field once, and none is
@@ -57,32 +57,32 @@ public final class ItemSmashEggRecordBinding implements ViewBinding {
         // naming the absent view, and the later lookups are skipped.
         missingId: {
             id = R.id.giftNum;
-            TextView giftNum = (TextView) ViewFinder.findView(rootView, id);
+            TextView giftNum = ViewBindings.findChildViewById(rootView, id);
             if (giftNum == null) {
                 break missingId;
             }
 
             id = R.id.item_bg;
             // There is no cast here, so a view of any type with this id is accepted.
-            View itemBg =  ViewFinder.findView(rootView, id);
+            View itemBg =  ViewBindings.findChildViewById(rootView, id);
             if (itemBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_gift_item_smash_egg_local;
-            ImageView ivGiftItemSmashEggLocal = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivGiftItemSmashEggLocal = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftItemSmashEggLocal == null) {
                 break missingId;
             }
 
             id = R.id.tv_gift_item_smash_egg_local;
-            TextView tvGiftItemSmashEggLocal = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvGiftItemSmashEggLocal = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftItemSmashEggLocal == null) {
                 break missingId;
             }
 
             id = R.id.tv_time_item_smash_egg_local;
-            TextView tvTimeItemSmashEggLocal = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvTimeItemSmashEggLocal = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeItemSmashEggLocal == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.elnetro.widget.FlowLayout;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 child views of item_south_asia_dynac plus its LinearLayout root. bind either fills
@@ -165,85 +165,85 @@ public final class ItemSouthAsiaDynacBinding implements ViewBinding {
             id = 2131297412;
             // Each cast requires the view with this id to be that class or a subclass. A type
             // change in the layout shows up here as ClassCastException, not as a missing view.
-            RelativeLayout flPhoto = (RelativeLayout) ViewFinder.findView(rootView, id);
+            RelativeLayout flPhoto = ViewBindings.findChildViewById(rootView, id);
             if (flPhoto == null) {
                 break missingId;
             }
 
             id = 2131297442;
-            FlowLayout flowTopic = (FlowLayout) ViewFinder.findView(rootView, id);
+            FlowLayout flowTopic = ViewBindings.findChildViewById(rootView, id);
             if (flowTopic == null) {
                 break missingId;
             }
 
             id = 2131297911;
-            UserHeadWearView ivAvatarBoxBox = (UserHeadWearView) ViewFinder.findView(rootView, id);
+            UserHeadWearView ivAvatarBoxBox = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarBoxBox == null) {
                 break missingId;
             }
 
             id = 2131298039;
-            ImageView ivHead = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = 2131298071;
-            RoundImageView ivImage = (RoundImageView) ViewFinder.findView(rootView, id);
+            RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = 2131298479;
-            AgeGenderView llAge = (AgeGenderView) ViewFinder.findView(rootView, id);
+            AgeGenderView llAge = ViewBindings.findChildViewById(rootView, id);
             if (llAge == null) {
                 break missingId;
             }
 
             id = 2131298642;
-            LinearLayout llRoomState = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llRoomState = ViewBindings.findChildViewById(rootView, id);
             if (llRoomState == null) {
                 break missingId;
             }
 
             id = 2131299333;
-            ImageView playingVoice = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView playingVoice = ViewBindings.findChildViewById(rootView, id);
             if (playingVoice == null) {
                 break missingId;
             }
 
             id = 2131299743;
-            RelativeLayout rlVideo = (RelativeLayout) ViewFinder.findView(rootView, id);
+            RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
             if (rlVideo == null) {
                 break missingId;
             }
 
             id = 2131299745;
-            FrameLayout rlVoice = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout rlVoice = ViewBindings.findChildViewById(rootView, id);
             if (rlVoice == null) {
                 break missingId;
             }
 
             id = 2131300637;
-            TextView tvComment = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
             id = 2131300639;
-            TextView tvCommentTimes = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvCommentTimes = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentTimes == null) {
                 break missingId;
             }
 
             id = 2131300723;
-            TextView tvFlower = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvFlower = ViewBindings.findChildViewById(rootView, id);
             if (tvFlower == null) {
                 break missingId;
             }
 
             id = 2131300837;
-            TextView tvLocation = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
@@ -251,31 +251,31 @@ public final class ItemSouthAsiaDynacBinding implements ViewBinding {
             // This is the same literal id used for tvName in ItemSouthAsiaMsgPrivateBinding, so
             // changing that id affects both bindings.
             id = 2131300887;
-            TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = 2131301008;
-            FrameLayout tvReportDialog = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout tvReportDialog = ViewBindings.findChildViewById(rootView, id);
             if (tvReportDialog == null) {
                 break missingId;
             }
 
             id = 2131301037;
-            TextView tvRoomState = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvRoomState = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomState == null) {
                 break missingId;
             }
 
             id = R.id.tv_topic;
-            TextView tvTopic = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
             if (tvTopic == null) {
                 break missingId;
             }
 
             id = R.id.videoPlayIconIV;
-            ImageView videoPlayIconIV = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView videoPlayIconIV = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayIconIV == null) {
                 break missingId;
             }
@@ -283,43 +283,43 @@ public final class ItemSouthAsiaDynacBinding implements ViewBinding {
             id = 2131301276;
             // view1 to view4 keep the plain View type, so no cast is made and a view of any type
             // with these ids passes.
-            View view1 =  ViewFinder.findView(rootView, id);
+            View view1 =  ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
             id = 2131301277;
-            View view2 =  ViewFinder.findView(rootView, id);
+            View view2 =  ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
             id = 2131301278;
-            View view3 =  ViewFinder.findView(rootView, id);
+            View view3 =  ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
             id = 2131301279;
-            View view4 =  ViewFinder.findView(rootView, id);
+            View view4 =  ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
 
             id = 2131301327;
-            TextView voiceDuration = (TextView) ViewFinder.findView(rootView, id);
+            TextView voiceDuration = ViewBindings.findChildViewById(rootView, id);
             if (voiceDuration == null) {
                 break missingId;
             }
 
             id = 2131301351;
-            ImageView waveVoiceAnim = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView waveVoiceAnim = ViewBindings.findChildViewById(rootView, id);
             if (waveVoiceAnim == null) {
                 break missingId;
             }
 
             id = R.id.wave_voice_static;
-            ImageView waveVoiceStatic = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView waveVoiceStatic = ViewBindings.findChildViewById(rootView, id);
             if (waveVoiceStatic == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.EmojiTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_south_asia_msg_private: seven child views under a LinearLayout root. All of
@@ -72,13 +72,13 @@ public final class ItemSouthAsiaMsgPrivateBinding implements ViewBinding {
         // are not searched.
         missingId: {
             id = R.id.iv_headimg;
-            RoundImageView ivHeadimg = (RoundImageView) ViewFinder.findView(rootView, id);
+            RoundImageView ivHeadimg = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadimg == null) {
                 break missingId;
             }
 
             id = R.id.iv_official_user_icon;
-            ImageView ivOfficialUserIcon = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivOfficialUserIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficialUserIcon == null) {
                 break missingId;
             }
@@ -86,32 +86,32 @@ public final class ItemSouthAsiaMsgPrivateBinding implements ViewBinding {
             id = R.id.tv_msg_content;
             // The view with this id must be an EmojiTextView. A plain TextView here fails with
             // ClassCastException.
-            EmojiTextView tvMsgContent = (EmojiTextView) ViewFinder.findView(rootView, id);
+            EmojiTextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgContent == null) {
                 break missingId;
             }
 
             // This is the same literal id used for tvName in ItemSouthAsiaDynacBinding.
             id = 2131300887;
-            TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = 2131301108;
-            TextView tvTime = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_unread;
-            TextView tvUnread = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
             if (tvUnread == null) {
                 break missingId;
             }
 
             id = 2131301141;
-            TextView tvUsername = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }

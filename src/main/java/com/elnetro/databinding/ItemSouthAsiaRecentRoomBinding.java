@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.WaveRippleExtView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_south_asia_recent_room with a FrameLayout root. moreRoom is a separate
@@ -64,31 +64,31 @@ public final class ItemSouthAsiaRecentRoomBinding implements ViewBinding {
         // the first null result wins.
         missingId: {
             id = R.id.live_state;
-            ImageView liveState = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView liveState = ViewBindings.findChildViewById(rootView, id);
             if (liveState == null) {
                 break missingId;
             }
 
             id = R.id.more_room;
-            FrameLayout moreRoom = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout moreRoom = ViewBindings.findChildViewById(rootView, id);
             if (moreRoom == null) {
                 break missingId;
             }
 
             id = R.id.more_room_kua;
-            ImageView moreRoomKua = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView moreRoomKua = ViewBindings.findChildViewById(rootView, id);
             if (moreRoomKua == null) {
                 break missingId;
             }
 
             id = R.id.recentRoom;
-            CircleImageView recentRoom = (CircleImageView) ViewFinder.findView(rootView, id);
+            CircleImageView recentRoom = ViewBindings.findChildViewById(rootView, id);
             if (recentRoom == null) {
                 break missingId;
             }
 
             id = R.id.texts;
-            TextView texts = (TextView) ViewFinder.findView(rootView, id);
+            TextView texts = ViewBindings.findChildViewById(rootView, id);
             if (texts == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ItemSouthAsiaRecentRoomBinding implements ViewBinding {
             id = 2131301339;
             // The view with this id must be a WaveRippleExtView or a subclass, or the cast throws
             // ClassCastException.
-            WaveRippleExtView wRippleView = (WaveRippleExtView) ViewFinder.findView(rootView, id);
+            WaveRippleExtView wRippleView = ViewBindings.findChildViewById(rootView, id);
             if (wRippleView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_store_cars with a RelativeLayout root. All five child fields are non-null once
@@ -57,31 +57,31 @@ public final class ItemStoreCarsBinding implements ViewBinding {
         // Later lookups never run.
         missingId: {
             id = R.id.carIV;
-            ImageView carIV = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView carIV = ViewBindings.findChildViewById(rootView, id);
             if (carIV == null) {
                 break missingId;
             }
 
             id = R.id.labelTV;
-            TextView labelTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelTV = ViewBindings.findChildViewById(rootView, id);
             if (labelTV == null) {
                 break missingId;
             }
 
             id = R.id.nameTV;
-            TextView nameTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView nameTV = ViewBindings.findChildViewById(rootView, id);
             if (nameTV == null) {
                 break missingId;
             }
 
             id = R.id.selectedIV;
-            ImageView selectedIV = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView selectedIV = ViewBindings.findChildViewById(rootView, id);
             if (selectedIV == null) {
                 break missingId;
             }
 
             id = R.id.valTV;
-            TextView valTV = (TextView) ViewFinder.findView(rootView, id);
+            TextView valTV = ViewBindings.findChildViewById(rootView, id);
             if (valTV == null) {
                 break missingId;
             }

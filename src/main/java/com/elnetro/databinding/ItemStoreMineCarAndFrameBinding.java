@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_store_mine_car_and_frame. Every field is set once in the constructor and
@@ -75,25 +75,25 @@ public final class ItemStoreMineCarAndFrameBinding implements ViewBinding {
     // holds that view's ID.
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.lastDateTV;
-      TextView lastDateTV = ViewFinder.findChildViewById(rootView, id);
+      TextView lastDateTV = ViewBindings.findChildViewById(rootView, id);
       if (lastDateTV == null) {
         break missingId;
       }
 
       id = R.id.nameTV;
-      TextView nameTV = ViewFinder.findChildViewById(rootView, id);
+      TextView nameTV = ViewBindings.findChildViewById(rootView, id);
       if (nameTV == null) {
         break missingId;
       }
 
       id = R.id.selectedIV;
-      ImageView selectedIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView selectedIV = ViewBindings.findChildViewById(rootView, id);
       if (selectedIV == null) {
         break missingId;
       }

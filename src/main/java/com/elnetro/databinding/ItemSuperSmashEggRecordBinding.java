@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_super_smash_egg_record. All three child views must be present, or bind
@@ -71,19 +71,19 @@ public final class ItemSuperSmashEggRecordBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names the first missing view.
     missingId: {
       id = R.id.iv_gift_item_smash_egg_local;
-      CircleImageView ivGiftItemSmashEggLocal = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivGiftItemSmashEggLocal = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemSmashEggLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_item_smash_egg_local;
-      TextView tvGiftItemSmashEggLocal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftItemSmashEggLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemSmashEggLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_time_item_smash_egg_local;
-      TextView tvTimeItemSmashEggLocal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeItemSmashEggLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeItemSmashEggLocal == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_system_message. The same child IDs are reused by the other
@@ -77,25 +77,25 @@ public final class ItemSystemMessageBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.layout_system_message_item;
-      RelativeLayout layoutSystemMessageItem = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutSystemMessageItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutSystemMessageItem == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_content;
-      TextView tvSystemMessageItemContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemContent == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_time;
-      TextView tvSystemMessageItemTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemTime == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_title;
-      TextView tvSystemMessageItemTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemTitle == null) {
         break missingId;
       }

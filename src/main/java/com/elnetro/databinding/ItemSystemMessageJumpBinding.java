@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_system_message_jump. Each field is final and non-null after a successful
@@ -76,25 +76,25 @@ public final class ItemSystemMessageJumpBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_system;
-      ImageView ivSystem = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivSystem == null) {
         break missingId;
       }
 
       id = R.id.ll_message;
-      LinearLayout llMessage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_content;
-      TextView tvSystemMessageItemContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemContent == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_time;
-      TextView tvSystemMessageItemTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_system_message_new, a three-view item. bind fails unless all three are
@@ -70,19 +70,19 @@ public final class ItemSystemMessageNewBinding implements ViewBinding {
     // Stops at the first null lookup. id is left pointing at that view for the error message.
     missingId: {
       id = R.id.iv_system;
-      ImageView ivSystem = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivSystem == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_content;
-      TextView tvSystemMessageItemContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemContent == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_time;
-      TextView tvSystemMessageItemTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemTime == null) {
         break missingId;
       }

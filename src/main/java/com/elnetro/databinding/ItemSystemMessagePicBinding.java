@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_system_message_pic. ivIcon is a RoundImageView rather than a plain
@@ -81,31 +81,31 @@ public final class ItemSystemMessagePicBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.iv_icon;
-      RoundImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_system;
-      ImageView ivSystem = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivSystem == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_content;
-      TextView tvSystemMessageItemContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemContent == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_time;
-      TextView tvSystemMessageItemTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemTime == null) {
         break missingId;
       }

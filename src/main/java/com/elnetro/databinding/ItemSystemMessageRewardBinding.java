@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_system_message_reward. Here llContent is a RelativeLayout, though the H5
@@ -80,31 +80,31 @@ public final class ItemSystemMessageRewardBinding implements ViewBinding {
     // Lookups go in field order and end at the first miss. id then holds that view's ID.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      RelativeLayout llContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_button;
-      TextView tvButton = ViewFinder.findChildViewById(rootView, id);
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_system_message_item_time;
-      TextView tvSystemMessageItemTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSystemMessageItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMessageItemTime == null) {
         break missingId;
       }

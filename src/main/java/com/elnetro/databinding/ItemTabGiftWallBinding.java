@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.item_tab_gift_wall. The constructor is private, so
@@ -81,34 +81,34 @@ public final class ItemTabGiftWallBinding implements ViewBinding {
         // below names exactly that view.
         int id;
         id = R.id.giftIcon;
-        ImageView giftIcon = (ImageView) ViewFinder.find(rootView, R.id.giftIcon);
+        ImageView giftIcon = ViewBindings.findChildViewById(rootView, R.id.giftIcon);
         if (giftIcon != null) {
             id = R.id.gift_zone_layout;
-            FrameLayout giftZoneLayout = (FrameLayout) ViewFinder.find(rootView, R.id.gift_zone_layout);
+            FrameLayout giftZoneLayout = ViewBindings.findChildViewById(rootView, R.id.gift_zone_layout);
             if (giftZoneLayout != null) {
                 id = R.id.ll_room_bg;
-                LinearLayout llRoomBg = (LinearLayout) ViewFinder.find(rootView, R.id.ll_room_bg);
+                LinearLayout llRoomBg = ViewBindings.findChildViewById(rootView, R.id.ll_room_bg);
                 if (llRoomBg != null) {
                     id = R.id.receiverAvator;
-                    ImageView receiverAvator = (ImageView) ViewFinder.find(rootView, R.id.receiverAvator);
+                    ImageView receiverAvator = ViewBindings.findChildViewById(rootView, R.id.receiverAvator);
                     if (receiverAvator != null) {
                         id = R.id.receiverName;
-                        TextView receiverName = (TextView) ViewFinder.find(rootView, R.id.receiverName);
+                        TextView receiverName = ViewBindings.findChildViewById(rootView, R.id.receiverName);
                         if (receiverName != null) {
                             id = R.id.riv_bg;
-                            RoundImageView rivBg = (RoundImageView) ViewFinder.find(rootView, R.id.riv_bg);
+                            RoundImageView rivBg = ViewBindings.findChildViewById(rootView, R.id.riv_bg);
                             if (rivBg != null) {
                                 id = R.id.sendAvator;
-                                ImageView sendAvator = (ImageView) ViewFinder.find(rootView, R.id.sendAvator);
+                                ImageView sendAvator = ViewBindings.findChildViewById(rootView, R.id.sendAvator);
                                 if (sendAvator != null) {
                                     id = R.id.sendName;
-                                    TextView sendName = (TextView) ViewFinder.find(rootView, R.id.sendName);
+                                    TextView sendName = ViewBindings.findChildViewById(rootView, R.id.sendName);
                                     if (sendName != null) {
                                         id = R.id.total_coin;
-                                        TextView totalCoin = (TextView) ViewFinder.find(rootView, R.id.total_coin);
+                                        TextView totalCoin = ViewBindings.findChildViewById(rootView, R.id.total_coin);
                                         if (totalCoin != null) {
                                             id = R.id.wallLayout;
-                                            ConstraintLayout wallLayout = (ConstraintLayout) ViewFinder.find(rootView, R.id.wallLayout);
+                                            ConstraintLayout wallLayout = ViewBindings.findChildViewById(rootView, R.id.wallLayout);
                                             if (wallLayout != null) {
                                                 // Throws ClassCastException if the view passed to
                                                 // bind is not itself a CardView, for example a child

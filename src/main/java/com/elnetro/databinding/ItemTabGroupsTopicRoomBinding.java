@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.WebpImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.item_tab_groups_topic_room. It shares its ids with
@@ -95,58 +95,58 @@ public final class ItemTabGroupsTopicRoomBinding implements ViewBinding {
         // exception names the first missing view in field order.
         int id;
         id = R.id.bottomRL;
-        RelativeLayout bottomRL = (RelativeLayout) ViewFinder.find(rootView, R.id.bottomRL);
+        RelativeLayout bottomRL = ViewBindings.findChildViewById(rootView, R.id.bottomRL);
         if (bottomRL != null) {
             id = R.id.coverRL;
-            RelativeLayout coverRL = (RelativeLayout) ViewFinder.find(rootView, R.id.coverRL);
+            RelativeLayout coverRL = ViewBindings.findChildViewById(rootView, R.id.coverRL);
             if (coverRL != null) {
                 id = R.id.heatIV;
                 // A view under this id that is not a WebpImageView fails with ClassCastException,
                 // not the NullPointerException below. Every typed cast in this chain behaves the
                 // same way.
-                WebpImageView heatIV = (WebpImageView) ViewFinder.find(rootView, R.id.heatIV);
+                WebpImageView heatIV = ViewBindings.findChildViewById(rootView, R.id.heatIV);
                 if (heatIV != null) {
                     id = R.id.heatTV;
-                    TextView heatTV = (TextView) ViewFinder.find(rootView, R.id.heatTV);
+                    TextView heatTV = ViewBindings.findChildViewById(rootView, R.id.heatTV);
                     if (heatTV != null) {
                         id = R.id.hornLBView;
-                        ImageView hornLBView = (ImageView) ViewFinder.find(rootView, R.id.hornLBView);
+                        ImageView hornLBView = ViewBindings.findChildViewById(rootView, R.id.hornLBView);
                         if (hornLBView != null) {
                             id = R.id.hornLTView;
-                            ImageView hornLTView = (ImageView) ViewFinder.find(rootView, R.id.hornLTView);
+                            ImageView hornLTView = ViewBindings.findChildViewById(rootView, R.id.hornLTView);
                             if (hornLTView != null) {
                                 id = R.id.hornRBView;
-                                ImageView hornRBView = (ImageView) ViewFinder.find(rootView, R.id.hornRBView);
+                                ImageView hornRBView = ViewBindings.findChildViewById(rootView, R.id.hornRBView);
                                 if (hornRBView != null) {
                                     id = R.id.hornRTView;
-                                    ImageView hornRTView = (ImageView) ViewFinder.find(rootView, R.id.hornRTView);
+                                    ImageView hornRTView = ViewBindings.findChildViewById(rootView, R.id.hornRTView);
                                     if (hornRTView != null) {
                                         id = R.id.labelIV;
-                                        ImageView labelIV = (ImageView) ViewFinder.find(rootView, R.id.labelIV);
+                                        ImageView labelIV = ViewBindings.findChildViewById(rootView, R.id.labelIV);
                                         if (labelIV != null) {
                                             id = R.id.lockIV;
-                                            ImageView lockIV = (ImageView) ViewFinder.find(rootView, R.id.lockIV);
+                                            ImageView lockIV = ViewBindings.findChildViewById(rootView, R.id.lockIV);
                                             if (lockIV != null) {
                                                 id = R.id.ludoIV;
-                                                ImageView ludoIV = (ImageView) ViewFinder.find(rootView, R.id.ludoIV);
+                                                ImageView ludoIV = ViewBindings.findChildViewById(rootView, R.id.ludoIV);
                                                 if (ludoIV != null) {
                                                     id = R.id.realRootRL;
-                                                    RelativeLayout realRootRL = (RelativeLayout) ViewFinder.find(rootView, R.id.realRootRL);
+                                                    RelativeLayout realRootRL = ViewBindings.findChildViewById(rootView, R.id.realRootRL);
                                                     if (realRootRL != null) {
                                                         id = R.id.redPacketIV;
-                                                        ImageView redPacketIV = (ImageView) ViewFinder.find(rootView, R.id.redPacketIV);
+                                                        ImageView redPacketIV = ViewBindings.findChildViewById(rootView, R.id.redPacketIV);
                                                         if (redPacketIV != null) {
                                                             id = R.id.roomMedalIV;
-                                                            ImageView roomMedalIV = (ImageView) ViewFinder.find(rootView, R.id.roomMedalIV);
+                                                            ImageView roomMedalIV = ViewBindings.findChildViewById(rootView, R.id.roomMedalIV);
                                                             if (roomMedalIV != null) {
                                                                 id = R.id.signboardLL;
-                                                                LinearLayout signboardLL = (LinearLayout) ViewFinder.find(rootView, R.id.signboardLL);
+                                                                LinearLayout signboardLL = ViewBindings.findChildViewById(rootView, R.id.signboardLL);
                                                                 if (signboardLL != null) {
                                                                     id = R.id.titleTV;
-                                                                    TextView titleTV = (TextView) ViewFinder.find(rootView, R.id.titleTV);
+                                                                    TextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
                                                                     if (titleTV != null) {
                                                                         id = R.id.wheelIV;
-                                                                        ImageView wheelIV = (ImageView) ViewFinder.find(rootView, R.id.wheelIV);
+                                                                        ImageView wheelIV = ViewBindings.findChildViewById(rootView, R.id.wheelIV);
                                                                         if (wheelIV != null) {
                                                                             // Throws ClassCastException if the view passed to
                                                                             // bind is not itself a RelativeLayout.

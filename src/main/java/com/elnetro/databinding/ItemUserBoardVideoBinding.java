@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderVecoView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_user_board_video layout. It holds the root FrameLayout and 28 child
@@ -181,88 +181,88 @@ public final class ItemUserBoardVideoBinding implements ViewBinding {
         // error below name that exact view. Each step must set id before its lookup, or the
         // message would name the previous view.
         int id = R.id.fl_photo;
-        final RelativeLayout flPhoto = ViewFinder.findChildViewById(rootView, R.id.fl_photo);
+        final RelativeLayout flPhoto = ViewBindings.findChildViewById(rootView, R.id.fl_photo);
         if (flPhoto != null) {
             id = R.id.gender_view;
-            final AgeGenderVecoView genderView = ViewFinder.findChildViewById(rootView, R.id.gender_view);
+            final AgeGenderVecoView genderView = ViewBindings.findChildViewById(rootView, R.id.gender_view);
             if (genderView != null) {
                 id = R.id.iv_avatar;
-                final ImageView ivAvatar = ViewFinder.findChildViewById(rootView, R.id.iv_avatar);
+                final ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
                 if (ivAvatar != null) {
                     id = R.id.iv_image;
-                    final RoundImageView ivImage = ViewFinder.findChildViewById(rootView, R.id.iv_image);
+                    final RoundImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
                     if (ivImage != null) {
                         id = R.id.iv_image_view_room_online;
-                        final ImageView ivImageViewRoomOnline = ViewFinder.findChildViewById(rootView, R.id.iv_image_view_room_online);
+                        final ImageView ivImageViewRoomOnline = ViewBindings.findChildViewById(rootView, R.id.iv_image_view_room_online);
                         if (ivImageViewRoomOnline != null) {
                             id = R.id.iv_like;
-                            final ImageView ivLike = ViewFinder.findChildViewById(rootView, R.id.iv_like);
+                            final ImageView ivLike = ViewBindings.findChildViewById(rootView, R.id.iv_like);
                             if (ivLike != null) {
                                 id = R.id.iv_room_online;
-                                final FrameLayout ivRoomOnline = ViewFinder.findChildViewById(rootView, R.id.iv_room_online);
+                                final FrameLayout ivRoomOnline = ViewBindings.findChildViewById(rootView, R.id.iv_room_online);
                                 if (ivRoomOnline != null) {
                                     id = R.id.iv_room_setting;
-                                    final ImageView ivRoomSetting = ViewFinder.findChildViewById(rootView, R.id.iv_room_setting);
+                                    final ImageView ivRoomSetting = ViewBindings.findChildViewById(rootView, R.id.iv_room_setting);
                                     if (ivRoomSetting != null) {
                                         id = R.id.ll_bottom;
-                                        final LinearLayout llBottom = ViewFinder.findChildViewById(rootView, R.id.ll_bottom);
+                                        final LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
                                         if (llBottom != null) {
                                             id = R.id.ll_comment;
-                                            final LinearLayout llComment = ViewFinder.findChildViewById(rootView, R.id.ll_comment);
+                                            final LinearLayout llComment = ViewBindings.findChildViewById(rootView, R.id.ll_comment);
                                             if (llComment != null) {
                                                 id = R.id.ll_gift;
-                                                final LinearLayout llGift = ViewFinder.findChildViewById(rootView, R.id.ll_gift);
+                                                final LinearLayout llGift = ViewBindings.findChildViewById(rootView, R.id.ll_gift);
                                                 if (llGift != null) {
                                                     id = R.id.ll_like;
-                                                    final LinearLayout llLike = ViewFinder.findChildViewById(rootView, R.id.ll_like);
+                                                    final LinearLayout llLike = ViewBindings.findChildViewById(rootView, R.id.ll_like);
                                                     if (llLike != null) {
                                                         id = R.id.ll_share;
-                                                        final LinearLayout llShare = ViewFinder.findChildViewById(rootView, R.id.ll_share);
+                                                        final LinearLayout llShare = ViewBindings.findChildViewById(rootView, R.id.ll_share);
                                                         if (llShare != null) {
                                                             id = R.id.richIcon;
-                                                            final ImageView richIcon = ViewFinder.findChildViewById(rootView, R.id.richIcon);
+                                                            final ImageView richIcon = ViewBindings.findChildViewById(rootView, R.id.richIcon);
                                                             if (richIcon != null) {
                                                                 id = R.id.rl_video;
-                                                                final RelativeLayout rlVideo = ViewFinder.findChildViewById(rootView, R.id.rl_video);
+                                                                final RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, R.id.rl_video);
                                                                 if (rlVideo != null) {
                                                                     id = R.id.tv_comment;
-                                                                    final TextView tvComment = ViewFinder.findChildViewById(rootView, R.id.tv_comment);
+                                                                    final TextView tvComment = ViewBindings.findChildViewById(rootView, R.id.tv_comment);
                                                                     if (tvComment != null) {
                                                                         id = R.id.tv_content;
-                                                                        final TextView tvContent = ViewFinder.findChildViewById(rootView, R.id.tv_content);
+                                                                        final TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
                                                                         if (tvContent != null) {
                                                                             id = R.id.tv_date;
-                                                                            final TextView tvDate = ViewFinder.findChildViewById(rootView, R.id.tv_date);
+                                                                            final TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
                                                                             if (tvDate != null) {
                                                                                 id = R.id.tv_first_comment;
-                                                                                final TextView tvFirstComment = ViewFinder.findChildViewById(rootView, R.id.tv_first_comment);
+                                                                                final TextView tvFirstComment = ViewBindings.findChildViewById(rootView, R.id.tv_first_comment);
                                                                                 if (tvFirstComment != null) {
                                                                                     id = R.id.tv_like;
-                                                                                    final TextView tvLike = ViewFinder.findChildViewById(rootView, R.id.tv_like);
+                                                                                    final TextView tvLike = ViewBindings.findChildViewById(rootView, R.id.tv_like);
                                                                                     if (tvLike != null) {
                                                                                         id = R.id.tv_name;
-                                                                                        final TextView tvName = ViewFinder.findChildViewById(rootView, R.id.tv_name);
+                                                                                        final TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                                                                         if (tvName != null) {
                                                                                             id = R.id.tv_see_all;
-                                                                                            final TextView tvSeeAll = ViewFinder.findChildViewById(rootView, R.id.tv_see_all);
+                                                                                            final TextView tvSeeAll = ViewBindings.findChildViewById(rootView, R.id.tv_see_all);
                                                                                             if (tvSeeAll != null) {
                                                                                                 id = R.id.tv_view;
-                                                                                                final TextView tvView = ViewFinder.findChildViewById(rootView, R.id.tv_view);
+                                                                                                final TextView tvView = ViewBindings.findChildViewById(rootView, R.id.tv_view);
                                                                                                 if (tvView != null) {
                                                                                                     id = R.id.videoPlayIconIV;
-                                                                                                    final ImageView videoPlayIconIV = ViewFinder.findChildViewById(rootView, R.id.videoPlayIconIV);
+                                                                                                    final ImageView videoPlayIconIV = ViewBindings.findChildViewById(rootView, R.id.videoPlayIconIV);
                                                                                                     if (videoPlayIconIV != null) {
                                                                                                         id = R.id.view1;
-                                                                                                        final View view1 = ViewFinder.findChildViewById(rootView, R.id.view1);
+                                                                                                        final View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
                                                                                                         if (view1 != null) {
                                                                                                             id = R.id.view2;
-                                                                                                            final View view2 = ViewFinder.findChildViewById(rootView, R.id.view2);
+                                                                                                            final View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
                                                                                                             if (view2 != null) {
                                                                                                                 id = R.id.view3;
-                                                                                                                final View view3 = ViewFinder.findChildViewById(rootView, R.id.view3);
+                                                                                                                final View view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
                                                                                                                 if (view3 != null) {
                                                                                                                     id = R.id.view4;
-                                                                                                                    final View view4 = ViewFinder.findChildViewById(rootView, R.id.view4);
+                                                                                                                    final View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
                                                                                                                     if (view4 != null) {
                                                                                                                         // The cast assumes the layout's root is a
                                                                                                                         // FrameLayout. Calling bind() on a view of another

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_user_cars_buy_list: a LinearLayout root with one required RoundImageView,
@@ -42,7 +42,7 @@ public final class ItemUserCarsBuyListBinding implements ViewBinding {
         // id names the view being looked up, so the exception message can report it if the lookup
         // returns null.
         int id = R.id.iv_icon;
-        final RoundImageView ivIcon = ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+        final RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             // The cast throws ClassCastException if rootView is not a LinearLayout.
             return new ItemUserCarsBuyListBinding((LinearLayout) rootView, ivIcon);

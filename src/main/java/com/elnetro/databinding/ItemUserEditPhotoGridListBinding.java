@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_user_edit_photo_grid_list: a LinearLayout root holding a single required
@@ -41,7 +41,7 @@ public final class ItemUserEditPhotoGridListBinding implements ViewBinding {
     public static ItemUserEditPhotoGridListBinding bind(@NonNull final View rootView) {
         // id is kept so a null lookup yields an error that names iv_icon.
         int id = R.id.iv_icon;
-        final RoundImageView ivIcon = ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+        final RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             // Requires a LinearLayout root; any other root type throws ClassCastException.
             return new ItemUserEditPhotoGridListBinding((LinearLayout) rootView, ivIcon);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_user_gift_list: a LinearLayout root with iv_icon, tv_giftNum and tv_name,
@@ -51,13 +51,13 @@ public final class ItemUserGiftListBinding implements ViewBinding {
         // id is advanced before each lookup, so the failure message names the first view that came
         // back null. The views after it are not looked up.
         int id = R.id.iv_icon;
-        final ImageView ivIcon = ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+        final ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             id = R.id.tv_giftNum;
-            final TextView tvGiftNum = ViewFinder.findChildViewById(rootView, R.id.tv_giftNum);
+            final TextView tvGiftNum = ViewBindings.findChildViewById(rootView, R.id.tv_giftNum);
             if (tvGiftNum != null) {
                 id = R.id.tv_name;
-                final TextView tvName = ViewFinder.findChildViewById(rootView, R.id.tv_name);
+                final TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                 if (tvName != null) {
                     // Requires a LinearLayout root; another root type throws ClassCastException.
                     return new ItemUserGiftListBinding((LinearLayout) rootView, ivIcon, tvGiftNum, tvName);

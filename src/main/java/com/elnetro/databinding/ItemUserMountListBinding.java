@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_user_mount_list: a LinearLayout root with the required views iv_icon,
@@ -51,13 +51,13 @@ public final class ItemUserMountListBinding implements ViewBinding {
         // id tracks the lookup in progress, so the error names the first missing view; lookups
         // stop at that view.
         int id = R.id.iv_icon;
-        final ImageView ivIcon = ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+        final ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             id = R.id.tv_giftNum;
-            final TextView tvGiftNum = ViewFinder.findChildViewById(rootView, R.id.tv_giftNum);
+            final TextView tvGiftNum = ViewBindings.findChildViewById(rootView, R.id.tv_giftNum);
             if (tvGiftNum != null) {
                 id = R.id.tv_name;
-                final TextView tvName = ViewFinder.findChildViewById(rootView, R.id.tv_name);
+                final TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                 if (tvName != null) {
                     // The cast throws ClassCastException unless the layout's root is a
                     // LinearLayout.

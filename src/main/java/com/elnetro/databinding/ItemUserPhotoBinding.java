@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_user_photo: a RelativeLayout root with one required ImageView,
@@ -41,7 +41,7 @@ public final class ItemUserPhotoBinding implements ViewBinding {
     public static ItemUserPhotoBinding bind(@NonNull final View rootView) {
         // id is kept so the exception message can name iv_user_photo if the lookup returns null.
         int id = R.id.iv_user_photo;
-        final ImageView ivUserPhoto = ViewFinder.findChildViewById(rootView, R.id.iv_user_photo);
+        final ImageView ivUserPhoto = ViewBindings.findChildViewById(rootView, R.id.iv_user_photo);
         if (ivUserPhoto != null) {
             // The cast throws ClassCastException if the root is not a RelativeLayout.
             return new ItemUserPhotoBinding((RelativeLayout) rootView, ivUserPhoto);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_user_photo_grid_list: a FrameLayout root with the required views image_del
@@ -47,10 +47,10 @@ public final class ItemUserPhotoGridListBinding implements ViewBinding {
         // image_del is looked up first. If it is missing, iv_icon is never looked up and the error
         // names image_del.
         int id = R.id.image_del;
-        final ImageView imageDel = ViewFinder.findChildViewById(rootView, R.id.image_del);
+        final ImageView imageDel = ViewBindings.findChildViewById(rootView, R.id.image_del);
         if (imageDel != null) {
             id = R.id.iv_icon;
-            final RoundImageView ivIcon = ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+            final RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
             if (ivIcon != null) {
                 // The cast requires a FrameLayout root; another type throws ClassCastException.
                 return new ItemUserPhotoGridListBinding((FrameLayout) rootView, imageDel, ivIcon);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_user_photo_list: a LinearLayout root holding one required RoundImageView,
@@ -41,7 +41,7 @@ public final class ItemUserPhotoListBinding implements ViewBinding {
     public static ItemUserPhotoListBinding bind(@NonNull final View rootView) {
         // id is kept so a null lookup produces an error naming iv_icon.
         int id = R.id.iv_icon;
-        final RoundImageView ivIcon = ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+        final RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             // The cast throws ClassCastException if rootView is not a LinearLayout.
             return new ItemUserPhotoListBinding((LinearLayout) rootView, ivIcon);

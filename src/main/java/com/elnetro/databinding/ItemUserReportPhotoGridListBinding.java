@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_report_photo_grid_list. Only bind creates instances, and it does so only
@@ -61,7 +61,7 @@ public final class ItemUserReportPhotoGridListBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.iv_icon;
-      RoundImageView ivIcon = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

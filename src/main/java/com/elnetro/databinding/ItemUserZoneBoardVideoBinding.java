@@ -19,7 +19,7 @@ import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.FlowLayout;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_zone_board_video. The constructor is private and only bind calls it, after
@@ -227,91 +227,91 @@ public final class ItemUserZoneBoardVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flow_topic;
-      FlowLayout flowTopic = ViewFinder.findChildView(rootView, id);
+      FlowLayout flowTopic = ViewBindings.findChildViewById(rootView, id);
       if (flowTopic == null) {
         break missingId;
       }
 
       id = R.id.gender_view;
-      AgeGenderView genderView = ViewFinder.findChildView(rootView, id);
+      AgeGenderView genderView = ViewBindings.findChildViewById(rootView, id);
       if (genderView == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.findChildView(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RoundImageView ivImage = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findChildView(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_room_online;
-      ImageView ivRoomOnline = ViewFinder.findChildView(rootView, id);
+      ImageView ivRoomOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.iv_room_setting;
-      ImageView ivRoomSetting = ViewFinder.findChildView(rootView, id);
+      ImageView ivRoomSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomSetting == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      RelativeLayout llBottom = ViewFinder.findChildView(rootView, id);
+      RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = ViewFinder.findChildView(rootView, id);
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_gift;
-      LinearLayout llGift = ViewFinder.findChildView(rootView, id);
+      LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.id.ll_like;
-      LinearLayout llLike = ViewFinder.findChildView(rootView, id);
+      LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findChildView(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.nameLay;
-      LinearLayout nameLay = ViewFinder.findChildView(rootView, id);
+      LinearLayout nameLay = ViewBindings.findChildViewById(rootView, id);
       if (nameLay == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      ImageView nobleIcon = ViewFinder.findChildView(rootView, id);
+      ImageView nobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.playingVoice;
-      ImageView playingVoice = ViewFinder.findChildView(rootView, id);
+      ImageView playingVoice = ViewBindings.findChildViewById(rootView, id);
       if (playingVoice == null) {
         break missingId;
       }
@@ -319,109 +319,109 @@ public final class ItemUserZoneBoardVideoBinding implements ViewBinding {
       // IDs in this layout mix camelCase and snake_case. The R.id names must be written exactly as
       // the layout defines them.
       id = R.id.rlVideo;
-      RelativeLayout rlVideo = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
       id = R.id.rlVoice;
-      FrameLayout rlVoice = ViewFinder.findChildView(rootView, id);
+      FrameLayout rlVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlVoice == null) {
         break missingId;
       }
 
       id = R.id.rv_img;
-      RecyclerView rvImg = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
       id = R.id.rv_img_five;
-      RecyclerView rvImgFive = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvImgFive = ViewBindings.findChildViewById(rootView, id);
       if (rvImgFive == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = ViewFinder.findChildView(rootView, id);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.findChildView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = ViewFinder.findChildView(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvFlower;
-      TextView tvFlower = ViewFinder.findChildView(rootView, id);
+      TextView tvFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvFlower == null) {
         break missingId;
       }
 
       id = R.id.tvLike;
-      TextView tvLike = ViewFinder.findChildView(rootView, id);
+      TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = ViewFinder.findChildView(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_online_state;
-      TextView tvOnlineState = ViewFinder.findChildView(rootView, id);
+      TextView tvOnlineState = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineState == null) {
         break missingId;
       }
 
       id = R.id.tv_see_all;
-      TextView tvSeeAll = ViewFinder.findChildView(rootView, id);
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = ViewFinder.findChildView(rootView, id);
+      TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.videoPlayIconIV;
-      ImageView videoPlayIconIV = ViewFinder.findChildView(rootView, id);
+      ImageView videoPlayIconIV = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIconIV == null) {
         break missingId;
       }
 
       id = R.id.voice_duration;
-      TextView voiceDuration = ViewFinder.findChildView(rootView, id);
+      TextView voiceDuration = ViewBindings.findChildViewById(rootView, id);
       if (voiceDuration == null) {
         break missingId;
       }
 
       id = R.id.waveVoiceAnim;
-      ImageView waveVoiceAnim = ViewFinder.findChildView(rootView, id);
+      ImageView waveVoiceAnim = ViewBindings.findChildViewById(rootView, id);
       if (waveVoiceAnim == null) {
         break missingId;
       }
 
       id = R.id.wave_voice_static;
-      ImageView waveVoiceStatic = ViewFinder.findChildView(rootView, id);
+      ImageView waveVoiceStatic = ViewBindings.findChildViewById(rootView, id);
       if (waveVoiceStatic == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_zone_group_room, whose root is a ConstraintLayout. Instances come only
@@ -83,31 +83,31 @@ public final class ItemUserZoneGroupRoomBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.ivCover;
-      RoundImageView ivCover = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivRoomRole;
-      ImageView ivRoomRole = ViewFinder.findChildView(rootView, id);
+      ImageView ivRoomRole = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomRole == null) {
         break missingId;
       }
 
       id = R.id.tvRoomNum;
-      TextView tvRoomNum = ViewFinder.findChildView(rootView, id);
+      TextView tvRoomNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNum == null) {
         break missingId;
       }
 
       id = R.id.tvRoomTitle;
-      TextView tvRoomTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
-      View viewBg = ViewFinder.findChildView(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_zone_label, rooted in a RelativeLayout. bind is the only creator, so icon
@@ -66,13 +66,13 @@ public final class ItemUserZoneLabelBinding implements ViewBinding {
       // id holds the ID being looked up, so a break leaves the first missing view's ID for the
       // message.
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

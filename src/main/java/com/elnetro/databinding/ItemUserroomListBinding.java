@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated item_userroom_list layout. Every field is
@@ -112,67 +112,67 @@ public final class ItemUserroomListBinding implements ViewBinding {
       // id is assigned before every lookup so that a break leaves it holding the id that was not
       // found.
       id = R.id.iv_adim;
-      ImageView ivAdim = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAdim = ViewBindings.findChildViewById(rootView, id);
       if (ivAdim == null) {
         break missingId;
       }
 
       id = R.id.iv_enter_user_room_list;
-      ImageView ivEnterUserRoomList = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivEnterUserRoomList = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterUserRoomList == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      RoundImageView ivIcon = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_majia;
-      ImageView ivMajia = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivMajia = ViewBindings.findChildViewById(rootView, id);
       if (ivMajia == null) {
         break missingId;
       }
 
       id = R.id.ll_roomOpen;
-      LinearLayout llRoomOpen = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llRoomOpen = ViewBindings.findChildViewById(rootView, id);
       if (llRoomOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_liang_id;
-      TextView tvLiangId = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLiangId = ViewBindings.findChildViewById(rootView, id);
       if (tvLiangId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_noOpen;
-      TextView tvNoOpen = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvNoOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_roomId;
-      TextView tvRoomId = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.whole_layout;
-      LinearLayout wholeLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout wholeLayout = ViewBindings.findChildViewById(rootView, id);
       if (wholeLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one inflated item_video_comment layout, including a nested binding for
@@ -101,13 +101,13 @@ public final class ItemVideoCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count_layout;
-      LinearLayout countLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
       id = R.id.giftIcon;
-      ImageView giftIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ItemVideoCommentBinding implements ViewBinding {
       id = R.id.inner_layout;
       // Kept as a plain View because the field stores the binding built from it, not the view
       // itself.
-      View innerLayout = ViewFinder.findChildView(rootView, id);
+      View innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ItemVideoCommentBinding implements ViewBinding {
       IncludeVideoInnerCommentBinding bindingInnerLayout = IncludeVideoInnerCommentBinding.bind(innerLayout);
 
       id = R.id.iv_head;
-      RoundImageView ivHead = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class ItemVideoCommentBinding implements ViewBinding {
       id = R.id.tv_comment_zan;
       // Looked up and cast as an ImageView despite its tv prefix, so the layout must declare it as
       // one.
-      ImageView tvCommentZan = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView tvCommentZan = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentZan == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

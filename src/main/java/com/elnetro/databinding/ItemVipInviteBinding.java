@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one inflated item_vip_invite layout. rlContent and getRoot() return
@@ -79,7 +79,7 @@ public final class ItemVipInviteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_headimg;
-      CircleImageView ivHeadimg = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ivHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadimg == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ItemVipInviteBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.tv_invite;
-      TextView tvInvite = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sex_hint;
-      AgeGenderView tvSexHint = (AgeGenderView) ViewFinder.findChildView(rootView, id);
+      AgeGenderView tvSexHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSexHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one inflated item_vip_invite_history layout, whose root is a
@@ -83,31 +83,31 @@ public final class ItemVipInviteHistoryBinding implements ViewBinding {
     missingId: {
       // Assigning id ahead of each lookup is what lets the message below name the missing view.
       id = R.id.iv_headimg;
-      RoundImageView ivHeadimg = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadimg == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one inflated item_vip_member layout. Every field is non-null once bind
@@ -89,37 +89,37 @@ public final class ItemVipMemberBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break leaves the missing id in it for the message.
       id = R.id.agv;
-      AgeGenderView agv = (AgeGenderView) ViewFinder.findChildView(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.badgeIV;
-      ImageView badgeIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView badgeIV = ViewBindings.findChildViewById(rootView, id);
       if (badgeIV == null) {
         break missingId;
       }
 
       id = R.id.headCIV;
-      CircleImageView headCIV = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.nickTV;
-      TextView nickTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView nickTV = ViewBindings.findChildViewById(rootView, id);
       if (nickTV == null) {
         break missingId;
       }
 
       id = R.id.removeTV;
-      TextView removeTV = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView removeTV = ViewBindings.findChildViewById(rootView, id);
       if (removeTV == null) {
         break missingId;
       }
 
       id = R.id.roleIV;
-      ImageView roleIV = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView roleIV = ViewBindings.findChildViewById(rootView, id);
       if (roleIV == null) {
         break missingId;
       }

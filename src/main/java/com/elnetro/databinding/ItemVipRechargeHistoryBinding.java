@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of item_vip_recharge_history. Every field is non-null once bind
@@ -83,31 +83,31 @@ public final class ItemVipRechargeHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_card_type;
-      TextView tvCardType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }
 
       id = R.id.tv_cardno;
-      TextView tvCardno = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCardno = ViewBindings.findChildViewById(rootView, id);
       if (tvCardno == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewFinder.findChildViewById(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

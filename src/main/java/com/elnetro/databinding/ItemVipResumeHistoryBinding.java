@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_vip_resume_history. bind either supplies all four children or throws, so
@@ -77,25 +77,25 @@ public final class ItemVipResumeHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      TextView tvRoomName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_rusume_name;
-      TextView tvRusumeName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRusumeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRusumeName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

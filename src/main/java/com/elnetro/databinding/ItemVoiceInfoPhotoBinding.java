@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_info_photo, a FrameLayout root holding a RoundImageView and a TextView.
@@ -69,13 +69,13 @@ public final class ItemVoiceInfoPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_photo;
-      RoundImageView ivPhoto = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_cover;
-      TextView tvCover = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCover = ViewBindings.findChildViewById(rootView, id);
       if (tvCover == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_tieba_comment. innerLayout is itself a binding over a nested layout rather than
@@ -111,13 +111,13 @@ public final class ItemVoiceTiebaCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count_layout;
-      LinearLayout countLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_icon;
-      ImageView giftIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ItemVoiceTiebaCommentBinding implements ViewBinding {
       id = R.id.inner_layout;
       // Found as a plain View and then bound separately, so the nested layout's children are
       // checked as well.
-      View innerLayout = ViewFinder.findChildViewById(rootView, id);
+      View innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
@@ -135,55 +135,55 @@ public final class ItemVoiceTiebaCommentBinding implements ViewBinding {
       ItemVoiceTiebaInnerCommentBinding binding_innerLayout = ItemVoiceTiebaInnerCommentBinding.bind(innerLayout);
 
       id = R.id.iv_head;
-      RoundImageView ivHead = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_zan;
-      ImageView tvCommentZan = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvCommentZan = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentZan == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_zan_layout;
-      LinearLayout tvCommentZanLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvCommentZanLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentZanLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_tieba_inner_comment. ItemVoiceTiebaCommentBinding.bind also applies it to its
@@ -66,13 +66,13 @@ public final class ItemVoiceTiebaInnerCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_inner_comment;
-      RecyclerView rvInnerComment = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvInnerComment = ViewBindings.findChildViewById(rootView, id);
       if (rvInnerComment == null) {
         break missingId;
       }
 
       id = R.id.tv_expand;
-      TextView tvExpand = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }

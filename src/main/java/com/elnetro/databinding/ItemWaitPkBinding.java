@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_wait_pk. All six children are required, and bind throws rather than return a binding
@@ -88,37 +88,37 @@ public final class ItemWaitPkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.goalview;
-      LinearLayout goalview = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout goalview = ViewBindings.findChildViewById(rootView, id);
       if (goalview == null) {
         break missingId;
       }
 
       id = R.id.joinButton;
-      Button joinButton = ViewFinder.findChildViewById(rootView, id);
+      Button joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.pk_type_tv;
-      TextView pkTypeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView pkTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (pkTypeTv == null) {
         break missingId;
       }
 
       id = R.id.pkcircle;
-      CircleImageView pkcircle = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView pkcircle = ViewBindings.findChildViewById(rootView, id);
       if (pkcircle == null) {
         break missingId;
       }
 
       id = R.id.pkname;
-      TextView pkname = ViewFinder.findChildViewById(rootView, id);
+      TextView pkname = ViewBindings.findChildViewById(rootView, id);
       if (pkname == null) {
         break missingId;
       }
 
       id = R.id.room_is_same;
-      TextView roomIsSame = ViewFinder.findChildViewById(rootView, id);
+      TextView roomIsSame = ViewBindings.findChildViewById(rootView, id);
       if (roomIsSame == null) {
         break missingId;
       }

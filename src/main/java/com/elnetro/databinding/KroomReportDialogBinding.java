@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.kroom_report_dialog, whose root must be a LinearLayout. Every public
@@ -143,91 +143,91 @@ public final class KroomReportDialogBinding implements ViewBinding {
     // fifteen views reaches the return.
     missingId: {
       id = R.id.box_ad;
-      CheckBox boxAd = ViewFinder.findChildViewById(rootView, id);
+      CheckBox boxAd = ViewBindings.findChildViewById(rootView, id);
       if (boxAd == null) {
         break missingId;
       }
 
       id = R.id.box_cashlist;
-      CheckBox boxCashlist = ViewFinder.findChildViewById(rootView, id);
+      CheckBox boxCashlist = ViewBindings.findChildViewById(rootView, id);
       if (boxCashlist == null) {
         break missingId;
       }
 
       id = R.id.box_dihui;
-      CheckBox boxDihui = ViewFinder.findChildViewById(rootView, id);
+      CheckBox boxDihui = ViewBindings.findChildViewById(rootView, id);
       if (boxDihui == null) {
         break missingId;
       }
 
       id = R.id.box_qicha;
-      CheckBox boxQicha = ViewFinder.findChildViewById(rootView, id);
+      CheckBox boxQicha = ViewBindings.findChildViewById(rootView, id);
       if (boxQicha == null) {
         break missingId;
       }
 
       id = R.id.box_qinquan;
-      CheckBox boxQinquan = ViewFinder.findChildViewById(rootView, id);
+      CheckBox boxQinquan = ViewBindings.findChildViewById(rootView, id);
       if (boxQinquan == null) {
         break missingId;
       }
 
       id = R.id.box_seqing;
-      CheckBox boxSeqing = ViewFinder.findChildViewById(rootView, id);
+      CheckBox boxSeqing = ViewBindings.findChildViewById(rootView, id);
       if (boxSeqing == null) {
         break missingId;
       }
 
       id = R.id.box_zhengzhi;
-      CheckBox boxZhengzhi = ViewFinder.findChildViewById(rootView, id);
+      CheckBox boxZhengzhi = ViewBindings.findChildViewById(rootView, id);
       if (boxZhengzhi == null) {
         break missingId;
       }
 
       id = R.id.bt_submit;
-      Button btSubmit = ViewFinder.findChildViewById(rootView, id);
+      Button btSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_other;
-      EditText etOther = ViewFinder.findChildViewById(rootView, id);
+      EditText etOther = ViewBindings.findChildViewById(rootView, id);
       if (etOther == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rg_complaint;
-      LinearLayout rgComplaint = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rgComplaint = ViewBindings.findChildViewById(rootView, id);
       if (rgComplaint == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

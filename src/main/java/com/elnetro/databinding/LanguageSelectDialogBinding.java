@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.language_select_dialog, whose root must be a FrameLayout. All six TextView fields
@@ -85,37 +85,37 @@ public final class LanguageSelectDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.select_ar;
-      TextView selectAr = ViewFinder.findChildViewById(rootView, id);
+      TextView selectAr = ViewBindings.findChildViewById(rootView, id);
       if (selectAr == null) {
         break missingId;
       }
 
       id = R.id.select_en;
-      TextView selectEn = ViewFinder.findChildViewById(rootView, id);
+      TextView selectEn = ViewBindings.findChildViewById(rootView, id);
       if (selectEn == null) {
         break missingId;
       }
 
       id = R.id.select_filipi;
-      TextView selectFilipi = ViewFinder.findChildViewById(rootView, id);
+      TextView selectFilipi = ViewBindings.findChildViewById(rootView, id);
       if (selectFilipi == null) {
         break missingId;
       }
 
       id = R.id.select_hindi;
-      TextView selectHindi = ViewFinder.findChildViewById(rootView, id);
+      TextView selectHindi = ViewBindings.findChildViewById(rootView, id);
       if (selectHindi == null) {
         break missingId;
       }
 
       id = R.id.select_por;
-      TextView selectPor = ViewFinder.findChildViewById(rootView, id);
+      TextView selectPor = ViewBindings.findChildViewById(rootView, id);
       if (selectPor == null) {
         break missingId;
       }
 
       id = R.id.select_tur;
-      TextView selectTur = ViewFinder.findChildViewById(rootView, id);
+      TextView selectTur = ViewBindings.findChildViewById(rootView, id);
       if (selectTur == null) {
         break missingId;
       }

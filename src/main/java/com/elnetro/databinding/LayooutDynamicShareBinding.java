@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layoout_dynamic_share with a LinearLayout root. An instance exists only when all
@@ -77,25 +77,25 @@ public final class LayooutDynamicShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      TextView cancelButton = ViewFinder.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.ll_share_facebook;
-      LinearLayout llShareFacebook = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (llShareFacebook == null) {
         break missingId;
       }
 
       id = R.id.ll_share_ins;
-      LinearLayout llShareIns = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareIns = ViewBindings.findChildViewById(rootView, id);
       if (llShareIns == null) {
         break missingId;
       }
 
       id = R.id.ll_share_whatsapp;
-      LinearLayout llShareWhatsapp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (llShareWhatsapp == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layoout_group_room_share with a LinearLayout root. Its nine child views,
@@ -101,49 +101,49 @@ public final class LayooutGroupRoomShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_tab;
-      FrameLayout flTab = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTab = ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.ll_share_facebook;
-      LinearLayout llShareFacebook = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (llShareFacebook == null) {
         break missingId;
       }
 
       id = R.id.ll_share_icon;
-      LinearLayout llShareIcon = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (llShareIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_share_ins;
-      LinearLayout llShareIns = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareIns = ViewBindings.findChildViewById(rootView, id);
       if (llShareIns == null) {
         break missingId;
       }
 
       id = R.id.ll_share_shengjian;
-      LinearLayout llShareShengjian = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareShengjian = ViewBindings.findChildViewById(rootView, id);
       if (llShareShengjian == null) {
         break missingId;
       }
 
       id = R.id.ll_share_whatsapp;
-      LinearLayout llShareWhatsapp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (llShareWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.shareTitle;
-      TextView shareTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView shareTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class LayooutGroupRoomShareBinding implements ViewBinding {
       // Looked up last, so a missing viewPager is reported only when the other eight views are all
       // present.
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

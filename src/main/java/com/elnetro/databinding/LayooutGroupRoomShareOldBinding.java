@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layoout_group_room_share_old. The root must be a LinearLayout, while
@@ -102,49 +102,49 @@ public final class LayooutGroupRoomShareOldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.convenTitle;
-      TextView convenTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView convenTitle = ViewBindings.findChildViewById(rootView, id);
       if (convenTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_share_facebook;
-      LinearLayout llShareFacebook = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (llShareFacebook == null) {
         break missingId;
       }
 
       id = R.id.ll_share_fans;
-      LinearLayout llShareFans = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareFans = ViewBindings.findChildViewById(rootView, id);
       if (llShareFans == null) {
         break missingId;
       }
 
       id = R.id.ll_share_ins;
-      LinearLayout llShareIns = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareIns = ViewBindings.findChildViewById(rootView, id);
       if (llShareIns == null) {
         break missingId;
       }
 
       id = R.id.ll_share_member;
-      LinearLayout llShareMember = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareMember = ViewBindings.findChildViewById(rootView, id);
       if (llShareMember == null) {
         break missingId;
       }
 
       id = R.id.ll_share_shengjian;
-      LinearLayout llShareShengjian = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareShengjian = ViewBindings.findChildViewById(rootView, id);
       if (llShareShengjian == null) {
         break missingId;
       }
 
       id = R.id.ll_share_whatsapp;
-      LinearLayout llShareWhatsapp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (llShareWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.shareTitle;
-      TextView shareTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView shareTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class LayooutGroupRoomShareOldBinding implements ViewBinding {
       // The declared ConstraintLayout type must match the layout's view for this assignment to
       // hold.
       id = R.id.shared_member_layout;
-      ConstraintLayout sharedMemberLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout sharedMemberLayout = ViewBindings.findChildViewById(rootView, id);
       if (sharedMemberLayout == null) {
         break missingId;
       }

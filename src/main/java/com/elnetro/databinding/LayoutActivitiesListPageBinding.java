@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_activities_list_page with a FrameLayout root. flNoData, recyclerView and
@@ -72,19 +72,19 @@ public final class LayoutActivitiesListPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_no_data;
-      FrameLayout flNoData = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNoData = ViewBindings.findChildViewById(rootView, id);
       if (flNoData == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      TwinklingRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 14 child views. Every field is non-null once an instance exists, because the
@@ -81,46 +81,46 @@ public final class LayoutAdminDialogBinding implements ViewBinding {
         // view as control drops to the throw below. If an assignment moved after its lookup, the
         // message would name the previous view instead.
         int i = R.id.admin_help;
-        ImageView adminHelp = (ImageView) ViewFinder.findChildViewById(view, R.id.admin_help);
+        ImageView adminHelp = ViewBindings.findChildViewById(view, R.id.admin_help);
         if (adminHelp != null) {
             i = R.id.admin_no_data_layout;
-            LinearLayout adminNoDataLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.admin_no_data_layout);
+            LinearLayout adminNoDataLayout = ViewBindings.findChildViewById(view, R.id.admin_no_data_layout);
             if (adminNoDataLayout != null) {
                 i = R.id.help_info;
-                LinearLayout helpInfo = (LinearLayout) ViewFinder.findChildViewById(view, R.id.help_info);
+                LinearLayout helpInfo = ViewBindings.findChildViewById(view, R.id.help_info);
                 if (helpInfo != null) {
                     i = R.id.ibt_clean;
-                    ImageButton ibtClean = (ImageButton) ViewFinder.findChildViewById(view, R.id.ibt_clean);
+                    ImageButton ibtClean = ViewBindings.findChildViewById(view, R.id.ibt_clean);
                     if (ibtClean != null) {
                         i = R.id.ll_admin;
-                        LinearLayout llAdmin = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_admin);
+                        LinearLayout llAdmin = ViewBindings.findChildViewById(view, R.id.ll_admin);
                         if (llAdmin != null) {
                             i = R.id.no_data_layout;
-                            LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_data_layout);
+                            LinearLayout noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
                             if (noDataLayout != null) {
                                 i = R.id.refresh;
-                                TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) ViewFinder.findChildViewById(view, R.id.refresh);
+                                TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(view, R.id.refresh);
                                 if (refresh != null) {
                                     i = R.id.refresh_admin;
-                                    TwinklingRefreshLayout refreshAdmin = (TwinklingRefreshLayout) ViewFinder.findChildViewById(view, R.id.refresh_admin);
+                                    TwinklingRefreshLayout refreshAdmin = ViewBindings.findChildViewById(view, R.id.refresh_admin);
                                     if (refreshAdmin != null) {
                                         i = R.id.rl_admin_dialog_list;
-                                        RecyclerView rlAdminDialogList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rl_admin_dialog_list);
+                                        RecyclerView rlAdminDialogList = ViewBindings.findChildViewById(view, R.id.rl_admin_dialog_list);
                                         if (rlAdminDialogList != null) {
                                             i = R.id.rl_online_dialog_list;
-                                            RecyclerView rlOnlineDialogList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rl_online_dialog_list);
+                                            RecyclerView rlOnlineDialogList = ViewBindings.findChildViewById(view, R.id.rl_online_dialog_list);
                                             if (rlOnlineDialogList != null) {
                                                 i = R.id.search_bar;
-                                                RelativeLayout searchBar = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.search_bar);
+                                                RelativeLayout searchBar = ViewBindings.findChildViewById(view, R.id.search_bar);
                                                 if (searchBar != null) {
                                                     i = R.id.searchKey;
-                                                    EditText searchKey = (EditText) ViewFinder.findChildViewById(view, R.id.searchKey);
+                                                    EditText searchKey = ViewBindings.findChildViewById(view, R.id.searchKey);
                                                     if (searchKey != null) {
                                                         i = R.id.tv_expand_size;
-                                                        TextView tvExpandSize = (TextView) ViewFinder.findChildViewById(view, R.id.tv_expand_size);
+                                                        TextView tvExpandSize = ViewBindings.findChildViewById(view, R.id.tv_expand_size);
                                                         if (tvExpandSize != null) {
                                                             i = R.id.tv_online_count;
-                                                            TextView tvOnlineCount = (TextView) ViewFinder.findChildViewById(view, R.id.tv_online_count);
+                                                            TextView tvOnlineCount = ViewBindings.findChildViewById(view, R.id.tv_online_count);
                                                             // This is the only successful exit. The root cast
                                                             // requires view itself to be a LinearLayout, or
                                                             // ClassCastException is thrown even when every child

@@ -18,7 +18,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_controlripple_view_group, whose root must be a RelativeLayout. Once
@@ -208,169 +208,169 @@ public final class LayoutControlrippleViewGroupBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so on a break it holds the ID that could not be found.
       id = R.id.center_layout;
-      RelativeLayout centerLayout = ViewFinder.findView(rootView, id);
+      RelativeLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.charmIcon;
-      ImageView charmIcon = ViewFinder.findView(rootView, id);
+      ImageView charmIcon = ViewBindings.findChildViewById(rootView, id);
       if (charmIcon == null) {
         break missingId;
       }
 
       id = R.id.charmPkIcon;
-      ImageView charmPkIcon = ViewFinder.findView(rootView, id);
+      ImageView charmPkIcon = ViewBindings.findChildViewById(rootView, id);
       if (charmPkIcon == null) {
         break missingId;
       }
 
       id = R.id.control_mask;
-      ImageView controlMask = ViewFinder.findView(rootView, id);
+      ImageView controlMask = ViewBindings.findChildViewById(rootView, id);
       if (controlMask == null) {
         break missingId;
       }
 
       id = R.id.firstPoke;
-      ImageView firstPoke = ViewFinder.findView(rootView, id);
+      ImageView firstPoke = ViewBindings.findChildViewById(rootView, id);
       if (firstPoke == null) {
         break missingId;
       }
 
       id = R.id.follow_control;
-      FrameLayout followControl = ViewFinder.findView(rootView, id);
+      FrameLayout followControl = ViewBindings.findChildViewById(rootView, id);
       if (followControl == null) {
         break missingId;
       }
 
       id = R.id.imgCricle;
-      FrameLayout imgCricle = ViewFinder.findView(rootView, id);
+      FrameLayout imgCricle = ViewBindings.findChildViewById(rootView, id);
       if (imgCricle == null) {
         break missingId;
       }
 
       id = R.id.iv_circle;
-      ImageView ivCircle = ViewFinder.findView(rootView, id);
+      ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_gif;
-      GifMsgView ivGif = ViewFinder.findView(rootView, id);
+      GifMsgView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_have_result_gif;
-      GifMsgView ivHaveResultGif = ViewFinder.findView(rootView, id);
+      GifMsgView ivHaveResultGif = ViewBindings.findChildViewById(rootView, id);
       if (ivHaveResultGif == null) {
         break missingId;
       }
 
       id = R.id.iv_imgUpMai;
-      ImageView ivImgUpMai = ViewFinder.findView(rootView, id);
+      ImageView ivImgUpMai = ViewBindings.findChildViewById(rootView, id);
       if (ivImgUpMai == null) {
         break missingId;
       }
 
       id = R.id.iv_imgUpMai_mas;
-      ImageView ivImgUpMaiMas = ViewFinder.findView(rootView, id);
+      ImageView ivImgUpMaiMas = ViewBindings.findChildViewById(rootView, id);
       if (ivImgUpMaiMas == null) {
         break missingId;
       }
 
       id = R.id.iv_noble_icon;
-      ImageView ivNobleIcon = ViewFinder.findView(rootView, id);
+      ImageView ivNobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tireBg;
-      UserHeadWearView ivTireBg = ViewFinder.findView(rootView, id);
+      UserHeadWearView ivTireBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTireBg == null) {
         break missingId;
       }
 
       id = R.id.ll_charm;
-      LinearLayout llCharm = ViewFinder.findView(rootView, id);
+      LinearLayout llCharm = ViewBindings.findChildViewById(rootView, id);
       if (llCharm == null) {
         break missingId;
       }
 
       id = R.id.ll_pkValue;
-      LinearLayout llPkValue = ViewFinder.findView(rootView, id);
+      LinearLayout llPkValue = ViewBindings.findChildViewById(rootView, id);
       if (llPkValue == null) {
         break missingId;
       }
 
       id = R.id.mutestate;
-      ImageView mutestate = ViewFinder.findView(rootView, id);
+      ImageView mutestate = ViewBindings.findChildViewById(rootView, id);
       if (mutestate == null) {
         break missingId;
       }
 
       id = R.id.out_icon;
-      TextView outIcon = ViewFinder.findView(rootView, id);
+      TextView outIcon = ViewBindings.findChildViewById(rootView, id);
       if (outIcon == null) {
         break missingId;
       }
 
       id = R.id.pkValueTv;
-      TextView pkValueTv = ViewFinder.findView(rootView, id);
+      TextView pkValueTv = ViewBindings.findChildViewById(rootView, id);
       if (pkValueTv == null) {
         break missingId;
       }
 
       id = R.id.pokeGameStateFl;
-      FrameLayout pokeGameStateFl = ViewFinder.findView(rootView, id);
+      FrameLayout pokeGameStateFl = ViewBindings.findChildViewById(rootView, id);
       if (pokeGameStateFl == null) {
         break missingId;
       }
 
       id = R.id.readyPokeState;
-      ImageView readyPokeState = ViewFinder.findView(rootView, id);
+      ImageView readyPokeState = ViewBindings.findChildViewById(rootView, id);
       if (readyPokeState == null) {
         break missingId;
       }
 
       id = R.id.secondPoke;
-      ImageView secondPoke = ViewFinder.findView(rootView, id);
+      ImageView secondPoke = ViewBindings.findChildViewById(rootView, id);
       if (secondPoke == null) {
         break missingId;
       }
 
       id = R.id.sit_bg;
-      ImageView sitBg = ViewFinder.findView(rootView, id);
+      ImageView sitBg = ViewBindings.findChildViewById(rootView, id);
       if (sitBg == null) {
         break missingId;
       }
 
       id = R.id.svga_iv_magic;
-      ImageView svgaIvMagic = ViewFinder.findView(rootView, id);
+      ImageView svgaIvMagic = ViewBindings.findChildViewById(rootView, id);
       if (svgaIvMagic == null) {
         break missingId;
       }
 
       id = R.id.threePoke;
-      ImageView threePoke = ViewFinder.findView(rootView, id);
+      ImageView threePoke = ViewBindings.findChildViewById(rootView, id);
       if (threePoke == null) {
         break missingId;
       }
 
       id = R.id.tv_charm_num2;
-      TextView tvCharmNum2 = ViewFinder.findView(rootView, id);
+      TextView tvCharmNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_upMai;
-      TextView tvUpMai = ViewFinder.findView(rootView, id);
+      TextView tvUpMai = ViewBindings.findChildViewById(rootView, id);
       if (tvUpMai == null) {
         break missingId;
       }
 
       id = R.id.wRippleView;
-      WaveRippleNewView wRippleView = ViewFinder.findView(rootView, id);
+      WaveRippleNewView wRippleView = ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_cp_image_pager_item2. It matches LayoutCpImagePagerItemBinding except that
@@ -74,13 +74,13 @@ public final class LayoutCpImagePagerItem2Binding implements ViewBinding {
             FrameLayout frameImg = (FrameLayout) rootView;
 
             id = R.id.image;
-            RoundImageView image = ViewFinder.findView(rootView, id);
+            RoundImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressBar loading = ViewFinder.findView(rootView, id);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }

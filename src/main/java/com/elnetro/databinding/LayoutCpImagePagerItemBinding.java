@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_cp_image_pager_item. The root doubles as frameImg, so getRoot() and frameImg
@@ -75,13 +75,13 @@ public final class LayoutCpImagePagerItemBinding implements ViewBinding {
             // image is checked before loading. When both are absent, only image is named in the
             // exception.
             id = R.id.image;
-            ImageView image = ViewFinder.findView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressBar loading = ViewFinder.findView(rootView, id);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }

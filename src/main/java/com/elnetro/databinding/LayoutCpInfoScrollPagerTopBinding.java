@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.MyViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_cp_info_scroll_pager_top, holding the dot indicator and the pager it sits
@@ -67,13 +67,13 @@ public final class LayoutCpInfoScrollPagerTopBinding implements ViewBinding {
             // circleimages is looked up before pager, so when both are absent the exception names
             // circleimages.
             id = R.id.circleimages;
-            CircleDotView circleimages = ViewFinder.findView(rootView, id);
+            CircleDotView circleimages = ViewBindings.findChildViewById(rootView, id);
             if (circleimages == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            MyViewPager pager = ViewFinder.findView(rootView, id);
+            MyViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_daily_sign_dialog. It can be built only when all five child views exist under
@@ -82,31 +82,31 @@ public final class LayoutDailySignDialogBinding implements ViewBinding {
             // The lookup order decides which ID is reported. If both checkInButton and tvTitle are
             // absent, only checkInButton is named.
             id = R.id.checkInButton;
-            TextView checkInButton = ViewFinder.findView(rootView, id);
+            TextView checkInButton = ViewBindings.findChildViewById(rootView, id);
             if (checkInButton == null) {
                 break missingId;
             }
 
             id = R.id.enter_check_and_task_activity;
-            TextView enterCheckAndTaskActivity = ViewFinder.findView(rootView, id);
+            TextView enterCheckAndTaskActivity = ViewBindings.findChildViewById(rootView, id);
             if (enterCheckAndTaskActivity == null) {
                 break missingId;
             }
 
             id = R.id.gv_daily_sign;
-            GridView gvDailySign = ViewFinder.findView(rootView, id);
+            GridView gvDailySign = ViewBindings.findChildViewById(rootView, id);
             if (gvDailySign == null) {
                 break missingId;
             }
 
             id = R.id.ivDialogBg;
-            AutoMirroredImageView ivDialogBg = ViewFinder.findView(rootView, id);
+            AutoMirroredImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
             if (ivDialogBg == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewFinder.findView(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

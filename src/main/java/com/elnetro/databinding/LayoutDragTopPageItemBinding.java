@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutDragTopPageItemBinding implements ViewBinding {
     @NonNull
@@ -62,7 +62,7 @@ public final class LayoutDragTopPageItemBinding implements ViewBinding {
         FrameLayout flLayout = (FrameLayout) rootView;
 
         int id = R.id.ivIcon;
-        ImageView ivIcon = ViewFinder.findView(rootView, id);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

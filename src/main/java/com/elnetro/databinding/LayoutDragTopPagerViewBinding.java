@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.PagerTopWidget;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of layout_drag_top_pager_view. Every field is non-null once bind
@@ -67,13 +67,13 @@ public final class LayoutDragTopPagerViewBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.dot_view;
-      CircleDotView dotView = (CircleDotView) ViewFinder.findChildViewById(rootView, id);
+      CircleDotView dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.pagerTopWidget;
-      PagerTopWidget pagerTopWidget = (PagerTopWidget) ViewFinder.findChildViewById(rootView, id);
+      PagerTopWidget pagerTopWidget = ViewBindings.findChildViewById(rootView, id);
       if (pagerTopWidget == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_dynamic_detail_more_dialog. All six child views are required, or bind throws.
@@ -83,37 +83,37 @@ public final class LayoutDynamicDetailMoreDialogBinding implements ViewBinding {
       // error.
       id = 2131299049;
       // Kept as a plain View, so a widget of any type with this id is accepted without a cast.
-      View navigationBarView = ViewFinder.findChildViewById(rootView, id);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }
 
       id = 2131300614;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = 2131300682;
-      TextView tvDelete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = 2131300814;
-      TextView tvJubao = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJubao = ViewBindings.findChildViewById(rootView, id);
       if (tvJubao == null) {
         break missingId;
       }
 
       id = 2131300934;
-      TextView tvPingbi = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPingbi = ViewBindings.findChildViewById(rootView, id);
       if (tvPingbi == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_exchange_my_income_confirm_dialog: a close icon, an exchange button and five
@@ -93,7 +93,7 @@ public final class LayoutExchangeMyIncomeConfirmDialogBinding implements ViewBin
     missingId: {
       // Literal ids must equal the ids this layout was compiled with, or every bind fails here.
       id = 2131296850;
-      ImageView closeImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class LayoutExchangeMyIncomeConfirmDialogBinding implements ViewBin
       id = 2131297263;
       // exchangeButton is a FrameLayout, not a Button. This cast fails if the layout changes the
       // view's type.
-      FrameLayout exchangeButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout exchangeButton = ViewBindings.findChildViewById(rootView, id);
       if (exchangeButton == null) {
         break missingId;
       }
 
       id = 2131297756;
-      TextView idTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView idTextView = ViewBindings.findChildViewById(rootView, id);
       if (idTextView == null) {
         break missingId;
       }
 
       id = 2131298906;
-      TextView moneyTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moneyTextView = ViewBindings.findChildViewById(rootView, id);
       if (moneyTextView == null) {
         break missingId;
       }
 
       id = 2131299080;
-      TextView nickNameTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTextView == null) {
         break missingId;
       }
 
       id = 2131299142;
-      TextView numTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numTextView = ViewBindings.findChildViewById(rootView, id);
       if (numTextView == null) {
         break missingId;
       }
 
       id = 2131300366;
-      TextView timeTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_expression_emoji: a dot indicator, a selector row and a face pager under a
@@ -74,19 +74,19 @@ public final class LayoutExpressionEmojiBinding implements ViewBinding {
     missingId: {
       // Checked in order. A null result breaks out, and the error names the first missing id.
       id = R.id.circleImages;
-      CircleDotView circleImages = (CircleDotView) ViewFinder.findChildViewById(rootView, id);
+      CircleDotView circleImages = ViewBindings.findChildViewById(rootView, id);
       if (circleImages == null) {
         break missingId;
       }
 
       id = R.id.express_select;
-      LinearLayout expressSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout expressSelect = ViewBindings.findChildViewById(rootView, id);
       if (expressSelect == null) {
         break missingId;
       }
 
       id = R.id.face_viewPager;
-      ViewPager faceViewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager faceViewPager = ViewBindings.findChildViewById(rootView, id);
       if (faceViewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 44 child views of layout_food_ferris_wheel_game. The constructor is private,
@@ -280,115 +280,115 @@ public final class LayoutFoodFerrisWheelGameBinding implements ViewBinding {
     // id gets reported.
     missingId: {
       id = R.id.betting_layout;
-      LinearLayout bettingLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (bettingLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_left_bg;
-      FrameLayout btnLeftBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout btnLeftBg = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftBg == null) {
         break missingId;
       }
 
       id = R.id.btn_right_bg;
-      FrameLayout btnRightBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout btnRightBg = ViewBindings.findChildViewById(rootView, id);
       if (btnRightBg == null) {
         break missingId;
       }
 
       id = R.id.item_reward_left;
-      ImageView itemRewardLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itemRewardLeft = ViewBindings.findChildViewById(rootView, id);
       if (itemRewardLeft == null) {
         break missingId;
       }
 
       id = R.id.item_reward_right;
-      ImageView itemRewardRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itemRewardRight = ViewBindings.findChildViewById(rootView, id);
       if (itemRewardRight == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_betting_record;
-      ImageView ivBettingRecord = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBettingRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivBettingRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_1;
-      ImageView ivCoin1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin1 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_2;
-      ImageView ivCoin2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin2 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_3;
-      ImageView ivCoin3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin3 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_4;
-      ImageView ivCoin4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin4 = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin4 == null) {
         break missingId;
       }
 
       id = R.id.iv_help;
-      ImageView ivHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.iv_result_avatar;
-      ImageView ivResultAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivResultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivResultAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_result_avatar2;
-      ImageView ivResultAvatar2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivResultAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivResultAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.ll_coin_1;
-      LinearLayout llCoin1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoin1 = ViewBindings.findChildViewById(rootView, id);
       if (llCoin1 == null) {
         break missingId;
       }
 
       id = R.id.ll_coin_2;
-      LinearLayout llCoin2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoin2 = ViewBindings.findChildViewById(rootView, id);
       if (llCoin2 == null) {
         break missingId;
       }
 
       id = R.id.ll_coin_3;
-      LinearLayout llCoin3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoin3 = ViewBindings.findChildViewById(rootView, id);
       if (llCoin3 == null) {
         break missingId;
       }
 
       id = R.id.ll_coin_4;
-      LinearLayout llCoin4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoin4 = ViewBindings.findChildViewById(rootView, id);
       if (llCoin4 == null) {
         break missingId;
       }
@@ -397,152 +397,152 @@ public final class LayoutFoodFerrisWheelGameBinding implements ViewBinding {
       // element type in the layout, or bind throws a ClassCastException instead of the
       // missing-view error.
       id = R.id.ll_rank;
-      ImageView llRank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
       id = R.id.ll_rest;
-      LinearLayout llRest = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRest = ViewBindings.findChildViewById(rootView, id);
       if (llRest == null) {
         break missingId;
       }
 
       id = R.id.ll_result2;
-      LinearLayout llResult2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llResult2 = ViewBindings.findChildViewById(rootView, id);
       if (llResult2 == null) {
         break missingId;
       }
 
       id = R.id.name_left;
-      TextView nameLeft = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameLeft = ViewBindings.findChildViewById(rootView, id);
       if (nameLeft == null) {
         break missingId;
       }
 
       id = R.id.name_right;
-      TextView nameRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameRight = ViewBindings.findChildViewById(rootView, id);
       if (nameRight == null) {
         break missingId;
       }
 
       id = R.id.num_layout;
-      LinearLayout numLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout numLayout = ViewBindings.findChildViewById(rootView, id);
       if (numLayout == null) {
         break missingId;
       }
 
       // This one is kept as a plain View with no cast, so any view type under this id is accepted.
       id = R.id.result_mask;
-      View resultMask = ViewFinder.findChildViewById(rootView, id);
+      View resultMask = ViewBindings.findChildViewById(rootView, id);
       if (resultMask == null) {
         break missingId;
       }
 
       id = R.id.result_wheel;
-      RelativeLayout resultWheel = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout resultWheel = ViewBindings.findChildViewById(rootView, id);
       if (resultWheel == null) {
         break missingId;
       }
 
       id = R.id.rl_center_animal;
-      RelativeLayout rlCenterAnimal = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCenterAnimal = ViewBindings.findChildViewById(rootView, id);
       if (rlCenterAnimal == null) {
         break missingId;
       }
 
       id = R.id.rv_result;
-      RecyclerView rvResult = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
       id = R.id.rv_winner_list;
-      RecyclerView rvWinnerList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvWinnerList = ViewBindings.findChildViewById(rootView, id);
       if (rvWinnerList == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_1;
-      TextView tvCoin1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin1 == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_2;
-      TextView tvCoin2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin2 == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_3;
-      TextView tvCoin3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin3 == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_4;
-      TextView tvCoin4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoin4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin4 == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown_text_view;
-      TextView tvCountdownTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountdownTextView = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_income_today;
-      TextView tvIncomeToday = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvIncomeToday = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeToday == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tv_not_started;
-      TextView tvNotStarted = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotStarted = ViewBindings.findChildViewById(rootView, id);
       if (tvNotStarted == null) {
         break missingId;
       }
 
       id = R.id.tv_rest_countdown;
-      TextView tvRestCountdown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRestCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvRestCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_result_betting2;
-      TextView tvResultBetting2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultBetting2 = ViewBindings.findChildViewById(rootView, id);
       if (tvResultBetting2 == null) {
         break missingId;
       }
 
       id = R.id.tv_result_coundown2;
-      TextView tvResultCoundown2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultCoundown2 = ViewBindings.findChildViewById(rootView, id);
       if (tvResultCoundown2 == null) {
         break missingId;
       }
 
       id = R.id.tv_result_income2;
-      TextView tvResultIncome2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultIncome2 = ViewBindings.findChildViewById(rootView, id);
       if (tvResultIncome2 == null) {
         break missingId;
       }
 
       id = R.id.tv_result_round;
-      TextView tvResultRound = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultRound = ViewBindings.findChildViewById(rootView, id);
       if (tvResultRound == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_fully_open_chat_room_receive_hongbao. The root itself serves as
@@ -104,43 +104,43 @@ public final class LayoutFullyOpenChatRoomReceiveHongbaoBinding implements ViewB
       LinearLayout bgLayout = (LinearLayout) rootView;
 
       id = R.id.coins_num_textView;
-      TextView coinsNumTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinsNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (coinsNumTextView == null) {
         break missingId;
       }
 
       id = R.id.hongbao_num_layout;
-      LinearLayout hongbaoNumLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hongbaoNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (hongbaoNumLayout == null) {
         break missingId;
       }
 
       id = R.id.info_textView;
-      TextView infoTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }
 
       id = R.id.open_hongbao_layout;
-      FrameLayout openHongbaoLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout openHongbaoLayout = ViewBindings.findChildViewById(rootView, id);
       if (openHongbaoLayout == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      RoundImageView userIcon = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_nick_name_textView;
-      TextView userNickNameTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNickNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (userNickNameTextView == null) {
         break missingId;
       }
 
       id = R.id.view_detail_textView;
-      TextView viewDetailTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewDetailTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewDetailTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_fully_open_chat_room_receive_hongbao_detail_result. Unlike the receive
@@ -86,31 +86,31 @@ public final class LayoutFullyOpenChatRoomReceiveHongbaoDetailResultBinding impl
     int id;
     missingId: {
       id = R.id.coins_num_textView;
-      TextView coinsNumTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinsNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (coinsNumTextView == null) {
         break missingId;
       }
 
       id = R.id.hb_recycler;
-      RecyclerView hbRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView hbRecycler = ViewBindings.findChildViewById(rootView, id);
       if (hbRecycler == null) {
         break missingId;
       }
 
       id = R.id.hongbao_num_textView;
-      TextView hongbaoNumTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hongbaoNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (hongbaoNumTextView == null) {
         break missingId;
       }
 
       id = R.id.info_textView;
-      TextView infoTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      RoundImageView userIcon = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_fully_open_chat_room_send_hongbao. Every field is non-null
@@ -105,49 +105,49 @@ public final class LayoutFullyOpenChatRoomSendHongbaoBinding implements ViewBind
     // and later views go unchecked. Falling through to the return means all eight children exist.
     missingId: {
       id = R.id.chatRoomOnlineNumber_textView;
-      TextView chatRoomOnlineNumberTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOnlineNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.coinsLeft_textView;
-      TextView coinsLeftTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView coinsLeftTextView = ViewBindings.findChildViewById(rootView, id);
       if (coinsLeftTextView == null) {
         break missingId;
       }
 
       id = R.id.goToRecharge_textView;
-      TextView goToRechargeTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView goToRechargeTextView = ViewBindings.findChildViewById(rootView, id);
       if (goToRechargeTextView == null) {
         break missingId;
       }
 
       id = R.id.inputCoins_editText;
-      EditText inputCoinsEditText = ViewFinder.findChildViewById(rootView, id);
+      EditText inputCoinsEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputCoinsEditText == null) {
         break missingId;
       }
 
       id = R.id.inputDesWords_editText;
-      EditText inputDesWordsEditText = ViewFinder.findChildViewById(rootView, id);
+      EditText inputDesWordsEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputDesWordsEditText == null) {
         break missingId;
       }
 
       id = R.id.inputHongbaoNumber_editText;
-      EditText inputHongbaoNumberEditText = ViewFinder.findChildViewById(rootView, id);
+      EditText inputHongbaoNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputHongbaoNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.needCoinsNumber_textView;
-      TextView needCoinsNumberTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView needCoinsNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (needCoinsNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.sendHongbao_textView;
-      TextView sendHongbaoTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView sendHongbaoTextView = ViewBindings.findChildViewById(rootView, id);
       if (sendHongbaoTextView == null) {
         break missingId;
       }

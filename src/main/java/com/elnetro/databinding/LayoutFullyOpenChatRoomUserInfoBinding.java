@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_fully_open_chat_room_user_info. The root is a FrameLayout,
@@ -114,49 +114,49 @@ public final class LayoutFullyOpenChatRoomUserInfoBinding implements ViewBinding
     // eleven children are required.
     missingId: {
       id = R.id.agv;
-      AgeGenderView agv = ViewFinder.findChildViewById(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.ll_mention;
-      LinearLayout llMention = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMention = ViewBindings.findChildViewById(rootView, id);
       if (llMention == null) {
         break missingId;
       }
 
       id = R.id.ll_mute;
-      LinearLayout llMute = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMute = ViewBindings.findChildViewById(rootView, id);
       if (llMute == null) {
         break missingId;
       }
 
       id = R.id.nobleIcon;
-      ImageView nobleIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView nobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (nobleIcon == null) {
         break missingId;
       }
 
       id = R.id.reportUser_imageView;
-      ImageView reportUserImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView reportUserImageView = ViewBindings.findChildViewById(rootView, id);
       if (reportUserImageView == null) {
         break missingId;
       }
 
       id = R.id.richIV;
-      ImageView richIV = ViewFinder.findChildViewById(rootView, id);
+      ImageView richIV = ViewBindings.findChildViewById(rootView, id);
       if (richIV == null) {
         break missingId;
       }
 
       id = R.id.svipIcon;
-      ImageView svipIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView svipIcon = ViewBindings.findChildViewById(rootView, id);
       if (svipIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_mute;
-      TextView tvMute = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMute = ViewBindings.findChildViewById(rootView, id);
       if (tvMute == null) {
         break missingId;
       }
@@ -164,19 +164,19 @@ public final class LayoutFullyOpenChatRoomUserInfoBinding implements ViewBinding
       id = R.id.userIcon;
       // The lookup result is used as a RoundImageView, so the view under this id must be that
       // class or a subclass.
-      RoundImageView userIcon = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.userName_textView;
-      TextView userNameTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView userNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextView == null) {
         break missingId;
       }
 
       id = R.id.userNickName_textView;
-      TextView userNickNameTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView userNickNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (userNickNameTextView == null) {
         break missingId;
       }

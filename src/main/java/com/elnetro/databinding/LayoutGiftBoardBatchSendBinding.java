@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the two TextViews of layout_gift_board_batch_send, under a LinearLayout root.
@@ -67,13 +67,13 @@ public final class LayoutGiftBoardBatchSendBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.tv_all_mic;
-      TextView tvAllMic = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllMic = ViewBindings.findChildViewById(rootView, id);
       if (tvAllMic == null) {
         break missingId;
       }
 
       id = R.id.tv_all_user;
-      TextView tvAllUser = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllUser = ViewBindings.findChildViewById(rootView, id);
       if (tvAllUser == null) {
         break missingId;
       }

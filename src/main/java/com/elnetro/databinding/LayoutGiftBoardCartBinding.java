@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the containers of layout_gift_board_cart. All five references are
@@ -74,13 +74,13 @@ public final class LayoutGiftBoardCartBinding implements ViewBinding {
     // child among carsLL, nobleLL and wearsLL.
     missingId: {
       id = R.id.carsLL;
-      LinearLayout carsLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout carsLL = ViewBindings.findChildViewById(rootView, id);
       if (carsLL == null) {
         break missingId;
       }
 
       id = R.id.nobleLL;
-      LinearLayout nobleLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nobleLL = ViewBindings.findChildViewById(rootView, id);
       if (nobleLL == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class LayoutGiftBoardCartBinding implements ViewBinding {
       LinearLayout quickEnterLL = (LinearLayout) rootView;
 
       id = R.id.wearsLL;
-      LinearLayout wearsLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wearsLL = ViewBindings.findChildViewById(rootView, id);
       if (wearsLL == null) {
         break missingId;
       }

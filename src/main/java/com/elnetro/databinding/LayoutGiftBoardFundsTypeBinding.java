@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_gift_board_funds_type. For both the family and the personal funds option
@@ -85,37 +85,37 @@ public final class LayoutGiftBoardFundsTypeBinding implements ViewBinding {
     // was not found. Reaching the return means all six exist.
     missingId: {
       id = R.id.iv_family_funds;
-      ImageView ivFamilyFunds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFamilyFunds = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyFunds == null) {
         break missingId;
       }
 
       id = R.id.iv_personal_funds;
-      ImageView ivPersonalFunds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPersonalFunds = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalFunds == null) {
         break missingId;
       }
 
       id = R.id.ll_family_funds;
-      LinearLayout llFamilyFunds = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFamilyFunds = ViewBindings.findChildViewById(rootView, id);
       if (llFamilyFunds == null) {
         break missingId;
       }
 
       id = R.id.ll_personal_funds;
-      LinearLayout llPersonalFunds = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPersonalFunds = ViewBindings.findChildViewById(rootView, id);
       if (llPersonalFunds == null) {
         break missingId;
       }
 
       id = R.id.tv_family_funds;
-      TextView tvFamilyFunds = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFamilyFunds = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyFunds == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_funds;
-      TextView tvPersonalFunds = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPersonalFunds = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalFunds == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view in R.layout.layout_kroom_fifteen that the class exposes. The
@@ -396,19 +396,19 @@ public final class LayoutKroomFifteenBinding implements ViewBinding {
       // A view found under the right id but of another class fails this cast with
       // ClassCastException. The missing-view message is not produced in that case. Only a null
       // result counts as missing.
-      BoxRewardComboView boxRewardView = (BoxRewardComboView) ViewFinder.find(rootView, id);
+      BoxRewardComboView boxRewardView = ViewBindings.findChildViewById(rootView, id);
       if (boxRewardView == null) {
         break missingId;
       }
 
       id = R.id.controlImg;
-      ControlRippleLayout controlImg = (ControlRippleLayout) ViewFinder.find(rootView, id);
+      ControlRippleLayout controlImg = ViewBindings.findChildViewById(rootView, id);
       if (controlImg == null) {
         break missingId;
       }
 
       id = R.id.fallingView;
-      FallingView fallingView = (FallingView) ViewFinder.find(rootView, id);
+      FallingView fallingView = ViewBindings.findChildViewById(rootView, id);
       if (fallingView == null) {
         break missingId;
       }
@@ -418,127 +418,127 @@ public final class LayoutKroomFifteenBinding implements ViewBinding {
       FrameLayout flBase = (FrameLayout) rootView;
 
       id = R.id.fl_hb_rain_full;
-      FrameLayout flHbRainFull = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout flHbRainFull = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainFull == null) {
         break missingId;
       }
 
       id = R.id.fl_hb_rain_show;
-      MyDragView flHbRainShow = (MyDragView) ViewFinder.find(rootView, id);
+      MyDragView flHbRainShow = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainShow == null) {
         break missingId;
       }
 
       id = R.id.fl_inRoomVip_yellow;
-      FrameLayout flInRoomVipYellow = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout flInRoomVipYellow = ViewBindings.findChildViewById(rootView, id);
       if (flInRoomVipYellow == null) {
         break missingId;
       }
 
       id = R.id.fl_room_banner;
-      RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.find(rootView, id);
+      RoomBannerPageView flRoomBanner = ViewBindings.findChildViewById(rootView, id);
       if (flRoomBanner == null) {
         break missingId;
       }
 
       id = R.id.flaySecond;
-      FrameLayout flaySecond = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout flaySecond = ViewBindings.findChildViewById(rootView, id);
       if (flaySecond == null) {
         break missingId;
       }
 
       id = R.id.hb_reset_num;
-      TextView hbResetNum = (TextView) ViewFinder.find(rootView, id);
+      TextView hbResetNum = ViewBindings.findChildViewById(rootView, id);
       if (hbResetNum == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomAvator;
-      ImageView ivInRoomAvator = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivInRoomAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomAvator == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip;
-      ImageView ivInRoomVip = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivInRoomVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVip == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_head;
-      CircleImageView ivInRoomVipYellowHead = (CircleImageView) ViewFinder.find(rootView, id);
+      CircleImageView ivInRoomVipYellowHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowHead == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vest;
-      ImageView ivInRoomVipYellowVest = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivInRoomVipYellowVest = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVest == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vip;
-      ImageView ivInRoomVipYellowVip = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivInRoomVipYellowVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVip == null) {
         break missingId;
       }
 
       id = R.id.iv_red_icon;
-      ImageView ivRedIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_store_mounts_show_mounts;
-      ImageView ivStoreMountsShowMounts = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivStoreMountsShowMounts = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreMountsShowMounts == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayout llBanner = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_inRoom;
-      LinearLayout llInRoom = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
       if (llInRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_online_topic;
-      LinearLayout llOnlineTopic = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineTopic == null) {
         break missingId;
       }
 
       id = R.id.lottie_gift_full;
-      LottieAnimationView lottieGiftFull = (LottieAnimationView) ViewFinder.find(rootView, id);
+      LottieAnimationView lottieGiftFull = ViewBindings.findChildViewById(rootView, id);
       if (lottieGiftFull == null) {
         break missingId;
       }
 
       id = R.id.middle_music;
-      FrameLayout middleMusic = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout middleMusic = ViewBindings.findChildViewById(rootView, id);
       if (middleMusic == null) {
         break missingId;
       }
 
       id = R.id.msgGameRecyclerView;
-      RecyclerView msgGameRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView msgGameRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgGameRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msgRecyclerView;
-      RecyclerView msgRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game;
-      LinearLayout msgTabGame = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout msgTabGame = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGame == null) {
         break missingId;
       }
@@ -546,91 +546,91 @@ public final class LayoutKroomFifteenBinding implements ViewBinding {
       id = R.id.msg_tab_game_line;
       // The two tab underline views are kept as plain View, so no cast is made. Any view class in
       // the layout under this id is accepted.
-      View msgTabGameLine = ViewFinder.find(rootView, id);
+      View msgTabGameLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game_tv;
-      TextView msgTabGameTv = (TextView) ViewFinder.find(rootView, id);
+      TextView msgTabGameTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameTv == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room;
-      LinearLayout msgTabRoom = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout msgTabRoom = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoom == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_line;
-      View msgTabRoomLine = ViewFinder.find(rootView, id);
+      View msgTabRoomLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_tv;
-      TextView msgTabRoomTv = (TextView) ViewFinder.find(rootView, id);
+      TextView msgTabRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomTv == null) {
         break missingId;
       }
 
       id = R.id.music_song_icon;
-      ImageView musicSongIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView musicSongIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicSongIcon == null) {
         break missingId;
       }
 
       id = R.id.onlinePeopleLL;
-      LinearLayout onlinePeopleLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout onlinePeopleLL = ViewBindings.findChildViewById(rootView, id);
       if (onlinePeopleLL == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerContentTV;
-      TextView openVipBannerContentTV = (TextView) ViewFinder.find(rootView, id);
+      TextView openVipBannerContentTV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerContentTV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerHeadCIV;
-      CircleImageView openVipBannerHeadCIV = (CircleImageView) ViewFinder.find(rootView, id);
+      CircleImageView openVipBannerHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerNobleIconIV;
-      ImageView openVipBannerNobleIconIV = (ImageView) ViewFinder.find(rootView, id);
+      ImageView openVipBannerNobleIconIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerNobleIconIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerRl;
-      RelativeLayout openVipBannerRl = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout openVipBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerRl == null) {
         break missingId;
       }
 
       id = R.id.pkMainView;
-      FrameLayout pkMainView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout pkMainView = ViewBindings.findChildViewById(rootView, id);
       if (pkMainView == null) {
         break missingId;
       }
 
       id = R.id.redpackage_icon;
-      FrameLayout redpackageIcon = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout redpackageIcon = ViewBindings.findChildViewById(rootView, id);
       if (redpackageIcon == null) {
         break missingId;
       }
 
       id = R.id.room_lead_layout;
-      RelativeLayout roomLeadLayout = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout roomLeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLeadLayout == null) {
         break missingId;
       }
 
       id = R.id.sit1;
-      RippleViewLayout sit1 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit1 = ViewBindings.findChildViewById(rootView, id);
       if (sit1 == null) {
         break missingId;
       }
@@ -639,145 +639,145 @@ public final class LayoutKroomFifteenBinding implements ViewBinding {
       // sit10 to sit14 between sit1 and sit2. Code that walks seats by number has to map names to
       // seats itself rather than rely on this order.
       id = R.id.sit10;
-      RippleViewLayout sit10 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit10 = ViewBindings.findChildViewById(rootView, id);
       if (sit10 == null) {
         break missingId;
       }
 
       id = R.id.sit11;
-      RippleViewLayout sit11 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit11 = ViewBindings.findChildViewById(rootView, id);
       if (sit11 == null) {
         break missingId;
       }
 
       id = R.id.sit12;
-      RippleViewLayout sit12 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit12 = ViewBindings.findChildViewById(rootView, id);
       if (sit12 == null) {
         break missingId;
       }
 
       id = R.id.sit13;
-      RippleViewLayout sit13 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit13 = ViewBindings.findChildViewById(rootView, id);
       if (sit13 == null) {
         break missingId;
       }
 
       id = R.id.sit14;
-      RippleViewLayout sit14 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit14 = ViewBindings.findChildViewById(rootView, id);
       if (sit14 == null) {
         break missingId;
       }
 
       id = R.id.sit2;
-      RippleViewLayout sit2 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit2 = ViewBindings.findChildViewById(rootView, id);
       if (sit2 == null) {
         break missingId;
       }
 
       id = R.id.sit3;
-      RippleViewLayout sit3 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit3 = ViewBindings.findChildViewById(rootView, id);
       if (sit3 == null) {
         break missingId;
       }
 
       id = R.id.sit4;
-      RippleViewLayout sit4 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit4 = ViewBindings.findChildViewById(rootView, id);
       if (sit4 == null) {
         break missingId;
       }
 
       id = R.id.sit5;
-      RippleViewLayout sit5 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit5 = ViewBindings.findChildViewById(rootView, id);
       if (sit5 == null) {
         break missingId;
       }
 
       id = R.id.sit6;
-      RippleViewLayout sit6 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit6 = ViewBindings.findChildViewById(rootView, id);
       if (sit6 == null) {
         break missingId;
       }
 
       id = R.id.sit7;
-      RippleViewLayout sit7 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit7 = ViewBindings.findChildViewById(rootView, id);
       if (sit7 == null) {
         break missingId;
       }
 
       id = R.id.sit8;
-      RippleViewLayout sit8 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit8 = ViewBindings.findChildViewById(rootView, id);
       if (sit8 == null) {
         break missingId;
       }
 
       id = R.id.sit9;
-      RippleViewLayout sit9 = (RippleViewLayout) ViewFinder.find(rootView, id);
+      RippleViewLayout sit9 = ViewBindings.findChildViewById(rootView, id);
       if (sit9 == null) {
         break missingId;
       }
 
       id = R.id.svga_car;
-      SVGAImageView svgaCar = (SVGAImageView) ViewFinder.find(rootView, id);
+      SVGAImageView svgaCar = ViewBindings.findChildViewById(rootView, id);
       if (svgaCar == null) {
         break missingId;
       }
 
       id = R.id.svga_image_view;
-      SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.find(rootView, id);
+      SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.tvGongxian;
-      LinearLayout tvGongxian = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout tvGongxian = ViewBindings.findChildViewById(rootView, id);
       if (tvGongxian == null) {
         break missingId;
       }
 
       id = R.id.tv_gxNum;
-      TextView tvGxNum = (TextView) ViewFinder.find(rootView, id);
+      TextView tvGxNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGxNum == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_ten_second;
-      TextView tvHbRainTenSecond = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHbRainTenSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTenSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_time;
-      TextView tvHbRainTime = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHbRainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName;
-      EmojiTextView tvInRoomName = (EmojiTextView) ViewFinder.find(rootView, id);
+      EmojiTextView tvInRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName_yellow;
-      EmojiTextView tvInRoomNameYellow = (EmojiTextView) ViewFinder.find(rootView, id);
+      EmojiTextView tvInRoomNameYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomNameYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoom_text;
-      TextView tvInRoomText = (TextView) ViewFinder.find(rootView, id);
+      TextView tvInRoomText = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomText == null) {
         break missingId;
       }
 
       id = R.id.tv_online_topic;
-      TextView tvOnlineTopic = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_room_family_enter;
-      TextView tvRoomFamilyEnter = (TextView) ViewFinder.find(rootView, id);
+      TextView tvRoomFamilyEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFamilyEnter == null) {
         break missingId;
       }

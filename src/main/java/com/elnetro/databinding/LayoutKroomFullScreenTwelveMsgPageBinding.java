@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoomBannerPageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root and fourteen required views; binding fails if any one of them is
@@ -125,19 +125,19 @@ public final class LayoutKroomFullScreenTwelveMsgPageBinding implements ViewBind
             id = R.id.fl_room_banner;
             // The casts throw ClassCastException if a view with this ID exists but has a different
             // type.
-            RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.findChildViewById(rootView, id);
+            RoomBannerPageView flRoomBanner = ViewBindings.findChildViewById(rootView, id);
             if (flRoomBanner == null) {
                 break missingId;
             }
 
             id = R.id.hb_reset_num;
-            TextView hbResetNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView hbResetNum = ViewBindings.findChildViewById(rootView, id);
             if (hbResetNum == null) {
                 break missingId;
             }
 
             id = R.id.ll_banner;
-            LinearLayout llBanner = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
             if (llBanner == null) {
                 break missingId;
             }
@@ -147,62 +147,62 @@ public final class LayoutKroomFullScreenTwelveMsgPageBinding implements ViewBind
             LinearLayout llMsgPageRoot = (LinearLayout) rootView;
 
             id = R.id.msg_all_tab_game;
-            LinearLayout msgAllTabGame = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout msgAllTabGame = ViewBindings.findChildViewById(rootView, id);
             if (msgAllTabGame == null) {
                 break missingId;
             }
 
             id = R.id.msg_all_tab_game_line;
             // Kept as a plain View, so any view type with this ID is accepted.
-            View msgAllTabGameLine = ViewFinder.findChildViewById(rootView, id);
+            View msgAllTabGameLine = ViewBindings.findChildViewById(rootView, id);
             if (msgAllTabGameLine == null) {
                 break missingId;
             }
 
             id = R.id.msg_all_tab_game_tv;
-            TextView msgAllTabGameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView msgAllTabGameTv = ViewBindings.findChildViewById(rootView, id);
             if (msgAllTabGameTv == null) {
                 break missingId;
             }
 
             id = R.id.msg_all_tab_room;
-            LinearLayout msgAllTabRoom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout msgAllTabRoom = ViewBindings.findChildViewById(rootView, id);
             if (msgAllTabRoom == null) {
                 break missingId;
             }
 
             id = R.id.msg_all_tab_room_line;
-            View msgAllTabRoomLine = ViewFinder.findChildViewById(rootView, id);
+            View msgAllTabRoomLine = ViewBindings.findChildViewById(rootView, id);
             if (msgAllTabRoomLine == null) {
                 break missingId;
             }
 
             id = R.id.msg_all_tab_room_tv;
-            TextView msgAllTabRoomTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView msgAllTabRoomTv = ViewBindings.findChildViewById(rootView, id);
             if (msgAllTabRoomTv == null) {
                 break missingId;
             }
 
             id = R.id.redpackage_icon;
-            FrameLayout redpackageIcon = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout redpackageIcon = ViewBindings.findChildViewById(rootView, id);
             if (redpackageIcon == null) {
                 break missingId;
             }
 
             id = R.id.roomGameMsgPageRoomRv;
-            RecyclerView roomGameMsgPageRoomRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView roomGameMsgPageRoomRv = ViewBindings.findChildViewById(rootView, id);
             if (roomGameMsgPageRoomRv == null) {
                 break missingId;
             }
 
             id = R.id.roomMsgPageInput;
-            TextView roomMsgPageInput = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView roomMsgPageInput = ViewBindings.findChildViewById(rootView, id);
             if (roomMsgPageInput == null) {
                 break missingId;
             }
 
             id = R.id.roomMsgPageRoomRv;
-            RecyclerView roomMsgPageRoomRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView roomMsgPageRoomRv = ViewBindings.findChildViewById(rootView, id);
             if (roomMsgPageRoomRv == null) {
                 break missingId;
             }

@@ -26,7 +26,7 @@ import com.elnetro.widget.MyDragView;
 import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.fallingview.FallingView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view with an id in layout_kroom_fullscreentwelve, plus the
@@ -372,25 +372,25 @@ public final class LayoutKroomFullscreentwelveBinding implements ViewBinding {
       // Lookups are grouped roughly by resource name, and each one is checked for null before the
       // next. Adding a field to the layout means adding a matching lookup, constructor parameter
       // and assignment. A lookup left out here leaves its field never set from the layout.
-      FullScreenTwelveRoomBottomView bottomView = ViewFinder.findChildView(rootView, id);
+      FullScreenTwelveRoomBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.box_reward_view;
-      BoxRewardComboView boxRewardView = ViewFinder.findChildView(rootView, id);
+      BoxRewardComboView boxRewardView = ViewBindings.findChildViewById(rootView, id);
       if (boxRewardView == null) {
         break missingId;
       }
 
       id = R.id.controlImg;
-      ControlRippleLayout controlImg = ViewFinder.findChildView(rootView, id);
+      ControlRippleLayout controlImg = ViewBindings.findChildViewById(rootView, id);
       if (controlImg == null) {
         break missingId;
       }
 
       id = R.id.fallingView;
-      FallingView fallingView = ViewFinder.findChildView(rootView, id);
+      FallingView fallingView = ViewBindings.findChildViewById(rootView, id);
       if (fallingView == null) {
         break missingId;
       }
@@ -402,187 +402,187 @@ public final class LayoutKroomFullscreentwelveBinding implements ViewBinding {
       FrameLayout flBase = (FrameLayout) rootView;
 
       id = R.id.fl_hb_rain_full;
-      FrameLayout flHbRainFull = ViewFinder.findChildView(rootView, id);
+      FrameLayout flHbRainFull = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainFull == null) {
         break missingId;
       }
 
       id = R.id.fl_hb_rain_show;
-      MyDragView flHbRainShow = ViewFinder.findChildView(rootView, id);
+      MyDragView flHbRainShow = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainShow == null) {
         break missingId;
       }
 
       id = R.id.fl_inRoomVip_yellow;
-      FrameLayout flInRoomVipYellow = ViewFinder.findChildView(rootView, id);
+      FrameLayout flInRoomVipYellow = ViewBindings.findChildViewById(rootView, id);
       if (flInRoomVipYellow == null) {
         break missingId;
       }
 
       id = R.id.flaySecond;
-      FrameLayout flaySecond = ViewFinder.findChildView(rootView, id);
+      FrameLayout flaySecond = ViewBindings.findChildViewById(rootView, id);
       if (flaySecond == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomAvator;
-      ImageView ivInRoomAvator = ViewFinder.findChildView(rootView, id);
+      ImageView ivInRoomAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomAvator == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip;
-      ImageView ivInRoomVip = ViewFinder.findChildView(rootView, id);
+      ImageView ivInRoomVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVip == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_head;
-      CircleImageView ivInRoomVipYellowHead = ViewFinder.findChildView(rootView, id);
+      CircleImageView ivInRoomVipYellowHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowHead == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vest;
-      ImageView ivInRoomVipYellowVest = ViewFinder.findChildView(rootView, id);
+      ImageView ivInRoomVipYellowVest = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVest == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vip;
-      ImageView ivInRoomVipYellowVip = ViewFinder.findChildView(rootView, id);
+      ImageView ivInRoomVipYellowVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVip == null) {
         break missingId;
       }
 
       id = R.id.iv_red_icon;
-      ImageView ivRedIcon = ViewFinder.findChildView(rootView, id);
+      ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_store_mounts_show_mounts;
-      ImageView ivStoreMountsShowMounts = ViewFinder.findChildView(rootView, id);
+      ImageView ivStoreMountsShowMounts = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreMountsShowMounts == null) {
         break missingId;
       }
 
       id = R.id.ll_inRoom;
-      LinearLayout llInRoom = ViewFinder.findChildView(rootView, id);
+      LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
       if (llInRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_online_topic;
-      LinearLayout llOnlineTopic = ViewFinder.findChildView(rootView, id);
+      LinearLayout llOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineTopic == null) {
         break missingId;
       }
 
       id = R.id.lottie_gift_full;
-      LottieAnimationView lottieGiftFull = ViewFinder.findChildView(rootView, id);
+      LottieAnimationView lottieGiftFull = ViewBindings.findChildViewById(rootView, id);
       if (lottieGiftFull == null) {
         break missingId;
       }
 
       id = R.id.middle_music;
-      FrameLayout middleMusic = ViewFinder.findChildView(rootView, id);
+      FrameLayout middleMusic = ViewBindings.findChildViewById(rootView, id);
       if (middleMusic == null) {
         break missingId;
       }
 
       id = R.id.msgGameRecyclerView;
-      RecyclerView msgGameRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView msgGameRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgGameRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msgRecyclerView;
-      RecyclerView msgRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game;
-      LinearLayout msgTabGame = ViewFinder.findChildView(rootView, id);
+      LinearLayout msgTabGame = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGame == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game_line;
-      View msgTabGameLine = ViewFinder.findChildView(rootView, id);
+      View msgTabGameLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game_tv;
-      TextView msgTabGameTv = ViewFinder.findChildView(rootView, id);
+      TextView msgTabGameTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameTv == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room;
-      LinearLayout msgTabRoom = ViewFinder.findChildView(rootView, id);
+      LinearLayout msgTabRoom = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoom == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_line;
-      View msgTabRoomLine = ViewFinder.findChildView(rootView, id);
+      View msgTabRoomLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_tv;
-      TextView msgTabRoomTv = ViewFinder.findChildView(rootView, id);
+      TextView msgTabRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomTv == null) {
         break missingId;
       }
 
       id = R.id.music_song_icon;
-      ImageView musicSongIcon = ViewFinder.findChildView(rootView, id);
+      ImageView musicSongIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicSongIcon == null) {
         break missingId;
       }
 
       id = R.id.onlinePeopleLL;
-      LinearLayout onlinePeopleLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout onlinePeopleLL = ViewBindings.findChildViewById(rootView, id);
       if (onlinePeopleLL == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerContentTV;
-      TextView openVipBannerContentTV = ViewFinder.findChildView(rootView, id);
+      TextView openVipBannerContentTV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerContentTV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerHeadCIV;
-      CircleImageView openVipBannerHeadCIV = ViewFinder.findChildView(rootView, id);
+      CircleImageView openVipBannerHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerNobleIconIV;
-      ImageView openVipBannerNobleIconIV = ViewFinder.findChildView(rootView, id);
+      ImageView openVipBannerNobleIconIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerNobleIconIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerRl;
-      RelativeLayout openVipBannerRl = ViewFinder.findChildView(rootView, id);
+      RelativeLayout openVipBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerRl == null) {
         break missingId;
       }
 
       id = R.id.pkMainView;
-      FrameLayout pkMainView = ViewFinder.findChildView(rootView, id);
+      FrameLayout pkMainView = ViewBindings.findChildViewById(rootView, id);
       if (pkMainView == null) {
         break missingId;
       }
 
       id = R.id.room_lead_layout;
-      RelativeLayout roomLeadLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout roomLeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLeadLayout == null) {
         break missingId;
       }
@@ -590,133 +590,133 @@ public final class LayoutKroomFullscreentwelveBinding implements ViewBinding {
       // Seats are looked up in name order, so sit10 and sit11 come between sit1 and sit2. Code
       // that walks these in declaration order does not get seat order.
       id = R.id.sit1;
-      RippleViewLayout sit1 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit1 = ViewBindings.findChildViewById(rootView, id);
       if (sit1 == null) {
         break missingId;
       }
 
       id = R.id.sit10;
-      RippleViewLayout sit10 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit10 = ViewBindings.findChildViewById(rootView, id);
       if (sit10 == null) {
         break missingId;
       }
 
       id = R.id.sit11;
-      RippleViewLayout sit11 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit11 = ViewBindings.findChildViewById(rootView, id);
       if (sit11 == null) {
         break missingId;
       }
 
       id = R.id.sit2;
-      RippleViewLayout sit2 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit2 = ViewBindings.findChildViewById(rootView, id);
       if (sit2 == null) {
         break missingId;
       }
 
       id = R.id.sit3;
-      RippleViewLayout sit3 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit3 = ViewBindings.findChildViewById(rootView, id);
       if (sit3 == null) {
         break missingId;
       }
 
       id = R.id.sit4;
-      RippleViewLayout sit4 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit4 = ViewBindings.findChildViewById(rootView, id);
       if (sit4 == null) {
         break missingId;
       }
 
       id = R.id.sit5;
-      RippleViewLayout sit5 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit5 = ViewBindings.findChildViewById(rootView, id);
       if (sit5 == null) {
         break missingId;
       }
 
       id = R.id.sit6;
-      RippleViewLayout sit6 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit6 = ViewBindings.findChildViewById(rootView, id);
       if (sit6 == null) {
         break missingId;
       }
 
       id = R.id.sit7;
-      RippleViewLayout sit7 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit7 = ViewBindings.findChildViewById(rootView, id);
       if (sit7 == null) {
         break missingId;
       }
 
       id = R.id.sit8;
-      RippleViewLayout sit8 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit8 = ViewBindings.findChildViewById(rootView, id);
       if (sit8 == null) {
         break missingId;
       }
 
       id = R.id.sit9;
-      RippleViewLayout sit9 = ViewFinder.findChildView(rootView, id);
+      RippleViewLayout sit9 = ViewBindings.findChildViewById(rootView, id);
       if (sit9 == null) {
         break missingId;
       }
 
       id = R.id.svga_car;
-      SVGAImageView svgaCar = ViewFinder.findChildView(rootView, id);
+      SVGAImageView svgaCar = ViewBindings.findChildViewById(rootView, id);
       if (svgaCar == null) {
         break missingId;
       }
 
       id = R.id.svga_image_view;
-      SVGAImageView svgaImageView = ViewFinder.findChildView(rootView, id);
+      SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_gongxian;
-      LinearLayout tvGongxian = ViewFinder.findChildView(rootView, id);
+      LinearLayout tvGongxian = ViewBindings.findChildViewById(rootView, id);
       if (tvGongxian == null) {
         break missingId;
       }
 
       id = R.id.tv_gxNum;
-      TextView tvGxNum = ViewFinder.findChildView(rootView, id);
+      TextView tvGxNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGxNum == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_ten_second;
-      TextView tvHbRainTenSecond = ViewFinder.findChildView(rootView, id);
+      TextView tvHbRainTenSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTenSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_time;
-      TextView tvHbRainTime = ViewFinder.findChildView(rootView, id);
+      TextView tvHbRainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName;
-      EmojiTextView tvInRoomName = ViewFinder.findChildView(rootView, id);
+      EmojiTextView tvInRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName_yellow;
-      EmojiTextView tvInRoomNameYellow = ViewFinder.findChildView(rootView, id);
+      EmojiTextView tvInRoomNameYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomNameYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoom_text;
-      TextView tvInRoomText = ViewFinder.findChildView(rootView, id);
+      TextView tvInRoomText = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomText == null) {
         break missingId;
       }
 
       id = R.id.tv_online_topic;
-      TextView tvOnlineTopic = ViewFinder.findChildView(rootView, id);
+      TextView tvOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_room_family_enter;
-      TextView tvRoomFamilyEnter = ViewFinder.findChildView(rootView, id);
+      TextView tvRoomFamilyEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFamilyEnter == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_kroom_group, all resolved once in bind. Every
@@ -332,19 +332,19 @@ public final class LayoutKroomGroupBinding implements ViewBinding {
       id = R.id.box_reward_view;
       // The cast assumes the view under this id is a BoxRewardComboView or a subclass of it. A
       // null result means the id is absent under rootView.
-      BoxRewardComboView boxRewardView = (BoxRewardComboView) ViewFinder.findChildViewById(rootView, id);
+      BoxRewardComboView boxRewardView = ViewBindings.findChildViewById(rootView, id);
       if (boxRewardView == null) {
         break missingId;
       }
 
       id = R.id.control_img;
-      ControlRippleLayout controlImg = (ControlRippleLayout) ViewFinder.findChildViewById(rootView, id);
+      ControlRippleLayout controlImg = ViewBindings.findChildViewById(rootView, id);
       if (controlImg == null) {
         break missingId;
       }
 
       id = R.id.fallingView;
-      FallingView fallingView = (FallingView) ViewFinder.findChildViewById(rootView, id);
+      FallingView fallingView = ViewBindings.findChildViewById(rootView, id);
       if (fallingView == null) {
         break missingId;
       }
@@ -355,103 +355,103 @@ public final class LayoutKroomGroupBinding implements ViewBinding {
       FrameLayout flBase = (FrameLayout) rootView;
 
       id = R.id.fl_hb_rain_full;
-      FrameLayout flHbRainFull = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHbRainFull = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainFull == null) {
         break missingId;
       }
 
       id = R.id.fl_hb_rain_show;
-      MyDragView flHbRainShow = (MyDragView) ViewFinder.findChildViewById(rootView, id);
+      MyDragView flHbRainShow = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainShow == null) {
         break missingId;
       }
 
       id = R.id.fl_inRoomVip_yellow;
-      FrameLayout flInRoomVipYellow = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flInRoomVipYellow = ViewBindings.findChildViewById(rootView, id);
       if (flInRoomVipYellow == null) {
         break missingId;
       }
 
       id = R.id.fl_room_banner;
-      RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.findChildViewById(rootView, id);
+      RoomBannerPageView flRoomBanner = ViewBindings.findChildViewById(rootView, id);
       if (flRoomBanner == null) {
         break missingId;
       }
 
       id = R.id.flay_second;
-      FrameLayout flaySecond = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flaySecond = ViewBindings.findChildViewById(rootView, id);
       if (flaySecond == null) {
         break missingId;
       }
 
       id = R.id.hb_reset_num;
-      TextView hbResetNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hbResetNum = ViewBindings.findChildViewById(rootView, id);
       if (hbResetNum == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomAvator;
-      ImageView ivInRoomAvator = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInRoomAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomAvator == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip;
-      ImageView ivInRoomVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInRoomVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVip == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_head;
-      CircleImageView ivInRoomVipYellowHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivInRoomVipYellowHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowHead == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vest;
-      ImageView ivInRoomVipYellowVest = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInRoomVipYellowVest = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVest == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vip;
-      ImageView ivInRoomVipYellowVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInRoomVipYellowVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVip == null) {
         break missingId;
       }
 
       id = R.id.iv_red_icon;
-      ImageView ivRedIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_store_mounts_show_mounts;
-      ImageView ivStoreMountsShowMounts = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStoreMountsShowMounts = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreMountsShowMounts == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayout llBanner = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_inRoom;
-      LinearLayout llInRoom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
       if (llInRoom == null) {
         break missingId;
       }
 
       id = R.id.lottie_gift_full;
-      LottieAnimationView lottieGiftFull = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieGiftFull = ViewBindings.findChildViewById(rootView, id);
       if (lottieGiftFull == null) {
         break missingId;
       }
 
       id = R.id.middle_music;
-      FrameLayout middleMusic = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout middleMusic = ViewBindings.findChildViewById(rootView, id);
       if (middleMusic == null) {
         break missingId;
       }
@@ -459,19 +459,19 @@ public final class LayoutKroomGroupBinding implements ViewBinding {
       // The game and room message lists are separate RecyclerViews with their own ids. Both must
       // exist even if only one is shown at a time.
       id = R.id.msgGameRecyclerView;
-      RecyclerView msgGameRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView msgGameRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgGameRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msgRecyclerView;
-      RecyclerView msgRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game;
-      LinearLayout msgTabGame = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout msgTabGame = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGame == null) {
         break missingId;
       }
@@ -479,92 +479,92 @@ public final class LayoutKroomGroupBinding implements ViewBinding {
       id = R.id.msg_tab_game_line;
       // No cast here, so any View subclass under this id is accepted. Only its absence fails the
       // bind.
-      View msgTabGameLine = ViewFinder.findChildViewById(rootView, id);
+      View msgTabGameLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game_tv;
-      TextView msgTabGameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView msgTabGameTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameTv == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room;
-      LinearLayout msgTabRoom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout msgTabRoom = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoom == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_line;
       // As with the game tab line, only presence is checked, not the view's class.
-      View msgTabRoomLine = ViewFinder.findChildViewById(rootView, id);
+      View msgTabRoomLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_tv;
-      TextView msgTabRoomTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView msgTabRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomTv == null) {
         break missingId;
       }
 
       id = R.id.music_song_icon;
-      ImageView musicSongIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView musicSongIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicSongIcon == null) {
         break missingId;
       }
 
       id = R.id.onlinePeopleLL;
-      LinearLayout onlinePeopleLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout onlinePeopleLL = ViewBindings.findChildViewById(rootView, id);
       if (onlinePeopleLL == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerContentTV;
-      TextView openVipBannerContentTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView openVipBannerContentTV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerContentTV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerHeadCIV;
-      CircleImageView openVipBannerHeadCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView openVipBannerHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerNobleIconIV;
-      ImageView openVipBannerNobleIconIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView openVipBannerNobleIconIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerNobleIconIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerRl;
-      RelativeLayout openVipBannerRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout openVipBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerRl == null) {
         break missingId;
       }
 
       id = R.id.pkMainView;
-      FrameLayout pkMainView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout pkMainView = ViewBindings.findChildViewById(rootView, id);
       if (pkMainView == null) {
         break missingId;
       }
 
       id = R.id.redpackage_icon;
-      FrameLayout redpackageIcon = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout redpackageIcon = ViewBindings.findChildViewById(rootView, id);
       if (redpackageIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.room_lead_layout;
-      RelativeLayout roomLeadLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout roomLeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLeadLayout == null) {
         break missingId;
       }
@@ -572,61 +572,61 @@ public final class LayoutKroomGroupBinding implements ViewBinding {
       // The four seat views are looked up by four distinct ids. Each one is required, and reusing
       // an id in the layout would make two fields point at the same view.
       id = R.id.sit1;
-      RippleViewLayout sit1 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      RippleViewLayout sit1 = ViewBindings.findChildViewById(rootView, id);
       if (sit1 == null) {
         break missingId;
       }
 
       id = R.id.sit2;
-      RippleViewLayout sit2 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      RippleViewLayout sit2 = ViewBindings.findChildViewById(rootView, id);
       if (sit2 == null) {
         break missingId;
       }
 
       id = R.id.sit3;
-      RippleViewLayout sit3 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      RippleViewLayout sit3 = ViewBindings.findChildViewById(rootView, id);
       if (sit3 == null) {
         break missingId;
       }
 
       id = R.id.sit4;
-      RippleViewLayout sit4 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+      RippleViewLayout sit4 = ViewBindings.findChildViewById(rootView, id);
       if (sit4 == null) {
         break missingId;
       }
 
       id = R.id.svga_car;
-      SVGAImageView svgaCar = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svgaCar = ViewBindings.findChildViewById(rootView, id);
       if (svgaCar == null) {
         break missingId;
       }
 
       id = R.id.svga_image_view;
-      SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_gongxian;
-      LinearLayout tvGongxian = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvGongxian = ViewBindings.findChildViewById(rootView, id);
       if (tvGongxian == null) {
         break missingId;
       }
 
       id = R.id.tv_gxNum;
-      TextView tvGxNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGxNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGxNum == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_ten_second;
-      TextView tvHbRainTenSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHbRainTenSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTenSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_time;
-      TextView tvHbRainTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHbRainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTime == null) {
         break missingId;
       }
@@ -634,25 +634,25 @@ public final class LayoutKroomGroupBinding implements ViewBinding {
       id = R.id.tv_inRoomName;
       // EmojiTextView is required here, not just TextView. The cast fails if the layout declares a
       // plain TextView under this id.
-      EmojiTextView tvInRoomName = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView tvInRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName_yellow;
-      EmojiTextView tvInRoomNameYellow = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView tvInRoomNameYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomNameYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoom_text;
-      TextView tvInRoomText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInRoomText = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomText == null) {
         break missingId;
       }
 
       id = R.id.tv_room_family_enter;
-      TextView tvRoomFamilyEnter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRoomFamilyEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFamilyEnter == null) {
         break missingId;
       }

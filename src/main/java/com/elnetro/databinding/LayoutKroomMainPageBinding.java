@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutKroomMainPageBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -51,7 +51,7 @@ public final class LayoutKroomMainPageBinding implements ViewBinding {
     // id still holding the lookup that failed.
     missingId: {
       id = R.id.room_main_page_stub;
-      ViewStub roomMainPageStub = (ViewStub) ViewFinder.findViewById(rootView, id);
+      ViewStub roomMainPageStub = ViewBindings.findChildViewById(rootView, id);
       if (roomMainPageStub == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import com.elnetro.widget.NotificationView;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_kroom_meeting. Every field except rootView and flBase is a child found
@@ -228,19 +228,19 @@ public final class LayoutKroomMeetingBinding implements ViewBinding {
       id = R.id.box_reward_view;
       // These casts assume the layout declares each id with a matching view type. A different type
       // fails here with ClassCastException, not with the missing-id message.
-      BoxRewardComboView boxRewardView = (BoxRewardComboView) ViewFinder.findViewById(rootView, id);
+      BoxRewardComboView boxRewardView = ViewBindings.findChildViewById(rootView, id);
       if (boxRewardView == null) {
         break missingId;
       }
 
       id = R.id.dot_view;
-      CircleDotView dotView = (CircleDotView) ViewFinder.findViewById(rootView, id);
+      CircleDotView dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.fallingView;
-      FallingView fallingView = (FallingView) ViewFinder.findViewById(rootView, id);
+      FallingView fallingView = ViewBindings.findChildViewById(rootView, id);
       if (fallingView == null) {
         break missingId;
       }
@@ -249,217 +249,217 @@ public final class LayoutKroomMeetingBinding implements ViewBinding {
       FrameLayout flBase = (FrameLayout) rootView;
 
       id = R.id.fl_hb_rain_full;
-      FrameLayout flHbRainFull = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flHbRainFull = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainFull == null) {
         break missingId;
       }
 
       id = R.id.fl_hb_rain_show;
-      MyDragView flHbRainShow = (MyDragView) ViewFinder.findViewById(rootView, id);
+      MyDragView flHbRainShow = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainShow == null) {
         break missingId;
       }
 
       id = R.id.fl_inRoomVip_yellow;
-      FrameLayout flInRoomVipYellow = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flInRoomVipYellow = ViewBindings.findChildViewById(rootView, id);
       if (flInRoomVipYellow == null) {
         break missingId;
       }
 
       id = R.id.fl_room_banner;
-      RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.findViewById(rootView, id);
+      RoomBannerPageView flRoomBanner = ViewBindings.findChildViewById(rootView, id);
       if (flRoomBanner == null) {
         break missingId;
       }
 
       id = R.id.flay_second;
-      FrameLayout flaySecond = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flaySecond = ViewBindings.findChildViewById(rootView, id);
       if (flaySecond == null) {
         break missingId;
       }
 
       id = R.id.hb_reset_num;
-      TextView hbResetNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView hbResetNum = ViewBindings.findChildViewById(rootView, id);
       if (hbResetNum == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomAvator;
-      ImageView ivInRoomAvator = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivInRoomAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomAvator == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip;
-      ImageView ivInRoomVip = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivInRoomVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVip == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_head;
-      CircleImageView ivInRoomVipYellowHead = (CircleImageView) ViewFinder.findViewById(rootView, id);
+      CircleImageView ivInRoomVipYellowHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowHead == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vest;
-      ImageView ivInRoomVipYellowVest = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivInRoomVipYellowVest = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVest == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vip;
-      ImageView ivInRoomVipYellowVip = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivInRoomVipYellowVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVip == null) {
         break missingId;
       }
 
       id = R.id.iv_red_icon;
-      ImageView ivRedIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_store_mounts_show_mounts;
-      ImageView ivStoreMountsShowMounts = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivStoreMountsShowMounts = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreMountsShowMounts == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayout llBanner = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_fixed_view;
-      LinearLayout llFixedView = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llFixedView = ViewBindings.findChildViewById(rootView, id);
       if (llFixedView == null) {
         break missingId;
       }
 
       id = R.id.ll_inRoom;
-      LinearLayout llInRoom = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
       if (llInRoom == null) {
         break missingId;
       }
 
       id = R.id.lottie_gift_full;
-      LottieAnimationView lottieGiftFull = (LottieAnimationView) ViewFinder.findViewById(rootView, id);
+      LottieAnimationView lottieGiftFull = ViewBindings.findChildViewById(rootView, id);
       if (lottieGiftFull == null) {
         break missingId;
       }
 
       id = R.id.mettingViews;
-      HeightFixViewPager mettingViews = (HeightFixViewPager) ViewFinder.findViewById(rootView, id);
+      HeightFixViewPager mettingViews = ViewBindings.findChildViewById(rootView, id);
       if (mettingViews == null) {
         break missingId;
       }
 
       id = R.id.msgRecyclerView;
-      RecyclerView msgRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.notifyView;
-      NotificationView notifyView = (NotificationView) ViewFinder.findViewById(rootView, id);
+      NotificationView notifyView = ViewBindings.findChildViewById(rootView, id);
       if (notifyView == null) {
         break missingId;
       }
 
       id = R.id.onlinePeopleNumLL;
-      LinearLayout onlinePeopleNumLL = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout onlinePeopleNumLL = ViewBindings.findChildViewById(rootView, id);
       if (onlinePeopleNumLL == null) {
         break missingId;
       }
 
       id = R.id.onlinePeopleNumTV;
-      TextView onlinePeopleNumTV = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView onlinePeopleNumTV = ViewBindings.findChildViewById(rootView, id);
       if (onlinePeopleNumTV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerContentTV;
-      TextView openVipBannerContentTV = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView openVipBannerContentTV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerContentTV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerHeadCIV;
-      CircleImageView openVipBannerHeadCIV = (CircleImageView) ViewFinder.findViewById(rootView, id);
+      CircleImageView openVipBannerHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerNobleIconIV;
-      ImageView openVipBannerNobleIconIV = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView openVipBannerNobleIconIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerNobleIconIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerRl;
-      RelativeLayout openVipBannerRl = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout openVipBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerRl == null) {
         break missingId;
       }
 
       id = R.id.pkMainView;
-      FrameLayout pkMainView = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout pkMainView = ViewBindings.findChildViewById(rootView, id);
       if (pkMainView == null) {
         break missingId;
       }
 
       id = R.id.redpackage_icon;
-      FrameLayout redpackageIcon = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout redpackageIcon = ViewBindings.findChildViewById(rootView, id);
       if (redpackageIcon == null) {
         break missingId;
       }
 
       id = R.id.room_lead_layout;
-      RelativeLayout roomLeadLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout roomLeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLeadLayout == null) {
         break missingId;
       }
 
       id = R.id.svga_car;
-      SVGAImageView svgaCar = (SVGAImageView) ViewFinder.findViewById(rootView, id);
+      SVGAImageView svgaCar = ViewBindings.findChildViewById(rootView, id);
       if (svgaCar == null) {
         break missingId;
       }
 
       id = R.id.svga_image_view;
-      SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.findViewById(rootView, id);
+      SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_ten_second;
-      TextView tvHbRainTenSecond = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvHbRainTenSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTenSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_time;
-      TextView tvHbRainTime = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvHbRainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName;
-      EmojiTextView tvInRoomName = (EmojiTextView) ViewFinder.findViewById(rootView, id);
+      EmojiTextView tvInRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName_yellow;
-      EmojiTextView tvInRoomNameYellow = (EmojiTextView) ViewFinder.findViewById(rootView, id);
+      EmojiTextView tvInRoomNameYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomNameYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoom_text;
-      TextView tvInRoomText = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvInRoomText = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomText == null) {
         break missingId;
       }

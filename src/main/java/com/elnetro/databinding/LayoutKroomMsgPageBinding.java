@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_kroom_msg_page. The root LinearLayout is exposed twice, as rootView and as
@@ -92,55 +92,55 @@ public final class LayoutKroomMsgPageBinding implements ViewBinding {
       LinearLayout llMsgPageRoot = (LinearLayout) rootView;
 
       id = R.id.msg_all_tab_game;
-      LinearLayout msgAllTabGame = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout msgAllTabGame = ViewBindings.findChildViewById(rootView, id);
       if (msgAllTabGame == null) {
         break missingId;
       }
 
       id = R.id.msg_all_tab_game_line;
-      View msgAllTabGameLine = ViewFinder.findViewById(rootView, id);
+      View msgAllTabGameLine = ViewBindings.findChildViewById(rootView, id);
       if (msgAllTabGameLine == null) {
         break missingId;
       }
 
       id = R.id.msg_all_tab_game_tv;
-      TextView msgAllTabGameTv = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView msgAllTabGameTv = ViewBindings.findChildViewById(rootView, id);
       if (msgAllTabGameTv == null) {
         break missingId;
       }
 
       id = R.id.msg_all_tab_room;
-      LinearLayout msgAllTabRoom = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout msgAllTabRoom = ViewBindings.findChildViewById(rootView, id);
       if (msgAllTabRoom == null) {
         break missingId;
       }
 
       id = R.id.msg_all_tab_room_line;
-      View msgAllTabRoomLine = ViewFinder.findViewById(rootView, id);
+      View msgAllTabRoomLine = ViewBindings.findChildViewById(rootView, id);
       if (msgAllTabRoomLine == null) {
         break missingId;
       }
 
       id = R.id.msg_all_tab_room_tv;
-      TextView msgAllTabRoomTv = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView msgAllTabRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (msgAllTabRoomTv == null) {
         break missingId;
       }
 
       id = R.id.roomGameMsgPageRoomRv;
-      RecyclerView roomGameMsgPageRoomRv = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView roomGameMsgPageRoomRv = ViewBindings.findChildViewById(rootView, id);
       if (roomGameMsgPageRoomRv == null) {
         break missingId;
       }
 
       id = R.id.roomMsgPageInput;
-      TextView roomMsgPageInput = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView roomMsgPageInput = ViewBindings.findChildViewById(rootView, id);
       if (roomMsgPageInput == null) {
         break missingId;
       }
 
       id = R.id.roomMsgPageRoomRv;
-      RecyclerView roomMsgPageRoomRv = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView roomMsgPageRoomRv = ViewBindings.findChildViewById(rootView, id);
       if (roomMsgPageRoomRv == null) {
         break missingId;
       }

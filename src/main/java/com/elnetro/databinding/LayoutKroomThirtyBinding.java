@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_kroom_thirty. The root is a FrameLayout and every other field
@@ -443,7 +443,7 @@ public final class LayoutKroomThirtyBinding implements ViewBinding {
       // Casting a null reference succeeds in Java, so the null check after the cast still catches
       // a missing view. A view that exists but has another type throws ClassCastException here
       // instead of the NullPointerException below.
-      BoxRewardComboView boxRewardView = (BoxRewardComboView) ViewFinder.findRequiredView(rootView, id);
+      BoxRewardComboView boxRewardView = ViewBindings.findChildViewById(rootView, id);
       if (boxRewardView == null) {
         break missingId;
       }
@@ -451,13 +451,13 @@ public final class LayoutKroomThirtyBinding implements ViewBinding {
       // A literal id is used here in place of an R.id constant. The failure message still resolves
       // its name through getResourceName below.
       id = 2131296946;
-      ControlRippleLayout controlImg = (ControlRippleLayout) ViewFinder.findRequiredView(rootView, id);
+      ControlRippleLayout controlImg = ViewBindings.findChildViewById(rootView, id);
       if (controlImg == null) {
         break missingId;
       }
 
       id = R.id.fallingView;
-      FallingView fallingView = (FallingView) ViewFinder.findRequiredView(rootView, id);
+      FallingView fallingView = ViewBindings.findChildViewById(rootView, id);
       if (fallingView == null) {
         break missingId;
       }
@@ -467,115 +467,115 @@ public final class LayoutKroomThirtyBinding implements ViewBinding {
       FrameLayout flBase = (FrameLayout) rootView;
 
       id = R.id.fl_hb_rain_full;
-      FrameLayout flHbRainFull = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flHbRainFull = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainFull == null) {
         break missingId;
       }
 
       id = R.id.fl_hb_rain_show;
-      MyDragView flHbRainShow = (MyDragView) ViewFinder.findRequiredView(rootView, id);
+      MyDragView flHbRainShow = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainShow == null) {
         break missingId;
       }
 
       id = R.id.fl_inRoomVip_yellow;
-      FrameLayout flInRoomVipYellow = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flInRoomVipYellow = ViewBindings.findChildViewById(rootView, id);
       if (flInRoomVipYellow == null) {
         break missingId;
       }
 
       id = R.id.fl_room_banner;
-      RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.findRequiredView(rootView, id);
+      RoomBannerPageView flRoomBanner = ViewBindings.findChildViewById(rootView, id);
       if (flRoomBanner == null) {
         break missingId;
       }
 
       id = 2131297435;
-      FrameLayout flaySecond = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flaySecond = ViewBindings.findChildViewById(rootView, id);
       if (flaySecond == null) {
         break missingId;
       }
 
       id = R.id.hb_reset_num;
-      TextView hbResetNum = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView hbResetNum = ViewBindings.findChildViewById(rootView, id);
       if (hbResetNum == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomAvator;
-      ImageView ivInRoomAvator = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivInRoomAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomAvator == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip;
-      ImageView ivInRoomVip = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivInRoomVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVip == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_head;
-      CircleImageView ivInRoomVipYellowHead = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView ivInRoomVipYellowHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowHead == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vest;
-      ImageView ivInRoomVipYellowVest = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivInRoomVipYellowVest = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVest == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vip;
-      ImageView ivInRoomVipYellowVip = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivInRoomVipYellowVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVip == null) {
         break missingId;
       }
 
       id = R.id.iv_red_icon;
-      ImageView ivRedIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_store_mounts_show_mounts;
-      ImageView ivStoreMountsShowMounts = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivStoreMountsShowMounts = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreMountsShowMounts == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayout llBanner = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_inRoom;
-      LinearLayout llInRoom = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
       if (llInRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_online_topic;
-      LinearLayout llOnlineTopic = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineTopic == null) {
         break missingId;
       }
 
       id = R.id.lottie_gift_full;
-      LottieAnimationView lottieGiftFull = (LottieAnimationView) ViewFinder.findRequiredView(rootView, id);
+      LottieAnimationView lottieGiftFull = ViewBindings.findChildViewById(rootView, id);
       if (lottieGiftFull == null) {
         break missingId;
       }
 
       id = R.id.middle_music;
-      FrameLayout middleMusic = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout middleMusic = ViewBindings.findChildViewById(rootView, id);
       if (middleMusic == null) {
         break missingId;
       }
 
       id = R.id.msgGameRecyclerView;
-      RecyclerView msgGameRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView msgGameRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgGameRecyclerView == null) {
         break missingId;
       }
@@ -583,99 +583,99 @@ public final class LayoutKroomThirtyBinding implements ViewBinding {
       // Another literal id. It must name the same view as msgRecyclerView in the layout, because
       // the cast and the null check are all that tie the two together.
       id = 2131298928;
-      RecyclerView msgRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game;
-      LinearLayout msgTabGame = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout msgTabGame = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGame == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game_line;
       // Declared as plain View, so no cast can fail here. Any view with this id is accepted.
-      View msgTabGameLine = ViewFinder.findRequiredView(rootView, id);
+      View msgTabGameLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game_tv;
-      TextView msgTabGameTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView msgTabGameTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameTv == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room;
-      LinearLayout msgTabRoom = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout msgTabRoom = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoom == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_line;
       // Also a plain View, with the same rule as msgTabGameLine.
-      View msgTabRoomLine = ViewFinder.findRequiredView(rootView, id);
+      View msgTabRoomLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_tv;
-      TextView msgTabRoomTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView msgTabRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomTv == null) {
         break missingId;
       }
 
       id = R.id.music_song_icon;
-      ImageView musicSongIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView musicSongIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicSongIcon == null) {
         break missingId;
       }
 
       id = R.id.onlinePeopleLL;
-      LinearLayout onlinePeopleLL = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout onlinePeopleLL = ViewBindings.findChildViewById(rootView, id);
       if (onlinePeopleLL == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerContentTV;
-      TextView openVipBannerContentTV = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView openVipBannerContentTV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerContentTV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerHeadCIV;
-      CircleImageView openVipBannerHeadCIV = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView openVipBannerHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerNobleIconIV;
-      ImageView openVipBannerNobleIconIV = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView openVipBannerNobleIconIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerNobleIconIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerRl;
-      RelativeLayout openVipBannerRl = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout openVipBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerRl == null) {
         break missingId;
       }
 
       id = R.id.pkMainView;
-      FrameLayout pkMainView = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout pkMainView = ViewBindings.findChildViewById(rootView, id);
       if (pkMainView == null) {
         break missingId;
       }
 
       id = R.id.redpackage_icon;
-      FrameLayout redpackageIcon = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout redpackageIcon = ViewBindings.findChildViewById(rootView, id);
       if (redpackageIcon == null) {
         break missingId;
       }
 
       id = R.id.room_lead_layout;
-      RelativeLayout roomLeadLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout roomLeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLeadLayout == null) {
         break missingId;
       }
@@ -684,225 +684,225 @@ public final class LayoutKroomThirtyBinding implements ViewBinding {
       // and sit10 are adjacent, and sit2 is ten steps past sit10, not the id after sit1. Pair each
       // field with its id by name, never by counting.
       id = 2131300089;
-      RippleViewLayout sit1 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit1 = ViewBindings.findChildViewById(rootView, id);
       if (sit1 == null) {
         break missingId;
       }
 
       id = 2131300090;
-      RippleViewLayout sit10 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit10 = ViewBindings.findChildViewById(rootView, id);
       if (sit10 == null) {
         break missingId;
       }
 
       id = 2131300091;
-      RippleViewLayout sit11 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit11 = ViewBindings.findChildViewById(rootView, id);
       if (sit11 == null) {
         break missingId;
       }
 
       id = 2131300092;
-      RippleViewLayout sit12 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit12 = ViewBindings.findChildViewById(rootView, id);
       if (sit12 == null) {
         break missingId;
       }
 
       id = 2131300093;
-      RippleViewLayout sit13 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit13 = ViewBindings.findChildViewById(rootView, id);
       if (sit13 == null) {
         break missingId;
       }
 
       id = 2131300094;
-      RippleViewLayout sit14 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit14 = ViewBindings.findChildViewById(rootView, id);
       if (sit14 == null) {
         break missingId;
       }
 
       id = 2131300095;
-      RippleViewLayout sit15 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit15 = ViewBindings.findChildViewById(rootView, id);
       if (sit15 == null) {
         break missingId;
       }
 
       id = 2131300096;
-      RippleViewLayout sit16 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit16 = ViewBindings.findChildViewById(rootView, id);
       if (sit16 == null) {
         break missingId;
       }
 
       id = 2131300097;
-      RippleViewLayout sit17 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit17 = ViewBindings.findChildViewById(rootView, id);
       if (sit17 == null) {
         break missingId;
       }
 
       id = 2131300098;
-      RippleViewLayout sit18 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit18 = ViewBindings.findChildViewById(rootView, id);
       if (sit18 == null) {
         break missingId;
       }
 
       id = 2131300099;
-      RippleViewLayout sit19 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit19 = ViewBindings.findChildViewById(rootView, id);
       if (sit19 == null) {
         break missingId;
       }
 
       // This is sit2, not the next seat after sit1. Its id follows sit19's.
       id = 2131300100;
-      RippleViewLayout sit2 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit2 = ViewBindings.findChildViewById(rootView, id);
       if (sit2 == null) {
         break missingId;
       }
 
       id = 2131300101;
-      RippleViewLayout sit20 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit20 = ViewBindings.findChildViewById(rootView, id);
       if (sit20 == null) {
         break missingId;
       }
 
       id = 2131300102;
-      RippleViewLayout sit21 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit21 = ViewBindings.findChildViewById(rootView, id);
       if (sit21 == null) {
         break missingId;
       }
 
       id = 2131300103;
-      RippleViewLayout sit22 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit22 = ViewBindings.findChildViewById(rootView, id);
       if (sit22 == null) {
         break missingId;
       }
 
       id = 2131300104;
-      RippleViewLayout sit23 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit23 = ViewBindings.findChildViewById(rootView, id);
       if (sit23 == null) {
         break missingId;
       }
 
       id = 2131300105;
-      RippleViewLayout sit24 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit24 = ViewBindings.findChildViewById(rootView, id);
       if (sit24 == null) {
         break missingId;
       }
 
       id = 2131300106;
-      RippleViewLayout sit25 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit25 = ViewBindings.findChildViewById(rootView, id);
       if (sit25 == null) {
         break missingId;
       }
 
       id = 2131300107;
-      RippleViewLayout sit26 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit26 = ViewBindings.findChildViewById(rootView, id);
       if (sit26 == null) {
         break missingId;
       }
 
       id = 2131300108;
-      RippleViewLayout sit27 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit27 = ViewBindings.findChildViewById(rootView, id);
       if (sit27 == null) {
         break missingId;
       }
 
       id = 2131300109;
-      RippleViewLayout sit28 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit28 = ViewBindings.findChildViewById(rootView, id);
       if (sit28 == null) {
         break missingId;
       }
 
       id = 2131300110;
-      RippleViewLayout sit29 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit29 = ViewBindings.findChildViewById(rootView, id);
       if (sit29 == null) {
         break missingId;
       }
 
       // sit3 follows sit29 in both the listing and the id sequence.
       id = 2131300111;
-      RippleViewLayout sit3 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit3 = ViewBindings.findChildViewById(rootView, id);
       if (sit3 == null) {
         break missingId;
       }
 
       id = 2131300112;
-      RippleViewLayout sit4 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit4 = ViewBindings.findChildViewById(rootView, id);
       if (sit4 == null) {
         break missingId;
       }
 
       id = 2131300113;
-      RippleViewLayout sit5 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit5 = ViewBindings.findChildViewById(rootView, id);
       if (sit5 == null) {
         break missingId;
       }
 
       id = 2131300114;
-      RippleViewLayout sit6 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit6 = ViewBindings.findChildViewById(rootView, id);
       if (sit6 == null) {
         break missingId;
       }
 
       id = 2131300115;
-      RippleViewLayout sit7 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit7 = ViewBindings.findChildViewById(rootView, id);
       if (sit7 == null) {
         break missingId;
       }
 
       id = 2131300116;
-      RippleViewLayout sit8 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit8 = ViewBindings.findChildViewById(rootView, id);
       if (sit8 == null) {
         break missingId;
       }
 
       id = 2131300117;
-      RippleViewLayout sit9 = (RippleViewLayout) ViewFinder.findRequiredView(rootView, id);
+      RippleViewLayout sit9 = ViewBindings.findChildViewById(rootView, id);
       if (sit9 == null) {
         break missingId;
       }
 
       id = R.id.svga_car;
-      SVGAImageView svgaCar = (SVGAImageView) ViewFinder.findRequiredView(rootView, id);
+      SVGAImageView svgaCar = ViewBindings.findChildViewById(rootView, id);
       if (svgaCar == null) {
         break missingId;
       }
 
       id = R.id.svga_image_view;
-      SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.findRequiredView(rootView, id);
+      SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_ten_second;
-      TextView tvHbRainTenSecond = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvHbRainTenSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTenSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_time;
-      TextView tvHbRainTime = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvHbRainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName;
-      EmojiTextView tvInRoomName = (EmojiTextView) ViewFinder.findRequiredView(rootView, id);
+      EmojiTextView tvInRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName_yellow;
-      EmojiTextView tvInRoomNameYellow = (EmojiTextView) ViewFinder.findRequiredView(rootView, id);
+      EmojiTextView tvInRoomNameYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomNameYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoom_text;
-      TextView tvInRoomText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvInRoomText = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomText == null) {
         break missingId;
       }
 
       id = R.id.tv_online_topic;
-      TextView tvOnlineTopic = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineTopic == null) {
         break missingId;
       }
@@ -910,7 +910,7 @@ public final class LayoutKroomThirtyBinding implements ViewBinding {
       // This is the last required view. Once it is found, no break can be reached and the block
       // always returns.
       id = 2131301032;
-      TextView tvRoomFamilyEnter = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvRoomFamilyEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFamilyEnter == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view of layout_kroom_video that is looked up by id, plus the root.
@@ -364,7 +364,7 @@ public final class LayoutKroomVideoBinding implements ViewBinding {
             // casts assume each id's view has the declared type or a subtype. A view with the
             // right id but the wrong class throws ClassCastException, not the missing-view error.
             id = R.id.box_reward_view;
-            BoxRewardComboView boxRewardView = (BoxRewardComboView) ViewFinder.findChildViewById(rootView, id);
+            BoxRewardComboView boxRewardView = ViewBindings.findChildViewById(rootView, id);
             if (boxRewardView == null) {
                 // Leaving the block here skips every later lookup and the constructor call.
                 // Control goes straight to the error path with id still set to this view's id.
@@ -372,13 +372,13 @@ public final class LayoutKroomVideoBinding implements ViewBinding {
             }
 
             id = R.id.control_img;
-            ControlRippleLayout controlImg = (ControlRippleLayout) ViewFinder.findChildViewById(rootView, id);
+            ControlRippleLayout controlImg = ViewBindings.findChildViewById(rootView, id);
             if (controlImg == null) {
                 break missingId;
             }
 
             id = R.id.fallingView;
-            FallingView fallingView = (FallingView) ViewFinder.findChildViewById(rootView, id);
+            FallingView fallingView = ViewBindings.findChildViewById(rootView, id);
             if (fallingView == null) {
                 break missingId;
             }
@@ -390,211 +390,211 @@ public final class LayoutKroomVideoBinding implements ViewBinding {
             FrameLayout flBase = (FrameLayout) rootView;
 
             id = R.id.fl_hb_rain_full;
-            FrameLayout flHbRainFull = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flHbRainFull = ViewBindings.findChildViewById(rootView, id);
             if (flHbRainFull == null) {
                 break missingId;
             }
 
             id = R.id.fl_hb_rain_show;
-            MyDragView flHbRainShow = (MyDragView) ViewFinder.findChildViewById(rootView, id);
+            MyDragView flHbRainShow = ViewBindings.findChildViewById(rootView, id);
             if (flHbRainShow == null) {
                 break missingId;
             }
 
             id = R.id.fl_inRoomVip_yellow;
-            FrameLayout flInRoomVipYellow = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flInRoomVipYellow = ViewBindings.findChildViewById(rootView, id);
             if (flInRoomVipYellow == null) {
                 break missingId;
             }
 
             id = R.id.fl_room_banner;
-            RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.findChildViewById(rootView, id);
+            RoomBannerPageView flRoomBanner = ViewBindings.findChildViewById(rootView, id);
             if (flRoomBanner == null) {
                 break missingId;
             }
 
             id = R.id.flay_second;
-            FrameLayout flaySecond = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flaySecond = ViewBindings.findChildViewById(rootView, id);
             if (flaySecond == null) {
                 break missingId;
             }
 
             id = R.id.frame_video;
-            FrameLayout frameVideo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameVideo = ViewBindings.findChildViewById(rootView, id);
             if (frameVideo == null) {
                 break missingId;
             }
 
             id = R.id.hb_reset_num;
-            TextView hbResetNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView hbResetNum = ViewBindings.findChildViewById(rootView, id);
             if (hbResetNum == null) {
                 break missingId;
             }
 
             id = R.id.iv_full_screen;
-            ImageView ivFullScreen = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
             if (ivFullScreen == null) {
                 break missingId;
             }
 
             id = R.id.iv_inRoomAvator;
-            ImageView ivInRoomAvator = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivInRoomAvator = ViewBindings.findChildViewById(rootView, id);
             if (ivInRoomAvator == null) {
                 break missingId;
             }
 
             id = R.id.iv_inRoomVip;
-            ImageView ivInRoomVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivInRoomVip = ViewBindings.findChildViewById(rootView, id);
             if (ivInRoomVip == null) {
                 break missingId;
             }
 
             id = R.id.iv_inRoomVip_yellow_head;
-            CircleImageView ivInRoomVipYellowHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivInRoomVipYellowHead = ViewBindings.findChildViewById(rootView, id);
             if (ivInRoomVipYellowHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_inRoomVip_yellow_vest;
-            ImageView ivInRoomVipYellowVest = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivInRoomVipYellowVest = ViewBindings.findChildViewById(rootView, id);
             if (ivInRoomVipYellowVest == null) {
                 break missingId;
             }
 
             id = R.id.iv_inRoomVip_yellow_vip;
-            ImageView ivInRoomVipYellowVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivInRoomVipYellowVip = ViewBindings.findChildViewById(rootView, id);
             if (ivInRoomVipYellowVip == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_icon;
-            ImageView ivRedIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRedIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_store_mounts_show_mounts;
-            ImageView ivStoreMountsShowMounts = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivStoreMountsShowMounts = ViewBindings.findChildViewById(rootView, id);
             if (ivStoreMountsShowMounts == null) {
                 break missingId;
             }
 
             id = R.id.ll_banner;
-            LinearLayout llBanner = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
             if (llBanner == null) {
                 break missingId;
             }
 
             id = R.id.ll_inRoom;
-            LinearLayout llInRoom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
             if (llInRoom == null) {
                 break missingId;
             }
 
             id = R.id.ll_video_bg;
-            FrameLayout llVideoBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout llVideoBg = ViewBindings.findChildViewById(rootView, id);
             if (llVideoBg == null) {
                 break missingId;
             }
 
             id = R.id.llay_topic;
-            LinearLayout llayTopic = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llayTopic = ViewBindings.findChildViewById(rootView, id);
             if (llayTopic == null) {
                 break missingId;
             }
 
             id = R.id.lottie_gift_full;
-            LottieAnimationView lottieGiftFull = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView lottieGiftFull = ViewBindings.findChildViewById(rootView, id);
             if (lottieGiftFull == null) {
                 break missingId;
             }
 
             id = R.id.msg_RecyclerView;
-            RecyclerView msgRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (msgRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.onlinePeopleLL;
-            LinearLayout onlinePeopleLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout onlinePeopleLL = ViewBindings.findChildViewById(rootView, id);
             if (onlinePeopleLL == null) {
                 break missingId;
             }
 
             id = R.id.onlinePeopleNumTV;
-            TextView onlinePeopleNumTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView onlinePeopleNumTV = ViewBindings.findChildViewById(rootView, id);
             if (onlinePeopleNumTV == null) {
                 break missingId;
             }
 
             id = R.id.openVipBannerContentTV;
-            TextView openVipBannerContentTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView openVipBannerContentTV = ViewBindings.findChildViewById(rootView, id);
             if (openVipBannerContentTV == null) {
                 break missingId;
             }
 
             id = R.id.openVipBannerHeadCIV;
-            CircleImageView openVipBannerHeadCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView openVipBannerHeadCIV = ViewBindings.findChildViewById(rootView, id);
             if (openVipBannerHeadCIV == null) {
                 break missingId;
             }
 
             id = R.id.openVipBannerNobleIconIV;
-            ImageView openVipBannerNobleIconIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView openVipBannerNobleIconIV = ViewBindings.findChildViewById(rootView, id);
             if (openVipBannerNobleIconIV == null) {
                 break missingId;
             }
 
             id = R.id.openVipBannerRl;
-            RelativeLayout openVipBannerRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout openVipBannerRl = ViewBindings.findChildViewById(rootView, id);
             if (openVipBannerRl == null) {
                 break missingId;
             }
 
             id = R.id.pkMainView;
-            FrameLayout pkMainView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout pkMainView = ViewBindings.findChildViewById(rootView, id);
             if (pkMainView == null) {
                 break missingId;
             }
 
             id = R.id.redpackage_icon;
-            FrameLayout redpackageIcon = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout redpackageIcon = ViewBindings.findChildViewById(rootView, id);
             if (redpackageIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_seat;
-            RelativeLayout rlSeat = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSeat = ViewBindings.findChildViewById(rootView, id);
             if (rlSeat == null) {
                 break missingId;
             }
 
             id = R.id.rl_top;
-            RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
             id = R.id.rl_video;
-            FrameLayout rlVideo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
             if (rlVideo == null) {
                 break missingId;
             }
 
             id = R.id.rl_video_main;
-            RelativeLayout rlVideoMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlVideoMain = ViewBindings.findChildViewById(rootView, id);
             if (rlVideoMain == null) {
                 break missingId;
             }
 
             id = R.id.room_lead_layout;
-            RelativeLayout roomLeadLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout roomLeadLayout = ViewBindings.findChildViewById(rootView, id);
             if (roomLeadLayout == null) {
                 break missingId;
             }
 
             id = R.id.screen_bg;
-            ImageView screenBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView screenBg = ViewBindings.findChildViewById(rootView, id);
             if (screenBg == null) {
                 break missingId;
             }
@@ -602,103 +602,103 @@ public final class LayoutKroomVideoBinding implements ViewBinding {
             // sit1 to sit6 are six separate required lookups. Removing any one seat from the
             // layout makes bind fail with that seat's id, not just leave that seat unset.
             id = R.id.sit1;
-            RippleViewLayout sit1 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+            RippleViewLayout sit1 = ViewBindings.findChildViewById(rootView, id);
             if (sit1 == null) {
                 break missingId;
             }
 
             id = R.id.sit2;
-            RippleViewLayout sit2 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+            RippleViewLayout sit2 = ViewBindings.findChildViewById(rootView, id);
             if (sit2 == null) {
                 break missingId;
             }
 
             id = R.id.sit3;
-            RippleViewLayout sit3 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+            RippleViewLayout sit3 = ViewBindings.findChildViewById(rootView, id);
             if (sit3 == null) {
                 break missingId;
             }
 
             id = R.id.sit4;
-            RippleViewLayout sit4 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+            RippleViewLayout sit4 = ViewBindings.findChildViewById(rootView, id);
             if (sit4 == null) {
                 break missingId;
             }
 
             id = R.id.sit5;
-            RippleViewLayout sit5 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+            RippleViewLayout sit5 = ViewBindings.findChildViewById(rootView, id);
             if (sit5 == null) {
                 break missingId;
             }
 
             id = R.id.sit6;
-            RippleViewLayout sit6 = (RippleViewLayout) ViewFinder.findChildViewById(rootView, id);
+            RippleViewLayout sit6 = ViewBindings.findChildViewById(rootView, id);
             if (sit6 == null) {
                 break missingId;
             }
 
             id = R.id.svga_car;
-            SVGAImageView svgaCar = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView svgaCar = ViewBindings.findChildViewById(rootView, id);
             if (svgaCar == null) {
                 break missingId;
             }
 
             id = R.id.svga_image_view;
-            SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
             if (svgaImageView == null) {
                 break missingId;
             }
 
             id = R.id.tv_gongxian;
-            LinearLayout tvGongxian = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tvGongxian = ViewBindings.findChildViewById(rootView, id);
             if (tvGongxian == null) {
                 break missingId;
             }
 
             id = R.id.tv_gxNum;
-            TextView tvGxNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvGxNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGxNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_hb_rain_ten_second;
-            TextView tvHbRainTenSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHbRainTenSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvHbRainTenSecond == null) {
                 break missingId;
             }
 
             id = R.id.tv_hb_rain_time;
-            TextView tvHbRainTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHbRainTime = ViewBindings.findChildViewById(rootView, id);
             if (tvHbRainTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_inRoomName;
-            EmojiTextView tvInRoomName = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+            EmojiTextView tvInRoomName = ViewBindings.findChildViewById(rootView, id);
             if (tvInRoomName == null) {
                 break missingId;
             }
 
             id = R.id.tv_inRoomName_yellow;
-            EmojiTextView tvInRoomNameYellow = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+            EmojiTextView tvInRoomNameYellow = ViewBindings.findChildViewById(rootView, id);
             if (tvInRoomNameYellow == null) {
                 break missingId;
             }
 
             id = R.id.tv_inRoom_text;
-            TextView tvInRoomText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInRoomText = ViewBindings.findChildViewById(rootView, id);
             if (tvInRoomText == null) {
                 break missingId;
             }
 
             id = R.id.tv_topic;
-            TextView tvTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
             if (tvTopic == null) {
                 break missingId;
             }
 
             id = R.id.tv_videoTxt;
-            TextView tvVideoTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvVideoTxt = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTxt == null) {
                 break missingId;
             }

@@ -26,7 +26,7 @@ import com.elnetro.widget.RippleViewLayout;
 import com.elnetro.widget.RoomBannerPageView;
 import com.elnetro.widget.fallingview.FallingView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_kroom_wedding, whose root must be a FrameLayout. An instance
@@ -396,19 +396,19 @@ public final class LayoutKroomWeddingBinding implements ViewBinding {
       id = R.id.box_reward_view;
       // If the view exists but has a different class, this cast throws a ClassCastException rather
       // than taking the missing-view path. The same holds for every typed lookup below.
-      BoxRewardComboView boxRewardView = (BoxRewardComboView) ViewFinder.findView(rootView, id);
+      BoxRewardComboView boxRewardView = ViewBindings.findChildViewById(rootView, id);
       if (boxRewardView == null) {
         break missingId;
       }
 
       id = R.id.control_img;
-      ControlRippleLayout controlImg = (ControlRippleLayout) ViewFinder.findView(rootView, id);
+      ControlRippleLayout controlImg = ViewBindings.findChildViewById(rootView, id);
       if (controlImg == null) {
         break missingId;
       }
 
       id = R.id.fallingView;
-      FallingView fallingView = (FallingView) ViewFinder.findView(rootView, id);
+      FallingView fallingView = ViewBindings.findChildViewById(rootView, id);
       if (fallingView == null) {
         break missingId;
       }
@@ -418,127 +418,127 @@ public final class LayoutKroomWeddingBinding implements ViewBinding {
       FrameLayout flBase = (FrameLayout) rootView;
 
       id = R.id.fl_hb_rain_full;
-      FrameLayout flHbRainFull = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flHbRainFull = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainFull == null) {
         break missingId;
       }
 
       id = R.id.fl_hb_rain_show;
-      MyDragView flHbRainShow = (MyDragView) ViewFinder.findView(rootView, id);
+      MyDragView flHbRainShow = ViewBindings.findChildViewById(rootView, id);
       if (flHbRainShow == null) {
         break missingId;
       }
 
       id = R.id.fl_inRoomVip_yellow;
-      FrameLayout flInRoomVipYellow = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flInRoomVipYellow = ViewBindings.findChildViewById(rootView, id);
       if (flInRoomVipYellow == null) {
         break missingId;
       }
 
       id = R.id.fl_room_banner;
-      RoomBannerPageView flRoomBanner = (RoomBannerPageView) ViewFinder.findView(rootView, id);
+      RoomBannerPageView flRoomBanner = ViewBindings.findChildViewById(rootView, id);
       if (flRoomBanner == null) {
         break missingId;
       }
 
       id = R.id.flay_second;
-      FrameLayout flaySecond = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flaySecond = ViewBindings.findChildViewById(rootView, id);
       if (flaySecond == null) {
         break missingId;
       }
 
       id = R.id.hb_reset_num;
-      TextView hbResetNum = (TextView) ViewFinder.findView(rootView, id);
+      TextView hbResetNum = ViewBindings.findChildViewById(rootView, id);
       if (hbResetNum == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomAvator;
-      ImageView ivInRoomAvator = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivInRoomAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomAvator == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip;
-      ImageView ivInRoomVip = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivInRoomVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVip == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_head;
-      CircleImageView ivInRoomVipYellowHead = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView ivInRoomVipYellowHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowHead == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vest;
-      ImageView ivInRoomVipYellowVest = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivInRoomVipYellowVest = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVest == null) {
         break missingId;
       }
 
       id = R.id.iv_inRoomVip_yellow_vip;
-      ImageView ivInRoomVipYellowVip = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivInRoomVipYellowVip = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoomVipYellowVip == null) {
         break missingId;
       }
 
       id = R.id.iv_red_icon;
-      ImageView ivRedIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_store_mounts_show_mounts;
-      ImageView ivStoreMountsShowMounts = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivStoreMountsShowMounts = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreMountsShowMounts == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayout llBanner = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_inRoom;
-      LinearLayout llInRoom = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
       if (llInRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_online_topic;
-      LinearLayout llOnlineTopic = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineTopic == null) {
         break missingId;
       }
 
       id = R.id.lottie_gift_full;
-      LottieAnimationView lottieGiftFull = (LottieAnimationView) ViewFinder.findView(rootView, id);
+      LottieAnimationView lottieGiftFull = ViewBindings.findChildViewById(rootView, id);
       if (lottieGiftFull == null) {
         break missingId;
       }
 
       id = R.id.middle_music;
-      FrameLayout middleMusic = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout middleMusic = ViewBindings.findChildViewById(rootView, id);
       if (middleMusic == null) {
         break missingId;
       }
 
       id = R.id.msgGameRecyclerView;
-      RecyclerView msgGameRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView msgGameRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgGameRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msgRecyclerView;
-      RecyclerView msgRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game;
-      LinearLayout msgTabGame = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout msgTabGame = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGame == null) {
         break missingId;
       }
@@ -546,92 +546,92 @@ public final class LayoutKroomWeddingBinding implements ViewBinding {
       id = R.id.msg_tab_game_line;
       // The field is declared as a plain View, so there is no cast and any view type with this id
       // is accepted.
-      View msgTabGameLine = ViewFinder.findView(rootView, id);
+      View msgTabGameLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_game_tv;
-      TextView msgTabGameTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView msgTabGameTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabGameTv == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room;
-      LinearLayout msgTabRoom = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout msgTabRoom = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoom == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_line;
       // As with msgTabGameLine, any view type with this id is accepted.
-      View msgTabRoomLine = ViewFinder.findView(rootView, id);
+      View msgTabRoomLine = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomLine == null) {
         break missingId;
       }
 
       id = R.id.msg_tab_room_tv;
-      TextView msgTabRoomTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView msgTabRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTabRoomTv == null) {
         break missingId;
       }
 
       id = R.id.music_song_icon;
-      ImageView musicSongIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView musicSongIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicSongIcon == null) {
         break missingId;
       }
 
       id = R.id.onlinePeopleLL;
-      LinearLayout onlinePeopleLL = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout onlinePeopleLL = ViewBindings.findChildViewById(rootView, id);
       if (onlinePeopleLL == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerContentTV;
-      TextView openVipBannerContentTV = (TextView) ViewFinder.findView(rootView, id);
+      TextView openVipBannerContentTV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerContentTV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerHeadCIV;
-      CircleImageView openVipBannerHeadCIV = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView openVipBannerHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerNobleIconIV;
-      ImageView openVipBannerNobleIconIV = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView openVipBannerNobleIconIV = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerNobleIconIV == null) {
         break missingId;
       }
 
       id = R.id.openVipBannerRl;
-      RelativeLayout openVipBannerRl = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout openVipBannerRl = ViewBindings.findChildViewById(rootView, id);
       if (openVipBannerRl == null) {
         break missingId;
       }
 
       id = R.id.pkMainView;
-      FrameLayout pkMainView = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout pkMainView = ViewBindings.findChildViewById(rootView, id);
       if (pkMainView == null) {
         break missingId;
       }
 
       id = R.id.redpackage_icon;
-      FrameLayout redpackageIcon = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout redpackageIcon = ViewBindings.findChildViewById(rootView, id);
       if (redpackageIcon == null) {
         break missingId;
       }
 
       id = R.id.room_lead_layout;
-      RelativeLayout roomLeadLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout roomLeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLeadLayout == null) {
         break missingId;
       }
 
       id = R.id.sit1;
-      RippleViewLayout sit1 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit1 = ViewBindings.findChildViewById(rootView, id);
       if (sit1 == null) {
         break missingId;
       }
@@ -639,139 +639,139 @@ public final class LayoutKroomWeddingBinding implements ViewBinding {
       // This sits between sit1 and sit2 to keep the sorted order. Moving it changes only which
       // view is reported first when several are missing.
       id = R.id.sit10;
-      RippleViewLayout sit10 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit10 = ViewBindings.findChildViewById(rootView, id);
       if (sit10 == null) {
         break missingId;
       }
 
       id = R.id.sit2;
-      RippleViewLayout sit2 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit2 = ViewBindings.findChildViewById(rootView, id);
       if (sit2 == null) {
         break missingId;
       }
 
       id = R.id.sit3;
-      RippleViewLayout sit3 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit3 = ViewBindings.findChildViewById(rootView, id);
       if (sit3 == null) {
         break missingId;
       }
 
       id = R.id.sit4;
-      RippleViewLayout sit4 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit4 = ViewBindings.findChildViewById(rootView, id);
       if (sit4 == null) {
         break missingId;
       }
 
       id = R.id.sit5;
-      RippleViewLayout sit5 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit5 = ViewBindings.findChildViewById(rootView, id);
       if (sit5 == null) {
         break missingId;
       }
 
       id = R.id.sit6;
-      RippleViewLayout sit6 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit6 = ViewBindings.findChildViewById(rootView, id);
       if (sit6 == null) {
         break missingId;
       }
 
       id = R.id.sit7;
-      RippleViewLayout sit7 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit7 = ViewBindings.findChildViewById(rootView, id);
       if (sit7 == null) {
         break missingId;
       }
 
       id = R.id.sit8;
-      RippleViewLayout sit8 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit8 = ViewBindings.findChildViewById(rootView, id);
       if (sit8 == null) {
         break missingId;
       }
 
       id = R.id.sit9;
-      RippleViewLayout sit9 = (RippleViewLayout) ViewFinder.findView(rootView, id);
+      RippleViewLayout sit9 = ViewBindings.findChildViewById(rootView, id);
       if (sit9 == null) {
         break missingId;
       }
 
       id = R.id.svga_car;
-      SVGAImageView svgaCar = (SVGAImageView) ViewFinder.findView(rootView, id);
+      SVGAImageView svgaCar = ViewBindings.findChildViewById(rootView, id);
       if (svgaCar == null) {
         break missingId;
       }
 
       id = R.id.svga_image_view;
-      SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.findView(rootView, id);
+      SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_ten_second;
-      TextView tvHbRainTenSecond = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvHbRainTenSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTenSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_hb_rain_time;
-      TextView tvHbRainTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvHbRainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHbRainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName;
-      EmojiTextView tvInRoomName = (EmojiTextView) ViewFinder.findView(rootView, id);
+      EmojiTextView tvInRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoomName_yellow;
-      EmojiTextView tvInRoomNameYellow = (EmojiTextView) ViewFinder.findView(rootView, id);
+      EmojiTextView tvInRoomNameYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomNameYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_inRoom_text;
-      TextView tvInRoomText = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvInRoomText = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoomText == null) {
         break missingId;
       }
 
       id = R.id.tv_online_topic;
-      TextView tvOnlineTopic = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvOnlineTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_room_family_enter;
-      TextView tvRoomFamilyEnter = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRoomFamilyEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFamilyEnter == null) {
         break missingId;
       }
 
       id = R.id.wedding_top_heart_text;
-      TextView weddingTopHeartText = (TextView) ViewFinder.findView(rootView, id);
+      TextView weddingTopHeartText = ViewBindings.findChildViewById(rootView, id);
       if (weddingTopHeartText == null) {
         break missingId;
       }
 
       id = R.id.wedding_top_info_id;
-      TextView weddingTopInfoId = (TextView) ViewFinder.findView(rootView, id);
+      TextView weddingTopInfoId = ViewBindings.findChildViewById(rootView, id);
       if (weddingTopInfoId == null) {
         break missingId;
       }
 
       id = R.id.wedding_top_info_name;
-      TextView weddingTopInfoName = (TextView) ViewFinder.findView(rootView, id);
+      TextView weddingTopInfoName = ViewBindings.findChildViewById(rootView, id);
       if (weddingTopInfoName == null) {
         break missingId;
       }
 
       id = R.id.wedding_top_info_number;
-      TextView weddingTopInfoNumber = (TextView) ViewFinder.findView(rootView, id);
+      TextView weddingTopInfoNumber = ViewBindings.findChildViewById(rootView, id);
       if (weddingTopInfoNumber == null) {
         break missingId;
       }
 
       id = R.id.wedding_top_info_title;
-      TextView weddingTopInfoTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView weddingTopInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (weddingTopInfoTitle == null) {
         break missingId;
       }

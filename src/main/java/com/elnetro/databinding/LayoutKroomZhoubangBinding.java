@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_kroom_zhoubang. Every field is final and was checked non-null in
@@ -104,36 +104,36 @@ public final class LayoutKroomZhoubangBinding implements ViewBinding {
       String missingId;
       // id tracks the view being looked up so a missing one can be named in the exception.
       int id = R.id.day_rank_info;
-      TextView dayRankInfo = (TextView)ViewFinder.findView(rootView, R.id.day_rank_info);
+      TextView dayRankInfo = ViewBindings.findChildViewById(rootView, R.id.day_rank_info);
       if (dayRankInfo != null) {
          // The literal is both stored in id and passed to the lookup. Change both together, or the
          // exception names the wrong view.
          id = 2131297994;
-         ImageView ivEmpty = (ImageView)ViewFinder.findView(rootView, 2131297994);
+         ImageView ivEmpty = ViewBindings.findChildViewById(rootView, 2131297994);
          if (ivEmpty != null) {
             id = 2131298803;
-            RecyclerView mRecyclerView = (RecyclerView)ViewFinder.findView(rootView, 2131298803);
+            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, 2131298803);
             if (mRecyclerView != null) {
                id = R.id.no_data_layout;
-               LinearLayout noDataLayout = (LinearLayout)ViewFinder.findView(rootView, R.id.no_data_layout);
+               LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, R.id.no_data_layout);
                if (noDataLayout != null) {
                   id = R.id.rb_day;
-                  RadioButton rbDay = (RadioButton)ViewFinder.findView(rootView, R.id.rb_day);
+                  RadioButton rbDay = ViewBindings.findChildViewById(rootView, R.id.rb_day);
                   if (rbDay != null) {
                      id = R.id.rb_week;
-                     RadioButton rbWeek = (RadioButton)ViewFinder.findView(rootView, R.id.rb_week);
+                     RadioButton rbWeek = ViewBindings.findChildViewById(rootView, R.id.rb_week);
                      if (rbWeek != null) {
                         id = R.id.refreshLayout;
-                        TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout)ViewFinder.findView(rootView, R.id.refreshLayout);
+                        TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
                         if (refreshLayout != null) {
                            id = R.id.rg_ranking;
-                           RadioGroup rgRanking = (RadioGroup)ViewFinder.findView(rootView, R.id.rg_ranking);
+                           RadioGroup rgRanking = ViewBindings.findChildViewById(rootView, R.id.rg_ranking);
                            if (rgRanking != null) {
                               id = R.id.rl_rank;
-                              RelativeLayout rlRank = (RelativeLayout)ViewFinder.findView(rootView, R.id.rl_rank);
+                              RelativeLayout rlRank = ViewBindings.findChildViewById(rootView, R.id.rl_rank);
                               if (rlRank != null) {
                                  id = 2131300903;
-                                 TextView tvNoData = (TextView)ViewFinder.findView(rootView, 2131300903);
+                                 TextView tvNoData = ViewBindings.findChildViewById(rootView, 2131300903);
                                  if (tvNoData != null) {
                                     return new LayoutKroomZhoubangBinding((FrameLayout)rootView, dayRankInfo, ivEmpty, mRecyclerView, noDataLayout, rbDay, rbWeek, refreshLayout, rgRanking, rlRank, tvNoData);
                                  }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two TextViews of layout_live_data_month_select under a LinearLayout root. Both are
@@ -64,13 +64,13 @@ public final class LayoutLiveDataMonthSelectBinding implements ViewBinding {
         // exit on success, so new lookups belong inside the block.
         missingId: {
             id = R.id.tv_current;
-            TextView tvCurrent = (TextView) ViewFinder.findView(rootView, R.id.tv_current);
+            TextView tvCurrent = ViewBindings.findChildViewById(rootView, R.id.tv_current);
             if (tvCurrent == null) {
                 break missingId;
             }
 
             id = R.id.tv_last;
-            TextView tvLast = (TextView) ViewFinder.findView(rootView, R.id.tv_last);
+            TextView tvLast = ViewBindings.findChildViewById(rootView, R.id.tv_last);
             if (tvLast == null) {
                 break missingId;
             }

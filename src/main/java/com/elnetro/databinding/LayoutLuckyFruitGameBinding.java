@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.MarqueeTextView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_lucky_fruit_game under a RelativeLayout root: 40 plain views plus two
@@ -308,19 +308,19 @@ public final class LayoutLuckyFruitGameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.balance_win_layout;
-            LinearLayout balanceWinLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.balance_win_layout);
+            LinearLayout balanceWinLayout = ViewBindings.findChildViewById(rootView, R.id.balance_win_layout);
             if (balanceWinLayout == null) {
                 break missingId;
             }
 
             id = R.id.betting_layout;
-            LinearLayout bettingLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.betting_layout);
+            LinearLayout bettingLayout = ViewBindings.findChildViewById(rootView, R.id.betting_layout);
             if (bettingLayout == null) {
                 break missingId;
             }
 
             id = R.id.game_message;
-            MarqueeTextView gameMessage = (MarqueeTextView) ViewFinder.findView(rootView, R.id.game_message);
+            MarqueeTextView gameMessage = ViewBindings.findChildViewById(rootView, R.id.game_message);
             if (gameMessage == null) {
                 break missingId;
             }
@@ -328,7 +328,7 @@ public final class LayoutLuckyFruitGameBinding implements ViewBinding {
             // Only the include's root is checked here. The views inside it are checked by the
             // nested bind call that follows.
             id = R.id.include_betting;
-            View includeBetting = ViewFinder.findView(rootView, R.id.include_betting);
+            View includeBetting = ViewBindings.findChildViewById(rootView, R.id.include_betting);
             if (includeBetting == null) {
                 break missingId;
             }
@@ -337,50 +337,50 @@ public final class LayoutLuckyFruitGameBinding implements ViewBinding {
             IncludeLuckyFruitGameBettingBinding includeBindingIncludeBetting = IncludeLuckyFruitGameBettingBinding.bind(includeBetting);
 
             id = R.id.include_prize;
-            View includePrize = ViewFinder.findView(rootView, R.id.include_prize);
+            View includePrize = ViewBindings.findChildViewById(rootView, R.id.include_prize);
             if (includePrize == null) {
                 break missingId;
             }
             IncludeLuckyFruitGamePrizeBinding includeBindingIncludePrize = IncludeLuckyFruitGamePrizeBinding.bind(includePrize);
 
             id = R.id.iv_audio;
-            ImageView ivAudio = (ImageView) ViewFinder.findView(rootView, R.id.iv_audio);
+            ImageView ivAudio = ViewBindings.findChildViewById(rootView, R.id.iv_audio);
             if (ivAudio == null) {
                 break missingId;
             }
 
             id = R.id.iv_betting_record;
-            ImageView ivBettingRecord = (ImageView) ViewFinder.findView(rootView, R.id.iv_betting_record);
+            ImageView ivBettingRecord = ViewBindings.findChildViewById(rootView, R.id.iv_betting_record);
             if (ivBettingRecord == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, R.id.iv_close);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_help;
-            ImageView ivHelp = (ImageView) ViewFinder.findView(rootView, R.id.iv_help);
+            ImageView ivHelp = ViewBindings.findChildViewById(rootView, R.id.iv_help);
             if (ivHelp == null) {
                 break missingId;
             }
 
             id = R.id.iv_result_avatar_one;
-            RoundImageView ivResultAvatarOne = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_result_avatar_one);
+            RoundImageView ivResultAvatarOne = ViewBindings.findChildViewById(rootView, R.id.iv_result_avatar_one);
             if (ivResultAvatarOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_result_avatar_three;
-            RoundImageView ivResultAvatarThree = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_result_avatar_three);
+            RoundImageView ivResultAvatarThree = ViewBindings.findChildViewById(rootView, R.id.iv_result_avatar_three);
             if (ivResultAvatarThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_result_avatar_two;
-            RoundImageView ivResultAvatarTwo = (RoundImageView) ViewFinder.findView(rootView, R.id.iv_result_avatar_two);
+            RoundImageView ivResultAvatarTwo = ViewBindings.findChildViewById(rootView, R.id.iv_result_avatar_two);
             if (ivResultAvatarTwo == null) {
                 break missingId;
             }
@@ -388,68 +388,68 @@ public final class LayoutLuckyFruitGameBinding implements ViewBinding {
             // The six llCoin slots here and the six tvCoin views below are all required. Removing
             // any one of the twelve ids from the layout makes bind() throw.
             id = R.id.ll_coin_1;
-            LinearLayout llCoin1 = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_coin_1);
+            LinearLayout llCoin1 = ViewBindings.findChildViewById(rootView, R.id.ll_coin_1);
             if (llCoin1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin_2;
-            LinearLayout llCoin2 = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_coin_2);
+            LinearLayout llCoin2 = ViewBindings.findChildViewById(rootView, R.id.ll_coin_2);
             if (llCoin2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin_3;
-            LinearLayout llCoin3 = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_coin_3);
+            LinearLayout llCoin3 = ViewBindings.findChildViewById(rootView, R.id.ll_coin_3);
             if (llCoin3 == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin_4;
-            LinearLayout llCoin4 = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_coin_4);
+            LinearLayout llCoin4 = ViewBindings.findChildViewById(rootView, R.id.ll_coin_4);
             if (llCoin4 == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin_5;
-            LinearLayout llCoin5 = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_coin_5);
+            LinearLayout llCoin5 = ViewBindings.findChildViewById(rootView, R.id.ll_coin_5);
             if (llCoin5 == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin_6;
-            LinearLayout llCoin6 = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_coin_6);
+            LinearLayout llCoin6 = ViewBindings.findChildViewById(rootView, R.id.ll_coin_6);
             if (llCoin6 == null) {
                 break missingId;
             }
 
             // This cast and the field type must change together with the layout element.
             id = R.id.ll_rank;
-            ImageView llRank = (ImageView) ViewFinder.findView(rootView, R.id.ll_rank);
+            ImageView llRank = ViewBindings.findChildViewById(rootView, R.id.ll_rank);
             if (llRank == null) {
                 break missingId;
             }
 
             id = R.id.ll_rest;
-            LinearLayout llRest = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_rest);
+            LinearLayout llRest = ViewBindings.findChildViewById(rootView, R.id.ll_rest);
             if (llRest == null) {
                 break missingId;
             }
 
             id = R.id.ll_result_2;
-            LinearLayout llResult2 = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_result_2);
+            LinearLayout llResult2 = ViewBindings.findChildViewById(rootView, R.id.ll_result_2);
             if (llResult2 == null) {
                 break missingId;
             }
 
             id = R.id.rl_center_animal;
-            RelativeLayout rlCenterAnimal = (RelativeLayout) ViewFinder.findView(rootView, R.id.rl_center_animal);
+            RelativeLayout rlCenterAnimal = ViewBindings.findChildViewById(rootView, R.id.rl_center_animal);
             if (rlCenterAnimal == null) {
                 break missingId;
             }
 
             id = R.id.round_of_today_text_view;
-            TextView roundOfTodayTextView = (TextView) ViewFinder.findView(rootView, R.id.round_of_today_text_view);
+            TextView roundOfTodayTextView = ViewBindings.findChildViewById(rootView, R.id.round_of_today_text_view);
             if (roundOfTodayTextView == null) {
                 break missingId;
             }
@@ -457,25 +457,25 @@ public final class LayoutLuckyFruitGameBinding implements ViewBinding {
             // rvResult and rvWinnerList are only found here. Their adapters and layout managers
             // are not set by this binding.
             id = R.id.rv_result;
-            RecyclerView rvResult = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_result);
+            RecyclerView rvResult = ViewBindings.findChildViewById(rootView, R.id.rv_result);
             if (rvResult == null) {
                 break missingId;
             }
 
             id = R.id.rv_winner_list;
-            RecyclerView rvWinnerList = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_winner_list);
+            RecyclerView rvWinnerList = ViewBindings.findChildViewById(rootView, R.id.rv_winner_list);
             if (rvWinnerList == null) {
                 break missingId;
             }
 
             id = R.id.stage_text_view;
-            TextView stageTextView = (TextView) ViewFinder.findView(rootView, R.id.stage_text_view);
+            TextView stageTextView = ViewBindings.findChildViewById(rootView, R.id.stage_text_view);
             if (stageTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_balance;
-            TextView tvBalance = (TextView) ViewFinder.findView(rootView, R.id.tv_balance);
+            TextView tvBalance = ViewBindings.findChildViewById(rootView, R.id.tv_balance);
             if (tvBalance == null) {
                 break missingId;
             }
@@ -484,92 +484,92 @@ public final class LayoutLuckyFruitGameBinding implements ViewBinding {
             // stored in id and passed to the lookup, so change the two together or the exception
             // names the wrong view.
             id = 2131300629;
-            TextView tvCoin1 = (TextView) ViewFinder.findView(rootView, 2131300629);
+            TextView tvCoin1 = ViewBindings.findChildViewById(rootView, 2131300629);
             if (tvCoin1 == null) {
                 break missingId;
             }
 
             id = 2131300630;
-            TextView tvCoin2 = (TextView) ViewFinder.findView(rootView, 2131300630);
+            TextView tvCoin2 = ViewBindings.findChildViewById(rootView, 2131300630);
             if (tvCoin2 == null) {
                 break missingId;
             }
 
             id = 2131300631;
-            TextView tvCoin3 = (TextView) ViewFinder.findView(rootView, 2131300631);
+            TextView tvCoin3 = ViewBindings.findChildViewById(rootView, 2131300631);
             if (tvCoin3 == null) {
                 break missingId;
             }
 
             id = 2131300632;
-            TextView tvCoin4 = (TextView) ViewFinder.findView(rootView, 2131300632);
+            TextView tvCoin4 = ViewBindings.findChildViewById(rootView, 2131300632);
             if (tvCoin4 == null) {
                 break missingId;
             }
 
             id = 2131300633;
-            TextView tvCoin5 = (TextView) ViewFinder.findView(rootView, 2131300633);
+            TextView tvCoin5 = ViewBindings.findChildViewById(rootView, 2131300633);
             if (tvCoin5 == null) {
                 break missingId;
             }
 
             id = 2131300634;
-            TextView tvCoin6 = (TextView) ViewFinder.findView(rootView, 2131300634);
+            TextView tvCoin6 = ViewBindings.findChildViewById(rootView, 2131300634);
             if (tvCoin6 == null) {
                 break missingId;
             }
 
             // Cast to LinearLayout although the name starts with tv.
             id = R.id.tv_countdown_layout;
-            LinearLayout tvCountdownLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.tv_countdown_layout);
+            LinearLayout tvCountdownLayout = ViewBindings.findChildViewById(rootView, R.id.tv_countdown_layout);
             if (tvCountdownLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_income_today;
-            TextView tvIncomeToday = (TextView) ViewFinder.findView(rootView, R.id.tv_income_today);
+            TextView tvIncomeToday = ViewBindings.findChildViewById(rootView, R.id.tv_income_today);
             if (tvIncomeToday == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_data;
-            TextView tvNoData = (TextView) ViewFinder.findView(rootView, R.id.tv_no_data);
+            TextView tvNoData = ViewBindings.findChildViewById(rootView, R.id.tv_no_data);
             if (tvNoData == null) {
                 break missingId;
             }
 
             id = R.id.tv_not_started;
-            TextView tvNotStarted = (TextView) ViewFinder.findView(rootView, R.id.tv_not_started);
+            TextView tvNotStarted = ViewBindings.findChildViewById(rootView, R.id.tv_not_started);
             if (tvNotStarted == null) {
                 break missingId;
             }
 
             id = R.id.tv_rest_countdown;
-            TextView tvRestCountdown = (TextView) ViewFinder.findView(rootView, R.id.tv_rest_countdown);
+            TextView tvRestCountdown = ViewBindings.findChildViewById(rootView, R.id.tv_rest_countdown);
             if (tvRestCountdown == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_betting_2;
-            TextView tvResultBetting2 = (TextView) ViewFinder.findView(rootView, R.id.tv_result_betting_2);
+            TextView tvResultBetting2 = ViewBindings.findChildViewById(rootView, R.id.tv_result_betting_2);
             if (tvResultBetting2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_coundown_2;
-            TextView tvResultCoundown2 = (TextView) ViewFinder.findView(rootView, R.id.tv_result_coundown_2);
+            TextView tvResultCoundown2 = ViewBindings.findChildViewById(rootView, R.id.tv_result_coundown_2);
             if (tvResultCoundown2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_income_2;
-            TextView tvResultIncome2 = (TextView) ViewFinder.findView(rootView, R.id.tv_result_income_2);
+            TextView tvResultIncome2 = ViewBindings.findChildViewById(rootView, R.id.tv_result_income_2);
             if (tvResultIncome2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_results_of_this_round;
-            TextView tvResultsOfThisRound = (TextView) ViewFinder.findView(rootView, R.id.tv_results_of_this_round);
+            TextView tvResultsOfThisRound = ViewBindings.findChildViewById(rootView, R.id.tv_results_of_this_round);
             if (tvResultsOfThisRound == null) {
                 break missingId;
             }

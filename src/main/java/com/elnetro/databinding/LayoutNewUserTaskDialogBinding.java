@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code layout/layout_new_user_task_dialog.xml}
@@ -112,19 +112,19 @@ public final class LayoutNewUserTaskDialogBinding implements ViewBinding {
             id = R.id.more_tasks_button;
             // A null result counts as missing. A view of another type fails this cast with
             // ClassCastException instead.
-            TextView moreTasksButton = (TextView) ViewFinder.findView(rootView, id);
+            TextView moreTasksButton = ViewBindings.findChildViewById(rootView, id);
             if (moreTasksButton == null) {
                 break missingId;
             }
 
             id = R.id.tasks_recycler;
-            RecyclerView tasksRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView tasksRecycler = ViewBindings.findChildViewById(rootView, id);
             if (tasksRecycler == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

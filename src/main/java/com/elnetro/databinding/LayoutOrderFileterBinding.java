@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code layout/layout_order_fileter.xml}
@@ -122,31 +122,31 @@ public final class LayoutOrderFileterBinding implements ViewBinding {
             id = R.id.bt_confirm;
             // A null result counts as missing. A view of the wrong class throws ClassCastException
             // here.
-            Button btConfirm = (Button) ViewFinder.findView(rootView, id);
+            Button btConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btConfirm == null) {
                 break missingId;
             }
 
             id = R.id.rb_all;
-            RadioButton rbAll = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbAll = ViewBindings.findChildViewById(rootView, id);
             if (rbAll == null) {
                 break missingId;
             }
 
             id = R.id.rb_female;
-            RadioButton rbFemale = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
             if (rbFemale == null) {
                 break missingId;
             }
 
             id = R.id.rb_male;
-            RadioButton rbMale = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
             if (rbMale == null) {
                 break missingId;
             }
 
             id = R.id.rg_fileter;
-            RadioGroup rgFileter = (RadioGroup) ViewFinder.findView(rootView, id);
+            RadioGroup rgFileter = ViewBindings.findChildViewById(rootView, id);
             if (rgFileter == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code layout/layout_person_zone_image_pager_item.xml}
@@ -107,13 +107,13 @@ public final class LayoutPersonZoneImagePagerItemBinding implements ViewBinding 
             id = R.id.image;
             // A null result counts as missing. The layout must declare RoundImageView or a
             // subclass, or the cast throws.
-            RoundImageView image = (RoundImageView) ViewFinder.findView(rootView, id);
+            RoundImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findView(rootView, id);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }

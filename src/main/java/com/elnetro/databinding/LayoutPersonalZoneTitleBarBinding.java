@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code layout/layout_personal_zone_title_bar.xml}
@@ -106,19 +106,19 @@ public final class LayoutPersonalZoneTitleBarBinding implements ViewBinding {
             id = R.id.toolbar_edit;
             // A null result counts as missing. A view of another class throws ClassCastException
             // instead.
-            ImageView toolbarEdit = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView toolbarEdit = ViewBindings.findChildViewById(rootView, id);
             if (toolbarEdit == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_leftbutton;
-            ImageView toolbarLeftbutton = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView toolbarLeftbutton = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLeftbutton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewFinder.findView(rootView, id);
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.elnetro.R;
 import com.elnetro.gesture.GestureImageView;
 import com.elnetro.progress.CircleProgressView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code layout/layout_photo_gallery_item.xml}
@@ -105,19 +105,19 @@ public final class LayoutPhotoGalleryItemBinding implements ViewBinding {
             id = R.id.giv_image;
             // A null result counts as missing. The layout must declare GestureImageView or a
             // subclass, or the cast throws.
-            GestureImageView givImage = (GestureImageView) ViewFinder.findView(rootView, id);
+            GestureImageView givImage = ViewBindings.findChildViewById(rootView, id);
             if (givImage == null) {
                 break missingId;
             }
 
             id = R.id.loading_icon;
-            ProgressBar loadingIcon = (ProgressBar) ViewFinder.findView(rootView, id);
+            ProgressBar loadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (loadingIcon == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            CircleProgressView progressView = (CircleProgressView) ViewFinder.findView(rootView, id);
+            CircleProgressView progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code layout/layout_private_gift.xml}
@@ -230,13 +230,13 @@ public final class LayoutPrivateGiftBinding implements ViewBinding {
             id = R.id.btn_addNum;
             // A null result counts as missing. A view of another class fails the cast with
             // ClassCastException instead.
-            ImageView btnAddNum = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView btnAddNum = ViewBindings.findChildViewById(rootView, id);
             if (btnAddNum == null) {
                 break missingId;
             }
 
             id = R.id.btn_sendGift;
-            FrameLayout btnSendGift = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout btnSendGift = ViewBindings.findChildViewById(rootView, id);
             if (btnSendGift == null) {
                 break missingId;
             }
@@ -244,19 +244,19 @@ public final class LayoutPrivateGiftBinding implements ViewBinding {
             id = R.id.circleImages;
             // The layout must declare CircleDotView or a subclass under this id, or the cast
             // throws.
-            CircleDotView circleImages = (CircleDotView) ViewFinder.findView(rootView, id);
+            CircleDotView circleImages = ViewBindings.findChildViewById(rootView, id);
             if (circleImages == null) {
                 break missingId;
             }
 
             id = R.id.face_viewPager;
-            ViewPager faceViewPager = (ViewPager) ViewFinder.findView(rootView, id);
+            ViewPager faceViewPager = ViewBindings.findChildViewById(rootView, id);
             if (faceViewPager == null) {
                 break missingId;
             }
 
             id = R.id.ll_gift_num;
-            LinearLayout llGiftNum = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (llGiftNum == null) {
                 break missingId;
             }
@@ -270,67 +270,67 @@ public final class LayoutPrivateGiftBinding implements ViewBinding {
             // Button ids are checked in the order rb_1, rb_10, rb_11, rb_2 … rb_9. For example, if
             // rb_2 and rb_10 are both missing, rb_10 is the one named.
             id = R.id.rb_1;
-            RadioButton rb1 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
             if (rb1 == null) {
                 break missingId;
             }
 
             id = R.id.rb_10;
-            RadioButton rb10 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb10 = ViewBindings.findChildViewById(rootView, id);
             if (rb10 == null) {
                 break missingId;
             }
 
             id = R.id.rb_11;
-            RadioButton rb11 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb11 = ViewBindings.findChildViewById(rootView, id);
             if (rb11 == null) {
                 break missingId;
             }
 
             id = R.id.rb_2;
-            RadioButton rb2 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
             if (rb2 == null) {
                 break missingId;
             }
 
             id = R.id.rb_3;
-            RadioButton rb3 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
             if (rb3 == null) {
                 break missingId;
             }
 
             id = R.id.rb_4;
-            RadioButton rb4 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb4 = ViewBindings.findChildViewById(rootView, id);
             if (rb4 == null) {
                 break missingId;
             }
 
             id = R.id.rb_5;
-            RadioButton rb5 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
             if (rb5 == null) {
                 break missingId;
             }
 
             id = R.id.rb_6;
-            RadioButton rb6 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb6 = ViewBindings.findChildViewById(rootView, id);
             if (rb6 == null) {
                 break missingId;
             }
 
             id = R.id.rb_7;
-            RadioButton rb7 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb7 = ViewBindings.findChildViewById(rootView, id);
             if (rb7 == null) {
                 break missingId;
             }
 
             id = R.id.rb_8;
-            RadioButton rb8 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb8 = ViewBindings.findChildViewById(rootView, id);
             if (rb8 == null) {
                 break missingId;
             }
 
             id = R.id.rb_9;
-            RadioButton rb9 = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rb9 = ViewBindings.findChildViewById(rootView, id);
             if (rb9 == null) {
                 break missingId;
             }
@@ -338,25 +338,25 @@ public final class LayoutPrivateGiftBinding implements ViewBinding {
             id = R.id.rg_giftPrice;
             // The group is looked up separately from the buttons. This binding does not check that
             // the buttons sit inside it.
-            RadioGroup rgGiftPrice = (RadioGroup) ViewFinder.findView(rootView, id);
+            RadioGroup rgGiftPrice = ViewBindings.findChildViewById(rootView, id);
             if (rgGiftPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_chongzhi;
-            TextView tvChongzhi = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvChongzhi = ViewBindings.findChildViewById(rootView, id);
             if (tvChongzhi == null) {
                 break missingId;
             }
 
             id = R.id.tv_giftNum;
-            TextView tvGiftNum = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            TextView tvMoney = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code layout/layout_radio_check_box_list.xml}
@@ -100,13 +100,13 @@ public final class LayoutRadioCheckBoxListBinding implements ViewBinding {
             id = R.id.rb_radio_button;
             // A null result counts as missing. A view of another class throws ClassCastException
             // instead.
-            RadioButton rbRadioButton = (RadioButton) ViewFinder.findView(rootView, id);
+            RadioButton rbRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (rbRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_radio_text;
-            TextView tvRadioText = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvRadioText = ViewBindings.findChildViewById(rootView, id);
             if (tvRadioText == null) {
                 break missingId;
             }

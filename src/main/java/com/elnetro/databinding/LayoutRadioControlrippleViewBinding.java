@@ -18,7 +18,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_radio_controlripple_view. Instances come only from bind,
@@ -136,85 +136,85 @@ public final class LayoutRadioControlrippleViewBinding implements ViewBinding {
          id = R.id.imgCricle;
          // Each cast throws ClassCastException if the view with this id has a different type in
          // the layout.
-         FrameLayout imgCricle = (FrameLayout) ViewFinder.findViewById(rootView, id);
+         FrameLayout imgCricle = ViewBindings.findChildViewById(rootView, id);
          if (imgCricle == null) {
             break missingId;
          }
 
          id = R.id.iv_gif;
-         GifMsgView ivGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+         GifMsgView ivGif = ViewBindings.findChildViewById(rootView, id);
          if (ivGif == null) {
             break missingId;
          }
 
          id = R.id.iv_have_result_gif;
-         GifMsgView ivHaveResultGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+         GifMsgView ivHaveResultGif = ViewBindings.findChildViewById(rootView, id);
          if (ivHaveResultGif == null) {
             break missingId;
          }
 
          id = R.id.iv_imgUpMai;
-         CircleImageView ivImgUpMai = (CircleImageView) ViewFinder.findViewById(rootView, id);
+         CircleImageView ivImgUpMai = ViewBindings.findChildViewById(rootView, id);
          if (ivImgUpMai == null) {
             break missingId;
          }
 
          id = R.id.iv_tireBg;
-         ImageView ivTireBg = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView ivTireBg = ViewBindings.findChildViewById(rootView, id);
          if (ivTireBg == null) {
             break missingId;
          }
 
          id = R.id.ll_zhipai;
-         LinearLayout llZhipai = (LinearLayout) ViewFinder.findViewById(rootView, id);
+         LinearLayout llZhipai = ViewBindings.findChildViewById(rootView, id);
          if (llZhipai == null) {
             break missingId;
          }
 
          id = R.id.mutestate;
-         ImageView mutestate = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView mutestate = ViewBindings.findChildViewById(rootView, id);
          if (mutestate == null) {
             break missingId;
          }
 
          id = R.id.tv_upMai;
-         TextView tvUpMai = (TextView) ViewFinder.findViewById(rootView, id);
+         TextView tvUpMai = ViewBindings.findChildViewById(rootView, id);
          if (tvUpMai == null) {
             break missingId;
          }
 
          id = R.id.wRippleView;
-         WaveRippleView wRippleView = (WaveRippleView) ViewFinder.findViewById(rootView, id);
+         WaveRippleView wRippleView = ViewBindings.findChildViewById(rootView, id);
          if (wRippleView == null) {
             break missingId;
          }
 
          id = R.id.zhipai01;
-         ImageView zhipai01 = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView zhipai01 = ViewBindings.findChildViewById(rootView, id);
          if (zhipai01 == null) {
             break missingId;
          }
 
          id = R.id.zhipai02;
-         ImageView zhipai02 = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView zhipai02 = ViewBindings.findChildViewById(rootView, id);
          if (zhipai02 == null) {
             break missingId;
          }
 
          id = R.id.zhipai03;
-         ImageView zhipai03 = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView zhipai03 = ViewBindings.findChildViewById(rootView, id);
          if (zhipai03 == null) {
             break missingId;
          }
 
          id = R.id.zhipai04;
-         ImageView zhipai04 = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView zhipai04 = ViewBindings.findChildViewById(rootView, id);
          if (zhipai04 == null) {
             break missingId;
          }
 
          id = R.id.zhipai05;
-         ImageView zhipai05 = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView zhipai05 = ViewBindings.findChildViewById(rootView, id);
          if (zhipai05 == null) {
             break missingId;
          }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_rank_fenbei. bind requires every one, so all fields are
@@ -105,49 +105,49 @@ public final class LayoutRankFenbeiBinding implements ViewBinding {
          id = R.id.iv_month_hint;
          // Each cast throws ClassCastException if the layout gives this id to a view of another
          // type.
-         ImageView ivMonthHint = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView ivMonthHint = ViewBindings.findChildViewById(rootView, id);
          if (ivMonthHint == null) {
             break missingId;
          }
 
          id = R.id.iv_week_hint;
-         ImageView ivWeekHint = (ImageView) ViewFinder.findViewById(rootView, id);
+         ImageView ivWeekHint = ViewBindings.findChildViewById(rootView, id);
          if (ivWeekHint == null) {
             break missingId;
          }
 
          id = R.id.month_rank;
-         TextView monthRank = (TextView) ViewFinder.findViewById(rootView, id);
+         TextView monthRank = ViewBindings.findChildViewById(rootView, id);
          if (monthRank == null) {
             break missingId;
          }
 
          id = R.id.no_data_layout;
-         LinearLayout noDataLayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
+         LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
          if (noDataLayout == null) {
             break missingId;
          }
 
          id = R.id.recy;
-         RecyclerView recy = (RecyclerView) ViewFinder.findViewById(rootView, id);
+         RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
          if (recy == null) {
             break missingId;
          }
 
          id = R.id.rl_month_rank;
-         RelativeLayout rlMonthRank = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+         RelativeLayout rlMonthRank = ViewBindings.findChildViewById(rootView, id);
          if (rlMonthRank == null) {
             break missingId;
          }
 
          id = R.id.rl_week_rank;
-         RelativeLayout rlWeekRank = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+         RelativeLayout rlWeekRank = ViewBindings.findChildViewById(rootView, id);
          if (rlWeekRank == null) {
             break missingId;
          }
 
          id = R.id.week_rank;
-         TextView weekRank = (TextView) ViewFinder.findViewById(rootView, id);
+         TextView weekRank = ViewBindings.findChildViewById(rootView, id);
          if (weekRank == null) {
             break missingId;
          }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_recycler_with_no_data_view. It is built only when both ivNoData and
@@ -65,13 +65,13 @@ public final class LayoutRecyclerWithNoDataViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivNoData;
-      ImageView ivNoData = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this binding is a LinearLayout, unlike the FrameLayout-rooted list bindings. It
@@ -67,14 +67,14 @@ public final class LayoutRefreshRecyclerViewBinding implements ViewBinding {
       // The check order decides which id the exception names: recycler_view is reported before
       // refresh_layout when both are missing.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
       TwinklingRefreshLayout refreshLayout =
-          (TwinklingRefreshLayout) ViewFinder.findViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_related_activity, which holds a bar view and a back image. Both are required.
@@ -63,7 +63,7 @@ public final class LayoutRelatedActivityBinding implements ViewBinding {
       id = R.id.activityBarView;
       // This is kept as a plain View with no cast, so any view class under activityBarView is
       // accepted.
-      View activityBarView = ViewFinder.findViewById(rootView, id);
+      View activityBarView = ViewBindings.findChildViewById(rootView, id);
       if (activityBarView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class LayoutRelatedActivityBinding implements ViewBinding {
       id = R.id.iv_back;
       // If the iv_back view is not an AutoMirroredImageView, a ClassCastException is thrown rather
       // than the missing-view exception.
-      AutoMirroredImageView ivBack = (AutoMirroredImageView) ViewFinder.findViewById(rootView, id);
+      AutoMirroredImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

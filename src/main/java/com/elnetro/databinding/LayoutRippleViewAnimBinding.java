@@ -18,7 +18,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ripple_view_anim with 23 required child views. bind either fills every field
@@ -171,31 +171,31 @@ public final class LayoutRippleViewAnimBinding implements ViewBinding {
       // missing. For example, if both charmIcon and wRippleView are absent, only charmIcon is
       // named.
       id = R.id.charmIcon;
-      ImageView charmIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView charmIcon = ViewBindings.findChildViewById(rootView, id);
       if (charmIcon == null) {
         break missingId;
       }
 
       id = R.id.charmPkIcon;
-      ImageView charmPkIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView charmPkIcon = ViewBindings.findChildViewById(rootView, id);
       if (charmPkIcon == null) {
         break missingId;
       }
 
       id = R.id.firstPoke;
-      ImageView firstPoke = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView firstPoke = ViewBindings.findChildViewById(rootView, id);
       if (firstPoke == null) {
         break missingId;
       }
 
       id = R.id.imgCricle;
-      FrameLayout imgCricle = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout imgCricle = ViewBindings.findChildViewById(rootView, id);
       if (imgCricle == null) {
         break missingId;
       }
 
       id = R.id.iv_circle;
-      ImageView ivCircle = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
@@ -203,104 +203,104 @@ public final class LayoutRippleViewAnimBinding implements ViewBinding {
       id = R.id.iv_gif;
       // ivGif and ivHaveResultGif must both be GifMsgView. Another class under either id fails
       // with ClassCastException, not with the missing-view message.
-      GifMsgView ivGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+      GifMsgView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_have_result_gif;
-      GifMsgView ivHaveResultGif = (GifMsgView) ViewFinder.findViewById(rootView, id);
+      GifMsgView ivHaveResultGif = ViewBindings.findChildViewById(rootView, id);
       if (ivHaveResultGif == null) {
         break missingId;
       }
 
       id = R.id.iv_imgUpMai;
-      ImageView ivImgUpMai = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivImgUpMai = ViewBindings.findChildViewById(rootView, id);
       if (ivImgUpMai == null) {
         break missingId;
       }
 
       id = R.id.iv_noble_icon;
-      ImageView ivNobleIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivNobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tireBg;
       // The iv_tireBg view must be a UserHeadWearView for this cast to succeed.
-      UserHeadWearView ivTireBg = (UserHeadWearView) ViewFinder.findViewById(rootView, id);
+      UserHeadWearView ivTireBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTireBg == null) {
         break missingId;
       }
 
       id = R.id.ll_charm;
-      LinearLayout llCharm = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llCharm = ViewBindings.findChildViewById(rootView, id);
       if (llCharm == null) {
         break missingId;
       }
 
       id = R.id.ll_pkValue;
-      LinearLayout llPkValue = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llPkValue = ViewBindings.findChildViewById(rootView, id);
       if (llPkValue == null) {
         break missingId;
       }
 
       id = R.id.mutestate;
-      ImageView mutestate = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView mutestate = ViewBindings.findChildViewById(rootView, id);
       if (mutestate == null) {
         break missingId;
       }
 
       id = R.id.pkValueTv;
-      TextView pkValueTv = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView pkValueTv = ViewBindings.findChildViewById(rootView, id);
       if (pkValueTv == null) {
         break missingId;
       }
 
       id = R.id.pokeGameStateFl;
-      FrameLayout pokeGameStateFl = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout pokeGameStateFl = ViewBindings.findChildViewById(rootView, id);
       if (pokeGameStateFl == null) {
         break missingId;
       }
 
       id = R.id.readyPokeState;
-      ImageView readyPokeState = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView readyPokeState = ViewBindings.findChildViewById(rootView, id);
       if (readyPokeState == null) {
         break missingId;
       }
 
       id = R.id.secondPoke;
-      ImageView secondPoke = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView secondPoke = ViewBindings.findChildViewById(rootView, id);
       if (secondPoke == null) {
         break missingId;
       }
 
       id = R.id.sit_bg;
-      ImageView sitBg = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView sitBg = ViewBindings.findChildViewById(rootView, id);
       if (sitBg == null) {
         break missingId;
       }
 
       id = R.id.svga_iv_magic;
-      ImageView svgaIvMagic = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView svgaIvMagic = ViewBindings.findChildViewById(rootView, id);
       if (svgaIvMagic == null) {
         break missingId;
       }
 
       id = R.id.threePoke;
-      ImageView threePoke = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView threePoke = ViewBindings.findChildViewById(rootView, id);
       if (threePoke == null) {
         break missingId;
       }
 
       id = R.id.tv_charm_num2;
-      TextView tvCharmNum2 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvCharmNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_upMai;
-      TextView tvUpMai = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvUpMai = ViewBindings.findChildViewById(rootView, id);
       if (tvUpMai == null) {
         break missingId;
       }
@@ -308,7 +308,7 @@ public final class LayoutRippleViewAnimBinding implements ViewBinding {
       id = R.id.wRippleView;
       // This is the last lookup. Reaching the constructor means all 23 casts and null checks
       // passed.
-      WaveRippleNewView wRippleView = (WaveRippleNewView) ViewFinder.findViewById(rootView, id);
+      WaveRippleNewView wRippleView = ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }

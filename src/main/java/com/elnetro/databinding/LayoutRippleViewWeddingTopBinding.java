@@ -18,7 +18,7 @@ import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.UserHeadWearView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout_ripple_view_wedding_top, so callers don't repeat
@@ -194,157 +194,157 @@ public final class LayoutRippleViewWeddingTopBinding implements ViewBinding {
     // order, so the reported id is the first missing one in that order.
     missingId: {
       id = R.id.center_layout;
-      RelativeLayout centerLayout = ViewFinder.findViewById(rootView, id);
+      RelativeLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.charmIcon;
-      ImageView charmIcon = ViewFinder.findViewById(rootView, id);
+      ImageView charmIcon = ViewBindings.findChildViewById(rootView, id);
       if (charmIcon == null) {
         break missingId;
       }
 
       id = R.id.charmPkIcon;
-      ImageView charmPkIcon = ViewFinder.findViewById(rootView, id);
+      ImageView charmPkIcon = ViewBindings.findChildViewById(rootView, id);
       if (charmPkIcon == null) {
         break missingId;
       }
 
       id = R.id.firstPoke;
-      ImageView firstPoke = ViewFinder.findViewById(rootView, id);
+      ImageView firstPoke = ViewBindings.findChildViewById(rootView, id);
       if (firstPoke == null) {
         break missingId;
       }
 
       id = R.id.imgCricle;
-      FrameLayout imgCricle = ViewFinder.findViewById(rootView, id);
+      FrameLayout imgCricle = ViewBindings.findChildViewById(rootView, id);
       if (imgCricle == null) {
         break missingId;
       }
 
       id = R.id.iv_circle;
-      ImageView ivCircle = ViewFinder.findViewById(rootView, id);
+      ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_gif;
-      GifMsgView ivGif = ViewFinder.findViewById(rootView, id);
+      GifMsgView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_have_result_gif;
-      GifMsgView ivHaveResultGif = ViewFinder.findViewById(rootView, id);
+      GifMsgView ivHaveResultGif = ViewBindings.findChildViewById(rootView, id);
       if (ivHaveResultGif == null) {
         break missingId;
       }
 
       id = R.id.iv_imgUpMai;
-      ImageView ivImgUpMai = ViewFinder.findViewById(rootView, id);
+      ImageView ivImgUpMai = ViewBindings.findChildViewById(rootView, id);
       if (ivImgUpMai == null) {
         break missingId;
       }
 
       id = R.id.iv_noble_icon;
-      ImageView ivNobleIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivNobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tireBg;
-      UserHeadWearView ivTireBg = ViewFinder.findViewById(rootView, id);
+      UserHeadWearView ivTireBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTireBg == null) {
         break missingId;
       }
 
       id = R.id.ll_charm;
-      LinearLayout llCharm = ViewFinder.findViewById(rootView, id);
+      LinearLayout llCharm = ViewBindings.findChildViewById(rootView, id);
       if (llCharm == null) {
         break missingId;
       }
 
       id = R.id.ll_pkValue;
-      LinearLayout llPkValue = ViewFinder.findViewById(rootView, id);
+      LinearLayout llPkValue = ViewBindings.findChildViewById(rootView, id);
       if (llPkValue == null) {
         break missingId;
       }
 
       id = R.id.micTips;
-      FrameLayout micTips = ViewFinder.findViewById(rootView, id);
+      FrameLayout micTips = ViewBindings.findChildViewById(rootView, id);
       if (micTips == null) {
         break missingId;
       }
 
       id = R.id.micTipsName;
-      TextView micTipsName = ViewFinder.findViewById(rootView, id);
+      TextView micTipsName = ViewBindings.findChildViewById(rootView, id);
       if (micTipsName == null) {
         break missingId;
       }
 
       id = R.id.mutestate;
-      ImageView mutestate = ViewFinder.findViewById(rootView, id);
+      ImageView mutestate = ViewBindings.findChildViewById(rootView, id);
       if (mutestate == null) {
         break missingId;
       }
 
       id = R.id.pkValueTv;
-      TextView pkValueTv = ViewFinder.findViewById(rootView, id);
+      TextView pkValueTv = ViewBindings.findChildViewById(rootView, id);
       if (pkValueTv == null) {
         break missingId;
       }
 
       id = R.id.pokeGameStateFl;
-      FrameLayout pokeGameStateFl = ViewFinder.findViewById(rootView, id);
+      FrameLayout pokeGameStateFl = ViewBindings.findChildViewById(rootView, id);
       if (pokeGameStateFl == null) {
         break missingId;
       }
 
       id = R.id.readyPokeState;
-      ImageView readyPokeState = ViewFinder.findViewById(rootView, id);
+      ImageView readyPokeState = ViewBindings.findChildViewById(rootView, id);
       if (readyPokeState == null) {
         break missingId;
       }
 
       id = R.id.secondPoke;
-      ImageView secondPoke = ViewFinder.findViewById(rootView, id);
+      ImageView secondPoke = ViewBindings.findChildViewById(rootView, id);
       if (secondPoke == null) {
         break missingId;
       }
 
       id = R.id.sit_bg;
-      ImageView sitBg = ViewFinder.findViewById(rootView, id);
+      ImageView sitBg = ViewBindings.findChildViewById(rootView, id);
       if (sitBg == null) {
         break missingId;
       }
 
       id = R.id.svga_iv_magic;
-      ImageView svgaIvMagic = ViewFinder.findViewById(rootView, id);
+      ImageView svgaIvMagic = ViewBindings.findChildViewById(rootView, id);
       if (svgaIvMagic == null) {
         break missingId;
       }
 
       id = R.id.threePoke;
-      ImageView threePoke = ViewFinder.findViewById(rootView, id);
+      ImageView threePoke = ViewBindings.findChildViewById(rootView, id);
       if (threePoke == null) {
         break missingId;
       }
 
       id = R.id.tv_charm_num2;
-      TextView tvCharmNum2 = ViewFinder.findViewById(rootView, id);
+      TextView tvCharmNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_upMai;
-      TextView tvUpMai = ViewFinder.findViewById(rootView, id);
+      TextView tvUpMai = ViewBindings.findChildViewById(rootView, id);
       if (tvUpMai == null) {
         break missingId;
       }
 
       id = R.id.wRippleView;
-      WaveRippleNewView wRippleView = ViewFinder.findViewById(rootView, id);
+      WaveRippleNewView wRippleView = ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }

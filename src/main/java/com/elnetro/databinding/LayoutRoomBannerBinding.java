@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_room_banner; the root FrameLayout is also exposed as flLayout.
@@ -66,7 +66,7 @@ public final class LayoutRoomBannerBinding implements ViewBinding {
       // First assignment of id. The only break comes after it, so id is always set when the
       // exception message is built.
       id = R.id.iv_icon;
-      RoundImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_room_bg_light_setting_dialog: cancel and ok text views plus the lightBar
@@ -73,19 +73,19 @@ public final class LayoutRoomBgLightSettingDialogBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.lightBar;
-      SeekBar lightBar = ViewFinder.findViewById(rootView, id);
+      SeekBar lightBar = ViewBindings.findChildViewById(rootView, id);
       if (lightBar == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = ViewFinder.findViewById(rootView, id);
+      TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.elnetro.widget.EveryRoundImageView;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.UserHeadWearView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view in layout_room_click_head_dialog that this class looks up,
@@ -359,85 +359,85 @@ public final class LayoutRoomClickHeadDialogBinding implements ViewBinding {
       // Setting id before the find is what makes the error message name the view that was not
       // found.
       id = R.id.at_someone_btn;
-      FrameLayout atSomeoneBtn = ViewFinder.findView(rootView, id);
+      FrameLayout atSomeoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (atSomeoneBtn == null) {
         break missingId;
       }
 
       id = R.id.badgesLL;
-      LinearLayout badgesLL = ViewFinder.findView(rootView, id);
+      LinearLayout badgesLL = ViewBindings.findChildViewById(rootView, id);
       if (badgesLL == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ViewFinder.findView(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_best_guard;
-      FrameLayout flBestGuard = ViewFinder.findView(rootView, id);
+      FrameLayout flBestGuard = ViewBindings.findChildViewById(rootView, id);
       if (flBestGuard == null) {
         break missingId;
       }
 
       id = R.id.fl_good_id;
-      FrameLayout flGoodId = ViewFinder.findView(rootView, id);
+      FrameLayout flGoodId = ViewBindings.findChildViewById(rootView, id);
       if (flGoodId == null) {
         break missingId;
       }
 
       id = R.id.idLayout;
-      LinearLayout idLayout = ViewFinder.findView(rootView, id);
+      LinearLayout idLayout = ViewBindings.findChildViewById(rootView, id);
       if (idLayout == null) {
         break missingId;
       }
 
       id = R.id.image_user_state;
-      ImageView imageUserState = ViewFinder.findView(rootView, id);
+      ImageView imageUserState = ViewBindings.findChildViewById(rootView, id);
       if (imageUserState == null) {
         break missingId;
       }
 
       id = R.id.info_bg;
-      EveryRoundImageView infoBg = ViewFinder.findView(rootView, id);
+      EveryRoundImageView infoBg = ViewBindings.findChildViewById(rootView, id);
       if (infoBg == null) {
         break missingId;
       }
 
       id = R.id.iv_admin;
-      ImageView ivAdmin = ViewFinder.findView(rootView, id);
+      ImageView ivAdmin = ViewBindings.findChildViewById(rootView, id);
       if (ivAdmin == null) {
         break missingId;
       }
 
       id = R.id.iv_best_guard_avatar;
-      RoundImageView ivBestGuardAvatar = ViewFinder.findView(rootView, id);
+      RoundImageView ivBestGuardAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBestGuardAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_best_guard_head;
-      ImageView ivBestGuardHead = ViewFinder.findView(rootView, id);
+      ImageView ivBestGuardHead = ViewBindings.findChildViewById(rootView, id);
       if (ivBestGuardHead == null) {
         break missingId;
       }
 
       id = R.id.iv_family_icon;
-      RegularPolygonView ivFamilyIcon = ViewFinder.findView(rootView, id);
+      RegularPolygonView ivFamilyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_follow;
-      ImageView ivFollow = ViewFinder.findView(rootView, id);
+      ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_good_id;
-      ImageView ivGoodId = ViewFinder.findView(rootView, id);
+      ImageView ivGoodId = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodId == null) {
         break missingId;
       }
@@ -445,127 +445,127 @@ public final class LayoutRoomClickHeadDialogBinding implements ViewBinding {
       id = R.id.iv_isadmin;
       // This field is declared as TextView despite its iv prefix, and the field type must match
       // the view class in the layout. The same holds for ivIsseat below.
-      TextView ivIsadmin = ViewFinder.findView(rootView, id);
+      TextView ivIsadmin = ViewBindings.findChildViewById(rootView, id);
       if (ivIsadmin == null) {
         break missingId;
       }
 
       id = R.id.iv_isseat;
-      TextView ivIsseat = ViewFinder.findView(rootView, id);
+      TextView ivIsseat = ViewBindings.findChildViewById(rootView, id);
       if (ivIsseat == null) {
         break missingId;
       }
 
       id = R.id.iv_jubao;
-      ImageView ivJubao = ViewFinder.findView(rootView, id);
+      ImageView ivJubao = ViewBindings.findChildViewById(rootView, id);
       if (ivJubao == null) {
         break missingId;
       }
 
       id = R.id.iv_lock_state;
-      ImageView ivLockState = ViewFinder.findView(rootView, id);
+      ImageView ivLockState = ViewBindings.findChildViewById(rootView, id);
       if (ivLockState == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageView ivMute = ViewFinder.findView(rootView, id);
+      ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.iv_noble_show;
-      ImageView ivNobleShow = ViewFinder.findView(rootView, id);
+      ImageView ivNobleShow = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleShow == null) {
         break missingId;
       }
 
       id = R.id.iv_power_level;
-      ImageView ivPowerLevel = ViewFinder.findView(rootView, id);
+      ImageView ivPowerLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivPowerLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_badge;
-      ImageView ivRechargeBadge = ViewFinder.findView(rootView, id);
+      ImageView ivRechargeBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_seat;
-      ImageView ivSeat = ViewFinder.findView(rootView, id);
+      ImageView ivSeat = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }
 
       id = R.id.iv_user_car;
-      ImageView ivUserCar = ViewFinder.findView(rootView, id);
+      ImageView ivUserCar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserCar == null) {
         break missingId;
       }
 
       id = R.id.iv_user_vip;
-      ImageView ivUserVip = ViewFinder.findView(rootView, id);
+      ImageView ivUserVip = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVip == null) {
         break missingId;
       }
 
       id = R.id.kickMic;
-      LinearLayout kickMic = ViewFinder.findView(rootView, id);
+      LinearLayout kickMic = ViewBindings.findChildViewById(rootView, id);
       if (kickMic == null) {
         break missingId;
       }
 
       id = R.id.kickRoom;
-      LinearLayout kickRoom = ViewFinder.findView(rootView, id);
+      LinearLayout kickRoom = ViewBindings.findChildViewById(rootView, id);
       if (kickRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_age;
-      AgeGenderView llAge = ViewFinder.findView(rootView, id);
+      AgeGenderView llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
       id = R.id.ll_family_info;
-      LinearLayout llFamilyInfo = ViewFinder.findView(rootView, id);
+      LinearLayout llFamilyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llFamilyInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_follow;
-      LinearLayout llFollow = ViewFinder.findView(rootView, id);
+      LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_list;
-      LinearLayout llGiftList = ViewFinder.findView(rootView, id);
+      LinearLayout llGiftList = ViewBindings.findChildViewById(rootView, id);
       if (llGiftList == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_wall;
-      LinearLayout llGiftWall = ViewFinder.findView(rootView, id);
+      LinearLayout llGiftWall = ViewBindings.findChildViewById(rootView, id);
       if (llGiftWall == null) {
         break missingId;
       }
 
       id = R.id.ll_give_gift;
-      LinearLayout llGiveGift = ViewFinder.findView(rootView, id);
+      LinearLayout llGiveGift = ViewBindings.findChildViewById(rootView, id);
       if (llGiveGift == null) {
         break missingId;
       }
 
       id = R.id.ll_head_wear;
-      LinearLayout llHeadWear = ViewFinder.findView(rootView, id);
+      LinearLayout llHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (llHeadWear == null) {
         break missingId;
       }
 
       id = R.id.ll_power_info;
-      LinearLayout llPowerInfo = ViewFinder.findView(rootView, id);
+      LinearLayout llPowerInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPowerInfo == null) {
         break missingId;
       }
@@ -573,145 +573,145 @@ public final class LayoutRoomClickHeadDialogBinding implements ViewBinding {
       // A view with this ID must exist under the root; a null result here reports it by its
       // resource name.
       id = R.id.lock;
-      LinearLayout lock = ViewFinder.findView(rootView, id);
+      LinearLayout lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.mute;
-      LinearLayout mute = ViewFinder.findView(rootView, id);
+      LinearLayout mute = ViewBindings.findChildViewById(rootView, id);
       if (mute == null) {
         break missingId;
       }
 
       id = R.id.nickNameLayout;
-      LinearLayout nickNameLayout = ViewFinder.findView(rootView, id);
+      LinearLayout nickNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nickNameLayout == null) {
         break missingId;
       }
 
       id = R.id.noble_image;
-      ImageView nobleImage = ViewFinder.findView(rootView, id);
+      ImageView nobleImage = ViewBindings.findChildViewById(rootView, id);
       if (nobleImage == null) {
         break missingId;
       }
 
       id = R.id.rl_admin;
-      LinearLayout rlAdmin = ViewFinder.findView(rootView, id);
+      LinearLayout rlAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rlAdmin == null) {
         break missingId;
       }
 
       id = R.id.rl_down_seat;
-      LinearLayout rlDownSeat = ViewFinder.findView(rootView, id);
+      LinearLayout rlDownSeat = ViewBindings.findChildViewById(rootView, id);
       if (rlDownSeat == null) {
         break missingId;
       }
 
       id = R.id.svipIcon;
-      ImageView svipIcon = ViewFinder.findView(rootView, id);
+      ImageView svipIcon = ViewBindings.findChildViewById(rootView, id);
       if (svipIcon == null) {
         break missingId;
       }
 
       id = R.id.text_user_state;
-      TextView textUserState = ViewFinder.findView(rootView, id);
+      TextView textUserState = ViewBindings.findChildViewById(rootView, id);
       if (textUserState == null) {
         break missingId;
       }
 
       id = R.id.tire_bg_layout;
-      UserHeadWearView tireBgLayout = ViewFinder.findView(rootView, id);
+      UserHeadWearView tireBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (tireBgLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_family_member;
-      TextView tvFamilyMember = ViewFinder.findView(rootView, id);
+      TextView tvFamilyMember = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyMember == null) {
         break missingId;
       }
 
       id = R.id.tv_family_title;
-      TextView tvFamilyTitle = ViewFinder.findView(rootView, id);
+      TextView tvFamilyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_state;
-      TextView tvFollowState = ViewFinder.findView(rootView, id);
+      TextView tvFollowState = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowState == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      TextView tvGiftNum = ViewFinder.findView(rootView, id);
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_good_id;
-      TextView tvGoodId = ViewFinder.findView(rootView, id);
+      TextView tvGoodId = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodId == null) {
         break missingId;
       }
 
       id = R.id.tv_join_times;
-      TextView tvJoinTimes = ViewFinder.findView(rootView, id);
+      TextView tvJoinTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = ViewFinder.findView(rootView, id);
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_user_words;
-      TextView tvUserWords = ViewFinder.findView(rootView, id);
+      TextView tvUserWords = ViewBindings.findChildViewById(rootView, id);
       if (tvUserWords == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = ViewFinder.findView(rootView, id);
+      TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_win_times;
-      TextView tvWinTimes = ViewFinder.findView(rootView, id);
+      TextView tvWinTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvWinTimes == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      ImageView userIcon = ViewFinder.findView(rootView, id);
+      ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.userMangerInfo;
-      LinearLayout userMangerInfo = ViewFinder.findView(rootView, id);
+      LinearLayout userMangerInfo = ViewBindings.findChildViewById(rootView, id);
       if (userMangerInfo == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = ViewFinder.findView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_nobleIco;
-      ImageView userNobleIco = ViewFinder.findView(rootView, id);
+      ImageView userNobleIco = ViewBindings.findChildViewById(rootView, id);
       if (userNobleIco == null) {
         break missingId;
       }
 
       id = R.id.wearBadge;
-      AutoMirroredImageView wearBadge = ViewFinder.findView(rootView, id);
+      AutoMirroredImageView wearBadge = ViewBindings.findChildViewById(rootView, id);
       if (wearBadge == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.ExpressionViewLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_room_editmess. Every field is non-null once an instance
@@ -91,31 +91,31 @@ public final class LayoutRoomEditmessBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.expresViewLayout;
-            ExpressionViewLayout expresViewLayout = (ExpressionViewLayout) ViewFinder.findChildViewById(rootView, id);
+            ExpressionViewLayout expresViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (expresViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_emoji;
-            ImageView ivEmoji = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
             if (ivEmoji == null) {
                 break missingId;
             }
 
             id = R.id.private_msg_content;
-            EditText privateMsgContent = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText privateMsgContent = ViewBindings.findChildViewById(rootView, id);
             if (privateMsgContent == null) {
                 break missingId;
             }
 
             id = R.id.tb_radio;
-            ToggleButton tbRadio = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+            ToggleButton tbRadio = ViewBindings.findChildViewById(rootView, id);
             if (tbRadio == null) {
                 break missingId;
             }
 
             id = R.id.tv_send;
-            TextView tvSend = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSend = ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_room_info_dialog_members. All five child fields are non-null
@@ -90,31 +90,31 @@ public final class LayoutRoomInfoDialogMembersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_search_go;
-            TextView btnSearchGo = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView btnSearchGo = ViewBindings.findChildViewById(rootView, id);
             if (btnSearchGo == null) {
                 break missingId;
             }
 
             id = R.id.ibt_clean_search;
-            ImageButton ibtCleanSearch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ibtCleanSearch = ViewBindings.findChildViewById(rootView, id);
             if (ibtCleanSearch == null) {
                 break missingId;
             }
 
             id = R.id.rv_members;
-            RecyclerView rvMembers = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
             if (rvMembers == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            RelativeLayout searchBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.searchKey;
-            EditText searchKey = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText searchKey = ViewBindings.findChildViewById(rootView, id);
             if (searchKey == null) {
                 break missingId;
             }

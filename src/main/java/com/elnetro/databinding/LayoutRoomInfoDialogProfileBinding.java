@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_room_info_dialog_profile, whose root is a FrameLayout rather
@@ -111,61 +111,61 @@ public final class LayoutRoomInfoDialogProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_avatar;
-            RoundImageView ivAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ll_room_member_fee;
-            LinearLayout llRoomMemberFee = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRoomMemberFee = ViewBindings.findChildViewById(rootView, id);
             if (llRoomMemberFee == null) {
                 break missingId;
             }
 
             id = R.id.ll_room_setting;
-            LinearLayout llRoomSetting = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRoomSetting = ViewBindings.findChildViewById(rootView, id);
             if (llRoomSetting == null) {
                 break missingId;
             }
 
             id = R.id.tv_join;
-            TextView tvJoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
             if (tvJoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_nickname;
-            TextView tvNickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_ranking_up;
-            TextView tvRankingUp = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRankingUp = ViewBindings.findChildViewById(rootView, id);
             if (tvRankingUp == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_announcement;
-            TextView tvRoomAnnouncement = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRoomAnnouncement = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomAnnouncement == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_greetings;
-            TextView tvRoomGreetings = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRoomGreetings = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomGreetings == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_tag;
-            TextView tvRoomTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRoomTag = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_username;
-            TextView tvUsername = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_room_info_dialog_visitor. Both child fields are non-null once
@@ -71,13 +71,13 @@ public final class LayoutRoomInfoDialogVisitorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.refresh_visitor;
-            TwinklingRefreshLayout refreshVisitor = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            TwinklingRefreshLayout refreshVisitor = ViewBindings.findChildViewById(rootView, id);
             if (refreshVisitor == null) {
                 break missingId;
             }
 
             id = R.id.rv_visitor;
-            RecyclerView rvVisitor = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvVisitor = ViewBindings.findChildViewById(rootView, id);
             if (rvVisitor == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_room_online_count_dialog. tabLayout is typed LinearLayout, so
@@ -77,19 +77,19 @@ public final class LayoutRoomOnlineCountDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tab_layout;
-            LinearLayout tabLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_online_count;
-            TextView tvOnlineCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOnlineCount = ViewBindings.findChildViewById(rootView, id);
             if (tvOnlineCount == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_room_online_page. All three child fields are non-null in any
@@ -77,19 +77,19 @@ public final class LayoutRoomOnlinePageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.rl_online_dialog_list;
-            RecyclerView rlOnlineDialogList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rlOnlineDialogList = ViewBindings.findChildViewById(rootView, id);
             if (rlOnlineDialogList == null) {
                 break missingId;
             }

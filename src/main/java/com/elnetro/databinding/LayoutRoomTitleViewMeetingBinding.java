@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_room_title_view_meeting, whose root is a FrameLayout.
@@ -98,43 +98,43 @@ public final class LayoutRoomTitleViewMeetingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_exit_room;
-            ImageView ivExitRoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivExitRoom = ViewBindings.findChildViewById(rootView, id);
             if (ivExitRoom == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_follow;
-            ImageView ivRoomFollow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoomFollow = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomFollow == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_title_group;
-            ImageView ivRoomTitleGroup = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoomTitleGroup = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomTitleGroup == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_title_share;
-            ImageView ivRoomTitleShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoomTitleShare = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomTitleShare == null) {
                 break missingId;
             }
 
             id = R.id.kroom_top_layout;
-            RelativeLayout kroomTopLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout kroomTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (kroomTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_info;
-            LinearLayout rlInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rlInfo = ViewBindings.findChildViewById(rootView, id);
             if (rlInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_name;
-            TextView tvRoomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomName == null) {
                 break missingId;
             }

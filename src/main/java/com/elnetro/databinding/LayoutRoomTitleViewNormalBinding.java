@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room title layout, each resolved once by bind. Every public field is
@@ -167,57 +167,57 @@ public final class LayoutRoomTitleViewNormalBinding implements ViewBinding {
         // success path returns.
         missingId: {
             id = R.id.iv_room;
-            RoundImageView ivRoom = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivRoom = ViewBindings.findChildViewById(rootView, id);
             if (ivRoom != null) {
                 id = R.id.iv_room_follow;
-                ImageView ivRoomFollow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivRoomFollow = ViewBindings.findChildViewById(rootView, id);
                 if (ivRoomFollow != null) {
                     id = R.id.iv_room_title_more;
-                    ImageView ivRoomTitleMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView ivRoomTitleMore = ViewBindings.findChildViewById(rootView, id);
                     if (ivRoomTitleMore != null) {
                         id = R.id.kroom_top_layout;
-                        RelativeLayout kroomTopLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                        RelativeLayout kroomTopLayout = ViewBindings.findChildViewById(rootView, id);
                         if (kroomTopLayout != null) {
                             id = R.id.online_people_num_t_v;
-                            TextView onlinePeopleNumTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView onlinePeopleNumTV = ViewBindings.findChildViewById(rootView, id);
                             if (onlinePeopleNumTV != null) {
                                 id = R.id.online_user_one_head;
-                                RoundImageView onlineUserOneHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+                                RoundImageView onlineUserOneHead = ViewBindings.findChildViewById(rootView, id);
                                 if (onlineUserOneHead != null) {
                                     id = R.id.online_user_one_layout;
-                                    FrameLayout onlineUserOneLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                    FrameLayout onlineUserOneLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (onlineUserOneLayout != null) {
                                         // Three is looked up before two; the order only decides
                                         // which id is reported when several are missing at once.
                                         id = R.id.online_user_three_head;
-                                        RoundImageView onlineUserThreeHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+                                        RoundImageView onlineUserThreeHead = ViewBindings.findChildViewById(rootView, id);
                                         if (onlineUserThreeHead != null) {
                                             id = R.id.online_user_three_layout;
-                                            FrameLayout onlineUserThreeLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                            FrameLayout onlineUserThreeLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (onlineUserThreeLayout != null) {
                                                 id = R.id.online_user_two_head;
-                                                RoundImageView onlineUserTwoHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+                                                RoundImageView onlineUserTwoHead = ViewBindings.findChildViewById(rootView, id);
                                                 if (onlineUserTwoHead != null) {
                                                     id = R.id.online_user_two_layout;
-                                                    FrameLayout onlineUserTwoLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                    FrameLayout onlineUserTwoLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (onlineUserTwoLayout != null) {
                                                         id = R.id.rl_info;
-                                                        LinearLayout rlInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                        LinearLayout rlInfo = ViewBindings.findChildViewById(rootView, id);
                                                         if (rlInfo != null) {
                                                             id = R.id.tv_gongxian;
-                                                            LinearLayout tvGongxian = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                            LinearLayout tvGongxian = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvGongxian != null) {
                                                                 id = R.id.tv_gxNum;
-                                                                TextView tvGxNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                TextView tvGxNum = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvGxNum != null) {
                                                                     id = R.id.tv_room_id_new;
-                                                                    TextView tvRoomIdNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                    TextView tvRoomIdNew = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvRoomIdNew != null) {
                                                                         id = R.id.tv_room_name;
-                                                                        TextView tvRoomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                        TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvRoomName != null) {
                                                                             id = R.id.tv_room_tag;
-                                                                            TextView tvRoomTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            TextView tvRoomTag = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvRoomTag != null) {
                                                                                 // The FrameLayout cast of rootView happens only
                                                                                 // here, so a wrong root type is noticed only after

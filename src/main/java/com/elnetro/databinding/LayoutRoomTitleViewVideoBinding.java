@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video room title layout. Unlike the normal title binding, kroomTopLayout
@@ -118,19 +118,19 @@ public final class LayoutRoomTitleViewVideoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ibt_gengduo;
-            ImageView ibtGengduo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ibtGengduo = ViewBindings.findChildViewById(rootView, id);
             if (ibtGengduo != null) {
                 id = R.id.iv_back;
-                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = R.id.iv_exit_room;
-                    ImageView ivExitRoom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView ivExitRoom = ViewBindings.findChildViewById(rootView, id);
                     if (ivExitRoom != null) {
                         id = R.id.iv_room;
-                        RoundImageView ivRoom = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+                        RoundImageView ivRoom = ViewBindings.findChildViewById(rootView, id);
                         if (ivRoom != null) {
                             id = R.id.iv_room_follow;
-                            ImageView ivRoomFollow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                            ImageView ivRoomFollow = ViewBindings.findChildViewById(rootView, id);
                             if (ivRoomFollow != null) {
                                 // No lookup: the root is reused, so kroomTopLayout and getRoot()
                                 // return the same object. This cast runs before the remaining
@@ -138,19 +138,19 @@ public final class LayoutRoomTitleViewVideoBinding implements ViewBinding {
                                 // ClassCastException even if rl_info or later views are missing.
                                 RelativeLayout kroomTopLayout = (RelativeLayout) rootView;
                                 id = R.id.rl_info;
-                                LinearLayout rlInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                LinearLayout rlInfo = ViewBindings.findChildViewById(rootView, id);
                                 if (rlInfo != null) {
                                     id = R.id.tv_follow;
-                                    TextView tvFollow = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
                                     if (tvFollow != null) {
                                         id = R.id.tv_room_id_new;
-                                        TextView tvRoomIdNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView tvRoomIdNew = ViewBindings.findChildViewById(rootView, id);
                                         if (tvRoomIdNew != null) {
                                             id = R.id.tv_room_name;
-                                            TextView tvRoomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
                                             if (tvRoomName != null) {
                                                 id = R.id.tv_room_tag;
-                                                TextView tvRoomTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView tvRoomTag = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvRoomTag != null) {
                                                     // This second RelativeLayout cast cannot fail, since
                                                     // the same object already passed the cast for

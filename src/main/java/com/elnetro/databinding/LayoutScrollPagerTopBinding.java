@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 import com.elnetro.widget.MyViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a MyViewPager and a CircleDotView under a FrameLayout root. Both are required; bind
@@ -71,10 +71,10 @@ public final class LayoutScrollPagerTopBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.circleimages;
-            CircleDotView circleimages = (CircleDotView) ViewFinder.findChildViewById(rootView, id);
+            CircleDotView circleimages = ViewBindings.findChildViewById(rootView, id);
             if (circleimages != null) {
                 id = R.id.pager;
-                MyViewPager pager = (MyViewPager) ViewFinder.findChildViewById(rootView, id);
+                MyViewPager pager = ViewBindings.findChildViewById(rootView, id);
                 if (pager != null) {
                     return new LayoutScrollPagerTopBinding((FrameLayout) rootView, circleimages, pager);
                 }

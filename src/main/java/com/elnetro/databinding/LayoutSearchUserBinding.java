@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search result views under a FrameLayout root. All four are required, so the layout
@@ -83,16 +83,16 @@ public final class LayoutSearchUserBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_result;
-            LinearLayout llResult = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
             if (llResult != null) {
                 id = R.id.m_recycler_view;
-                RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (mRecyclerView != null) {
                     id = R.id.no_data_layout;
-                    LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
                     if (noDataLayout != null) {
                         id = R.id.refresh_search;
-                        TwinklingRefreshLayout refreshSearch = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+                        TwinklingRefreshLayout refreshSearch = ViewBindings.findChildViewById(rootView, id);
                         if (refreshSearch != null) {
                             return new LayoutSearchUserBinding((FrameLayout) rootView, llResult, mRecyclerView, noDataLayout, refreshSearch);
                         }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.CircleDotView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the head wear page, its dot indicator, the send button and tv_yuanbao under a LinearLayout
@@ -84,17 +84,17 @@ public final class LayoutSendHeadwearBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.head_wear_dot;
-            CircleDotView headWearDot = (CircleDotView) ViewFinder.findChildViewById(rootView, id);
+            CircleDotView headWearDot = ViewBindings.findChildViewById(rootView, id);
             if (headWearDot != null) {
                 id = R.id.head_wear_page;
                 // Any ViewPager subclass passes this cast.
-                ViewPager headWearPage = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+                ViewPager headWearPage = ViewBindings.findChildViewById(rootView, id);
                 if (headWearPage != null) {
                     id = R.id.sendBtn;
-                    Button sendBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+                    Button sendBtn = ViewBindings.findChildViewById(rootView, id);
                     if (sendBtn != null) {
                         id = R.id.tv_yuanbao;
-                        TextView tvYuanbao = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView tvYuanbao = ViewBindings.findChildViewById(rootView, id);
                         if (tvYuanbao != null) {
                             return new LayoutSendHeadwearBinding((LinearLayout) rootView, headWearDot, headWearPage, sendBtn, tvYuanbao);
                         }

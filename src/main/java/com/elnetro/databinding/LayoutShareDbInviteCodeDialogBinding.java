@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the share dialog views under a LinearLayout root: three option layouts and the
@@ -80,16 +80,16 @@ public final class LayoutShareDbInviteCodeDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.copy_link_layout;
-            LinearLayout copyLinkLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout copyLinkLayout = ViewBindings.findChildViewById(rootView, id);
             if (copyLinkLayout != null) {
                 id = R.id.facebook_layout;
-                LinearLayout facebookLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout facebookLayout = ViewBindings.findChildViewById(rootView, id);
                 if (facebookLayout != null) {
                     id = R.id.share_content;
-                    TextView shareContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView shareContent = ViewBindings.findChildViewById(rootView, id);
                     if (shareContent != null) {
                         id = R.id.whatsapp_layout;
-                        LinearLayout whatsappLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout whatsappLayout = ViewBindings.findChildViewById(rootView, id);
                         if (whatsappLayout != null) {
                             return new LayoutShareDbInviteCodeDialogBinding((LinearLayout) rootView, copyLinkLayout, facebookLayout, shareContent, whatsappLayout);
                         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the share event dialog views under a LinearLayout root. It reuses the facebook_layout and
@@ -74,13 +74,13 @@ public final class LayoutShareEventDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.facebook_layout;
-            LinearLayout facebookLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout facebookLayout = ViewBindings.findChildViewById(rootView, id);
             if (facebookLayout != null) {
                 id = R.id.iv_close;
-                ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
                 if (ivClose != null) {
                     id = R.id.whatsapp_layout;
-                    LinearLayout whatsappLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout whatsappLayout = ViewBindings.findChildViewById(rootView, id);
                     if (whatsappLayout != null) {
                         return new LayoutShareEventDialogBinding((LinearLayout) rootView, facebookLayout, ivClose, whatsappLayout);
                     }

@@ -17,7 +17,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.SpeakEffectView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_single_ripple_view. Only bind creates instances, and it checks every
@@ -112,68 +112,68 @@ public final class LayoutSingleRippleViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fraimgUpMai;
-      FrameLayout fraimgUpMai = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fraimgUpMai = ViewBindings.findChildViewById(rootView, id);
       if (fraimgUpMai == null) {
         break missingId;
       }
 
       id = R.id.iv_circle;
-      ImageView ivCircle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_gif;
-      GifMsgView ivGif = (GifMsgView) ViewFinder.findChildViewById(rootView, id);
+      GifMsgView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_have_result_gif;
-      GifMsgView ivHaveResultGif = (GifMsgView) ViewFinder.findChildViewById(rootView, id);
+      GifMsgView ivHaveResultGif = ViewBindings.findChildViewById(rootView, id);
       if (ivHaveResultGif == null) {
         break missingId;
       }
 
       id = R.id.iv_imgUpMai;
-      CircleImageView ivImgUpMai = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivImgUpMai = ViewBindings.findChildViewById(rootView, id);
       if (ivImgUpMai == null) {
         break missingId;
       }
 
       id = R.id.iv_tireBg;
-      ImageView ivTireBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTireBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTireBg == null) {
         break missingId;
       }
 
       id = R.id.maskHeader;
       // There is no cast here, so any View type is accepted for maskHeader.
-      View maskHeader = ViewFinder.findChildViewById(rootView, id);
+      View maskHeader = ViewBindings.findChildViewById(rootView, id);
       if (maskHeader == null) {
         break missingId;
       }
 
       id = R.id.singe_muit;
-      ImageView singeMuit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView singeMuit = ViewBindings.findChildViewById(rootView, id);
       if (singeMuit == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      TextView tvInvite = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_upMai;
-      TextView tvUpMai = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpMai = ViewBindings.findChildViewById(rootView, id);
       if (tvUpMai == null) {
         break missingId;
       }
 
       id = R.id.wRippleView;
-      SpeakEffectView wRippleView = (SpeakEffectView) ViewFinder.findChildViewById(rootView, id);
+      SpeakEffectView wRippleView = ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_single_ripple_view_new. Only bind creates instances, after checking
@@ -133,56 +133,56 @@ public final class LayoutSingleRippleViewNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fraimgUpMai;
-      FrameLayout fraimgUpMai = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fraimgUpMai = ViewBindings.findChildViewById(rootView, id);
       if (fraimgUpMai == null) {
         break missingId;
       }
 
       id = R.id.iv_gif;
-      GifMsgView ivGif = (GifMsgView) ViewFinder.findChildViewById(rootView, id);
+      GifMsgView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_imgUpMai;
-      CircleImageView ivImgUpMai = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivImgUpMai = ViewBindings.findChildViewById(rootView, id);
       if (ivImgUpMai == null) {
         break missingId;
       }
 
       id = R.id.iv_tireBg;
-      ImageView ivTireBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTireBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTireBg == null) {
         break missingId;
       }
 
       id = R.id.ll_zhipai;
-      LinearLayout llZhipai = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llZhipai = ViewBindings.findChildViewById(rootView, id);
       if (llZhipai == null) {
         break missingId;
       }
 
       id = R.id.maskHeader;
       // There is no cast, so whatever View type the layout uses for maskHeader is accepted.
-      View maskHeader = ViewFinder.findChildViewById(rootView, id);
+      View maskHeader = ViewBindings.findChildViewById(rootView, id);
       if (maskHeader == null) {
         break missingId;
       }
 
       id = R.id.singe_muit;
-      ImageView singeMuit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView singeMuit = ViewBindings.findChildViewById(rootView, id);
       if (singeMuit == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      TextView tvInvite = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_upMai;
-      TextView tvUpMai = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpMai = ViewBindings.findChildViewById(rootView, id);
       if (tvUpMai == null) {
         break missingId;
       }
@@ -190,37 +190,37 @@ public final class LayoutSingleRippleViewNewBinding implements ViewBinding {
       id = R.id.wRippleView;
       // The view with this id must be a WaveRippleView. Any other type throws ClassCastException
       // here instead of the missing-view error.
-      WaveRippleView wRippleView = (WaveRippleView) ViewFinder.findChildViewById(rootView, id);
+      WaveRippleView wRippleView = ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }
 
       id = R.id.zhipai01;
-      ImageView zhipai01 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView zhipai01 = ViewBindings.findChildViewById(rootView, id);
       if (zhipai01 == null) {
         break missingId;
       }
 
       id = R.id.zhipai02;
-      ImageView zhipai02 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView zhipai02 = ViewBindings.findChildViewById(rootView, id);
       if (zhipai02 == null) {
         break missingId;
       }
 
       id = R.id.zhipai03;
-      ImageView zhipai03 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView zhipai03 = ViewBindings.findChildViewById(rootView, id);
       if (zhipai03 == null) {
         break missingId;
       }
 
       id = R.id.zhipai04;
-      ImageView zhipai04 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView zhipai04 = ViewBindings.findChildViewById(rootView, id);
       if (zhipai04 == null) {
         break missingId;
       }
 
       id = R.id.zhipai05;
-      ImageView zhipai05 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView zhipai05 = ViewBindings.findChildViewById(rootView, id);
       if (zhipai05 == null) {
         break missingId;
       }

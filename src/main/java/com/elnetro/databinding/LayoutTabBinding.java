@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.flycotablayout.widget.MsgView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_tab; bind throws rather than returning a binding with any field unset.
@@ -66,13 +66,13 @@ public final class LayoutTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = (MsgView) ViewFinder.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

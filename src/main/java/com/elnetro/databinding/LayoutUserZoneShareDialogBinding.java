@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.HorizontalListView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the share-dialog root and its two required children. Instances come only from bind, so
@@ -66,13 +66,13 @@ public final class LayoutUserZoneShareDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_cancel;
-      Button btCancel = (Button) ViewFinder.findChildView(rootView, id);
+      Button btCancel = ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.list_share_view;
-      HorizontalListView listShareView = (HorizontalListView) ViewFinder.findChildView(rootView, id);
+      HorizontalListView listShareView = ViewBindings.findChildViewById(rootView, id);
       if (listShareView == null) {
         break missingId;
       }

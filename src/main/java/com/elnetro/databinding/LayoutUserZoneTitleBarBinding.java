@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title-bar binding. bind returns one only when all three children are found, so its fields are
@@ -69,20 +69,20 @@ public final class LayoutUserZoneTitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backLL;
-      LinearLayout backLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout backLL = ViewBindings.findChildViewById(rootView, id);
       if (backLL == null) {
         break missingId;
       }
 
       id = R.id.moreLL;
-      LinearLayout moreLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout moreLL = ViewBindings.findChildViewById(rootView, id);
       if (moreLL == null) {
         break missingId;
       }
 
       id = R.id.statusView;
       // No cast here, so statusView accepts any View subclass the layout declares.
-      View statusView = ViewFinder.findChildView(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

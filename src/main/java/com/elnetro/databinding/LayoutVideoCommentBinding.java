@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video comment layout: input box, like icon, refresh container, two lists and a
@@ -87,19 +87,19 @@ public final class LayoutVideoCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_input;
-      EditText edtInput = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText edtInput = ViewBindings.findChildViewById(rootView, id);
       if (edtInput == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -108,20 +108,20 @@ public final class LayoutVideoCommentBinding implements ViewBinding {
       // the message names rv_comment. Both are RecyclerViews, so swapping the two IDs in the
       // layout would not fail here.
       id = R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.rv_reward_list;
-      RecyclerView rvRewardList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvRewardList = ViewBindings.findChildViewById(rootView, id);
       if (rvRewardList == null) {
         break missingId;
       }
 
       id = R.id.tv_send_comment;
       // A Button would also pass this cast, since Button extends TextView.
-      TextView tvSendComment = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSendComment = ViewBindings.findChildViewById(rootView, id);
       if (tvSendComment == null) {
         break missingId;
       }

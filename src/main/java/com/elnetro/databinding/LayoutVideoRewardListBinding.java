@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one reward-list entry with a single avatar child. bind fails unless iv_avatar is
@@ -60,7 +60,7 @@ public final class LayoutVideoRewardListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }

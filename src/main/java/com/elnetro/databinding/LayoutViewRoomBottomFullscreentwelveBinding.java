@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoomMenuView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fullscreen room bottom bar. bind returns it only when all fourteen listed
@@ -131,19 +131,19 @@ public final class LayoutViewRoomBottomFullscreentwelveBinding implements ViewBi
     // report the next missing one.
     missingId: {
       id = R.id.dragButtonsFL;
-      FrameLayout dragButtonsFL = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout dragButtonsFL = ViewBindings.findChildViewById(rootView, id);
       if (dragButtonsFL == null) {
         break missingId;
       }
 
       id = R.id.ib_room_chat;
-      ImageButton ibRoomChat = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibRoomChat = ViewBindings.findChildViewById(rootView, id);
       if (ibRoomChat == null) {
         break missingId;
       }
 
       id = R.id.ibt_expression;
-      ImageButton ibtExpression = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtExpression = ViewBindings.findChildViewById(rootView, id);
       if (ibtExpression == null) {
         break missingId;
       }
@@ -151,56 +151,56 @@ public final class LayoutViewRoomBottomFullscreentwelveBinding implements ViewBi
       // An ImageButton in the layout also passes this ImageView cast, since ImageButton extends
       // ImageView.
       id = R.id.ibt_gift_admin;
-      ImageView ibtGiftAdmin = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ibtGiftAdmin = ViewBindings.findChildViewById(rootView, id);
       if (ibtGiftAdmin == null) {
         break missingId;
       }
 
       id = R.id.ibt_liaotian;
       // A Button or EditText under ibt_liaotian would also satisfy this TextView cast.
-      TextView ibtLiaotian = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView ibtLiaotian = ViewBindings.findChildViewById(rootView, id);
       if (ibtLiaotian == null) {
         break missingId;
       }
 
       id = R.id.ibt_mic;
-      ImageButton ibtMic = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtMic = ViewBindings.findChildViewById(rootView, id);
       if (ibtMic == null) {
         break missingId;
       }
 
       id = R.id.ibt_more;
-      ImageButton ibtMore = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtMore = ViewBindings.findChildViewById(rootView, id);
       if (ibtMore == null) {
         break missingId;
       }
 
       id = R.id.ibt_mute;
-      ImageButton ibtMute = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtMute = ViewBindings.findChildViewById(rootView, id);
       if (ibtMute == null) {
         break missingId;
       }
 
       id = R.id.ibt_photo;
-      ImageButton ibtPhoto = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ibtPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_chat_room_new_msg;
-      TextView ivChatRoomNewMsg = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView ivChatRoomNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivChatRoomNewMsg == null) {
         break missingId;
       }
 
       id = R.id.private_msg_layout;
-      FrameLayout privateMsgLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout privateMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (privateMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.rocketIconEnter;
-      ImageView rocketIconEnter = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView rocketIconEnter = ViewBindings.findChildViewById(rootView, id);
       if (rocketIconEnter == null) {
         break missingId;
       }
@@ -208,13 +208,13 @@ public final class LayoutViewRoomBottomFullscreentwelveBinding implements ViewBi
       id = R.id.roomMenuView;
       // Throws ClassCastException if the layout declares any class other than RoomMenuView under
       // roomMenuView.
-      RoomMenuView roomMenuView = (RoomMenuView) ViewFinder.findChildView(rootView, id);
+      RoomMenuView roomMenuView = ViewBindings.findChildViewById(rootView, id);
       if (roomMenuView == null) {
         break missingId;
       }
 
       id = R.id.tv_liaotian;
-      TextView tvLiaotian = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLiaotian = ViewBindings.findChildViewById(rootView, id);
       if (tvLiaotian == null) {
         break missingId;
       }

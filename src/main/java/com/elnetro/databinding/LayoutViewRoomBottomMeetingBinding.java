@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the meeting-room bottom bar: fifteen required children under a LinearLayout root.
@@ -133,62 +133,62 @@ public final class LayoutViewRoomBottomMeetingBinding implements ViewBinding {
     // names mic_tv, since it is checked first.
     missingId: {
       id = R.id.fl_manager_request;
-      FrameLayout flManagerRequest = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flManagerRequest = ViewBindings.findChildViewById(rootView, id);
       if (flManagerRequest == null) {
         break missingId;
       }
 
       id = R.id.ibt_expression;
-      ImageButton ibtExpression = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtExpression = ViewBindings.findChildViewById(rootView, id);
       if (ibtExpression == null) {
         break missingId;
       }
 
       id = R.id.ibt_gift_admin;
       // This ImageView cast also accepts an ImageButton declared under ibt_gift_admin.
-      ImageView ibtGiftAdmin = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ibtGiftAdmin = ViewBindings.findChildViewById(rootView, id);
       if (ibtGiftAdmin == null) {
         break missingId;
       }
 
       id = R.id.ibt_mic;
-      ImageButton ibtMic = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtMic = ViewBindings.findChildViewById(rootView, id);
       if (ibtMic == null) {
         break missingId;
       }
 
       id = R.id.ibt_more;
-      ImageButton ibtMore = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtMore = ViewBindings.findChildViewById(rootView, id);
       if (ibtMore == null) {
         break missingId;
       }
 
       id = R.id.ibt_mute;
-      ImageButton ibtMute = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtMute = ViewBindings.findChildViewById(rootView, id);
       if (ibtMute == null) {
         break missingId;
       }
 
       id = R.id.iv_leave_seat;
-      ImageView ivLeaveSeat = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivLeaveSeat = ViewBindings.findChildViewById(rootView, id);
       if (ivLeaveSeat == null) {
         break missingId;
       }
 
       id = R.id.mic_tv;
-      TextView micTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView micTv = ViewBindings.findChildViewById(rootView, id);
       if (micTv == null) {
         break missingId;
       }
 
       id = R.id.tv_leave_mic;
-      TextView tvLeaveMic = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLeaveMic = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMic == null) {
         break missingId;
       }
 
       id = R.id.tv_liaotian;
-      TextView tvLiaotian = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLiaotian = ViewBindings.findChildViewById(rootView, id);
       if (tvLiaotian == null) {
         break missingId;
       }
@@ -196,13 +196,13 @@ public final class LayoutViewRoomBottomMeetingBinding implements ViewBinding {
       // Despite the tv prefix, this child must be a FrameLayout, or the cast throws
       // ClassCastException.
       id = R.id.tv_liaotian_layout;
-      FrameLayout tvLiaotianLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout tvLiaotianLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvLiaotianLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_manager_request;
-      TextView tvManagerRequest = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvManagerRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvManagerRequest == null) {
         break missingId;
       }
@@ -210,19 +210,19 @@ public final class LayoutViewRoomBottomMeetingBinding implements ViewBinding {
       // tv_manager_request and tv_manager_request_new are separate IDs, and each must exist on its
       // own.
       id = R.id.tv_manager_request_new;
-      TextView tvManagerRequestNew = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvManagerRequestNew = ViewBindings.findChildViewById(rootView, id);
       if (tvManagerRequestNew == null) {
         break missingId;
       }
 
       id = R.id.tv_request_mic;
-      TextView tvRequestMic = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRequestMic = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestMic == null) {
         break missingId;
       }
 
       id = R.id.tv_request_seat;
-      TextView tvRequestSeat = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRequestSeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestSeat == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for layout_view_room_bottom_topic are created only through bind. Every field is
@@ -114,25 +114,25 @@ public final class LayoutViewRoomBottomTopicBinding implements ViewBinding {
     // first in this order is named.
     missingId: {
       id = R.id.fl_liaotian;
-      FrameLayout flLiaotian = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLiaotian = ViewBindings.findChildViewById(rootView, id);
       if (flLiaotian == null) {
         break missingId;
       }
 
       id = R.id.ib_room_chat;
-      ImageButton ibRoomChat = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibRoomChat = ViewBindings.findChildViewById(rootView, id);
       if (ibRoomChat == null) {
         break missingId;
       }
 
       id = R.id.ibt_expression;
-      ImageButton ibtExpression = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtExpression = ViewBindings.findChildViewById(rootView, id);
       if (ibtExpression == null) {
         break missingId;
       }
 
       id = R.id.ibt_gift_admin;
-      ImageView ibtGiftAdmin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ibtGiftAdmin = ViewBindings.findChildViewById(rootView, id);
       if (ibtGiftAdmin == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class LayoutViewRoomBottomTopicBinding implements ViewBinding {
       id = R.id.ibt_liaotian;
       // In this layout the view is a TextView, unlike the same id in the normal bottom layout. The
       // cast must follow the layout, or ClassCastException is thrown.
-      TextView ibtLiaotian = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ibtLiaotian = ViewBindings.findChildViewById(rootView, id);
       if (ibtLiaotian == null) {
         break missingId;
       }
 
       id = R.id.ibt_mic;
-      ImageButton ibtMic = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtMic = ViewBindings.findChildViewById(rootView, id);
       if (ibtMic == null) {
         break missingId;
       }
 
       id = R.id.ibt_more;
-      ImageButton ibtMore = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtMore = ViewBindings.findChildViewById(rootView, id);
       if (ibtMore == null) {
         break missingId;
       }
 
       id = R.id.ibt_mute;
-      ImageButton ibtMute = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtMute = ViewBindings.findChildViewById(rootView, id);
       if (ibtMute == null) {
         break missingId;
       }
 
       id = R.id.ibt_photo;
-      ImageButton ibtPhoto = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ibtPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_chat_room_new_msg;
-      TextView ivChatRoomNewMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ivChatRoomNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivChatRoomNewMsg == null) {
         break missingId;
       }
 
       id = R.id.privateMsgLayout;
-      FrameLayout privateMsgLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout privateMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (privateMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_liaotian;
-      TextView tvLiaotian = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLiaotian = ViewBindings.findChildViewById(rootView, id);
       if (tvLiaotian == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_vip_card_more. It is only created by bind, so both text views are always
@@ -64,13 +64,13 @@ public final class LayoutVipCardMoreBinding implements ViewBinding {
     // Holds the id of the view being looked up, so the error after a break names the missing one.
     missingId: {
       id = R.id.tv_help_more;
-      TextView tvHelpMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHelpMore = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpMore == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_history;
-      TextView tvInviteHistory = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviteHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteHistory == null) {
         break missingId;
       }

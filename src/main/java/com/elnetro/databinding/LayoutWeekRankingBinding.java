@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_week_ranking with a FrameLayout root. bind is the only constructor path, so
@@ -72,13 +72,13 @@ public final class LayoutWeekRankingBinding implements ViewBinding {
     // Lookups run in field order. The first one returning null decides which id is reported.
     missingId: {
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class LayoutWeekRankingBinding implements ViewBinding {
       id = R.id.refreshLayout;
       // The view must really be a TwinklingRefreshLayout in the layout. Any other type throws
       // ClassCastException here.
-      TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewFinder.findChildViewById(rootView,
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView,
           id);
       if (refreshLayout == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_bottom_view with a RelativeLayout root. It is created only by bind, so tvBottom
@@ -59,7 +59,7 @@ public final class ListBottomViewBinding implements ViewBinding {
     missingId: {
       // If this single lookup fails, the error names tv_bottom.
       id = R.id.tv_bottom;
-      TextView tvBottom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item, holding three text views. bind is the only way to create one, so none of
@@ -70,19 +70,19 @@ public final class ListItemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.alpha;
-      TextView alpha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView alpha = ViewBindings.findChildViewById(rootView, id);
       if (alpha == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }

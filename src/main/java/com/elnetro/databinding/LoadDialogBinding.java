@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for load_dialog. It is created only via bind, so dialogStr is always present.
@@ -58,7 +58,7 @@ public final class LoadDialogBinding implements ViewBinding {
     missingId: {
       // When this lookup returns null, the error names dialogStr.
       id = R.id.dialogStr;
-      TextView dialogStr = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogStr = ViewBindings.findChildViewById(rootView, id);
       if (dialogStr == null) {
         break missingId;
       }

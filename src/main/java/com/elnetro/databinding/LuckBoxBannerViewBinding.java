@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for luck_box_banner_view with a ConstraintLayout root. bind is the only way to create
@@ -67,7 +67,7 @@ public final class LuckBoxBannerViewBinding implements ViewBinding {
       // id tracks the current lookup, so the error after a break names egg_content or
       // egg_usericon.
       id = R.id.egg_content;
-      TextView eggContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eggContent = ViewBindings.findChildViewById(rootView, id);
       if (eggContent == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class LuckBoxBannerViewBinding implements ViewBinding {
       id = R.id.egg_usericon;
       // The layout must declare this view as a CircleImageView, or the cast throws
       // ClassCastException.
-      CircleImageView eggUsericon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView eggUsericon = ViewBindings.findChildViewById(rootView, id);
       if (eggUsericon == null) {
         break missingId;
       }

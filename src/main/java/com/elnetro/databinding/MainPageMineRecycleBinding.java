@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout main_page_mine_recycle. The root must be a LinearLayout and roomRv
@@ -59,7 +59,7 @@ public final class MainPageMineRecycleBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      RecyclerView roomRv = ViewFinder.findChildView(rootView, R.id.roomRv);
+      RecyclerView roomRv = ViewBindings.findChildViewById(rootView, R.id.roomRv);
       if (roomRv == null) {
         id = R.id.roomRv;
         break missingId;

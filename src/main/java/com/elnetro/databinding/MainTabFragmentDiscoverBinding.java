@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.soulplanet.SoulPlanetsView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout main_tab_fragment_discover. The root is a RelativeLayout, and all
@@ -72,19 +72,19 @@ public final class MainTabFragmentDiscoverBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. If several views are missing, only
       // the earliest one is named.
-      SoulPlanetsView mSoulPlanetView = ViewFinder.findChildView(rootView, R.id.mSoulPlanetView);
+      SoulPlanetsView mSoulPlanetView = ViewBindings.findChildViewById(rootView, R.id.mSoulPlanetView);
       if (mSoulPlanetView == null) {
         id = R.id.mSoulPlanetView;
         break missingId;
       }
 
-      Button matchBtn = ViewFinder.findChildView(rootView, R.id.matchBtn);
+      Button matchBtn = ViewBindings.findChildViewById(rootView, R.id.matchBtn);
       if (matchBtn == null) {
         id = R.id.matchBtn;
         break missingId;
       }
 
-      TextView memberNum = ViewFinder.findChildView(rootView, R.id.memberNum);
+      TextView memberNum = ViewBindings.findChildViewById(rootView, R.id.memberNum);
       if (memberNum == null) {
         id = R.id.memberNum;
         break missingId;

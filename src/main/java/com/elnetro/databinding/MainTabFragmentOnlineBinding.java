@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout main_tab_fragment_online. The root is a LinearLayout, and all six
@@ -84,19 +84,19 @@ public final class MainTabFragmentOnlineBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first null. If game2 and soul_userlist are both missing, only game2 is
       // reported.
-      ImageView game1 = ViewFinder.findChildView(rootView, R.id.game1);
+      ImageView game1 = ViewBindings.findChildViewById(rootView, R.id.game1);
       if (game1 == null) {
         id = R.id.game1;
         break missingId;
       }
 
-      ImageView game2 = ViewFinder.findChildView(rootView, R.id.game2);
+      ImageView game2 = ViewBindings.findChildViewById(rootView, R.id.game2);
       if (game2 == null) {
         id = R.id.game2;
         break missingId;
       }
 
-      ImageView game3 = ViewFinder.findChildView(rootView, R.id.game3);
+      ImageView game3 = ViewBindings.findChildViewById(rootView, R.id.game3);
       if (game3 == null) {
         id = R.id.game3;
         break missingId;
@@ -104,19 +104,19 @@ public final class MainTabFragmentOnlineBinding implements ViewBinding {
 
       // The ids game_ll and soul_userlist differ from their field names. The lookups follow the
       // ids in the layout.
-      RelativeLayout gameLl = ViewFinder.findChildView(rootView, R.id.game_ll);
+      RelativeLayout gameLl = ViewBindings.findChildViewById(rootView, R.id.game_ll);
       if (gameLl == null) {
         id = R.id.game_ll;
         break missingId;
       }
 
-      TwinklingRefreshLayout refrushTw = ViewFinder.findChildView(rootView, R.id.refrushTw);
+      TwinklingRefreshLayout refrushTw = ViewBindings.findChildViewById(rootView, R.id.refrushTw);
       if (refrushTw == null) {
         id = R.id.refrushTw;
         break missingId;
       }
 
-      RecyclerView soulUserlist = ViewFinder.findChildView(rootView, R.id.soul_userlist);
+      RecyclerView soulUserlist = ViewBindings.findChildViewById(rootView, R.id.soul_userlist);
       if (soulUserlist == null) {
         id = R.id.soul_userlist;
         break missingId;

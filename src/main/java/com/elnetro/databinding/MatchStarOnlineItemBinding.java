@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AgeGenderView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one match_star_online_item row. Thirteen children are looked up by id, while
@@ -123,61 +123,61 @@ public final class MatchStarOnlineItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order and stop at the first null, so the error names only the
       // earliest missing view.
-      AgeGenderView agv = ViewFinder.findChildView(rootView, R.id.agv);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, R.id.agv);
       if (agv == null) {
         id = R.id.agv;
         break missingId;
       }
 
-      ImageView countryIcon = ViewFinder.findChildView(rootView, R.id.countryIcon);
+      ImageView countryIcon = ViewBindings.findChildViewById(rootView, R.id.countryIcon);
       if (countryIcon == null) {
         id = R.id.countryIcon;
         break missingId;
       }
 
-      ImageView nobleIcon = ViewFinder.findChildView(rootView, R.id.nobleIcon);
+      ImageView nobleIcon = ViewBindings.findChildViewById(rootView, R.id.nobleIcon);
       if (nobleIcon == null) {
         id = R.id.nobleIcon;
         break missingId;
       }
 
-      LinearLayout onLineState = ViewFinder.findChildView(rootView, R.id.onLineState);
+      LinearLayout onLineState = ViewBindings.findChildViewById(rootView, R.id.onLineState);
       if (onLineState == null) {
         id = R.id.onLineState;
         break missingId;
       }
 
-      FrameLayout onRoomState = ViewFinder.findChildView(rootView, R.id.onRoomState);
+      FrameLayout onRoomState = ViewBindings.findChildViewById(rootView, R.id.onRoomState);
       if (onRoomState == null) {
         id = R.id.onRoomState;
         break missingId;
       }
 
-      ImageView playSignVoiceBtn = ViewFinder.findChildView(rootView, R.id.playSignVoiceBtn);
+      ImageView playSignVoiceBtn = ViewBindings.findChildViewById(rootView, R.id.playSignVoiceBtn);
       if (playSignVoiceBtn == null) {
         id = R.id.playSignVoiceBtn;
         break missingId;
       }
 
-      ImageView playSignVoiceWave = ViewFinder.findChildView(rootView, R.id.playSignVoiceWave);
+      ImageView playSignVoiceWave = ViewBindings.findChildViewById(rootView, R.id.playSignVoiceWave);
       if (playSignVoiceWave == null) {
         id = R.id.playSignVoiceWave;
         break missingId;
       }
 
-      ImageView releashipState = ViewFinder.findChildView(rootView, R.id.releashipState);
+      ImageView releashipState = ViewBindings.findChildViewById(rootView, R.id.releashipState);
       if (releashipState == null) {
         id = R.id.releashipState;
         break missingId;
       }
 
-      ImageView richIV = ViewFinder.findChildView(rootView, R.id.richIV);
+      ImageView richIV = ViewBindings.findChildViewById(rootView, R.id.richIV);
       if (richIV == null) {
         id = R.id.richIV;
         break missingId;
       }
 
-      TextView signVoiceDuration = ViewFinder.findChildView(rootView, R.id.signVoiceDuration);
+      TextView signVoiceDuration = ViewBindings.findChildViewById(rootView, R.id.signVoiceDuration);
       if (signVoiceDuration == null) {
         id = R.id.signVoiceDuration;
         break missingId;
@@ -188,19 +188,19 @@ public final class MatchStarOnlineItemBinding implements ViewBinding {
       // userNick or userVoiceSignRl are checked.
       LinearLayout totalLayout = (LinearLayout) rootView;
 
-      RoundImageView userIcon = ViewFinder.findChildView(rootView, R.id.userIcon);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, R.id.userIcon);
       if (userIcon == null) {
         id = R.id.userIcon;
         break missingId;
       }
 
-      TextView userNick = ViewFinder.findChildView(rootView, R.id.userNick);
+      TextView userNick = ViewBindings.findChildViewById(rootView, R.id.userNick);
       if (userNick == null) {
         id = R.id.userNick;
         break missingId;
       }
 
-      RelativeLayout userVoiceSignRl = ViewFinder.findChildView(rootView, R.id.userVoiceSignRl);
+      RelativeLayout userVoiceSignRl = ViewBindings.findChildViewById(rootView, R.id.userVoiceSignRl);
       if (userVoiceSignRl == null) {
         id = R.id.userVoiceSignRl;
         break missingId;

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout medal_page_activity. The root is a FrameLayout, and all nine children
@@ -99,44 +99,44 @@ public final class MedalPageActivityBinding implements ViewBinding {
     missingId: {
       // The ids back_btn, badge_list, badge_wear_list, detail_btn and user_name use underscores
       // while the fields use camel case. The lookups depend only on the ids.
-      AutoMirroredImageView backBtn = ViewFinder.findChildView(rootView, R.id.back_btn);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         id = R.id.back_btn;
         break missingId;
       }
 
-      RecyclerView badgeList = ViewFinder.findChildView(rootView, R.id.badge_list);
+      RecyclerView badgeList = ViewBindings.findChildViewById(rootView, R.id.badge_list);
       if (badgeList == null) {
         id = R.id.badge_list;
         break missingId;
       }
 
-      RecyclerView badgeWearList = ViewFinder.findChildView(rootView, R.id.badge_wear_list);
+      RecyclerView badgeWearList = ViewBindings.findChildViewById(rootView, R.id.badge_wear_list);
       if (badgeWearList == null) {
         id = R.id.badge_wear_list;
         break missingId;
       }
 
-      ImageView detailBtn = ViewFinder.findChildView(rootView, R.id.detail_btn);
+      ImageView detailBtn = ViewBindings.findChildViewById(rootView, R.id.detail_btn);
       if (detailBtn == null) {
         id = R.id.detail_btn;
         break missingId;
       }
 
-      FrameLayout fragment = ViewFinder.findChildView(rootView, R.id.fragment);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, R.id.fragment);
       if (fragment == null) {
         id = R.id.fragment;
         break missingId;
       }
 
-      TextView nickName = ViewFinder.findChildView(rootView, R.id.nickName);
+      TextView nickName = ViewBindings.findChildViewById(rootView, R.id.nickName);
       if (nickName == null) {
         id = R.id.nickName;
         break missingId;
       }
 
       // statusBar is typed as plain View, so a view of any type with this id passes.
-      View statusBar = ViewFinder.findChildView(rootView, R.id.statusBar);
+      View statusBar = ViewBindings.findChildViewById(rootView, R.id.statusBar);
       if (statusBar == null) {
         id = R.id.statusBar;
         break missingId;
@@ -144,13 +144,13 @@ public final class MedalPageActivityBinding implements ViewBinding {
 
       // A view under this id that is not a CircleImageView fails with a cast error rather than the
       // missing-view message.
-      CircleImageView userIcon = ViewFinder.findChildView(rootView, R.id.userIcon);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, R.id.userIcon);
       if (userIcon == null) {
         id = R.id.userIcon;
         break missingId;
       }
 
-      TextView userName = ViewFinder.findChildView(rootView, R.id.user_name);
+      TextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         id = R.id.user_name;
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout meeting_layout. drawerLayout and the root are the same RelativeLayout.
@@ -66,7 +66,7 @@ public final class MeetingLayoutBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout drawerLayout = (RelativeLayout) rootView;
 
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;

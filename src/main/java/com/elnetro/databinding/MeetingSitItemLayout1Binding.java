@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout meeting_sit_item_layout1. The root is a RelativeLayout, and all ten
@@ -102,7 +102,7 @@ public final class MeetingSitItemLayout1Binding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first null, so this order decides which id the error names.
-      ImageView banWheat = ViewFinder.findChildView(rootView, R.id.banWheat);
+      ImageView banWheat = ViewBindings.findChildViewById(rootView, R.id.banWheat);
       if (banWheat == null) {
         id = R.id.banWheat;
         break missingId;
@@ -110,13 +110,13 @@ public final class MeetingSitItemLayout1Binding implements ViewBinding {
 
       // fllowBtn and userIcon must be ShapeableImageView. A view of another type under these ids
       // fails with a cast error, not the missing-view message.
-      ShapeableImageView fllowBtn = ViewFinder.findChildView(rootView, R.id.fllowBtn);
+      ShapeableImageView fllowBtn = ViewBindings.findChildViewById(rootView, R.id.fllowBtn);
       if (fllowBtn == null) {
         id = R.id.fllowBtn;
         break missingId;
       }
 
-      ImageView img = ViewFinder.findChildView(rootView, R.id.img);
+      ImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         id = R.id.img;
         break missingId;
@@ -124,43 +124,43 @@ public final class MeetingSitItemLayout1Binding implements ViewBinding {
 
       // The ids iv_gif, iv_voice and w_RippleView differ from their field names. The lookups
       // follow the ids.
-      GifMsgView ivGif = ViewFinder.findChildView(rootView, R.id.iv_gif);
+      GifMsgView ivGif = ViewBindings.findChildViewById(rootView, R.id.iv_gif);
       if (ivGif == null) {
         id = R.id.iv_gif;
         break missingId;
       }
 
-      ImageView ivVoice = ViewFinder.findChildView(rootView, R.id.iv_voice);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, R.id.iv_voice);
       if (ivVoice == null) {
         id = R.id.iv_voice;
         break missingId;
       }
 
-      ImageView nullMic = ViewFinder.findChildView(rootView, R.id.nullMic);
+      ImageView nullMic = ViewBindings.findChildViewById(rootView, R.id.nullMic);
       if (nullMic == null) {
         id = R.id.nullMic;
         break missingId;
       }
 
-      RelativeLayout rlUserInfo = ViewFinder.findChildView(rootView, R.id.rlUserInfo);
+      RelativeLayout rlUserInfo = ViewBindings.findChildViewById(rootView, R.id.rlUserInfo);
       if (rlUserInfo == null) {
         id = R.id.rlUserInfo;
         break missingId;
       }
 
-      ShapeableImageView userIcon = ViewFinder.findChildView(rootView, R.id.userIcon);
+      ShapeableImageView userIcon = ViewBindings.findChildViewById(rootView, R.id.userIcon);
       if (userIcon == null) {
         id = R.id.userIcon;
         break missingId;
       }
 
-      TextView username = ViewFinder.findChildView(rootView, R.id.username);
+      TextView username = ViewBindings.findChildViewById(rootView, R.id.username);
       if (username == null) {
         id = R.id.username;
         break missingId;
       }
 
-      WaveRippleNewView wRippleView = ViewFinder.findChildView(rootView, R.id.w_RippleView);
+      WaveRippleNewView wRippleView = ViewBindings.findChildViewById(rootView, R.id.w_RippleView);
       if (wRippleView == null) {
         id = R.id.w_RippleView;
         break missingId;

@@ -16,7 +16,7 @@ import com.elnetro.R;
 import com.elnetro.widget.GifMsgView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.meeting_sit_item_layout, whose root must be a
@@ -110,61 +110,61 @@ public final class MeetingSitItemLayoutBinding implements ViewBinding {
     // at that view, so later missing views go unreported.
     missingId: {
       id = R.id.banWheat;
-      ImageView banWheat = ViewFinder.findView(rootView, id);
+      ImageView banWheat = ViewBindings.findChildViewById(rootView, id);
       if (banWheat == null) {
         break missingId;
       }
 
       id = R.id.fllowBtn;
-      ShapeableImageView fllowBtn = ViewFinder.findView(rootView, id);
+      ShapeableImageView fllowBtn = ViewBindings.findChildViewById(rootView, id);
       if (fllowBtn == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewFinder.findView(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.iv_gif;
-      GifMsgView ivGif = ViewFinder.findView(rootView, id);
+      GifMsgView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = ViewFinder.findView(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.nullMic;
-      ImageView nullMic = ViewFinder.findView(rootView, id);
+      ImageView nullMic = ViewBindings.findChildViewById(rootView, id);
       if (nullMic == null) {
         break missingId;
       }
 
       id = R.id.rlUserInfo;
-      RelativeLayout rlUserInfo = ViewFinder.findView(rootView, id);
+      RelativeLayout rlUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      ShapeableImageView userIcon = ViewFinder.findView(rootView, id);
+      ShapeableImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = ViewFinder.findView(rootView, id);
+      TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.wRippleView;
-      WaveRippleNewView wRippleView = ViewFinder.findView(rootView, id);
+      WaveRippleNewView wRippleView = ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }

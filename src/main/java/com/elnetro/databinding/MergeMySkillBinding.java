@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.merge_my_skill, whose views sit directly inside a parent the caller supplies.
@@ -69,25 +69,25 @@ public final class MergeMySkillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rel_layout_my_skill_cer;
-      RelativeLayout relLayoutMySkillCer = ViewFinder.findView(rootView, id);
+      RelativeLayout relLayoutMySkillCer = ViewBindings.findChildViewById(rootView, id);
       if (relLayoutMySkillCer == null) {
         break missingId;
       }
 
       id = R.id.rv_my_skill;
-      RecyclerView rvMySkill = ViewFinder.findView(rootView, id);
+      RecyclerView rvMySkill = ViewBindings.findChildViewById(rootView, id);
       if (rvMySkill == null) {
         break missingId;
       }
 
       id = R.id.rv_my_skill_opened;
-      RecyclerView rvMySkillOpened = ViewFinder.findView(rootView, id);
+      RecyclerView rvMySkillOpened = ViewBindings.findChildViewById(rootView, id);
       if (rvMySkillOpened == null) {
         break missingId;
       }
 
       id = R.id.tv_my_skill_opened_skill_empty;
-      TextView tvMySkillOpenedSkillEmpty = ViewFinder.findView(rootView, id);
+      TextView tvMySkillOpenedSkillEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMySkillOpenedSkillEmpty == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.message_page_setting. The root must be a ConstraintLayout, and all three children
@@ -74,19 +74,19 @@ public final class MessagePageSettingBinding implements ViewBinding {
     // string used in the exception message.
     missingId: {
       id = R.id.ll_item_stranger_private_message;
-      LinearLayout llItemStrangerPrivateMessage = ViewFinder.findView(rootView, id);
+      LinearLayout llItemStrangerPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (llItemStrangerPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.tb_stranger_private_message;
-      ToggleButton tbStrangerPrivateMessage = ViewFinder.findView(rootView, id);
+      ToggleButton tbStrangerPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tbStrangerPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_stranger_private_message;
-      TextView tvStrangerPrivateMessage = ViewFinder.findView(rootView, id);
+      TextView tvStrangerPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvStrangerPrivateMessage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.mic_close_layout. rootLL and getRoot refer to the same RelativeLayout instance.
@@ -66,7 +66,7 @@ public final class MicCloseLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_btn;
-      Button closeBtn = ViewFinder.findView(rootView, id);
+      Button closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class MicCloseLayoutBinding implements ViewBinding {
       // already run, so a root of another type fails with ClassCastException before tipstext is
       // checked.
       id = R.id.tipstext;
-      TextView tipstext = ViewFinder.findView(rootView, id);
+      TextView tipstext = ViewBindings.findChildViewById(rootView, id);
       if (tipstext == null) {
         break missingId;
       }

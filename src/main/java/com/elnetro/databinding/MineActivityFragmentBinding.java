@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.mine_activity_fragment, which has a LinearLayout root. Both activityTabPager and
@@ -64,13 +64,13 @@ public final class MineActivityFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activityTabPager;
-      ViewPager2 activityTabPager = ViewFinder.findView(rootView, id);
+      ViewPager2 activityTabPager = ViewBindings.findChildViewById(rootView, id);
       if (activityTabPager == null) {
         break missingId;
       }
 
       id = R.id.tabLL;
-      LinearLayout tabLL = ViewFinder.findView(rootView, id);
+      LinearLayout tabLL = ViewBindings.findChildViewById(rootView, id);
       if (tabLL == null) {
         break missingId;
       }

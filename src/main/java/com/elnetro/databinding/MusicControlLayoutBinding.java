@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.MarqueeTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen views of R.layout.music_control_layout under a ConstraintLayout root. None of
@@ -122,79 +122,79 @@ public final class MusicControlLayoutBinding implements ViewBinding {
     // and to_musiclist are missing, only music_name is reported, because id was last set to it.
     missingId: {
       id = R.id.circleTypeBtn;
-      ImageView circleTypeBtn = ViewFinder.findView(rootView, id);
+      ImageView circleTypeBtn = ViewBindings.findChildViewById(rootView, id);
       if (circleTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = ViewFinder.findView(rootView, id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.music_name;
-      MarqueeTextView musicName = ViewFinder.findView(rootView, id);
+      MarqueeTextView musicName = ViewBindings.findChildViewById(rootView, id);
       if (musicName == null) {
         break missingId;
       }
 
       id = R.id.musicNextBtn;
-      ImageView musicNextBtn = ViewFinder.findView(rootView, id);
+      ImageView musicNextBtn = ViewBindings.findChildViewById(rootView, id);
       if (musicNextBtn == null) {
         break missingId;
       }
 
       id = R.id.music_panel_top;
-      FrameLayout musicPanelTop = ViewFinder.findView(rootView, id);
+      FrameLayout musicPanelTop = ViewBindings.findChildViewById(rootView, id);
       if (musicPanelTop == null) {
         break missingId;
       }
 
       id = R.id.musicPreBtn;
-      ImageView musicPreBtn = ViewFinder.findView(rootView, id);
+      ImageView musicPreBtn = ViewBindings.findChildViewById(rootView, id);
       if (musicPreBtn == null) {
         break missingId;
       }
 
       id = R.id.music_progress_bar;
-      SeekBar musicProgressBar = ViewFinder.findView(rootView, id);
+      SeekBar musicProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (musicProgressBar == null) {
         break missingId;
       }
 
       id = R.id.music_progress_time;
-      TextView musicProgressTime = ViewFinder.findView(rootView, id);
+      TextView musicProgressTime = ViewBindings.findChildViewById(rootView, id);
       if (musicProgressTime == null) {
         break missingId;
       }
 
       id = R.id.music_volume_bar;
-      SeekBar musicVolumeBar = ViewFinder.findView(rootView, id);
+      SeekBar musicVolumeBar = ViewBindings.findChildViewById(rootView, id);
       if (musicVolumeBar == null) {
         break missingId;
       }
 
       id = R.id.panelClose;
-      ImageView panelClose = ViewFinder.findView(rootView, id);
+      ImageView panelClose = ViewBindings.findChildViewById(rootView, id);
       if (panelClose == null) {
         break missingId;
       }
 
       id = R.id.panelDismiss;
-      ImageView panelDismiss = ViewFinder.findView(rootView, id);
+      ImageView panelDismiss = ViewBindings.findChildViewById(rootView, id);
       if (panelDismiss == null) {
         break missingId;
       }
 
       id = R.id.playControl;
-      ImageView playControl = ViewFinder.findView(rootView, id);
+      ImageView playControl = ViewBindings.findChildViewById(rootView, id);
       if (playControl == null) {
         break missingId;
       }
 
       id = R.id.to_musiclist;
-      ImageView toMusiclist = ViewFinder.findView(rootView, id);
+      ImageView toMusiclist = ViewBindings.findChildViewById(rootView, id);
       if (toMusiclist == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 import com.elnetro.widget.WaveRippleNewView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed handles to the views of the pk_user_sit_item layout. bind either fills every field
@@ -94,43 +94,43 @@ public final class PkUserSitItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sit_bg;
-      ImageView sitBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView sitBg = ViewBindings.findChildViewById(rootView, id);
       if (sitBg == null) {
         break missingId;
       }
 
       id = R.id.userCircleFl;
-      FrameLayout userCircleFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout userCircleFl = ViewBindings.findChildViewById(rootView, id);
       if (userCircleFl == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      RoundImageView userIcon = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_value;
-      TextView userValue = ViewFinder.findChildViewById(rootView, id);
+      TextView userValue = ViewBindings.findChildViewById(rootView, id);
       if (userValue == null) {
         break missingId;
       }
 
       id = R.id.user_value_ll;
-      LinearLayout userValueLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout userValueLL = ViewBindings.findChildViewById(rootView, id);
       if (userValueLL == null) {
         break missingId;
       }
 
       id = R.id.w_ripple_view;
-      WaveRippleNewView wRippleView = ViewFinder.findChildViewById(rootView, id);
+      WaveRippleNewView wRippleView = ViewBindings.findChildViewById(rootView, id);
       if (wRippleView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.elnetro.widget.PkOneToOneView;
 import com.elnetro.widget.PkProgressView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed handles to the views of the pk_value_compare layout. bind only looks the views up
@@ -217,49 +217,49 @@ public final class PkValueCompareBinding implements ViewBinding {
     // the error names only the earliest one in this sequence, and fixing it can reveal the next.
     missingId: {
       id = R.id.blue_layout;
-      RelativeLayout blueLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout blueLayout = ViewBindings.findChildViewById(rootView, id);
       if (blueLayout == null) {
         break missingId;
       }
 
       id = R.id.blue_one_user;
-      PkOneToOneView blueOneUser = ViewFinder.findChildViewById(rootView, id);
+      PkOneToOneView blueOneUser = ViewBindings.findChildViewById(rootView, id);
       if (blueOneUser == null) {
         break missingId;
       }
 
       id = R.id.blue_user_list;
-      RecyclerView blueUserList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView blueUserList = ViewBindings.findChildViewById(rootView, id);
       if (blueUserList == null) {
         break missingId;
       }
 
       id = R.id.countdownTV;
-      TextView countdownTV = ViewFinder.findChildViewById(rootView, id);
+      TextView countdownTV = ViewBindings.findChildViewById(rootView, id);
       if (countdownTV == null) {
         break missingId;
       }
 
       id = R.id.firstHelpIV;
-      RoundImageView firstHelpIV = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView firstHelpIV = ViewBindings.findChildViewById(rootView, id);
       if (firstHelpIV == null) {
         break missingId;
       }
 
       id = R.id.firstHelpIV2;
-      RoundImageView firstHelpIV2 = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView firstHelpIV2 = ViewBindings.findChildViewById(rootView, id);
       if (firstHelpIV2 == null) {
         break missingId;
       }
 
       id = R.id.fl1;
-      FrameLayout fl1 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fl1 = ViewBindings.findChildViewById(rootView, id);
       if (fl1 == null) {
         break missingId;
       }
 
       id = R.id.fl2;
-      FrameLayout fl2 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fl2 = ViewBindings.findChildViewById(rootView, id);
       if (fl2 == null) {
         break missingId;
       }
@@ -267,25 +267,25 @@ public final class PkValueCompareBinding implements ViewBinding {
       // The layout ids are fl_5 and fl_6 while the fields are fl5 and fl6, unlike fl1 and fl2,
       // whose ids have no underscore; search the layout by id, not by field name.
       id = R.id.fl_5;
-      FrameLayout fl5 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fl5 = ViewBindings.findChildViewById(rootView, id);
       if (fl5 == null) {
         break missingId;
       }
 
       id = R.id.fl_6;
-      FrameLayout fl6 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fl6 = ViewBindings.findChildViewById(rootView, id);
       if (fl6 == null) {
         break missingId;
       }
 
       id = R.id.gradlayout;
-      PkProgressView gradlayout = ViewFinder.findChildViewById(rootView, id);
+      PkProgressView gradlayout = ViewBindings.findChildViewById(rootView, id);
       if (gradlayout == null) {
         break missingId;
       }
 
       id = R.id.miniSizeTV;
-      TextView miniSizeTV = ViewFinder.findChildViewById(rootView, id);
+      TextView miniSizeTV = ViewBindings.findChildViewById(rootView, id);
       if (miniSizeTV == null) {
         break missingId;
       }
@@ -293,121 +293,121 @@ public final class PkValueCompareBinding implements ViewBinding {
       // The id keeps its mixed case, pK_circle_layout, so a search for pk_circle_layout will not
       // find it.
       id = R.id.pK_circle_layout;
-      RelativeLayout pKCircleLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout pKCircleLayout = ViewBindings.findChildViewById(rootView, id);
       if (pKCircleLayout == null) {
         break missingId;
       }
 
       id = R.id.pk_rank;
-      FrameLayout pkRank = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout pkRank = ViewBindings.findChildViewById(rootView, id);
       if (pkRank == null) {
         break missingId;
       }
 
       id = R.id.pk_start_anim;
-      ImageView pkStartAnim = ViewFinder.findChildViewById(rootView, id);
+      ImageView pkStartAnim = ViewBindings.findChildViewById(rootView, id);
       if (pkStartAnim == null) {
         break missingId;
       }
 
       id = R.id.purple_one_user;
-      PkOneToOneView purpleOneUser = ViewFinder.findChildViewById(rootView, id);
+      PkOneToOneView purpleOneUser = ViewBindings.findChildViewById(rootView, id);
       if (purpleOneUser == null) {
         break missingId;
       }
 
       id = R.id.purple_user_list;
-      RecyclerView purpleUserList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView purpleUserList = ViewBindings.findChildViewById(rootView, id);
       if (purpleUserList == null) {
         break missingId;
       }
 
       id = R.id.red_layout;
-      RelativeLayout redLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout redLayout = ViewBindings.findChildViewById(rootView, id);
       if (redLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.roompkinfolayout;
-      LinearLayout roompkinfolayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout roompkinfolayout = ViewBindings.findChildViewById(rootView, id);
       if (roompkinfolayout == null) {
         break missingId;
       }
 
       id = R.id.roompkinfoleftlayout;
-      LinearLayout roompkinfoleftlayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout roompkinfoleftlayout = ViewBindings.findChildViewById(rootView, id);
       if (roompkinfoleftlayout == null) {
         break missingId;
       }
 
       id = R.id.roompkinforightlayout;
-      LinearLayout roompkinforightlayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout roompkinforightlayout = ViewBindings.findChildViewById(rootView, id);
       if (roompkinforightlayout == null) {
         break missingId;
       }
 
       id = R.id.roompkleftroomid;
-      TextView roompkleftroomid = ViewFinder.findChildViewById(rootView, id);
+      TextView roompkleftroomid = ViewBindings.findChildViewById(rootView, id);
       if (roompkleftroomid == null) {
         break missingId;
       }
 
       id = R.id.roompkleftroomimage;
-      RoundImageView roompkleftroomimage = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView roompkleftroomimage = ViewBindings.findChildViewById(rootView, id);
       if (roompkleftroomimage == null) {
         break missingId;
       }
 
       id = R.id.roompkleftroomtitle;
-      TextView roompkleftroomtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView roompkleftroomtitle = ViewBindings.findChildViewById(rootView, id);
       if (roompkleftroomtitle == null) {
         break missingId;
       }
 
       id = R.id.roompkrightroomid;
-      TextView roompkrightroomid = ViewFinder.findChildViewById(rootView, id);
+      TextView roompkrightroomid = ViewBindings.findChildViewById(rootView, id);
       if (roompkrightroomid == null) {
         break missingId;
       }
 
       id = R.id.roompkrightroomimage;
-      RoundImageView roompkrightroomimage = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView roompkrightroomimage = ViewBindings.findChildViewById(rootView, id);
       if (roompkrightroomimage == null) {
         break missingId;
       }
 
       id = R.id.roompkrightroomtitle;
-      TextView roompkrightroomtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView roompkrightroomtitle = ViewBindings.findChildViewById(rootView, id);
       if (roompkrightroomtitle == null) {
         break missingId;
       }
 
       id = R.id.secondHelpIV;
-      RoundImageView secondHelpIV = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView secondHelpIV = ViewBindings.findChildViewById(rootView, id);
       if (secondHelpIV == null) {
         break missingId;
       }
 
       id = R.id.secondHelpIV2;
-      RoundImageView secondHelpIV2 = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView secondHelpIV2 = ViewBindings.findChildViewById(rootView, id);
       if (secondHelpIV2 == null) {
         break missingId;
       }
 
       id = R.id.thirdHelpIV;
-      RoundImageView thirdHelpIV = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView thirdHelpIV = ViewBindings.findChildViewById(rootView, id);
       if (thirdHelpIV == null) {
         break missingId;
       }
 
       id = R.id.thirdHelpIV2;
-      RoundImageView thirdHelpIV2 = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView thirdHelpIV2 = ViewBindings.findChildViewById(rootView, id);
       if (thirdHelpIV2 == null) {
         break missingId;
       }

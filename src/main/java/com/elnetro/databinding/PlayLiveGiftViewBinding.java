@@ -17,7 +17,7 @@ import com.elnetro.widget.AutoMirroredImageView;
 import com.elnetro.widget.ComboNumView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed handles to the views of the play_live_gift_view layout. bind either returns with all
@@ -111,43 +111,43 @@ public final class PlayLiveGiftViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.combo_num_view;
-      ComboNumView comboNumView = ViewFinder.findChildViewById(rootView, id);
+      ComboNumView comboNumView = ViewBindings.findChildViewById(rootView, id);
       if (comboNumView == null) {
         break missingId;
       }
 
       id = R.id.iv_combo_bg;
-      AutoMirroredImageView ivComboBg = ViewFinder.findChildViewById(rootView, id);
+      AutoMirroredImageView ivComboBg = ViewBindings.findChildViewById(rootView, id);
       if (ivComboBg == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_icon;
-      ImageView ivGiftIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_receiver_avatar;
-      RoundImageView ivReceiverAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivReceiverAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiverAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_sender_avatar;
-      RoundImageView ivSenderAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivSenderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSenderAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_receiver;
-      LinearLayout llReceiver = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llReceiver = ViewBindings.findChildViewById(rootView, id);
       if (llReceiver == null) {
         break missingId;
       }
 
       id = R.id.ll_sender;
-      LinearLayout llSender = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSender = ViewBindings.findChildViewById(rootView, id);
       if (llSender == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class PlayLiveGiftViewBinding implements ViewBinding {
       // The id is spelled rlay_gift_amimator and the field keeps that spelling, so both must
       // change together if either is renamed.
       id = R.id.rlay_gift_amimator;
-      RelativeLayout rlayGiftAmimator = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlayGiftAmimator = ViewBindings.findChildViewById(rootView, id);
       if (rlayGiftAmimator == null) {
         break missingId;
       }
 
       id = R.id.tv_receive_name;
-      TextView tvReceiveName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReceiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveName == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tv_sender_name;
-      TextView tvSenderName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSenderName = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;
       }

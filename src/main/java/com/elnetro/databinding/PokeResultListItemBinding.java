@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one poke result row. All eight child fields are
@@ -83,49 +83,49 @@ public final class PokeResultListItemBinding implements ViewBinding {
     // id for the message.
     missingId: {
       id = R.id.dataNumber;
-      TextView dataNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView dataNumber = ViewBindings.findChildViewById(rootView, id);
       if (dataNumber == null) {
         break missingId;
       }
 
       id = R.id.firstPoke;
-      ImageView firstPoke = (ImageView) ViewFinder.find(rootView, id);
+      ImageView firstPoke = ViewBindings.findChildViewById(rootView, id);
       if (firstPoke == null) {
         break missingId;
       }
 
       id = R.id.resultState;
-      TextView resultState = (TextView) ViewFinder.find(rootView, id);
+      TextView resultState = ViewBindings.findChildViewById(rootView, id);
       if (resultState == null) {
         break missingId;
       }
 
       id = R.id.secondPoke;
-      ImageView secondPoke = (ImageView) ViewFinder.find(rootView, id);
+      ImageView secondPoke = ViewBindings.findChildViewById(rootView, id);
       if (secondPoke == null) {
         break missingId;
       }
 
       id = R.id.threePoke;
-      ImageView threePoke = (ImageView) ViewFinder.find(rootView, id);
+      ImageView threePoke = ViewBindings.findChildViewById(rootView, id);
       if (threePoke == null) {
         break missingId;
       }
 
       id = R.id.userHead;
-      RoundImageView userHead = (RoundImageView) ViewFinder.find(rootView, id);
+      RoundImageView userHead = ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
       id = R.id.userNick;
-      TextView userNick = (TextView) ViewFinder.find(rootView, id);
+      TextView userNick = ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }
 
       id = R.id.winValue;
-      TextView winValue = (TextView) ViewFinder.find(rootView, id);
+      TextView winValue = ViewBindings.findChildViewById(rootView, id);
       if (winValue == null) {
         break missingId;
       }

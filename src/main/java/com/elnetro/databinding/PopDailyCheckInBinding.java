@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the views of the daily check-in popup. All ten child views are required, so every field
@@ -91,61 +91,61 @@ public final class PopDailyCheckInBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeRL;
-      RelativeLayout closeRL = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout closeRL = ViewBindings.findChildViewById(rootView, id);
       if (closeRL == null) {
         break missingId;
       }
 
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.find(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.item7BgIV;
-      ImageView item7BgIV = (ImageView) ViewFinder.find(rootView, id);
+      ImageView item7BgIV = ViewBindings.findChildViewById(rootView, id);
       if (item7BgIV == null) {
         break missingId;
       }
 
       id = R.id.item7IntegralIV;
-      ImageView item7IntegralIV = (ImageView) ViewFinder.find(rootView, id);
+      ImageView item7IntegralIV = ViewBindings.findChildViewById(rootView, id);
       if (item7IntegralIV == null) {
         break missingId;
       }
 
       id = R.id.item7IntegralValTV;
-      TextView item7IntegralValTV = (TextView) ViewFinder.find(rootView, id);
+      TextView item7IntegralValTV = ViewBindings.findChildViewById(rootView, id);
       if (item7IntegralValTV == null) {
         break missingId;
       }
 
       id = R.id.item7LabelTV;
-      TextView item7LabelTV = (TextView) ViewFinder.find(rootView, id);
+      TextView item7LabelTV = ViewBindings.findChildViewById(rootView, id);
       if (item7LabelTV == null) {
         break missingId;
       }
 
       id = R.id.item7RootRL;
-      RelativeLayout item7RootRL = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout item7RootRL = ViewBindings.findChildViewById(rootView, id);
       if (item7RootRL == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.tipTV;
-      TextView tipTV = (TextView) ViewFinder.find(rootView, id);
+      TextView tipTV = ViewBindings.findChildViewById(rootView, id);
       if (tipTV == null) {
         break missingId;
       }

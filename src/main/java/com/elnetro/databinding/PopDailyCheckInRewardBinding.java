@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.integral_progresses.TreasureBoxProgressView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the views of the check-in reward popup. All eight child views must be present, including
@@ -80,37 +80,37 @@ public final class PopDailyCheckInRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeRL;
-      RelativeLayout closeRL = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout closeRL = ViewBindings.findChildViewById(rootView, id);
       if (closeRL == null) {
         break missingId;
       }
 
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.find(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.integralValTV;
-      TextView integralValTV = (TextView) ViewFinder.find(rootView, id);
+      TextView integralValTV = ViewBindings.findChildViewById(rootView, id);
       if (integralValTV == null) {
         break missingId;
       }
 
       id = R.id.myIntegralValTV;
-      TextView myIntegralValTV = (TextView) ViewFinder.find(rootView, id);
+      TextView myIntegralValTV = ViewBindings.findChildViewById(rootView, id);
       if (myIntegralValTV == null) {
         break missingId;
       }
 
       id = R.id.progressContentLL;
-      LinearLayout progressContentLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout progressContentLL = ViewBindings.findChildViewById(rootView, id);
       if (progressContentLL == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class PopDailyCheckInRewardBinding implements ViewBinding {
       id = R.id.tbpv;
       // If this id belongs to a view of another class, the cast throws ClassCastException instead
       // of reaching the missing-view message.
-      TreasureBoxProgressView tbpv = (TreasureBoxProgressView) ViewFinder.find(rootView, id);
+      TreasureBoxProgressView tbpv = ViewBindings.findChildViewById(rootView, id);
       if (tbpv == null) {
         break missingId;
       }
 
       id = R.id.topContentLL;
-      LinearLayout topContentLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout topContentLL = ViewBindings.findChildViewById(rootView, id);
       if (topContentLL == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the views of the follow tip shown on entering a room. The root and rootLL are separate
@@ -64,32 +64,32 @@ public final class PopEnterRoom30sFollowTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.find(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.headCIV;
-      CircleImageView headCIV = (CircleImageView) ViewFinder.find(rootView, id);
+      CircleImageView headCIV = ViewBindings.findChildViewById(rootView, id);
       if (headCIV == null) {
         break missingId;
       }
 
       id = R.id.memberFeeTV;
-      TextView memberFeeTV = (TextView) ViewFinder.find(rootView, id);
+      TextView memberFeeTV = ViewBindings.findChildViewById(rootView, id);
       if (memberFeeTV == null) {
         break missingId;
       }
 
       id = R.id.roomNameTV;
-      TextView roomNameTV = (TextView) ViewFinder.find(rootView, id);
+      TextView roomNameTV = ViewBindings.findChildViewById(rootView, id);
       if (roomNameTV == null) {
         break missingId;
       }
 
       // rootLL is found by id like the other views, so its absence is reported as a missing view.
       id = R.id.rootLL;
-      LinearLayout rootLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 群房间扩展Pop
@@ -58,7 +58,7 @@ public final class PopGroupRoomExpandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photoLL;
-      LinearLayout photoLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout photoLL = ViewBindings.findChildViewById(rootView, id);
       if (photoLL == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class PopGroupRoomExpandBinding implements ViewBinding {
       // The layout id is redbag_r while the field is redbagR, so renaming either one means
       // updating this line.
       id = R.id.redbag_r;
-      LinearLayout redbagR = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout redbagR = ViewBindings.findChildViewById(rootView, id);
       if (redbagR == null) {
         break missingId;
       }
 
       id = R.id.roomCoverChangeLL;
-      LinearLayout roomCoverChangeLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout roomCoverChangeLL = ViewBindings.findChildViewById(rootView, id);
       if (roomCoverChangeLL == null) {
         break missingId;
       }

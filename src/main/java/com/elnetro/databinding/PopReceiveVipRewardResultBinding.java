@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * VIP 奖励领取结果Pop
@@ -71,19 +71,19 @@ public final class PopReceiveVipRewardResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.find(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.contentTV;
-      TextView contentTV = (TextView) ViewFinder.find(rootView, id);
+      TextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
       }
 
       id = R.id.iconIV;
-      ImageView iconIV = (ImageView) ViewFinder.find(rootView, id);
+      ImageView iconIV = ViewBindings.findChildViewById(rootView, id);
       if (iconIV == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class PopReceiveVipRewardResultBinding implements ViewBinding {
       // The root cast above runs before this lookup. A root that is not a LinearLayout therefore
       // fails with ClassCastException even if titleTV is also absent.
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.find(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the views of the room win-gift popup. All five child views are required, so no field is
@@ -68,25 +68,25 @@ public final class PopRoomWinGiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.find(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.giftIV;
-      ImageView giftIV = (ImageView) ViewFinder.find(rootView, id);
+      ImageView giftIV = ViewBindings.findChildViewById(rootView, id);
       if (giftIV == null) {
         break missingId;
       }
 
       id = R.id.giftRL;
-      RelativeLayout giftRL = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout giftRL = ViewBindings.findChildViewById(rootView, id);
       if (giftRL == null) {
         break missingId;
       }
 
       id = R.id.giftValTV;
-      TextView giftValTV = (TextView) ViewFinder.find(rootView, id);
+      TextView giftValTV = ViewBindings.findChildViewById(rootView, id);
       if (giftValTV == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class PopRoomWinGiftBinding implements ViewBinding {
       // rootLL is looked up by id rather than taken from the root. A layout without that id fails
       // here even though the root itself is a LinearLayout.
       id = R.id.rootLL;
-      LinearLayout rootLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of pop_user_zone_gift_wall. The constructor is private, so
@@ -117,43 +117,43 @@ public final class PopUserZoneGiftWallBinding implements ViewBinding {
     // view in this order, and that view is the one the error reports.
     missingId: {
       id = R.id.confirmTV;
-      TextView confirmTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmTV == null) {
         break missingId;
       }
 
       id = R.id.contentLL;
-      LinearLayout contentLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLL = ViewBindings.findChildViewById(rootView, id);
       if (contentLL == null) {
         break missingId;
       }
 
       id = R.id.expireDateTV;
-      TextView expireDateTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expireDateTV = ViewBindings.findChildViewById(rootView, id);
       if (expireDateTV == null) {
         break missingId;
       }
 
       id = R.id.giftValTV;
-      TextView giftValTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView giftValTV = ViewBindings.findChildViewById(rootView, id);
       if (giftValTV == null) {
         break missingId;
       }
 
       id = R.id.noReceiveYetTV;
-      TextView noReceiveYetTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noReceiveYetTV = ViewBindings.findChildViewById(rootView, id);
       if (noReceiveYetTV == null) {
         break missingId;
       }
 
       id = R.id.numTV;
-      TextView numTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numTV = ViewBindings.findChildViewById(rootView, id);
       if (numTV == null) {
         break missingId;
       }
 
       id = R.id.riv;
-      RoundImageView riv = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView riv = ViewBindings.findChildViewById(rootView, id);
       if (riv == null) {
         break missingId;
       }
@@ -163,25 +163,25 @@ public final class PopUserZoneGiftWallBinding implements ViewBinding {
       LinearLayout rootLL = (LinearLayout) rootView;
 
       id = R.id.sendHeadCIV;
-      CircleImageView sendHeadCIV = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView sendHeadCIV = ViewBindings.findChildViewById(rootView, id);
       if (sendHeadCIV == null) {
         break missingId;
       }
 
       id = R.id.sendLL;
-      LinearLayout sendLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sendLL = ViewBindings.findChildViewById(rootView, id);
       if (sendLL == null) {
         break missingId;
       }
 
       id = R.id.sendUserNameTV;
-      TextView sendUserNameTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sendUserNameTV = ViewBindings.findChildViewById(rootView, id);
       if (sendUserNameTV == null) {
         break missingId;
       }
 
       id = R.id.sendUserNickTV;
-      TextView sendUserNickTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sendUserNickTV = ViewBindings.findChildViewById(rootView, id);
       if (sendUserNickTV == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.elnetro.R;
 import com.elnetro.activity.dialog.SmashEggNormalGiftDialog;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of ppluckboxgame_dialog. The private constructor means bind
@@ -201,80 +201,80 @@ public final class PpluckboxgameDialogBinding implements ViewBinding {
       id = R.id.autoPlayBtn;
       // A view that has a matching id but a different class throws ClassCastException at the cast.
       // It is not reported as missing.
-      TextView autoPlayBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (autoPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.balanceDiamondsTv;
-      TextView balanceDiamondsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceDiamondsTv = ViewBindings.findChildViewById(rootView, id);
       if (balanceDiamondsTv == null) {
         break missingId;
       }
 
       id = R.id.bgView;
       // This view has no cast, so any View subclass is accepted under this id.
-      View bgView = ViewFinder.findChildViewById(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.fl_anim_smash_egg;
-      FrameLayout flAnimSmashEgg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAnimSmashEgg = ViewBindings.findChildViewById(rootView, id);
       if (flAnimSmashEgg == null) {
         break missingId;
       }
 
       id = R.id.giftsBanner;
-      FrameLayout giftsBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout giftsBanner = ViewBindings.findChildViewById(rootView, id);
       if (giftsBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_close_smash_egg;
-      ImageView ivCloseSmashEgg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloseSmashEgg = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseSmashEgg == null) {
         break missingId;
       }
 
       id = R.id.jackPotBtn;
-      TextView jackPotBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jackPotBtn = ViewBindings.findChildViewById(rootView, id);
       if (jackPotBtn == null) {
         break missingId;
       }
 
       id = R.id.luckBoxBag;
-      FrameLayout luckBoxBag = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout luckBoxBag = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxBag == null) {
         break missingId;
       }
 
       id = R.id.luckBoxRank;
-      TextView luckBoxRank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView luckBoxRank = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxRank == null) {
         break missingId;
       }
 
       id = R.id.luckBoxRecord;
-      FrameLayout luckBoxRecord = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout luckBoxRecord = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxRecord == null) {
         break missingId;
       }
 
       id = R.id.luckBoxRule;
-      FrameLayout luckBoxRule = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout luckBoxRule = ViewBindings.findChildViewById(rootView, id);
       if (luckBoxRule == null) {
         break missingId;
       }
 
       id = R.id.newBottomLuckyValueText;
-      TextView newBottomLuckyValueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newBottomLuckyValueText = ViewBindings.findChildViewById(rootView, id);
       if (newBottomLuckyValueText == null) {
         break missingId;
       }
 
       id = R.id.newLuckyValueHelp;
-      LinearLayout newLuckyValueHelp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout newLuckyValueHelp = ViewBindings.findChildViewById(rootView, id);
       if (newLuckyValueHelp == null) {
         break missingId;
       }
@@ -282,61 +282,61 @@ public final class PpluckboxgameDialogBinding implements ViewBinding {
       id = R.id.newLuckyValueProgressBar;
       // The found view must be this library progress bar class. Any other type fails at the cast.
       CircularProgressBar newLuckyValueProgressBar =
-          (CircularProgressBar) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newLuckyValueProgressBar == null) {
         break missingId;
       }
 
       id = R.id.newLuckyValueText;
-      TextView newLuckyValueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newLuckyValueText = ViewBindings.findChildViewById(rootView, id);
       if (newLuckyValueText == null) {
         break missingId;
       }
 
       id = R.id.newLuckyValueUseText;
-      TextView newLuckyValueUseText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newLuckyValueUseText = ViewBindings.findChildViewById(rootView, id);
       if (newLuckyValueUseText == null) {
         break missingId;
       }
 
       id = R.id.newTopLuckyValueText;
-      TextView newTopLuckyValueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newTopLuckyValueText = ViewBindings.findChildViewById(rootView, id);
       if (newTopLuckyValueText == null) {
         break missingId;
       }
 
       id = R.id.openAwardIv;
-      ImageView openAwardIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView openAwardIv = ViewBindings.findChildViewById(rootView, id);
       if (openAwardIv == null) {
         break missingId;
       }
 
       id = R.id.playBtn;
-      TextView playBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.priceSelect1;
-      RadioButton priceSelect1 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton priceSelect1 = ViewBindings.findChildViewById(rootView, id);
       if (priceSelect1 == null) {
         break missingId;
       }
 
       id = R.id.priceSelect2;
-      RadioButton priceSelect2 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton priceSelect2 = ViewBindings.findChildViewById(rootView, id);
       if (priceSelect2 == null) {
         break missingId;
       }
 
       id = R.id.priceSelect3;
-      RadioButton priceSelect3 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton priceSelect3 = ViewBindings.findChildViewById(rootView, id);
       if (priceSelect3 == null) {
         break missingId;
       }
 
       id = R.id.rechargeRl;
-      RelativeLayout rechargeRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rechargeRl = ViewBindings.findChildViewById(rootView, id);
       if (rechargeRl == null) {
         break missingId;
       }
@@ -344,31 +344,31 @@ public final class PpluckboxgameDialogBinding implements ViewBinding {
       id = R.id.result_dialog;
       // The view under result_dialog must be an instance of this class, or the cast throws.
       SmashEggNormalGiftDialog resultDialog =
-          (SmashEggNormalGiftDialog) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (resultDialog == null) {
         break missingId;
       }
 
       id = R.id.selectPriceRg;
-      RadioGroup selectPriceRg = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup selectPriceRg = ViewBindings.findChildViewById(rootView, id);
       if (selectPriceRg == null) {
         break missingId;
       }
 
       id = R.id.tvLuckyOneSmashEgg;
-      TextView tvLuckyOneSmashEgg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLuckyOneSmashEgg = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyOneSmashEgg == null) {
         break missingId;
       }
 
       id = R.id.tvLuckyThreeSmashEgg;
-      TextView tvLuckyThreeSmashEgg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLuckyThreeSmashEgg = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyThreeSmashEgg == null) {
         break missingId;
       }
 
       id = R.id.tvLuckyTwoSmashEgg;
-      TextView tvLuckyTwoSmashEgg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLuckyTwoSmashEgg = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyTwoSmashEgg == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the long-click menu layout that offers both copy and delete. Its root is a FrameLayout,
@@ -69,13 +69,13 @@ public final class PrivateMessageLongClickShowDeleteAndCopyBinding implements Vi
     missingId: {
       // Copy is looked up first, so if both entries are absent the error names copy.
       id = R.id.copy;
-      LinearLayout copy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      LinearLayout delete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the long-click menu layout that has only a delete entry under a FrameLayout root. It
@@ -60,7 +60,7 @@ public final class PrivateMessageLongClickShowOnlyDeleteBinding implements ViewB
     int id;
     missingId: {
       id = R.id.delete;
-      LinearLayout delete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the input bar of private_msg_edit_content_dialog. The constructor is private, so bind is
@@ -96,7 +96,7 @@ public final class PrivateMsgEditContentDialogBinding implements ViewBinding {
     // exception below names that view.
     missingId: {
       id = R.id.bottom_input_ll;
-      LinearLayout bottomInputLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomInputLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputLl == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class PrivateMsgEditContentDialogBinding implements ViewBinding {
       id = R.id.et_message_input;
       // The view under et_message_input must be an EditText. Any other type fails with
       // ClassCastException.
-      EditText etMessageInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (etMessageInput == null) {
         break missingId;
       }
 
       id = R.id.iv_message_keyboard;
-      ImageView ivMessageKeyboard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMessageKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageKeyboard == null) {
         break missingId;
       }
 
       id = R.id.iv_message_send;
-      ImageView ivMessageSend = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMessageSend = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSend == null) {
         break missingId;
       }
 
       id = R.id.iv_message_voice;
-      ImageView ivMessageVoice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMessageVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_send_more;
-      ImageView ivSendMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSendMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSendMore == null) {
         break missingId;
       }
 
       id = R.id.tv_hold_speak;
-      TextView tvHoldSpeak = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHoldSpeak = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldSpeak == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each bound view in room_brodercast_msg_dialog. Every field is set
@@ -94,43 +94,43 @@ public final class RoomBrodercastMsgDialogBinding implements ViewBinding {
     // order is named in the error.
     missingId: {
       id = R.id.broadcast_pice;
-      TextView broadcastPice = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView broadcastPice = ViewBindings.findChildViewById(rootView, id);
       if (broadcastPice == null) {
         break missingId;
       }
 
       id = R.id.brodercast_text;
-      EditText brodercastText = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText brodercastText = ViewBindings.findChildViewById(rootView, id);
       if (brodercastText == null) {
         break missingId;
       }
 
       id = R.id.cancel_dialog;
-      TextView cancelDialog = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView cancelDialog = ViewBindings.findChildViewById(rootView, id);
       if (cancelDialog == null) {
         break missingId;
       }
 
       id = R.id.char_count;
-      TextView charCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView charCount = ViewBindings.findChildViewById(rootView, id);
       if (charCount == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      FrameLayout editLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.help_btn;
-      ImageView helpBtn = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView helpBtn = ViewBindings.findChildViewById(rootView, id);
       if (helpBtn == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      FrameLayout sendButton = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_chat_private. All four views are required, so bind either returns a full
@@ -75,7 +75,7 @@ public final class RoomChatPrivateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty;
-      TextView empty = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class RoomChatPrivateBinding implements ViewBinding {
       id = R.id.refresh;
       // The view with id refresh must be a TwinklingRefreshLayout. Any other type throws
       // ClassCastException.
-      TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv_private;
-      RecyclerView rvPrivate = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivate == null) {
         break missingId;
       }
 
       // rv_private and rv_private_list are separate RecyclerViews, each checked on its own.
       id = R.id.rv_private_list;
-      RecyclerView rvPrivateList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvPrivateList = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivateList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_chat_square. It is built only when ll_num, rv_square, square_refresh and
@@ -77,25 +77,25 @@ public final class RoomChatSquareBinding implements ViewBinding {
       id = R.id.ll_num;
       // ll_num must be a LinearLayout. Another view type with that id throws ClassCastException
       // rather than breaking out.
-      LinearLayout llNum = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
       id = R.id.rv_square;
-      RecyclerView rvSquare = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvSquare = ViewBindings.findChildViewById(rootView, id);
       if (rvSquare == null) {
         break missingId;
       }
 
       id = R.id.square_refresh;
-      TwinklingRefreshLayout squareRefresh = (TwinklingRefreshLayout) ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout squareRefresh = ViewBindings.findChildViewById(rootView, id);
       if (squareRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_find_square_man_num;
-      TextView tvFindSquareManNum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvFindSquareManNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFindSquareManNum == null) {
         break missingId;
       }

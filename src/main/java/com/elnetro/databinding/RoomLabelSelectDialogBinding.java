@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_label_select_dialog. close_btn, label_recycler and ok_btn are all required.
@@ -70,19 +70,19 @@ public final class RoomLabelSelectDialogBinding implements ViewBinding {
       // Checks run close_btn, label_recycler, ok_btn. If both buttons are missing, the message
       // names close_btn.
       id = R.id.close_btn;
-      TextView closeBtn = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.label_recycler;
-      RecyclerView labelRecycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView labelRecycler = ViewBindings.findChildViewById(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      TextView okBtn = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_message_click_show_c. It uses the same copy and reply ids as
@@ -64,13 +64,13 @@ public final class RoomMessageClickShowCBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.copy;
-      TextView copy = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      TextView reply = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_expression. Its only bound child is iv_expression.
@@ -59,7 +59,7 @@ public final class RowExpressionBinding implements ViewBinding {
     missingId: {
       // Only one id is checked, so any error thrown here always names iv_expression.
       id = R.id.iv_expression;
-      ImageView ivExpression = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;
       }

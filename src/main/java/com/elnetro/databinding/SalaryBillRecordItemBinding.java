@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shares the ids acting_salary_first, date_year and save_salary_button with
@@ -68,13 +68,13 @@ public final class SalaryBillRecordItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.acting_salary_first;
-      TextView actingSalaryFirst = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView actingSalaryFirst = ViewBindings.findChildViewById(rootView, id);
       if (actingSalaryFirst == null) {
         break missingId;
       }
 
       id = R.id.date_year;
-      TextView dateYear = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView dateYear = ViewBindings.findChildViewById(rootView, id);
       if (dateYear == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class SalaryBillRecordItemBinding implements ViewBinding {
       id = R.id.save_salary_button;
       // save_salary_button must be a LinearLayout in this layout. Any other view type throws
       // ClassCastException.
-      LinearLayout saveSalaryButton = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout saveSalaryButton = ViewBindings.findChildViewById(rootView, id);
       if (saveSalaryButton == null) {
         break missingId;
       }

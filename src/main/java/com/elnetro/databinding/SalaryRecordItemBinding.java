@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for salary_record_item with eight required views. It has the same three ids as
@@ -92,25 +92,25 @@ public final class SalaryRecordItemBinding implements ViewBinding {
     // names date_hour, because it is checked first.
     missingId: {
       id = R.id.acting_salary_first;
-      TextView actingSalaryFirst = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView actingSalaryFirst = ViewBindings.findChildViewById(rootView, id);
       if (actingSalaryFirst == null) {
         break missingId;
       }
 
       id = R.id.damonds_num;
-      TextView damondsNum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView damondsNum = ViewBindings.findChildViewById(rootView, id);
       if (damondsNum == null) {
         break missingId;
       }
 
       id = R.id.date_hour;
-      TextView dateHour = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView dateHour = ViewBindings.findChildViewById(rootView, id);
       if (dateHour == null) {
         break missingId;
       }
 
       id = R.id.date_year;
-      TextView dateYear = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView dateYear = ViewBindings.findChildViewById(rootView, id);
       if (dateYear == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class SalaryRecordItemBinding implements ViewBinding {
       id = R.id.save_salary_button;
       // save_salary_button must be a LinearLayout. Any other view type throws ClassCastException
       // instead of a missing-view error.
-      LinearLayout saveSalaryButton = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout saveSalaryButton = ViewBindings.findChildViewById(rootView, id);
       if (saveSalaryButton == null) {
         break missingId;
       }
 
       id = R.id.total_salary_first;
-      TextView totalSalaryFirst = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView totalSalaryFirst = ViewBindings.findChildViewById(rootView, id);
       if (totalSalaryFirst == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_nick;
-      TextView userNick = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView userNick = ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }

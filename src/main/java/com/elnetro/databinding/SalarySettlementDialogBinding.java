@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of salary_settlement_dialog. bind sets the fields only after every lookup
@@ -77,25 +77,25 @@ public final class SalarySettlementDialogBinding implements ViewBinding {
       // id is updated before each lookup so the exception after the block names the view that was
       // missing.
       id = R.id.closeDialog;
-      ImageView closeDialog = ViewFinder.findChild(rootView, R.id.closeDialog);
+      ImageView closeDialog = ViewBindings.findChildViewById(rootView, R.id.closeDialog);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.commitBtn;
-      TextView commitBtn = ViewFinder.findChild(rootView, R.id.commitBtn);
+      TextView commitBtn = ViewBindings.findChildViewById(rootView, R.id.commitBtn);
       if (commitBtn == null) {
         break missingId;
       }
 
       id = R.id.salaryValue;
-      TextView salaryValue = ViewFinder.findChild(rootView, R.id.salaryValue);
+      TextView salaryValue = ViewBindings.findChildViewById(rootView, R.id.salaryValue);
       if (salaryValue == null) {
         break missingId;
       }
 
       id = R.id.settlementSalary;
-      EditText settlementSalary = ViewFinder.findChild(rootView, R.id.settlementSalary);
+      EditText settlementSalary = ViewBindings.findChildViewById(rootView, R.id.settlementSalary);
       if (settlementSalary == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eight views of search_accomp_dialog. bind checks them in field order, and the first
@@ -101,49 +101,49 @@ public final class SearchAccompDialogBinding implements ViewBinding {
     // below reports it.
     missingId: {
       id = R.id.ibt_clean;
-      ImageButton ibtClean = ViewFinder.findChild(rootView, R.id.ibt_clean);
+      ImageButton ibtClean = ViewBindings.findChildViewById(rootView, R.id.ibt_clean);
       if (ibtClean == null) {
         break missingId;
       }
 
       id = R.id.ll_musicSong;
-      LinearLayout llMusicSong = ViewFinder.findChild(rootView, R.id.ll_musicSong);
+      LinearLayout llMusicSong = ViewBindings.findChildViewById(rootView, R.id.ll_musicSong);
       if (llMusicSong == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = ViewFinder.findChild(rootView, R.id.mRecyclerView);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, R.id.mRecyclerView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchBtn;
-      TextView searchBtn = ViewFinder.findChild(rootView, R.id.searchBtn);
+      TextView searchBtn = ViewBindings.findChildViewById(rootView, R.id.searchBtn);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.searchKey;
-      EditText searchKey = ViewFinder.findChild(rootView, R.id.searchKey);
+      EditText searchKey = ViewBindings.findChildViewById(rootView, R.id.searchKey);
       if (searchKey == null) {
         break missingId;
       }
 
       id = R.id.search_refresh_layout;
-      TwinklingRefreshLayout searchRefreshLayout = ViewFinder.findChild(rootView, R.id.search_refresh_layout);
+      TwinklingRefreshLayout searchRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.search_refresh_layout);
       if (searchRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLay_search_song;
-      SlidingTabLayout tabLaySearchSong = ViewFinder.findChild(rootView, R.id.tabLay_search_song);
+      SlidingTabLayout tabLaySearchSong = ViewBindings.findChildViewById(rootView, R.id.tabLay_search_song);
       if (tabLaySearchSong == null) {
         break missingId;
       }
 
       id = R.id.vp_search_song;
-      ViewPager vpSearchSong = ViewFinder.findChild(rootView, R.id.vp_search_song);
+      ViewPager vpSearchSong = ViewBindings.findChildViewById(rootView, R.id.vp_search_song);
       if (vpSearchSong == null) {
         break missingId;
       }

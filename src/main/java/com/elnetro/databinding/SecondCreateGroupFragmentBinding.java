@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five views of second_create_group_fragment under a RelativeLayout root. The fields are
@@ -83,31 +83,31 @@ public final class SecondCreateGroupFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null one stops binding, and its id is reported.
       id = R.id.create_group_headview;
-      FrameLayout createGroupHeadview = ViewFinder.findChild(rootView, R.id.create_group_headview);
+      FrameLayout createGroupHeadview = ViewBindings.findChildViewById(rootView, R.id.create_group_headview);
       if (createGroupHeadview == null) {
         break missingId;
       }
 
       id = R.id.create_group_second_step;
-      TextView createGroupSecondStep = ViewFinder.findChild(rootView, R.id.create_group_second_step);
+      TextView createGroupSecondStep = ViewBindings.findChildViewById(rootView, R.id.create_group_second_step);
       if (createGroupSecondStep == null) {
         break missingId;
       }
 
       id = R.id.group_headview;
-      CircleImageView groupHeadview = ViewFinder.findChild(rootView, R.id.group_headview);
+      CircleImageView groupHeadview = ViewBindings.findChildViewById(rootView, R.id.group_headview);
       if (groupHeadview == null) {
         break missingId;
       }
 
       id = R.id.group_name_cancel;
-      ImageView groupNameCancel = ViewFinder.findChild(rootView, R.id.group_name_cancel);
+      ImageView groupNameCancel = ViewBindings.findChildViewById(rootView, R.id.group_name_cancel);
       if (groupNameCancel == null) {
         break missingId;
       }
 
       id = R.id.room_title;
-      EditText roomTitle = ViewFinder.findChild(rootView, R.id.room_title);
+      EditText roomTitle = ViewBindings.findChildViewById(rootView, R.id.room_title);
       if (roomTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five views of select_settlement_user_dialog and returns them as non-null fields.
@@ -81,7 +81,7 @@ public final class SelectSettlementUserDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeDialog;
-      ImageView closeDialog = ViewFinder.findChild(rootView, R.id.closeDialog);
+      ImageView closeDialog = ViewBindings.findChildViewById(rootView, R.id.closeDialog);
       if (closeDialog == null) {
         break missingId;
       }
@@ -89,26 +89,26 @@ public final class SelectSettlementUserDialogBinding implements ViewBinding {
       // R.id.searchBtn is also used in search_accomp_dialog as a TextView. In this layout it is
       // bound as a FrameLayout.
       id = R.id.searchBtn;
-      FrameLayout searchBtn = ViewFinder.findChild(rootView, R.id.searchBtn);
+      FrameLayout searchBtn = ViewBindings.findChildViewById(rootView, R.id.searchBtn);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.searchIdEt;
-      EditText searchIdEt = ViewFinder.findChild(rootView, R.id.searchIdEt);
+      EditText searchIdEt = ViewBindings.findChildViewById(rootView, R.id.searchIdEt);
       if (searchIdEt == null) {
         break missingId;
       }
 
       id = R.id.searchResult;
-      RecyclerView searchResult = ViewFinder.findChild(rootView, R.id.searchResult);
+      RecyclerView searchResult = ViewBindings.findChildViewById(rootView, R.id.searchResult);
       if (searchResult == null) {
         break missingId;
       }
 
       // The id is spelled selement_user_list and must match the layout as written.
       id = R.id.selement_user_list;
-      RecyclerView selementUserList = ViewFinder.findChild(rootView, R.id.selement_user_list);
+      RecyclerView selementUserList = ViewBindings.findChildViewById(rootView, R.id.selement_user_list);
       if (selementUserList == null) {
         break missingId;
       }

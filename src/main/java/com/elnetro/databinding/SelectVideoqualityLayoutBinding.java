@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three views of select_videoquality_layout. clear, empty and selectGroup are never null
@@ -69,19 +69,19 @@ public final class SelectVideoqualityLayoutBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.clear;
-      TextView clear = ViewFinder.findChild(rootView, R.id.clear);
+      TextView clear = ViewBindings.findChildViewById(rootView, R.id.clear);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      TextView empty = ViewFinder.findChild(rootView, R.id.empty);
+      TextView empty = ViewBindings.findChildViewById(rootView, R.id.empty);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.select_group;
-      LinearLayout selectGroup = ViewFinder.findChild(rootView, R.id.select_group);
+      LinearLayout selectGroup = ViewBindings.findChildViewById(rootView, R.id.select_group);
       if (selectGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single GridView of send_headwear_gridview under a FrameLayout root.
@@ -57,7 +57,7 @@ public final class SendHeadwearGridviewBinding implements ViewBinding {
     missingId: {
       // With only one lookup, gridview is the only view an error can name.
       id = R.id.gridview;
-      GridView gridview = ViewFinder.findChild(rootView, R.id.gridview);
+      GridView gridview = ViewBindings.findChildViewById(rootView, R.id.gridview);
       if (gridview == null) {
         break missingId;
       }

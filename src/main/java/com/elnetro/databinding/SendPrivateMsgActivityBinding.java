@@ -25,7 +25,7 @@ import com.elnetro.widget.DragFloatActionButton;
 import com.elnetro.widget.ExpressionViewLayout;
 import com.elnetro.widget.blurkit.BlurLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -306,217 +306,217 @@ public final class SendPrivateMsgActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agv;
-      AgeGenderView agv = (AgeGenderView) ViewFinder.findRequiredView(rootView, id);
+      AgeGenderView agv = ViewBindings.findChildViewById(rootView, id);
       if (agv == null) {
         break missingId;
       }
 
       id = R.id.albumRecyclerView;
-      RecyclerView albumRecyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView albumRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (albumRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.allLot;
-      LinearLayout allLot = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout allLot = ViewBindings.findChildViewById(rootView, id);
       if (allLot == null) {
         break missingId;
       }
 
       id = R.id.blurLayout;
-      BlurLayout blurLayout = (BlurLayout) ViewFinder.findRequiredView(rootView, id);
+      BlurLayout blurLayout = ViewBindings.findChildViewById(rootView, id);
       if (blurLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_input_ll;
-      LinearLayout bottomInputLl = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout bottomInputLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputLl == null) {
         break missingId;
       }
 
       id = R.id.chatBg;
-      ImageView chatBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView chatBg = ViewBindings.findChildViewById(rootView, id);
       if (chatBg == null) {
         break missingId;
       }
 
       id = R.id.closeCommonIv;
-      ImageView closeCommonIv = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView closeCommonIv = ViewBindings.findChildViewById(rootView, id);
       if (closeCommonIv == null) {
         break missingId;
       }
 
       id = R.id.constellation;
-      ImageView constellation = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView constellation = ViewBindings.findChildViewById(rootView, id);
       if (constellation == null) {
         break missingId;
       }
 
       id = R.id.enter_private_room;
-      DragFloatActionButton enterPrivateRoom = (DragFloatActionButton) ViewFinder.findRequiredView(rootView, id);
+      DragFloatActionButton enterPrivateRoom = ViewBindings.findChildViewById(rootView, id);
       if (enterPrivateRoom == null) {
         break missingId;
       }
 
       id = R.id.etMessageInput;
-      EditText etMessageInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+      EditText etMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (etMessageInput == null) {
         break missingId;
       }
 
       id = R.id.expressionViewLayout;
-      ExpressionViewLayout expressionViewLayout = (ExpressionViewLayout) ViewFinder.findRequiredView(rootView, id);
+      ExpressionViewLayout expressionViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (expressionViewLayout == null) {
         break missingId;
       }
 
       id = R.id.ibt_chat_back;
-      AutoMirroredImageView ibtChatBack = (AutoMirroredImageView) ViewFinder.findRequiredView(rootView, id);
+      AutoMirroredImageView ibtChatBack = ViewBindings.findChildViewById(rootView, id);
       if (ibtChatBack == null) {
         break missingId;
       }
 
       id = R.id.ibt_chat_user_zone;
-      CircleImageView ibtChatUserZone = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView ibtChatUserZone = ViewBindings.findChildViewById(rootView, id);
       if (ibtChatUserZone == null) {
         break missingId;
       }
 
       id = R.id.inRoomIcon;
-      GifImageView inRoomIcon = (GifImageView) ViewFinder.findRequiredView(rootView, id);
+      GifImageView inRoomIcon = ViewBindings.findChildViewById(rootView, id);
       if (inRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.is_show_message_card;
-      ImageView isShowMessageCard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView isShowMessageCard = ViewBindings.findChildViewById(rootView, id);
       if (isShowMessageCard == null) {
         break missingId;
       }
 
       id = R.id.is_show_message_card_lot;
-      LinearLayout isShowMessageCardLot = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout isShowMessageCardLot = ViewBindings.findChildViewById(rootView, id);
       if (isShowMessageCardLot == null) {
         break missingId;
       }
 
       id = R.id.iv_message_expression;
-      ImageView ivMessageExpression = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivMessageExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageExpression == null) {
         break missingId;
       }
 
       id = R.id.iv_message_keyboard;
-      ImageView ivMessageKeyboard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivMessageKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageKeyboard == null) {
         break missingId;
       }
 
       id = R.id.iv_message_send;
-      ImageView ivMessageSend = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivMessageSend = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSend == null) {
         break missingId;
       }
 
       id = R.id.iv_message_voice;
-      ImageView ivMessageVoice = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivMessageVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_send_more;
-      ImageView ivSendMore = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivSendMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSendMore == null) {
         break missingId;
       }
 
       id = R.id.lastContent;
-      LinearLayout lastContent = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout lastContent = ViewBindings.findChildViewById(rootView, id);
       if (lastContent == null) {
         break missingId;
       }
 
       id = R.id.lastFrequency;
-      TextView lastFrequency = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView lastFrequency = ViewBindings.findChildViewById(rootView, id);
       if (lastFrequency == null) {
         break missingId;
       }
 
       id = R.id.ll_currRoom;
-      RelativeLayout llCurrRoom = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout llCurrRoom = ViewBindings.findChildViewById(rootView, id);
       if (llCurrRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_send_photo;
-      LinearLayout llSendPhoto = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llSendPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llSendPhoto == null) {
         break missingId;
       }
 
       id = R.id.llayChatRoomGift;
-      Button llayChatRoomGift = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button llayChatRoomGift = ViewBindings.findChildViewById(rootView, id);
       if (llayChatRoomGift == null) {
         break missingId;
       }
 
       id = R.id.lot;
-      LinearLayout lot = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout lot = ViewBindings.findChildViewById(rootView, id);
       if (lot == null) {
         break missingId;
       }
 
       id = R.id.medium;
-      LinearLayout medium = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout medium = ViewBindings.findChildViewById(rootView, id);
       if (medium == null) {
         break missingId;
       }
 
       id = R.id.medium1;
-      LinearLayout medium1 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout medium1 = ViewBindings.findChildViewById(rootView, id);
       if (medium1 == null) {
         break missingId;
       }
 
       id = R.id.message_card;
-      RelativeLayout messageCard = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout messageCard = ViewBindings.findChildViewById(rootView, id);
       if (messageCard == null) {
         break missingId;
       }
 
       id = R.id.message_name;
-      TextView messageName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView messageName = ViewBindings.findChildViewById(rootView, id);
       if (messageName == null) {
         break missingId;
       }
 
       id = R.id.new_personal_sign;
-      TextView newPersonalSign = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView newPersonalSign = ViewBindings.findChildViewById(rootView, id);
       if (newPersonalSign == null) {
         break missingId;
       }
 
       id = R.id.private_info_top;
-      LinearLayout privateInfoTop = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout privateInfoTop = ViewBindings.findChildViewById(rootView, id);
       if (privateInfoTop == null) {
         break missingId;
       }
 
       id = R.id.private_msg_follow;
-      RelativeLayout privateMsgFollow = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout privateMsgFollow = ViewBindings.findChildViewById(rootView, id);
       if (privateMsgFollow == null) {
         break missingId;
       }
 
       id = R.id.qinMiGiftIcon;
-      ImageView qinMiGiftIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView qinMiGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (qinMiGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.refresh_chat;
-      TwinklingRefreshLayout refreshChat = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+      TwinklingRefreshLayout refreshChat = ViewBindings.findChildViewById(rootView, id);
       if (refreshChat == null) {
         break missingId;
       }
@@ -527,61 +527,61 @@ public final class SendPrivateMsgActivityBinding implements ViewBinding {
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
       id = R.id.rv_chat_msg;
-      RecyclerView rvChatMsg = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvChatMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvChatMsg == null) {
         break missingId;
       }
 
       id = R.id.rv_common;
-      RecyclerView rvCommon = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvCommon = ViewBindings.findChildViewById(rootView, id);
       if (rvCommon == null) {
         break missingId;
       }
 
       id = R.id.rv_common_Fl;
-      FrameLayout rvCommonFl = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout rvCommonFl = ViewBindings.findChildViewById(rootView, id);
       if (rvCommonFl == null) {
         break missingId;
       }
 
       id = R.id.send_message_label;
-      LinearLayout sendMessageLabel = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout sendMessageLabel = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageLabel == null) {
         break missingId;
       }
 
       id = R.id.send_message_national_flag;
-      ImageView sendMessageNationalFlag = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView sendMessageNationalFlag = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageNationalFlag == null) {
         break missingId;
       }
 
       id = R.id.sendMessagePeople;
-      CircleImageView sendMessagePeople = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView sendMessagePeople = ViewBindings.findChildViewById(rootView, id);
       if (sendMessagePeople == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_title;
-      TextView tvChatTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvChatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_currRoom;
-      TextView tvCurrRoom = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvCurrRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrRoom == null) {
         break missingId;
       }
 
       id = R.id.tvHoldSpeak;
-      TextView tvHoldSpeak = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvHoldSpeak = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldSpeak == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each of the four id'd views of settlement_record_activity, under a
@@ -80,25 +80,25 @@ public final class SettlementRecordActivityBinding implements ViewBinding {
     // passed.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.data_list;
-      RecyclerView dataList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.refrush_layout;
-      TwinklingRefreshLayout refrushLayout = (TwinklingRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+      TwinklingRefreshLayout refrushLayout = ViewBindings.findChildViewById(rootView, id);
       if (refrushLayout == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = ViewFinder.findRequiredView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

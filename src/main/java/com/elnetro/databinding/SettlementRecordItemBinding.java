@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of settlement_record_item. Every field is assigned once, in bind, and only after
@@ -110,67 +110,67 @@ public final class SettlementRecordItemBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.acting_salary_first;
-      TextView actingSalaryFirst = ViewFinder.findView(rootView, id);
+      TextView actingSalaryFirst = ViewBindings.findChildViewById(rootView, id);
       if (actingSalaryFirst == null) {
         break missingId;
       }
 
       id = R.id.acting_salary_second;
-      TextView actingSalarySecond = ViewFinder.findView(rootView, id);
+      TextView actingSalarySecond = ViewBindings.findChildViewById(rootView, id);
       if (actingSalarySecond == null) {
         break missingId;
       }
 
       id = R.id.broadcast_salary_first;
-      TextView broadcastSalaryFirst = ViewFinder.findView(rootView, id);
+      TextView broadcastSalaryFirst = ViewBindings.findChildViewById(rootView, id);
       if (broadcastSalaryFirst == null) {
         break missingId;
       }
 
       id = R.id.broadcast_salary_second;
-      TextView broadcastSalarySecond = ViewFinder.findView(rootView, id);
+      TextView broadcastSalarySecond = ViewBindings.findChildViewById(rootView, id);
       if (broadcastSalarySecond == null) {
         break missingId;
       }
 
       id = R.id.damonds_num;
-      TextView damondsNum = ViewFinder.findView(rootView, id);
+      TextView damondsNum = ViewBindings.findChildViewById(rootView, id);
       if (damondsNum == null) {
         break missingId;
       }
 
       id = R.id.date_hour;
-      TextView dateHour = ViewFinder.findView(rootView, id);
+      TextView dateHour = ViewBindings.findChildViewById(rootView, id);
       if (dateHour == null) {
         break missingId;
       }
 
       id = R.id.date_year;
-      TextView dateYear = ViewFinder.findView(rootView, id);
+      TextView dateYear = ViewBindings.findChildViewById(rootView, id);
       if (dateYear == null) {
         break missingId;
       }
 
       id = R.id.total_salary_first;
-      TextView totalSalaryFirst = ViewFinder.findView(rootView, id);
+      TextView totalSalaryFirst = ViewBindings.findChildViewById(rootView, id);
       if (totalSalaryFirst == null) {
         break missingId;
       }
 
       id = R.id.total_salary_second;
-      TextView totalSalarySecond = ViewFinder.findView(rootView, id);
+      TextView totalSalarySecond = ViewBindings.findChildViewById(rootView, id);
       if (totalSalarySecond == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_nick;
-      TextView userNick = ViewFinder.findView(rootView, id);
+      TextView userNick = ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }

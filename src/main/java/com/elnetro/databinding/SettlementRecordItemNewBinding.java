@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six views of settlement_record_item_new. Unlike SettlementRecordItemBinding, it has no
@@ -81,37 +81,37 @@ public final class SettlementRecordItemNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.acting_salary_first;
-      TextView actingSalaryFirst = ViewFinder.findView(rootView, id);
+      TextView actingSalaryFirst = ViewBindings.findChildViewById(rootView, id);
       if (actingSalaryFirst == null) {
         break missingId;
       }
 
       id = R.id.damonds_num;
-      TextView damondsNum = ViewFinder.findView(rootView, id);
+      TextView damondsNum = ViewBindings.findChildViewById(rootView, id);
       if (damondsNum == null) {
         break missingId;
       }
 
       id = R.id.date_hour;
-      TextView dateHour = ViewFinder.findView(rootView, id);
+      TextView dateHour = ViewBindings.findChildViewById(rootView, id);
       if (dateHour == null) {
         break missingId;
       }
 
       id = R.id.date_year;
-      TextView dateYear = ViewFinder.findView(rootView, id);
+      TextView dateYear = ViewBindings.findChildViewById(rootView, id);
       if (dateYear == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_nick;
-      TextView userNick = ViewFinder.findView(rootView, id);
+      TextView userNick = ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds settlement_user_item: two text views and a RoundImageView, under a LinearLayout root.
@@ -67,19 +67,19 @@ public final class SettlementUserItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findView(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      RoundImageView userIcon = ViewFinder.findView(rootView, id);
+      RoundImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = ViewFinder.findView(rootView, id);
+      TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

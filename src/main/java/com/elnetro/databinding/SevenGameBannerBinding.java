@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds seven_game_banner, whose root is a ConstraintLayout. getRoot returns that type, not a
@@ -75,25 +75,25 @@ public final class SevenGameBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.diamondsIcon;
-      ImageView diamondsIcon = ViewFinder.findView(rootView, id);
+      ImageView diamondsIcon = ViewBindings.findChildViewById(rootView, id);
       if (diamondsIcon == null) {
         break missingId;
       }
 
       id = R.id.rewardValue;
-      TextView rewardValue = ViewFinder.findView(rootView, id);
+      TextView rewardValue = ViewBindings.findChildViewById(rootView, id);
       if (rewardValue == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      CircleImageView userIcon = ViewFinder.findView(rootView, id);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.winTv;
-      TextView winTv = ViewFinder.findView(rootView, id);
+      TextView winTv = ViewBindings.findChildViewById(rootView, id);
       if (winTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FilterImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds share_item: an icon and a label under a LinearLayout root.
@@ -64,13 +64,13 @@ public final class ShareItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shareIcon;
-      FilterImageView shareIcon = ViewFinder.findView(rootView, id);
+      FilterImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.shareName;
-      TextView shareName = ViewFinder.findView(rootView, id);
+      TextView shareName = ViewBindings.findChildViewById(rootView, id);
       if (shareName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds shared_user_dialog: a title, content, reset-time text and one button, under a
@@ -75,25 +75,25 @@ public final class SharedUserDialogBinding implements ViewBinding {
     // Lookups stop at the first null result, so later views are not checked once one is absent.
     missingId: {
       id = R.id.resetTime;
-      TextView resetTime = ViewFinder.findView(rootView, id);
+      TextView resetTime = ViewBindings.findChildViewById(rootView, id);
       if (resetTime == null) {
         break missingId;
       }
 
       id = R.id.share_user_btn;
-      Button shareUserBtn = ViewFinder.findView(rootView, id);
+      Button shareUserBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareUserBtn == null) {
         break missingId;
       }
 
       id = R.id.share_user_content;
-      TextView shareUserContent = ViewFinder.findView(rootView, id);
+      TextView shareUserContent = ViewBindings.findChildViewById(rootView, id);
       if (shareUserContent == null) {
         break missingId;
       }
 
       id = R.id.shared_user_title;
-      TextView sharedUserTitle = ViewFinder.findView(rootView, id);
+      TextView sharedUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (sharedUserTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds show_tongpei_rule, which has a single text view under a FrameLayout root.
@@ -58,7 +58,7 @@ public final class ShowTongpeiRuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rule_left;
-      TextView ruleLeft = ViewFinder.findView(rootView, id);
+      TextView ruleLeft = ViewBindings.findChildViewById(rootView, id);
       if (ruleLeft == null) {
         break missingId;
       }

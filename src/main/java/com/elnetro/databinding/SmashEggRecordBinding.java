@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds smash_egg_record. rlDescribe and the root are the same RelativeLayout object.
@@ -73,13 +73,13 @@ public final class SmashEggRecordBinding implements ViewBinding {
       RelativeLayout rlDescribe = (RelativeLayout) rootView;
 
       id = R.id.tv_today_hammer_gift;
-      TextView tvTodayHammerGift = ViewFinder.findView(rootView, id);
+      TextView tvTodayHammerGift = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayHammerGift == null) {
         break missingId;
       }
 
       id = R.id.tv_today_hammer_number;
-      TextView tvTodayHammerNumber = ViewFinder.findView(rootView, id);
+      TextView tvTodayHammerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayHammerNumber == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds soul_filter_sex_dialog: three radio buttons, their RadioGroup, a title and an OK button,
@@ -85,37 +85,37 @@ public final class SoulFilterSexDialogBinding implements ViewBinding {
     // Each of the six views must be present. One null result aborts the whole bind.
     missingId: {
       id = R.id.check_man;
-      RadioButton checkMan = ViewFinder.findView(rootView, id);
+      RadioButton checkMan = ViewBindings.findChildViewById(rootView, id);
       if (checkMan == null) {
         break missingId;
       }
 
       id = R.id.check_no_rule;
-      RadioButton checkNoRule = ViewFinder.findView(rootView, id);
+      RadioButton checkNoRule = ViewBindings.findChildViewById(rootView, id);
       if (checkNoRule == null) {
         break missingId;
       }
 
       id = R.id.check_woman;
-      RadioButton checkWoman = ViewFinder.findView(rootView, id);
+      RadioButton checkWoman = ViewBindings.findChildViewById(rootView, id);
       if (checkWoman == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = ViewFinder.findView(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      Button okBtn = ViewFinder.findView(rootView, id);
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.sex_option_rg;
-      RadioGroup sexOptionRg = ViewFinder.findView(rootView, id);
+      RadioGroup sexOptionRg = ViewBindings.findChildViewById(rootView, id);
       if (sexOptionRg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of soul_matching_activity. Each is looked up once in bind,
@@ -122,74 +122,74 @@ public final class SoulMatchingActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accelerate_btn;
-      Button accelerateBtn = (Button) ViewFinder.findView(rootView, id);
+      Button accelerateBtn = ViewBindings.findChildViewById(rootView, id);
       if (accelerateBtn == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.globle_icon;
-      ImageView globleIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView globleIcon = ViewBindings.findChildViewById(rootView, id);
       if (globleIcon == null) {
         break missingId;
       }
 
       id = R.id.match_progress;
-      TextView matchProgress = (TextView) ViewFinder.findView(rootView, id);
+      TextView matchProgress = ViewBindings.findChildViewById(rootView, id);
       if (matchProgress == null) {
         break missingId;
       }
 
       id = R.id.match_tv;
-      TextView matchTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView matchTv = ViewBindings.findChildViewById(rootView, id);
       if (matchTv == null) {
         break missingId;
       }
 
       id = R.id.matching_finish_rl;
-      LinearLayout matchingFinishRl = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout matchingFinishRl = ViewBindings.findChildViewById(rootView, id);
       if (matchingFinishRl == null) {
         break missingId;
       }
 
       id = R.id.matching_state_rl;
-      RelativeLayout matchingStateRl = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout matchingStateRl = ViewBindings.findChildViewById(rootView, id);
       if (matchingStateRl == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
       // No cast here, so statusBarView accepts any View subclass.
-      View statusBarView = ViewFinder.findView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.user_icon1;
-      RoundImageView userIcon1 = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView userIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (userIcon1 == null) {
         break missingId;
       }
 
       id = R.id.user_icon2;
-      RoundImageView userIcon2 = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView userIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (userIcon2 == null) {
         break missingId;
       }
 
       id = R.id.user_nick1;
-      TextView userNick1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView userNick1 = ViewBindings.findChildViewById(rootView, id);
       if (userNick1 == null) {
         break missingId;
       }
 
       id = R.id.user_nick2;
-      TextView userNick2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView userNick2 = ViewBindings.findChildViewById(rootView, id);
       if (userNick2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the help dialog layout: a LinearLayout root holding helpIcon and settingIcon.
@@ -69,13 +69,13 @@ public final class SvipUploadVideoAlbumHelpInfoDialogBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.helpIcon;
-      ImageView helpIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
       if (helpIcon == null) {
         break missingId;
       }
 
       id = R.id.settingIcon;
-      TextView settingIcon = (TextView) ViewFinder.findView(rootView, id);
+      TextView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.R;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A tab item whose root RelativeLayout is exposed twice, as rootView and as container.
@@ -67,7 +67,7 @@ public final class TabItemAbroadBinding implements ViewBinding {
       // This id comes from the imported androidx.core R class. The layout id in inflate is
       // qualified with the app's own R.
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.R;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A tab item where container and rootView are the same RelativeLayout instance.
@@ -67,7 +67,7 @@ public final class TabItemAllAbroadBinding implements ViewBinding {
 
       // title resolves through androidx.core's R class, as imported above.
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

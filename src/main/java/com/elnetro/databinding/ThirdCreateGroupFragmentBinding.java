@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FlowLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds third_create_group_fragment. It holds two FlowLayouts, flow and flowHasChoose, along with
@@ -89,13 +89,13 @@ public final class ThirdCreateGroupFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.create_group_second_step;
-      TextView createGroupSecondStep = (TextView) ViewFinder.findView(rootView, id);
+      TextView createGroupSecondStep = ViewBindings.findChildViewById(rootView, id);
       if (createGroupSecondStep == null) {
         break missingId;
       }
 
       id = R.id.firstLayout;
-      LinearLayout firstLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class ThirdCreateGroupFragmentBinding implements ViewBinding {
       id = R.id.flow;
       // Both flow fields must be FlowLayout instances in the XML. Another class fails the cast
       // before the null check runs.
-      FlowLayout flow = (FlowLayout) ViewFinder.findView(rootView, id);
+      FlowLayout flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.flow_has_choose;
-      FlowLayout flowHasChoose = (FlowLayout) ViewFinder.findView(rootView, id);
+      FlowLayout flowHasChoose = ViewBindings.findChildViewById(rootView, id);
       if (flowHasChoose == null) {
         break missingId;
       }
 
       id = R.id.hasChooseLot;
-      LinearLayout hasChooseLot = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout hasChooseLot = ViewBindings.findChildViewById(rootView, id);
       if (hasChooseLot == null) {
         break missingId;
       }
 
       id = R.id.has_select_num;
-      TextView hasSelectNum = (TextView) ViewFinder.findView(rootView, id);
+      TextView hasSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (hasSelectNum == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A title bar binding. topBarLogin and rootView are the same RelativeLayout.
@@ -84,7 +84,7 @@ public final class TitleLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLoginTitleLeft;
-      AutoMirroredImageView ivLoginTitleLeft = (AutoMirroredImageView) ViewFinder.findView(rootView, id);
+      AutoMirroredImageView ivLoginTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginTitleLeft == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class TitleLoginBinding implements ViewBinding {
       id = R.id.ivLoginTitleRight;
       // ivLoginTitleRight is bound as a TextView, so the XML element must be a TextView or a
       // subclass of it.
-      TextView ivLoginTitleRight = (TextView) ViewFinder.findView(rootView, id);
+      TextView ivLoginTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginTitleRight == null) {
         break missingId;
       }
 
       id = R.id.lLayoutLoginTitleRight;
-      LinearLayout lLayoutLoginTitleRight = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout lLayoutLoginTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (lLayoutLoginTitleRight == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class TitleLoginBinding implements ViewBinding {
       RelativeLayout topBarLogin = (RelativeLayout) rootView;
 
       id = R.id.tvLoginTitleRight;
-      TextView tvLoginTitleRight = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLoginTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitleRight == null) {
         break missingId;
       }

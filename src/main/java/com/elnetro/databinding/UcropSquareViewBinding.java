@@ -11,7 +11,7 @@ import com.elnetro.R;
 import com.elnetro.widget.crop.view.OverlayView;
 import com.elnetro.widget.crop.view.SquareGestureCropImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge-style layout. rootView is the parent passed in, not a view from the XML, so it is
@@ -66,13 +66,13 @@ public final class UcropSquareViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view_crop;
-      SquareGestureCropImageView imageViewCrop = (SquareGestureCropImageView) ViewFinder.findView(rootView, id);
+      SquareGestureCropImageView imageViewCrop = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCrop == null) {
         break missingId;
       }
 
       id = R.id.view_overlay;
-      OverlayView viewOverlay = (OverlayView) ViewFinder.findView(rootView, id);
+      OverlayView viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }

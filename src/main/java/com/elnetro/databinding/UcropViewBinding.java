@@ -10,7 +10,7 @@ import com.elnetro.R;
 import com.elnetro.widget.crop.view.GestureCropImageView;
 import com.elnetro.widget.crop.view.OverlayView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose children are inflated straight into a caller-supplied parent, so the root
@@ -29,9 +29,9 @@ public final class UcropViewBinding implements ViewBinding {
 
     public static UcropViewBinding bind(View view) {
         int i;
-        GestureCropImageView gestureCropImageView = (GestureCropImageView) ViewFinder.findChildView(view, R.id.image_view_crop);
+        GestureCropImageView gestureCropImageView = ViewBindings.findChildViewById(view, R.id.image_view_crop);
         if (gestureCropImageView != null) {
-            OverlayView overlayView = (OverlayView) ViewFinder.findChildView(view, R.id.view_overlay);
+            OverlayView overlayView = ViewBindings.findChildViewById(view, R.id.view_overlay);
             if (overlayView != null) {
                 return new UcropViewBinding(view, gestureCropImageView, overlayView);
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class UnrelationshipDialogBinding implements ViewBinding {
     public final TextView cancelRelationShip;
@@ -26,7 +26,7 @@ public final class UnrelationshipDialogBinding implements ViewBinding {
      * child throws NullPointerException naming its resource.
      */
     public static UnrelationshipDialogBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildView(view, R.id.cancelRelationShip);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.cancelRelationShip);
         if (textView != null) {
             return new UnrelationshipDialogBinding((LinearLayout) view, textView);
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class UpdataDialogBinding implements ViewBinding {
     public final TextView cancel;
@@ -32,11 +32,11 @@ public final class UpdataDialogBinding implements ViewBinding {
      */
     public static UpdataDialogBinding bind(View view) {
         int i;
-        TextView textView = (TextView) ViewFinder.findChildView(view, R.id.cancel);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.cancel);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.ok);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.ok);
             if (textView2 != null) {
-                TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.updataContent);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.updataContent);
                 if (textView3 != null) {
                     return new UpdataDialogBinding((FrameLayout) view, textView, textView2, textView3);
                 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image, progress bar and text of the update_version_progress layout. The root must be a
@@ -37,11 +37,11 @@ public final class UpdateVersionProgressBinding implements ViewBinding {
      */
     public static UpdateVersionProgressBinding bind(View view) {
         int i;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.content_view_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.content_view_image);
         if (imageView != null) {
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, R.id.content_view_progress);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.content_view_progress);
             if (progressBar != null) {
-                TextView textView = (TextView) ViewFinder.findChildView(view, R.id.content_view_text1);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.content_view_text1);
                 if (textView != null) {
                     return new UpdateVersionProgressBinding((RelativeLayout) view, imageView, progressBar, textView);
                 }

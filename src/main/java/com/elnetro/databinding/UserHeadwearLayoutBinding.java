@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a FrameLayout. It holds two ImageViews and an SVGAImageView, and all three are
@@ -37,11 +37,11 @@ public final class UserHeadwearLayoutBinding implements ViewBinding {
      */
     public static UserHeadwearLayoutBinding bind(View view) {
         int i;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.iv_headwearbg);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_headwearbg);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, R.id.normal_tireBg);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.normal_tireBg);
             if (imageView2 != null) {
-                SVGAImageView svgaImageView = (SVGAImageView) ViewFinder.findChildView(view, R.id.svga_image_headwearbg);
+                SVGAImageView svgaImageView = ViewBindings.findChildViewById(view, R.id.svga_image_headwearbg);
                 if (svgaImageView != null) {
                     return new UserHeadwearLayoutBinding((FrameLayout) view, imageView, imageView2, svgaImageView);
                 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class UserListItemThreeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -26,7 +26,7 @@ public final class UserListItemThreeBinding implements ViewBinding {
      * throws ClassCastException and a missing child throws NullPointerException.
      */
     public static UserListItemThreeBinding bind(View view) {
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildView(view, R.id.userSitIcon);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, R.id.userSitIcon);
         if (roundImageView != null) {
             return new UserListItemThreeBinding((ConstraintLayout) view, roundImageView);
         }

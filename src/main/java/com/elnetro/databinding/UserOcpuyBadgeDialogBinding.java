@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a LinearLayout. bind requires all four children: closeIV, content_bg,
@@ -40,13 +40,13 @@ public final class UserOcpuyBadgeDialogBinding implements ViewBinding {
      */
     public static UserOcpuyBadgeDialogBinding bind(View view) {
         int i;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.closeIV);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.closeIV);
         if (imageView != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, R.id.content_bg);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.content_bg);
             if (frameLayout != null) {
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.data_recycle);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.data_recycle);
                 if (recyclerView != null) {
-                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.nodata);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.nodata);
                     if (textView != null) {
                         return new UserOcpuyBadgeDialogBinding((LinearLayout) view, imageView, frameLayout, recyclerView, textView);
                     }

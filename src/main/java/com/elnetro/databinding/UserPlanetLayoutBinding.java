@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eight child views of user_planet_layout. The root must be a LinearLayout or bind throws
@@ -49,23 +49,23 @@ public final class UserPlanetLayoutBinding implements ViewBinding {
      */
     public static UserPlanetLayoutBinding bind(View view) {
         int i;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.head);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.head);
         if (relativeLayout != null) {
-            ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.head_bg);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.head_bg);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, R.id.headImg);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.headImg);
                 if (imageView2 != null) {
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildView(view, R.id.mIvRoomTag);
+                    ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.mIvRoomTag);
                     if (imageView3 != null) {
-                        TextView textView = (TextView) ViewFinder.findChildView(view, R.id.mTvAudioTag);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.mTvAudioTag);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.name);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.name);
                             if (textView2 != null) {
                                 // view_sex_circle is kept as a plain View, so any view type with
                                 // that ID satisfies bind without a cast.
-                                View findChildView = ViewFinder.findChildView(view, R.id.view_sex_circle);
+                                View findChildView = ViewBindings.findChildViewById(view, R.id.view_sex_circle);
                                 if (findChildView != null) {
-                                    ImageView imageView4 = (ImageView) ViewFinder.findChildView(view, R.id.wRippleView);
+                                    ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.wRippleView);
                                     if (imageView4 != null) {
                                         return new UserPlanetLayoutBinding((LinearLayout) view, relativeLayout, imageView, imageView2, imageView3, textView, textView2, findChildView, imageView4);
                                     }

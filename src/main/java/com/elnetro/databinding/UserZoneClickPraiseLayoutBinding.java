@@ -13,7 +13,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a LinearLayout. All five children are required: back_btn, m_refreshLayout,
@@ -43,17 +43,17 @@ public final class UserZoneClickPraiseLayoutBinding implements ViewBinding {
      */
     public static UserZoneClickPraiseLayoutBinding bind(View view) {
         int i;
-        AutoMirroredImageView autoMirroredImageView = (AutoMirroredImageView) ViewFinder.findChildView(view, R.id.back_btn);
+        AutoMirroredImageView autoMirroredImageView = ViewBindings.findChildViewById(view, R.id.back_btn);
         if (autoMirroredImageView != null) {
-            TwinklingRefreshLayout twinklingRefreshLayout = (TwinklingRefreshLayout) ViewFinder.findChildView(view, R.id.m_refreshLayout);
+            TwinklingRefreshLayout twinklingRefreshLayout = ViewBindings.findChildViewById(view, R.id.m_refreshLayout);
             if (twinklingRefreshLayout != null) {
-                ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.noDataImageView);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.noDataImageView);
                 if (imageView != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.praiseRecycler);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.praiseRecycler);
                     if (recyclerView != null) {
                         // statusBarView is typed as plain View, so any view type with that ID
                         // passes.
-                        View findChildView = ViewFinder.findChildView(view, R.id.statusBarView);
+                        View findChildView = ViewBindings.findChildViewById(view, R.id.statusBarView);
                         if (findChildView != null) {
                             return new UserZoneClickPraiseLayoutBinding((LinearLayout) view, autoMirroredImageView, twinklingRefreshLayout, imageView, recyclerView, findChildView);
                         }

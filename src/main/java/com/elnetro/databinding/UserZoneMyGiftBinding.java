@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of user_zone_my_gift. All eight are required, and instances come only from bind,
@@ -100,49 +100,49 @@ public final class UserZoneMyGiftBinding implements ViewBinding {
     // backBtn and status_bar_view names only backBtn.
     missingId: {
       id = R.id.backBtn;
-      AutoMirroredImageView backBtn = ViewFinder.findChildView(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.giftNumTextView;
-      TextView giftNumTextView = ViewFinder.findChildView(rootView, id);
+      TextView giftNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (giftNumTextView == null) {
         break missingId;
       }
 
       id = R.id.giftRecycler;
-      RecyclerView giftRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView giftRecycler = ViewBindings.findChildViewById(rootView, id);
       if (giftRecycler == null) {
         break missingId;
       }
 
       id = R.id.giftRecyclerLayout;
-      FrameLayout giftRecyclerLayout = ViewFinder.findChildView(rootView, id);
+      FrameLayout giftRecyclerLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftRecyclerLayout == null) {
         break missingId;
       }
 
       id = R.id.m_refresh_layout;
-      TwinklingRefreshLayout mRefreshLayout = ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.nickNameTextView;
-      TextView nickNameTextView = ViewFinder.findChildView(rootView, id);
+      TextView nickNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTextView == null) {
         break missingId;
       }
 
       id = R.id.no_data_image_view;
-      ImageView noDataImageView = ViewFinder.findChildView(rootView, id);
+      ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataImageView == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = ViewFinder.findChildView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.FilterImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_zone_share_item. shareIcon and shareName must both exist, or bind throws.
@@ -65,13 +65,13 @@ public final class UserZoneShareItemBinding implements ViewBinding {
     // shareIcon is checked first. If both views are missing, only its id appears in the message.
     missingId: {
       id = R.id.shareIcon;
-      FilterImageView shareIcon = ViewFinder.findChildView(rootView, id);
+      FilterImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.shareName;
-      TextView shareName = ViewFinder.findChildView(rootView, id);
+      TextView shareName = ViewBindings.findChildViewById(rootView, id);
       if (shareName == null) {
         break missingId;
       }

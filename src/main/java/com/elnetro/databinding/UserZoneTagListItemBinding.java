@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_zone_tag_list_item, with a FrameLayout root and one required TextView.
@@ -58,7 +58,7 @@ public final class UserZoneTagListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tagTv;
-      TextView tagTv = ViewFinder.findChildView(rootView, id);
+      TextView tagTv = ViewBindings.findChildViewById(rootView, id);
       if (tagTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for userinfo_complete_dialog. Its five child views are all required under a
@@ -85,31 +85,31 @@ public final class UserinfoCompleteDialogBinding implements ViewBinding {
     // first missing one is named, for example "package:id/sure_btn".
     missingId: {
       id = R.id.editUserInfo;
-      ImageView editUserInfo = ViewFinder.findChildView(rootView, id);
+      ImageView editUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (editUserInfo == null) {
         break missingId;
       }
 
       id = R.id.editUserLabel;
-      ImageView editUserLabel = ViewFinder.findChildView(rootView, id);
+      ImageView editUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (editUserLabel == null) {
         break missingId;
       }
 
       id = R.id.sure_btn;
-      Button sureBtn = ViewFinder.findChildView(rootView, id);
+      Button sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
       id = R.id.userTagTv;
-      TextView userTagTv = ViewFinder.findChildView(rootView, id);
+      TextView userTagTv = ViewBindings.findChildViewById(rootView, id);
       if (userTagTv == null) {
         break missingId;
       }
 
       id = R.id.userinfoTv;
-      TextView userinfoTv = ViewFinder.findChildView(rootView, id);
+      TextView userinfoTv = ViewBindings.findChildViewById(rootView, id);
       if (userinfoTv == null) {
         break missingId;
       }

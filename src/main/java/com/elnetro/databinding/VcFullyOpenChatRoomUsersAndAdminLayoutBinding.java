@@ -17,7 +17,7 @@ import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.AutoMirroredImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vc_fully_open_chat_room_users_and_admin_layout. It carries two parallel sets, admin
@@ -145,85 +145,85 @@ public final class VcFullyOpenChatRoomUsersAndAdminLayoutBinding implements View
     // If two are absent, the second shows up only after the first is restored.
     missingId: {
       id = R.id.admin_recycler;
-      RecyclerView adminRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView adminRecycler = ViewBindings.findChildViewById(rootView, id);
       if (adminRecycler == null) {
         break missingId;
       }
 
       id = R.id.admin_tab_layout;
-      FrameLayout adminTabLayout = ViewFinder.findChildView(rootView, id);
+      FrameLayout adminTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (adminTabLayout == null) {
         break missingId;
       }
 
       id = R.id.admin_tab_line_view;
-      View adminTabLineView = ViewFinder.findChildView(rootView, id);
+      View adminTabLineView = ViewBindings.findChildViewById(rootView, id);
       if (adminTabLineView == null) {
         break missingId;
       }
 
       id = R.id.admin_tab_text_view;
-      TextView adminTabTextView = ViewFinder.findChildView(rootView, id);
+      TextView adminTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (adminTabTextView == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      AutoMirroredImageView backBtn = ViewFinder.findChildView(rootView, id);
+      AutoMirroredImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.m_admin_refresh_layout;
-      TwinklingRefreshLayout mAdminRefreshLayout = ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout mAdminRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mAdminRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.m_users_refresh_layout;
-      TwinklingRefreshLayout mUsersRefreshLayout = ViewFinder.findChildView(rootView, id);
+      TwinklingRefreshLayout mUsersRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mUsersRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.no_data_admin_image_view;
-      ImageView noDataAdminImageView = ViewFinder.findChildView(rootView, id);
+      ImageView noDataAdminImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataAdminImageView == null) {
         break missingId;
       }
 
       id = R.id.no_data_users_image_view;
-      ImageView noDataUsersImageView = ViewFinder.findChildView(rootView, id);
+      ImageView noDataUsersImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataUsersImageView == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = ViewFinder.findChildView(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.users_recycler;
-      RecyclerView usersRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView usersRecycler = ViewBindings.findChildViewById(rootView, id);
       if (usersRecycler == null) {
         break missingId;
       }
 
       id = R.id.users_tab_layout;
-      FrameLayout usersTabLayout = ViewFinder.findChildView(rootView, id);
+      FrameLayout usersTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (usersTabLayout == null) {
         break missingId;
       }
 
       id = R.id.users_tab_line_view;
-      View usersTabLineView = ViewFinder.findChildView(rootView, id);
+      View usersTabLineView = ViewBindings.findChildViewById(rootView, id);
       if (usersTabLineView == null) {
         break missingId;
       }
 
       id = R.id.users_tab_text_view;
-      TextView usersTabTextView = ViewFinder.findChildView(rootView, id);
+      TextView usersTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (usersTabTextView == null) {
         break missingId;
       }

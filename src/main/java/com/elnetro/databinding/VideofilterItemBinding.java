@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for videofilter_item. Its FrameLayout root holds filterName and llAudioItem, and both
@@ -69,13 +69,13 @@ public final class VideofilterItemBinding implements ViewBinding {
     missingId: {
       // filterName is checked first. If both views are missing, only its id is reported.
       id = R.id.filterName;
-      TextView filterName = ViewFinder.findChildView(rootView, id);
+      TextView filterName = ViewBindings.findChildViewById(rootView, id);
       if (filterName == null) {
         break missingId;
       }
 
       id = R.id.ll_audio_item;
-      FrameLayout llAudioItem = ViewFinder.findChildView(rootView, id);
+      FrameLayout llAudioItem = ViewBindings.findChildViewById(rootView, id);
       if (llAudioItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 用户性别年龄显示
@@ -71,13 +71,13 @@ public final class ViewAgeGenderBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.ivAgeGenderViewGender;
-      ImageView ivAgeGenderViewGender = ViewFinder.findChildView(rootView, id);
+      ImageView ivAgeGenderViewGender = ViewBindings.findChildViewById(rootView, id);
       if (ivAgeGenderViewGender == null) {
         break missingId;
       }
 
       id = R.id.tvAgeGenderViewAge;
-      TextView tvAgeGenderViewAge = ViewFinder.findChildView(rootView, id);
+      TextView tvAgeGenderViewAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeGenderViewAge == null) {
         break missingId;
       }

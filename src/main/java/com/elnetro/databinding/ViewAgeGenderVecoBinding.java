@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_age_gender_veco. It uses the same two ids and field names as
@@ -67,13 +67,13 @@ public final class ViewAgeGenderVecoBinding implements ViewBinding {
     // The gender image is checked first. If both views are missing, only its id is reported.
     missingId: {
       id = R.id.ivAgeGenderViewGender;
-      ImageView ivAgeGenderViewGender = ViewFinder.findChildView(rootView, id);
+      ImageView ivAgeGenderViewGender = ViewBindings.findChildViewById(rootView, id);
       if (ivAgeGenderViewGender == null) {
         break missingId;
       }
 
       id = R.id.tvAgeGenderViewAge;
-      TextView tvAgeGenderViewAge = ViewFinder.findChildView(rootView, id);
+      TextView tvAgeGenderViewAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeGenderViewAge == null) {
         break missingId;
       }

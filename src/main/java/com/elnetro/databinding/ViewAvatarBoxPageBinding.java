@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of view_avatar_box_page, whose root is a LinearLayout. Every
@@ -101,44 +101,44 @@ public final class ViewAvatarBoxPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_avatar_box_buy;
-      LinearLayout llAvatarBoxBuy = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llAvatarBoxBuy = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarBoxBuy == null) {
         break missingId;
       }
 
       id = R.id.refresh_avatar_box;
       TwinklingRefreshLayout refreshAvatarBox =
-          (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (refreshAvatarBox == null) {
         break missingId;
       }
 
       id = R.id.rv_avatar_box;
-      RecyclerView rvAvatarBox = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvAvatarBox = ViewBindings.findChildViewById(rootView, id);
       if (rvAvatarBox == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_price_buy;
-      TextView tvAvatarBoxPriceBuy = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAvatarBoxPriceBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxPriceBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_price_one;
-      TextView tvAvatarBoxPriceOne = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAvatarBoxPriceOne = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxPriceOne == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_price_send;
-      TextView tvAvatarBoxPriceSend = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAvatarBoxPriceSend = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxPriceSend == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_box_price_two;
-      TextView tvAvatarBoxPriceTwo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAvatarBoxPriceTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBoxPriceTwo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elnetro.tkrefreshlayout.header.bezierlayout.RoundDotView;
 import com.elnetro.tkrefreshlayout.header.bezierlayout.RoundProgressView;
 import com.elnetro.tkrefreshlayout.header.bezierlayout.WaveView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four children of view_bezier under a FrameLayout root. All are found in
@@ -85,25 +85,25 @@ public final class ViewBezierBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.draweeView;
-      WaveView draweeView = (WaveView) ViewFinder.findView(rootView, id);
+      WaveView draweeView = ViewBindings.findChildViewById(rootView, id);
       if (draweeView == null) {
         break missingId;
       }
 
       id = R.id.ripple;
-      RippleView ripple = (RippleView) ViewFinder.findView(rootView, id);
+      RippleView ripple = ViewBindings.findChildViewById(rootView, id);
       if (ripple == null) {
         break missingId;
       }
 
       id = R.id.round1;
-      RoundDotView round1 = (RoundDotView) ViewFinder.findView(rootView, id);
+      RoundDotView round1 = ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;
       }
 
       id = R.id.round2;
-      RoundProgressView round2 = (RoundProgressView) ViewFinder.findView(rootView, id);
+      RoundProgressView round2 = ViewBindings.findChildViewById(rootView, id);
       if (round2 == null) {
         break missingId;
       }

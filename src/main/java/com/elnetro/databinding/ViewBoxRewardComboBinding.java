@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into view_box_reward_combo, whose root is a FrameLayout. All fields are
@@ -85,13 +85,13 @@ public final class ViewBoxRewardComboBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = (RoundImageView) ViewFinder.findView(rootView, id);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ViewBoxRewardComboBinding implements ViewBinding {
       FrameLayout rlRoot = (FrameLayout) rootView;
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_num;
-      TextView tvRewardNum = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRewardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardNum == null) {
         break missingId;
       }

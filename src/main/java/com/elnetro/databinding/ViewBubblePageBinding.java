@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_bubble_page, whose root is a LinearLayout. Every field is
@@ -99,44 +99,44 @@ public final class ViewBubblePageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_bubble_buy;
-      LinearLayout llBubbleBuy = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llBubbleBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBubbleBuy == null) {
         break missingId;
       }
 
       id = R.id.refresh_bubble_box;
       TwinklingRefreshLayout refreshBubbleBox =
-          (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (refreshBubbleBox == null) {
         break missingId;
       }
 
       id = R.id.rv_bubble_box;
-      RecyclerView rvBubbleBox = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvBubbleBox = ViewBindings.findChildViewById(rootView, id);
       if (rvBubbleBox == null) {
         break missingId;
       }
 
       id = R.id.tv_bubble_price_buy;
-      TextView tvBubblePriceBuy = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvBubblePriceBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBubblePriceBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_bubble_price_one;
-      TextView tvBubblePriceOne = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvBubblePriceOne = ViewBindings.findChildViewById(rootView, id);
       if (tvBubblePriceOne == null) {
         break missingId;
       }
 
       id = R.id.tv_bubble_price_send;
-      TextView tvBubblePriceSend = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvBubblePriceSend = ViewBindings.findChildViewById(rootView, id);
       if (tvBubblePriceSend == null) {
         break missingId;
       }
 
       id = R.id.tv_bubble_price_two;
-      TextView tvBubblePriceTwo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvBubblePriceTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvBubblePriceTwo == null) {
         break missingId;
       }

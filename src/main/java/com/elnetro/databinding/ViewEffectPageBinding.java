@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_effect_page, whose root is a LinearLayout. Every field is
@@ -99,44 +99,44 @@ public final class ViewEffectPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_effect_buy;
-      LinearLayout llEffectBuy = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llEffectBuy = ViewBindings.findChildViewById(rootView, id);
       if (llEffectBuy == null) {
         break missingId;
       }
 
       id = R.id.refresh_effect_box;
       TwinklingRefreshLayout refreshEffectBox =
-          (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (refreshEffectBox == null) {
         break missingId;
       }
 
       id = R.id.rv_effect_box;
-      RecyclerView rvEffectBox = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvEffectBox = ViewBindings.findChildViewById(rootView, id);
       if (rvEffectBox == null) {
         break missingId;
       }
 
       id = R.id.tv_effect_price_buy;
-      TextView tvEffectPriceBuy = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEffectPriceBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectPriceBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_effect_price_one;
-      TextView tvEffectPriceOne = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEffectPriceOne = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectPriceOne == null) {
         break missingId;
       }
 
       id = R.id.tv_effect_price_send;
-      TextView tvEffectPriceSend = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEffectPriceSend = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectPriceSend == null) {
         break missingId;
       }
 
       id = R.id.tv_effect_price_two;
-      TextView tvEffectPriceTwo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEffectPriceTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectPriceTwo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into view_expend_detail: a RecyclerView, a no-data LinearLayout and a
@@ -76,20 +76,20 @@ public final class ViewExpendDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_income_layout;
       TwinklingRefreshLayout refreshIncomeLayout =
-          (TwinklingRefreshLayout) ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (refreshIncomeLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into view_filter_akira: a commit button and a RadioGroup with three
@@ -86,31 +86,31 @@ public final class ViewFilterAkiraBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_akira_commit;
-      Button btnAkiraCommit = (Button) ViewFinder.findView(rootView, id);
+      Button btnAkiraCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnAkiraCommit == null) {
         break missingId;
       }
 
       id = R.id.rb_filter_all;
-      RadioButton rbFilterAll = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton rbFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (rbFilterAll == null) {
         break missingId;
       }
 
       id = R.id.rb_filter_man;
-      RadioButton rbFilterMan = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton rbFilterMan = ViewBindings.findChildViewById(rootView, id);
       if (rbFilterMan == null) {
         break missingId;
       }
 
       id = R.id.rb_filter_woman;
-      RadioButton rbFilterWoman = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton rbFilterWoman = ViewBindings.findChildViewById(rootView, id);
       if (rbFilterWoman == null) {
         break missingId;
       }
 
       id = R.id.rg_filter_type;
-      RadioGroup rgFilterType = (RadioGroup) ViewFinder.findView(rootView, id);
+      RadioGroup rgFilterType = ViewBindings.findChildViewById(rootView, id);
       if (rgFilterType == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_flow_window3. The root must be a FrameLayout, and
@@ -61,7 +61,7 @@ public final class ViewFlowWindow3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hide_web_views;
-      FrameLayout hideWebViews = ViewFinder.find(rootView, id);
+      FrameLayout hideWebViews = ViewBindings.findChildViewById(rootView, id);
       if (hideWebViews == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_flow_window. Its LinearLayout root is also exposed as lyFlowRoomEnter, so
@@ -77,7 +77,7 @@ public final class ViewFlowWindowBinding implements ViewBinding {
       // Lookups run in field order. When several views are absent, only the first one reached is
       // reported.
       id = R.id.icon;
-      CircleImageView icon = ViewFinder.find(rootView, id);
+      CircleImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ViewFlowWindowBinding implements ViewBinding {
       LinearLayout lyFlowRoomEnter = (LinearLayout) rootView;
 
       id = R.id.tv_flow_room_exit;
-      RelativeLayout tvFlowRoomExit = ViewFinder.find(rootView, id);
+      RelativeLayout tvFlowRoomExit = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowRoomExit == null) {
         break missingId;
       }
 
       id = R.id.tv_flow_room_name;
-      TextView tvFlowRoomName = ViewFinder.find(rootView, id);
+      TextView tvFlowRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowRoomName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.CircleProgressLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_gift_combo_button. cpCountdown, ivCombo and tvNum through tvNum4 are all
@@ -85,37 +85,37 @@ public final class ViewGiftComboButtonBinding implements ViewBinding {
       // id is assigned before each lookup, so a break carries the id of the view that was absent.
       // Views after it are never looked up.
       id = R.id.cp_countdown;
-      CircleProgressLayout cpCountdown = ViewFinder.find(rootView, id);
+      CircleProgressLayout cpCountdown = ViewBindings.findChildViewById(rootView, id);
       if (cpCountdown == null) {
         break missingId;
       }
 
       id = R.id.iv_combo;
-      TextView ivCombo = ViewFinder.find(rootView, id);
+      TextView ivCombo = ViewBindings.findChildViewById(rootView, id);
       if (ivCombo == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewFinder.find(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_num2;
-      TextView tvNum2 = ViewFinder.find(rootView, id);
+      TextView tvNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_num3;
-      TextView tvNum3 = ViewFinder.find(rootView, id);
+      TextView tvNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_num4;
-      TextView tvNum4 = ViewFinder.find(rootView, id);
+      TextView tvNum4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum4 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_gift_combo_num. The included gift_num_view is exposed as its own
@@ -71,7 +71,7 @@ public final class ViewGiftComboNumBinding implements ViewBinding {
     missingId: {
       id = R.id.gift_num_view;
       // Kept as a plain View because only the nested binding built from it is stored.
-      View giftNumView = ViewFinder.find(rootView, id);
+      View giftNumView = ViewBindings.findChildViewById(rootView, id);
       if (giftNumView == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ViewGiftComboNumBinding implements ViewBinding {
       GiftnumViewBinding binding_giftNumView = GiftnumViewBinding.bind(giftNumView);
 
       id = R.id.num_x;
-      ImageButton numX = ViewFinder.find(rootView, id);
+      ImageButton numX = ViewBindings.findChildViewById(rootView, id);
       if (numX == null) {
         break missingId;
       }
 
       id = R.id.rl_gift_combo;
-      RelativeLayout rlGiftCombo = ViewFinder.find(rootView, id);
+      RelativeLayout rlGiftCombo = ViewBindings.findChildViewById(rootView, id);
       if (rlGiftCombo == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_headlines. The RelativeLayout root is exposed twice, as the private root and
@@ -97,43 +97,43 @@ public final class ViewHeadlinesBinding implements ViewBinding {
       // Lookup order decides which id is reported when more than one view is absent: the first one
       // in this sequence.
       id = R.id.avatarFL;
-      FrameLayout avatarFL = ViewFinder.find(rootView, id);
+      FrameLayout avatarFL = ViewBindings.findChildViewById(rootView, id);
       if (avatarFL == null) {
         break missingId;
       }
 
       id = R.id.avatarIV;
-      RoundImageView avatarIV = ViewFinder.find(rootView, id);
+      RoundImageView avatarIV = ViewBindings.findChildViewById(rootView, id);
       if (avatarIV == null) {
         break missingId;
       }
 
       id = R.id.bgIV;
-      ImageView bgIV = ViewFinder.find(rootView, id);
+      ImageView bgIV = ViewBindings.findChildViewById(rootView, id);
       if (bgIV == null) {
         break missingId;
       }
 
       id = R.id.contentTV;
-      TextView contentTV = ViewFinder.find(rootView, id);
+      TextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = ViewFinder.find(rootView, id);
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.nicknameTV;
-      TextView nicknameTV = ViewFinder.find(rootView, id);
+      TextView nicknameTV = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTV == null) {
         break missingId;
       }
 
       id = R.id.priceTV;
-      TextView priceTV = ViewFinder.find(rootView, id);
+      TextView priceTV = ViewBindings.findChildViewById(rootView, id);
       if (priceTV == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.widget.HorizontalListView;
 import com.elnetro.widget.PagerTopWidget;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_hot_room. layout is the same RelativeLayout as the root. The eight other
@@ -104,7 +104,7 @@ public final class ViewHotRoomBinding implements ViewBinding {
       // Lookups stop at the first absent view, so views later in this sequence are not checked
       // once one fails.
       id = R.id.horListView;
-      HorizontalListView horListView = ViewFinder.find(rootView, id);
+      HorizontalListView horListView = ViewBindings.findChildViewById(rootView, id);
       if (horListView == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class ViewHotRoomBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.find(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.mRoomRecyclerView;
-      RecyclerView mRoomRecyclerView = ViewFinder.find(rootView, id);
+      RecyclerView mRoomRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRoomRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mScrollView;
-      NestedScrollView mScrollView = ViewFinder.find(rootView, id);
+      NestedScrollView mScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mScrollView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewFinder.find(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.pagerTopWidget;
-      PagerTopWidget pagerTopWidget = ViewFinder.find(rootView, id);
+      PagerTopWidget pagerTopWidget = ViewBindings.findChildViewById(rootView, id);
       if (pagerTopWidget == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      TwinklingRefreshLayout refreshLayout = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topListView;
-      HorizontalListView topListView = ViewFinder.find(rootView, id);
+      HorizontalListView topListView = ViewBindings.findChildViewById(rootView, id);
       if (topListView == null) {
         break missingId;
       }

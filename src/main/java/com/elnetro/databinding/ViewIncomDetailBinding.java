@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_incom_detail: a LinearLayout root holding mRecyclerView, noDataLayout and
@@ -72,19 +72,19 @@ public final class ViewIncomDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the exception below can name whichever view was absent.
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = ViewFinder.find(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewFinder.find(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_income_layout;
-      TwinklingRefreshLayout refreshIncomeLayout = ViewFinder.find(rootView, id);
+      TwinklingRefreshLayout refreshIncomeLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshIncomeLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root of view_ludo_user and its four required children. Every field is set
@@ -76,25 +76,25 @@ public final class ViewLudoUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      RoundImageView ivAvatar = ViewFinder.findViewById(rootView, R.id.iv_avatar);
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = ViewFinder.findViewById(rootView, R.id.iv_cover);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_round;
-      ImageView ivRound = ViewFinder.findViewById(rootView, R.id.iv_round);
+      ImageView ivRound = ViewBindings.findChildViewById(rootView, R.id.iv_round);
       if (ivRound == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      TextView tvNick = ViewFinder.findViewById(rootView, R.id.tv_nick);
+      TextView tvNick = ViewBindings.findChildViewById(rootView, R.id.tv_nick);
       if (tvNick == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_main_tab, a RelativeLayout root with five required children. The constructor is
@@ -81,31 +81,31 @@ public final class ViewMainTabBinding implements ViewBinding {
       // A null lookup result counts as missing. With several children absent, this order decides
       // which id the exception names.
       id = R.id.iv_dot_red;
-      ImageView ivDotRed = ViewFinder.findViewById(rootView, R.id.iv_dot_red);
+      ImageView ivDotRed = ViewBindings.findChildViewById(rootView, R.id.iv_dot_red);
       if (ivDotRed == null) {
         break missingId;
       }
 
       id = R.id.select_image;
-      ImageView selectImage = ViewFinder.findViewById(rootView, R.id.select_image);
+      ImageView selectImage = ViewBindings.findChildViewById(rootView, R.id.select_image);
       if (selectImage == null) {
         break missingId;
       }
 
       id = R.id.tab_image;
-      ImageView tabImage = ViewFinder.findViewById(rootView, R.id.tab_image);
+      ImageView tabImage = ViewBindings.findChildViewById(rootView, R.id.tab_image);
       if (tabImage == null) {
         break missingId;
       }
 
       id = R.id.tab_msg;
-      TextView tabMsg = ViewFinder.findViewById(rootView, R.id.tab_msg);
+      TextView tabMsg = ViewBindings.findChildViewById(rootView, R.id.tab_msg);
       if (tabMsg == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      TextView tabText = ViewFinder.findViewById(rootView, R.id.tab_text);
+      TextView tabText = ViewBindings.findChildViewById(rootView, R.id.tab_text);
       if (tabText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_main_tab_svga. It uses the same tab_image, tab_msg and tab_text ids as
@@ -70,19 +70,19 @@ public final class ViewMainTabSvgaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_image;
-      SVGAImageView tabImage = ViewFinder.findViewById(rootView, R.id.tab_image);
+      SVGAImageView tabImage = ViewBindings.findChildViewById(rootView, R.id.tab_image);
       if (tabImage == null) {
         break missingId;
       }
 
       id = R.id.tab_msg;
-      TextView tabMsg = ViewFinder.findViewById(rootView, R.id.tab_msg);
+      TextView tabMsg = ViewBindings.findChildViewById(rootView, R.id.tab_msg);
       if (tabMsg == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      TextView tabText = ViewFinder.findViewById(rootView, R.id.tab_text);
+      TextView tabText = ViewBindings.findChildViewById(rootView, R.id.tab_text);
       if (tabText == null) {
         break missingId;
       }

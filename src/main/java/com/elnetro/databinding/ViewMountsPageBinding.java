@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_mounts_page: a LinearLayout root holding a buy row, a TwinklingRefreshLayout, a
@@ -92,7 +92,7 @@ public final class ViewMountsPageBinding implements ViewBinding {
       // Lookups run in field order. A null result ends the block, and id then names the child that
       // was not found.
       id = R.id.ll_mounts_page_buy;
-      LinearLayout llMountsPageBuy = ViewFinder.findViewById(rootView, R.id.ll_mounts_page_buy);
+      LinearLayout llMountsPageBuy = ViewBindings.findChildViewById(rootView, R.id.ll_mounts_page_buy);
       if (llMountsPageBuy == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ViewMountsPageBinding implements ViewBinding {
       id = R.id.refresh_mounts_page;
       // This id must refer to a TwinklingRefreshLayout in the layout. The field type and the
       // constructor both expect that class.
-      TwinklingRefreshLayout refreshMountsPage = ViewFinder.findViewById(rootView, R.id.refresh_mounts_page);
+      TwinklingRefreshLayout refreshMountsPage = ViewBindings.findChildViewById(rootView, R.id.refresh_mounts_page);
       if (refreshMountsPage == null) {
         break missingId;
       }
 
       id = R.id.rv_mounts_page;
-      RecyclerView rvMountsPage = ViewFinder.findViewById(rootView, R.id.rv_mounts_page);
+      RecyclerView rvMountsPage = ViewBindings.findChildViewById(rootView, R.id.rv_mounts_page);
       if (rvMountsPage == null) {
         break missingId;
       }
 
       id = R.id.tv_mounts_page_price_buy;
-      TextView tvMountsPagePriceBuy = ViewFinder.findViewById(rootView, R.id.tv_mounts_page_price_buy);
+      TextView tvMountsPagePriceBuy = ViewBindings.findChildViewById(rootView, R.id.tv_mounts_page_price_buy);
       if (tvMountsPagePriceBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_mounts_page_price_one;
-      TextView tvMountsPagePriceOne = ViewFinder.findViewById(rootView, R.id.tv_mounts_page_price_one);
+      TextView tvMountsPagePriceOne = ViewBindings.findChildViewById(rootView, R.id.tv_mounts_page_price_one);
       if (tvMountsPagePriceOne == null) {
         break missingId;
       }
 
       id = R.id.tv_mounts_page_price_send;
-      TextView tvMountsPagePriceSend = ViewFinder.findViewById(rootView, R.id.tv_mounts_page_price_send);
+      TextView tvMountsPagePriceSend = ViewBindings.findChildViewById(rootView, R.id.tv_mounts_page_price_send);
       if (tvMountsPagePriceSend == null) {
         break missingId;
       }
 
       id = R.id.tv_mounts_page_price_two;
-      TextView tvMountsPagePriceTwo = ViewFinder.findViewById(rootView, R.id.tv_mounts_page_price_two);
+      TextView tvMountsPagePriceTwo = ViewBindings.findChildViewById(rootView, R.id.tv_mounts_page_price_two);
       if (tvMountsPagePriceTwo == null) {
         break missingId;
       }

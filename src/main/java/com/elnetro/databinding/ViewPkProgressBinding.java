@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.login.R;
 import com.elnetro.widget.WebpImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_pk_progress, a FrameLayout root with an icon, a ProgressBar and two power TextViews.
@@ -73,7 +73,7 @@ public final class ViewPkProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.elnetro.R.id.gif_icon;
-      WebpImageView gifIcon = ViewFinder.findViewById(rootView, com.elnetro.R.id.gif_icon);
+      WebpImageView gifIcon = ViewBindings.findChildViewById(rootView, com.elnetro.R.id.gif_icon);
       if (gifIcon == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ViewPkProgressBinding implements ViewBinding {
       // Only progress_bar is taken from the imported R. Changing that import changes which class
       // this id resolves through.
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findViewById(rootView, R.id.progress_bar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.tv_power;
-      TextView tvPower = ViewFinder.findViewById(rootView, com.elnetro.R.id.tv_power);
+      TextView tvPower = ViewBindings.findChildViewById(rootView, com.elnetro.R.id.tv_power);
       if (tvPower == null) {
         break missingId;
       }
 
       id = com.elnetro.R.id.tv_power2;
-      TextView tvPower2 = ViewFinder.findViewById(rootView, com.elnetro.R.id.tv_power2);
+      TextView tvPower2 = ViewBindings.findChildViewById(rootView, com.elnetro.R.id.tv_power2);
       if (tvPower2 == null) {
         break missingId;
       }

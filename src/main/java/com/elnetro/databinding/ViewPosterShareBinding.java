@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_poster_share, a FrameLayout root with three ImageViews (image, QR code, background)
@@ -83,31 +83,31 @@ public final class ViewPosterShareBinding implements ViewBinding {
       // A null result counts as missing. Each id is stored before its lookup, so the exception
       // below reports the child that failed.
       id = R.id.iv_poster_share_image;
-      ImageView ivPosterShareImage = ViewFinder.findViewById(rootView, R.id.iv_poster_share_image);
+      ImageView ivPosterShareImage = ViewBindings.findChildViewById(rootView, R.id.iv_poster_share_image);
       if (ivPosterShareImage == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_share_qr_code;
-      ImageView ivPosterShareQrCode = ViewFinder.findViewById(rootView, R.id.iv_poster_share_qr_code);
+      ImageView ivPosterShareQrCode = ViewBindings.findChildViewById(rootView, R.id.iv_poster_share_qr_code);
       if (ivPosterShareQrCode == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_share_view_bg;
-      ImageView ivPosterShareViewBg = ViewFinder.findViewById(rootView, R.id.iv_poster_share_view_bg);
+      ImageView ivPosterShareViewBg = ViewBindings.findChildViewById(rootView, R.id.iv_poster_share_view_bg);
       if (ivPosterShareViewBg == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_share_view_name;
-      TextView tvPosterShareViewName = ViewFinder.findViewById(rootView, R.id.tv_poster_share_view_name);
+      TextView tvPosterShareViewName = ViewBindings.findChildViewById(rootView, R.id.tv_poster_share_view_name);
       if (tvPosterShareViewName == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_share_view_time;
-      TextView tvPosterShareViewTime = ViewFinder.findViewById(rootView, R.id.tv_poster_share_view_time);
+      TextView tvPosterShareViewTime = ViewBindings.findChildViewById(rootView, R.id.tv_poster_share_view_time);
       if (tvPosterShareViewTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_room_gift_banner, a RelativeLayout root with nine required children. They are a
@@ -98,25 +98,25 @@ public final class ViewRoomGiftBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_bg;
-      ImageView giftBg = ViewFinder.findViewById(rootView, R.id.gift_bg);
+      ImageView giftBg = ViewBindings.findChildViewById(rootView, R.id.gift_bg);
       if (giftBg == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_gift;
-      ImageView ivBannerGift = ViewFinder.findViewById(rootView, R.id.iv_banner_gift);
+      ImageView ivBannerGift = ViewBindings.findChildViewById(rootView, R.id.iv_banner_gift);
       if (ivBannerGift == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_receiver_avatar;
-      RoundImageView ivBannerReceiverAvatar = ViewFinder.findViewById(rootView, R.id.iv_banner_receiver_avatar);
+      RoundImageView ivBannerReceiverAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_banner_receiver_avatar);
       if (ivBannerReceiverAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_sender_avatar;
-      RoundImageView ivBannerSenderAvatar = ViewFinder.findViewById(rootView, R.id.iv_banner_sender_avatar);
+      RoundImageView ivBannerSenderAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_banner_sender_avatar);
       if (ivBannerSenderAvatar == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class ViewRoomGiftBannerBinding implements ViewBinding {
       // The layout id send_t_v is held as the field sendTV. Renaming the id requires changing both
       // the lookup and the value stored in id.
       id = R.id.send_t_v;
-      TextView sendTV = ViewFinder.findViewById(rootView, R.id.send_t_v);
+      TextView sendTV = ViewBindings.findChildViewById(rootView, R.id.send_t_v);
       if (sendTV == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_gift_num;
-      TextView tvBannerGiftNum = ViewFinder.findViewById(rootView, R.id.tv_banner_gift_num);
+      TextView tvBannerGiftNum = ViewBindings.findChildViewById(rootView, R.id.tv_banner_gift_num);
       if (tvBannerGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_receiver_name;
-      TextView tvBannerReceiverName = ViewFinder.findViewById(rootView, R.id.tv_banner_receiver_name);
+      TextView tvBannerReceiverName = ViewBindings.findChildViewById(rootView, R.id.tv_banner_receiver_name);
       if (tvBannerReceiverName == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_sender_name;
-      TextView tvBannerSenderName = ViewFinder.findViewById(rootView, R.id.tv_banner_sender_name);
+      TextView tvBannerSenderName = ViewBindings.findChildViewById(rootView, R.id.tv_banner_sender_name);
       if (tvBannerSenderName == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class ViewRoomGiftBannerBinding implements ViewBinding {
       // This id is mixed case, tv_bannerTxt, unlike the others. It must be spelled exactly that
       // way here and in the layout.
       id = R.id.tv_bannerTxt;
-      TextView tvBannerTxt = ViewFinder.findViewById(rootView, R.id.tv_bannerTxt);
+      TextView tvBannerTxt = ViewBindings.findChildViewById(rootView, R.id.tv_bannerTxt);
       if (tvBannerTxt == null) {
         break missingId;
       }

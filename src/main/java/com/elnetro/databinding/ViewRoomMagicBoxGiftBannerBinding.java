@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views in view_room_magic_box_gift_banner. bind throws before constructing
@@ -57,13 +57,13 @@ public final class ViewRoomMagicBoxGiftBannerBinding implements ViewBinding {
         // id always names the view being looked up, so the exception reports the first one that is
         // missing.
         int id = R.id.room_magic_box_gift_icon;
-        ImageView roomMagicBoxGiftIcon = (ImageView) ViewFinder.findView(rootView, R.id.room_magic_box_gift_icon);
+        ImageView roomMagicBoxGiftIcon = ViewBindings.findChildViewById(rootView, R.id.room_magic_box_gift_icon);
         if (roomMagicBoxGiftIcon != null) {
             id = R.id.room_magic_box_gift_info;
-            TextView roomMagicBoxGiftInfo = (TextView) ViewFinder.findView(rootView, R.id.room_magic_box_gift_info);
+            TextView roomMagicBoxGiftInfo = ViewBindings.findChildViewById(rootView, R.id.room_magic_box_gift_info);
             if (roomMagicBoxGiftInfo != null) {
                 id = R.id.room_magic_user_icon;
-                RoundImageView roomMagicUserIcon = (RoundImageView) ViewFinder.findView(rootView, R.id.room_magic_user_icon);
+                RoundImageView roomMagicUserIcon = ViewBindings.findChildViewById(rootView, R.id.room_magic_user_icon);
                 if (roomMagicUserIcon != null) {
                     // A ClassCastException is thrown if the layout root is not a RelativeLayout.
                     return new ViewRoomMagicBoxGiftBannerBinding((RelativeLayout) rootView, roomMagicBoxGiftIcon, roomMagicBoxGiftInfo, roomMagicUserIcon);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for view_shop_store_cars_page. Both child fields are non-null once bind returns.
@@ -52,10 +52,10 @@ public final class ViewShopStoreCarsPageBinding implements ViewBinding {
         // If only the refresh layout is found, id has already moved on, so the message names
         // rv_mounts_page.
         int id = R.id.refresh_mounts_page;
-        TwinklingRefreshLayout refreshMountsPage = (TwinklingRefreshLayout) ViewFinder.findView(rootView, R.id.refresh_mounts_page);
+        TwinklingRefreshLayout refreshMountsPage = ViewBindings.findChildViewById(rootView, R.id.refresh_mounts_page);
         if (refreshMountsPage != null) {
             id = R.id.rv_mounts_page;
-            RecyclerView rvMountsPage = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_mounts_page);
+            RecyclerView rvMountsPage = ViewBindings.findChildViewById(rootView, R.id.rv_mounts_page);
             if (rvMountsPage != null) {
                 // The root of the layout must be a LinearLayout or this cast throws.
                 return new ViewShopStoreCarsPageBinding((LinearLayout) rootView, refreshMountsPage, rvMountsPage);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for view_shop_store_frames_page. Both child fields are non-null after a successful
@@ -53,10 +53,10 @@ public final class ViewShopStoreFramesPageBinding implements ViewBinding {
         // id follows each lookup in turn, so the thrown message names the first view not found,
         // e.g. rv_avatar_box.
         int id = R.id.refresh_avatar_box;
-        TwinklingRefreshLayout refreshAvatarBox = (TwinklingRefreshLayout) ViewFinder.findView(rootView, R.id.refresh_avatar_box);
+        TwinklingRefreshLayout refreshAvatarBox = ViewBindings.findChildViewById(rootView, R.id.refresh_avatar_box);
         if (refreshAvatarBox != null) {
             id = R.id.rv_avatar_box;
-            RecyclerView rvAvatarBox = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_avatar_box);
+            RecyclerView rvAvatarBox = ViewBindings.findChildViewById(rootView, R.id.rv_avatar_box);
             if (rvAvatarBox != null) {
                 // Throws ClassCastException unless the root is a LinearLayout.
                 return new ViewShopStoreFramesPageBinding((LinearLayout) rootView, refreshAvatarBox, rvAvatarBox);

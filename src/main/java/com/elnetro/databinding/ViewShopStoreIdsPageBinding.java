@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for view_shop_store_ids_page. Both children are guaranteed non-null by bind.
@@ -51,10 +51,10 @@ public final class ViewShopStoreIdsPageBinding implements ViewBinding {
         // Lookups run in field order, and id keeps the one in progress so the error names the
         // first missing view.
         int id = R.id.idsBottomBuyLL;
-        LinearLayout idsBottomBuyLL = (LinearLayout) ViewFinder.findView(rootView, R.id.idsBottomBuyLL);
+        LinearLayout idsBottomBuyLL = ViewBindings.findChildViewById(rootView, R.id.idsBottomBuyLL);
         if (idsBottomBuyLL != null) {
             id = R.id.idsRecycler;
-            RecyclerView idsRecycler = (RecyclerView) ViewFinder.findView(rootView, R.id.idsRecycler);
+            RecyclerView idsRecycler = ViewBindings.findChildViewById(rootView, R.id.idsRecycler);
             if (idsRecycler != null) {
                 // The root must be a LinearLayout or the cast fails.
                 return new ViewShopStoreIdsPageBinding((LinearLayout) rootView, idsBottomBuyLL, idsRecycler);

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 import com.elnetro.widget.flycotablayout.SlidingTabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for view_shop_store_mine_page. All three children are non-null after bind.
@@ -54,13 +54,13 @@ public final class ViewShopStoreMinePageBinding implements ViewBinding {
         // Three lookups in order. id is updated before each one, so if the tab layout is found but
         // the pager is not, the message names vp_2.
         int id = R.id.ll_my_avatar_box_no_data;
-        LinearLayout llMyAvatarBoxNoData = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_my_avatar_box_no_data);
+        LinearLayout llMyAvatarBoxNoData = ViewBindings.findChildViewById(rootView, R.id.ll_my_avatar_box_no_data);
         if (llMyAvatarBoxNoData != null) {
             id = R.id.tl_3;
-            SlidingTabLayout tl3 = (SlidingTabLayout) ViewFinder.findView(rootView, R.id.tl_3);
+            SlidingTabLayout tl3 = ViewBindings.findChildViewById(rootView, R.id.tl_3);
             if (tl3 != null) {
                 id = R.id.vp_2;
-                ViewPager vp2 = (ViewPager) ViewFinder.findView(rootView, R.id.vp_2);
+                ViewPager vp2 = ViewBindings.findChildViewById(rootView, R.id.vp_2);
                 if (vp2 != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new ViewShopStoreMinePageBinding((LinearLayout) rootView, llMyAvatarBoxNoData, tl3, vp2);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for view_sinaheader. ivArrow, ivLoading and tv are all non-null once built.
@@ -54,13 +54,13 @@ public final class ViewSinaheaderBinding implements ViewBinding {
         // id moves ahead of each lookup, so a missing view stops the chain and its resource name
         // goes into the exception.
         int id = R.id.iv_arrow;
-        ImageView ivArrow = (ImageView) ViewFinder.findView(rootView, R.id.iv_arrow);
+        ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
         if (ivArrow != null) {
             id = R.id.iv_loading;
-            ImageView ivLoading = (ImageView) ViewFinder.findView(rootView, R.id.iv_loading);
+            ImageView ivLoading = ViewBindings.findChildViewById(rootView, R.id.iv_loading);
             if (ivLoading != null) {
                 id = R.id.tv;
-                TextView tv = (TextView) ViewFinder.findView(rootView, R.id.tv);
+                TextView tv = ViewBindings.findChildViewById(rootView, R.id.tv);
                 if (tv != null) {
                     // The root must be a LinearLayout or this cast throws.
                     return new ViewSinaheaderBinding((LinearLayout) rootView, ivArrow, ivLoading, tv);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnetro.R;
 import com.elnetro.widget.RoundImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for viewed_user_item. Both child fields are non-null after bind.
@@ -52,10 +52,10 @@ public final class ViewedUserItemBinding implements ViewBinding {
         // id holds the lookup in progress, so the error reports nick_name or viewedUserIcon,
         // whichever is first missing.
         int id = R.id.nick_name;
-        TextView nickName = (TextView) ViewFinder.findView(rootView, R.id.nick_name);
+        TextView nickName = ViewBindings.findChildViewById(rootView, R.id.nick_name);
         if (nickName != null) {
             id = R.id.viewedUserIcon;
-            RoundImageView viewedUserIcon = (RoundImageView) ViewFinder.findView(rootView, R.id.viewedUserIcon);
+            RoundImageView viewedUserIcon = ViewBindings.findChildViewById(rootView, R.id.viewedUserIcon);
             if (viewedUserIcon != null) {
                 // A ClassCastException results if the root is not a LinearLayout.
                 return new ViewedUserItemBinding((LinearLayout) rootView, nickName, viewedUserIcon);

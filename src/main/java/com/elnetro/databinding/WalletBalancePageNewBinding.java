@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for wallet_balance_page_new. All six child fields are non-null once constructed.
@@ -63,22 +63,22 @@ public final class WalletBalancePageNewBinding implements ViewBinding {
         // example, when topview is missing the message names topview, and tvDiamond and
         // tvDiamondCoin are never looked up.
         int id = R.id.balance_recyclerview;
-        RecyclerView balanceRecyclerview = (RecyclerView) ViewFinder.findView(rootView, R.id.balance_recyclerview);
+        RecyclerView balanceRecyclerview = ViewBindings.findChildViewById(rootView, R.id.balance_recyclerview);
         if (balanceRecyclerview != null) {
             id = R.id.dia_coin_view;
-            TextView diaCoinView = (TextView) ViewFinder.findView(rootView, R.id.dia_coin_view);
+            TextView diaCoinView = ViewBindings.findChildViewById(rootView, R.id.dia_coin_view);
             if (diaCoinView != null) {
                 id = R.id.textView;
-                TextView textView = (TextView) ViewFinder.findView(rootView, R.id.textView);
+                TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
                 if (textView != null) {
                     id = R.id.topview;
-                    LinearLayout topview = (LinearLayout) ViewFinder.findView(rootView, R.id.topview);
+                    LinearLayout topview = ViewBindings.findChildViewById(rootView, R.id.topview);
                     if (topview != null) {
                         id = R.id.tvDiamond;
-                        TextView tvDiamond = (TextView) ViewFinder.findView(rootView, R.id.tvDiamond);
+                        TextView tvDiamond = ViewBindings.findChildViewById(rootView, R.id.tvDiamond);
                         if (tvDiamond != null) {
                             id = R.id.tvDiamondCoin;
-                            TextView tvDiamondCoin = (TextView) ViewFinder.findView(rootView, R.id.tvDiamondCoin);
+                            TextView tvDiamondCoin = ViewBindings.findChildViewById(rootView, R.id.tvDiamondCoin);
                             if (tvDiamondCoin != null) {
                                 // The root must be a RelativeLayout or this cast throws.
                                 return new WalletBalancePageNewBinding((RelativeLayout) rootView, balanceRecyclerview, diaCoinView, textView, topview, tvDiamond, tvDiamondCoin);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for wallet_diamond_page_new. All eight child fields are non-null after bind.
@@ -69,28 +69,28 @@ public final class WalletDiamondPageNewBinding implements ViewBinding {
         // bt_pay_dia is missing, the message names it, and connerRL and everything after are never
         // searched. Reordering the lookups changes which view is reported when several are absent.
         int id = R.id.bannerFL;
-        FrameLayout bannerFL = (FrameLayout) ViewFinder.findView(rootView, R.id.bannerFL);
+        FrameLayout bannerFL = ViewBindings.findChildViewById(rootView, R.id.bannerFL);
         if (bannerFL != null) {
             id = R.id.bt_pay_dia;
-            Button btPayDia = (Button) ViewFinder.findView(rootView, R.id.bt_pay_dia);
+            Button btPayDia = ViewBindings.findChildViewById(rootView, R.id.bt_pay_dia);
             if (btPayDia != null) {
                 id = R.id.connerRL;
-                RelativeLayout connerRL = (RelativeLayout) ViewFinder.findView(rootView, R.id.connerRL);
+                RelativeLayout connerRL = ViewBindings.findChildViewById(rootView, R.id.connerRL);
                 if (connerRL != null) {
                     id = R.id.dia_coin_view;
-                    TextView diaCoinView = (TextView) ViewFinder.findView(rootView, R.id.dia_coin_view);
+                    TextView diaCoinView = ViewBindings.findChildViewById(rootView, R.id.dia_coin_view);
                     if (diaCoinView != null) {
                         id = R.id.dia_recyclerView;
-                        RecyclerView diaRecyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.dia_recyclerView);
+                        RecyclerView diaRecyclerView = ViewBindings.findChildViewById(rootView, R.id.dia_recyclerView);
                         if (diaRecyclerView != null) {
                             id = R.id.payForOthersLL;
-                            LinearLayout payForOthersLL = (LinearLayout) ViewFinder.findView(rootView, R.id.payForOthersLL);
+                            LinearLayout payForOthersLL = ViewBindings.findChildViewById(rootView, R.id.payForOthersLL);
                             if (payForOthersLL != null) {
                                 id = R.id.topview;
-                                LinearLayout topview = (LinearLayout) ViewFinder.findView(rootView, R.id.topview);
+                                LinearLayout topview = ViewBindings.findChildViewById(rootView, R.id.topview);
                                 if (topview != null) {
                                     id = R.id.tvDiamondCoin;
-                                    TextView tvDiamondCoin = (TextView) ViewFinder.findView(rootView, R.id.tvDiamondCoin);
+                                    TextView tvDiamondCoin = ViewBindings.findChildViewById(rootView, R.id.tvDiamondCoin);
                                     if (tvDiamondCoin != null) {
                                         // A ClassCastException is thrown unless the layout root is
                                         // a RelativeLayout.

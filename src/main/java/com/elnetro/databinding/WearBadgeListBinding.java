@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for wear_badge_list. badgeIcon and desc are non-null after bind.
@@ -52,10 +52,10 @@ public final class WearBadgeListBinding implements ViewBinding {
         // id tracks the current lookup, so the error names badge_icon or desc, whichever is first
         // missing.
         int id = R.id.badge_icon;
-        ImageView badgeIcon = (ImageView) ViewFinder.findView(rootView, R.id.badge_icon);
+        ImageView badgeIcon = ViewBindings.findChildViewById(rootView, R.id.badge_icon);
         if (badgeIcon != null) {
             id = R.id.desc;
-            TextView desc = (TextView) ViewFinder.findView(rootView, R.id.desc);
+            TextView desc = ViewBindings.findChildViewById(rootView, R.id.desc);
             if (desc != null) {
                 // The root must be a LinearLayout or this cast throws.
                 return new WearBadgeListBinding((LinearLayout) rootView, badgeIcon, desc);
