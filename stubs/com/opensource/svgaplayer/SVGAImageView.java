@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 /**
  * Shows its drawable (an {@link SVGADrawable} is transparent). Playing runs one pass of the
- * animation's length, then calls the callback's end event; the member names are the ones these
- * callers use.
+ * animation's length, then calls the callback's end event.
  */
 public class SVGAImageView extends ImageView {
 
@@ -49,7 +48,7 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Starts one pass of the animation of the {@link SVGADrawable} shown; without one nothing plays. */
-    public void llI1III1II() {
+    public void startAnimation() {
         Drawable drawable = getDrawable();
         if (!(drawable instanceof SVGADrawable)) {
             return;
@@ -60,17 +59,20 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Whether an animation is playing. */
-    public boolean III11I1l1I1() {
+    public boolean isAnimating() {
         return animating;
     }
 
-    /** Stops playing without reporting an end; the animation stays shown. */
-    public void lI1Ill1IIll() {
-        ll1Il1l1IllIl(false);
+    /**
+     * Stops playing without reporting an end; the animation stays shown (the stand-in has no
+     * clearsAfterStop setting and keeps it).
+     */
+    public void stopAnimation() {
+        stopAnimation(false);
     }
 
     /** Stops playing without reporting an end; with {@code clear} the animation is taken away. */
-    public void ll1Il1l1IllIl(boolean clear) {
+    public void stopAnimation(boolean clear) {
         handler.removeCallbacks(finish);
         animating = false;
         if (clear) {

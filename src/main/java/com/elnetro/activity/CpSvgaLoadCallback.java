@@ -48,7 +48,7 @@ class CpSvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
         // Unlike SvgaLoadCallback, this sets no finish listener, so loadAvatar is not called
         // afterwards.
         parent.avatarListener.activity.cpSvgaView.setImageDrawable(drawable);
-        parent.avatarListener.activity.cpSvgaView.llI1III1II();
+        parent.avatarListener.activity.cpSvgaView.startAnimation();
     }
 
     @Override

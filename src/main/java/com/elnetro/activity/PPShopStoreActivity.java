@@ -990,8 +990,8 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
      */
     private void playSvga(final ShoppingCommodityDomain data, final Bitmap bitmap) {
         try {
-            // Returns without starting anything while carSvgaView.III11I1l1I1() reports true.
-            if (carSvgaView.III11I1l1I1()) {
+            // Returns without starting anything while carSvgaView.isAnimating() reports true.
+            if (carSvgaView.isAnimating()) {
                 return;
             }
 
@@ -1042,7 +1042,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
 
                         }
                     });
-                    carSvgaView.llI1III1II();
+                    carSvgaView.startAnimation();
 
                     // The sound starts with the animation and plays once. The static preview plays
                     // its sound in a loop instead.

@@ -464,9 +464,9 @@ public class PPStoreActivity extends PPBaseActivity {
 
     private void loadSvgaCommodity(final ShoppingCommodityDomain commodity, final Bitmap avator) {
         try {
-            // When III11I1l1I1() is true on the view, the call returns here and no new parse
+            // When isAnimating() is true on the view, the call returns here and no new parse
             // starts.
-            if (carSvgaView.III11I1l1I1()) {
+            if (carSvgaView.isAnimating()) {
                 return;
             }
 
@@ -514,7 +514,7 @@ public class PPStoreActivity extends PPBaseActivity {
 
                         }
                     });
-                    carSvgaView.llI1III1II();
+                    carSvgaView.startAnimation();
 
                     String voiceUrl = commodity.getVoiceUrl();
                     // Unlike the overlay preview, the SVGA sound plays once and does not loop.

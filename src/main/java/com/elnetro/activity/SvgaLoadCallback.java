@@ -66,7 +66,7 @@ class SvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
         I1llI111l1 drawable = new I1llI111l1(videoEntity, sVGADynamicEntity);
         // The finish listener gets this callback so it can reach activity and domain.
         activity.cpSvgaView.setImageDrawable(drawable);
-        activity.cpSvgaView.llI1III1II();
+        activity.cpSvgaView.startAnimation();
         // 设置播放完成回调
         activity.cpSvgaView.setCallback(new SvgaFinishListener(this));
     }

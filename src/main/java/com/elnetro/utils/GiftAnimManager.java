@@ -94,8 +94,8 @@ public class GiftAnimManager {
         if (null != lottieView && lottieView.isAnimating()) {
             lottieView.cancelAnimation();
         }
-        if (null != svgaView && svgaView.III11I1l1I1()) {
-            svgaView.ll1Il1l1IllIl(true);
+        if (null != svgaView && svgaView.isAnimating()) {
+            svgaView.stopAnimation(true);
         }
     }
 

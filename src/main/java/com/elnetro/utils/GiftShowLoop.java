@@ -152,7 +152,7 @@ class GiftShowLoop implements Runnable {
 
                                                                     }
                                                                 });
-                                                                svgaView.llI1III1II();
+                                                                svgaView.startAnimation();
                                                                 // url4 is handed to the shared player as its data
                                                                 // source when playback begins.
                                                                 playSound(giftDomain.getUrl4());
@@ -265,7 +265,7 @@ class GiftShowLoop implements Runnable {
 
                                                     }
                                                 });
-                                                svgaView.llI1III1II();
+                                                svgaView.startAnimation();
                                                 playSound(giftDomain.getUrl4());
                                             }
 

@@ -189,9 +189,9 @@ public class MountEffectPlayer {
             // Clears active first, so tasks still queued are taken and dropped instead of played.
             active = false;
             effectView = null;
-            if (svgaView != null && svgaView.III11I1l1I1()) {
+            if (svgaView != null && svgaView.isAnimating()) {
                 svgaView.setCallback(null);
-                svgaView.ll1Il1l1IllIl(true);
+                svgaView.stopAnimation(true);
             }
             svgaView = null;
             stopVoice();
@@ -386,7 +386,7 @@ public class MountEffectPlayer {
                             }
 
                         });
-                        view.llI1III1II();
+                        view.startAnimation();
                         //播放语音
                         playVoice(enterRoom.getMountVoiceUrl());
                     }

@@ -94,7 +94,7 @@ public class UserHeadWearView extends FrameLayout {
 
                                 }
                             });
-                            svgaImage.llI1III1II();
+                            svgaImage.startAnimation();
                         }
 
                         @Override
@@ -129,14 +129,14 @@ public class UserHeadWearView extends FrameLayout {
     }
 
     /**
-     * Calls lI1Ill1IIll only when III11I1l1I1 returns true. tireBg keeps its image and visibility
+     * Calls stopAnimation only when isAnimating returns true. tireBg keeps its image and visibility
      * and is hidden only because the whole widget goes GONE.
      */
     public void setNormalBg(){
         headwearBg.setVisibility(GONE);
         headwearBg.setImageResource(R.drawable.trancolor);
-        if (svgaImage.III11I1l1I1()) {
-            svgaImage.lI1Ill1IIll();
+        if (svgaImage.isAnimating()) {
+            svgaImage.stopAnimation();
         }
         svgaImage.setVisibility(GONE);
         setVisibility(GONE);

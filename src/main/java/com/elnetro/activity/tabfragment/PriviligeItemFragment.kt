@@ -72,7 +72,7 @@ class PriviligeItemFragment : LazyNewFragment() {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 getView()!!.findViewById<SVGAImageView>(R.id.nobleIcon)
                     .setVideoItem(svgaVideoEntity)
-                getView()!!.findViewById<SVGAImageView>(R.id.nobleIcon).llI1III1II()
+                getView()!!.findViewById<SVGAImageView>(R.id.nobleIcon).startAnimation()
             }
 
         }, object : SVGAParser.PlayCallback {
