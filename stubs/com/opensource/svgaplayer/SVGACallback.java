@@ -1,4 +1,4 @@
-// Stand-in for the SVGA player's SVGACallback (com.opensource.svgaplayer), with the member names the app's callers use.
+// Stand-in for the SVGA player's SVGACallback (com.opensource.svgaplayer), with the members the app's callers implement.
 package com.opensource.svgaplayer;
 
 /**
@@ -7,13 +7,13 @@ package com.opensource.svgaplayer;
 public interface SVGACallback {
 
     /** The animation has played to its end. */
-    void llI11IIIll1();
+    void onFinished();
 
     /**
-     * The player's pause/repeat event. The stand-in plays each animation once and never pauses, so
-     * it never calls this.
+     * The animation starts another pass. The stand-in plays each animation once, so it never
+     * calls this.
      */
-    void IIll1l11lI1I();
+    void onRepeat();
 
     /** Progress to a frame; the stand-in, which draws no frames, does not report steps. */
     void onStep(int frame, double percentage);

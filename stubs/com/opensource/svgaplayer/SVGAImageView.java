@@ -22,7 +22,7 @@ public class SVGAImageView extends ImageView {
         public void run() {
             animating = false;
             if (callback != null) {
-                callback.llI11IIIll1();
+                callback.onFinished();
             }
         }
     };

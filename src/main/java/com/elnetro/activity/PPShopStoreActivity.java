@@ -1028,12 +1028,12 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
                     carSvgaView.setImageDrawable(drawable);
                     carSvgaView.setCallback(new SVGACallback() {
                         @Override
-                        public void llI11IIIll1() {
+                        public void onFinished() {
                             carSvgaView.setCallback(null);
                         }
 
                         @Override
-                        public void IIll1l11lI1I() {
+                        public void onRepeat() {
 
                         }
 

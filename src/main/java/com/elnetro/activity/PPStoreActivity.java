@@ -500,13 +500,13 @@ public class PPStoreActivity extends PPBaseActivity {
                     carSvgaView.setImageDrawable(drawable);
                     carSvgaView.setCallback(new SVGACallback() {
                         @Override
-                        public void llI11IIIll1() {
-                            // The callback removes itself from the view when llI11IIIll1 fires.
+                        public void onFinished() {
+                            // The callback removes itself from the view when onFinished fires.
                             carSvgaView.setCallback(null);
                         }
 
                         @Override
-                        public void IIll1l11lI1I() {
+                        public void onRepeat() {
                         }
 
                         @Override

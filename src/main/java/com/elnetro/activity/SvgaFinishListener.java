@@ -17,7 +17,7 @@ class SvgaFinishListener implements IlIIIIl1l1l1l {
      * when getCpFirst() returns 1.
      */
     @Override
-    public void llI11IIIll1() {
+    public void onFinished() {
         // 清除回调
         loadCallback.activity.cpSvgaView.setCallback(null);
         if (loadCallback.domain.getCpFirst() == 1) {
@@ -27,7 +27,7 @@ class SvgaFinishListener implements IlIIIIl1l1l1l {
     }
 
     @Override
-    public void IIll1l11lI1I() {
+    public void onRepeat() {
 
     }
 

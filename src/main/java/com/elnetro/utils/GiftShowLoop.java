@@ -132,7 +132,7 @@ class GiftShowLoop implements Runnable {
                                                                 svgaView.setImageDrawable(drawable);
                                                                 svgaView.setCallback(new SVGACallback() {
                                                                     @Override
-                                                                    public void llI11IIIll1() {
+                                                                    public void onFinished() {
                                                                         // This listener detaches itself before releasing the
                                                                         // loop, so it cannot fire again for a later
                                                                         // animation on the same shared view.
@@ -143,7 +143,7 @@ class GiftShowLoop implements Runnable {
                                                                     }
 
                                                                     @Override
-                                                                    public void IIll1l11lI1I() {
+                                                                    public void onRepeat() {
 
                                                                     }
 
@@ -201,7 +201,7 @@ class GiftShowLoop implements Runnable {
                                                 svgaView.setImageDrawable(drawable);
                                                 svgaView.setCallback(new SVGACallback() {
                                                     @Override
-                                                    public void llI11IIIll1() {
+                                                    public void onFinished() {
                                                         GiftBoxDomain giftBoxDomain = giftDomain.getGiftBoxDomain();
                                                         // A reward shows only when the URL is set and the
                                                         // count is neither empty nor "0". The count is a
@@ -256,7 +256,7 @@ class GiftShowLoop implements Runnable {
                                                     }
 
                                                     @Override
-                                                    public void IIll1l11lI1I() {
+                                                    public void onRepeat() {
 
                                                     }
 

@@ -366,7 +366,7 @@ public class MountEffectPlayer {
                         view.setImageDrawable(drawable);
                         view.setCallback(new SVGACallback() {
                             @Override
-                            public void llI11IIIll1() {
+                            public void onFinished() {
                                 // The callback removes itself before notifying, so one playback
                                 // finish notifies only once.
                                 view.setCallback(null);
@@ -376,7 +376,7 @@ public class MountEffectPlayer {
                             }
 
                             @Override
-                            public void IIll1l11lI1I() {
+                            public void onRepeat() {
 
                             }
 

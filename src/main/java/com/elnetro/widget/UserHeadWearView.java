@@ -76,16 +76,16 @@ public class UserHeadWearView extends FrameLayout {
                         public void onComplete(SVGAVideoEntity videoItem) {
                             SVGADrawable drawable = new SVGADrawable(videoItem);
                             svgaImage.setImageDrawable(drawable);
-                            // This callback removes itself from the view when llI11IIIll1 is
+                            // This callback removes itself from the view when onFinished is
                             // called.
                             svgaImage.setCallback(new com.opensource.svgaplayer.IlIIIIl1l1l1l() {
                                 @Override
-                                public void llI11IIIll1() {
+                                public void onFinished() {
                                     svgaImage.setCallback(null);
                                 }
 
                                 @Override
-                                public void IIll1l11lI1I() {
+                                public void onRepeat() {
 
                                 }
 
