@@ -1,11 +1,11 @@
 package com.elnetro.activity;
 
-import com.opensource.svgaplayer.IlIIIIl1l1l1l;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Svga动画播放完成事件处理
  */
-class SvgaFinishListener implements IlIIIIl1l1l1l {
+class SvgaFinishListener implements SVGACallback {
     private final SvgaLoadCallback loadCallback;
 
     SvgaFinishListener(SvgaLoadCallback loadCallback) {
@@ -32,7 +32,7 @@ class SvgaFinishListener implements IlIIIIl1l1l1l {
     }
 
     @Override
-    public void IlIIIIl1l1l1l(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -78,7 +79,7 @@ public class UserHeadWearView extends FrameLayout {
                             svgaImage.setImageDrawable(drawable);
                             // This callback removes itself from the view when onFinished is
                             // called.
-                            svgaImage.setCallback(new com.opensource.svgaplayer.IlIIIIl1l1l1l() {
+                            svgaImage.setCallback(new SVGACallback() {
                                 @Override
                                 public void onFinished() {
                                     svgaImage.setCallback(null);
@@ -90,7 +91,7 @@ public class UserHeadWearView extends FrameLayout {
                                 }
 
                                 @Override
-                                public void IlIIIIl1l1l1l(int currentFrame, double percentage) {
+                                public void onStep(int currentFrame, double percentage) {
 
                                 }
                             });
