@@ -41,16 +41,6 @@ public class SVGAParser {
         void onPlay(List<? extends File> file);
     }
 
-    /** A {@link ParseCompletion} whose completion method carries the name these callers use. */
-    public interface IIll1l11lI1I extends ParseCompletion {
-        void llI11IIIll1(SVGAVideoEntity videoItem);
-
-        @Override
-        default void onComplete(SVGAVideoEntity videoItem) {
-            llI11IIIll1(videoItem);
-        }
-    }
-
     /** A {@link PlayCallback} whose method carries the name these callers use. */
     public interface I1llI111l1 extends PlayCallback {
         void llI11IIIll1(List<? extends File> file);

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
  * <p>
  * 首先判断当前Activity 是否存活
  */
-class CpSvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
+class CpSvgaLoadCallback implements SVGAParser.ParseCompletion {
     private final CpSvgaUrlListener parent;
     private final Bitmap bitmap;
 
@@ -27,7 +27,7 @@ class CpSvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
      * parent.bitmap fills the sender key and the bitmap argument fills the receiver key.
      */
     @Override
-    public void llI11IIIll1(SVGAVideoEntity videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         // 当前环境是否存活
         Activity currentActivity = parent
                 .avatarListener.activity.currentActivity;

@@ -15,7 +15,7 @@ import com.elnetro.utils.StringUtils2;
 /**
  * 更新用户昵称到动画播放
  */
-class SvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
+class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     final PPUserZoneActivity activity;
     private final Bitmap bitmap;
     final UserDomain domain;
@@ -31,7 +31,7 @@ class SvgaLoadCallback implements SVGAParser.IIll1l11lI1I {
      * user's nickname when color, size and key are all set.
      */
     @Override
-    public void llI11IIIll1(SVGAVideoEntity videoEntity) {
+    public void onComplete(SVGAVideoEntity videoEntity) {
         // 创建动态数据实体
         IllllllI1llI1 sVGADynamicEntity = new IllllllI1llI1();
         // 设置赠送用户头像
