@@ -41,16 +41,6 @@ public class SVGAParser {
         void onPlay(List<? extends File> file);
     }
 
-    /** A {@link PlayCallback} whose method carries the name these callers use. */
-    public interface I1llI111l1 extends PlayCallback {
-        void llI11IIIll1(List<? extends File> file);
-
-        @Override
-        default void onPlay(List<? extends File> file) {
-            llI11IIIll1(file);
-        }
-    }
-
     public SVGAParser(Context context) {
     }
 

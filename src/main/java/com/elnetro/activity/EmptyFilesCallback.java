@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * svga 网络加载 附带Files
  */
-class EmptyFilesCallback implements SVGAParser.I1llI111l1 {
+class EmptyFilesCallback implements SVGAParser.PlayCallback {
     private final CpSvgaUrlListener parent;
 
     EmptyFilesCallback(CpSvgaUrlListener parent) {
@@ -19,7 +19,7 @@ class EmptyFilesCallback implements SVGAParser.I1llI111l1 {
      * Receives the file list from lI11111l1l, and the list is ignored.
      */
     @Override
-    public void llI11IIIll1(List<? extends File> list) {
+    public void onPlay(List<? extends File> list) {
 
     }
 }
