@@ -48,11 +48,6 @@ public class SVGAParser {
         load(url, callback, playCallback);
     }
 
-    /** {@link #decodeFromURL(URL, ParseCompletion, PlayCallback)} under the name these callers use. */
-    public void lI11111l1l(URL url, ParseCompletion callback, PlayCallback playCallback) {
-        load(url, callback, playCallback);
-    }
-
     /** decodeFromURL without a play callback, under the name these callers use. */
     public void I1II11lIIlll(URL url, ParseCompletion callback) {
         load(url, callback, null);

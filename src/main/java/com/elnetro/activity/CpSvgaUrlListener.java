@@ -53,7 +53,7 @@ class CpSvgaUrlListener implements ImageLoader.BitmapCallback {
                 new SVGAParser(avatarListener.activity.currentActivity);
         // 加载网络数据
         try {
-            avatarListener.activity.svgaParser.lI11111l1l(
+            avatarListener.activity.svgaParser.decodeFromURL(
                     new URL(avatarListener.domain.getCpSvgaUrl()),
                     new CpSvgaLoadCallback(this, bitmap)
                     , new EmptyFilesCallback(this));

@@ -16,7 +16,7 @@ class EmptyFilesCallback implements SVGAParser.PlayCallback {
     }
 
     /**
-     * Receives the file list from lI11111l1l, and the list is ignored.
+     * Receives the file list from decodeFromURL, and the list is ignored.
      */
     @Override
     public void onPlay(List<? extends File> list) {
