@@ -44,13 +44,9 @@ public class SVGAParser {
     public SVGAParser(Context context) {
     }
 
+    /** {@code playCallback} may be null (the library's Kotlin default, which Java callers pass). */
     public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
         load(url, callback, playCallback);
-    }
-
-    /** decodeFromURL without a play callback, under the name these callers use. */
-    public void I1II11lIIlll(URL url, ParseCompletion callback) {
-        load(url, callback, null);
     }
 
     private void load(final URL url, final ParseCompletion callback, final PlayCallback playCallback) {

@@ -997,7 +997,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
 
             svgaParser = new SVGAParser(currentActivity);
 
-            svgaParser.I1II11lIIlll(new URL(data.getDynamicUrl()), new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(new URL(data.getDynamicUrl()), new SVGAParser.ParseCompletion() {
 
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
@@ -1054,7 +1054,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
                 public void onError() {
 
                 }
-            });
+            }, null);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -473,7 +473,7 @@ public class PPStoreActivity extends PPBaseActivity {
             // A new parser is created on every call and stored in the static field, replacing the
             // previous one.
             svgaParser = new SVGAParser(currentActivity);
-            svgaParser.I1II11lIIlll(new URL(commodity.getDynamicUrl()), new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(new URL(commodity.getDynamicUrl()), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADynamicEntity dynamicItemtem = new SVGADynamicEntity();
@@ -525,7 +525,7 @@ public class PPStoreActivity extends PPBaseActivity {
                 public void onError() {
 
                 }
-            });
+            }, null);
 
         } catch (Exception e) {
             e.printStackTrace();

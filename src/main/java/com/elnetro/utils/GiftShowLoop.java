@@ -112,7 +112,7 @@ class GiftShowLoop implements Runnable {
                                                     // field.
                                                     svgaParser = new SVGAParser(svgaView.getContext());
                                                     try {
-                                                        svgaParser.I1II11lIIlll(new URL(giftDomain.getUrl3()), new SVGAParser.ParseCompletion() {
+                                                        svgaParser.decodeFromURL(new URL(giftDomain.getUrl3()), new SVGAParser.ParseCompletion() {
                                                             @Override
                                                             public void onComplete(SVGAVideoEntity videoItem) {
                                                                 // Avatars and nicknames are drawn into the layers
@@ -164,7 +164,7 @@ class GiftShowLoop implements Runnable {
                                                                     showQueue.notifyAll();
                                                                 }
                                                             }
-                                                        });
+                                                        }, null);
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                         synchronized (showQueue) {
@@ -194,7 +194,7 @@ class GiftShowLoop implements Runnable {
                                     // gifts that have avatar keys.
                                     svgaParser = new SVGAParser(svgaView.getContext());
                                     try {
-                                        svgaParser.I1II11lIIlll(new URL(giftDomain.getUrl3()), new SVGAParser.ParseCompletion() {
+                                        svgaParser.decodeFromURL(new URL(giftDomain.getUrl3()), new SVGAParser.ParseCompletion() {
                                             @Override
                                             public void onComplete(SVGAVideoEntity videoItem) {
                                                 SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -275,7 +275,7 @@ class GiftShowLoop implements Runnable {
                                                     showQueue.notifyAll();
                                                 }
                                             }
-                                        });
+                                        }, null);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         synchronized (showQueue) {

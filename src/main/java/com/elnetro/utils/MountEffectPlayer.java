@@ -344,7 +344,7 @@ public class MountEffectPlayer {
                 svgaParser = new SVGAParser(view.getContext());
                 // A malformed mount URL throws here and ends up in the catch, which notifies the
                 // worker.
-                svgaParser.I1II11lIIlll(new URL(enterRoom.getMountUrl()), new SVGAParser.ParseCompletion() {
+                svgaParser.decodeFromURL(new URL(enterRoom.getMountUrl()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         SVGADynamicEntity svgaDrawable = new SVGADynamicEntity();
@@ -397,7 +397,7 @@ public class MountEffectPlayer {
                             pendingQueue.notifyAll();
                         }
                     }
-                });
+                }, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 synchronized (pendingQueue) {

@@ -72,7 +72,7 @@ public class UserHeadWearView extends FrameLayout {
                     // A malformed URL throws here. It is caught and printed, and the SVGA view
                     // stays visible.
                     URL url = new URL(wearImage);
-                    parser.I1II11lIIlll(url, new SVGAParser.ParseCompletion() {
+                    parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -102,7 +102,7 @@ public class UserHeadWearView extends FrameLayout {
                         public void onError() {
 
                         }
-                    });
+                    }, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
