@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.opensource.svgaplayer.I1llI111l1;
-import com.opensource.svgaplayer.IllllllI1llI1;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -36,12 +36,12 @@ class CpSvgaLoadCallback implements SVGAParser.ParseCompletion {
             return;
         }
         // 创建动态数据实体
-        IllllllI1llI1 sVGADynamicEntity = new IllllllI1llI1();
+        SVGADynamicEntity sVGADynamicEntity = new SVGADynamicEntity();
         // 设置发送CP用户头像
-        sVGADynamicEntity.IlIIIIl1l1l1l(parent.bitmap,
+        sVGADynamicEntity.setDynamicImage(parent.bitmap,
                 parent.avatarListener.domain.getSendCpUserAvatorKey());
         // 设置领取CP用户头像
-        sVGADynamicEntity.IlIIIIl1l1l1l(bitmap,
+        sVGADynamicEntity.setDynamicImage(bitmap,
                 parent.avatarListener.domain.getReceiveCpUserAvatorKey());
         // 设置礼物需要展示效果
         I1llI111l1 drawable = new I1llI111l1(videoItem, sVGADynamicEntity);

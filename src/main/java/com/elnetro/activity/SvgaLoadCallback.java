@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.text.TextPaint;
 
 import com.opensource.svgaplayer.I1llI111l1;
-import com.opensource.svgaplayer.IllllllI1llI1;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.elnetro.Sheng;
@@ -33,10 +33,10 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(SVGAVideoEntity videoEntity) {
         // 创建动态数据实体
-        IllllllI1llI1 sVGADynamicEntity = new IllllllI1llI1();
+        SVGADynamicEntity sVGADynamicEntity = new SVGADynamicEntity();
         // 设置赠送用户头像
         if (bitmap != null) {
-            sVGADynamicEntity.IlIIIIl1l1l1l(bitmap,
+            sVGADynamicEntity.setDynamicImage(bitmap,
                     domain.getSendCommodityUserAvatorKey());
         }
         // 获取字体大小
@@ -58,7 +58,7 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
                 exception.printStackTrace();
             }
             // 设置赠送用户昵称显示
-            sVGADynamicEntity.IIll1l11lI1I(
+            sVGADynamicEntity.setDynamicText(
                     Sheng.getInstance().getCurrentUser().getNickname(),
                     textPaint, domain.getSendCommodityUserNicknameKey());
         }
