@@ -3,7 +3,7 @@ package com.elnetro.activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import com.opensource.svgaplayer.I1llI111l1;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -44,7 +44,7 @@ class CpSvgaLoadCallback implements SVGAParser.ParseCompletion {
         sVGADynamicEntity.setDynamicImage(bitmap,
                 parent.avatarListener.domain.getReceiveCpUserAvatorKey());
         // 设置礼物需要展示效果
-        I1llI111l1 drawable = new I1llI111l1(videoItem, sVGADynamicEntity);
+        SVGADrawable drawable = new SVGADrawable(videoItem, sVGADynamicEntity);
         // Unlike SvgaLoadCallback, this sets no finish listener, so loadAvatar is not called
         // afterwards.
         parent.avatarListener.activity.cpSvgaView.setImageDrawable(drawable);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextPaint;
 
-import com.opensource.svgaplayer.I1llI111l1;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -63,7 +63,7 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
                     textPaint, domain.getSendCommodityUserNicknameKey());
         }
         // 设置礼物需要展示效果
-        I1llI111l1 drawable = new I1llI111l1(videoEntity, sVGADynamicEntity);
+        SVGADrawable drawable = new SVGADrawable(videoEntity, sVGADynamicEntity);
         // The finish listener gets this callback so it can reach activity and domain.
         activity.cpSvgaView.setImageDrawable(drawable);
         activity.cpSvgaView.startAnimation();
