@@ -36,15 +36,15 @@ class CpSvgaLoadCallback implements SVGAParser.ParseCompletion {
             return;
         }
         // 创建动态数据实体
-        SVGADynamicEntity sVGADynamicEntity = new SVGADynamicEntity();
+        SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         // 设置发送CP用户头像
-        sVGADynamicEntity.setDynamicImage(parent.bitmap,
+        dynamicEntity.setDynamicImage(parent.bitmap,
                 parent.avatarListener.domain.getSendCpUserAvatorKey());
         // 设置领取CP用户头像
-        sVGADynamicEntity.setDynamicImage(bitmap,
+        dynamicEntity.setDynamicImage(bitmap,
                 parent.avatarListener.domain.getReceiveCpUserAvatorKey());
         // 设置礼物需要展示效果
-        SVGADrawable drawable = new SVGADrawable(videoItem, sVGADynamicEntity);
+        SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
         // Unlike SvgaLoadCallback, this sets no finish listener, so loadAvatar is not called
         // afterwards.
         parent.avatarListener.activity.cpSvgaView.setImageDrawable(drawable);

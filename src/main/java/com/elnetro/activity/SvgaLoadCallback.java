@@ -33,10 +33,10 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(SVGAVideoEntity videoEntity) {
         // 创建动态数据实体
-        SVGADynamicEntity sVGADynamicEntity = new SVGADynamicEntity();
+        SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         // 设置赠送用户头像
         if (bitmap != null) {
-            sVGADynamicEntity.setDynamicImage(bitmap,
+            dynamicEntity.setDynamicImage(bitmap,
                     domain.getSendCommodityUserAvatorKey());
         }
         // 获取字体大小
@@ -58,12 +58,12 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
                 exception.printStackTrace();
             }
             // 设置赠送用户昵称显示
-            sVGADynamicEntity.setDynamicText(
+            dynamicEntity.setDynamicText(
                     Sheng.getInstance().getCurrentUser().getNickname(),
                     textPaint, domain.getSendCommodityUserNicknameKey());
         }
         // 设置礼物需要展示效果
-        SVGADrawable drawable = new SVGADrawable(videoEntity, sVGADynamicEntity);
+        SVGADrawable drawable = new SVGADrawable(videoEntity, dynamicEntity);
         // The finish listener gets this callback so it can reach activity and domain.
         activity.cpSvgaView.setImageDrawable(drawable);
         activity.cpSvgaView.startAnimation();
