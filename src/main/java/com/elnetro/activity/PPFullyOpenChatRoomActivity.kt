@@ -32,7 +32,7 @@ import com.elnetro.Constant
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.activity.dialog.ExpressionDialog
-import com.elnetro.activity.dialog.GiftDialog2
+import com.elnetro.activity.dialog.PrivateGiftDialog
 import com.elnetro.activity.dialog.HongbaoDetailDialog
 import com.elnetro.activity.dialog.HongbaoReceiveDialog
 import com.elnetro.activity.dialog.SendHongbaoDialog
@@ -78,7 +78,7 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
     private var badWordList: List<String> = ArrayList()
 
     private var expressionDialog: ExpressionDialog? = null
-    private var giftDialog: GiftDialog2? = null
+    private var giftDialog: PrivateGiftDialog? = null
 
     private val currentUser: UserDomain = Sheng.getInstance().currentUser
     private var redBagBusy = false
@@ -623,7 +623,7 @@ class PPFullyOpenChatRoomActivity : PPPickPicBaseActivity() {
 
         badWordList = Sheng.getInstance().badWordLists
 
-        giftDialog = GiftDialog2(currentActivity, 2)
+        giftDialog = PrivateGiftDialog(currentActivity, 2)
         giftDialog!!.setResultListener { domain, i -> onGiftSelected(domain, i) }
 
         voiceRecorder = RecordDialogManager(currentActivity)

@@ -50,7 +50,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.dialog.ExpressionDialog;
-import com.elnetro.activity.dialog.GiftDialog2;
+import com.elnetro.activity.dialog.PrivateGiftDialog;
 import com.elnetro.activity.dialog.ImagePreviewDialog;
 import com.elnetro.activity.ipresenter.ChatListView;
 import com.elnetro.activity.ipresenter.PrivateMsgPresenter;
@@ -120,7 +120,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
     private TextView currentRoomText;
     private TwinklingRefreshLayout refreshLayout;
     private RecyclerView chatMsgRecycler;
-    private GiftDialog2 giftDialog;
+    private PrivateGiftDialog giftDialog;
     private Button giftButton;
     private LinearLayout photoLayout;
     private ImageView moreButton;
@@ -585,7 +585,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
         // 消息列表
         FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(PPSendPrivateMsgActivity.this, RecyclerView.VERTICAL, false);
         chatMsgRecycler.setLayoutManager(layoutManager);
-        giftDialog = new GiftDialog2(currentActivity);
+        giftDialog = new PrivateGiftDialog(currentActivity);
         // The chosen amount is written into the gift domain before it goes to the presenter.
         giftDialog.setResultListener(new PrivateGiftViewLayout.GiftListener() {
             @Override

@@ -34,7 +34,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.util.L;
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.activity.dialog.GiftDialog2;
+import com.elnetro.activity.dialog.PrivateGiftDialog;
 import com.elnetro.activity.dialog.MoreActionDialog;
 import com.elnetro.activity.dialog.ShareDialog2;
 import com.elnetro.adapter.BaseListAdapter;
@@ -669,9 +669,9 @@ public class PPShortVideoActivity extends PPBaseActivity
                 }
                 break;
             case R.id.im_reward:
-                GiftDialog2 giftDialog2 = new GiftDialog2(currentActivity, 1);
+                PrivateGiftDialog giftDialog = new PrivateGiftDialog(currentActivity, 1);
                 DynamicListDomain domain = dynamicList.get(position);
-                giftDialog2.showWithIds(domain.getSsId(), domain.getWorkId());
+                giftDialog.showWithIds(domain.getSsId(), domain.getWorkId());
                 break;
             case R.id.rd_im_head:
                 MyUtils.openUserProfile(this, dynamicList.get(position).getSsId());

@@ -37,7 +37,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.util.L;
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.activity.dialog.GiftDialog2;
+import com.elnetro.activity.dialog.PrivateGiftDialog;
 import com.elnetro.activity.dialog.MoreActionDialog;
 import com.elnetro.activity.dialog.ShareDialog2;
 import com.elnetro.adapter.BaseListAdapter;
@@ -889,7 +889,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
             case R.id.ll_give_gift:
             case R.id.ll_gift_count:
                 if (workDomain != null) {
-                    final GiftDialog2 giftDialog = new GiftDialog2(currentActivity, 1);
+                    final PrivateGiftDialog giftDialog = new PrivateGiftDialog(currentActivity, 1);
                     giftDialog.showWithIds(workDomain.getSsId(), workDomain.getWorkId());
                     giftDialog.setResultListener(new PrivateGiftViewLayout.GiftListener() {
 

@@ -28,7 +28,7 @@ import callback.ResultCallback
 import com.cxd.banner.BannerOptions
 import com.cxd.banner.PointsView
 import com.elnetro.R
-import com.elnetro.activity.dialog.GiftDialog2
+import com.elnetro.activity.dialog.PrivateGiftDialog
 import com.elnetro.activity.dialog.MoreActionDialog
 import com.elnetro.activity.dialog.ImagePreviewDialog
 import com.elnetro.activity.dialog.LikeListDialog
@@ -75,7 +75,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
     private var replyCommentId = 0L
     private var moreDialog: MoreActionDialog? = null
     private var dynamic: DynamicListDomain? = null
-    private var giftDialog: GiftDialog2? = null
+    private var giftDialog: PrivateGiftDialog? = null
     private lateinit var commentList: ArrayList<SSGraphicCommentModel>
     private var praiseDialog: LikeListDialog? = null
     private var workId: Long = 0
@@ -987,7 +987,7 @@ class RuDynamicDetailActivity : PPBaseActivity(), View.OnClickListener,
         // return without a request.
         workId = intent.getLongExtra("work_id", 0)
         dataPosition = intent.getIntExtra("data_position", 0)
-        val dialog = GiftDialog2(currentActivity, 1)
+        val dialog = PrivateGiftDialog(currentActivity, 1)
         giftDialog = dialog
         dialog.setResultListener(object : PrivateGiftViewLayout.GiftListener {
             // Only a non-null gift counts. It raises the local comment count and reloads gifts and

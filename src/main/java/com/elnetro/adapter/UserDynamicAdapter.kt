@@ -19,7 +19,7 @@ import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.activity.PPFeedbackNewActivity
 import com.elnetro.activity.PPVideoPlayerActivity
-import com.elnetro.activity.dialog.GiftDialog2
+import com.elnetro.activity.dialog.PrivateGiftDialog
 import com.elnetro.activity.dialog.ImagePreviewDialog
 import com.elnetro.activity.dialog.MoreActionDialog
 import com.elnetro.activity.dialog.ShareChannelDialog
@@ -49,7 +49,7 @@ class UserDynamicAdapter(
     private var refreshCallback: () -> Unit = {}
     private var dynamicMoreDialog: MoreActionDialog? = null
     private var selectedDomain: DynamicListDomain? = null
-    private val giftSender = GiftDialog2(activity, 1)
+    private val giftSender = PrivateGiftDialog(activity, 1)
 
     init {
         setOnItemClickListener { view, position -> onItemClick(this, list, view, position) }

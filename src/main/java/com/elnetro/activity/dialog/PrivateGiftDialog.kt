@@ -7,7 +7,7 @@ import com.elnetro.R
 import com.elnetro.widget.PrivateGiftViewLayout
 import com.elnetro.widget.ResizableDialog
 
-class GiftDialog2 : ResizableDialog {
+class PrivateGiftDialog : ResizableDialog {
     private var tossId: Long = 0
     private var giftType = 0
     lateinit var mGiftView: PrivateGiftViewLayout
