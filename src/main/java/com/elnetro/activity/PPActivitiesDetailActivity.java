@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.activity.dialog.ShareDialog2;
+import com.elnetro.activity.dialog.ActivitiesShareDialog;
 import com.elnetro.domain.PosterDetailBean;
 import com.elnetro.domain.SharedInfoDomain;
 import com.elnetro.service.IPosterService;
@@ -330,7 +330,7 @@ public class PPActivitiesDetailActivity extends PPBaseActivity {
                     sharedInfoDomain.setWebUrl(String.format(SharedInfoDomain.SHARED_WEB_URL_ROOM2,
                             Sheng.getInstance().getCurrentUser().getLoginKey(), posterDetail.getCrId()));
                 }
-                new ShareDialog2(currentActivity, sharedInfoDomain, 2).show();
+                new ActivitiesShareDialog(currentActivity, sharedInfoDomain, 2).show();
                 // imagePath is null here only when writing the share image failed above.
                 // The path is set on sharedInfoDomain after the dialog
                 // has been shown.

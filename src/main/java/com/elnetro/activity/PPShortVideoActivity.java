@@ -36,7 +36,7 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.dialog.PrivateGiftDialog;
 import com.elnetro.activity.dialog.MoreActionDialog;
-import com.elnetro.activity.dialog.ShareDialog2;
+import com.elnetro.activity.dialog.ActivitiesShareDialog;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.adapter.CommonViewHolder;
 import com.elnetro.adapter.VideoCommentAdapter;
@@ -658,7 +658,7 @@ public class PPShortVideoActivity extends PPBaseActivity
                 shareInfoDomain.setText(" ");
                 String shareUrl = String.format(SharedInfoDomain.SHARED_VIDEO_URL, Sheng.getInstance().getCurrentUser().getLoginKey(), listDomain.getWorkId());
                 shareInfoDomain.setWebUrl(shareUrl);
-                new ShareDialog2(currentActivity, shareInfoDomain, 4).show();
+                new ActivitiesShareDialog(currentActivity, shareInfoDomain, 4).show();
                 break;
             case R.id.im_comment:
                 if (commentDialog != null) {

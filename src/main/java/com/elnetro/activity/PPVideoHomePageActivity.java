@@ -39,7 +39,7 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.dialog.PrivateGiftDialog;
 import com.elnetro.activity.dialog.MoreActionDialog;
-import com.elnetro.activity.dialog.ShareDialog2;
+import com.elnetro.activity.dialog.ActivitiesShareDialog;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.adapter.CommonViewHolder;
 import com.elnetro.adapter.VideoCommentAdapter;
@@ -864,7 +864,7 @@ public class PPVideoHomePageActivity extends PPBaseActivity implements OnClickLi
                     shareInfo.setText(" ");
                     shareInfo.setWebUrl(String.format(SharedInfoDomain.SHARED_VIDEO_URL,
                             Sheng.getInstance().getCurrentUser().getLoginKey(), workDomain.getWorkId()));
-                    new ShareDialog2(currentActivity, shareInfo, 4).show();
+                    new ActivitiesShareDialog(currentActivity, shareInfo, 4).show();
                 }
                 break;
             case R.id.im_isPraise:

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.dialog.InviteShareDialog;
-import com.elnetro.activity.dialog.ShareDialog2;
+import com.elnetro.activity.dialog.ActivitiesShareDialog;
 import com.elnetro.activity.login.PPLoginInputPhoneActivity;
 import com.elnetro.domain.SharedInfoDomain;
 import com.elnetro.domain.UserDomain;
@@ -89,7 +89,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
     private boolean firstLoad;
     private String loginKey;
     private boolean loginPending;
-    private ShareDialog2 shareDialog;
+    private ActivitiesShareDialog shareDialog;
 
     private void loadUrlWithLoginKey() {
         try {
@@ -206,7 +206,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
                 e.printStackTrace();
             }
         }
-        shareDialog = new ShareDialog2(currentActivity, info, 5, tag);
+        shareDialog = new ActivitiesShareDialog(currentActivity, info, 5, tag);
         shareDialog.show();
     }
 

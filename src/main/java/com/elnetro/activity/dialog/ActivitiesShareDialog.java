@@ -21,7 +21,7 @@ import com.elnetro.widget.CustomToast;
 /**
  * Bottom share sheet with fixed 164dp height and WhatsApp, Facebook and INS buttons.
  */
-public class ShareDialog2 extends BaseDialog {
+public class ActivitiesShareDialog extends BaseDialog {
     /**
      * shareFlag used by the three-argument constructor.
      */
@@ -36,11 +36,11 @@ public class ShareDialog2 extends BaseDialog {
 
     private final SharedInfoDomain sharedInfo;
 
-    public ShareDialog2(Context context, SharedInfoDomain sharedInfo, int sharedMedia) {
+    public ActivitiesShareDialog(Context context, SharedInfoDomain sharedInfo, int sharedMedia) {
         this(context, sharedInfo, sharedMedia, taskType);
     }
 
-    public ShareDialog2(Context context, SharedInfoDomain sharedInfo, int sharedMedia, final int shareFlag) {
+    public ActivitiesShareDialog(Context context, SharedInfoDomain sharedInfo, int sharedMedia, final int shareFlag) {
         super(context);
         this.sharedInfo = sharedInfo;
         this.shareMode = sharedMedia;
