@@ -880,7 +880,7 @@ class FoodFerrisWheelDialog(context: Context, private val gameStarted: Boolean) 
     }
 
     private fun onBettingRecordClick(v: View) {
-        BettingRecordDialog2(context).show()
+        FoodFerrisWheelGameBettingRecordDialog(context).show()
     }
 
     private fun onHelpClick(v: View) {

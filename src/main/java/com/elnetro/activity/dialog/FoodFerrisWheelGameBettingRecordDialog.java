@@ -31,7 +31,7 @@ import app.dialog.BaseDialog;
  * 下注记录
  */
 
-public class BettingRecordDialog2 extends BaseDialog {
+public class FoodFerrisWheelGameBettingRecordDialog extends BaseDialog {
     /**
      * This list is handed to the adapter below. loadRecords clears and refills it in place rather
      * than reassigning it.
@@ -41,7 +41,7 @@ public class BettingRecordDialog2 extends BaseDialog {
     private RecyclerView recyclerView;
     private ImageView emptyImageView;
 
-    public BettingRecordDialog2(Context context) {
+    public FoodFerrisWheelGameBettingRecordDialog(Context context) {
         super(context);
     }
 
@@ -105,7 +105,7 @@ public class BettingRecordDialog2 extends BaseDialog {
 
                 // A new inner adapter and grid manager are built on every bind, so each row always
                 // shows its own item's betList.
-                BaseListAdapter myBettingListAdapter = new BaseListAdapter<IForestService.HuntingBettingModel>(BettingRecordDialog2.this.context, item.betList) {
+                BaseListAdapter myBettingListAdapter = new BaseListAdapter<IForestService.HuntingBettingModel>(FoodFerrisWheelGameBettingRecordDialog.this.context, item.betList) {
                     @Override
                     public void bindItem(CommonViewHolder holder, int position, final IForestService.HuntingBettingModel item) {
                         ImageView iv_betting = holder.getImageView(R.id.iv_betting);
