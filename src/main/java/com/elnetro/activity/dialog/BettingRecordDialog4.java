@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Bottom-sheet dialog listing the greedy game's rounds with the user's bets, as
- * BettingRecordDialog3 does for the slot game. Each record row holds its own three-column grid of
+ * SlotGameBettingRecordDialog does for the slot game. Each record row holds its own three-column grid of
  * bets. The list is fetched again on every show.
  */
 public class BettingRecordDialog4 extends BaseDialog {

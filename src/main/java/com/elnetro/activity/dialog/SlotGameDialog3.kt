@@ -1080,7 +1080,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
         mHelpDialog?.show()
     }
     private fun onRecordClick(v: View){
-        BettingRecordDialog3(context).show()
+        SlotGameBettingRecordDialog(context).show()
     }
     private fun onCloseClick(v: View){
         dismiss()

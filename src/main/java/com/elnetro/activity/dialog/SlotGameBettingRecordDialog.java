@@ -35,7 +35,7 @@ import java.util.List;
  * Bottom-sheet dialog listing hunting result records. Each record row holds its own three-column
  * grid of bets. The list is fetched again on every show.
  */
-public class BettingRecordDialog3 extends BaseDialog {
+public class SlotGameBettingRecordDialog extends BaseDialog {
 
     private RecyclerView recyclerView;
     private BaseListAdapter<IForestService.HuntingResultExhibitionModel> adapter;
@@ -46,7 +46,7 @@ public class BettingRecordDialog3 extends BaseDialog {
     private final List<IForestService.HuntingResultExhibitionModel> records = new ArrayList<>();
     private ImageView emptyView;
 
-    public BettingRecordDialog3(Context context) {
+    public SlotGameBettingRecordDialog(Context context) {
         super(context);
     }
 
@@ -109,7 +109,7 @@ public class BettingRecordDialog3 extends BaseDialog {
 
                 // A fresh bet adapter is created on every bind, so a recycled row never keeps the
                 // previous record's bets.
-                BaseListAdapter betAdapter = new BaseListAdapter<IForestService.HuntingBettingModel>(BettingRecordDialog3.this.context, item.betList) {
+                BaseListAdapter betAdapter = new BaseListAdapter<IForestService.HuntingBettingModel>(SlotGameBettingRecordDialog.this.context, item.betList) {
                     @Override
                     public int getItemLayoutId(int position) {
                         return R.layout.item_my_betting_record;
