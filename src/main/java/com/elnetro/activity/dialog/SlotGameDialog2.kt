@@ -439,7 +439,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun showBettingRecord(dialog: SlotGameDialog2, v: View?) {
-        val recordDialog = BettingRecordDialog4(dialog.context)
+        val recordDialog = GreedyGameBettingRecordDialog(dialog.context)
         recordDialog.show()
     }
 

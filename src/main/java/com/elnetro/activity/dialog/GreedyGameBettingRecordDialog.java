@@ -36,7 +36,7 @@ import java.util.List;
  * SlotGameBettingRecordDialog does for the slot game. Each record row holds its own three-column grid of
  * bets. The list is fetched again on every show.
  */
-public class BettingRecordDialog4 extends BaseDialog {
+public class GreedyGameBettingRecordDialog extends BaseDialog {
 
     private RecyclerView recyclerView;
     private BaseListAdapter<IForestService.HuntingResultExhibitionModel> adapter;
@@ -47,7 +47,7 @@ public class BettingRecordDialog4 extends BaseDialog {
     private final List<IForestService.HuntingResultExhibitionModel> records = new ArrayList<>();
     private ImageView emptyView;
 
-    public BettingRecordDialog4(Context context) {
+    public GreedyGameBettingRecordDialog(Context context) {
         super(context);
     }
 
@@ -110,7 +110,7 @@ public class BettingRecordDialog4 extends BaseDialog {
 
                 // A fresh bet adapter is created on every bind, so a recycled row never keeps the
                 // previous record's bets.
-                BaseListAdapter betAdapter = new BaseListAdapter<IForestService.HuntingBettingModel>(BettingRecordDialog4.this.context, item.betList) {
+                BaseListAdapter betAdapter = new BaseListAdapter<IForestService.HuntingBettingModel>(GreedyGameBettingRecordDialog.this.context, item.betList) {
                     @Override
                     public int getItemLayoutId(int position) {
                         return R.layout.item_my_betting_record;
