@@ -30,7 +30,7 @@ import com.elnetro.activity.dialog.GiftBoxDialog;
 import com.elnetro.activity.dialog.HalfSizeWebViewFragment;
 import com.elnetro.activity.dialog.LuckyFruitGameDialog;
 import com.elnetro.activity.dialog.LuckyWheelDialog;
-import com.elnetro.activity.dialog.SlotGameDialog2;
+import com.elnetro.activity.dialog.GreedyGameDialog;
 import com.elnetro.activity.dialog.PkTeamDialog;
 import com.elnetro.activity.dialog.FamousCarsGameDialog;
 import com.elnetro.activity.dialog.SlotGameDialog3;
@@ -386,7 +386,7 @@ public class RoomMenuView extends ScrollView {
                                 PublicRoomUtile.getInstance().connect();
                             }
                             if (presenter.getRoomInfo() != null) {
-                                new SlotGameDialog2(context, flag).show();
+                                new GreedyGameDialog(context, flag).show();
                             }
                         }
 

@@ -600,7 +600,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                SlotGameDialog2(context, result).show()
+                                GreedyGameDialog(context, result).show()
                             }
 
                         }

@@ -17,7 +17,7 @@ import com.elnetro.activity.PPSendPrivateMsgActivity
 import com.elnetro.activity.dialog.BottomFilletH5Dialog
 import com.elnetro.activity.dialog.FoodFerrisWheelDialog
 import com.elnetro.activity.dialog.SexFilterDialog
-import com.elnetro.activity.dialog.SlotGameDialog2
+import com.elnetro.activity.dialog.GreedyGameDialog
 import com.elnetro.adapter.BindingViewHolder
 import com.elnetro.adapter.ViewBindingAdapter
 import com.elnetro.databinding.MatchStarOnlineItemBinding
@@ -315,7 +315,7 @@ class TabSoulOnlineFragment : BaseFragment() {
                     PublicRoomUtile.getInstance().connect()
                 }
 
-                SlotGameDialog2(context, data).show()
+                GreedyGameDialog(context, data).show()
             }
 
             override fun onError(e: Exception) {

@@ -16,7 +16,7 @@ public class GreedyJobTest extends GameJobTestBase {
     @Test
     public void betIsDrawnPaidAndListed() {
         enterRoom(PHONE_2);
-        Dialog game = openGame(23, SlotGameDialog2.class);
+        Dialog game = openGame(23, GreedyGameDialog.class);
         long win = playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6);
         assertTrue(win >= 500);
         assertTrue(view(game, R.id.tv_result_income2).isShown());

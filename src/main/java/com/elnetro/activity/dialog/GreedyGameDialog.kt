@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
+class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     ResizableDialog(
         context,
         R.style.send_gift_dialog
@@ -98,9 +98,9 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
     private var workHandler: DialogHandler? = DialogHandler(this)
 
     // Steps the highlight around the prize ring until it stops on the winning prize.
-    private class SpinRunnable(weekStarActivity: SlotGameDialog2, private val spinSeconds: Int) :
+    private class SpinRunnable(weekStarActivity: GreedyGameDialog, private val spinSeconds: Int) :
         Runnable {
-        private val dialogRef: WeakReference<SlotGameDialog2>
+        private val dialogRef: WeakReference<GreedyGameDialog>
         private var pauseCount = 0
         private var tickCount = 0
         private var frameIndex = 0
@@ -207,8 +207,8 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
      * a closed dialog be collected while messages are still queued. Message 1 moves the spin
      * highlight and message 3 is a countdown tick; this handler does nothing for any other what.
      */
-    private class DialogHandler(lotteryFragment: SlotGameDialog2) : Handler() {
-        private val dialogRef: WeakReference<SlotGameDialog2>
+    private class DialogHandler(lotteryFragment: GreedyGameDialog) : Handler() {
+        private val dialogRef: WeakReference<GreedyGameDialog>
 
         init {
             dialogRef = WeakReference(lotteryFragment)
@@ -328,7 +328,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         this.mediaPlayer = mediaPlayer
     }
 
-    private inner class GameResultAdapter(list: List<String>, private val dialog: SlotGameDialog2, context: Context?) :
+    private inner class GameResultAdapter(list: List<String>, private val dialog: GreedyGameDialog, context: Context?) :
         BaseListAdapter<String>(context, list) {
         override fun getItemLayoutId(position: Int): Int {
             return R.layout.item_greedy_game_result
@@ -361,7 +361,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         if (remainSeconds == 0) {
             delayHandle.postDelayed({
                 refreshAfterCountdown(
-                    this@SlotGameDialog2
+                    this@GreedyGameDialog
                 )
             }, 2000L)
         }
@@ -393,7 +393,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         }
     }
 
-    private fun refreshAfterCountdown(dialog: SlotGameDialog2) {
+    private fun refreshAfterCountdown(dialog: GreedyGameDialog) {
         // Pulls the server state only when no state change has restarted the timer within those
         // two seconds.
         if (dialog.countdown == 0) {
@@ -438,18 +438,18 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         tv_countdown_layout.text = countdownText
     }
 
-    private fun showBettingRecord(dialog: SlotGameDialog2, v: View?) {
+    private fun showBettingRecord(dialog: GreedyGameDialog, v: View?) {
         val recordDialog = GreedyGameBettingRecordDialog(dialog.context)
         recordDialog.show()
     }
 
-    private fun onRankClick(dialog: SlotGameDialog2, v: View?) {
+    private fun onRankClick(dialog: GreedyGameDialog, v: View?) {
         MyUtils.disableViewTemporarily(v)
         val ranksDialog = GreedyGameRanksDialog(dialog.context)
         ranksDialog.show()
     }
 
-    private fun onHelpClick(dialog: SlotGameDialog2, v: View?) {
+    private fun onHelpClick(dialog: GreedyGameDialog, v: View?) {
         MyUtils.disableViewTemporarily(v)
         if (dialog.helpDialog == null) {
             dialog.helpDialog = GreedyDataDialog(dialog.context, 1)
@@ -457,7 +457,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         dialog.helpDialog?.show()
     }
 
-    private fun onAudioClick(dialog: SlotGameDialog2, v: View?) {
+    private fun onAudioClick(dialog: GreedyGameDialog, v: View?) {
         // A selected iv_audio means sound is on. Turning sound off also stops the current clip,
         // and new clips are created only while soundEnabled is true.
         dialog.soundEnabled = !dialog.soundEnabled
@@ -467,7 +467,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         dialog.findViewById<View>(R.id.iv_audio).isSelected = dialog.soundEnabled
     }
 
-    private fun onCloseClick(dialog: SlotGameDialog2, v: View?) {
+    private fun onCloseClick(dialog: GreedyGameDialog, v: View?) {
         dialog.dismiss()
     }
 
@@ -475,7 +475,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
      * One of four handlers that differ only in the slot they light. Each makes its slot the only
      * selected one and takes selectedCoinId from the slot's tag.
      */
-    private fun onCoin1Click(dialog: SlotGameDialog2, v: View) {
+    private fun onCoin1Click(dialog: GreedyGameDialog, v: View) {
         // The coin choice is locked outside state 1.
         if (dialog.state != 1) {
             return
@@ -495,7 +495,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         dialog.selectedCoinId = v.tag as Long
     }
 
-    private fun onCoin2Click(dialog: SlotGameDialog2, v: View) {
+    private fun onCoin2Click(dialog: GreedyGameDialog, v: View) {
         if (dialog.state != 1) {
             return
         }
@@ -514,7 +514,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         dialog.selectedCoinId = v.tag as Long
     }
 
-    private fun onCoin3Click(dialog: SlotGameDialog2, v: View) {
+    private fun onCoin3Click(dialog: GreedyGameDialog, v: View) {
         if (dialog.state != 1) {
             return
         }
@@ -533,7 +533,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         dialog.selectedCoinId = v.tag as Long
     }
 
-    private fun onCoin4Click(dialog: SlotGameDialog2, v: View) {
+    private fun onCoin4Click(dialog: GreedyGameDialog, v: View) {
         if (dialog.state != 1) {
             return
         }
@@ -552,7 +552,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
         dialog.selectedCoinId = v.tag as Long
     }
 
-    private fun onWinnerClick(dialog: SlotGameDialog2, v: View, position: Int) {
+    private fun onWinnerClick(dialog: GreedyGameDialog, v: View, position: Int) {
         if (v.tag is Long) {
             MyUtils.openUserProfile(dialog.context, v.tag as Long)
         }
@@ -883,7 +883,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         viewHolder.setText2(R.id.tv_name, item.nickname)
                         viewHolder.setText2(R.id.tv_win_diamond, item.coinWin.toString())
                         ImageLoader.getInstance().loadGifOrImage(
-                            this@SlotGameDialog2.context,
+                            this@GreedyGameDialog.context,
                             50,
                             item.profilePath, R.drawable.trancolor,
                             viewHolder.getImageView(R.id.iv_avatar)
@@ -908,7 +908,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             }
             adapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener{
                 override fun onItemClick(view: View, position: Int) {
-                    onWinnerClick(this@SlotGameDialog2,view, position)
+                    onWinnerClick(this@GreedyGameDialog,view, position)
                 }
             })
             rv_winner_list.setAdapter(adapter)
@@ -1123,7 +1123,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
                         // The layout manager above uses orientation 0, which is a horizontal
                         // strip.
                         val adapter =
-                            GameResultAdapter(list, this@SlotGameDialog2, context)
+                            GameResultAdapter(list, this@GreedyGameDialog, context)
                         (findViewById<View>(R.id.rv_result) as RecyclerView).setAdapter(adapter)
                     }
 
@@ -1136,9 +1136,9 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
      * Ticks once a second and forwards each tick through workHandler as message 3, so ticks stop
      * reaching the UI once the dialog is detached or collected.
      */
-    private class RoundCountDownTimer(millisInFuture: Long, dialog: SlotGameDialog2) :
+    private class RoundCountDownTimer(millisInFuture: Long, dialog: GreedyGameDialog) :
         CountDownTimer(millisInFuture, 1000) {
-        private val dialogRef: WeakReference<SlotGameDialog2>
+        private val dialogRef: WeakReference<GreedyGameDialog>
 
         init {
             dialogRef = WeakReference(dialog)
@@ -1299,7 +1299,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
             })
     }
 
-    private class GameConfigCallback(private val addState: Int, private val dialog: SlotGameDialog2) :
+    private class GameConfigCallback(private val addState: Int, private val dialog: GreedyGameDialog) :
         ResultCallback<SlotGameConfigBean> {
 
         override fun onSuccess(gameConfigBean: SlotGameConfigBean?) {
@@ -1356,7 +1356,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
      */
     private class GameInfoBindCallback(
         private val gameConfigBean: SlotGameConfigBean,
-        private val dialog: SlotGameDialog2
+        private val dialog: GreedyGameDialog
     ) :
         ResultCallback<IForestService.GameInfo> {
 
@@ -1413,7 +1413,7 @@ class SlotGameDialog2(context: Context, private val gameStarted: Boolean) :
      */
     private class GameInfoCallback(
         private val coinConfigRelevant: Boolean,
-        private val dialog: SlotGameDialog2
+        private val dialog: GreedyGameDialog
     ) :
         ResultCallback<IForestService.GameInfo> {
 
