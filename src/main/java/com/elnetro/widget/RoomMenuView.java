@@ -33,7 +33,7 @@ import com.elnetro.activity.dialog.LuckyWheelDialog;
 import com.elnetro.activity.dialog.GreedyGameDialog;
 import com.elnetro.activity.dialog.PkTeamDialog;
 import com.elnetro.activity.dialog.FamousCarsGameDialog;
-import com.elnetro.activity.dialog.SlotGameDialog3;
+import com.elnetro.activity.dialog.SlotGameDialog;
 import com.elnetro.activity.dialog.pops.integral.IntegralTaskDialog;
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
 import com.elnetro.domain.SSResSwitchInfoDomain;
@@ -201,7 +201,7 @@ public class RoomMenuView extends ScrollView {
                             // The room info may be gone by the time the callback runs. In that
                             // case no dialog is shown.
                             if (presenter.getRoomInfo() != null) {
-                                new SlotGameDialog3(context, flag).show();
+                                new SlotGameDialog(context, flag).show();
                             }
                         }
 

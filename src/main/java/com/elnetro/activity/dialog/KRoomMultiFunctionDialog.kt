@@ -655,7 +655,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                                 PublicRoomUtile.getInstance().connect()
                             }
                             if (mKRoomPresenter!!.roomInfo != null) {
-                                SlotGameDialog3(context, result).show()
+                                SlotGameDialog(context, result).show()
                             }
 
                         }

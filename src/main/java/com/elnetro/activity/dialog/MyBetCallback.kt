@@ -12,7 +12,7 @@ import callback.ResultCallback
  */
 class MyBetCallback(
     private val bean: SlotGameConfigBean,
-    private val dialog: SlotGameDialog3
+    private val dialog: SlotGameDialog
 ) : ResultCallback<IForestService.GameInfo> {
 
     override fun onSuccess(gameInfo: IForestService.GameInfo?) {

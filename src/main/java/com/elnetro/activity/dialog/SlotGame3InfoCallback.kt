@@ -11,7 +11,7 @@ import callback.ResultCallback
  */
 class SlotGame3InfoCallback(
     private val fromHistory: Boolean,
-    private val dialog: SlotGameDialog3
+    private val dialog: SlotGameDialog
 ) : ResultCallback<IForestService.GameInfo> {
 
     override fun onSuccess(gameInfo: IForestService.GameInfo?) {

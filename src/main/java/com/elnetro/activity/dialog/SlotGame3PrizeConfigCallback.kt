@@ -10,7 +10,7 @@ import callback.ResultCallback
  * In state 1 the prize info is not applied to the views. In any other state each entry goes to the
  * prize view at the same index, and entries beyond the view count are skipped.
  */
-class SlotGame3PrizeConfigCallback(private val state: Int, private val dialog: SlotGameDialog3) :
+class SlotGame3PrizeConfigCallback(private val state: Int, private val dialog: SlotGameDialog) :
     ResultCallback<SlotGameConfigBean> {
 
     override fun onSuccess(bean: SlotGameConfigBean?) {

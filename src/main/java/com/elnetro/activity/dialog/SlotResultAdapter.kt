@@ -8,10 +8,10 @@ import com.elnetro.adapter.CommonViewHolder
 import com.elnetro.utils.ImageLoader
 
 /**
- * Result strip for SlotGameDialog3. Each item is an image reference loaded at 22x22 with a
+ * Result strip for SlotGameDialog. Each item is an image reference loaded at 22x22 with a
  * transparent placeholder.
  */
-class SlotResultAdapter(list: List<String>,private val dialog: SlotGameDialog3, context: Context) :
+class SlotResultAdapter(list: List<String>,private val dialog: SlotGameDialog, context: Context) :
     BaseListAdapter<String>(context, list) {
 
     override fun bindItem(holder: CommonViewHolder?, position: Int, data: String?) {

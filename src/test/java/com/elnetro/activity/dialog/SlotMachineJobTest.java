@@ -16,7 +16,7 @@ public class SlotMachineJobTest extends GameJobTestBase {
     @Test
     public void betIsDrawnPaidAndListed() {
         enterRoom(PHONE_2);
-        Dialog game = openGame(10, SlotGameDialog3.class);
+        Dialog game = openGame(10, SlotGameDialog.class);
         long win = playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6,
                 R.id.prize7, R.id.prize8);
         assertTrue(win >= 500);
@@ -32,7 +32,7 @@ public class SlotMachineJobTest extends GameJobTestBase {
     @Test
     public void rulePanelsTappedWithoutRulesKeepTheGameOpen() {
         enterRoom(PHONE_2);
-        Dialog game = openGame(10, SlotGameDialog3.class);
+        Dialog game = openGame(10, SlotGameDialog.class);
         tap(scrollTo(view(game, R.id.btn_left_bg)));
         tap(scrollTo(view(game, R.id.btn_right_bg)));
         idleFor(100);

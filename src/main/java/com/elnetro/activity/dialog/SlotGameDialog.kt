@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Bottom-sheet slot game. The server state (1 bet, 2 spin, 3 result, 4 rest) drives one
  * CountdownTimer, and a background SpinRunnable moves the highlight across the eight prize views.
  */
-class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
+class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
     ResizableDialog(context, R.style.send_gift_dialog) {
 
     /**
@@ -173,14 +173,14 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
     }
 
     //Runnable and handler for roller
-    private class SpinRunnable(weekStarActivity: SlotGameDialog3, i: Int) :
+    private class SpinRunnable(weekStarActivity: SlotGameDialog, i: Int) :
         Runnable {
 
         private var idleTicks = 0
         private var frameIndex = 0
         private var spinCount = 0
         private val spinSeconds: Int
-        private val weakActivity: WeakReference<SlotGameDialog3>
+        private val weakActivity: WeakReference<SlotGameDialog>
 
         override fun run() {
             // The dialog is only weakly held, so the spin does nothing once it has been collected.
@@ -263,7 +263,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
          * This sends nothing once onDetachedFromWindow has cleared messageHandler, so a spin still
          * running on the executor stops touching the UI.
          */
-        private fun sendFrame(activity: SlotGameDialog3) {
+        private fun sendFrame(activity: SlotGameDialog) {
             val handler = activity.messageHandler ?: return
             val message = Message.obtain()
             message.arg1 = frameIndex
@@ -281,8 +281,8 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
      * Main-thread side of the spin and the countdown. It is weakly bound so that queued messages
      * do not keep the dialog alive.
      */
-    private class MessageHandler(lotteryFragment: SlotGameDialog3) : Handler() {
-        private val weakDialog: WeakReference<SlotGameDialog3>
+    private class MessageHandler(lotteryFragment: SlotGameDialog) : Handler() {
+        private val weakDialog: WeakReference<SlotGameDialog>
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val gameActivity = weakDialog.get() ?: return
@@ -318,13 +318,13 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
      * Ticks once per second and forwards the remaining whole seconds as message what=3. onFinish
      * always sends 0.
      */
-    private class CountdownTimer(millis: Long, slotDialog: SlotGameDialog3) :
+    private class CountdownTimer(millis: Long, slotDialog: SlotGameDialog) :
         CountDownTimer(millis, 1000L) {
 
         /**
          * 弱引用,防止泄露
          */
-        private val weakDialog: WeakReference<SlotGameDialog3>
+        private val weakDialog: WeakReference<SlotGameDialog>
 
         override fun onFinish() {
             sendTick(0)
@@ -646,7 +646,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                         findViewById<RecyclerView>(R.id.rv_result).layoutManager =
                             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         findViewById<RecyclerView>(R.id.rv_result).adapter =
-                            SlotResultAdapter(data, this@SlotGameDialog3, context)
+                            SlotResultAdapter(data, this@SlotGameDialog, context)
                     }
                 }
 
@@ -718,7 +718,7 @@ class SlotGameDialog3(context: Context, private val fromHistory: Boolean) :
                         if (winner != null) {
                             holder.setText2(2131300899, winner.nickname)
                             holder.setText2(R.id.tv_win_diamond, winner.coinWin.toString())
-                            ImageLoader.getInstance().loadGifOrImage(this@SlotGameDialog3.context, 50,
+                            ImageLoader.getInstance().loadGifOrImage(this@SlotGameDialog.context, 50,
                                 winner.profilePath, R.drawable.trancolor, holder.getImageView(2131297907))
                             holder.itemView.tag = winner.ssId
                         }
