@@ -292,7 +292,7 @@ final class EventApi {
         });
 
         // ---- PK -------------------------------------------------------------------------------
-        // the PK modes of that type (PkCreateDialog2's list, whose pick comes back as "mode"); the
+        // the PK modes of that type (RoomPkCreateDialog's list, whose pick comes back as "mode"); the
         // duration comes as timeType
         on.on("pk/get/pk/game/config/jform", r -> {
             List<JSONObject> out = new ArrayList<>();

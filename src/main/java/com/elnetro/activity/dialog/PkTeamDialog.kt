@@ -104,7 +104,7 @@ class PkTeamDialog(val mContext: Context) :
                     if (context.presenter.isPkActive) {
                         CustomToast.showShort("The current room is in PK")
                     } else {
-                        PkCreateDialog2(mContext).showForPk(targetSsId)
+                        RoomPkCreateDialog(mContext).showForPk(targetSsId)
                     }
                 }
             }

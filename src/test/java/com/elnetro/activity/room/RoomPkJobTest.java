@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnetro.JobTestBase;
 import com.elnetro.R;
 import com.elnetro.activity.PPPkActivity;
-import com.elnetro.activity.dialog.PkCreateDialog2;
+import com.elnetro.activity.dialog.RoomPkCreateDialog;
 import com.elnetro.activity.dialog.PkJoinDialog;
 import com.elnetro.activity.dialog.PkTeamDialog;
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
@@ -43,7 +43,7 @@ public class RoomPkJobTest extends RoomExtrasJobTestBase {
         tapMenu(R.id.ll_pk);
         tap(shown(PkTeamDialog.class).findViewById(R.id.create_pk_layout));
         answered();
-        PkCreateDialog2 create = shown(PkCreateDialog2.class);
+        RoomPkCreateDialog create = shown(RoomPkCreateDialog.class);
         // the list offers the PK modes (the durations are the radio buttons above it)
         RecyclerView modes = create.findViewById(R.id.pkPersonNumConfigList);
         List<String> offered = new ArrayList<>();

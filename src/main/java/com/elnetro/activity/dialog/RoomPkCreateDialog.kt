@@ -25,7 +25,7 @@ import com.elnetro.widget.ResizableDialog
 /**
  * 创建PK对话框
  */
-class PkCreateDialog2(val mContext: Context) :
+class RoomPkCreateDialog(val mContext: Context) :
     ResizableDialog(mContext, R.style.send_gift_dialog),
     View.OnClickListener,
     ViewClickListener {
@@ -77,7 +77,7 @@ class PkCreateDialog2(val mContext: Context) :
         }
         findViewById<RecyclerView>(R.id.pkPersonNumConfigList).apply {
             // The grid has three columns per row.
-            layoutManager = FullyGridLayoutManager(this@PkCreateDialog2.context, 3)
+            layoutManager = FullyGridLayoutManager(this@RoomPkCreateDialog.context, 3)
             adapter = pkConfigAdapter
         }
         
