@@ -20,7 +20,7 @@ import com.elnetro.widget.AutoMirroredImageView
 import com.elnetro.widget.FullyGridLayoutManager
 import kotlinx.android.synthetic.main.country_room_list_layout.*
 import refresh.RefreshListener
-import app.familyroom.HotRoomAdapter2
+import app.familyroom.HotChildRoomAdapter
 
 class PPControyRoomListActivity : PPBaseActivity() {
 
@@ -35,8 +35,8 @@ class PPControyRoomListActivity : PPBaseActivity() {
     /**
      * Each adapter is created once and kept, so toggling layouts reuses the same instance.
      */
-    private val roomAdapterLazy: HotRoomAdapter2 by lazy {
-        HotRoomAdapter2(context)
+    private val roomAdapterLazy: HotChildRoomAdapter by lazy {
+        HotChildRoomAdapter(context)
     }
     private val gridAdapterLazy: RoomGridAdapter by lazy {
         RoomGridAdapter(context)

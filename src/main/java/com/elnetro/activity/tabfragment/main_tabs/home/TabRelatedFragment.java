@@ -24,7 +24,7 @@ import java.util.List;
 
 import refresh.RefreshListener;
 
-import app.familyroom.HotRoomAdapter2;
+import app.familyroom.HotChildRoomAdapter;
 
 import callback.ResultCallback;
 
@@ -35,7 +35,7 @@ import callback.ResultCallback;
  */
 public class TabRelatedFragment extends BaseFragment implements  View.OnClickListener {
 
-    private HotRoomAdapter2 adapter;
+    private HotChildRoomAdapter adapter;
     private View rootView;
 
     private TextView tvTitleFriends, tvTitleJoined, tvTitleFollowing;
@@ -132,7 +132,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
 
     private void setupAdapter() {
         relateList.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new HotRoomAdapter2(context);
+        adapter = new HotChildRoomAdapter(context);
         relateList.setAdapter(adapter);
         loadFriends(0);
     }

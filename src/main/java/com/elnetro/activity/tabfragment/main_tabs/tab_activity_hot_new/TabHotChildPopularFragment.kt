@@ -23,7 +23,7 @@ import com.elnetro.widget.FullyGridLayoutManager
 
 import callback.ResultCallback
 
-import app.familyroom.HotRoomAdapter2
+import app.familyroom.HotChildRoomAdapter
 
 import refresh.RefreshListener
 
@@ -41,8 +41,8 @@ class TabHotChildPopularFragment : BaseFragment() {
     }
     private var page = 0
     
-    private val listRoomAdapter: HotRoomAdapter2 by lazy {
-        HotRoomAdapter2(context)
+    private val listRoomAdapter: HotChildRoomAdapter by lazy {
+        HotChildRoomAdapter(context)
     }
     
     private val gridRoomAdapter: RoomGridAdapter by lazy {

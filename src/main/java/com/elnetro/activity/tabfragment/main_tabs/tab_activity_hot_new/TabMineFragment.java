@@ -30,7 +30,7 @@ import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.utils.RoomJoinManager;
 
-import app.familyroom.HotRoomAdapter2;
+import app.familyroom.HotChildRoomAdapter;
 
 import callback.ResultCallback;
 
@@ -54,7 +54,7 @@ public class TabMineFragment extends BaseFragment {
     private RecyclerView myRoomRecycler;
     private ViewPager viewPager;
     private RecyclerView visitedRecycler, followRecycler, joinedRecycler;
-    private HotRoomAdapter2 myRoomAdapter, visitedAdapter, followAdapter, joinedAdapter;
+    private HotChildRoomAdapter myRoomAdapter, visitedAdapter, followAdapter, joinedAdapter;
 
     /**
      * 0, 1 and 2 select the visited, follow and joined tabs.
@@ -272,19 +272,19 @@ public class TabMineFragment extends BaseFragment {
      */
     private void setupLists() {
         myRoomRecycler.setLayoutManager(new LinearLayoutManager(context));
-        myRoomAdapter = new HotRoomAdapter2(context);
+        myRoomAdapter = new HotChildRoomAdapter(context);
         myRoomRecycler.setAdapter(myRoomAdapter);
 
         visitedRecycler.setLayoutManager(new LinearLayoutManager(context));
-        visitedAdapter = new HotRoomAdapter2(context);
+        visitedAdapter = new HotChildRoomAdapter(context);
         visitedRecycler.setAdapter(visitedAdapter);
 
         followRecycler.setLayoutManager(new LinearLayoutManager(context));
-        followAdapter = new HotRoomAdapter2(context);
+        followAdapter = new HotChildRoomAdapter(context);
         followRecycler.setAdapter(followAdapter);
 
         joinedRecycler.setLayoutManager(new LinearLayoutManager(context));
-        joinedAdapter = new HotRoomAdapter2(context);
+        joinedAdapter = new HotChildRoomAdapter(context);
         joinedRecycler.setAdapter(joinedAdapter);
 
         refreshMyRoom();

@@ -26,7 +26,7 @@ import com.elnetro.widget.CircleImageView;
  * Binds one ChatRoomInfoDomain per row. Every optional icon gets its visibility set on each bind,
  * because holders are recycled and would otherwise keep the previous row's state.
  */
-public class HotRoomAdapter2 extends BaseRecyclerAdapter2<ChatRoomInfoDomain, HotRoomAdapter2.HotRoomViewHolder> {
+public class HotChildRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, HotChildRoomAdapter.HotRoomViewHolder> {
 
     private RoomListListenerHost.OnItemClickListener itemClickListener;
     /**
@@ -39,7 +39,7 @@ public class HotRoomAdapter2 extends BaseRecyclerAdapter2<ChatRoomInfoDomain, Ho
      */
     private final int iconSize;
 
-    public HotRoomAdapter2(Context context) {
+    public HotChildRoomAdapter(Context context) {
         super(context);
         iconSize = DensityUtils.dpToPx(context, 90);
     }
