@@ -4,7 +4,7 @@ import com.elnetro.domain.UserDomain;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 /**
- * A login screen's side of LoginManager2: told when a login starts, when the account login
+ * A login screen's side of LoginPresenter: told when a login starts, when the account login
  * succeeds or fails, and then when the IM login that follows it succeeds or fails.
  */
 public interface LoginListener {
@@ -12,7 +12,7 @@ public interface LoginListener {
     void onLoginStart();
 
     /**
-     * @param method the way the user logged in, as LoginManager2 numbers it
+     * @param method the way the user logged in, as LoginPresenter numbers it
      */
     void onLoginSuccess(UserDomain userDomain, int method);
 

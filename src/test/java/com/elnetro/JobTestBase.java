@@ -38,7 +38,7 @@ import java.util.Set;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 import app.view.LoginListener;
 import callback.ResultCallback;
 
@@ -67,7 +67,7 @@ import server.BackendServer;
 /**
  * The host's part for the job tests: Robolectric creates Sheng from the manifest, the backend
  * stand-in runs on the port the app's configuration names, and a seeded user can log in through
- * the app's own LoginManager2, as the login screens do. Each test starts the app as a fresh process
+ * the app's own LoginPresenter, as the login screens do. Each test starts the app as a fresh process
  * would ({@link FreshProcess}).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,10 +94,10 @@ public abstract class JobTestBase {
         backend.stop();
     }
 
-    /** Logs in with phone and password as the phone-password screen does (LoginManager2), IM login included. */
+    /** Logs in with phone and password as the phone-password screen does (LoginPresenter), IM login included. */
     protected UserDomain loginAs(String phone, String password) {
         final Object[] got = new Object[1];
-        new LoginManager2(new LoginListener() {
+        new LoginPresenter(new LoginListener() {
             public void onLoginStart() {
             }
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 import app.media.SystemMessageManager;
 
 import com.facebook.AccessToken;
@@ -63,7 +63,7 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginListener,
     private String chatRoomId;
     private int countdownSeconds;
 
-    private LoginManager2 presenter;
+    private LoginPresenter presenter;
     private SurfaceView videoSurface;
     private MediaPlayer mediaPlayer;
     private boolean videoPrepareStarted;
@@ -114,7 +114,7 @@ public class PPStartNewActivity extends PPBaseActivity implements LoginListener,
             }
         }
 
-        presenter = new LoginManager2(this);
+        presenter = new LoginPresenter(this);
         autoLogin();
     }
 

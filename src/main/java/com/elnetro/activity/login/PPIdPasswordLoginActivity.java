@@ -27,7 +27,7 @@ import com.elnetro.widget.CustomToast;
 
 import callback.ResultCallback;
 
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 
 import app.view.LoginListener;
 
@@ -41,7 +41,7 @@ public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.On
     private String account;
     private String password;
     private View topBarView;
-    private LoginManager2 loginPresenter;
+    private LoginPresenter loginPresenter;
 
     private final int loginType = 1;
 
@@ -175,7 +175,7 @@ public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.On
         setTransparentStatusBar(true);
         initViews();
         initListeners();
-        loginPresenter = new LoginManager2(this);
+        loginPresenter = new LoginPresenter(this);
         ChatRoomTempCache.headdressUrlNormal = "headdressUrl_Normal";
     }
 

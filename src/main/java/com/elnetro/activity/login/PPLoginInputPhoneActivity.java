@@ -55,7 +55,7 @@ import com.elnetro.utils.StringUtils2;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ResultCallback;
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.On
     private View googleLoginView;
     private View facebookLoginView;
     private LinearLayout loginTypeView;
-    private LoginManager2 loginPresenter;
+    private LoginPresenter loginPresenter;
     private final int initialStep = 1;
     private final int googleSignInRequestCode = 1001;
     private final int permissionRequestCode = 1002;
@@ -356,7 +356,7 @@ public class PPLoginInputPhoneActivity extends PPBaseActivity implements View.On
         showPrivacyDialog();
         // Assigned last, but it is read only from Facebook, Google and login-key callbacks, which
         // run after onCreate returns.
-        loginPresenter = new LoginManager2(this);
+        loginPresenter = new LoginPresenter(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import callback.ResultCallback;
 import app.view.LoginListener;
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 
 public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginListener{
 
@@ -51,7 +51,7 @@ public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginList
     private boolean isNewUser = false;
     private String password;
 
-    private LoginManager2 presenter;
+    private LoginPresenter presenter;
 
     public static void start(Context context, CountryCodeBean countryCode, String phoneNum, boolean isNewUser) {
         Intent intent = new Intent(context, PPPhonePwdLoginActivity.class);
@@ -67,7 +67,7 @@ public class PPPhonePwdLoginActivity extends PPBaseActivity implements LoginList
         setContentView(R.layout.activity_yysphone_pwd_login);
         setTransparentStatusBar(true);
         requestPermissionIfNeeded(Manifest.permission.READ_PHONE_STATE,1);
-        presenter = new LoginManager2(this);
+        presenter = new LoginPresenter(this);
 
         initViews();
 

@@ -26,14 +26,14 @@ import com.elnetro.widget.CheckCodeEditText;
 
 import callback.ResultCallback;
 import app.view.LoginListener;
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 
 /**
  * Screen where the user enters the SMS code sent to the phone number passed to launch. Once the
  * code checks out, new users log in with it and existing users go on to the password reset screen.
  */
 public class PPVerificationCodeLoginActivity extends PPBaseActivity implements LoginListener {
-    private LoginManager2 loginPresenter;
+    private LoginPresenter loginPresenter;
     private TextView sendAgainButton;
     private TextView nextButton;
     private TextView phoneNumText;
@@ -146,7 +146,7 @@ public class PPVerificationCodeLoginActivity extends PPBaseActivity implements L
         phoneNumber = getIntent().getStringExtra("phoneNum");
         isNewUser = getIntent().getBooleanExtra("isNewUser", false);
         phoneNumText.setText(getString(R.string.enter_sms_code) + " " + phoneNumber);
-        loginPresenter = new LoginManager2(this);
+        loginPresenter = new LoginPresenter(this);
 
         // 60-second resend lock that ticks once a second. Integer division shows whole seconds;
         // for example, 59,500 ms left shows "（59S)".

@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import java.util.function.Consumer;
 
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 import app.view.LoginListener;
 
 import org.junit.Test;
@@ -32,10 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 /** A new user fills in the profile (name, head, country, gender); the guide suggests people of the country. */
 public class NewUserJobTest extends JobTestBase {
 
-    /** Logs in the way the given LoginManager2 call does, as the login screens use it, and returns the user. */
-    public static UserDomain logIn(Consumer<LoginManager2> how) {
+    /** Logs in the way the given LoginPresenter call does, as the login screens use it, and returns the user. */
+    public static UserDomain logIn(Consumer<LoginPresenter> how) {
         UserDomain[] got = new UserDomain[1];
-        how.accept(new LoginManager2(new LoginListener() {
+        how.accept(new LoginPresenter(new LoginListener() {
             public void onLoginStart() {
             }
 

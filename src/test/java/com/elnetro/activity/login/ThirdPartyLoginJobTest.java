@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.LoginManager2;
+import app.login.LoginPresenter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -61,7 +61,7 @@ public class ThirdPartyLoginJobTest extends JobTestBase {
             google.setSex(2);
             Field login = PPLoginInputPhoneActivity.class.getDeclaredField("loginPresenter");
             login.setAccessible(true);
-            ((LoginManager2) login.get(screen)).loginWithGoogle(google);
+            ((LoginPresenter) login.get(screen)).loginWithGoogle(google);
             idleUntil(screen::isFinishing);
             List<String> started = new ArrayList<>();
             for (Intent next; (next = nextStarted()) != null; ) {

@@ -30,7 +30,7 @@ import callback.ResultCallback;
  * 登录管理器：
  * 登录流程控制
  */
-public class LoginManager2 {
+public class LoginPresenter {
     /**
      * All login, register and NIM calls go through this single shared instance.
      */
@@ -38,7 +38,7 @@ public class LoginManager2 {
     private final LoginListener listener;
     private long authStartTime;
 
-    public LoginManager2(LoginListener listener) {
+    public LoginPresenter(LoginListener listener) {
         this.listener = listener;
     }
 
