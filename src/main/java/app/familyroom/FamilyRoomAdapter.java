@@ -27,9 +27,9 @@ import com.elnetro.widget.RoundImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 
-public class FamilyRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, FamilyRoomAdapter.RoomViewHolder> {
+public class FamilyRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain, FamilyRoomAdapter.RoomViewHolder> {
     /**
      * Field initializers run after super(context) returns, so this relies on context already being
      * set by the superclass. Example: a 1080px screen at density 3 gives (1080 - 135) / 2 = 472,

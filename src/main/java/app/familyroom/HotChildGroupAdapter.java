@@ -20,9 +20,9 @@ import com.elnetro.widget.CircleImageView;
 import java.util.HashMap;
 import java.util.Map;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 
-public class HotChildGroupAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, HotChildGroupAdapter.ChildGroupHolder> {
+public class HotChildGroupAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain, HotChildGroupAdapter.ChildGroupHolder> {
 
 
     private final int[] backgrounds ={R.drawable.bg_g_1,R.drawable.bg_g_2,R.drawable.bg_g_3,R.drawable.bg_g_4,R.drawable.bg_g_5};

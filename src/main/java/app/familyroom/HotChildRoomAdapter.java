@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -26,7 +26,7 @@ import com.elnetro.widget.CircleImageView;
  * Binds one ChatRoomInfoDomain per row. Every optional icon gets its visibility set on each bind,
  * because holders are recycled and would otherwise keep the previous row's state.
  */
-public class HotChildRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, HotChildRoomAdapter.HotRoomViewHolder> {
+public class HotChildRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain, HotChildRoomAdapter.HotRoomViewHolder> {
 
     private RoomListListenerHost.OnItemClickListener itemClickListener;
     /**

@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 
-public class HotRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, HotRoomAdapter.HotRoomViewHolder> {
+public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain, HotRoomAdapter.HotRoomViewHolder> {
 
     private final int cardSize;
     private final int sourceType;

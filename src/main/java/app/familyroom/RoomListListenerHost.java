@@ -17,14 +17,14 @@ import com.elnetro.utils.RoomJoinManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 
 /**
  * The rooms of a user's profile: the rooms the user runs (adminType above 0, marked with the
  * admin icon) and the rooms the user joined as a member. A tap enters the room. On the user's
  * own profile a long press on a joined room goes to the item listener, which offers to leave it.
  */
-public class RoomListListenerHost extends BaseRecyclerAdapter2<ChatRoomInfoDomain, RoomListListenerHost.RoomHolder> {
+public class RoomListListenerHost extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain, RoomListListenerHost.RoomHolder> {
 
     /** 1 when the list is the current user's own, 0 for anyone else's. */
     private final int ownerType;

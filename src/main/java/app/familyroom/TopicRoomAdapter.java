@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 
 import com.elnetro.R;
 import com.elnetro.domain.ChatRoomInfoDomain;
@@ -27,7 +27,7 @@ import com.elnetro.widget.RoundImageView;
 /**
  * Topic room cards that span the screen width minus 30dp and keep a fixed aspect ratio.
  */
-public class TopicRoomAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, TopicRoomAdapter.TopicRoomViewHolder> {
+public class TopicRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain, TopicRoomAdapter.TopicRoomViewHolder> {
 
     private final int itemWidth;
     private final int itemHeight;

@@ -1,6 +1,6 @@
 package com.elnetro.activity
 
-import adapter.BaseRecyclerAdapter2
+import adapter.BaseHolderRecyclerAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -73,7 +73,7 @@ class PPControyRoomListActivity : PPBaseActivity() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 super.onLoadMore(refreshLayout)
                 room_recycler_1.adapter.let {
-                    val roomAdapter = it as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
+                    val roomAdapter = it as BaseHolderRecyclerAdapter<ChatRoomInfoDomain, *>
                     loadRooms(roomAdapter.itemCount)
                 }
             }
@@ -111,7 +111,7 @@ class PPControyRoomListActivity : PPBaseActivity() {
         override fun onSuccess(beans: List<ChatRoomInfoDomain>) {
             // The reply goes to whichever adapter is attached at that moment.
             room_recycler_1.adapter.let {
-                val roomAdapter = it as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
+                val roomAdapter = it as BaseHolderRecyclerAdapter<ChatRoomInfoDomain, *>
                 if(listType == 0) {
                     roomAdapter.setNewData(beans)
                 }else{

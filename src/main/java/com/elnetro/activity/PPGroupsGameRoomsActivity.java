@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 import app.image.ImageLoaderHolder;
 import callback.ResultCallback;
 import refresh.RefreshListener;
@@ -250,7 +250,7 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
         });
     }
 
-    private class RoomListAdapter extends BaseRecyclerAdapter2<Object, RoomListAdapter.RoomViewHolder> {
+    private class RoomListAdapter extends BaseHolderRecyclerAdapter<Object, RoomListAdapter.RoomViewHolder> {
 
         /**
          * Screen width minus the 45dp that the decoration uses (15dp left, 15dp between, 15dp

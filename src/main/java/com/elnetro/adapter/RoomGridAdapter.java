@@ -39,14 +39,14 @@ import com.elnetro.widget.shape.HornShape;
 import java.util.Arrays;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter2;
+import adapter.BaseHolderRecyclerAdapter;
 
 /**
  * Binds room entries to grid cells. The cover shows exactly one of three forms: a looping muted
  * video, a rotating banner when roomIcon2 lists more than one comma-separated URL, or a single
  * image.
  */
-public class RoomGridAdapter extends BaseRecyclerAdapter2<ChatRoomInfoDomain, RoomGridAdapter.RoomViewHolder> {
+public class RoomGridAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain, RoomGridAdapter.RoomViewHolder> {
 
     private final int coverSize;
     private RoomListListenerHost.OnItemClickListener itemClickListener;

@@ -27,7 +27,7 @@ import app.familyroom.HotChildRoomAdapter
 
 import refresh.RefreshListener
 
-import adapter.BaseRecyclerAdapter2
+import adapter.BaseHolderRecyclerAdapter
 
 import kotlinx.android.synthetic.main.fragment_hot_child_popular.*
 
@@ -88,7 +88,7 @@ class TabHotChildPopularFragment : BaseFragment() {
                 // Requests from the current item count, so the offset follows what is shown.
                 // Example: after a first load of 10 rooms, this calls loadPage(10), which asks
                 // with pageSize 16.
-                loadPage((room_recycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>).itemCount)
+                loadPage((room_recycler1.adapter as BaseHolderRecyclerAdapter<ChatRoomInfoDomain, *>).itemCount)
             }
         })
     }
@@ -173,7 +173,7 @@ class TabHotChildPopularFragment : BaseFragment() {
             // is touched then.
             if (!isAdded || room_recycler1 == null) return
             
-            val roomAdapter = room_recycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
+            val roomAdapter = room_recycler1.adapter as BaseHolderRecyclerAdapter<ChatRoomInfoDomain, *>
             
             // Page 0 replaces the list (refresh or first load); any other offset appends to it.
             if (page == 0) {
@@ -213,7 +213,7 @@ class TabHotChildPopularFragment : BaseFragment() {
                 val gson = Gson()
                 val cacheRoomBean = gson.fromJson(jsonString, DefaultRoomDomain::class.java)
                 
-                val roomAdapter = room_recycler1.adapter as BaseRecyclerAdapter2<ChatRoomInfoDomain, *>
+                val roomAdapter = room_recycler1.adapter as BaseHolderRecyclerAdapter<ChatRoomInfoDomain, *>
                 roomAdapter.setData(cacheRoomBean.content)
                 // The list was replaced, so page goes back to 0 to match it.
                 page = 0

@@ -34,7 +34,7 @@ import java.util.List;
  * @param <T>  the item type
  * @param <VH> the holder type of an item row
  */
-public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder>
+public abstract class BaseHolderRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_ITEM = 0;
@@ -50,7 +50,7 @@ public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder
     private Object emptyView;
     private Object extraView;
 
-    public BaseRecyclerAdapter2(Context context) {
+    public BaseHolderRecyclerAdapter(Context context) {
         this.context = context;
     }
 
