@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elnetro.R;
-import com.elnetro.adapter.RoomListAdapter2;
+import com.elnetro.adapter.RoomSearchAdapter;
 import com.elnetro.adapter.UserSearchAdapter;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.UserDomain;
@@ -65,10 +65,10 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 	private RecyclerView recommendRoomList;
 	private final List<UserDomain> userResults = new ArrayList<>();
 	private final List<ChatRoomInfoDomain> roomResults = new ArrayList<>();
-	private RoomListAdapter2 roomAdapter;
+	private RoomSearchAdapter roomAdapter;
 	private int currentTab;
 	private int roomOffset = 0;
-	private RoomListAdapter2 recommendRoomAdapter;
+	private RoomSearchAdapter recommendRoomAdapter;
 	private final List<ChatRoomInfoDomain> recommendRoomResults = new ArrayList<>();
 	private ImageView clearHistoryIcon;
 	private View roomResultHintView;
@@ -207,18 +207,18 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 		roomResultList.setLayoutManager(layoutManager);
 		roomResultList.setNestedScrollingEnabled(false);
 		recommendRoomList.setNestedScrollingEnabled(false);
-		roomAdapter = new RoomListAdapter2(this, roomResults);
+		roomAdapter = new RoomSearchAdapter(this, roomResults);
 		roomResultList.setAdapter(roomAdapter);
-		recommendRoomAdapter = new RoomListAdapter2(this, recommendRoomResults);
+		recommendRoomAdapter = new RoomSearchAdapter(this, recommendRoomResults);
 		recommendRoomList.setAdapter(recommendRoomAdapter);
-		roomAdapter.setOnItemClickListener(new RoomListAdapter2.OnRoomClickListener() {
+		roomAdapter.setOnItemClickListener(new RoomSearchAdapter.OnRoomClickListener() {
 			@Override
 			public void onItemClick(ChatRoomInfoDomain room, int position) {
 				if (room != null)
 					openPrivateChat(room.getCrId(), null);
 			}
 		});
-		recommendRoomAdapter.setOnItemClickListener(new RoomListAdapter2.OnRoomClickListener() {
+		recommendRoomAdapter.setOnItemClickListener(new RoomSearchAdapter.OnRoomClickListener() {
 			@Override
 			public void onItemClick(ChatRoomInfoDomain room, int position) {
 				if (room != null)

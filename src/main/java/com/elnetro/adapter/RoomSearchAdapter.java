@@ -23,12 +23,12 @@ import java.util.List;
  * One row per ChatRoomInfoDomain. The list is kept as passed, so it must not be null, or
  * getItemCount throws.
  */
-public class RoomListAdapter2 extends RecyclerView.Adapter<RoomListAdapter2.RoomViewHolder> {
+public class RoomSearchAdapter extends RecyclerView.Adapter<RoomSearchAdapter.RoomViewHolder> {
     private final Activity activity;
     private List<ChatRoomInfoDomain> rooms = new ArrayList<>();
     private OnRoomClickListener onItemClickListener;
 
-    public RoomListAdapter2(Activity activity, List<ChatRoomInfoDomain> rooms) {
+    public RoomSearchAdapter(Activity activity, List<ChatRoomInfoDomain> rooms) {
         this.activity = activity;
         this.rooms = rooms;
     }
