@@ -25,7 +25,7 @@ import com.elnetro.activity.ipresenter.SingleChatRoomMesPresenter;
 import com.elnetro.activity.room.PPSingleKRoomActivity;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.adapter.CommonViewHolder;
-import com.elnetro.adapter.GiftListAdapter2;
+import com.elnetro.adapter.GiftGridAdapter;
 import com.elnetro.adapter.ViewListPagerAdapter;
 import com.elnetro.domain.GiftDomain;
 import com.elnetro.domain.MoneyDomain;
@@ -211,7 +211,7 @@ public class GiftDialog extends ResizableDialog {
         // call getItem on it with positions, which only cover that page's eight items.
         if (page == 0) {
             List<GiftDomain> pageItems = getNobleGiftPageItems(page);
-            noblePageAdapter = new GiftListAdapter2(context, 1, pageItems);
+            noblePageAdapter = new GiftGridAdapter(context, 1, pageItems);
             grid.setAdapter(noblePageAdapter);
             grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -242,7 +242,7 @@ public class GiftDialog extends ResizableDialog {
             pageView.setTag(noblePageAdapter);
         } else {
             List<GiftDomain> pageItems = getNobleGiftPageItems(page);
-            final GiftListAdapter2 adapter = new GiftListAdapter2(context, 1, pageItems);
+            final GiftGridAdapter adapter = new GiftGridAdapter(context, 1, pageItems);
             grid.setAdapter(adapter);
             grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -523,7 +523,7 @@ public class GiftDialog extends ResizableDialog {
         gridView.setVerticalSpacing(MyUtils.dpToPx(context, 2.0F));
         if (i == 0) {
             List<GiftDomain> data = getGiftBagPageItems(i);
-            firstBagPageAdapter = new GiftListAdapter2(context, 1, data);
+            firstBagPageAdapter = new GiftGridAdapter(context, 1, data);
             gridView.setAdapter(firstBagPageAdapter);
             firstBagPageAdapter.setShowAmount(true);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -544,7 +544,7 @@ public class GiftDialog extends ResizableDialog {
             return mChoiceGiftView;
         } else {
             List<GiftDomain> data = getGiftBagPageItems(i);
-            final GiftListAdapter2 adapter = new GiftListAdapter2(context, 1,
+            final GiftGridAdapter adapter = new GiftGridAdapter(context, 1,
                     data);
             gridView.setAdapter(adapter);
             adapter.setShowAmount(true);
@@ -970,7 +970,7 @@ public class GiftDialog extends ResizableDialog {
         public void onPageSelected(int index) {
             giftBagDotView.setDotSelectPos(index);
             View view = bagPageViews.get(index);
-            GiftListAdapter2 adapter = (GiftListAdapter2) view.getTag();
+            GiftGridAdapter adapter = (GiftGridAdapter) view.getTag();
             if (adapter != null && selectedBag != null) {
                 adapter.setChoseGift(selectedBag.getGiftId());
             }
@@ -1046,14 +1046,14 @@ public class GiftDialog extends ResizableDialog {
     /**
      * Adapter of page 0 only, null until the first page build.
      */
-    GiftListAdapter2 noblePageAdapter;
+    GiftGridAdapter noblePageAdapter;
 
-    GiftListAdapter2 bagPageAdapter;
+    GiftGridAdapter bagPageAdapter;
 
     /**
      * Adapter of the first bag page. refreshGiftBagPages uses it for the default bag pick.
      */
-    GiftListAdapter2 firstBagPageAdapter;
+    GiftGridAdapter firstBagPageAdapter;
 
     private final View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -1096,7 +1096,7 @@ public class GiftDialog extends ResizableDialog {
         public void onPageSelected(int index) {
             giftDotView.setDotSelectPos(index);
             View view = giftPageViews.get(index);
-            GiftListAdapter2 adapter = (GiftListAdapter2) view.getTag();
+            GiftGridAdapter adapter = (GiftGridAdapter) view.getTag();
             if (adapter != null && pickedGift != null) {
                 adapter.setChoseGift(pickedGift.getGiftId());
             }

@@ -22,7 +22,7 @@ import java.util.List;
  * Gift grid cell. It shows the price, an optional "xN" amount, a highlight for the chosen gift, up
  * to two corner badges and a countdown for the free gift.
  */
-public class GiftListAdapter2 extends ArrayAdapter<GiftDomain> {
+public class GiftGridAdapter extends ArrayAdapter<GiftDomain> {
 
     private final Context context;
     /**
@@ -33,7 +33,7 @@ public class GiftListAdapter2 extends ArrayAdapter<GiftDomain> {
     private Long choseGiftId;
     private boolean showAmount;
 
-    public GiftListAdapter2(Context context, int textViewResourceId,
+    public GiftGridAdapter(Context context, int textViewResourceId,
                             List<GiftDomain> data) {
         super(context, textViewResourceId, data);
         this.context = context;
