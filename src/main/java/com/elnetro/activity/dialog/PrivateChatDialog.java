@@ -38,7 +38,7 @@ import com.elnetro.Sheng;
 import com.elnetro.activity.login.PPLoginInputPhoneActivity;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.adapter.PrivateChatAdapter;
-import com.elnetro.adapter.PrivateChatAdapter2;
+import com.elnetro.adapter.PrivateMessageAdapter;
 import com.elnetro.domain.MessageEvent;
 import com.elnetro.domain.RecentMsgDomain;
 import com.elnetro.domain.UserDomain;
@@ -81,7 +81,7 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
     private ExpressionViewLayout expressionLayout;
     private RelativeLayout privateTitleLayout;
     private List<RecentMsgDomain> recentMsgs;
-    private PrivateChatAdapter2 chatAdapter;
+    private PrivateMessageAdapter chatAdapter;
     private final int pageSize = 20;
     private final int initialIndex = 0;
     private final List<IMMessage> chatMessages = new ArrayList<>();
@@ -554,7 +554,7 @@ public class PrivateChatDialog extends ResizableDialog implements View.OnClickLi
         // The adapter is created once and holds chatMessages itself, so every change to that list
         // needs a notify call.
         if (chatAdapter == null) {
-            chatAdapter = new PrivateChatAdapter2(context, null, chatMessages);
+            chatAdapter = new PrivateMessageAdapter(context, null, chatMessages);
         }
         chatList.setAdapter(chatAdapter);
     }

@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * 私聊消息列表
  */
-public class PrivateChatAdapter2 extends RecyclerView.Adapter<PrivateChatAdapter2.MessageViewHolder> {
+public class PrivateMessageAdapter extends RecyclerView.Adapter<PrivateMessageAdapter.MessageViewHolder> {
 
     private final Context context;
     private final LayoutInflater inflater;
@@ -49,7 +49,7 @@ public class PrivateChatAdapter2 extends RecyclerView.Adapter<PrivateChatAdapter
      * The messages list is kept by reference, so the caller must notify the adapter after changing
      * it. currentUser is read once here, so later user changes do not reach this adapter.
      */
-    public PrivateChatAdapter2(Context context, UserDomain toUser, List<IMMessage> messages) {
+    public PrivateMessageAdapter(Context context, UserDomain toUser, List<IMMessage> messages) {
         this.context = context;
         this.toUser = toUser;
         this.currentUser = Sheng.getInstance().getCurrentUser();
