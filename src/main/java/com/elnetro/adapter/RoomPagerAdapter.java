@@ -12,11 +12,11 @@ import java.util.List;
  * Pager whose pages are the given Views themselves. A null list counts as zero pages, and the list
  * is kept as passed, not copied.
  */
-public class ViewListPagerAdapter2 extends PagerAdapter {
+public class RoomPagerAdapter extends PagerAdapter {
 
     private final List<View> views;
 
-    public ViewListPagerAdapter2(List<View> views) {
+    public RoomPagerAdapter(List<View> views) {
         this.views = views;
     }
 
