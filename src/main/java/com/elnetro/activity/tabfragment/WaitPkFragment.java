@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.activity.PPPkActivity;
-import com.elnetro.adapter.PkListAdapter2;
+import com.elnetro.adapter.WaitPkAdapter;
 import com.elnetro.domain.MessageEvent;
 import com.elnetro.domain.PKListInfoBean;
 import com.elnetro.service.impl.PKServiceImpl;
@@ -34,7 +34,7 @@ public class WaitPkFragment extends BaseFragment {
     private View rootView;
 
     private RecyclerView recyclerView;
-    private PkListAdapter2 adapter;
+    private WaitPkAdapter adapter;
     private TwinklingRefreshLayout refreshLayout;
     private List<PKListInfoBean> pkList;
 
@@ -93,10 +93,10 @@ public class WaitPkFragment extends BaseFragment {
         // The adapter keeps this list instance. Change it in place; never reassign it.
         pkList = new ArrayList<>();
         offset = 0;
-        adapter = new PkListAdapter2(getActivity(), pkList);
+        adapter = new WaitPkAdapter(getActivity(), pkList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter.setListener(new PkListAdapter2.PkJoinListener() {
+        adapter.setListener(new WaitPkAdapter.PkJoinListener() {
             @Override
             public void onJoin(long pkId) {
                 // A join is only forwarded when the fragment is hosted by PPPkActivity. Otherwise

@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Waiting PK entries. Each row has a join button that reports its game id.
  */
-public class PkListAdapter2 extends RecyclerView.Adapter<PkListAdapter2.PkViewHolder> {
+public class WaitPkAdapter extends RecyclerView.Adapter<WaitPkAdapter.PkViewHolder> {
     private final Context context ;
     private  final  List<PKListInfoBean> pkList;
 
-    public PkListAdapter2(Context context, List<PKListInfoBean>pkList) {
+    public WaitPkAdapter(Context context, List<PKListInfoBean>pkList) {
         this.context=context;
         this.pkList=pkList;
     }
