@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.tabfragment.lazy_fragment.LazyFragment;
-import com.elnetro.adapter.RankListAdapter2;
+import com.elnetro.adapter.CharmRankAdapter;
 import com.elnetro.domain.ChatRoomExpenseInfoBean;
 import com.elnetro.domain.SumPriceRankDomain;
 import com.elnetro.domain.UserDomain;
@@ -39,7 +39,7 @@ public class TabCharmFragment extends LazyFragment {
     private TextView firstSumPrice, secondSumPrice, thirdSumPrice;
 
     private RecyclerView rankList;
-    private RankListAdapter2 rankAdapter;
+    private CharmRankAdapter rankAdapter;
 
     /**
      * 上个周期的最佳用户, 以及提升排名还需要的数值
@@ -64,7 +64,7 @@ public class TabCharmFragment extends LazyFragment {
                 if (result != null) {
                     // Each load creates and attaches a new adapter. Mode 2 is for the second tab,
                     // and the previous adapter is dropped.
-                    rankAdapter = new RankListAdapter2(mActivity, 2);
+                    rankAdapter = new CharmRankAdapter(mActivity, 2);
                     rankList.setAdapter(rankAdapter);
                     rankAdapter.clearData();
                     // Entries 0 to 2 go to the podium and the rest to the list. For example, 50
@@ -223,7 +223,7 @@ public class TabCharmFragment extends LazyFragment {
                 // Same layout as the second tab, but the adapter uses mode 1 and the data comes
                 // from getRoomExpenseList.
                 if (result != null) {
-                    rankAdapter = new RankListAdapter2(mActivity, 1);
+                    rankAdapter = new CharmRankAdapter(mActivity, 1);
                     rankList.setAdapter(rankAdapter);
 
                     rankAdapter.clearData();
@@ -312,7 +312,7 @@ public class TabCharmFragment extends LazyFragment {
 
         // This placeholder adapter with mode 1 lets the list be attached before data arrives. Each
         // successful load replaces it.
-        rankAdapter = new RankListAdapter2(mActivity, 1);
+        rankAdapter = new CharmRankAdapter(mActivity, 1);
         nestedScrollView = rootView.findViewById(R.id.nest);
         rankList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Every row gets 15dp below it, and only the first row also gets 5dp above it, to separate

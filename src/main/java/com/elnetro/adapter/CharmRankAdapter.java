@@ -23,12 +23,12 @@ import java.util.List;
  * Ranking rows starting from 4th place: position 0 is shown as rank 4, position 1 as rank 5, and
  * so on.
  */
-public class RankListAdapter2 extends RecyclerView.Adapter<RankListAdapter2.RankViewHolder> {
+public class CharmRankAdapter extends RecyclerView.Adapter<CharmRankAdapter.RankViewHolder> {
     private final Context context;
     private final List<ChatRoomExpenseInfoBean> rankList = new ArrayList<>();
     private final int displayType;
 
-    public RankListAdapter2(Context context, int displayType) {
+    public CharmRankAdapter(Context context, int displayType) {
         this.context = context;
         this.displayType = displayType;
     }
