@@ -117,10 +117,10 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
                     inner.parentCommentId = item.commentId
                     item.innerList.add(inner)
                 }
-                item.innerAdapter = InnerCommentAdapter2(context, item.innerList)
+                item.innerAdapter = DynamicInnerCommentAdapter(context, item.innerList)
                 holder.mRvInner.isFocusableInTouchMode = false
                 holder.mRvInner.requestFocus()
-                (item.innerAdapter as InnerCommentAdapter2).setOnItemClick(itemClickListener)
+                (item.innerAdapter as DynamicInnerCommentAdapter).setOnItemClick(itemClickListener)
             } else {
                 item.innerAdapter.notifyDataSetChanged()
             }
@@ -141,7 +141,7 @@ class CommentAdapter(private val context: Context, private val comments: ArrayLi
                     child.parentCommentId = item.commentId
                     item.innerList.add(child)
                 }
-                (holder.mRvInner.adapter as InnerCommentAdapter2?)?.notifyDataSetChanged()
+                (holder.mRvInner.adapter as DynamicInnerCommentAdapter?)?.notifyDataSetChanged()
             }
         } else {
             holder.mInnerLayout.visibility = View.GONE

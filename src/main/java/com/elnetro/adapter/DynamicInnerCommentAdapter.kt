@@ -18,7 +18,7 @@ import callback.CommentClickListener
  * Lists replies to a comment. Views are looked up on every bind instead of being cached in the
  * holder.
  */
-class InnerCommentAdapter2(private val context: Context, private val comments: List<SSGraphicCommentModel>) : BaseCommentAdapter<InnerCommentAdapter2.CommentViewHolder>() {
+class DynamicInnerCommentAdapter(private val context: Context, private val comments: List<SSGraphicCommentModel>) : BaseCommentAdapter<DynamicInnerCommentAdapter.CommentViewHolder>() {
     private val inflater: LayoutInflater
     private var clickListener: CommentClickListener? = null
     private fun openUserProfile(thisRun: View, model: SSGraphicCommentModel, view: View) {
