@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.adapter.ChangeCoinAdapter;
-import com.elnetro.adapter.CoinChangeAdapter2;
+import com.elnetro.adapter.RechargeAdapter;
 import com.elnetro.domain.ChangeCoinDomain;
 import com.elnetro.domain.MessageEvent;
 import com.elnetro.service.impl.CoinExchangeApi;
@@ -135,7 +135,7 @@ public class PPRechargeForOthersActivity extends PPBaseActivity {
         coinList.setLayoutManager(layoutManager);
         // Lets the enclosing layout handle scrolling instead of the grid.
         coinList.setNestedScrollingEnabled(false);
-        coinAdapter = new ChangeCoinAdapter(this, coinItems, CoinChangeAdapter2.MODE_DISCOUNT);
+        coinAdapter = new ChangeCoinAdapter(this, coinItems, RechargeAdapter.MODE_DISCOUNT);
         coinList.setAdapter(coinAdapter);
         coinAdapter.setOnItemClickListener(new ChangeCoinAdapter.ChangeCoinClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.elnetro.activity.PPRechargeObjectListActivity
 import com.elnetro.activity.PPWebViewActivity
 import com.elnetro.activity.tabfragment.lazy_fragment.LazyNewFragment
 import com.elnetro.adapter.ChangeCoinAdapter
-import com.elnetro.adapter.CoinChangeAdapter2
+import com.elnetro.adapter.RechargeAdapter
 import com.elnetro.domain.BannerDomain
 import com.elnetro.domain.ChangeCoinDomain
 import com.elnetro.domain.FirstRechargeBean
@@ -197,7 +197,7 @@ class WalletDiamondFragment : LazyNewFragment() {
         val layoutManager = FullyGridLayoutManager(activity,3)
         diaRecyclerView.setLayoutManager(layoutManager)
         diaRecyclerView.setNestedScrollingEnabled(false)
-        diamondAdapter = ChangeCoinAdapter(activity,diamondList, CoinChangeAdapter2.MODE_DISCOUNT)
+        diamondAdapter = ChangeCoinAdapter(activity,diamondList, RechargeAdapter.MODE_DISCOUNT)
         diaRecyclerView.setAdapter(diamondAdapter)
         diamondAdapter.setOnItemClickListener { item:ChangeCoinDomain, position:Int ->
             selectedDomain = item

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists ChangeCoinDomain price options as selectable tiles. The mode passed in decides the label
  * format, and one tile at a time is highlighted.
  */
-public class CoinChangeAdapter2 extends RecyclerView.Adapter<CoinChangeAdapter2.CoinViewHolder>{
+public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.CoinViewHolder>{
     /**
      * These are compared with ==, so any other mode value falls through to the discount layout.
      */
@@ -32,7 +32,7 @@ public class CoinChangeAdapter2 extends RecyclerView.Adapter<CoinChangeAdapter2.
     private int selectedPosition=0;
     private int mode;
     private CoinChangeClickListener listener;
-    public CoinChangeAdapter2(Activity activity, List<ChangeCoinDomain> changeCoinList, int mode){
+    public RechargeAdapter(Activity activity, List<ChangeCoinDomain> changeCoinList, int mode){
      this.activity=activity;
      this.changeCoinList=changeCoinList;
      this.mode=mode;
