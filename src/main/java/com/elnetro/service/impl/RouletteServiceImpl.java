@@ -7,7 +7,7 @@ import com.elnetro.domain.SuperWinnerDataBean;
 import com.elnetro.httputils.OkHttpUtils;
 import com.elnetro.httputils.callback.ResponseCallBack;
 import com.elnetro.httputils.request.PostRequest;
-import com.elnetro.service.GameService2;
+import com.elnetro.service.RouletteService;
 import com.elnetro.utils.ParamEncoder;
 
 import java.util.List;
@@ -22,15 +22,15 @@ import okhttp3.Response;
  * values it sends. It reports exactly one outcome to the callback: onSuccess with the reply
  * content, or onError.
  */
-public class RouletteServiceImpl implements GameService2 {
+public class RouletteServiceImpl implements RouletteService {
 
-    private static volatile GameService2 instance;
+    private static volatile RouletteService instance;
 
     /**
      * Creates the shared instance on first use. The constructor is private, so this is the only
      * way to get one.
      */
-    public static GameService2 getInstance() {
+    public static RouletteService getInstance() {
         if (instance == null) {
             synchronized (RouletteServiceImpl.class) {
                 if (instance == null) {

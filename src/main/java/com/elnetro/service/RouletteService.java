@@ -12,7 +12,7 @@ import java.util.List;
  * Super winner (roulette) game endpoints, served by RouletteServiceImpl. The paths are built on
  * ApiEndpoints.apiBaseUrl like ILudoService's.
  */
-public interface GameService2 {
+public interface RouletteService {
 
     String bettingRecordsUrl = ApiEndpoints.apiBaseUrl + "roulette/get/betting/records/jform";
     String coinBalanceUrl = ApiEndpoints.apiBaseUrl + "roulette/get/coin/balance/jform";
