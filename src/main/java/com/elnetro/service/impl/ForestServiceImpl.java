@@ -7,7 +7,7 @@ import com.elnetro.domain.SlotGameConfigBean;
 import com.elnetro.domain.SlotResultBean;
 import com.elnetro.httputils.OkHttpUtils;
 import com.elnetro.httputils.callback.ResponseCallBack;
-import com.elnetro.service.ForestGameService2;
+import com.elnetro.service.FerrisWheelGameService;
 import com.elnetro.service.IForestService;
 import com.elnetro.utils.ParamEncoder;
 
@@ -23,7 +23,7 @@ import okhttp3.Response;
  * same values, in the same order, in a Base64 checkSum header. Results come back only through the
  * callback.
  */
-public class ForestServiceImpl implements ForestGameService2 {
+public class ForestServiceImpl implements FerrisWheelGameService {
 	private static ForestServiceImpl instance;
 
 	private ForestServiceImpl() {
@@ -33,7 +33,7 @@ public class ForestServiceImpl implements ForestGameService2 {
 	 * Double-checked creation. The second null test inside the lock stops two threads that both
 	 * saw null from each creating an instance.
 	 */
-	public static ForestGameService2 getInstance() {
+	public static FerrisWheelGameService getInstance() {
 		if (instance == null) {
 			synchronized (ForestServiceImpl.class) {
 				if (instance == null) {

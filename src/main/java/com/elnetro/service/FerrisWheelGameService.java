@@ -14,7 +14,7 @@ import java.util.List;
  * Food ferris wheel game endpoints, served by ForestServiceImpl. The paths are built on
  * ApiEndpoints.apiBaseUrl like ILudoService's.
  */
-public interface ForestGameService2 {
+public interface FerrisWheelGameService {
 
     String CHECK_ELIGIBILITY_URL = ApiEndpoints.apiBaseUrl + "ferris/wheel/check/eligibility/jform";
     String COIN_CONFIGS_URL = ApiEndpoints.apiBaseUrl + "ferris/wheel/get/coin/configs/jform";
