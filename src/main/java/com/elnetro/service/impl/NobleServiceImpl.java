@@ -5,7 +5,7 @@ import com.elnetro.domain.CommonDomain;
 import com.elnetro.domain.NobleInfoBean;
 import com.elnetro.httputils.OkHttpUtils;
 import com.elnetro.httputils.callback.ResponseCallBack;
-import com.elnetro.service.NobleService2;
+import com.elnetro.service.NobleListService;
 import com.elnetro.utils.ParamEncoder;
 
 import java.util.List;
@@ -19,8 +19,8 @@ import okhttp3.Response;
  * Client for the noble endpoints. Every call posts the current login key, signs its parameters in
  * a Base64 checkSum header, and answers only through the given callback.
  */
-public class NobleServiceImpl implements NobleService2 {
-    private static volatile NobleService2 instance;
+public class NobleServiceImpl implements NobleListService {
+    private static volatile NobleListService instance;
 
     /**
      * Read on every use rather than cached, so each request carries the login key of whoever is
@@ -33,7 +33,7 @@ public class NobleServiceImpl implements NobleService2 {
     /**
      * Creates the shared instance lazily on first call and returns it afterwards.
      */
-    public static NobleService2 getInstance() {
+    public static NobleListService getInstance() {
         if (instance == null) {
             synchronized (NobleServiceImpl.class) {
                 if (instance == null) {

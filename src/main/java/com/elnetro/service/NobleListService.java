@@ -11,7 +11,7 @@ import java.util.List;
  * Noble list and status endpoints, served by NobleServiceImpl. The paths are built on
  * ApiEndpoints.apiBaseUrl like ILudoService's.
  */
-public interface NobleService2 {
+public interface NobleListService {
 
     String NOBLE_CONFIG_URL = ApiEndpoints.apiBaseUrl + "noble/get/noble/config/jform";
     String NOBLE_LIST_URL = ApiEndpoints.apiBaseUrl + "noble/get/noble/list/jform";
