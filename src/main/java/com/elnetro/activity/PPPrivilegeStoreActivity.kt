@@ -20,7 +20,7 @@ import com.elnetro.adapter.FragmentListAdapter
 import com.elnetro.domain.SSNobleCoinDomain
 import com.elnetro.domain.SSNobleCoinStatusDomain
 import com.elnetro.domain.SSNobleConfigV2Domain
-import com.elnetro.service.impl.NobleServiceImpl2
+import com.elnetro.service.impl.NoblePrivilegeServiceImpl
 import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.DialogHelper
 import com.elnetro.utils.GradientDrawableBuilder
@@ -129,7 +129,7 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
                     R.string.loading_text
                 )
             )
-            NobleServiceImpl2.getInstance().getNobleDescription(object :
+            NoblePrivilegeServiceImpl.getInstance().getNobleDescription(object :
                 ResultCallback<String?> {
                 override fun onSuccess(t: String?) {
                     // The help dialog gets an empty coin list and shows only the description text
@@ -152,7 +152,7 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
     fun loadNobleConfigs() {
         // Cleared before the request. Until the callback runs, tabList stays empty.
         tabList.clear()
-        NobleServiceImpl2.getInstance().getNobleConfigs(object :
+        NoblePrivilegeServiceImpl.getInstance().getNobleConfigs(object :
             ResultCallback<List<SSNobleConfigV2Domain>?> {
             override fun onSuccess(t: List<SSNobleConfigV2Domain>?) {
                 // On a null or empty result, no tabs or pages are built and the summary views keep
@@ -256,7 +256,7 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
         // The state request goes out only after the user confirms in the tips dialog.
         BuyPrivilegeTipsDialog(getContext(), object : BuyPrivilegeTipsDialog.OnBuyClickListener {
             override fun onBuyClick() {
-                NobleServiceImpl2.getInstance().getNobleState(nobleId, object :
+                NoblePrivilegeServiceImpl.getInstance().getNobleState(nobleId, object :
                     ResultCallback<Int> {
                     override fun onSuccess(t: Int?) {
                         // The service result is read as a Number and truncated to Int before the
@@ -276,7 +276,7 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
                                 tabList.clear()
                                 // Only the summary views are refreshed. The pager adapter and its
                                 // tabs are not rebuilt from the new list.
-                                NobleServiceImpl2.getInstance()
+                                NoblePrivilegeServiceImpl.getInstance()
                                     .getNobleConfigs(object :
                                         ResultCallback<List<SSNobleConfigV2Domain>?> {
                                         override fun onSuccess(t: List<SSNobleConfigV2Domain>?) {
@@ -350,7 +350,7 @@ class PPPrivilegeStoreActivity : PPBaseActivity() {
     }
 
     fun loadCoinStatus() {
-        NobleServiceImpl2.getInstance().getNobleCoinStatus(object :
+        NoblePrivilegeServiceImpl.getInstance().getNobleCoinStatus(object :
             ResultCallback<SSNobleCoinStatusDomain?> {
             override fun onSuccess(t: SSNobleCoinStatusDomain?) {
                 // The reward dialog appears only when status is exactly 1. A null result or any

@@ -10,7 +10,7 @@ import com.elnetro.domain.SSNoblePrivilegeV2Domain;
 import java.util.List;
 
 /**
- * Noble and VIP endpoints, served by NobleServiceImpl2. The paths are built on
+ * Noble and VIP endpoints, served by NoblePrivilegeServiceImpl. The paths are built on
  * ApiEndpoints.apiBaseUrl like ILudoService's.
  */
 public interface NobleService {

@@ -71,7 +71,7 @@ import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.service.impl.GiftServiceImpl;
 import com.elnetro.service.impl.LuckyBoxServiceImpl;
-import com.elnetro.service.impl.NobleServiceImpl2;
+import com.elnetro.service.impl.NoblePrivilegeServiceImpl;
 import com.elnetro.utils.CountdownTicker;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.DialogHelper;
@@ -1569,7 +1569,7 @@ public class GiftDialog extends ResizableDialog {
      * callback.
      */
     private void loadVipAndExpense() {
-        NobleServiceImpl2.getInstance().getVipCenter(new ResultCallback<VipCenterDomain>() {
+        NoblePrivilegeServiceImpl.getInstance().getVipCenter(new ResultCallback<VipCenterDomain>() {
             @Override
             public void onSuccess(VipCenterDomain result) {
                 nameText.setText(result.getVipFirstName());

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.elnetro.R
 import com.elnetro.domain.SSNobleCoinDomain
-import com.elnetro.service.impl.NobleServiceImpl2
+import com.elnetro.service.impl.NoblePrivilegeServiceImpl
 import com.elnetro.utils.DensityUtils
 import com.elnetro.widget.CustomToast
 import com.elnetro.widget.PriviligeRewardItemWidget
@@ -91,7 +91,7 @@ class NobleRewardDialog(context: Context, var dataList: List<SSNobleCoinDomain>,
     }
 
     private fun onRewardClicked(dialog: NobleRewardDialog) {
-        NobleServiceImpl2.getInstance().getNobleLevel(object : ResultCallback<Int?> {
+        NoblePrivilegeServiceImpl.getInstance().getNobleLevel(object : ResultCallback<Int?> {
             override fun onSuccess(integer: Int?) {
                 if (integer == 1) {
                     CustomToast.showShort(dialog.getString2(R.string.success))

@@ -18,7 +18,7 @@ import com.elnetro.adapter.BaseListAdapter
 import com.elnetro.adapter.CommonViewHolder
 import com.elnetro.domain.SSNobleConfigV2Domain
 import com.elnetro.domain.SSNoblePrivilegeV2Domain
-import com.elnetro.service.impl.NobleServiceImpl2
+import com.elnetro.service.impl.NoblePrivilegeServiceImpl
 import com.elnetro.utils.ImageLoader
 
 import callback.ResultCallback
@@ -44,7 +44,7 @@ class PriviligeItemFragment : LazyNewFragment() {
     }
 
     fun loadPrivileges() {
-        NobleServiceImpl2.getInstance().getNoblePrivileges(
+        NoblePrivilegeServiceImpl.getInstance().getNoblePrivileges(
             configDomain.newNobleId,
             object :
                 ResultCallback<List<SSNoblePrivilegeV2Domain>> {

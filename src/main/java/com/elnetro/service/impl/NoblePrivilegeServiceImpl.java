@@ -24,7 +24,7 @@ import okhttp3.Response;
  * Noble and VIP endpoints. Every method signs its values into a base64 checkSum header and reports
  * one outcome: onSuccess with the content, or onError.
  */
-public class NobleServiceImpl2 implements NobleService {
+public class NoblePrivilegeServiceImpl implements NobleService {
 
     private static volatile NobleService instance = null;
 
@@ -34,16 +34,16 @@ public class NobleServiceImpl2 implements NobleService {
      */
     public static NobleService getInstance() {
         if (instance == null) {
-            synchronized (NobleServiceImpl2.class) {
+            synchronized (NoblePrivilegeServiceImpl.class) {
                 if (instance == null) {
-                    instance = new NobleServiceImpl2();
+                    instance = new NoblePrivilegeServiceImpl();
                 }
             }
         }
         return instance;
     }
 
-    private NobleServiceImpl2() {
+    private NoblePrivilegeServiceImpl() {
 
     }
 
