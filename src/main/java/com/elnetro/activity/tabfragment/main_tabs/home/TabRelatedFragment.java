@@ -15,7 +15,7 @@ import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.tabfragment.BaseFragment;
 import com.elnetro.domain.ChatRoomInfoDomain;
-import com.elnetro.service.impl.ChatRoomService2;
+import com.elnetro.service.impl.RelatedRoomService;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.StatusBarUtils;
@@ -156,7 +156,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
     }
 
     private void loadFriends(int startIndex) {
-        ChatRoomService2.getInstance().
+        RelatedRoomService.getInstance().
                 fetchChatRoomListFormatted(startIndex, pageSize, Sheng.getInstance().getAppMode(),
                         new ResultCallback<List<ChatRoomInfoDomain>>() {
                             @Override
@@ -186,7 +186,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
     }
 
     private void loadJoined(int startIndex) {
-        ChatRoomService2.getInstance().
+        RelatedRoomService.getInstance().
                 fetchChatRoomListDefault(startIndex, pageSize, Sheng.getInstance().getAppMode(),
                         new ResultCallback<List<ChatRoomInfoDomain>>() {
                             @Override
@@ -212,7 +212,7 @@ public class TabRelatedFragment extends BaseFragment implements  View.OnClickLis
     }
 
     private void loadFollowing(int startIndex) {
-        ChatRoomService2.getInstance().
+        RelatedRoomService.getInstance().
                 fetchChatRoomListTemplate(startIndex, pageSize, Sheng.getInstance().getAppMode(),
                         new ResultCallback<List<ChatRoomInfoDomain>>() {
                             @Override

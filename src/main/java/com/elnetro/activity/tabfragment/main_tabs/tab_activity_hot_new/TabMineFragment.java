@@ -22,7 +22,7 @@ import com.elnetro.activity.room.PPRoomModeSettingActivity;
 import com.elnetro.activity.tabfragment.BaseFragment;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.MessageEvent;
-import com.elnetro.service.impl.ChatRoomService2;
+import com.elnetro.service.impl.RelatedRoomService;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.utils.ChatMessageSender;
@@ -187,8 +187,8 @@ public class TabMineFragment extends BaseFragment {
         // The tab is read when the request is made, not when it returns, so the results go to the
         // adapter of the tab that asked. Tab values other than 0, 1 and 2 load nothing.
         if (currentTab == 0) {
-            // The visited tab request also passes the app language, as the other ChatRoomService2 lists do.
-            ChatRoomService2.getInstance().fetchChatRoomList(page, pageSize, Sheng.getInstance().getAppMode(), new ResultCallback<List<ChatRoomInfoDomain>>() {
+            // The visited tab request also passes the app language, as the other RelatedRoomService lists do.
+            RelatedRoomService.getInstance().fetchChatRoomList(page, pageSize, Sheng.getInstance().getAppMode(), new ResultCallback<List<ChatRoomInfoDomain>>() {
                 @Override
                 public void onSuccess(List<ChatRoomInfoDomain> chatRoomInfoList) {
                     // A request for 0 replaces the list. Any other value appends the new rooms to

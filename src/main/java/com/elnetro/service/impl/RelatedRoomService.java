@@ -20,11 +20,11 @@ import okhttp3.Response;
  * Singleton client for chat room lists. All four fetch methods send loginKey, offset, count and n
  * (as "language") and sign them in that order. They report a cached response as a failure.
  */
-public class ChatRoomService2 {
+public class RelatedRoomService {
 
-    private static volatile ChatRoomService2 instance;
+    private static volatile RelatedRoomService instance;
 
-    private ChatRoomService2() {
+    private RelatedRoomService() {
     }
 
     /**
@@ -35,11 +35,11 @@ public class ChatRoomService2 {
         return Sheng.getInstance().getCurrentUser().getLoginKey();
     }
 
-    public static ChatRoomService2 getInstance() {
+    public static RelatedRoomService getInstance() {
         if (instance == null) {
-            synchronized (ChatRoomService2.class) {
+            synchronized (RelatedRoomService.class) {
                 if (instance == null) {
-                    instance = new ChatRoomService2();
+                    instance = new RelatedRoomService();
                 }
             }
         }
