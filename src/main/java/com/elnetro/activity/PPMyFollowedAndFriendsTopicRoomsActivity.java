@@ -21,7 +21,7 @@ import com.elnetro.Sheng;
 import com.elnetro.activity.room.PPTopicRoomModeSettingActivity;
 import com.elnetro.adapter.ViewListPagerAdapter;
 import com.elnetro.domain.ChatRoomInfoDomain;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
@@ -142,7 +142,7 @@ public class PPMyFollowedAndFriendsTopicRoomsActivity extends PPBaseActivity {
      * The first loadRooms argument is the only difference from loadFriendRooms.
      */
     private void loadFollowedRooms() {
-        ChatRoomService3.getInstance().loadRooms(2, followedOffset, pageSize, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        TopicRoomService.getInstance().loadRooms(2, followedOffset, pageSize, new ResultCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> data) {
                 // The offset is read when the response arrives, not when the request was sent.
@@ -174,7 +174,7 @@ public class PPMyFollowedAndFriendsTopicRoomsActivity extends PPBaseActivity {
     }
 
     private void loadFriendRooms() {
-        ChatRoomService3.getInstance().loadRooms(1, friendsOffset, pageSize, new ResultCallback<List<ChatRoomInfoDomain>>() {
+        TopicRoomService.getInstance().loadRooms(1, friendsOffset, pageSize, new ResultCallback<List<ChatRoomInfoDomain>>() {
             @Override
             public void onSuccess(List<ChatRoomInfoDomain> data) {
                 if (friendsOffset == 0) {

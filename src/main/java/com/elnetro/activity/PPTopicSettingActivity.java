@@ -16,7 +16,7 @@ import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.MessageEvent;
 import com.elnetro.service.cos.COSClient;
 import com.elnetro.service.cos.COSUploadListener;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
@@ -170,7 +170,7 @@ public class PPTopicSettingActivity extends PPPickPicBaseActivity {
         final String coverKey = uploadedCoverKey != null ? uploadedCoverKey : roomInfo.getTopicCustomUrl();
         String notice = noticeInput.getText().toString().trim();
         DialogHelper.showWaitingDialog(currentActivity, "Loading...");
-        ChatRoomService3.getInstance().updateTopicRoom(roomInfo.getCrId(), roomInfo.getTopicRoomTitle(),
+        TopicRoomService.getInstance().updateTopicRoom(roomInfo.getCrId(), roomInfo.getTopicRoomTitle(),
                 roomInfo.getTopicCustomBackground(), roomInfo.getTopicBgId(), roomInfo.getTopicTagId(),
                 tagUrlId, coverKey, notice, new ResultCallback<Integer>() {
                     @Override

@@ -47,7 +47,7 @@ import com.elnetro.domain.SwitchBean;
 import com.elnetro.service.cos.COSClient;
 import com.elnetro.service.cos.COSUploadListener;
 import com.elnetro.service.impl.AccountServiceImpl;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.service.impl.ImageServiceImpl;
 import com.elnetro.utils.FileLog;
 import com.elnetro.utils.PermissionUtils;
@@ -747,7 +747,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
         for (int i = 1; i < mappedTopicIds.size(); i++) {
             topicIdsStr += ("," + String.valueOf(mappedTopicIds.get(i)));
         }
-        ChatRoomService3.getInstance().publishDynamic(
+        TopicRoomService.getInstance().publishDynamic(
                 content, photoUrls, videoUrl, videoDuration, 0L,
                 netAddress,at_br.toString(),privacyType, topicIdsStr, topicValuesStr,
                 new ResultCallback<Long>() {
@@ -1076,7 +1076,7 @@ public class SouthAsiaUserPushPhotoActivity extends PPBaseActivity implements Vi
             }
         });
 
-        ChatRoomService3.getInstance().getTopics(new ResultCallback<List<DynamicTopicDomain>>() {
+        TopicRoomService.getInstance().getTopics(new ResultCallback<List<DynamicTopicDomain>>() {
             @Override
             public void onSuccess(List<DynamicTopicDomain> rs) {
                 // Maps topic names to server ids, which publishPost uses to split picked topics

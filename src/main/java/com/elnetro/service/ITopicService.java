@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Types of the topic-room requests of ChatRoomService3.
+ * Types of the topic-room requests of TopicRoomService.
  */
 public interface ITopicService {
 

@@ -18,7 +18,7 @@ import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.MessageEvent;
 import com.elnetro.service.cos.COSClient;
 import com.elnetro.service.cos.COSUploadListener;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.DialogHelper;
@@ -94,7 +94,7 @@ public class TopicCoverBgDialog extends BaseDialog {
                     // change what the callback sees.
                     String coverUrlT = coverUrlKept;
                     String bgUrlT = bgUrlKept;
-                    ChatRoomService3.getInstance().updateTopicRoom(domain.getCrId(),
+                    TopicRoomService.getInstance().updateTopicRoom(domain.getCrId(),
                             domain.getTopicRoomTitle(), bgUrlT,
                             domain.getTopicBgId(),
                             domain.getTopicTagId(),

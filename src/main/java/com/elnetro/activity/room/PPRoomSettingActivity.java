@@ -43,7 +43,7 @@ import com.elnetro.service.cos.COSClient;
 import com.elnetro.service.cos.COSUploadListener;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.utils.DialogHelper;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GlideImageLoader;
@@ -554,7 +554,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                             public void upLoadSuccess(final String imageKey) {
                                 // Only the custom topic image key changes. Title, background,
                                 // background id and tag id are resent from roomInfo.
-                                ChatRoomService3.getInstance().updateTopicRoom(roomInfo.getCrId(), roomInfo.getTopicRoomTitle(), roomInfo.getTopicCustomBackground(), roomInfo.getTopicBgId(), roomInfo.getTopicTagId(), 0L, imageKey, "", new ResultCallback<Integer>() {
+                                TopicRoomService.getInstance().updateTopicRoom(roomInfo.getCrId(), roomInfo.getTopicRoomTitle(), roomInfo.getTopicCustomBackground(), roomInfo.getTopicBgId(), roomInfo.getTopicTagId(), 0L, imageKey, "", new ResultCallback<Integer>() {
                                     @Override
                                     public void onSuccess(Integer result) {
                                         DialogHelper.cancelWaitingDialog();

@@ -35,7 +35,7 @@ import com.elnetro.domain.SSChatRoomTagModelDomain;
 import com.elnetro.service.ITopicService;
 import com.elnetro.service.cos.COSClient;
 import com.elnetro.service.cos.COSUploadListener;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.utils.ChatMessageSender;
 import com.elnetro.utils.DensityUtils;
@@ -526,10 +526,10 @@ public class PPTopicRoomModeSettingActivity extends PPPickPicBaseActivity {
         // Both calls take the same fields in the same order, with "" as the second-to-last
         // argument.
         if (room == null) {
-            ChatRoomService3.getInstance().createTopicRoom(roomInfo.getCrId(), roomNameEditText.getText().toString(), roomInfo.getTopicCustomBackground(), roomInfo.getTopicBgId(), roomInfo.getTopicTagId(),
+            TopicRoomService.getInstance().createTopicRoom(roomInfo.getCrId(), roomNameEditText.getText().toString(), roomInfo.getTopicCustomBackground(), roomInfo.getTopicBgId(), roomInfo.getTopicTagId(),
                     roomInfo.getTopicTagUrlId(), roomInfo.getTopicCustomUrl(), "", callback);
         } else {
-            ChatRoomService3.getInstance().updateTopicRoom(roomInfo.getCrId(), roomNameEditText.getText().toString(), roomInfo.getTopicCustomBackground(), roomInfo.getTopicBgId(), roomInfo.getTopicTagId(),
+            TopicRoomService.getInstance().updateTopicRoom(roomInfo.getCrId(), roomNameEditText.getText().toString(), roomInfo.getTopicCustomBackground(), roomInfo.getTopicBgId(), roomInfo.getTopicTagId(),
                     roomInfo.getTopicTagUrlId(), roomInfo.getTopicCustomUrl(), "", callback);
         }
     }
@@ -552,7 +552,7 @@ public class PPTopicRoomModeSettingActivity extends PPPickPicBaseActivity {
                     roomNameEditText.setText(roomInfoDomain.getTopicRoomTitle());
                     confirmText.setEnabled(true);
                     // 加载数据
-                    ChatRoomService3.getInstance().getTopicsAndTopicBgs(1, new ResultCallback<ITopicService.TopicsAndTopicBgsBean>() {
+                    TopicRoomService.getInstance().getTopicsAndTopicBgs(1, new ResultCallback<ITopicService.TopicsAndTopicBgsBean>() {
                         @Override
                         public void onSuccess(ITopicService.TopicsAndTopicBgsBean bean) {
                             DialogHelper.cancelWaitingDialog();
@@ -577,7 +577,7 @@ public class PPTopicRoomModeSettingActivity extends PPPickPicBaseActivity {
                         }
                     });
                     // 标签
-                    ChatRoomService3.getInstance().getRoomTags(new ResultCallback<List<SSChatRoomTagModelDomain>>() {
+                    TopicRoomService.getInstance().getRoomTags(new ResultCallback<List<SSChatRoomTagModelDomain>>() {
                         @Override
                         public void onSuccess(List<SSChatRoomTagModelDomain> tags) {
                             tagAdapter.setData(tags);

@@ -24,7 +24,7 @@ import com.elnetro.activity.PPMainTabNewActivity;
 import com.elnetro.activity.PartyJobTestBase;
 import com.elnetro.activity.RuDynamicDetailActivity;
 import com.elnetro.activity.SouthAsiaUserPushPhotoActivity;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.service.impl.WorkServiceImpl;
 import com.elnetro.service.impl.DynamicServiceImpl;
 
@@ -128,7 +128,7 @@ public class MomentsJobTest extends PartyJobTestBase {
     @Test
     public void theDetailShowsTheMomentsTopic() {
         loginAs(PHONE_2, PASSWORD);
-        long workId = await(cb -> ChatRoomService3.getInstance().publishDynamic("Sunset at the beach", "", "", 0, 0L, "", "",
+        long workId = await(cb -> TopicRoomService.getInstance().publishDynamic("Sunset at the beach", "", "", 0, 0L, "", "",
                 0, "1", "Daily", cb));
         loginAs(PHONE_1, PASSWORD);
         RuDynamicDetailActivity detail = launch(RuDynamicDetailActivity.class,
@@ -156,7 +156,7 @@ public class MomentsJobTest extends PartyJobTestBase {
     @Test
     public void aCommentsRowShowsItsOwnReplies() {
         loginAs(PHONE_2, PASSWORD);
-        long workId = await(cb -> ChatRoomService3.getInstance().publishDynamic("Sunset at the beach", "", "", 0, 0L, "", "",
+        long workId = await(cb -> TopicRoomService.getInstance().publishDynamic("Sunset at the beach", "", "", 0, 0L, "", "",
                 0, "1", "Daily", cb));
         // the newest comment (shown first) has one reply, each older one three
         for (int i = 1; i <= 12; i++) {

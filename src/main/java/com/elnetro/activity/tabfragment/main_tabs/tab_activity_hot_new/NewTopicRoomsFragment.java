@@ -16,7 +16,7 @@ import com.elnetro.activity.tabfragment.lazy_fragment.LazyNewFragment;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.MessageEvent;
 import com.elnetro.domain.SSChatRoomTagModelDomain;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.utils.DensityUtils;
 
@@ -189,7 +189,7 @@ public class NewTopicRoomsFragment extends LazyNewFragment
         {
             final int requestOffset = offset;
             final int seq = ++requestSeq;
-            ChatRoomService3.getInstance().getTagRooms(roomTag.getRoomTagId(), offset, pageSize, new ResultCallback<List<ChatRoomInfoDomain>>()
+            TopicRoomService.getInstance().getTagRooms(roomTag.getRoomTagId(), offset, pageSize, new ResultCallback<List<ChatRoomInfoDomain>>()
             {
                 @Override
                 public void onSuccess(List<ChatRoomInfoDomain> entity)

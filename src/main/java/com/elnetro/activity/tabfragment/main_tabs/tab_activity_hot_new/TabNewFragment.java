@@ -19,7 +19,7 @@ import com.elnetro.activity.tabfragment.lazy_fragment.LazyFragment;
 import com.elnetro.adapter.FragmentListAdapter;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.SSChatRoomTagModelDomain;
-import com.elnetro.service.impl.ChatRoomService3;
+import com.elnetro.service.impl.TopicRoomService;
 import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.MyUtils;
@@ -163,7 +163,7 @@ public class TabNewFragment extends LazyFragment {
                 // The dialog is cancelled in both callbacks. A null room only dismisses it and
                 // enters nothing.
                 DialogHelper.showWaitingDialog(mActivity, "Loading...");
-                ChatRoomService3.getInstance().fetchFastMatchRoom(new ResultCallback<ChatRoomInfoDomain>() {
+                TopicRoomService.getInstance().fetchFastMatchRoom(new ResultCallback<ChatRoomInfoDomain>() {
                     @Override
                     public void onSuccess(ChatRoomInfoDomain chatRoomInfoDomain) {
                         DialogHelper.cancelWaitingDialog();
@@ -190,7 +190,7 @@ public class TabNewFragment extends LazyFragment {
      * leaves the count unchanged. This runs on every onResume.
      */
     public void refreshOnlineNum() {
-        ChatRoomService3.getInstance().fetchOnlineNum(new ResultCallback<Object>() {
+        TopicRoomService.getInstance().fetchOnlineNum(new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object resultDomain) {
                 if (resultDomain != null && resultDomain instanceof Map) {
@@ -254,7 +254,7 @@ public class TabNewFragment extends LazyFragment {
     }
 
     public void loadTags() {
-        ChatRoomService3.getInstance().fetchTags(new ResultCallback<List<SSChatRoomTagModelDomain>>() {
+        TopicRoomService.getInstance().fetchTags(new ResultCallback<List<SSChatRoomTagModelDomain>>() {
             @Override
             public void onSuccess(List<SSChatRoomTagModelDomain> result) {
                 // The fragment may be detached before the response arrives. In that case views and

@@ -25,18 +25,18 @@ import okhttp3.Response;
  * a moment. Every request signs the login key and its values, in the order they are sent, into the
  * checkSum header.
  */
-public class ChatRoomService3 {
+public class TopicRoomService {
 
-    private static ChatRoomService3 instance;
+    private static TopicRoomService instance;
 
-    private ChatRoomService3() {
+    private TopicRoomService() {
     }
 
-    public static ChatRoomService3 getInstance() {
+    public static TopicRoomService getInstance() {
         if (instance == null) {
-            synchronized (ChatRoomService3.class) {
+            synchronized (TopicRoomService.class) {
                 if (instance == null) {
-                    instance = new ChatRoomService3();
+                    instance = new TopicRoomService();
                 }
             }
         }
