@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Slot and diamond storm game endpoints, served by ForestServiceImpl2. The paths are built on
+ * Slot and diamond storm game endpoints, served by SlotGameServiceImpl. The paths are built on
  * ApiEndpoints.apiBaseUrl like ILudoService's. The beans are shared by the other betting games.
  */
 public interface IForestService {

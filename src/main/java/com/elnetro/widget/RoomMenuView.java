@@ -39,7 +39,7 @@ import com.elnetro.activity.ipresenter.GroupKRoomPresenter;
 import com.elnetro.domain.SSResSwitchInfoDomain;
 import com.elnetro.service.impl.ForestGameServiceImpl;
 import com.elnetro.service.impl.ForestServiceImpl;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.service.impl.ForestServiceImpl3;
 import com.elnetro.service.impl.GameServiceImpl;
 import com.elnetro.utils.DensityUtils;
@@ -190,7 +190,7 @@ public class RoomMenuView extends ScrollView {
                     MyUtils.disableViewTemporarily(v);
                     // Until the flag arrives, nothing is shown. The games dialog is closed at
                     // once, before the result comes back.
-                    ForestServiceImpl2.getInstance().queryFlag(new ResultCallback<Boolean>() {
+                    SlotGameServiceImpl.getInstance().queryFlag(new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean flag) {
                             // The public room connection is opened before the game dialog if it is

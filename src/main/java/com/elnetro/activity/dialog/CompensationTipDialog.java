@@ -16,7 +16,7 @@ import app.dialog.BaseDialog;
 
 import com.elnetro.R;
 import com.elnetro.Sheng;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
 
@@ -115,7 +115,7 @@ public class CompensationTipDialog extends BaseDialog {
                 // showing.
                 dismiss();
 
-                ForestServiceImpl2.getInstance().claimCompensation(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
+                SlotGameServiceImpl.getInstance().claimCompensation(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
                     @Override
                     public void onSuccess(Long result) {
                         // Only a result of exactly 1 counts as success. Any other value is

@@ -20,7 +20,7 @@ import com.elnetro.domain.MoneyDomain
 import com.elnetro.domain.StormAwardModel
 import com.elnetro.domain.StormAwardModel.AwardModel
 import com.elnetro.service.impl.AccountServiceImpl
-import com.elnetro.service.impl.ForestServiceImpl2
+import com.elnetro.service.impl.SlotGameServiceImpl
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
 import com.elnetro.utils.StringUtils2
@@ -169,7 +169,7 @@ class DiamondStormDialog(context: Context) : ResizableDialog(context, R.style.se
     }
 
     private fun loadPrices() {
-        ForestServiceImpl2.getInstance().getStormAward(object : ResultCallback<StormAwardModel?> {
+        SlotGameServiceImpl.getInstance().getStormAward(object : ResultCallback<StormAwardModel?> {
             override fun onSuccess(awardPrize: StormAwardModel?) {
                 if (awardPrize != null) {
                     // The tags keep the raw prices so startGame can deduct them without parsing
@@ -212,7 +212,7 @@ class DiamondStormDialog(context: Context) : ResizableDialog(context, R.style.se
         val roomId = if (roomIdString.isNullOrBlank()) 0L else roomIdString.toLong()
         // Cleared so a failed request cannot show the previous round's prizes.
         stormAward = null
-        ForestServiceImpl2.getInstance().getStormAwardByType(selectedCount, roomId, object : ResultCallback<StormAwardModel?> {
+        SlotGameServiceImpl.getInstance().getStormAwardByType(selectedCount, roomId, object : ResultCallback<StormAwardModel?> {
             override fun onSuccess(awardPrize: StormAwardModel?) {
                 if (awardPrize != null) {
                     if (awardPrize.code == 1) {
@@ -267,7 +267,7 @@ class DiamondStormDialog(context: Context) : ResizableDialog(context, R.style.se
     }
 
     private fun loadHistory() {
-        ForestServiceImpl2.getInstance().getAwardModels(object : ResultCallback<List<AwardModel>?> {
+        SlotGameServiceImpl.getInstance().getAwardModels(object : ResultCallback<List<AwardModel>?> {
             override fun onSuccess(datalsit: List<AwardModel>?) {
                 if (datalsit != null && !datalsit.isEmpty()) {
                     val size = datalsit.size

@@ -16,7 +16,7 @@ import app.dialog.BaseDialog;
 
 import com.elnetro.R;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
@@ -146,7 +146,7 @@ public class DiamondStormGameRanksDialog extends BaseDialog {
                 if (cachedDailyRanks != null) {
                     rankAdapter.setData(cachedDailyRanks);
                 } else {
-                    ForestServiceImpl2.getInstance().getDiamondStormRanksByKind(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
+                    SlotGameServiceImpl.getInstance().getDiamondStormRanksByKind(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> modes) {
                             cachedDailyRanks = modes;
@@ -177,7 +177,7 @@ public class DiamondStormGameRanksDialog extends BaseDialog {
                 if (cachedWeeklyRanks != null) {
                     rankAdapter.setData(cachedWeeklyRanks);
                 } else {
-                    ForestServiceImpl2.getInstance().getDiamondStormRanks(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
+                    SlotGameServiceImpl.getInstance().getDiamondStormRanks(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> modes) {
                             cachedWeeklyRanks = modes;

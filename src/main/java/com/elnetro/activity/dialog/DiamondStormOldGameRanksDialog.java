@@ -18,7 +18,7 @@ import app.dialog.BaseDialog;
 
 import com.elnetro.R;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.ImageLoader;
 import com.elnetro.utils.MyUtils;
@@ -142,7 +142,7 @@ public class DiamondStormOldGameRanksDialog extends BaseDialog {
                 // A cached list is reused without a new request until show() clears it again.
                 if (dailyRanks != null) rankAdapter.setData(dailyRanks);
                 else {
-                    ForestServiceImpl2.getInstance().getDiamondStormRanksPaged(1, 0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
+                    SlotGameServiceImpl.getInstance().getDiamondStormRanksPaged(1, 0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> beans) {
                             dailyRanks = beans;
@@ -170,7 +170,7 @@ public class DiamondStormOldGameRanksDialog extends BaseDialog {
                 weeklyRankView.setVisibility(View.VISIBLE);
                 if (weeklyRanks != null) rankAdapter.setData(weeklyRanks);
                 else {
-                    ForestServiceImpl2.getInstance().getDiamondStormRanksPaged(2, 0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
+                    SlotGameServiceImpl.getInstance().getDiamondStormRanksPaged(2, 0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.DiamondStormGameRanksRankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.DiamondStormGameRanksRankBean> beans) {
                             weeklyRanks = beans;

@@ -33,7 +33,7 @@ import com.elnetro.domain.MoneyDomain
 import com.elnetro.domain.StormAwardModel
 import com.elnetro.domain.StormAwardModel.AwardModel
 import com.elnetro.service.impl.AccountServiceImpl
-import com.elnetro.service.impl.ForestServiceImpl2
+import com.elnetro.service.impl.SlotGameServiceImpl
 import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
@@ -177,7 +177,7 @@ class DiamondStormSlotDialog(context: Context) :
         // Clears the previous round so updateResult shows nothing from it if this bet does not
         // return code 1.
         awardModel = null;
-        ForestServiceImpl2.getInstance().getStormAwardByCrId(
+        SlotGameServiceImpl.getInstance().getStormAwardByCrId(
             betCount,
             l,
             object : ResultCallback<StormAwardModel?> {
@@ -333,7 +333,7 @@ class DiamondStormSlotDialog(context: Context) :
     }
 
     private fun loadPrizeList(type: Int) {
-        ForestServiceImpl2.getInstance().getStormAwardInfo(object :
+        SlotGameServiceImpl.getInstance().getStormAwardInfo(object :
             ResultCallback<StormAwardModel?> {
             override fun onSuccess(model: StormAwardModel?) {
                 if (model != null) {
@@ -407,7 +407,7 @@ class DiamondStormSlotDialog(context: Context) :
     }
 
     private fun loadPrizeBanner() {
-        ForestServiceImpl2.getInstance().getAwardList(object :
+        SlotGameServiceImpl.getInstance().getAwardList(object :
             ResultCallback<List<AwardModel>?> {
             override fun onSuccess(awardList: List<AwardModel>?) {
                 if (awardList != null && !awardList.isEmpty()) {

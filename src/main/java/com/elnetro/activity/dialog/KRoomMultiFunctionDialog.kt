@@ -27,7 +27,7 @@ import com.elnetro.domain.SSResSwitchInfoDomain
 import com.elnetro.service.impl.ChatRoomServiceImpl
 import com.elnetro.service.impl.ForestGameServiceImpl
 import com.elnetro.service.impl.ForestServiceImpl
-import com.elnetro.service.impl.ForestServiceImpl2
+import com.elnetro.service.impl.SlotGameServiceImpl
 import com.elnetro.service.impl.ForestServiceImpl3
 import com.elnetro.service.impl.GameServiceImpl
 import com.elnetro.utils.DialogHelper
@@ -649,7 +649,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                     IntegralTaskDialog(context).show()
                 }
                 10 -> {
-                    ForestServiceImpl2.getInstance().queryFlag(object : ResultCallback<Boolean> {
+                    SlotGameServiceImpl.getInstance().queryFlag(object : ResultCallback<Boolean> {
                         override fun onSuccess(result: Boolean) {
                             if (!PublicRoomUtile.getInstance().isInRoom) {
                                 PublicRoomUtile.getInstance().connect()

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.ImageLoader;
@@ -112,7 +112,7 @@ public class SlotDataDialog extends ResizableDialog {
      * load-more states so the spinner never stays stuck, whether the request succeeds or fails.
      */
     private void loadRank() {
-        ForestServiceImpl2.getInstance().getRankList(dataOffset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
+        SlotGameServiceImpl.getInstance().getRankList(dataOffset, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
             @Override
             public void onSuccess(List<IForestService.RankBean> result) {
                 // An offset of 0 means a pull-to-refresh or the first load, so the page replaces
@@ -283,7 +283,7 @@ public class SlotDataDialog extends ResizableDialog {
     private void loadRecords() {
         // Same paging rules as loadRank: offset 0 replaces, other offsets append, and errors keep
         // the offset.
-        ForestServiceImpl2.getInstance().getRecords(dataOffset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
+        SlotGameServiceImpl.getInstance().getRecords(dataOffset, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
             @Override
             public void onSuccess(List<IForestService.RecordBean> result) {
                 if (dataOffset == 0) {

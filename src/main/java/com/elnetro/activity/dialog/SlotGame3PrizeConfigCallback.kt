@@ -2,7 +2,7 @@ package com.elnetro.activity.dialog
 
 import com.elnetro.domain.SlotGameConfigBean
 import com.elnetro.domain.SlotPrizeBean
-import com.elnetro.service.impl.ForestServiceImpl2
+import com.elnetro.service.impl.SlotGameServiceImpl
 import com.elnetro.widget.SlotPrizeV2View
 import callback.ResultCallback
 
@@ -32,7 +32,7 @@ class SlotGame3PrizeConfigCallback(private val state: Int, private val dialog: S
             }
 
             // Bet markers are refreshed with this same config in every state, including state 1.
-            ForestServiceImpl2.getInstance().getGameInfo(MyBetCallback(bean, dialog))
+            SlotGameServiceImpl.getInstance().getGameInfo(MyBetCallback(bean, dialog))
         }
     }
 

@@ -18,7 +18,7 @@ import com.elnetro.R;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.adapter.CommonViewHolder;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.utils.ImageLoader;
@@ -150,7 +150,7 @@ public class SlotGameBettingRecordDialog extends BaseDialog {
     }
 
     private void loadRecords() {
-        ForestServiceImpl2.getInstance().getHuntingResultExhibition(new ResultCallback<List<IForestService.HuntingResultExhibitionModel>>() {
+        SlotGameServiceImpl.getInstance().getHuntingResultExhibition(new ResultCallback<List<IForestService.HuntingResultExhibitionModel>>() {
             @Override
             public void onSuccess(List<IForestService.HuntingResultExhibitionModel> models) {
                 // A null list keeps the old records and hides the empty image. An empty list

@@ -34,7 +34,7 @@ import com.elnetro.domain.SlotResultBean
 import com.elnetro.domain.SystemBroadcastBean
 import com.elnetro.service.IForestService
 import com.elnetro.service.impl.AccountServiceImpl
-import com.elnetro.service.impl.ForestServiceImpl2
+import com.elnetro.service.impl.SlotGameServiceImpl
 import com.elnetro.utils.DensityUtils
 import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
@@ -479,7 +479,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
      * the same state therefore never restarts the timer.
      */
     private fun refreshGameState() {
-        ForestServiceImpl2.getInstance()
+        SlotGameServiceImpl.getInstance()
             .getGameState(object : ResultCallback<IForestService.GameSate> {
                 override fun onSuccess(data: IForestService.GameSate?) {
                     if (data != null && data.status != state) {
@@ -495,7 +495,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
     }
 
     private fun loadGameState(b: Boolean) {
-        ForestServiceImpl2.getInstance()
+        SlotGameServiceImpl.getInstance()
             .getGameInfo(SlotGame3InfoCallback(b, this))
     }
 
@@ -504,7 +504,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
      * is unchanged.
      */
     private fun fetchGameState() {
-        ForestServiceImpl2.getInstance()
+        SlotGameServiceImpl.getInstance()
             .getGameState(object : ResultCallback<IForestService.GameSate> {
                 override fun onSuccess(data: IForestService.GameSate?) {
                     if (data != null) {
@@ -587,7 +587,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
                 mMediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
                 mMediaPlayer?.start()
             }
-            ForestServiceImpl2.getInstance().getBettingResult(slotId, selectedCoinId, object : ResultCallback<Int> {
+            SlotGameServiceImpl.getInstance().getBettingResult(slotId, selectedCoinId, object : ResultCallback<Int> {
                 override fun onSuccess(data: Int?) {
                     // Server result codes. 1 means accepted, so the balance and the prize config
                     // with the bets on it are reloaded. Unlisted codes and null fall through to
@@ -637,7 +637,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
      * screen.
      */
     private fun loadWinners() {
-        ForestServiceImpl2.getInstance().getNameList(
+        SlotGameServiceImpl.getInstance().getNameList(
             0L,
             30L,
             object : ResultCallback<List<String>> {
@@ -657,14 +657,14 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
     }
 
     private fun loadPrizeConfig(type: Int) {
-        ForestServiceImpl2.getInstance().getSlotGameConfig(SlotGame3PrizeConfigCallback(type, this))
+        SlotGameServiceImpl.getInstance().getSlotGameConfig(SlotGame3PrizeConfigCallback(type, this))
     }
 
     /**
      * state is read when the callback runs, not when the request is made.
      */
     private fun loadSlotResult() {
-        ForestServiceImpl2.getInstance().getSlotResult(object : ResultCallback<SlotResultBean> {
+        SlotGameServiceImpl.getInstance().getSlotResult(object : ResultCallback<SlotResultBean> {
             override fun onSuccess(data: SlotResultBean?) {
                 if (state == 3) {
                     if (data != null) {
@@ -764,7 +764,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
      * already received.
      */
     private fun loadHuntingResult() {
-        ForestServiceImpl2.getInstance()
+        SlotGameServiceImpl.getInstance()
             .getHuntingResultModel(object : ResultCallback<IForestService.ForestHuntingResultModel>{
                 override fun onSuccess(data: IForestService.ForestHuntingResultModel?) {
                     if (data == null) return
@@ -983,7 +983,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
     }
 
     internal fun loadCoinConfig() {
-        ForestServiceImpl2.getInstance().getCoinConfigs(object : ResultCallback<List<IForestService.CoinConfig>> {
+        SlotGameServiceImpl.getInstance().getCoinConfigs(object : ResultCallback<List<IForestService.CoinConfig>> {
             override fun onSuccess(list: List<IForestService.CoinConfig>?) {
                 if (list != null && !list.isEmpty()) {
 
@@ -1123,7 +1123,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
      * initViews.
      */
     private fun loadTopRanks() {
-        ForestServiceImpl2.getInstance().getRankList(0, 3, object : ResultCallback<List<IForestService.RankBean>> {
+        SlotGameServiceImpl.getInstance().getRankList(0, 3, object : ResultCallback<List<IForestService.RankBean>> {
             override fun onSuccess(list: List<IForestService.RankBean>?) {
                 if (list != null && !list.isEmpty()) {
                     val size = list.size
@@ -1152,7 +1152,7 @@ class SlotGameDialog(context: Context, private val fromHistory: Boolean) :
     }
 
     fun loadHuntingRewards() {
-        ForestServiceImpl2.getInstance()
+        SlotGameServiceImpl.getInstance()
             .getForestHuntingList(object : ResultCallback<List<ForestHuntingDomain>> {
 
                 override fun onSuccess(domains: List<ForestHuntingDomain>?) {

@@ -24,7 +24,7 @@ import callback.ResultCallback;
 
 import com.elnetro.R;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.utils.ImageLoader;
@@ -169,7 +169,7 @@ public class SlotGameRanksDialog extends BaseDialog {
                 if (dailyRanks != null)
                     rankAdapter.setData(dailyRanks);
                 else {
-                    ForestServiceImpl2.getInstance().getRankPage(0, Integer.MAX_VALUE,
+                    SlotGameServiceImpl.getInstance().getRankPage(0, Integer.MAX_VALUE,
                             new ResultCallback<List<IForestService.RankBean>>() {
                                 @Override
                                 public void onSuccess(List<IForestService.RankBean> ranks) {
@@ -200,7 +200,7 @@ public class SlotGameRanksDialog extends BaseDialog {
                 if (weeklyRanks != null)
                     rankAdapter.setData(weeklyRanks);
                 else {
-                    ForestServiceImpl2.getInstance().getRankPage(0, Integer.MAX_VALUE,
+                    SlotGameServiceImpl.getInstance().getRankPage(0, Integer.MAX_VALUE,
                             new ResultCallback<List<IForestService.RankBean>>() {
                                 @Override
                                 public void onSuccess(List<IForestService.RankBean> ranks) {

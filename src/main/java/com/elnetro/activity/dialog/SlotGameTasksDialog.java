@@ -17,7 +17,7 @@ import callback.ResultCallback;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl2;
+import com.elnetro.service.impl.SlotGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.widget.RoundImageView;
@@ -87,7 +87,7 @@ public class SlotGameTasksDialog extends BaseDialog {
             public void onClick(View view) {
                 // The request is keyed by the current room id. aLong is unboxed for the
                 // comparison, so the callback must not deliver null.
-                ForestServiceImpl2.getInstance().queryCountByKey(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
+                SlotGameServiceImpl.getInstance().queryCountByKey(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
                     @Override
                     public void onSuccess(Long aLong) {
                        // Only a result of 1 counts as success. Any other value is shown after
@@ -122,7 +122,7 @@ public class SlotGameTasksDialog extends BaseDialog {
         compensationItem.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ForestServiceImpl2.getInstance().queryTimestampByKey(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
+                SlotGameServiceImpl.getInstance().queryTimestampByKey(Sheng.getRoomTempCache().getRoomId(), new ResultCallback<Long>() {
                     @Override
                     public void onSuccess(Long aLong) {
                         // The same rules as the fund row apply: 1 means success, and the value is
@@ -157,7 +157,7 @@ public class SlotGameTasksDialog extends BaseDialog {
     }
 
     private void refreshAssistantFund() {
-        ForestServiceImpl2.getInstance().getHuntingAssistantFund(new ResultCallback<IForestService.ForestHuntingAssistantFund>() {
+        SlotGameServiceImpl.getInstance().getHuntingAssistantFund(new ResultCallback<IForestService.ForestHuntingAssistantFund>() {
             @Override
             public void onSuccess(IForestService.ForestHuntingAssistantFund data) {
                 // A null result or an error leaves the button visibility unchanged.
@@ -180,7 +180,7 @@ public class SlotGameTasksDialog extends BaseDialog {
     }
 
     private void refreshCompensation() {
-        ForestServiceImpl2.getInstance().getHuntingResultModel(new ResultCallback<IForestService.ForestHuntingResultModel>() {
+        SlotGameServiceImpl.getInstance().getHuntingResultModel(new ResultCallback<IForestService.ForestHuntingResultModel>() {
             @Override
             public void onSuccess(IForestService.ForestHuntingResultModel data) {
                 if(data != null){

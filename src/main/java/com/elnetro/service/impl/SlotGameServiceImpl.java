@@ -24,9 +24,9 @@ import okhttp3.Response;
  * form parameters, in the same order. If a parameter is added, dropped or reordered without making
  * the same change to the checksum, the header no longer matches the body.
  */
-public class ForestServiceImpl2 implements IForestService {
+public class SlotGameServiceImpl implements IForestService {
 
-    private static ForestServiceImpl2 instance;
+    private static SlotGameServiceImpl instance;
     /**
      * Reads the current user's login key on every call. Each request calls this twice, once for
      * the checksum and once for the "loginKey" parameter, so both values are taken at the time of
@@ -42,9 +42,9 @@ public class ForestServiceImpl2 implements IForestService {
      */
     public static IForestService getInstance() {
         if (instance == null) {
-            synchronized(ForestServiceImpl2.class) {
+            synchronized(SlotGameServiceImpl.class) {
                 if (instance == null) {
-                    instance = new ForestServiceImpl2();
+                    instance = new SlotGameServiceImpl();
                 }
             }
         }
@@ -55,7 +55,7 @@ public class ForestServiceImpl2 implements IForestService {
     /**
      * Private, so getInstance is the only way to obtain this service.
      */
-    private ForestServiceImpl2() {
+    private SlotGameServiceImpl() {
         super();
     }
 
