@@ -11,7 +11,7 @@ import com.elnetro.service.IForestService;
 import java.util.List;
 
 /**
- * Greedy game endpoints, served by ForestServiceImpl3. The paths are built on
+ * Greedy game endpoints, served by GreedyGameServiceImpl. The paths are built on
  * ApiEndpoints.apiBaseUrl like ILudoService's.
  */
 public interface ForestApi {

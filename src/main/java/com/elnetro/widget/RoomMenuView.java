@@ -40,7 +40,7 @@ import com.elnetro.domain.SSResSwitchInfoDomain;
 import com.elnetro.service.impl.ForestGameServiceImpl;
 import com.elnetro.service.impl.ForestServiceImpl;
 import com.elnetro.service.impl.SlotGameServiceImpl;
-import com.elnetro.service.impl.ForestServiceImpl3;
+import com.elnetro.service.impl.GreedyGameServiceImpl;
 import com.elnetro.service.impl.GameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
@@ -379,7 +379,7 @@ public class RoomMenuView extends ScrollView {
             case 23:
                 itemView.setOnClickListener(v -> {
                     MyUtils.disableViewTemporarily(v);
-                    ForestServiceImpl3.getInstance().loadBoolStatus(new ResultCallback<Boolean>() {
+                    GreedyGameServiceImpl.getInstance().loadBoolStatus(new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean flag) {
                             if (!PublicRoomUtile.getInstance().isInRoom()) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl3;
+import com.elnetro.service.impl.GreedyGameServiceImpl;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.ImageLoader;
@@ -103,7 +103,7 @@ public class GreedyDataDialog extends ResizableDialog {
 
     private void loadRanks() {
         // Asks for pageSize rows starting at loadedCount.
-        ForestServiceImpl3.getInstance().loadRankList(loadedCount, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
+        GreedyGameServiceImpl.getInstance().loadRankList(loadedCount, pageSize, new ResultCallback<List<IForestService.RankBean>>() {
             @Override
             public void onSuccess(List<IForestService.RankBean> data) {
                 // Offset 0 means a first load or a pull-to-refresh, so the list is replaced.
@@ -260,7 +260,7 @@ public class GreedyDataDialog extends ResizableDialog {
     }
 
     private void loadRecords() {
-        ForestServiceImpl3.getInstance().loadRecords(loadedCount, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
+        GreedyGameServiceImpl.getInstance().loadRecords(loadedCount, pageSize, new ResultCallback<List<IForestService.RecordBean>>() {
             @Override
             public void onSuccess(List<IForestService.RecordBean> data) {
                 if (loadedCount == 0) {

@@ -18,7 +18,7 @@ import com.elnetro.R;
 import com.elnetro.adapter.BaseListAdapter;
 import com.elnetro.adapter.CommonViewHolder;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl3;
+import com.elnetro.service.impl.GreedyGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.utils.ImageLoader;
@@ -151,7 +151,7 @@ public class GreedyGameBettingRecordDialog extends BaseDialog {
     }
 
     private void loadRecords() {
-        ForestServiceImpl3.getInstance().loadHuntingResults(new ResultCallback<List<IForestService.HuntingResultExhibitionModel>>() {
+        GreedyGameServiceImpl.getInstance().loadHuntingResults(new ResultCallback<List<IForestService.HuntingResultExhibitionModel>>() {
             @Override
             public void onSuccess(List<IForestService.HuntingResultExhibitionModel> models) {
                 // A null list keeps the old records and hides the empty image. An empty list

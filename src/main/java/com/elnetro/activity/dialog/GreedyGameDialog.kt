@@ -31,7 +31,7 @@ import com.elnetro.domain.SlotResultBean
 import com.elnetro.domain.SystemBroadcastBean
 import com.elnetro.service.IForestService
 import com.elnetro.service.impl.AccountServiceImpl
-import com.elnetro.service.impl.ForestServiceImpl3
+import com.elnetro.service.impl.GreedyGameServiceImpl
 import com.elnetro.utils.GradientDrawableBuilder
 import com.elnetro.utils.ImageLoader
 import com.elnetro.utils.MyUtils
@@ -680,7 +680,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun loadCoinConfigs() {
-        ForestServiceImpl3.getInstance().loadCoinConfigs(object : ResultCallback<List<IForestService.CoinConfig>> {
+        GreedyGameServiceImpl.getInstance().loadCoinConfigs(object : ResultCallback<List<IForestService.CoinConfig>> {
             override fun onSuccess(list: List<IForestService.CoinConfig>?) {
                 if (list == null || list.isEmpty()) {
                     return
@@ -772,11 +772,11 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun refreshGameInfo(coinConfigRelevant: Boolean) {
-        ForestServiceImpl3.getInstance().loadGameInfo(GameInfoCallback(coinConfigRelevant, this))
+        GreedyGameServiceImpl.getInstance().loadGameInfo(GameInfoCallback(coinConfigRelevant, this))
     }
 
     private fun loadGameConfig(addState: Int) {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadSlotConfig(GameConfigCallback(addState, this))
     }
 
@@ -800,7 +800,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun loadSlotResult() {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadSlotResult(object : ResultCallback<SlotResultBean> {
                 override fun onSuccess(resultBean: SlotResultBean?) {
                     // The branch follows the state when the reply arrives, not when it was
@@ -916,7 +916,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun showHuntingResult() {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadHuntingResult(object : ResultCallback<IForestService.ForestHuntingResultModel> {
                 override fun onSuccess(
                     forestHuntingResultModel: IForestService.ForestHuntingResultModel?
@@ -966,7 +966,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
 
 
     private fun syncGameState() {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadGameState(object : ResultCallback<IForestService.GameSate> {
                 override fun onSuccess(result: IForestService.GameSate?) {
                     // Same rule as the broadcast handler: an unchanged status leaves the running
@@ -994,7 +994,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
             mediaPlayer = MediaPlayer.create(context, R.raw.slot_game_betting)
             mediaPlayer?.start()
         }
-        ForestServiceImpl3.getInstance().submitBet(
+        GreedyGameServiceImpl.getInstance().submitBet(
             coinAmount,
             selectedCoinId,
             object : ResultCallback<Int> {
@@ -1038,7 +1038,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     fun loadHistory() {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadHuntingList(object : ResultCallback<List<ForestHuntingDomain>> {
                 override fun onSuccess(list: List<ForestHuntingDomain>?) {
                     if (list == null) {
@@ -1053,7 +1053,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun loadRanks() {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadRankList(0, 3, object :
                 ResultCallback<List<IForestService.RankBean>> {
                 override fun onSuccess(rankBeans: List<IForestService.RankBean>?) {
@@ -1103,7 +1103,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun loadRecentResults() {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadPagedIds(
                 0L,
                 30L,
@@ -1282,7 +1282,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
     }
 
     private fun loadGameState() {
-        ForestServiceImpl3.getInstance()
+        GreedyGameServiceImpl.getInstance()
             .loadGameState(object : ResultCallback<IForestService.GameSate> {
                 override fun onSuccess(result: IForestService.GameSate?) {
                     if (result == null) {
@@ -1343,7 +1343,7 @@ class GreedyGameDialog(context: Context, private val gameStarted: Boolean) :
                 }
             }
 
-            ForestServiceImpl3.getInstance().loadGameInfo(GameInfoBindCallback(gameConfigBean, mDialog))
+            GreedyGameServiceImpl.getInstance().loadGameInfo(GameInfoBindCallback(gameConfigBean, mDialog))
         }
 
         override fun onError(e: Exception?) {

@@ -21,7 +21,7 @@ import app.dialog.BaseDialog;
 
 import com.elnetro.R;
 import com.elnetro.service.IForestService;
-import com.elnetro.service.impl.ForestServiceImpl3;
+import com.elnetro.service.impl.GreedyGameServiceImpl;
 import com.elnetro.utils.DensityUtils;
 import com.elnetro.utils.GradientDrawableBuilder;
 import com.elnetro.utils.ImageLoader;
@@ -143,7 +143,7 @@ public class GreedyGameRanksDialog extends BaseDialog {
                 else {
                     // Page 0 with Integer.MAX_VALUE as the size asks for the whole ranking in one
                     // request.
-                    ForestServiceImpl3.getInstance().loadRankPage(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    GreedyGameServiceImpl.getInstance().loadRankPage(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> ranks) {
                             dailyRanks = ranks;
@@ -173,7 +173,7 @@ public class GreedyGameRanksDialog extends BaseDialog {
                 // Same caching rule as the daily tab, but this tab loads through loadRankList.
                 if (weeklyRanks != null) {rankAdapter.setData(weeklyRanks); }
                 else {
-                    ForestServiceImpl3.getInstance().loadRankList(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    GreedyGameServiceImpl.getInstance().loadRankList(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> ranks) {
                             weeklyRanks = ranks;

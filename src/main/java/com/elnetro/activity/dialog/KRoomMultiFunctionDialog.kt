@@ -28,7 +28,7 @@ import com.elnetro.service.impl.ChatRoomServiceImpl
 import com.elnetro.service.impl.ForestGameServiceImpl
 import com.elnetro.service.impl.ForestServiceImpl
 import com.elnetro.service.impl.SlotGameServiceImpl
-import com.elnetro.service.impl.ForestServiceImpl3
+import com.elnetro.service.impl.GreedyGameServiceImpl
 import com.elnetro.service.impl.GameServiceImpl
 import com.elnetro.utils.DialogHelper
 import com.elnetro.utils.ImageLoader
@@ -594,7 +594,7 @@ class KRoomMultiFunctionDialog(kRoomPresenter: GroupKRoomPresenter?, context: Co
                     })
                 }
                 23 -> {
-                    ForestServiceImpl3.getInstance().loadBoolStatus(object : ResultCallback<Boolean> {
+                    GreedyGameServiceImpl.getInstance().loadBoolStatus(object : ResultCallback<Boolean> {
                         override fun onSuccess(result: Boolean) {
                             if (!PublicRoomUtile.getInstance().isInRoom) {
                                 PublicRoomUtile.getInstance().connect()

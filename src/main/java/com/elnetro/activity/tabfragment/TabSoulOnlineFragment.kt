@@ -23,7 +23,7 @@ import com.elnetro.adapter.ViewBindingAdapter
 import com.elnetro.databinding.MatchStarOnlineItemBinding
 import com.elnetro.domain.SSMakingFriendModel
 import com.elnetro.service.impl.ForestServiceImpl
-import com.elnetro.service.impl.ForestServiceImpl3
+import com.elnetro.service.impl.GreedyGameServiceImpl
 import com.elnetro.service.impl.RecommendServiceImpl
 import com.elnetro.service.impl.SocialServiceImpl
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout
@@ -303,7 +303,7 @@ class TabSoulOnlineFragment : BaseFragment() {
     }
 
     private fun showGame1Dialog(view: View) {
-        ForestServiceImpl3.getInstance().loadBoolStatus(object : ResultCallback<Boolean> {
+        GreedyGameServiceImpl.getInstance().loadBoolStatus(object : ResultCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
                 // The callback can arrive after the fragment is detached, when no dialog should be
                 // shown.

@@ -25,25 +25,25 @@ import okhttp3.Response;
  * changing the checksum arguments too. Results reach the ResultCallback only from inside the
  * response callbacks, never synchronously from these methods.
  */
-public class ForestServiceImpl3 implements ForestApi {
+public class GreedyGameServiceImpl implements ForestApi {
 
-    private static ForestServiceImpl3 instance;
+    private static GreedyGameServiceImpl instance;
 
     /**
      * Creates the instance on the first call and returns that same object on every later call.
      */
     public static ForestApi getInstance(){
         if (instance == null) {
-            synchronized (ForestServiceImpl3.class){
+            synchronized (GreedyGameServiceImpl.class){
                 if (instance == null) {
-                    instance = new ForestServiceImpl3();
+                    instance = new GreedyGameServiceImpl();
                 }
             }
         }
         return instance;
     }
 
-    private ForestServiceImpl3() {
+    private GreedyGameServiceImpl() {
     }
 
     /**
