@@ -9,6 +9,7 @@ import android.media.ExifInterface;
 import callback.CompressCallback;
 
 import io.reactivex.functions.Consumer;
+import me.shaohui.advancedluban.Luban;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -74,14 +75,14 @@ public final class ImageUtils {
      * 用luban第三方库做图片压缩
      */
     public static void compressImage(Context context, String fullPictureFile, String targetDir, final CompressCallback callback) {
-        me.shaohui.advancedluban.llI11IIIll1 luban = me.shaohui.advancedluban.llI11IIIll1.IlIIIIl1l1l1l(context, new File(fullPictureFile));
-        luban.IllllllI1llI1(3);
+        Luban luban = Luban.compress(context, new File(fullPictureFile));
+        luban.putGear(Luban.THIRD_GEAR);
         File rFile = new File(targetDir);
         // 目标目录存在或可创建时，压缩结果放到目标目录
         if (rFile.isDirectory() || rFile.mkdirs()) {
-            luban.Illl1llllII1(rFile);
+            luban.setCacheDir(rFile);
         }
-        luban.llI11IIIll1()
+        luban.asListObservable()
                 .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> fileList) throws Exception {

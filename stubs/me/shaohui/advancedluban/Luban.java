@@ -1,4 +1,4 @@
-// Stand-in for AdvancedLuban's Luban (me.shaohui.advancedluban), under the class and member names the app's callers use: compresses an image file with Bitmap.
+// Stand-in for AdvancedLuban's Luban (me.shaohui.advancedluban): compresses an image file with Bitmap.
 package me.shaohui.advancedluban;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * side fits the gear's limit and written at the gear's quality into the cache folder.
  * {@link #FIRST_GEAR} gives the smallest files; {@link #THIRD_GEAR} (the default) keeps more detail.
  */
-public class llI11IIIll1 {
+public class Luban {
 
     public static final int FIRST_GEAR = 1;
     public static final int THIRD_GEAR = 3;
@@ -31,24 +31,24 @@ public class llI11IIIll1 {
     private File cacheDir;
     private int gear = THIRD_GEAR;
 
-    private llI11IIIll1(Context context, File source) {
+    private Luban(Context context, File source) {
         this.source = source;
         this.cacheDir = new File(context.getCacheDir(), "luban_disk_cache");
     }
 
     /** Starts a compression of {@code file}. */
-    public static llI11IIIll1 IlIIIIl1l1l1l(Context context, File file) {
-        return new llI11IIIll1(context, file);
+    public static Luban compress(Context context, File file) {
+        return new Luban(context, file);
     }
 
     /** Sets the gear: {@link #FIRST_GEAR} or {@link #THIRD_GEAR}. */
-    public llI11IIIll1 IllllllI1llI1(int gear) {
+    public Luban putGear(int gear) {
         this.gear = gear;
         return this;
     }
 
     /** Sets the folder the compressed file is written to. */
-    public llI11IIIll1 Illl1llllII1(File dir) {
+    public Luban setCacheDir(File dir) {
         this.cacheDir = dir;
         return this;
     }
@@ -57,7 +57,7 @@ public class llI11IIIll1 {
      * The compression as an Observable: it runs on an io thread and delivers the list of
      * compressed files (here one) on the main thread, or the error.
      */
-    public Observable<List<File>> llI11IIIll1() {
+    public Observable<List<File>> asListObservable() {
         return Observable.fromCallable(new Callable<List<File>>() {
             @Override
             public List<File> call() throws IOException {
