@@ -1,5 +1,6 @@
 package com.elnetro.utils
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ import com.elnetro.service.ChatRoomCallback
 import com.elnetro.service.impl.ChatRoomNotifierImpl
 import com.elnetro.service.impl.ChatRoomServiceImpl
 import com.elnetro.widget.ludo.LudoManager
-import com.yanzhenjie.permission.llI11IIIll1
+import com.yanzhenjie.permission.AndPermission
 import io.agora.rtc.RtcEngine
 import org.greenrobot.eventbus.EventBus
 import app.voice.EngineEventHandler
@@ -215,14 +216,14 @@ class RoomManager private constructor() {
             getRtcEngine3()!!.setClientRole(2)
         } else {
             // Becoming a broadcaster needs the recording permission
-            llI11IIIll1.IIll1l11lI1I(activity).IlIIIIl1l1l1l("android.permission.RECORD_AUDIO")
-                .llI11IIIll1 { context, data, executor -> executor.execute() }
-                .I1llI111l1 { data -> getRtcEngine3()!!.setClientRole(1) }
-                .IllllllI1llI1 { data ->
+            AndPermission.with(activity).permission(Manifest.permission.RECORD_AUDIO)
+                .rationale { context, data, executor -> executor.execute() }
+                .onGranted { data -> getRtcEngine3()!!.setClientRole(1) }
+                .onDenied { data ->
                     if (data != null && !data.isEmpty()) {
                         // This runs only for a non-empty list. Depending on the check, it shows
                         // the permission dialog or sets role 1 and posts event 2035.
-                        if (llI11IIIll1.llI11IIIll1(activity, data)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, data)) {
                             DialogHelper.showNoInquiryPermissionDialog(
                                 activity,
                                 activity.getString(R.string.this_function_requires_system_recording_permission)

@@ -1,4 +1,4 @@
-// Stand-in for AndPermission (com.yanzhenjie.permission), under the class and member names the app's callers use: requests runtime permissions and reports granted or denied.
+// Stand-in for AndPermission (com.yanzhenjie.permission): requests runtime permissions and reports granted or denied.
 package com.yanzhenjie.permission;
 
 import android.app.Activity;
@@ -15,12 +15,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * {@link #IIll1l11lI1I(Activity)} starts a request: with every permission already granted, the
+ * {@link #with(Activity)} starts a request: with every permission already granted, the
  * granted action runs; else the rationale (when set) may continue or cancel, and the system asks
  * the user through a hidden fragment of the activity. The actions run on the main thread with the
  * permissions concerned.
  */
-public final class llI11IIIll1 {
+public final class AndPermission {
 
     /** Shown before asking; call {@link RequestExecutor#execute()} to ask, cancel() to give up. */
     public interface Rationale {
@@ -37,11 +37,11 @@ public final class llI11IIIll1 {
         void cancel();
     }
 
-    private llI11IIIll1() {
+    private AndPermission() {
     }
 
     /** A request from {@code activity}. */
-    public static Request IIll1l11lI1I(Activity activity) {
+    public static Request with(Activity activity) {
         return new Request(activity);
     }
 
@@ -49,7 +49,7 @@ public final class llI11IIIll1 {
      * Whether some of the permissions are denied for good: denied, and the system would not ask
      * again ("don't ask again").
      */
-    public static boolean llI11IIIll1(Activity activity, List<String> permissions) {
+    public static boolean hasAlwaysDeniedPermission(Activity activity, List<String> permissions) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
@@ -74,25 +74,25 @@ public final class llI11IIIll1 {
         }
 
         /** The permissions to request. */
-        public Request IlIIIIl1l1l1l(String... permissions) {
+        public Request permission(String... permissions) {
             this.permissions.addAll(Arrays.asList(permissions));
             return this;
         }
 
         /** The rationale. */
-        public Request llI11IIIll1(Rationale rationale) {
+        public Request rationale(Rationale rationale) {
             this.rationale = rationale;
             return this;
         }
 
         /** The action when all are granted. */
-        public Request I1llI111l1(Action granted) {
+        public Request onGranted(Action granted) {
             this.granted = granted;
             return this;
         }
 
         /** The action when some are denied; it gets the denied ones. */
-        public Request IllllllI1llI1(Action denied) {
+        public Request onDenied(Action denied) {
             this.denied = denied;
             return this;
         }
@@ -167,7 +167,7 @@ public final class llI11IIIll1 {
 
     /** Asks the system for the permissions and removes itself when the answer comes. */
     public static final class PermissionFragment extends Fragment {
-        static final String TAG = "llI11IIIll1.PermissionFragment";
+        static final String TAG = "AndPermission.PermissionFragment";
         Request request;
         String[] asked;
 
