@@ -1,11 +1,11 @@
-// Stand-in for the fuzzy background library (com.qzs.android.fuzzybackgroundlibrary), under the class and member names the app's callers use: blurs a bitmap.
+// Stand-in for the fuzzy background library's Fuzzy_Background (com.qzs.android.fuzzybackgroundlibrary): blurs a bitmap.
 package com.qzs.android.fuzzybackgroundlibrary;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * Blurs a bitmap: {@code Illl1llllII1(context).llI11IIIll1(bitmap).I1llI111l1(radius).IlIIIIl1l1l1l()}
+ * Blurs a bitmap: {@code with(context).bitmap(bitmap).radius(radius).blur()}
  * gives a blurred copy (three box-blur passes of the radius, close to a Gaussian blur).
  */
 public final class Fuzzy_Background {
@@ -17,24 +17,24 @@ public final class Fuzzy_Background {
     }
 
     /** Starts a blur. */
-    public static Fuzzy_Background Illl1llllII1(Context context) {
+    public static Fuzzy_Background with(Context context) {
         return new Fuzzy_Background();
     }
 
     /** The bitmap to blur. */
-    public Fuzzy_Background llI11IIIll1(Bitmap bitmap) {
+    public Fuzzy_Background bitmap(Bitmap bitmap) {
         this.source = bitmap;
         return this;
     }
 
     /** The blur radius in pixels. */
-    public Fuzzy_Background I1llI111l1(int radius) {
+    public Fuzzy_Background radius(int radius) {
         this.radius = radius;
         return this;
     }
 
     /** The blurred copy. */
-    public Bitmap IlIIIIl1l1l1l() {
+    public Bitmap blur() {
         int w = source.getWidth();
         int h = source.getHeight();
         int[] pixels = new int[w * h];

@@ -91,10 +91,10 @@ public class PosterShareView extends FrameLayout {
                 posterImageView.setImageDrawable(new BitmapDrawable(bitmap));
 
                 // 设置背景模糊图片
-                Bitmap backBitmap = Fuzzy_Background.Illl1llllII1(getContext())
-                        .llI11IIIll1(bitmap)
-                        .I1llI111l1(15)
-                        .IlIIIIl1l1l1l();
+                Bitmap backBitmap = Fuzzy_Background.with(getContext())
+                        .bitmap(bitmap)
+                        .radius(15)
+                        .blur();
                 backgroundView.setImageBitmap(backBitmap);
             }
 
