@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.activity.dialog.HelpDialog
@@ -325,23 +326,23 @@ class PPActivityPosterActivity : PPBaseActivity() {
     private fun onEndTimeClick() {
         val currentDate = Calendar.getInstance()
         currentDate.time = Date()
-        val pvTime = r0.llI11IIIll1(currentActivity) { date, v ->
+        val pvTime = TimePickerBuilder(currentActivity) { date, v ->
             onEndTimeSelected(date, v)
         }
-            .IIlI1I1lllI(booleanArrayOf(true, true, true, true, true, false))
-            .I1llI111l1(" ")
-            .llI1lIIl11(currentActivity.getString(R.string.confirm))
-            .IllllllI1llI1(15)
-            .IlIIIIl1l1l1l(true)
-            .IIll1l11lI1I(false)
-            .ll1lI1I11l1(currentDate, null)
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .setCancelText(" ")
+            .setSubmitText(currentActivity.getString(R.string.confirm))
+            .setContentTextSize(15)
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setRangDate(currentDate, null)
         if (Sheng.instance.isRtlLayout) {
-            pvTime.Illl1llllII1("", "-", "-", "", ":", "")
+            pvTime.setLabel("", "-", "-", "", ":", "")
         } else {
-            pvTime.Illl1llllII1("-", "-", "", ":", "", "")
+            pvTime.setLabel("-", "-", "", ":", "", "")
         }
         // Nothing is stored until the user confirms. onEndTimeSelected then sets endTime.
-        pvTime.llI11IIIll1().IIlI1II1I1ll1()
+        pvTime.build().show()
     }
 
     private fun onCreateActivityClick() {
@@ -397,22 +398,22 @@ class PPActivityPosterActivity : PPBaseActivity() {
     private fun onStartTimeClick() {
         val currentDate = Calendar.getInstance()
         currentDate.time = Date()
-        val pvTime = r0.llI11IIIll1(currentActivity) { date, v ->
+        val pvTime = TimePickerBuilder(currentActivity) { date, v ->
             onStartTimeSelected(date, v)
         }
-            .IIlI1I1lllI(booleanArrayOf(true, true, true, true, true, false))
-            .I1llI111l1(" ")
-            .llI1lIIl11(currentActivity.getString(R.string.confirm))
-            .IllllllI1llI1(15)
-            .IlIIIIl1l1l1l(true)
-            .IIll1l11lI1I(false)
-            .ll1lI1I11l1(currentDate, null)
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .setCancelText(" ")
+            .setSubmitText(currentActivity.getString(R.string.confirm))
+            .setContentTextSize(15)
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setRangDate(currentDate, null)
         if (Sheng.instance.isRtlLayout) {
-            pvTime.Illl1llllII1("", "-", "-", "", ":", "")
+            pvTime.setLabel("", "-", "-", "", ":", "")
         } else {
-            pvTime.Illl1llllII1("-", "-", "", ":", "", "")
+            pvTime.setLabel("-", "-", "", ":", "", "")
         }
-        pvTime.llI11IIIll1().IIlI1II1I1ll1()
+        pvTime.build().show()
     }
 
     fun showLanguageDialog() {
