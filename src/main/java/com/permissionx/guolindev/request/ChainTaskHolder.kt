@@ -2,8 +2,10 @@ package com.permissionx.guolindev.request
 
 /**
  * 链任务持有类
+ *
+ * Same as ChainTaskHolderCopy; nothing in the app or PermissionX uses either.
  */
-class ll1lI1I11l1(
+class ChainTaskHolder(
     private val pb: PermissionBuilder,
     private val chainTask: ChainTask
 )

@@ -6,11 +6,14 @@ import android.provider.Settings
 
 /**
  * 修改系统设置（WRITE_SETTINGS）权限申请任务
+ *
+ * The same task as PermissionX's own RequestWriteSettingsPermission (that name is taken by the
+ * library's class in this package); nothing in the app uses this one.
  */
-internal class llI11I11lllI(permissionBuilder: PermissionBuilder) : BaseTask(permissionBuilder) {
+internal class WriteSettingsPermissionTask(permissionBuilder: PermissionBuilder) : BaseTask(permissionBuilder) {
     override fun requestAgain(permissions: List<String>) {
         pb.apply {
-            requestWriteSettingsPermissionNow(this@llI11I11lllI)
+            requestWriteSettingsPermissionNow(this@WriteSettingsPermissionTask)
         }
     }
 
@@ -22,7 +25,7 @@ internal class llI11I11lllI(permissionBuilder: PermissionBuilder) : BaseTask(per
                 // the device and targetSdkVersion at M or above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSdkVersion >= Build.VERSION_CODES.M) {
                     if (Settings.System.canWrite(activity)) {
-                        this@llI11I11lllI.finish()
+                        this@WriteSettingsPermissionTask.finish()
                         return
                     }
                     val writeSettingList = listOf<String>(Manifest.permission.WRITE_SETTINGS)
@@ -35,7 +38,7 @@ internal class llI11I11lllI(permissionBuilder: PermissionBuilder) : BaseTask(per
                             explainReasonCallback?.onExplainReason(explainScope, writeSettingList)
                         }
                     } else {
-                        this@llI11I11lllI.finish()
+                        this@WriteSettingsPermissionTask.finish()
                     }
 
                 } else {
@@ -43,10 +46,10 @@ internal class llI11I11lllI(permissionBuilder: PermissionBuilder) : BaseTask(per
                     // grantedPermissions and out of specialPermissions before the chain continues.
                     grantedPermissions.add(Manifest.permission.WRITE_SETTINGS)
                     specialPermissions.remove(Manifest.permission.WRITE_SETTINGS)
-                    this@llI11I11lllI.finish()
+                    this@WriteSettingsPermissionTask.finish()
                 }
             } else {
-                this@llI11I11lllI.finish()
+                this@WriteSettingsPermissionTask.finish()
             }
         }
     }
