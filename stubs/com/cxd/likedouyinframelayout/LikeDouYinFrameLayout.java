@@ -15,13 +15,13 @@ import android.widget.FrameLayout;
  */
 public class LikeDouYinFrameLayout extends FrameLayout {
 
-    /** Told when the panel has been dragged closed; its method carries the name the callers use. */
-    public interface IIll1l11lI1I {
-        void llI11IIIll1();
+    /** Told when the panel has been dragged closed. */
+    public interface OnCloseListener {
+        void onClose();
     }
 
     private final int touchSlop;
-    private IIll1l11lI1I onCloseListener;
+    private OnCloseListener onCloseListener;
     private float downY;
     private boolean dragging;
 
@@ -34,7 +34,7 @@ public class LikeDouYinFrameLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnCloseListener(IIll1l11lI1I listener) {
+    public void setOnCloseListener(OnCloseListener listener) {
         this.onCloseListener = listener;
     }
 
@@ -75,7 +75,7 @@ public class LikeDouYinFrameLayout extends FrameLayout {
                             animate().setListener(null);
                             setTranslationY(0);
                             if (onCloseListener != null) {
-                                onCloseListener.llI11IIIll1();
+                                onCloseListener.onClose();
                             }
                         }
                     }).start();

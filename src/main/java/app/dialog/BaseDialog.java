@@ -135,9 +135,9 @@ public abstract class BaseDialog extends Dialog {
         if (contentView != null) {
             // LikeDouYinFrameLayout content gets a close callback that dismisses the dialog.
             if (this.contentView instanceof LikeDouYinFrameLayout) {
-                ((LikeDouYinFrameLayout) this.contentView).setOnCloseListener(new LikeDouYinFrameLayout.IIll1l11lI1I() {
+                ((LikeDouYinFrameLayout) this.contentView).setOnCloseListener(new LikeDouYinFrameLayout.OnCloseListener() {
                     @Override
-                    public void llI11IIIll1() {
+                    public void onClose() {
                         dismiss();
                     }
                 });

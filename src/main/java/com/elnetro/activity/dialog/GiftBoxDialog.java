@@ -325,9 +325,9 @@ public class GiftBoxDialog extends ResizableDialog implements View.OnClickListen
          // The close listener is attached only when the inflated root is this frame layout type,
          // otherwise no listener is set.
          if (view instanceof LikeDouYinFrameLayout) {
-            ((LikeDouYinFrameLayout) view).setOnCloseListener(new LikeDouYinFrameLayout.IIll1l11lI1I() {
+            ((LikeDouYinFrameLayout) view).setOnCloseListener(new LikeDouYinFrameLayout.OnCloseListener() {
                 @Override
-                public void llI11IIIll1() {
+                public void onClose() {
                     dismiss();
                 }
             });
