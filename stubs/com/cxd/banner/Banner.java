@@ -180,19 +180,9 @@ public class Banner extends FrameLayout {
         start();
     }
 
-    /** {@link #start()}. */
-    public void I1IlIl1l11() {
-        start();
-    }
-
     public void stop() {
         playing = false;
         handler.removeCallbacks(next);
-    }
-
-    /** {@link #stop()}. */
-    public void l1lI11I1II1() {
-        stop();
     }
 
     @Override

@@ -188,7 +188,7 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
                     // The room id is passed as a string for the page click listeners.
                     Banner banner = createBanner(bannerImageList, "" + item.getCrId());
                     holder.coverLayout.addView(banner);
-                    banner.I1IlIl1l11();
+                    banner.start();
                 } else {
                     ImageView coverImageView = createRoundImageView();
                     holder.coverLayout.addView(coverImageView);
@@ -350,7 +350,7 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
         if (holder instanceof HotRoomViewHolder && ((HotRoomViewHolder) holder).coverLayout.getChildCount() > 0) {
             View child = ((HotRoomViewHolder) holder).coverLayout.getChildAt(0);
             if (child instanceof Banner) {
-                ((Banner) child).I1IlIl1l11();
+                ((Banner) child).start();
             } else if (child instanceof ExoVideoView) {
                 ((ExoVideoView) child).start();
             }
@@ -371,7 +371,7 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
         if (holder.coverLayout.getChildCount() > 0) {
             View child = holder.coverLayout.getChildAt(0);
             if (child instanceof Banner) {
-                ((Banner) child).l1lI11I1II1();
+                ((Banner) child).stop();
             } else if (child instanceof ExoVideoView) {
                 ((ExoVideoView) child).release();
             }

@@ -391,13 +391,13 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
                         room.getProfilePath());
 
                 // A recycled holder may still hold the previous room's cover. A video is released
-                // and a Banner gets l1lI11I1II1 before removal, so the old cover does not keep
+                // and a Banner gets stop() before removal, so the old cover does not keep
                 // running off-screen. Only child 0 is checked, because each bind adds a single
                 // cover view.
                 if (holder.coverLayout.getChildCount() > 0) {
                     View childView = holder.coverLayout.getChildAt(0);
                     if (childView instanceof Banner) {
-                        ((Banner) childView).l1lI11I1II1();
+                        ((Banner) childView).stop();
                     } else if (childView instanceof ExoVideoView) {
                         ((ExoVideoView) childView).release();
                     }
@@ -429,7 +429,7 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
                         if (imageLists.size() > 1) {
                             Banner banner = createBanner(imageLists, room.getCrId() + "");
                             holder.coverLayout.addView(banner);
-                            banner.I1IlIl1l11();
+                            banner.start();
                         } else {
                             ImageView imageView = createImageView();
                             holder.coverLayout.addView(imageView);

@@ -1063,7 +1063,7 @@ public class PPUserZoneActivity extends PPBaseActivity {
             // The old banner is removed first so repeated loads do not stack banners.
             bannerContainer.removeAllViews();
             bannerContainer.addView(banner);
-            banner.I1IlIl1l11();
+            banner.start();
         }
     }
 

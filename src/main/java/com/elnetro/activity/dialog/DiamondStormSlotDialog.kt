@@ -426,7 +426,7 @@ class DiamondStormSlotDialog(context: Context) :
                     findViewById<LinearLayout>(R.id.ll_record).addView(
                         this@DiamondStormSlotDialog.banner
                     )
-                    this@DiamondStormSlotDialog.banner?.I1IlIl1l11()
+                    this@DiamondStormSlotDialog.banner?.start()
                 }
             }
 

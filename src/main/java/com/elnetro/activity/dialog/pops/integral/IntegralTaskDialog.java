@@ -486,7 +486,7 @@ public class IntegralTaskDialog extends BaseDialog {
                     // Clearing first keeps a second load from stacking a second banner.
                     bannerContainer.removeAllViews();
                     bannerContainer.addView(banner);
-                    banner.I1IlIl1l11();
+                    banner.start();
                 }
             }
 
