@@ -20,7 +20,7 @@ import app.image.ImageLoaderHolder;
 
 import com.cxd.banner.Banner;
 import com.cxd.banner.IIll1l11lI1I;
-import com.cxd.banner.IlIIIIl1l1l1l;
+import com.cxd.banner.OnSelectedListener;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -409,9 +409,9 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
                 .l1lI11I1II1(false)
                 .lI11111l1l(bannerOptions)
                 .lI1I11II1l1(false)
-                .IlI11lI1lII1I(new IlIIIIl1l1l1l<RelativeLayout, String>() {
+                .IlI11lI1lII1I(new OnSelectedListener<RelativeLayout, String>() {
                     @Override
-                    public void llI11IIIll1(RelativeLayout bannerLayout, String data, int position) {
+                    public void onSelectedListener(RelativeLayout bannerLayout, String data, int position) {
                         ImageView imageView = new ImageView(context);
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);

@@ -28,7 +28,7 @@ import refresh.RefreshListener;
 
 import com.cxd.banner.Banner;
 import com.cxd.banner.IIll1l11lI1I;
-import com.cxd.banner.IlIIIIl1l1l1l;
+import com.cxd.banner.OnSelectedListener;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -595,14 +595,14 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
                     .l1lI11I1II1(false)
                     .lI11111l1l(options)
                     .lI1I11II1l1(false)
-                    .IlI11lI1lII1I(new IlIIIIl1l1l1l<RelativeLayout, String>() {
+                    .IlI11lI1lII1I(new OnSelectedListener<RelativeLayout, String>() {
                         @Override
                         public void onPageSelected(int position) {
 
                         }
 
                         @Override
-                        public void llI11IIIll1(RelativeLayout relativeLayout, String picUrl, int position) {
+                        public void onSelectedListener(RelativeLayout relativeLayout, String picUrl, int position) {
                             ImageView imageView = new ImageView(context);
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
                             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);

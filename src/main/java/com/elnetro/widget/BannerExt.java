@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cxd.banner.BannerBinder;
 import com.cxd.banner.BannerOptions;
 import com.cxd.banner.IIll1l11lI1I;
-import com.cxd.banner.IlIIIIl1l1l1l;
+import com.cxd.banner.OnSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class BannerExt extends FrameLayout {
     protected boolean autoPlay = true;
     protected boolean loop = true;
     @SuppressWarnings("rawtypes")
-    protected IlIIIIl1l1l1l binder;
+    protected OnSelectedListener binder;
     @SuppressWarnings("rawtypes")
     protected BannerBinder bannerBinder;
     private boolean started;
@@ -92,7 +92,7 @@ public class BannerExt extends FrameLayout {
     private void bindPage(RelativeLayout page, int index) {
         Object item = data.get(index);
         if (binder != null) {
-            binder.llI11IIIll1(page, item, index);
+            binder.onSelectedListener(page, item, index);
         }
         if (bannerBinder != null) {
             bannerBinder.bindView(page, item, index);
@@ -248,7 +248,7 @@ public class BannerExt extends FrameLayout {
         private long duration = 800L;
         private boolean autoPlay = true;
         @SuppressWarnings("rawtypes")
-        private IlIIIIl1l1l1l binder;
+        private OnSelectedListener binder;
         @SuppressWarnings("rawtypes")
         private BannerBinder bannerBinder;
 
@@ -334,7 +334,7 @@ public class BannerExt extends FrameLayout {
             return this;
         }
 
-        public Builder setBinder(IlIIIIl1l1l1l<? extends View, ?> binder) {
+        public Builder setBinder(OnSelectedListener<? extends View, ?> binder) {
             this.binder = binder;
             return this;
         }

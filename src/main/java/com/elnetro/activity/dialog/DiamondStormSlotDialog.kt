@@ -22,7 +22,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cxd.banner.Banner
-import com.cxd.banner.IlIIIIl1l1l1l
+import com.cxd.banner.OnSelectedListener
 import com.elnetro.R
 import com.elnetro.Sheng
 import com.elnetro.adapter.BaseListAdapter
@@ -474,8 +474,8 @@ class DiamondStormSlotDialog(context: Context) :
      * Builds one banner row: a 25 dp avatar followed by a single-line bold notice.
      */
     private class BannerItemBinder(private val dialog: DiamondStormSlotDialog) :
-        IlIIIIl1l1l1l<RelativeLayout, AwardModel> {
-        override fun llI11IIIll1(
+        OnSelectedListener<RelativeLayout, AwardModel> {
+        override fun onSelectedListener(
             container: RelativeLayout,
             bean: AwardModel,
             position: Int

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.cxd.banner.Banner
 import com.cxd.banner.IIll1l11lI1I
-import com.cxd.banner.IlIIIIl1l1l1l
+import com.cxd.banner.OnSelectedListener
 import com.elnetro.R
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter
 import com.elnetro.utils.DensityUtils
@@ -64,9 +64,9 @@ class MeetingBgDialog(val mContext: Activity, val kRoomPresenter: GroupKRoomPres
             .l1lI11I1II1(true)
             .lI11111l1l(options)
             .lI1I11II1l1(false)
-            .IlI11lI1lII1I(object : IlIIIIl1l1l1l<RelativeLayout, Int> {
+            .IlI11lI1lII1I(object : OnSelectedListener<RelativeLayout, Int> {
                 // Adds a rounded image showing the given drawable to the page layout
-                override fun llI11IIIll1(layout: RelativeLayout, resId: Int, position: Int) {
+                override fun onSelectedListener(layout: RelativeLayout, resId: Int, position: Int) {
                     // Each page is 285dp wide, full height, centered, with 32.5dp rounded corners.
                     // The drawable is set as the view's background.
                     val itemWidth = DensityUtils.dp(mContext, 285.0f)

@@ -955,9 +955,9 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
                                 .setBindLifecycle(false)
                                 .setLayoutOptions(new com.cxd.banner.IIll1l11lI1I.IlIIIIl1l1l1l().ll1lI1I11l1())  //  设置 默认布局
                                 .setAutoStart(false)//设置是否自动开始轮播
-                                .setBinder(new com.cxd.banner.IlIIIIl1l1l1l<RelativeLayout, SSHitGoldEggLuckConfigModel>() {
+                                .setBinder(new com.cxd.banner.OnSelectedListener<RelativeLayout, SSHitGoldEggLuckConfigModel>() {
                                     @Override
-                                    public void llI11IIIll1(RelativeLayout baseViewHolder, SSHitGoldEggLuckConfigModel bannerBean, int index) {
+                                    public void onSelectedListener(RelativeLayout baseViewHolder, SSHitGoldEggLuckConfigModel bannerBean, int index) {
                                         ImageView iv = new ImageView(activity);
                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                                 DensityUtils.dp2px(activity, 37), DensityUtils.dp2px(activity, 37));

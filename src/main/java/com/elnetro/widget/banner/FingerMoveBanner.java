@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.cxd.banner.IIll1l11lI1I;
-import com.cxd.banner.IlIIIIl1l1l1l;
+import com.cxd.banner.OnSelectedListener;
 import com.elnetro.widget.BannerExt;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class FingerMoveBanner extends BannerExt {
         private long duration = 800L;
         private boolean autoPlay = true;
         private boolean loop = true;
-        private IlIIIIl1l1l1l<? extends View, ?> binder;
+        private OnSelectedListener<? extends View, ?> binder;
 
         public Builder setContext(Context context) {
             this.context = context;
@@ -75,7 +75,7 @@ public class FingerMoveBanner extends BannerExt {
             return this;
         }
 
-        public Builder setBinder(IlIIIIl1l1l1l<? extends View, ?> binder) {
+        public Builder setBinder(OnSelectedListener<? extends View, ?> binder) {
             this.binder = binder;
             return this;
         }

@@ -450,9 +450,9 @@ public class IntegralTaskDialog extends BaseDialog {
                             .l1lI11I1II1(true)
                             .lI11111l1l(options)
                             .lI1I11II1l1(false)
-                            .IlI11lI1lII1I(new com.cxd.banner.IlIIIIl1l1l1l<RelativeLayout, BannerDomain>() {
+                            .IlI11lI1lII1I(new com.cxd.banner.OnSelectedListener<RelativeLayout, BannerDomain>() {
                                 @Override
-                                public void llI11IIIll1(RelativeLayout view, BannerDomain data, int position) {
+                                public void onSelectedListener(RelativeLayout view, BannerDomain data, int position) {
                                     // Each banner image spans the screen width minus 25 dp. A
                                     // height of -1 equals MATCH_PARENT.
                                     int width = MyUtils.getScreenWidthPx(context)

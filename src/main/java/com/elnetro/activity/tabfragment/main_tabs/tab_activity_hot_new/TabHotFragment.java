@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cxd.banner.Banner;
 import com.cxd.banner.IIll1l11lI1I;
-import com.cxd.banner.IlIIIIl1l1l1l;
+import com.cxd.banner.OnSelectedListener;
 import com.elnetro.R;
 import com.elnetro.Sheng;
 import com.elnetro.activity.tabfragment.BaseFragment;
@@ -364,10 +364,10 @@ public class TabHotFragment extends BaseFragment
 
                     // Plays automatically every 3000 ms with a 1000 ms transition, and does not
                     // loop.
-                    banner = new FingerMoveBanner.Builder().setContext(activity).setDatas(recorder).setInterval(3000).setDuration(1000).setIndicatorPosition(Banner.llI1III1II).setTransition(Banner.lI1Ill1IIll).setAutoPlay(true).setOptions(options).setLoop(false).setBinder(new IlIIIIl1l1l1l<RelativeLayout, BannerDomain>()
+                    banner = new FingerMoveBanner.Builder().setContext(activity).setDatas(recorder).setInterval(3000).setDuration(1000).setIndicatorPosition(Banner.llI1III1II).setTransition(Banner.lI1Ill1IIll).setAutoPlay(true).setOptions(options).setLoop(false).setBinder(new OnSelectedListener<RelativeLayout, BannerDomain>()
                     {
                         @Override
-                        public void llI11IIIll1(RelativeLayout bannerContainer, BannerDomain item, int position)
+                        public void onSelectedListener(RelativeLayout bannerContainer, BannerDomain item, int position)
                         {
                             RoundImageView imageView = new RoundImageView(context, 2);
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
