@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.ImageLoaderHolder;
 
 import com.cxd.banner.Banner;
-import com.cxd.banner.IIll1l11lI1I;
+import com.cxd.banner.PointsOptions;
 import com.cxd.banner.OnSelectedListener;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.elnetro.R;
@@ -391,13 +391,13 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
      */
     private Banner createBanner(List<String> urlList, final String crid) {
 
-        IIll1l11lI1I bannerOptions = new IIll1l11lI1I.IlIIIIl1l1l1l()
-                .llI1lIIl11(urlList.size())
-                .IIlI1I1lllI(DensityUtils.dip2px(context, 5))
-                .lI1111llll(Color.WHITE)
-                .III11I1l1I1(DensityUtils.dip2px(context, 4))
-                .I1IlIl1l11(DensityUtils.dip2px(context, 4))
-                .II11ll1ll1l11(Color.GRAY).ll1lI1I11l1();
+        PointsOptions bannerOptions = new PointsOptions.Builder()
+                .count(urlList.size())
+                .space(DensityUtils.dip2px(context, 5))
+                .selectedColor(Color.WHITE)
+                .selectedWidth(DensityUtils.dip2px(context, 4))
+                .unSelectedWidth(DensityUtils.dip2px(context, 4))
+                .unSelectedColor(Color.GRAY).build();
 
         Banner banner = new Banner.IIlI1I1lllI()
                 .I1IlIl1l11((Activity) context)

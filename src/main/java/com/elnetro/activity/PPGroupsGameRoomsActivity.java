@@ -27,7 +27,7 @@ import callback.ResultCallback;
 import refresh.RefreshListener;
 
 import com.cxd.banner.Banner;
-import com.cxd.banner.IIll1l11lI1I;
+import com.cxd.banner.PointsOptions;
 import com.cxd.banner.OnSelectedListener;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.elnetro.R;
@@ -574,14 +574,14 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
         }
 
         private Banner createBanner(List<String> data, String roomCrId) {
-            IIll1l11lI1I options = new IIll1l11lI1I.IlIIIIl1l1l1l()
-                    .llI1lIIl11(data.size())
-                    .IIlI1I1lllI(DensityUtils.dpToPx(context, 5))
-                    .lI1111llll(Color.WHITE)
-                    .III11I1l1I1(DensityUtils.dpToPx(context, 4))
-                    .I1IlIl1l11(DensityUtils.dpToPx(context, 4))
-                    .II11ll1ll1l11(Color.GRAY)
-                    .ll1lI1I11l1();
+            PointsOptions options = new PointsOptions.Builder()
+                    .count(data.size())
+                    .space(DensityUtils.dpToPx(context, 5))
+                    .selectedColor(Color.WHITE)
+                    .selectedWidth(DensityUtils.dpToPx(context, 4))
+                    .unSelectedWidth(DensityUtils.dpToPx(context, 4))
+                    .unSelectedColor(Color.GRAY)
+                    .build();
 
             // The cast requires the adapter's context to be an Activity. Here it is built from
             // currentActivity.

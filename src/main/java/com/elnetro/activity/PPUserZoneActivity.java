@@ -1057,7 +1057,7 @@ public class PPUserZoneActivity extends PPBaseActivity {
             Banner banner = new Banner.IIlI1I1lllI().I1IlIl1l11(currentActivity).III11I1l1I1(imageList)
                     .IIlI1II1I1ll1(3000).lI1111llll(1000).llI1III1II(imageList.size() == 1 ?
                             Banner.lI11111l1l : Banner.llI1III1II).I1lIII1IlI(Banner.lI1Ill1IIll).
-                            l1lI11I1II1(false).lI11111l1l(new com.cxd.banner.IIll1l11lI1I.IlIIIIl1l1l1l().ll1lI1I11l1())
+                            l1lI11I1II1(false).lI11111l1l(new com.cxd.banner.PointsOptions.Builder().build())
                     .lI1I11II1l1(false)
                     .IlI11lI1lII1I(new PersonBackgroundBanner(this,imageList)).II11ll1ll1l11();
             // The old banner is removed first so repeated loads do not stack banners.

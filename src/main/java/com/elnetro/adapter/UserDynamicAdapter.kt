@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.cxd.banner.IIll1l11lI1I
+import com.cxd.banner.PointsOptions
 import com.cxd.banner.PointsView
 import com.elnetro.R
 import com.elnetro.Sheng
@@ -413,14 +413,14 @@ class UserDynamicAdapter(
             return
         }
 
-        val imageOptions = IIll1l11lI1I.IlIIIIl1l1l1l()
-            .llI1lIIl11(images.size)
-            .IIlI1I1lllI(MyUtils.dpToPx(context, 5f))
-            .lI1111llll(Color.WHITE)
-            .III11I1l1I1(MyUtils.dpToPx(context, 9f))
-            .I1IlIl1l11(MyUtils.dpToPx(context, 6f))
-            .II11ll1ll1l11(Color.parseColor("#44FFFFFF"))
-            .ll1lI1I11l1()
+        val imageOptions = PointsOptions.Builder()
+            .count(images.size)
+            .space(MyUtils.dpToPx(context, 5f))
+            .selectedColor(Color.WHITE)
+            .selectedWidth(MyUtils.dpToPx(context, 9f))
+            .unSelectedWidth(MyUtils.dpToPx(context, 6f))
+            .unSelectedColor(Color.parseColor("#44FFFFFF"))
+            .build()
 
         val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
@@ -438,7 +438,7 @@ class UserDynamicAdapter(
         val pointsLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         pointsLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         pointsLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        pointsLayoutParams.setMargins(0, 0, 0, imageOptions.Illl1llllII1)
+        pointsLayoutParams.setMargins(0, 0, 0, imageOptions.marginBottom)
 
         val mPointView = PointsView(context, imageOptions)
         mPointView.layoutParams = pointsLayoutParams

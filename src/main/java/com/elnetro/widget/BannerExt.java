@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cxd.banner.BannerBinder;
 import com.cxd.banner.BannerOptions;
-import com.cxd.banner.IIll1l11lI1I;
+import com.cxd.banner.PointsOptions;
 import com.cxd.banner.OnSelectedListener;
 
 import java.util.ArrayList;
@@ -314,7 +314,7 @@ public class BannerExt extends FrameLayout {
             return this;
         }
 
-        public Builder setLayoutOptions(IIll1l11lI1I options) {
+        public Builder setLayoutOptions(PointsOptions options) {
             return this;
         }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.cxd.banner.Banner
-import com.cxd.banner.IIll1l11lI1I
+import com.cxd.banner.PointsOptions
 import com.cxd.banner.OnSelectedListener
 import com.elnetro.R
 import com.elnetro.activity.ipresenter.GroupKRoomPresenter
@@ -46,14 +46,14 @@ class MeetingBgDialog(val mContext: Activity, val kRoomPresenter: GroupKRoomPres
     private fun setupBanner() {
         // The banner's page count and mode below are taken from this list's size.
         val drawables = arrayListOf(R.drawable.img_meeting_bg_introduce1, R.drawable.img_meeting_bg_introduce2)
-        val options = IIll1l11lI1I.IlIIIIl1l1l1l()
-            .llI1lIIl11(drawables.size)
-            .IIlI1I1lllI(DensityUtils.dp(mContext, 5.0f))
-            .lI1111llll(Color.WHITE)
-            .III11I1l1I1(DensityUtils.dp(mContext, 4.0f))
-            .I1IlIl1l11(DensityUtils.dp(mContext, 4.0f))
-            .II11ll1ll1l11(Color.GRAY)
-            .ll1lI1I11l1()
+        val options = PointsOptions.Builder()
+            .count(drawables.size)
+            .space(DensityUtils.dp(mContext, 5.0f))
+            .selectedColor(Color.WHITE)
+            .selectedWidth(DensityUtils.dp(mContext, 4.0f))
+            .unSelectedWidth(DensityUtils.dp(mContext, 4.0f))
+            .unSelectedColor(Color.GRAY)
+            .build()
         val bannerIndex = Banner.IIlI1I1lllI()
             .I1IlIl1l11(mContext)
             .III11I1l1I1(drawables)

@@ -953,7 +953,7 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
                                 .setScrollMode(luckConfigs.size() == 1 ? Banner.lI11111l1l : Banner.llI1III1II)         // 设置 滚动模式
                                 .setOrientation(Banner.lI1Ill1IIll)
                                 .setBindLifecycle(false)
-                                .setLayoutOptions(new com.cxd.banner.IIll1l11lI1I.IlIIIIl1l1l1l().ll1lI1I11l1())  //  设置 默认布局
+                                .setLayoutOptions(new com.cxd.banner.PointsOptions.Builder().build())  //  设置 默认布局
                                 .setAutoStart(false)//设置是否自动开始轮播
                                 .setBinder(new com.cxd.banner.OnSelectedListener<RelativeLayout, SSHitGoldEggLuckConfigModel>() {
                                     @Override

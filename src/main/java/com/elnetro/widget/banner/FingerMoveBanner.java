@@ -3,7 +3,7 @@ package com.elnetro.widget.banner;
 import android.content.Context;
 import android.view.View;
 
-import com.cxd.banner.IIll1l11lI1I;
+import com.cxd.banner.PointsOptions;
 import com.cxd.banner.OnSelectedListener;
 import com.elnetro.widget.BannerExt;
 
@@ -65,7 +65,7 @@ public class FingerMoveBanner extends BannerExt {
             return this;
         }
 
-        public Builder setOptions(IIll1l11lI1I options) {
+        public Builder setOptions(PointsOptions options) {
             return this;
         }
 

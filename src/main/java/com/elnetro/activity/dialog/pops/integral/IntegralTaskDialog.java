@@ -426,14 +426,14 @@ public class IntegralTaskDialog extends BaseDialog {
                 if (result != null && result.size() > 0) {
                     bannerContainer.setVisibility(View.VISIBLE);
 
-                    com.cxd.banner.IIll1l11lI1I options = new com.cxd.banner.IIll1l11lI1I.IlIIIIl1l1l1l()
-                            .llI1lIIl11(result.size())
-                            .IIlI1I1lllI(DensityUtils.dpToPx(context, 5))
-                            .lI1111llll(Color.WHITE)
-                            .III11I1l1I1(DensityUtils.dpToPx(context, 4))
-                            .I1IlIl1l11(DensityUtils.dpToPx(context, 4))
-                            .II11ll1ll1l11(Color.GRAY)
-                            .ll1lI1I11l1();
+                    com.cxd.banner.PointsOptions options = new com.cxd.banner.PointsOptions.Builder()
+                            .count(result.size())
+                            .space(DensityUtils.dpToPx(context, 5))
+                            .selectedColor(Color.WHITE)
+                            .selectedWidth(DensityUtils.dpToPx(context, 4))
+                            .unSelectedWidth(DensityUtils.dpToPx(context, 4))
+                            .unSelectedColor(Color.GRAY)
+                            .build();
 
                     // The Banner is built only with an Activity context. With any other context
                     // the method returns after the container was already made visible, leaving it

@@ -22,7 +22,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cxd.banner.Banner;
-import com.cxd.banner.IIll1l11lI1I;
+import com.cxd.banner.PointsOptions;
 import com.cxd.banner.OnSelectedListener;
 import com.elnetro.R;
 import com.elnetro.Sheng;
@@ -360,7 +360,7 @@ public class TabHotFragment extends BaseFragment
 
                     // The indicator count equals the number of banners. The sizes are dp values
                     // converted to pixels.
-                    IIll1l11lI1I options = new IIll1l11lI1I.IlIIIIl1l1l1l().llI1lIIl11(recorder.size()).IIlI1I1lllI(DensityUtils.dpToPx(context, 5)).lI1111llll(Color.WHITE).III11I1l1I1(DensityUtils.dpToPx(context, 4)).I1IlIl1l11(DensityUtils.dpToPx(context, 4)).II11ll1ll1l11(Color.GRAY).ll1lI1I11l1();
+                    PointsOptions options = new PointsOptions.Builder().count(recorder.size()).space(DensityUtils.dpToPx(context, 5)).selectedColor(Color.WHITE).selectedWidth(DensityUtils.dpToPx(context, 4)).unSelectedWidth(DensityUtils.dpToPx(context, 4)).unSelectedColor(Color.GRAY).build();
 
                     // Plays automatically every 3000 ms with a 1000 ms transition, and does not
                     // loop.
