@@ -27,8 +27,8 @@ import java.util.List;
  * Shows one page per item; each page is a new RelativeLayout that the {@link BannerBinder} fills.
  * Playing moves to the next page every interval; in loop mode the pages wrap around, otherwise the
  * banner jumps back to the first page after the last. The page indicator is drawn over the bottom
- * of the pages (or below them) from the {@link BannerOptions}. Built with {@link Builder} (or
- * {@link IIlI1I1lllI}); setters and methods carry the names the app's callers use.
+ * of the pages (or below them) from the {@link BannerOptions}. Built with {@link Builder};
+ * setters and methods carry the names the app's callers use.
  */
 public class Banner extends FrameLayout {
 
@@ -38,13 +38,15 @@ public class Banner extends FrameLayout {
     public static final int MODE_DEFAULT = MODE_LOOP;
     public static final int LOOP_MODE_NONE = MODE_SINGLE;
     public static final int LOOP_MODE_INFINITE = MODE_LOOP;
-    public static final int lI11111l1l = MODE_SINGLE;
-    public static final int llI1III1II = MODE_LOOP;
+    public static final int PLAY_STYLE_JUST_ONCE = MODE_SINGLE;
+    public static final int PLAY_STYLE_JUST_GO = MODE_LOOP;
 
     /** Orientation: pages move sideways (the only one). */
     public static final int HORIZONTAL = 0;
     public static final int ORIENTATION_HORIZONTAL = HORIZONTAL;
-    public static final int lI1Ill1IIll = HORIZONTAL;
+
+    /** Page layout: each page is a RelativeLayout (the only one). */
+    public static final int LAYOUT_STYLE_RELATIVELAYOUT = 0;
 
     /** Indicator styles. */
     public static final int INDICATOR_NONE = 0;
@@ -259,6 +261,7 @@ public class Banner extends FrameLayout {
         int scrollDuration;
         boolean loop = true;
         int orientation = HORIZONTAL;
+        int layoutStyle = LAYOUT_STYLE_RELATIVELAYOUT;
         boolean autoPlay = true;
         boolean bindLifecycle;
         boolean touchEnabled = true;
@@ -301,6 +304,10 @@ public class Banner extends FrameLayout {
             return setData(data);
         }
 
+        public Builder banners(List<?> data) {
+            return setData(data);
+        }
+
         /** Milliseconds each page is shown while playing. */
         public Builder setInterval(int interval) {
             this.interval = interval;
@@ -319,6 +326,10 @@ public class Banner extends FrameLayout {
             return setInterval(interval);
         }
 
+        public Builder stayDuration(int interval) {
+            return setInterval(interval);
+        }
+
         /**
          * Milliseconds a page change takes. Kept only: the stand-in's pager slides at its own
          * speed.
@@ -333,6 +344,10 @@ public class Banner extends FrameLayout {
         }
 
         public Builder duration(int duration) {
+            return setScrollDuration(duration);
+        }
+
+        public Builder animDuration(int duration) {
             return setScrollDuration(duration);
         }
 
@@ -355,6 +370,11 @@ public class Banner extends FrameLayout {
             return setMode(mode);
         }
 
+        /** {@link #PLAY_STYLE_JUST_GO} wraps around, {@link #PLAY_STYLE_JUST_ONCE} does not. */
+        public Builder playStyle(int style) {
+            return setMode(style);
+        }
+
         /** {@link #HORIZONTAL}, the only orientation. */
         public Builder setOrientation(int orientation) {
             this.orientation = orientation;
@@ -363,6 +383,15 @@ public class Banner extends FrameLayout {
 
         public Builder orientation(int orientation) {
             return setOrientation(orientation);
+        }
+
+        /**
+         * {@link #LAYOUT_STYLE_RELATIVELAYOUT}, the only page layout. Kept only: the stand-in's
+         * pages are always RelativeLayouts.
+         */
+        public Builder layoutStyle(int layoutStyle) {
+            this.layoutStyle = layoutStyle;
+            return this;
         }
 
         /** Whether the banner starts playing when it is attached to a window. */
@@ -404,12 +433,20 @@ public class Banner extends FrameLayout {
             return setIndicatorOptions(options);
         }
 
+        public Builder pointsOptions(BannerOptions options) {
+            return setIndicatorOptions(options);
+        }
+
         public Builder setBinder(BannerBinder<?, ?> binder) {
             this.binder = binder;
             return this;
         }
 
         public Builder binder(BannerBinder<?, ?> binder) {
+            return setBinder(binder);
+        }
+
+        public Builder onSelectedListener(BannerBinder<?, ?> binder) {
             return setBinder(binder);
         }
 
@@ -456,77 +493,6 @@ public class Banner extends FrameLayout {
 
         public Banner build() {
             return new Banner(context, this);
-        }
-    }
-
-    /**
-     * {@link Builder} with the setter names these callers use.
-     */
-    public static class IIlI1I1lllI extends Builder {
-
-        /** {@link #setContext}. */
-        public IIlI1I1lllI I1IlIl1l11(Context context) {
-            setContext(context);
-            return this;
-        }
-
-        /** {@link #setData}. */
-        public IIlI1I1lllI III11I1l1I1(List<?> data) {
-            setData(data);
-            return this;
-        }
-
-        /** {@link #setInterval}. */
-        public IIlI1I1lllI IIlI1II1I1ll1(int interval) {
-            setInterval(interval);
-            return this;
-        }
-
-        /** {@link #setScrollDuration}. */
-        public IIlI1I1lllI lI1111llll(int duration) {
-            setScrollDuration(duration);
-            return this;
-        }
-
-        /** {@link #setMode}: {@link Banner#llI1III1II} (loop) or {@link Banner#lI11111l1l}. */
-        public IIlI1I1lllI llI1III1II(int mode) {
-            setMode(mode);
-            return this;
-        }
-
-        /** {@link #setOrientation}: {@link Banner#lI1Ill1IIll}. */
-        public IIlI1I1lllI I1lIII1IlI(int orientation) {
-            setOrientation(orientation);
-            return this;
-        }
-
-        /** {@link #setBindLifecycle}. */
-        public IIlI1I1lllI l1lI11I1II1(boolean bindLifecycle) {
-            setBindLifecycle(bindLifecycle);
-            return this;
-        }
-
-        /** {@link #setIndicatorOptions}. */
-        public IIlI1I1lllI lI11111l1l(BannerOptions options) {
-            setIndicatorOptions(options);
-            return this;
-        }
-
-        /** {@link #setAutoPlay}. */
-        public IIlI1I1lllI lI1I11II1l1(boolean autoPlay) {
-            setAutoPlay(autoPlay);
-            return this;
-        }
-
-        /** {@link #setBinder}. */
-        public IIlI1I1lllI IlI11lI1lII1I(BannerBinder<?, ?> binder) {
-            setBinder(binder);
-            return this;
-        }
-
-        /** {@link #build}. */
-        public Banner II11ll1ll1l11() {
-            return build();
         }
     }
 }

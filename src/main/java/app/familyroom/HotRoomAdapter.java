@@ -399,17 +399,17 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
                 .unSelectedWidth(DensityUtils.dip2px(context, 4))
                 .unSelectedColor(Color.GRAY).build();
 
-        Banner banner = new Banner.IIlI1I1lllI()
-                .I1IlIl1l11((Activity) context)
-                .III11I1l1I1(urlList)
-                .IIlI1II1I1ll1(2000)
-                .lI1111llll(1000)
-                .llI1III1II(Banner.llI1III1II)
-                .I1lIII1IlI(Banner.lI1Ill1IIll)
-                .l1lI11I1II1(false)
-                .lI11111l1l(bannerOptions)
-                .lI1I11II1l1(false)
-                .IlI11lI1lII1I(new OnSelectedListener<RelativeLayout, String>() {
+        Banner banner = new Banner.Builder()
+                .context((Activity) context)
+                .banners(urlList)
+                .stayDuration(2000)
+                .animDuration(1000)
+                .playStyle(Banner.PLAY_STYLE_JUST_GO)
+                .layoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT)
+                .setBindLifecycle(false)
+                .pointsOptions(bannerOptions)
+                .setAutoPlay(false)
+                .onSelectedListener(new OnSelectedListener<RelativeLayout, String>() {
                     @Override
                     public void onSelectedListener(RelativeLayout bannerLayout, String data, int position) {
                         ImageView imageView = new ImageView(context);
@@ -433,7 +433,7 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
                     public void onPageSelected(int position) {
 
                     }
-                }).II11ll1ll1l11();
+                }).build();
         return banner;
     }
 

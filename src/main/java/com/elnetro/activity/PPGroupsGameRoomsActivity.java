@@ -585,17 +585,17 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
 
             // The cast requires the adapter's context to be an Activity. Here it is built from
             // currentActivity.
-            return new Banner.IIlI1I1lllI()
-                    .I1IlIl1l11((Activity) context)
-                    .III11I1l1I1(data)
-                    .IIlI1II1I1ll1(2000)
-                    .lI1111llll(1000)
-                    .llI1III1II(Banner.llI1III1II)
-                    .I1lIII1IlI(Banner.lI1Ill1IIll)
-                    .l1lI11I1II1(false)
-                    .lI11111l1l(options)
-                    .lI1I11II1l1(false)
-                    .IlI11lI1lII1I(new OnSelectedListener<RelativeLayout, String>() {
+            return new Banner.Builder()
+                    .context((Activity) context)
+                    .banners(data)
+                    .stayDuration(2000)
+                    .animDuration(1000)
+                    .playStyle(Banner.PLAY_STYLE_JUST_GO)
+                    .layoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT)
+                    .setBindLifecycle(false)
+                    .pointsOptions(options)
+                    .setAutoPlay(false)
+                    .onSelectedListener(new OnSelectedListener<RelativeLayout, String>() {
                         @Override
                         public void onPageSelected(int position) {
 
@@ -620,7 +620,7 @@ public class PPGroupsGameRoomsActivity extends PPBaseActivity {
                             });
                         }
                     })
-                    .II11ll1ll1l11();
+                    .build();
         }
 
 

@@ -1054,12 +1054,12 @@ public class PPUserZoneActivity extends PPBaseActivity {
             // The counter starts at the first image, for example "1/5" for five photos.
             photosNumView.setText("1/" + imageList.size());
             // A list of exactly one image selects a different Banner constant than a longer list.
-            Banner banner = new Banner.IIlI1I1lllI().I1IlIl1l11(currentActivity).III11I1l1I1(imageList)
-                    .IIlI1II1I1ll1(3000).lI1111llll(1000).llI1III1II(imageList.size() == 1 ?
-                            Banner.lI11111l1l : Banner.llI1III1II).I1lIII1IlI(Banner.lI1Ill1IIll).
-                            l1lI11I1II1(false).lI11111l1l(new com.cxd.banner.PointsOptions.Builder().build())
-                    .lI1I11II1l1(false)
-                    .IlI11lI1lII1I(new PersonBackgroundBanner(this,imageList)).II11ll1ll1l11();
+            Banner banner = new Banner.Builder().context(currentActivity).banners(imageList)
+                    .stayDuration(3000).animDuration(1000).playStyle(imageList.size() == 1 ?
+                            Banner.PLAY_STYLE_JUST_ONCE : Banner.PLAY_STYLE_JUST_GO).layoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT).
+                            setBindLifecycle(false).pointsOptions(new com.cxd.banner.PointsOptions.Builder().build())
+                    .setAutoPlay(false)
+                    .onSelectedListener(new PersonBackgroundBanner(this,imageList)).build();
             // The old banner is removed first so repeated loads do not stack banners.
             bannerContainer.removeAllViews();
             bannerContainer.addView(banner);

@@ -412,14 +412,14 @@ class DiamondStormSlotDialog(context: Context) :
             override fun onSuccess(awardList: List<AwardModel>?) {
                 if (awardList != null && !awardList.isEmpty()) {
                     val banner =
-                        Banner.IIlI1I1lllI().I1IlIl1l11(context as Activity)
-                            .III11I1l1I1(awardList)
-                            .IIlI1II1I1ll1(3000).lI1111llll(1000)
-                            .llI1III1II(Banner.llI1III1II)
-                            .I1lIII1IlI(Banner.lI1Ill1IIll)
-                            .l1lI11I1II1(false)
-                            .lI1I11II1l1(false)
-                            .IlI11lI1lII1I(BannerItemBinder(this@DiamondStormSlotDialog)).II11ll1ll1l11()
+                        Banner.Builder().context(context as Activity)
+                            .banners(awardList)
+                            .stayDuration(3000).animDuration(1000)
+                            .playStyle(Banner.PLAY_STYLE_JUST_GO)
+                            .layoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT)
+                            .setBindLifecycle(false)
+                            .setAutoPlay(false)
+                            .onSelectedListener(BannerItemBinder(this@DiamondStormSlotDialog)).build()
                     this@DiamondStormSlotDialog.banner = banner
                     // Clears any earlier banner so repeated loads do not stack views.
                     findViewById<LinearLayout>(R.id.ll_record).removeAllViews()

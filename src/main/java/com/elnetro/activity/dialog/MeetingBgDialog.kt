@@ -54,17 +54,17 @@ class MeetingBgDialog(val mContext: Activity, val kRoomPresenter: GroupKRoomPres
             .unSelectedWidth(DensityUtils.dp(mContext, 4.0f))
             .unSelectedColor(Color.GRAY)
             .build()
-        val bannerIndex = Banner.IIlI1I1lllI()
-            .I1IlIl1l11(mContext)
-            .III11I1l1I1(drawables)
-            .IIlI1II1I1ll1(3000)
-            .lI1111llll(1000)
-            .llI1III1II(if(drawables.size == 1) Banner.lI11111l1l else Banner.llI1III1II)
-            .I1lIII1IlI(Banner.lI1Ill1IIll)
-            .l1lI11I1II1(true)
-            .lI11111l1l(options)
-            .lI1I11II1l1(false)
-            .IlI11lI1lII1I(object : OnSelectedListener<RelativeLayout, Int> {
+        val bannerIndex = Banner.Builder()
+            .context(mContext)
+            .banners(drawables)
+            .stayDuration(3000)
+            .animDuration(1000)
+            .playStyle(if(drawables.size == 1) Banner.PLAY_STYLE_JUST_ONCE else Banner.PLAY_STYLE_JUST_GO)
+            .layoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT)
+            .setBindLifecycle(true)
+            .pointsOptions(options)
+            .setAutoPlay(false)
+            .onSelectedListener(object : OnSelectedListener<RelativeLayout, Int> {
                 // Adds a rounded image showing the given drawable to the page layout
                 override fun onSelectedListener(layout: RelativeLayout, resId: Int, position: Int) {
                     // Each page is 285dp wide, full height, centered, with 32.5dp rounded corners.
@@ -84,7 +84,7 @@ class MeetingBgDialog(val mContext: Activity, val kRoomPresenter: GroupKRoomPres
 
                 }
             })
-            .II11ll1ll1l11()
+            .build()
 
         // The built banner is attached to the bannerFL container from the layout.
         findViewById<FrameLayout>(R.id.bannerFL).addView(bannerIndex)

@@ -440,17 +440,17 @@ public class IntegralTaskDialog extends BaseDialog {
                     // empty.
                     if (!(context instanceof Activity)) return;
 
-                    Banner banner = new Banner.IIlI1I1lllI()
-                            .I1IlIl1l11((Activity) context)    //宿主activity
-                            .III11I1l1I1(result)    //banner数据
-                            .IIlI1II1I1ll1(3000)
-                            .lI1111llll(1000)
-                            .llI1III1II(result.size() == 1 ? Banner.lI11111l1l : Banner.llI1III1II)
-                            .I1lIII1IlI(Banner.lI1Ill1IIll)
-                            .l1lI11I1II1(true)
-                            .lI11111l1l(options)
-                            .lI1I11II1l1(false)
-                            .IlI11lI1lII1I(new com.cxd.banner.OnSelectedListener<RelativeLayout, BannerDomain>() {
+                    Banner banner = new Banner.Builder()
+                            .context((Activity) context)    //宿主activity
+                            .banners(result)    //banner数据
+                            .stayDuration(3000)
+                            .animDuration(1000)
+                            .playStyle(result.size() == 1 ? Banner.PLAY_STYLE_JUST_ONCE : Banner.PLAY_STYLE_JUST_GO)
+                            .layoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT)
+                            .setBindLifecycle(true)
+                            .pointsOptions(options)
+                            .setAutoPlay(false)
+                            .onSelectedListener(new com.cxd.banner.OnSelectedListener<RelativeLayout, BannerDomain>() {
                                 @Override
                                 public void onSelectedListener(RelativeLayout view, BannerDomain data, int position) {
                                     // Each banner image spans the screen width minus 25 dp. A
@@ -481,7 +481,7 @@ public class IntegralTaskDialog extends BaseDialog {
 
                                 }
                             })
-                            .II11ll1ll1l11();
+                            .build();
 
                     // Clearing first keeps a second load from stacking a second banner.
                     bannerContainer.removeAllViews();
