@@ -238,7 +238,7 @@ public class BannerExt extends FrameLayout {
 
     /**
      * Settings of a {@link BannerExt}; {@link #build()} makes the banner, which shows nothing
-     * until it is started. The orientation, scroll mode, indicator and layout settings name the
+     * until it is started. The layout style, scroll mode, indicator and layout settings name the
      * banner library's options; this banner always pages sideways and shows no indicator.
      */
     public static class Builder {
@@ -306,7 +306,7 @@ public class BannerExt extends FrameLayout {
             return this;
         }
 
-        public Builder setOrientation(int orientation) {
+        public Builder setLayoutStyle(int layoutStyle) {
             return this;
         }
 

@@ -951,7 +951,7 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
                                 .setInterval(3000)// 自动切换 轮播间隔
                                 .setDuration(1000)// 切换的时长
                                 .setScrollMode(luckConfigs.size() == 1 ? Banner.PLAY_STYLE_JUST_ONCE : Banner.PLAY_STYLE_JUST_GO)         // 设置 滚动模式
-                                .setOrientation(Banner.LAYOUT_STYLE_RELATIVELAYOUT)
+                                .setLayoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT)
                                 .setBindLifecycle(false)
                                 .setLayoutOptions(new com.cxd.banner.PointsOptions.Builder().build())  //  设置 默认布局
                                 .setAutoStart(false)//设置是否自动开始轮播

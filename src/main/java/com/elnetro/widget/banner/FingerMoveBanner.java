@@ -20,8 +20,8 @@ public class FingerMoveBanner extends BannerExt {
     }
 
     /**
-     * Settings of a {@link FingerMoveBanner}. The indicator position, transition and options name
-     * the banner library's options; this banner always slides sideways and shows no indicator.
+     * Settings of a {@link FingerMoveBanner}. The play style, layout style and options name the
+     * banner library's options; this banner always slides sideways and shows no indicator.
      */
     public static class Builder {
         private Context context;
@@ -52,11 +52,11 @@ public class FingerMoveBanner extends BannerExt {
             return this;
         }
 
-        public Builder setIndicatorPosition(int position) {
+        public Builder setPlayStyle(int playStyle) {
             return this;
         }
 
-        public Builder setTransition(int transition) {
+        public Builder setLayoutStyle(int layoutStyle) {
             return this;
         }
 

@@ -364,7 +364,7 @@ public class TabHotFragment extends BaseFragment
 
                     // Plays automatically every 3000 ms with a 1000 ms transition, and does not
                     // loop.
-                    banner = new FingerMoveBanner.Builder().setContext(activity).setDatas(recorder).setInterval(3000).setDuration(1000).setIndicatorPosition(Banner.PLAY_STYLE_JUST_GO).setTransition(Banner.LAYOUT_STYLE_RELATIVELAYOUT).setAutoPlay(true).setOptions(options).setLoop(false).setBinder(new OnSelectedListener<RelativeLayout, BannerDomain>()
+                    banner = new FingerMoveBanner.Builder().setContext(activity).setDatas(recorder).setInterval(3000).setDuration(1000).setPlayStyle(Banner.PLAY_STYLE_JUST_GO).setLayoutStyle(Banner.LAYOUT_STYLE_RELATIVELAYOUT).setAutoPlay(true).setOptions(options).setLoop(false).setBinder(new OnSelectedListener<RelativeLayout, BannerDomain>()
                     {
                         @Override
                         public void onSelectedListener(RelativeLayout bannerContainer, BannerDomain item, int position)
