@@ -31,7 +31,7 @@ import java.util.Properties;
  * given request code.
  */
 public class PermissionUtils {
-    private static final String TAG = "I111II1l1IIII";
+    private static final String TAG = "PermissionUtils";
 
     /**
      * True only when both camera and write-storage are granted. Otherwise both are requested
