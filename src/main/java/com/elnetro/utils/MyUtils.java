@@ -63,64 +63,64 @@ import org.json.JSONObject;
 
 public class MyUtils {
     
-    public static String getStringResource(int i) {
-        return getContext().getResources().getString(i);
+    public static String getStringResource(int resId) {
+        return getContext().getResources().getString(resId);
     }
     
-    public static String[] getStringArrayResource(int i) {
-        return getContext().getResources().getStringArray(i);
+    public static String[] getStringArrayResource(int resId) {
+        return getContext().getResources().getStringArray(resId);
     }
     
-    public static int getLevelColorDark(long j) {
-        if (j == 1) {
+    public static int getLevelColorDark(long level) {
+        if (level == 1) {
             return Color.parseColor("#7EA0DC");
         }
-        if (j == 2) {
+        if (level == 2) {
             return Color.parseColor("#67DFCF");
         }
-        if (j == 3) {
+        if (level == 3) {
             return Color.parseColor("#E18FFF");
         }
-        if (j == 4) {
+        if (level == 4) {
             return Color.parseColor("#FF7A7A");
         }
         // Levels outside 1 to 5 give -1, the same int as opaque white.
-        return j == 5 ? Color.parseColor("#FFE87E") : -1;
+        return level == 5 ? Color.parseColor("#FFE87E") : -1;
     }
     
-    public static int getLevelColorLight(long j) {
-        if (j == 1) {
+    public static int getLevelColorLight(long level) {
+        if (level == 1) {
             return Color.parseColor("#DD99FF");
         }
-        if (j == 2) {
+        if (level == 2) {
             return Color.parseColor("#4DF9EA");
         }
-        if (j == 3) {
+        if (level == 3) {
             return Color.parseColor("#FD7A0C");
         }
-        if (j == 4) {
+        if (level == 4) {
             return Color.parseColor("#68D1FF");
         }
-        return j == 5 ? Color.parseColor("#F7FA5D") : -1;
+        return level == 5 ? Color.parseColor("#F7FA5D") : -1;
     }
     
-    public static int dpToPx(Context context, float f) {
+    public static int dpToPx(Context context, float dp) {
         // Adding 0.5 before the cast rounds to nearest for non-negative values, e.g. 10 dp at
         // density 2.75 gives 27.5 + 0.5, which is 28 px. Negative values truncate toward zero
         // instead.
-        return (int) (f * context.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
     
-    public static int dpToPxGlobal(float f) {
-        return (int) ((f * getContext().getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dpToPxGlobal(float dp) {
+        return (int) ((dp * getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
     
-    public static int spToPx(Context context, float f) {
-        return (int) ((f * context.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
+    public static int spToPx(Context context, float sp) {
+        return (int) ((sp * context.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
     }
     
-    public static int pxToDp(float f) {
-        return (int) ((f / getContext().getResources().getDisplayMetrics().density) + 0.5f);
+    public static int pxToDp(float px) {
+        return (int) ((px / getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
     
     public static boolean isWifiConnected(Context context) {
@@ -205,71 +205,71 @@ public class MyUtils {
     }
     
     /**
-     * The month i2 is zero-based as in Calendar.set. Hour, minute, second and millisecond keep the
+     * The month is zero-based as in Calendar.set. Hour, minute, second and millisecond keep the
      * current time of day.
      */
-    public static long getTimeMillisFromDate(int i, int i2, int i3) {
+    public static long getTimeMillisFromDate(int year, int month, int day) {
         Calendar instance = Calendar.getInstance();
-        instance.set(i, i2, i3);
+        instance.set(year, month, day);
         return instance.getTimeInMillis();
     }
     
-    public static String formatTimestampChecked(long j) {
-        int parseInt = Integer.parseInt(new SimpleDateFormat("yyyy").format(Long.valueOf(j)));
-        int parseInt2 = Integer.parseInt(new SimpleDateFormat("MM").format(Long.valueOf(j)));
-        int parseInt3 = Integer.parseInt(new SimpleDateFormat("dd").format(Long.valueOf(j)));
-        int parseInt4 = Integer.parseInt(new SimpleDateFormat("HH").format(Long.valueOf(j)));
-        int parseInt5 = Integer.parseInt(new SimpleDateFormat("mm").format(Long.valueOf(j)));
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(j));
+    public static String formatTimestampChecked(long timeMillis) {
+        int parseInt = Integer.parseInt(new SimpleDateFormat("yyyy").format(Long.valueOf(timeMillis)));
+        int parseInt2 = Integer.parseInt(new SimpleDateFormat("MM").format(Long.valueOf(timeMillis)));
+        int parseInt3 = Integer.parseInt(new SimpleDateFormat("dd").format(Long.valueOf(timeMillis)));
+        int parseInt4 = Integer.parseInt(new SimpleDateFormat("HH").format(Long.valueOf(timeMillis)));
+        int parseInt5 = Integer.parseInt(new SimpleDateFormat("mm").format(Long.valueOf(timeMillis)));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeMillis));
     }
     
     /**
      * Compares calendar years only. For example, Dec 31 2019 to Jan 1 2020 counts as 1. Future
      * timestamps clamp to 0.
      */
-    public static int getYearsSince(long j) {
-        Date date = new Date(j);
+    public static int getYearsSince(long timeMillis) {
+        Date date = new Date(timeMillis);
         Date date2 = new Date();
         int parseInt = Integer.parseInt(new SimpleDateFormat("yyyy").format(date2)) - Integer.parseInt(new SimpleDateFormat("yyyy").format(date));
         return parseInt < 0 ? 0 : parseInt;
     }
     
-    public static String formatDateTime(long j) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(j));
+    public static String formatDateTime(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeMillis));
     }
     
     /**
      * A date sent as text: a millisecond timestamp is shown as "yyyy-MM-dd HH:mm", any other text
      * as it is.
      */
-    public static String formatDate(String str) {
+    public static String formatDate(String dateText) {
         try {
-            return formatDateTime(Long.parseLong(str));
+            return formatDateTime(Long.parseLong(dateText));
         } catch (NumberFormatException e) {
-            return str;
+            return dateText;
         }
     }
     
-    public static String formatDateOnly(long j) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(j));
+    public static String formatDateOnly(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeMillis));
     }
     
-    public static String formatDateWithPattern(long j, String str) {
+    public static String formatDateWithPattern(long timeMillis, String pattern) {
         // An invalid pattern throws IllegalArgumentException.
-        return new SimpleDateFormat(str).format(new Date(j));
+        return new SimpleDateFormat(pattern).format(new Date(timeMillis));
     }
     
-    public static String formatDateWithLocale(long j, Locale locale) {
-        return new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(j));
+    public static String formatDateWithLocale(long timeMillis, Locale locale) {
+        return new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(timeMillis));
     }
     
-    public static String formatDateWithPatternCn(long j, String str) {
-        return new SimpleDateFormat(str, Locale.CHINA).format(new Date(j));
+    public static String formatDateWithPatternCn(long timeMillis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMillis));
     }
     
-    public static String formatShortDateTime(long j) {
+    public static String formatShortDateTime(long timeMillis) {
         Date date = new Date();
-        Date date2 = new Date(j);
+        Date date2 = new Date(timeMillis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("M-d HH:mm");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
         long time = date.getTime();
@@ -279,25 +279,25 @@ public class MyUtils {
         return simpleDateFormat.format(date2);
     }
     
-    public static String formatRecentTime(long j) {
+    public static String formatRecentTime(long timeMillis) {
         Date date = new Date();
-        Date date2 = new Date(j);
+        Date date2 = new Date(timeMillis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d HH:mm");
         long time = date.getTime();
         long startOfDayMillis = getStartOfDayMillis();
         // A timestamp in the future gives a negative difference and shows as "now".
         long time2 = date.getTime() - date2.getTime();
-        long j2 = 60000;
-        if (time2 < j2) {
+        long minuteMillis = 60000;
+        if (time2 < minuteMillis) {
             return "now";
         }
         // Under 30 minutes (1800000 ms), it shows whole minutes, e.g. 125000 ms gives "2m ago".
-        return time2 < 1800000 ? (time2 / j2) + "m ago" : simpleDateFormat.format(date2);
+        return time2 < 1800000 ? (time2 / minuteMillis) + "m ago" : simpleDateFormat.format(date2);
     }
     
-    public static String formatTimeHourMinute(long j) {
+    public static String formatTimeHourMinute(long timeMillis) {
         Date date = new Date();
-        Date date2 = new Date(j);
+        Date date2 = new Date(timeMillis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("M-d HH:mm");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
         long time = date.getTime();
@@ -308,30 +308,30 @@ public class MyUtils {
     }
     
     @SuppressLint("SimpleDateFormat")
-    public static String formatRelativeTime(long j) {
-        Date date = new Date(j);
+    public static String formatRelativeTime(long timeMillis) {
+        Date date = new Date(timeMillis);
         try {
             Calendar instance = Calendar.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             instance.setTime(new Date(currentTimeMillis));
-            int i = instance.get(Calendar.YEAR);
-            int i2 = instance.get(Calendar.DAY_OF_YEAR);
+            int nowYear = instance.get(Calendar.YEAR);
+            int nowDayOfYear = instance.get(Calendar.DAY_OF_YEAR);
             instance.setTime(date);
-            int i3 = instance.get(Calendar.YEAR);
-            int i4 = instance.get(Calendar.DAY_OF_YEAR);
-            if (i3 > i) {
+            int dateYear = instance.get(Calendar.YEAR);
+            int dateDayOfYear = instance.get(Calendar.DAY_OF_YEAR);
+            if (dateYear > nowYear) {
                 return new SimpleDateFormat("MM-dd HH:mm").format(date);
             }
             // Counts every year as 365 days. A date later in the current year gives a negative
             // count and falls through to the absolute format.
-            int i5 = ((i - i3) * 365) + (i2 - i4);
+            int daysAgo = ((nowYear - dateYear) * 365) + (nowDayOfYear - dateDayOfYear);
             // Same calendar day: shown in minutes, hours or days. If less than a minute has
             // passed, the result is "" from formatMinutesAgo.
-            if (i5 == 0) {
-                return formatMinutesAgo(String.valueOf((currentTimeMillis - j) / 60000));
+            if (daysAgo == 0) {
+                return formatMinutesAgo(String.valueOf((currentTimeMillis - timeMillis) / 60000));
             }
-            if (i5 > 0 && i5 <= 7) {
-                return String.format(Locale.CHINA, "%d days ago", Integer.valueOf(i5));
+            if (daysAgo > 0 && daysAgo <= 7) {
+                return String.format(Locale.CHINA, "%d days ago", Integer.valueOf(daysAgo));
             }
             return new SimpleDateFormat("MM-dd HH:mm").format(date);
         } catch (Exception e) {
@@ -345,9 +345,9 @@ public class MyUtils {
      * hours, e.g. 150 gives "2 hours ago". Otherwise it gives whole days, e.g. 3000 gives "2 days
      * ago". Null or non-numeric text gives "1 minutes ago".
      */
-    public static String formatMinutesAgo(String str) {
+    public static String formatMinutesAgo(String minutes) {
         try {
-            int parseInt = Integer.parseInt(str);
+            int parseInt = Integer.parseInt(minutes);
             if (parseInt < 60) {
                 if (parseInt == 0) {
                     return "";
@@ -384,14 +384,14 @@ public class MyUtils {
      * back to the public resource lookup.
      */
     public static int getStatusBarHeightReflect(Context context) {
-        int i = -1;
+        int height = -1;
         try {
             Class<?> cls = Class.forName("com.android.internal.R$dimen");
-            i = context.getResources().getDimensionPixelSize(Integer.parseInt(cls.getField("status_bar_height").get(cls.newInstance()).toString()));
+            height = context.getResources().getDimensionPixelSize(Integer.parseInt(cls.getField("status_bar_height").get(cls.newInstance()).toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return i <= 0 ? getStatusBarHeightRes(context) : i;
+        return height <= 0 ? getStatusBarHeightRes(context) : height;
     }
     
     public static int getStatusBarHeightRes(Context context) {
@@ -410,14 +410,13 @@ public class MyUtils {
         window.setStatusBarColor(0);
     }
     
-    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, int targetHeight, int targetWidth) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        float f = i2;
-        // The x scale uses i2 and the y scale uses i, so i2 is the target width and i the target
-        // height. For example, a 100x50 source with i=200 and i2=300 gives a 300x200 result.
-        matrix.postScale(f / ((float) width), ((float) i) / ((float) height));
+        // The height comes before the width. For example, a 100x50 source with targetHeight=200
+        // and targetWidth=300 gives a 300x200 result.
+        matrix.postScale(((float) targetWidth) / ((float) width), ((float) targetHeight) / ((float) height));
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
     
@@ -466,26 +465,26 @@ public class MyUtils {
     }
     
     /**
-     * Picks i2 distinct numbers from 1..i and returns them in ascending order, joined by commas.
-     * For example, i=5 and i2=3 can give "1,4,5". i2 must not exceed i, because the set can never
-     * hold more than i values and the loop would not end.
+     * Picks count distinct numbers from 1..total and returns them in ascending order, joined by
+     * commas. For example, total=5 and count=3 can give "1,4,5". count must not exceed total,
+     * because the set can never hold more than total values and the loop would not end.
      */
-    public static String generateRandomIds(int i, int i2) {
-        if (i <= 0 || i2 <= 0) {
+    public static String generateRandomIds(int total, int count) {
+        if (total <= 0 || count <= 0) {
             return "";
         }
-        int i3 = 0;
+        int number = 0;
         ArrayList arrayList = new ArrayList();
-        while (i3 < i) {
-            i3++;
-            arrayList.add(Integer.valueOf(i3));
+        while (number < total) {
+            number++;
+            arrayList.add(Integer.valueOf(number));
         }
         Random random = new Random();
         TreeSet treeSet = new TreeSet();
-        // The TreeSet drops repeat picks and keeps the numbers sorted. nextInt(i) is always below
-        // the list size, so every draw is a candidate.
-        while (treeSet.size() < i2) {
-            int nextInt = random.nextInt(i);
+        // The TreeSet drops repeat picks and keeps the numbers sorted. nextInt(total) is always
+        // below the list size, so every draw is a candidate.
+        while (treeSet.size() < count) {
+            int nextInt = random.nextInt(total);
             if (nextInt < arrayList.size()) {
                 treeSet.add((Integer) arrayList.get(nextInt));
             }
@@ -507,13 +506,13 @@ public class MyUtils {
      */
     public static <T> String joinWithComma(ArrayList<T> arrayList) {
         StringBuilder sb = new StringBuilder();
-        boolean z = false;
+        boolean needsComma = false;
         for (T t : arrayList) {
-            if (z) {
+            if (needsComma) {
                 sb.append(',');
             }
             sb.append(t);
-            z = true;
+            needsComma = true;
         }
         return sb.toString();
     }
@@ -527,14 +526,14 @@ public class MyUtils {
         if (adapter == null) {
             return;
         }
-        int i = 0;
+        int totalHeight = 0;
         for (int i2 = 0; i2 < adapter.getCount(); i2++) {
             View view = adapter.getView(i2, null, listView);
             view.measure(0, 0);
-            i += view.getMeasuredHeight();
+            totalHeight += view.getMeasuredHeight();
         }
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-        layoutParams.height = (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1)) + i;
+        layoutParams.height = (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1)) + totalHeight;
         listView.setLayoutParams(layoutParams);
     }
     
@@ -545,11 +544,11 @@ public class MyUtils {
             }
             
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Cuts input to two digits after the first dot, e.g. "12.345" becomes "12.34".
                 // setText re-enters onTextChanged. Each branch fires only while the text still
                 // breaks its rule, so the re-entry ends.
@@ -582,29 +581,29 @@ public class MyUtils {
         return Sheng.getInstance();
     }
     
-    public static void openUserProfile(Context context, long j) {
-        openUserZone(context, j, false);
+    public static void openUserProfile(Context context, long ssId) {
+        openUserZone(context, ssId, false);
     }
     
-    public static void openUserZone(Context context, long j, boolean z) {
+    public static void openUserZone(Context context, long ssId, boolean isGift) {
         // Zero and negative ids show a toast instead of opening a screen.
-        if (j <= 0) {
+        if (ssId <= 0) {
             showToastMessage(context, "can't find the user");
         } else {
-            PPUserZoneActivity.launch(context, j, z);
+            PPUserZoneActivity.launch(context, ssId, isGift);
         }
     }
     
-    public static void openPrivateMessage(Context context, long j) {
+    public static void openPrivateMessage(Context context, long ssId) {
         Intent intent = new Intent(context, PPSendPrivateMsgActivity.class);
-        intent.putExtra("private_msg_ssid", j);
+        intent.putExtra("private_msg_ssid", ssId);
         // The account id is the numeric id prefixed with "vc", e.g. 123 gives "vc123".
-        intent.putExtra("private_msg_accid", "vc" + j);
+        intent.putExtra("private_msg_accid", "vc" + ssId);
         context.startActivity(intent);
     }
     
-    public static void showToastMessage(Context context, String str) {
-        CustomToast.showShort(str);
+    public static void showToastMessage(Context context, String message) {
+        CustomToast.showShort(message);
     }
     
     public static String getFilePathFromUri(Context context, Uri uri) {
@@ -612,12 +611,12 @@ public class MyUtils {
             return null;
         }
         String scheme = uri.getScheme();
-        String str = null;
+        String filePath = null;
         // A URI without a scheme is treated like a file URI. Other schemes return null.
         if (scheme == null) {
-            str = uri.getPath();
+            filePath = uri.getPath();
         } else if ("file".equals(scheme)) {
-            str = uri.getPath();
+            filePath = uri.getPath();
         } else if ("content".equals(scheme)) {
             // Only the "_data" column is asked for. The result stays null if the provider has no
             // such column or no row. The cursor is closed on every path that opened it.
@@ -626,13 +625,13 @@ public class MyUtils {
                 if (query.moveToFirst()) {
                     int columnIndex = query.getColumnIndex("_data");
                     if (columnIndex > -1) {
-                        str = query.getString(columnIndex);
+                        filePath = query.getString(columnIndex);
                     }
                 }
                 query.close();
             }
         }
-        return str;
+        return filePath;
     }
     
     /**
@@ -761,53 +760,53 @@ public class MyUtils {
      * With no VIP map loaded, a built-in table covers levels 2 to 29. Loaded map entries store the
      * color without the leading '#'.
      */
-    public static int getVipColor(long j) {
+    public static int getVipColor(long vipLevel) {
         Map<Long, VipModelCostomDomain> map = Sheng.getInstance().getmVipInfoMap();
         if (map == null || map.size() == 0) {
-            if (j > 1 && j <= 5) {
+            if (vipLevel > 1 && vipLevel <= 5) {
                 return Color.parseColor("#f8e572");
             }
-            if (j > 5 && j <= 9) {
+            if (vipLevel > 5 && vipLevel <= 9) {
                 return Color.parseColor("#92d65a");
             }
-            if (j > 9 && j <= 13) {
+            if (vipLevel > 9 && vipLevel <= 13) {
                 return Color.parseColor("#d5fe7e");
             }
-            if (j > 13 && j <= 16) {
+            if (vipLevel > 13 && vipLevel <= 16) {
                 return Color.parseColor("#fff98d");
             }
-            if (j > 16 && j <= 19) {
+            if (vipLevel > 16 && vipLevel <= 19) {
                 return Color.parseColor("#52badd");
             }
-            if (j > 19 && j <= 21) {
+            if (vipLevel > 19 && vipLevel <= 21) {
                 return Color.parseColor("#ff8dc8");
             }
-            if (j == 22) {
+            if (vipLevel == 22) {
                 return Color.parseColor("#ffb518");
             }
-            if (j == 23) {
+            if (vipLevel == 23) {
                 return Color.parseColor("#de71e6");
             }
-            if (j == 24) {
+            if (vipLevel == 24) {
                 return Color.parseColor("#cc9bf9");
             }
-            if (j == 25) {
+            if (vipLevel == 25) {
                 return Color.parseColor("#fbb727");
             }
-            if (j == 26) {
+            if (vipLevel == 26) {
                 return Color.parseColor("#ff5e3b");
             }
-            if (j == 27) {
+            if (vipLevel == 27) {
                 return Color.parseColor("#f44a9b");
             }
-            if (j == 28) {
+            if (vipLevel == 28) {
                 return Color.parseColor("#e57da0");
             }
-            if (j == 29) {
+            if (vipLevel == 29) {
                 return Color.parseColor("#ef1616");
             }
         } else {
-            VipModelCostomDomain vipModelCostom = map.get(Long.valueOf(j));
+            VipModelCostomDomain vipModelCostom = map.get(Long.valueOf(vipLevel));
             if (vipModelCostom != null) {
                 return Color.parseColor("#" + vipModelCostom.getColor());
             }
@@ -838,12 +837,12 @@ public class MyUtils {
     
     /**
      * Returns 500 when the text has no "content", when content.message is not an integer, or when
-     * str is null, since the NullPointerException is caught.
+     * body is null, since the NullPointerException is caught.
      */
-    public static int parseResponseCode(String str) {
+    public static int parseResponseCode(String body) {
         try {
-            if (str.contains("content")) {
-                return Integer.parseInt(new JSONObject(str).getJSONObject("content").getString("message"));
+            if (body.contains("content")) {
+                return Integer.parseInt(new JSONObject(body).getJSONObject("content").getString("message"));
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -856,11 +855,11 @@ public class MyUtils {
         try {
             // string() consumes and closes the body, so the response cannot be read again after
             // this call. Encoding to UTF-8 and decoding back yields the same text.
-            String str = new String(response.body().string().getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+            String body = new String(response.body().string().getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
             // A plain substring test. A body that only mentions "content" elsewhere passes, then
             // getJSONObject throws and 500 is returned.
-            if (str.contains("content")) {
-                return Integer.parseInt(new JSONObject(str).getJSONObject("content").getString("message"));
+            if (body.contains("content")) {
+                return Integer.parseInt(new JSONObject(body).getJSONObject("content").getString("message"));
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -868,25 +867,25 @@ public class MyUtils {
         return 500;
     }
     
-    public static boolean containsChinese(String str) {
-        if (str == null) {
+    public static boolean containsChinese(String text) {
+        if (text == null) {
             return false;
         }
         // Matches any single character in the range between the two bracketed characters. One
         // match is enough.
-        return Pattern.compile("[一-龥]").matcher(str).find();
+        return Pattern.compile("[一-龥]").matcher(text).find();
     }
     
     /**
      * Assumes a four-character suffix such as ".jpg", e.g. "a.jpg" gives "a_new.png". Names
      * shorter than four characters throw.
      */
-    public static String toNewImageName(String str) {
-        return str.substring(0, str.length() - 4) + "_new.png";
+    public static String toNewImageName(String fileName) {
+        return fileName.substring(0, fileName.length() - 4) + "_new.png";
     }
     
-    public static String toMirrorImageName(String str) {
-        return str.substring(0, str.length() - 4) + "_new_mirror.png";
+    public static String toMirrorImageName(String fileName) {
+        return fileName.substring(0, fileName.length() - 4) + "_new_mirror.png";
     }
     
     /**
