@@ -98,23 +98,23 @@ public final class CheckAndTasksLayoutBinding implements ViewBinding {
     /**
      * Inflates with no parent, so no parent layout params reach the root and nothing is attached.
      */
-    public static CheckAndTasksLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static CheckAndTasksLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true the inflated view is added to viewGroup, so viewGroup must then be non-null
-     * or addView throws a NullPointerException. When z is false, viewGroup only lends layout
-     * params to the inflater and may be null.
+     * When attachToParent is true the inflated view is added to parent, so parent must then be
+     * non-null or addView throws a NullPointerException. When attachToParent is false, parent only
+     * lends layout params to the inflater and may be null.
      */
-    public static CheckAndTasksLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CheckAndTasksLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, so the inflater returns the layout root itself rather
         // than the parent, which is the view bind() needs.
-        View inflate = layoutInflater.inflate(R.layout.check_and_tasks_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.check_and_tasks_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -33,19 +33,19 @@ public final class ChildgridItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ChildgridItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ChildgridItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * With z true, viewGroup must be non-null, since addView is called on it.
+     * With attachToParent true, parent must be non-null, since addView is called on it.
      */
-    public static ChildgridItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.childgrid_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ChildgridItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.childgrid_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -36,16 +36,16 @@ public final class ChoiceListItemLayoutBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ChoiceListItemLayoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ChoiceListItemLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ChoiceListItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.choice_list_item_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ChoiceListItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.choice_list_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -47,20 +47,20 @@ public final class CityListBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static CityListBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static CityListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The inflater never attaches the view itself. Attachment happens only through addView when z
-     * is true, which needs a non-null viewGroup.
+     * The inflater never attaches the view itself. Attachment happens only through addView when
+     * attachToParent is true, which needs a non-null parent.
      */
-    public static CityListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.city_list, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CityListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.city_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

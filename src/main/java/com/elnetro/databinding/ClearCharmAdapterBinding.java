@@ -40,16 +40,16 @@ public final class ClearCharmAdapterBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ClearCharmAdapterBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ClearCharmAdapterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ClearCharmAdapterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.clear_charm_adapter, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ClearCharmAdapterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.clear_charm_adapter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

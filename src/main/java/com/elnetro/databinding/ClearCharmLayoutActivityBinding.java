@@ -47,19 +47,19 @@ public final class ClearCharmLayoutActivityBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ClearCharmLayoutActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ClearCharmLayoutActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * z true requires a non-null viewGroup, because addView is then called on it.
+     * attachToParent true requires a non-null parent, because addView is then called on it.
      */
-    public static ClearCharmLayoutActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.clear_charm_layout_activity, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ClearCharmLayoutActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.clear_charm_layout_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

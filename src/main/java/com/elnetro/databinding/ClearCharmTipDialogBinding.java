@@ -35,19 +35,19 @@ public final class ClearCharmTipDialogBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ClearCharmTipDialogBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ClearCharmTipDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * z true requires a non-null viewGroup, because the view is added to it after inflation.
+     * attachToParent true requires a non-null parent, because the view is added to it after inflation.
      */
-    public static ClearCharmTipDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.clear_charm_tip_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ClearCharmTipDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.clear_charm_tip_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

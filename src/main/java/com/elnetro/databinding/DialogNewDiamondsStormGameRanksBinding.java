@@ -70,17 +70,17 @@ public final class DialogNewDiamondsStormGameRanksBinding implements ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static DialogNewDiamondsStormGameRanksBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogNewDiamondsStormGameRanksBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static DialogNewDiamondsStormGameRanksBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogNewDiamondsStormGameRanksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing the parent lets its layout params apply to the root while attachToRoot stays
-        // false. When z is true the view is added next, and a null viewGroup then throws.
-        View inflate = layoutInflater.inflate(R.layout.dialog_new_diamonds_storm_game_ranks, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // false. When attachToParent is true the view is added next, and a null parent then throws.
+        View root = inflater.inflate(R.layout.dialog_new_diamonds_storm_game_ranks, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

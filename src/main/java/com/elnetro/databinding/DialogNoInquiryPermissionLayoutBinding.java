@@ -59,17 +59,17 @@ public final class DialogNoInquiryPermissionLayoutBinding implements ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static DialogNoInquiryPermissionLayoutBinding inflate(LayoutInflater layoutInflater) {
+    public static DialogNoInquiryPermissionLayoutBinding inflate(LayoutInflater inflater) {
         // With a null parent the root gets no parent layout params. Callers that need them should
         // use the three-argument form.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static DialogNoInquiryPermissionLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_no_inquiry_permission_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogNoInquiryPermissionLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_no_inquiry_permission_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

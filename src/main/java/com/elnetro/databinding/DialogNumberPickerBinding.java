@@ -50,17 +50,17 @@ public final class DialogNumberPickerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static DialogNumberPickerBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogNumberPickerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static DialogNumberPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogNumberPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // false is passed because inflate would otherwise return the parent rather than the new
-        // root, and bind must receive the root. Attaching happens only through z.
-        View inflate = layoutInflater.inflate(R.layout.dialog_number_picker, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // root, and bind must receive the root. Attaching happens only through attachToParent.
+        View root = inflater.inflate(R.layout.dialog_number_picker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

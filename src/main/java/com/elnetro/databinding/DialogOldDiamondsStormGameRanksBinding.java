@@ -67,19 +67,19 @@ public final class DialogOldDiamondsStormGameRanksBinding implements ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static DialogOldDiamondsStormGameRanksBinding inflate(LayoutInflater layoutInflater) {
+    public static DialogOldDiamondsStormGameRanksBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and leaves the view unattached; the caller adds getRoot()
         // wherever it belongs.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static DialogOldDiamondsStormGameRanksBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogOldDiamondsStormGameRanksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false because with true inflate returns the parent rather than the new
         // root, and bind must receive the root.
-        View inflate = layoutInflater.inflate(R.layout.dialog_old_diamonds_storm_game_ranks, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.dialog_old_diamonds_storm_game_ranks, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -111,17 +111,18 @@ public final class DialogOnlineListItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static DialogOnlineListItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogOnlineListItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static DialogOnlineListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Passing a parent with z false gives the row the parent's layout params and leaves
-        // attaching to whoever owns that parent. Passing z true with a null parent throws.
-        View inflate = layoutInflater.inflate(R.layout.dialog_online_list_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogOnlineListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing a parent with attachToParent false gives the row the parent's layout params and
+        // leaves attaching to whoever owns that parent. Passing attachToParent true with a null
+        // parent throws.
+        View root = inflater.inflate(R.layout.dialog_online_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
