@@ -176,12 +176,12 @@ public class PPMainTabNewActivity extends PPBaseActivity {
     boolean firstShow = true;
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 112 with RESULT_OK registers the install listener. 112 is the
         // request code passed to startUpdateFlowForResult in handleUpdateInfo. The listener shows
         // the restart snackbar once the flexible download completes.
-        if (7001 != i && i == 112 && i2 == RESULT_OK) {
+        if (7001 != requestCode && requestCode == 112 && resultCode == RESULT_OK) {
             PPMainTabNewActivity activity = this;
             if (installListener != null) {
                 installListenerManager.unregisterListener(installListener);
@@ -193,14 +193,14 @@ public class PPMainTabNewActivity extends PPBaseActivity {
         }
         // Photo results are acted on only for RESULT_OK. 3002 crops the file the camera wrote to
         // ROOM_COVER_PATH, and 3001 crops the picked URI.
-        if (i2 == RESULT_OK) {
-            switch (i) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 case 3002: { // TAKE_PHOTO_REQUEST
                     cropImage(Uri.fromFile(new File(UrlConfig.ROOM_COVER_PATH)));
                     break;
                 }
                 case 3001: { // SELECT_PHOTO_REQUEST
-                    cropImage(intent.getData());
+                    cropImage(data.getData());
                     break;
                 }
                 default:
