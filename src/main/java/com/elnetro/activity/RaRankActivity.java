@@ -126,32 +126,32 @@ public class RaRankActivity extends AppCompatActivity implements View.OnClickLis
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                // i is the leftmost visible page. It is called repeatedly while swiping, so the
-                // background follows that page's sub-tab. Swiping from 1 to 2 keeps i at 1 until
-                // page 2 settles.
-                if(i==0){
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // position is the leftmost visible page. It is called repeatedly while swiping, so
+                // the background follows that page's sub-tab. Swiping from 1 to 2 keeps position at
+                // 1 until page 2 settles.
+                if(position==0){
                     if (weeklyFragment!=null){
                         int selectedTab = weeklyFragment.getSelectedTab();
                         onTabSelected(selectedTab);
                     }
-                }else if(i==1){
+                }else if(position==1){
                     if (monthlyFragment!=null){
                         int selectedTab = monthlyFragment.getSelectedTab();
                         onTabSelected(selectedTab);
                     }
-                }else if(i==2){
+                }else if(position==2){
                     topBgImage.setImageResource(R.drawable.bg_top_glory);
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
