@@ -205,13 +205,13 @@ public class PPMessageFriendActivity extends PPBaseActivity implements View.OnCl
     private class SearchTextWatcher implements TextWatcher
     {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
         {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2)
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count)
         {
 
             // The text is read from the field itself and kept in keyword.

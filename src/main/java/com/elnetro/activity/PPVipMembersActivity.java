@@ -85,7 +85,7 @@ public class PPVipMembersActivity extends PPBaseActivity {
         });
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
             @Override

@@ -270,12 +270,12 @@ public class RoomGiftDialog extends ResizableDialog implements View.OnClickListe
 
         etBuyCount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 try {
                     long price = 0;
                     // Without hammerInfo every edit shows a toast and the cost is computed at
