@@ -58,9 +58,9 @@ public class ChoiceListAdapter<T> extends BaseAdapter implements AdapterView.OnI
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are positions, so they change when items move.
-        return i;
+        return position;
     }
 
     @Override
