@@ -3624,8 +3624,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     @Override
     public void getRoomMicPhones(long roomId, final ResultCallback<List<ChatRoomMicPhoneDomain>> callback) {
 
-        String str = ParamEncoder.joinParams(roomId);
-        String checkSum = ParamEncoder.encodeBase64(str);
+        String args = ParamEncoder.joinParams(roomId);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.microphoneControlList;
 
@@ -3659,8 +3659,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     @Override
     public void verifyRoomEntry(String roomId, final ResultCallback callback) {
         String loginKey = currentLoginKey();
-        String str = ParamEncoder.joinParams(loginKey, roomId);
-        String checkSum = ParamEncoder.encodeBase64(str);
+        String args = ParamEncoder.joinParams(loginKey, roomId);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.roomEntryCheck;
 
@@ -3695,8 +3695,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     public void getRoomNotice(long roomId, final ResultCallback<String> callback) {
 
         String loginKey = currentLoginKey();
-        String str = ParamEncoder.joinParams(loginKey, roomId);
-        String checkSum = ParamEncoder.encodeBase64(str);
+        String args = ParamEncoder.joinParams(loginKey, roomId);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.roomByCountryV2;
 
@@ -3794,8 +3794,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         String video = youTobeUrl;
         // The join order loginKey, crId, video matches the parameters below, where video is sent
         // as youTobeUrl.
-        String str = ParamEncoder.joinParams(loginKey, crId, video);
-        String checkSum = ParamEncoder.encodeBase64(str);
+        String args = ParamEncoder.joinParams(loginKey, crId, video);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.playYoutubeVideo;
 
@@ -3828,8 +3828,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     public void getRouletteChip(final Long roomId, final ResultCallback<RouletteChipBean> callback) {
 
         String loginKey = currentLoginKey();
-        String str = ParamEncoder.joinParams(loginKey, roomId);
-        String checkSum = ParamEncoder.encodeBase64(str);
+        String args = ParamEncoder.joinParams(loginKey, roomId);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.gameChipMsg;
 
@@ -3866,8 +3866,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
 
         String loginKey = currentLoginKey();
         // The join order loginKey, language, appOwn matches the parameters below.
-        String str = ParamEncoder.joinParams(loginKey, language,appOwn);
-        String checkSum = ParamEncoder.encodeBase64(str);
+        String args = ParamEncoder.joinParams(loginKey, language,appOwn);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.manyPeopleRaha;
 
@@ -3917,8 +3917,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
 
         // The join order matches the parameter order below. Two values go out under other names:
         // roomVideo as video and languageCode as language.
-        String str = ParamEncoder.joinParams(loginKey, crId, roomIcon2, roomVideo, roomTitle, roomTagId, showType, countryCode, languageCode);
-        String checkSum = ParamEncoder.encodeBase64(str);
+        String args = ParamEncoder.joinParams(loginKey, crId, roomIcon2, roomVideo, roomTitle, roomTagId, showType, countryCode, languageCode);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.updateRoom18Special;
 
