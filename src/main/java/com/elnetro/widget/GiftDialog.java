@@ -1978,13 +1978,13 @@ public class GiftDialog extends ResizableDialog {
             chatRoomService.sendRoomGift(ssId, giftId, roomId, giftNum2, 2, timeK, new ResultCallback<SSGiftAjaxModelDomain>() {
                 @Override
                 public void onSuccess(SSGiftAjaxModelDomain obj1) {
-                    String str = null;
+                    String expectedMemo = null;
                     if (obj1 != null) {
                         // The expected memo is rebuilt from exactly the values sent in the request
                         // plus the returned code, then Base64-encoded. Any change to the arguments
                         // of sendRoomGift must be mirrored here, or every success fails the check.
                         String memo = ParamEncoder.joinParams(ssId, giftId, roomId, giftNum2, 2, timeK, obj1.getGiftCode());
-                        str = ParamEncoder.encodeBase64(memo);
+                        expectedMemo = ParamEncoder.encodeBase64(memo);
                     }
                     giftFrame.setEnabled(true);
 
@@ -1992,9 +1992,9 @@ public class GiftDialog extends ResizableDialog {
                         // Success effects run only when the server memo matches the local one. On
                         // a mismatch this path does nothing more, and the frame has already been
                         // re-enabled.
-                        if (str.equals(obj1.getGiftMemo())) {
+                        if (expectedMemo.equals(obj1.getGiftMemo())) {
                             // success
-                            String str2 = "X" + giftNum2;
+                            String countLabel = "X" + giftNum2;
 
                             if (obj1.getRtList() != null && obj1.getRtList().size() > 0) {
                                 for (AwardModel item : obj1.getRtList()) {
@@ -2022,7 +2022,7 @@ public class GiftDialog extends ResizableDialog {
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
                                 lk1l.setGiftNum(giftNum2);
                                 lk1l.setSmallGiftId(giftId);
-                                lk1l.setMsg(str2);
+                                lk1l.setMsg(countLabel);
                                 lk1l.setToName(toName);
                                 lk1l.setToSsId(ssId);
                                 lk1l.setBigGiftId(giftId);
@@ -2040,7 +2040,7 @@ public class GiftDialog extends ResizableDialog {
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
                                 lk1l.setGiftNum(giftNum2);
                                 lk1l.setSmallGiftId(giftId);
-                                lk1l.setMsg(str2);
+                                lk1l.setMsg(countLabel);
                                 lk1l.setToName(toName);
                                 lk1l.setToSsId(ssId);
                                 lk1l.setBigGiftId(-1);
@@ -2132,16 +2132,16 @@ public class GiftDialog extends ResizableDialog {
             final ResultCallback<SSGiftAjaxModelDomain> cb = new ResultCallback<SSGiftAjaxModelDomain>() {
                 @Override
                 public void onSuccess(SSGiftAjaxModelDomain obj1) {
-                    String str = null;
+                    String expectedMemo = null;
                     if (obj1 != null) {
                         // Same memo rule as the bag path, built with balanceType, so the values
                         // given to the request and to joinParams must stay identical.
                         String memo = ParamEncoder.joinParams(ssId, giftId, roomId, giftNum, balanceType, timeK, obj1.getGiftCode());
-                        str = ParamEncoder.encodeBase64(memo);
+                        expectedMemo = ParamEncoder.encodeBase64(memo);
                     }
                     giftFrame.setEnabled(true);
                     if (obj1 != null && obj1.getGiftCode() == 1) {
-                        if (str.equals(obj1.getGiftMemo())) {
+                        if (expectedMemo.equals(obj1.getGiftMemo())) {
                             // The lucky star dialog needs both a positive reward and a positive
                             // id, because the id is what receiveLuckStarGift claims.
                             if (obj1.getGiftLuckStarReward() > 0
@@ -2173,7 +2173,7 @@ public class GiftDialog extends ResizableDialog {
                                 }
                             }
                             // success
-                            String str2 = "X" + giftNum;
+                            String countLabel = "X" + giftNum;
                             // This reads the currentGift snapshot taken before sending, not
                             // GiftDialog.this.currentGift when the reply arrives.
                             if (currentGift.getIsMagicGift() == 1) {
@@ -2181,7 +2181,7 @@ public class GiftDialog extends ResizableDialog {
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
                                 lk1l.setGiftNum(giftNum);
                                 lk1l.setSmallGiftId(giftId);
-                                lk1l.setMsg(str2);
+                                lk1l.setMsg(countLabel);
                                 lk1l.setToName(toName);
                                 lk1l.setToSsId(ssId);
                                 lk1l.setBigGiftId(-1);
@@ -2215,7 +2215,7 @@ public class GiftDialog extends ResizableDialog {
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
                                 lk1l.setGiftNum(giftNum);
                                 lk1l.setSmallGiftId(giftId);
-                                lk1l.setMsg(str2);
+                                lk1l.setMsg(countLabel);
                                 lk1l.setToName(toName);
                                 lk1l.setToSsId(ssId);
                                 lk1l.setBigGiftId(giftId);
@@ -2232,7 +2232,7 @@ public class GiftDialog extends ResizableDialog {
                                 ChatRoomMsgDomain lk1l = new ChatRoomMsgDomain();
                                 lk1l.setGiftNum(giftNum);
                                 lk1l.setSmallGiftId(giftId);
-                                lk1l.setMsg(str2);
+                                lk1l.setMsg(countLabel);
                                 lk1l.setToName(toName);
                                 lk1l.setToSsId(ssId);
                                 lk1l.setBigGiftId(-1);
