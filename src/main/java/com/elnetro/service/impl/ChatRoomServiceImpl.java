@@ -3447,8 +3447,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     @Override
     public void updateRoomProfileBg(String roomProfilePathBg, final ResultCallback<Long> callback) {
         String loginKey = currentLoginKey();
-        String s = ParamEncoder.joinParams(loginKey, roomProfilePathBg);
-        String checkSum = ParamEncoder.encodeBase64(s);
+        String args = ParamEncoder.joinParams(loginKey, roomProfilePathBg);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.saveRoomProfilePathBg;
 
@@ -3543,8 +3543,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     @Override
     public void enterChatRoom(long roomId, final ResultCallback<Long> callback) {
         String loginKey = currentLoginKey();
-        String s = ParamEncoder.joinParams(loginKey, roomId);
-        String checkSum = ParamEncoder.encodeBase64(s);
+        String args = ParamEncoder.joinParams(loginKey, roomId);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL = ApiEndpoints.onSeat;
 
@@ -3584,8 +3584,8 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         if (loginKey == null) loginKey = "";
 
         // Joined in the same order as the parameters sent below.
-        String s = ParamEncoder.joinParams(loginKey, curTagPosition, atPosition, start, offset);
-        String checkSum = ParamEncoder.encodeBase64(s);
+        String args = ParamEncoder.joinParams(loginKey, curTagPosition, atPosition, start, offset);
+        String checkSum = ParamEncoder.encodeBase64(args);
 
         String URL =
                 ApiEndpoints.recommendRoomGroup;
