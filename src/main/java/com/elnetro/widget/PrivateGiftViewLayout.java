@@ -236,8 +236,8 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
             pageGridView.setAdapter(giftAdapter);
             pageGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    selectedGift = giftAdapter.getItem(i);
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    selectedGift = giftAdapter.getItem(position);
                     giftAdapter.setChoseGift(selectedGift.getGiftId());
                     priceGroup.setVisibility(GONE);
                     addNumButton.setImageResource(R.drawable.img_private_gift_up);
@@ -255,8 +255,8 @@ public class PrivateGiftViewLayout extends LinearLayout implements View.OnClickL
             pageGridView.setAdapter(adapter);
             pageGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    selectedGift = adapter.getItem(i);
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    selectedGift = adapter.getItem(position);
 					adapter.setChoseGift(selectedGift.getGiftId());
 					priceGroup.setVisibility(GONE);
 					addNumButton.setImageResource(R.drawable.img_private_gift_up);
