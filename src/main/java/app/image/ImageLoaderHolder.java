@@ -2,7 +2,7 @@ package app.image;
 
 import android.content.Context;
 
-import videocache.HttpProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 public class ImageLoaderHolder {
 

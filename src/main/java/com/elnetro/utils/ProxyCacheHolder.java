@@ -1,6 +1,6 @@
 package com.elnetro.utils;
 
-import videocache.HttpProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import com.elnetro.Sheng;
 

@@ -1,5 +1,5 @@
-// Stand-in for the video cache library's HttpProxyCacheServer (AndroidVideoCache, imported here as package videocache): a local proxy that caches streamed media. This one caches nothing: the proxy URL it hands back is the source URL itself, so media streams straight from its source.
-package videocache;
+// Stand-in for the video cache library's HttpProxyCacheServer (AndroidVideoCache): a local proxy that caches streamed media. This one caches nothing: the proxy URL it hands back is the source URL itself, so media streams straight from its source.
+package com.danikula.videocache;
 
 import android.content.Context;
 
