@@ -3100,7 +3100,6 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         String sign = ParamEncoder.encodeBase64(args2);
         String url = ApiEndpoints.comeAndOutRoom;
 
-        String str = "args=" + args2 + "checkSum=" + sign;
         PostRequest request = OkHttpUtils.post(url).tag(url).
                 params("loginKey", loginKey).
                 params("crId", crId).
