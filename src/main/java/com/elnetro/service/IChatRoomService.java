@@ -242,7 +242,7 @@ public interface IChatRoomService {
 
     void checkUserPermission(long roomId, long type, ResultCallback resultCallback);
 
-    void getExpenseByType(int type, int i, int i1, ResultCallback resultCallback);
+    void getExpenseByType(int type, int start, int count, ResultCallback resultCallback);
 
     void getMicList(long crId, ResultCallback<List<MicListInfo>> resultCallback);
 
@@ -282,38 +282,38 @@ public interface IChatRoomService {
 
     void getCountryTags(ResultCallback<List<CountryTagDomain>> callback);
 
-    void getChatRoomBackgrounds(long n, long n2, ResultCallback callback);
+    void getChatRoomBackgrounds(long option, long version, ResultCallback callback);
 
     void getGifts(ResultCallback<List<GiftDomain>> callback);
 
-    void getRoomUsers(String s, String s2, ResultCallback callback);
+    void getRoomUsers(String crId, String key, ResultCallback callback);
 
-    void getUserList(int n, int n2, ResultCallback<List<UserDomain>> callback);
+    void getUserList(int offset, int count, ResultCallback<List<UserDomain>> callback);
 
-    void lockMicrophone(String s, int n, int n2, ResultCallback<Long> callback);
+    void lockMicrophone(String crId, int microphoneId, int lockState, ResultCallback<Long> callback);
 
-    void getChatRoomBackgroundsByTimeStamp(String s, ResultCallback callback);
+    void getChatRoomBackgroundsByTimeStamp(String timeStamp, ResultCallback callback);
 
-    void getRoomCustomValue(long n, int n2, ResultCallback<Integer> callback);
+    void getRoomCustomValue(long crId, int custom, ResultCallback<Integer> callback);
 
-    void getGiftsByClassify2(int n, ResultCallback<List<GiftDomain>> callback);
+    void getGiftsByClassify2(int classify, ResultCallback<List<GiftDomain>> callback);
 
     void getUserStatus(ResultCallback<Integer> callback);
 
-    void getSsIdByRoom(long n, String s, ResultCallback callback);
+    void getSsIdByRoom(long toSsId, String crId, ResultCallback callback);
 
-    void getCrRoomId(long n, ResultCallback<Long> callback);
+    void getCrRoomId(long crId, ResultCallback<Long> callback);
 
-    void sendSsGift2(Long n, Long n2, String s, int n3, int n4, String s2, ResultCallback callback);
+    void sendSsGift2(Long toSsId, Long giftId, String roomId, int number, int type, String timeStamp, ResultCallback callback);
     /**
-     * This is the longest signature here. roomId and userId are both long, and code and remark are
+     * This is the longest signature here. luckyGiftId and roomId are both long, and tossIds and timeStamp are
      * both String. A swapped pair compiles silently, so match each argument to its declared
-     * position. The boolean enabled shows up as a bare true or false at the call site.
+     * position. The boolean isMagicGift shows up as a bare true or false at the call site.
      */
-    void hitGoldEgg(int type, boolean enabled, long roomId, int count, long userId, String code, String remark,
+    void hitGoldEgg(int isAll, boolean isMagicGift, long luckyGiftId, int boxNum, long roomId, String tossIds, String timeStamp,
             ResultCallback<HitGoldEggAjaxModelDomain> callbacks);
 
-    void getRoomStatus(Long n, ResultCallback<Integer> callback);
+    void getRoomStatus(Long crId, ResultCallback<Integer> callback);
 
     void removeMicUsers(long roomId, String ssIds, ResultCallback<Long> callback);
 

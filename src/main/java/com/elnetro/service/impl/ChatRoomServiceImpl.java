@@ -3394,7 +3394,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
 
     @Override
-    public void getExpenseByType(int type, int i, int i1, ResultCallback resultCallback) {
+    public void getExpenseByType(int type, int start, int count, ResultCallback resultCallback) {
         String loginKey = currentLoginKey();
         String args = ParamEncoder.joinParams(loginKey, type);
         String checkSum = ParamEncoder.encodeBase64(args);
@@ -4068,13 +4068,13 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * The checksum covers only the option value n. The version n2 is sent but not signed.
+     * The checksum covers only option. version is sent but not signed.
      */
     @Override
-    public void getChatRoomBackgrounds(final long n, final long n2, final ResultCallback callback) {
-        final String joinParams = ParamEncoder.joinParams(n);
+    public void getChatRoomBackgrounds(final long option, final long version, final ResultCallback callback) {
+        final String joinParams = ParamEncoder.joinParams(option);
         final String url = ApiEndpoints.roomBgOptionsV2;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("option", "" + n).params("version", "" + n2).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<ChatRoomBgDomain>>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("option", "" + option).params("version", "" + version).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<ChatRoomBgDomain>>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
                 // The original exception is dropped, and only a bare Exception reaches the caller.
@@ -4122,14 +4122,14 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * s is sent as "crId" and s2 as "key". The checksum follows that same order after the login
+     * crId is sent as "crId" and key as "key". The checksum follows that same order after the login
      * key.
      */
     @Override
-    public void getRoomUsers(final String s, final String s2, final ResultCallback callback) {
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), s, s2));
+    public void getRoomUsers(final String crId, final String key, final ResultCallback callback) {
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), crId, key));
         final String url = ApiEndpoints.searchUsersChat;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", s).params("key", s2).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<List<UserDomain>>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", crId).params("key", key).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<List<UserDomain>>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
@@ -4148,13 +4148,13 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * n is sent as "offset" and n2 as "count", both in decimal form.
+     * offset is sent as "offset" and count as "count", both in decimal form.
      */
     @Override
-    public void getUserList(final int n, final int n2, final ResultCallback<List<UserDomain>> callback) {
-        final String joinParams = ParamEncoder.joinParams(this.currentLoginKey(), n, n2);
+    public void getUserList(final int offset, final int count, final ResultCallback<List<UserDomain>> callback) {
+        final String joinParams = ParamEncoder.joinParams(this.currentLoginKey(), offset, count);
         final String url = ApiEndpoints.peopleMayKnow;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("offset", String.valueOf(n)).params("count", String.valueOf(n2)).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<UserDomain>>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("offset", String.valueOf(offset)).params("count", String.valueOf(count)).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<UserDomain>>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
                 callback.onError(new Exception());
@@ -4173,14 +4173,14 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * n is sent as "microphoneId" and n2 under the parameter name "lockSate". The checksum covers
-     * loginKey, s, n and n2 in that order.
+     * microphoneId is sent as "microphoneId" and lockState under the parameter name "lockSate". The checksum covers
+     * loginKey, crId, microphoneId and lockState in that order.
      */
     @Override
-    public void lockMicrophone(final String s, final int n, final int n2, final ResultCallback<Long> callback) {
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), s, n, n2));
+    public void lockMicrophone(final String crId, final int microphoneId, final int lockState, final ResultCallback<Long> callback) {
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), crId, microphoneId, lockState));
         final String url = ApiEndpoints.lockMicrophoneId;
-        ((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", s).params("microphoneId", "" + n).params("lockSate", "" + n2)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
+        ((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", crId).params("microphoneId", "" + microphoneId).params("lockSate", "" + lockState)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
@@ -4202,10 +4202,10 @@ public class ChatRoomServiceImpl implements IChatRoomService {
      * The timestamp string is both the only parameter and the only checksum input.
      */
     @Override
-    public void getChatRoomBackgroundsByTimeStamp(final String s, final ResultCallback callback) {
-        final String joinParams = ParamEncoder.joinParams(s);
+    public void getChatRoomBackgroundsByTimeStamp(final String timeStamp, final ResultCallback callback) {
+        final String joinParams = ParamEncoder.joinParams(timeStamp);
         final String url = ApiEndpoints.roomBgList;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("timeStamp", s).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<ChatRoomBgDomain>>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("timeStamp", timeStamp).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<ChatRoomBgDomain>>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
                 callback.onError(new Exception());
@@ -4224,13 +4224,13 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * n is sent as "crId" and n2 as "custom".
+     * crId is sent as "crId" and custom as "custom".
      */
     @Override
-    public void getRoomCustomValue(final long n, final int n2, final ResultCallback<Integer> callback) {
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), n, n2));
+    public void getRoomCustomValue(final long crId, final int custom, final ResultCallback<Integer> callback) {
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), crId, custom));
         final String url = ApiEndpoints.setJalleryVisitMethod;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", String.valueOf(n)).params("custom", String.valueOf(n2)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Integer>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", String.valueOf(crId)).params("custom", String.valueOf(custom)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Integer>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
@@ -4249,10 +4249,10 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     @Override
-    public void getGiftsByClassify2(final int n, final ResultCallback<List<GiftDomain>> callback) {
-        final String joinParams = ParamEncoder.joinParams(n);
+    public void getGiftsByClassify2(final int classify, final ResultCallback<List<GiftDomain>> callback) {
+        final String joinParams = ParamEncoder.joinParams(classify);
         final String url = ApiEndpoints.chatroomGiftList6;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("classify", "" + n).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonListDomain<GiftDomain>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("classify", "" + classify).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonListDomain<GiftDomain>>() {
             @Override
             public void onResponse(final boolean b, final CommonListDomain<GiftDomain> commonListDomain, final Request request, final Response response) {
                 if (commonListDomain != null && commonListDomain.verifyData()) {
@@ -4299,13 +4299,13 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * The checksum order is loginKey, n, s, which matches "toSsId" before "crId" in the request.
+     * The checksum order is loginKey, toSsId, crId, which matches "toSsId" before "crId" in the request.
      */
     @Override
-    public void getSsIdByRoom(final long n, final String s, final ResultCallback callback) {
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), n, s));
+    public void getSsIdByRoom(final long toSsId, final String crId, final ResultCallback callback) {
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), toSsId, crId));
         final String url = ApiEndpoints.roomDelBlack;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("toSsId", String.valueOf(n)).params("crId", s).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("toSsId", String.valueOf(toSsId)).params("crId", crId).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
@@ -4324,13 +4324,13 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * n is sent as "crId". The checksum covers loginKey and n.
+     * crId is sent as "crId". The checksum covers loginKey and crId.
      */
     @Override
-    public void getCrRoomId(final long n, final ResultCallback<Long> callback) {
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), n));
+    public void getCrRoomId(final long crId, final ResultCallback<Long> callback) {
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), crId));
         final String url = ApiEndpoints.sendBroadcastCoin;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", String.valueOf(n)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", String.valueOf(crId)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
@@ -4351,15 +4351,15 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * n and n2 are boxed Longs. String concatenation turns a null into the literal text "null" in
-     * the request. The checksum order is loginKey, n, n2, s, n3, n4, s2, the same as the parameter
+     * toSsId and giftId are boxed Longs. String concatenation turns a null into the literal text "null" in
+     * the request. The checksum order is loginKey, toSsId, giftId, roomId, number, type, timeStamp, the same as the parameter
      * order.
      */
     @Override
-    public void sendSsGift2(final Long n, final Long n2, final String s, final int n3, final int n4, final String s2, final ResultCallback callback) {
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), n, n2, s, n3, n4, s2));
+    public void sendSsGift2(final Long toSsId, final Long giftId, final String roomId, final int number, final int type, final String timeStamp, final ResultCallback callback) {
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(this.currentLoginKey(), toSsId, giftId, roomId, number, type, timeStamp));
         final String url = ApiEndpoints.sendGiftOne;
-        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("toSsId", "" + n).params("giftId", "" + n2).params("roomId", s)).params("number", "" + n3)).params("type", "" + n4)).params("timeStamp", s2)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<SSGiftAjaxModelDomain>>() {
+        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("toSsId", "" + toSsId).params("giftId", "" + giftId).params("roomId", roomId)).params("number", "" + number)).params("type", "" + type)).params("timeStamp", timeStamp)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<SSGiftAjaxModelDomain>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
@@ -4383,18 +4383,18 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * The flag b maps to the "type" parameter: true gives 1 and false gives 2. n is sent as
+     * The flag isMagicGift maps to the "type" parameter: true gives 1 and false gives 2. isAll is sent as
      * "isAll". Neither of these two values is part of the checksum.
      */
     @Override
-    public void hitGoldEgg(final int n, final boolean b, final long n2, final int n3, final long n4, final String s, final String s2, final ResultCallback<HitGoldEggAjaxModelDomain> callback) {
+    public void hitGoldEgg(final int isAll, final boolean isMagicGift, final long luckyGiftId, final int boxNum, final long roomId, final String tossIds, final String timeStamp, final ResultCallback<HitGoldEggAjaxModelDomain> callback) {
         final String loginKey = this.currentLoginKey();
         // the checksum also covers the fixed "system" value 2 sent below
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(loginKey, n2, n3, n4, s, s2, 2));
-        // For example, b == false sends type=2 and b == true sends type=1.
-        final int n5 = (!b) ? 2 : 1;
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(loginKey, luckyGiftId, boxNum, roomId, tossIds, timeStamp, 2));
+        // For example, isMagicGift == false sends type=2 and isMagicGift == true sends type=1.
+        final int type = (!isMagicGift) ? 2 : 1;
         final String url = ApiEndpoints.luckyGiftBatch;
-        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("isAll", "" + n).params("type", "" + n5).params("loginKey", loginKey).params("luckyGiftId", "" + n2)).params("boxNum", "" + n3)).params("roomId", "" + n4)).params("tossIds", "" + s)).params("timeStamp", "" + s2)).params("system", 2 + "")).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<HitGoldEggAjaxModelDomain>>() {
+        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("isAll", "" + isAll).params("type", "" + type).params("loginKey", loginKey).params("luckyGiftId", "" + luckyGiftId)).params("boxNum", "" + boxNum)).params("roomId", "" + roomId)).params("tossIds", "" + tossIds)).params("timeStamp", "" + timeStamp)).params("system", 2 + "")).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<HitGoldEggAjaxModelDomain>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
@@ -4413,15 +4413,15 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     }
     
     /**
-     * n is a boxed Long, so a null room id is sent as the text "null". The checksum covers the
-     * login key and n.
+     * crId is a boxed Long, so a null room id is sent as the text "null". The checksum covers the
+     * login key and crId.
      */
     @Override
-    public void getRoomStatus(final Long n, final ResultCallback<Integer> callback) {
-        final String s = this.currentLoginKey();
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(s, n));
+    public void getRoomStatus(final Long crId, final ResultCallback<Integer> callback) {
+        final String loginKey = this.currentLoginKey();
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(loginKey, crId));
         final String url = ApiEndpoints.gamechipSignOut;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", s).params("crId", "" + n).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Integer>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", loginKey).params("crId", "" + crId).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Integer>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
