@@ -109,7 +109,7 @@ public interface IAccountService {
 
     void getTaskList(ResultCallback callback);
 
-    void postFeedback(String str, ResultCallback<Long> resultCallback);
+    void postFeedback(String content, ResultCallback<Long> resultCallback);
 
     void getRoomMember(long ssId, long roomId, ResultCallback<SSChatRoomMemberModel> resultCallback);
 

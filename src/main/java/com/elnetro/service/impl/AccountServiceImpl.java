@@ -1075,12 +1075,12 @@ public class AccountServiceImpl implements IAccountService {
     }
 
     @Override
-    public void postFeedback(String str, final ResultCallback<Long> resultCallback) {
+    public void postFeedback(String content, final ResultCallback<Long> resultCallback) {
         String url = ApiEndpoints.complaintOpinion;
-        String rawSign = ParamEncoder.joinParams(getLoginKey(), str);
+        String rawSign = ParamEncoder.joinParams(getLoginKey(), content);
         String base64Sign = ParamEncoder.encodeBase64(rawSign);
         OkHttpUtils.post(String.format(url, getLoginKey())).tag(url)
-                .params("content", str)
+                .params("content", content)
                 .headers("checkSum", base64Sign)
                 .execute(new ResponseCallBack<CommonDomain<Long>>() {
 
