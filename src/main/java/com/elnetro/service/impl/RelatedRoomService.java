@@ -45,16 +45,16 @@ public class RelatedRoomService {
         }
         return instance;
     }
-    public void fetchChatRoomList(int offset,int count, int n, final ResultCallback callback){
+    public void fetchChatRoomList(int offset,int count, int language, final ResultCallback callback){
         //sign
-        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, n);
-        // The sign order loginKey, offset, count, n matches the params below; keep the two in
+        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, language);
+        // The sign order loginKey, offset, count, language matches the params below; keep the two in
         // step.
         String checkSum = ParamEncoder.encodeBase64(sign);
 
         //url
         String url = ApiEndpoints.recentVisitRooms;
-        OkHttpUtils.post(url).tag(url).params("loginKey", getLoginKey4()).params("offset", String.valueOf(offset)).params("count", String.valueOf(count)).params("language", String.valueOf(n)).headers("checkSum", checkSum).execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
+        OkHttpUtils.post(url).tag(url).params("loginKey", getLoginKey4()).params("offset", String.valueOf(offset)).params("count", String.valueOf(count)).params("language", String.valueOf(language)).headers("checkSum", checkSum).execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
             @Override
             public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                 // The transport exception is passed on unchanged.
@@ -78,21 +78,21 @@ public class RelatedRoomService {
      * Fetches the list from the mutual-follow endpoint with the same params, sign and failure
      * rules as fetchChatRoomList.
      */
-    public void fetchChatRoomListFormatted(int offset, int count, int n, final ResultCallback callback) {
+    public void fetchChatRoomListFormatted(int offset, int count, int language, final ResultCallback callback) {
         //sign
-        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, n);
+        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, language);
         String checkSum = ParamEncoder.encodeBase64(sign);
         String url = ApiEndpoints.mutualFollowChatRoomList;
-        // The endpoint is used as a format template filled with loginKey, offset, count and n in
+        // The endpoint is used as a format template filled with loginKey, offset, count and language in
         // that order. String.format ignores extra arguments, so a template with fewer placeholders
         // still works. The tag stays the unformatted endpoint, so every request to it shares one
         // tag.
-        OkHttpUtils.post(String.format(url, getLoginKey4(),offset, count, n))
+        OkHttpUtils.post(String.format(url, getLoginKey4(),offset, count, language))
                 .tag(url)
                 .params("loginKey", getLoginKey4())
                 .params("offset", String.valueOf(offset))
                 .params("count", String.valueOf(count))
-                .params("language", String.valueOf(n))
+                .params("language", String.valueOf(language))
                 .headers("checkSum", checkSum)
                 .execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
                     @Override
@@ -116,14 +116,14 @@ public class RelatedRoomService {
     /**
      * Sends the same request to the same endpoint as fetchChatRoomList.
      */
-    public void fetchChatRoomListDefault(int offset,int count, int n, final ResultCallback callback){
+    public void fetchChatRoomListDefault(int offset,int count, int language, final ResultCallback callback){
         //sign
-        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, n);
+        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, language);
         String checkSum = ParamEncoder.encodeBase64(sign);
 
         //url
         String url = ApiEndpoints.recentVisitRooms;
-        OkHttpUtils.post(url).tag(url).params("loginKey", getLoginKey4()).params("offset", String.valueOf(offset)).params("count", String.valueOf(count)).params("language", String.valueOf(n)).headers("checkSum", checkSum).execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
+        OkHttpUtils.post(url).tag(url).params("loginKey", getLoginKey4()).params("offset", String.valueOf(offset)).params("count", String.valueOf(count)).params("language", String.valueOf(language)).headers("checkSum", checkSum).execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
             @Override
             public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                 callback.onError(e);
@@ -140,18 +140,18 @@ public class RelatedRoomService {
         });
     }
 
-    public void fetchChatRoomListTemplate(int offset, int count, int n, final ResultCallback callback) {
+    public void fetchChatRoomListTemplate(int offset, int count, int language, final ResultCallback callback) {
         //sign
-        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, n);
+        String sign = ParamEncoder.joinParams(getLoginKey4(),offset,count, language);
         String checkSum = ParamEncoder.encodeBase64(sign);
         String url = ApiEndpoints.followChatRoomList;
         // Same template handling as fetchChatRoomListFormatted, against the follow list endpoint.
-        OkHttpUtils.post(String.format(url, getLoginKey4(),offset, count, n))
+        OkHttpUtils.post(String.format(url, getLoginKey4(),offset, count, language))
                 .tag(url)
                 .params("loginKey", getLoginKey4())
                 .params("offset", String.valueOf(offset))
                 .params("count", String.valueOf(count))
-                .params("language", String.valueOf(n))
+                .params("language", String.valueOf(language))
                 .headers("checkSum", checkSum)
                 .execute(new ResponseCallBack<CommonDomain<List<ChatRoomInfoDomain>>>() {
                     @Override
