@@ -1979,10 +1979,10 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         }
     }
 
-    public void requestMicSeat(int i) {
+    public void requestMicSeat(int seatNum) {
         // Mic seat requests are ignored until the presenter is in the room.
         if (isInRoom) {
-            onMicStateChanged(i);
+            onMicStateChanged(seatNum);
         }
     }
 
@@ -2007,8 +2007,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         chatPanel.refreshRecent();
     }
 
-    public void updateMicStatus(int i, long micId) {
-        roomView.onRoomEvent(i, micId);
+    public void updateMicStatus(int code, long micId) {
+        roomView.onRoomEvent(code, micId);
     }
 
     public void showMicInvite(long ssId, String username, String userAvatar) {
@@ -2025,23 +2025,23 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         giftView.show();
     }
 
-    public void toggleRoomSwitch(final int i) {
+    public void toggleRoomSwitch(final int mute) {
         if (getRoomInfo() == null) {
             return;
         }
-        ChatRoomServiceImpl.getInstance().setRoomMute(getRoomInfo().getCrId(), i, new ResultCallback<Long>() {
+        ChatRoomServiceImpl.getInstance().setRoomMute(getRoomInfo().getCrId(), mute, new ResultCallback<Long>() {
             @Override
             public void onSuccess(Long integerResponseDomain) {
-                // The applied mute mode is the inverse of the requested switch. i == 0 sets mode
-                // 1, any other i sets mode 0.
+                // The applied mute mode is the inverse of the requested switch. mute == 0 sets mode
+                // 1, any other mute sets mode 0.
                 if (integerResponseDomain == 1) {
-                    if (i == 0) {
+                    if (mute == 0) {
                         messagePresenter.sendMuteState(1);
                     } else {
                         messagePresenter.sendMuteState(0);
                     }
                 } else if (integerResponseDomain == 0) {
-                    if (i == 1) {
+                    if (mute == 1) {
                         CustomToast.showShort("关闭失败");
                     } else {
                         CustomToast.showShort("开启失败");
@@ -2187,13 +2187,13 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         });
     }
 
-    public void handleActionResult(int i, int i1, String s) {
-        // Only i1 == 0 maps to a true status; any other value is false.
-        boolean status = i1 == 0;
-        applyRoomAction(status, i, s);
+    public void handleActionResult(int seatNum, int muteInfo, String loginKey) {
+        // Only muteInfo == 0 maps to a true status; any other value is false.
+        boolean status = muteInfo == 0;
+        applyRoomAction(status, seatNum, loginKey);
     }
 
-    public void clearGiftAnimations(int i) {
+    public void clearGiftAnimations(int seatNum) {
         roomView.clearGiftAnimations();
     }
 
@@ -2258,14 +2258,14 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         if (pkDialogView != null) pkDialogView.playPkStartAnimation();
     }
 
-    public void onMicSeatClicked(int i) {
+    public void onMicSeatClicked(int seatNum) {
         // Seat numbers arrive 1-based while seat views are 0-based, so seat 1 reads view 0. Only
         // an occupied seat (ssId > 0) triggers the mic action.
-        RippleViewLayout micView = getRoomUI().getSeat(i - 1);
+        RippleViewLayout micView = getRoomUI().getSeat(seatNum - 1);
         if (micView != null) {
             ChatRoomMicPhoneDomain info = micView.getChatRoomMicPhoneDomain();
             if (info != null && info.getSsId() > 0) {
-                requestMicAction(i, () -> GroupKRoomPresenter.this.muteMicUser(info, i));
+                requestMicAction(seatNum, () -> GroupKRoomPresenter.this.muteMicUser(info, seatNum));
             }
         }
     }
@@ -2384,8 +2384,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     private MeetingGroupRecyclerViewManager meetingManager;
     private boolean isHbRainVisible;
 
-    public void changeMuteState(String str, SimpleCallback simpleCallback) {
-        ChatRoomServiceImpl.getInstance().verifyRoomEntry(roomId, str, new ResultCallback<Long>() {
+    public void changeMuteState(String loginKey, SimpleCallback simpleCallback) {
+        ChatRoomServiceImpl.getInstance().verifyRoomEntry(roomId, loginKey, new ResultCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
                 // Only result 1 clears isHostOnMic and calls back, so simpleCallback must be
@@ -2601,8 +2601,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 });
     }
 
-    public void sendText(String str) {
-        roomView.sendText(str);
+    public void sendText(String text) {
+        roomView.sendText(text);
     }
 
     public void applyForMic() {
