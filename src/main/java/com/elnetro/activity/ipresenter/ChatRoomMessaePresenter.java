@@ -217,7 +217,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
                         }
 
                         @Override
-                        public void onFailed(int i) {
+                        public void onFailed(int code) {
                         }
 
                         @Override
@@ -1472,7 +1472,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
         long timestamp = System.currentTimeMillis();
         NIMClient.getService(ChatRoomService.class).pullMessageHistoryExType(roomId, timestamp, 15, QueryDirectionEnum.QUERY_OLD, messageTypes).setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
             @Override
-            public void onResult(int i, List<ChatRoomMessage> messageList, Throwable e) {
+            public void onResult(int code, List<ChatRoomMessage> messageList, Throwable e) {
                 if (messageList != null) {
                     List<ChatRoomMessage> mutedMsgs = new ArrayList<>();
                     ChatRoomInfoDomain roomInfo = roomPresenter.getRoomInfo();
@@ -1521,8 +1521,8 @@ public class ChatRoomMessaePresenter extends BasePresenter {
             }
 
             @Override
-            public void onFailed(int i) {
-                super.onFailed(i);
+            public void onFailed(int code) {
+                super.onFailed(code);
             }
         });
     }
@@ -1544,10 +1544,10 @@ public class ChatRoomMessaePresenter extends BasePresenter {
     public void sendImageIfLegal(String imageUrl) {
         ChatRoomServiceImpl.getInstance().setRoomImage(imageUrl, new ResultCallback<Long>() {
             @Override
-            public void onSuccess(Long j) {
+            public void onSuccess(Long result) {
                 // The image message is only sent when setRoomImage reports exactly 1. Any other
                 // value, or an error, shows the toast instead.
-                if (j == 1) {
+                if (result == 1) {
                     ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, "");
                     Map<String, Object> map = buildRoomExtensions();
                     map.put("type", 38);
@@ -1820,7 +1820,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int code) {
                 String tag = TAG;
             }
 
