@@ -98,7 +98,7 @@ public abstract class AbstractConfiguration implements Configuration {
      * Redeclared abstract so that each subclass must supply the lookup all getters here rely on.
      */
     @Override
-    public abstract Object getProperty(String s);
+    public abstract Object getProperty(String key);
 
     @Override
     public BigDecimal getBigDecimal(String key, BigDecimal defaultValue) {

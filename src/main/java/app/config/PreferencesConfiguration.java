@@ -41,17 +41,17 @@ public class PreferencesConfiguration extends AbstractConfiguration implements S
     }
 
     @Override
-    public List getList(String s) {
+    public List getList(String key) {
         return null;
     }
 
     @Override
-    public List getList(String s, List list) {
+    public List getList(String key, List list) {
         return null;
     }
 
     @Override
-    public Properties getProperties(String s) {
+    public Properties getProperties(String key) {
         return null;
     }
 
