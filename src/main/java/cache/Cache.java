@@ -21,7 +21,7 @@ public interface Cache<K, T> {
 
     void removeAll(Iterable<K> iterable);
 
-    void trim(int i);
+    void trim(int count);
 
     void unlock();
 }
