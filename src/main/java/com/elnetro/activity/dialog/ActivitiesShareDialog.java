@@ -104,13 +104,13 @@ public class ActivitiesShareDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void upLoadFailed(String s) {
+                    public void upLoadFailed(String reason) {
                         DialogHelper.cancelWaitingDialog();
                         CustomToast.showShort("upload local picture failed!");
                     }
 
                     @Override
-                    public void upLoadSuccess(String s) {
+                    public void upLoadSuccess(String url) {
                         DialogHelper.cancelWaitingDialog();
                     }
 

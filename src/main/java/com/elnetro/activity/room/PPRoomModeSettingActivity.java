@@ -148,7 +148,7 @@ public class PPRoomModeSettingActivity extends PPBaseActivity {
             }
 
             @Override
-            public void upLoadFailed(String s) {
+            public void upLoadFailed(String reason) {
                 PPRoomModeSettingActivity.this.showShortToast(currentActivity.getString(R.string.edit_info_upload_failure));
                 DialogHelper.cancelWaitingDialog();
             }
