@@ -24,9 +24,9 @@ public class BaseFragment extends Fragment {
     public int screenHeight;
     public float density;
 
-    public void showToast(String str) {
+    public void showToast(String text) {
         try {
-            CustomToast.showToast(str, 0);
+            CustomToast.showToast(text, 0);
         } catch (Exception e) {
         }
     }

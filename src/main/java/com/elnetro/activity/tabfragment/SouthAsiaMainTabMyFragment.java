@@ -414,12 +414,12 @@ public class SouthAsiaMainTabMyFragment extends BaseFragment implements View.OnC
         startActivity(new Intent(activity, PPLoginInputPhoneActivity.class));
     }
 
-    private void copyToClipboard(String s)
+    private void copyToClipboard(String text)
     {
         // Only called from a click, while the fragment is attached, so getActivity() is available
         // here.
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("code", s);
+        ClipData mClipData = ClipData.newPlainText("code", text);
         cm.setPrimaryClip(mClipData);
 
         CustomToast.showShort(getString(R.string.copy_success));

@@ -71,9 +71,9 @@ public abstract class LazyNewFragment extends  LazyFragment{
         return rootView2;
     }
 
-    public void showToastWithDuration(String str, int i) {
+    public void showToastWithDuration(String text, int duration) {
         try {
-            CustomToast.showToast(str, i);
+            CustomToast.showToast(text, duration);
         } catch (Exception ex) {
         }
     }
