@@ -61,7 +61,7 @@ public class HotRoomAdapter extends BaseHolderRecyclerAdapter<ChatRoomInfoDomain
     }
 
     @Override
-    protected HotRoomViewHolder createItemViewHolder(int i, ViewGroup viewGroup) {
+    protected HotRoomViewHolder createItemViewHolder(int viewType, ViewGroup viewGroup) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_main_tab_homepage_hot, null);
         View temp = root.findViewById(R.id.tempLL);
         // The placeholder starts hidden. onBindViewHolder shows it only for null items.
