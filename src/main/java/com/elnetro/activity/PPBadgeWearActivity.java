@@ -409,12 +409,12 @@ public class PPBadgeWearActivity extends PPBaseActivity {
             });
         }
 
-        private void wearBadges(String s) {
+        private void wearBadges(String badgeIdStr) {
             DialogHelper.showWaitingDialog(currentActivity, "loading...");
             // Result codes: 1 clears the badge cache, reloads the activity grid and closes the
             // dialog. 2 means the wear limit is reached, 5 asks to try later, and 0, 3 and 4 show
             // the raw code. Any other code, or null, only removes the waiting dialog.
-            BadgeService.getInstance().wearBadges(s, new ResultCallback<Integer>() {
+            BadgeService.getInstance().wearBadges(badgeIdStr, new ResultCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer result) {
                     DialogHelper.cancelWaitingDialog();

@@ -404,10 +404,10 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
                     uploadedImageUrls.get(index),
                     new ResultCallback<Long>() {
                         @Override
-                        public void onSuccess(final Long i) {
+                        public void onSuccess(final Long result) {
                             // Result 1 is success and 2 an expired login; any other value counts
                             // as a failed delete.
-                            if (i == 1) {
+                            if (result == 1) {
                                 // The list may have changed while the request was in flight, so
                                 // the index is checked again before removal.
                                 if (index < uploadedImageUrls.size()) {
@@ -416,7 +416,7 @@ public class PPFeedbackNewActivity extends PPBaseActivity {
                                     imageAdapter.notifyDataSetChanged();
                                     showShortToast("删除成功");
                                 }
-                            } else if (i == 2) {
+                            } else if (result == 2) {
                                 showShortToast("登录失效，请重新登录");
                             } else {
                                 showShortToast("删除失败");
