@@ -509,10 +509,10 @@ public class GiftDialog extends ResizableDialog {
     /**
      * 构造一页礼包视图。
      *
-     * @param i 页码，从 0 开始
+     * @param pageNo 页码，从 0 开始
      * @return 可直接加入 ViewPager 的礼包页容器
      */
-    private View createGiftBagPage(final int i) {
+    private View createGiftBagPage(final int pageNo) {
         View mChoiceGiftView = View.inflate(context,
                 R.layout.default_expression_gridview, null);
         final GridView gridView = (GridView) mChoiceGiftView
@@ -521,8 +521,8 @@ public class GiftDialog extends ResizableDialog {
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
         gridView.setNumColumns(giftColumnCount);
         gridView.setVerticalSpacing(MyUtils.dpToPx(context, 2.0F));
-        if (i == 0) {
-            List<GiftDomain> data = getGiftBagPageItems(i);
+        if (pageNo == 0) {
+            List<GiftDomain> data = getGiftBagPageItems(pageNo);
             firstBagPageAdapter = new GiftGridAdapter(context, 1, data);
             gridView.setAdapter(firstBagPageAdapter);
             firstBagPageAdapter.setShowAmount(true);
@@ -543,7 +543,7 @@ public class GiftDialog extends ResizableDialog {
             mChoiceGiftView.setTag(firstBagPageAdapter);
             return mChoiceGiftView;
         } else {
-            List<GiftDomain> data = getGiftBagPageItems(i);
+            List<GiftDomain> data = getGiftBagPageItems(pageNo);
             final GiftGridAdapter adapter = new GiftGridAdapter(context, 1,
                     data);
             gridView.setAdapter(adapter);
@@ -903,12 +903,12 @@ public class GiftDialog extends ResizableDialog {
     /**
      * Same eight-per-page slicing as the normal gifts, but over giftList.
      */
-    private List<GiftDomain> getGiftBagPageItems(final int i) {
+    private List<GiftDomain> getGiftBagPageItems(final int pageNo) {
         List<GiftDomain> beans = new ArrayList<GiftDomain>();
-        if (i == getGiftBagPageCount() - 1) {
-            beans.addAll(giftList.subList(i * 8, giftList.size()));
+        if (pageNo == getGiftBagPageCount() - 1) {
+            beans.addAll(giftList.subList(pageNo * 8, giftList.size()));
         } else {
-            beans.addAll(giftList.subList(i * 8, (i + 1) * 8));
+            beans.addAll(giftList.subList(pageNo * 8, (pageNo + 1) * 8));
         }
         return beans;
     }

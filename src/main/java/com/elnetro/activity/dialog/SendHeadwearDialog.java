@@ -305,7 +305,7 @@ public class SendHeadwearDialog extends ResizableDialog implements  View.OnClick
      * Builds one grid page. Its adapter is stored as the view tag so the page listener can reach
      * it later.
      */
-    private View getGridView(int i) {
+    private View getGridView(int pageNo) {
         View view = View.inflate(context, R.layout.send_headwear_gridview,
                 null);
 
@@ -316,7 +316,7 @@ public class SendHeadwearDialog extends ResizableDialog implements  View.OnClick
         headWearView.setNumColumns(columnCount);
 
         final ShoppingCommodityAdapter mAdapter = new ShoppingCommodityAdapter(
-                context,  1, getDatas(i));
+                context,  1, getDatas(pageNo));
 
         headWearView.setAdapter(mAdapter);
 
