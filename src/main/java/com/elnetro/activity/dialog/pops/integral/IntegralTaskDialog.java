@@ -477,7 +477,7 @@ public class IntegralTaskDialog extends BaseDialog {
                                 }
 
                                 @Override
-                                public void onPageSelected(int i) {
+                                public void onPageSelected(int position) {
 
                                 }
                             })
