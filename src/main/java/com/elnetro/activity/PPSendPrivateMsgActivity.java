@@ -456,7 +456,7 @@ public class PPSendPrivateMsgActivity extends PPBaseActivity implements ChatList
                     }
 
                     @Override
-                    public void onFailed(int i) {
+                    public void onFailed(int code) {
 
                     }
 

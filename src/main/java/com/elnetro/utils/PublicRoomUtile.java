@@ -125,7 +125,7 @@ public class PublicRoomUtile {
                     }
 
                     @Override
-                    public void onFailed(int i) {
+                    public void onFailed(int code) {
 
                     }
 

@@ -390,7 +390,7 @@ public class RedPacketSendDialog extends ResizableDialog implements View.OnClick
          }
 
          @Override
-         public void onFailed(int i) {
+         public void onFailed(int code) {
             dismiss();
          }
 

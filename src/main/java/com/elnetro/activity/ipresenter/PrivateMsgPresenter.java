@@ -645,10 +645,10 @@ public class PrivateMsgPresenter extends BasePresenter {
 
     private final RequestCallback<List<IMMessage>> queryCallback = new RequestCallbackWrapper<List<IMMessage>>() {
         @Override
-        public void onResult(int i, List<IMMessage> messages, Throwable throwable) {
+        public void onResult(int code, List<IMMessage> messages, Throwable throwable) {
             // Only code 200 with no throwable counts as loaded. Otherwise the loading indicator is
             // switched off and nothing is added.
-            if (i == 200 && throwable == null) {
+            if (code == 200 && throwable == null) {
                 if (messages != null) {
                     onHistoryLoaded(messages);
                     if (initialLoad) {
