@@ -1038,7 +1038,7 @@ public class PPShopStoreActivity extends PPBaseActivity implements View.OnClickL
                         }
 
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
                     });

@@ -510,7 +510,7 @@ public class PPStoreActivity extends PPBaseActivity {
                         }
 
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
                     });

@@ -32,7 +32,7 @@ class SvgaFinishListener implements SVGACallback {
     }
 
     @Override
-    public void onStep(int i, double v) {
+    public void onStep(int frame, double percentage) {
 
     }
 }

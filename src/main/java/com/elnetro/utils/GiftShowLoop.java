@@ -148,7 +148,7 @@ class GiftShowLoop implements Runnable {
                                                                     }
 
                                                                     @Override
-                                                                    public void onStep(int i, double v) {
+                                                                    public void onStep(int frame, double percentage) {
 
                                                                     }
                                                                 });
@@ -261,7 +261,7 @@ class GiftShowLoop implements Runnable {
                                                     }
 
                                                     @Override
-                                                    public void onStep(int i, double v) {
+                                                    public void onStep(int frame, double percentage) {
 
                                                     }
                                                 });

@@ -381,7 +381,7 @@ public class MountEffectPlayer {
                             }
 
                             @Override
-                            public void onStep(int i, double v) {
+                            public void onStep(int frame, double percentage) {
 
                             }
 
