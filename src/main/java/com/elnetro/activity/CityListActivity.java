@@ -168,10 +168,10 @@ public class CityListActivity extends PPBaseActivity implements View.OnClickList
 
     private class LetterTouchListener implements MyLetterListView.OnTouchingLetterChangedListener {
         @Override
-        public void onTouchingLetterChanged(final String s) {
+        public void onTouchingLetterChanged(final String letter) {
             // Letters with no section in the loaded list are ignored.
-            if (letterPositions.get(s) != null) {
-                int position = letterPositions.get(s);
+            if (letterPositions.get(letter) != null) {
+                int position = letterPositions.get(letter);
                 cityListView.setSelection(position);
                 // Indexing is safe because every position in letterPositions was stored together
                 // with a non-null sections entry.

@@ -84,6 +84,6 @@ public class MyLetterListView extends View {
      * Told the letter now under the finger.
      */
     public interface OnTouchingLetterChangedListener {
-        void onTouchingLetterChanged(String s);
+        void onTouchingLetterChanged(String letter);
     }
 }
