@@ -58,12 +58,12 @@ public class PPResetPasswordActivity extends PPBaseActivity {
                         passwordInput.getText().toString().trim(),
                         new ResultCallback<String>() {
                             @Override
-                            public void onSuccess(String str) {
+                            public void onSuccess(String result) {
                                 DialogHelper.cancelWaitingDialog();
-                                if (str == null) return;
+                                if (result == null) return;
                                 // Only the exact string "true" moves on. Null or any other reply
                                 // just closes the dialog and leaves the user on this screen.
-                                if ("true".equals(str)) {
+                                if ("true".equals(result)) {
                                     if (isNewUser) {
                                         LoginSuccessFillInfoActivity.Companion.start(currentActivity);
                                     } else {
