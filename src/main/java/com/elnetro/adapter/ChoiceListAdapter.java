@@ -53,8 +53,8 @@ public class ChoiceListAdapter<T> extends BaseAdapter implements AdapterView.OnI
     }
 
     @Override
-    public T getItem(int i) {
-        return items.get(i);
+    public T getItem(int position) {
+        return items.get(position);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SignRewardAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // getItem and getItemId return 0 for every position, so ids cannot tell cells apart.
         return 0;
     }
