@@ -10,7 +10,7 @@ import android.widget.Scroller;
 
 public class TouchFlingScroller {
     public interface ScrollCallback {
-        void scrollBy(int i);
+        void scrollBy(int distance);
 
         void onScrollBegin();
         void onFlingFinished();
