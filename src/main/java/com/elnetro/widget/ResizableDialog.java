@@ -46,8 +46,8 @@ public class ResizableDialog extends Dialog {
         public void dismiss();
     }
 
-    public ResizableDialog(Context c, int d) {
-        super(c, d);
+    public ResizableDialog(Context c, int themeResId) {
+        super(c, themeResId);
         context = c;
         initWindow();
     }
