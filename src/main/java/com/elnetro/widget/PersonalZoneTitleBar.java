@@ -136,9 +136,9 @@ public class PersonalZoneTitleBar extends Toolbar {
         super(context);
     }
 
-    public void setTitleAlpha(float f) {
-        // Expects f from 0 to 1, scaled to an alpha of 0 to 255; for example, 0.5 gives 127. The
+    public void setTitleAlpha(float alpha) {
+        // Expects alpha from 0 to 1, scaled to an alpha of 0 to 255; for example, 0.5 gives 127. The
         // RGB is always 31, 31, 31.
-        titleView.setTextColor(Color.argb((int) (f * 255), 31, 31, 31));
+        titleView.setTextColor(Color.argb((int) (alpha * 255), 31, 31, 31));
     }
 }
