@@ -62,7 +62,7 @@ public class SoundEffectDialog extends ResizableDialog {
         public void setMicVolume(float volume);
         public void setVoiceVolume(float volume);
         public void setVoiceEffect(int type);
-        public void setReverbType(int i);
+        public void setReverbType(int reverbType);
     }
 
     public void onEarBackToggled(View v, boolean isChecked) {
