@@ -321,8 +321,8 @@ public class RadioLargeControlRippleLayout extends FrameLayout {
     /**
      * Only 2 shows the mute icon. Any other value hides it.
      */
-    public void setMicMuit(int i){
-        if (2 == i){
+    public void setMicMuit(int muteState){
+        if (2 == muteState){
             muteImage.setVisibility(VISIBLE);
         }else {
             muteImage.setVisibility(GONE);
