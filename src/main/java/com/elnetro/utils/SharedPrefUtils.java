@@ -707,10 +707,10 @@ public class SharedPrefUtils {
         return preferences.getBoolean("is_new_register" + userId, false);
     }
 
-    public static void setStartActivityShowCount(int i) {
+    public static void setStartActivityShowCount(int count) {
         SharedPreferences preferences = Sheng.getInstance().getSharedPreferences("StartActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putInt("startActivityShowCount", i);
+        edit.putInt("startActivityShowCount", count);
         edit.apply();
     }
 
