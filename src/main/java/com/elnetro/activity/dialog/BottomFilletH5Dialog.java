@@ -163,7 +163,7 @@ public class BottomFilletH5Dialog extends BaseDialog {
         webView.addJavascriptInterface(new DialogJsBridge(this), "game");
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String s) {
+            public void onPageFinished(WebView view, String url) {
                 DialogHelper.cancelWaitingDialog();
                 if (!webView.getSettings().getLoadsImagesAutomatically()){
                     webView.getSettings().setLoadsImagesAutomatically(true);
@@ -171,8 +171,8 @@ public class BottomFilletH5Dialog extends BaseDialog {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
