@@ -150,7 +150,7 @@ public class ColorGameBettingRecordDialog extends BaseDialog {
                     }
 
                     @Override
-                    public int getItemLayoutId(int i) {
+                    public int getItemLayoutId(int viewType) {
                         return R.layout.item_colors_turn_game_my_betting_record;
                     }
                 };
@@ -161,7 +161,7 @@ public class ColorGameBettingRecordDialog extends BaseDialog {
             }
 
             @Override
-            public int getItemLayoutId(int i) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.adapter_colors_turn_game_betting_record;
             }
         };
