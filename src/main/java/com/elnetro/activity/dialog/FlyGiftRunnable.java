@@ -25,15 +25,15 @@ class FlyGiftRunnable extends RoomGiftDialog.HitEggRunnable {
     final int beginPosition;
     final RoomGiftDialog dialog;
 
-    FlyGiftRunnable(RoomGiftDialog roomgiftdialog, Random random, List list, int i, SSHitGoldEggAwardModelDomain ssHitGoldEggAwardModelDomain, int j)
+    FlyGiftRunnable(RoomGiftDialog roomgiftdialog, Random random, List list, int index, SSHitGoldEggAwardModelDomain ssHitGoldEggAwardModelDomain, int beginPosition)
     {
         roomgiftdialog.super();
         dialog = roomgiftdialog;
         this.random = random;
         result = list;
-        index = i;
+        this.index = index;
         award = ssHitGoldEggAwardModelDomain;
-        beginPosition = j;
+        this.beginPosition = beginPosition;
     }
 
     @Override
