@@ -4032,15 +4032,15 @@ public class ChatRoomServiceImpl implements IChatRoomService {
     public void getCountryTags(final ResultCallback<List<CountryTagDomain>> callback) {
         // A missing login key is replaced by an empty string, so the checksum and the loginKey
         // parameter always carry the same value.
-        String s = this.currentLoginKey();
-        if (s == null) {
-            s = "";
+        String loginKey = this.currentLoginKey();
+        if (loginKey == null) {
+            loginKey = "";
         }
         // The app mode is sent as "language" and is also part of the checksum.
         final int appMode = Sheng.getInstance().getAppMode();
-        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(s, appMode));
+        final String params = ParamEncoder.encodeBase64(ParamEncoder.joinParams(loginKey, appMode));
         final String url = ApiEndpoints.countryHotList;
-        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", s).params("language", "" + appMode).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<List<CountryTagDomain>>>() {
+        ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", loginKey).params("language", "" + appMode).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<List<CountryTagDomain>>>() {
             @Override
             public void onError(final boolean b, final Call call, final Response response, final Exception e) {
                 if (callback != null) {
