@@ -1251,7 +1251,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                 // Wins in the room being viewed post their banner and link message 6000 ms later;
                 // wins from other rooms post at once (delay 0). The enable flags are read when the
                 // runnable runs, not when the message arrives.
-                long d = msg.getCrId() == getRoomInfo().getCrId() ? 6000 : 0;
+                long delayMs = msg.getCrId() == getRoomInfo().getCrId() ? 6000 : 0;
                 micRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1266,7 +1266,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
                             messagePresenter.sendTypedTextMessage(String.format(activity.getString(R.string.roulette_winner_msg), contentKey, String.valueOf(msg.getGiftNum())), 5, msg.getCrId());
                         }
                     }
-                }, d);
+                }, delayMs);
             }
         } else if (msg.getTypeFlag() == ControlMsgType.WINNER_ROULETTE.getValue()) {
             //中奖通知
@@ -3480,8 +3480,8 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
         RoomManager roomManager = companion.getInstance();
         // Falls back to tone quality 0 when there is no room info. The audio stream is
         // reconfigured before the activity is closed.
-        int d = getRoomInfo() == null ? 0 : getRoomInfo().getToneQuality();
-        roomManager.configureAudioStream(d, 0);
+        int toneQuality = getRoomInfo() == null ? 0 : getRoomInfo().getToneQuality();
+        roomManager.configureAudioStream(toneQuality, 0);
 
         // For this channel name the channel is never left; only a failure toast is shown.
         if ("sigo0".equals(channelName)) {
