@@ -76,9 +76,9 @@ public class ClickHeadDialog extends ResizableDialog {
             long followed = (long)v.getTag();
             // The button label is the only follow state kept. The branches below compare it with
             // the two string resources, so any other text makes a click do nothing.
-            String s = holder.followStateText.getText().toString();
+            String followText = holder.followStateText.getText().toString();
 
-            if (s.equals(context6.getString(R.string.dialog_click_head_follow))) {
+            if (followText.equals(context6.getString(R.string.dialog_click_head_follow))) {
                 SocialServiceImpl.getInstance().getFollowCount(followed, new ResultCallback<Long>() {
                     @Override
                     public void onSuccess(Long result) {
@@ -103,7 +103,7 @@ public class ClickHeadDialog extends ResizableDialog {
                 });
 
             }
-            else if (s.equals(context6.getString(R.string.unFlollow))){
+            else if (followText.equals(context6.getString(R.string.unFlollow))){
                 UserDomain singleUserDomain = new UserDomain();
                 singleUserDomain.setNickname(holder.domain.getNickName());
                 singleUserDomain.setProfilePath(holder.domain.getProfilePath());

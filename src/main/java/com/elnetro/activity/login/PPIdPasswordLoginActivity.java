@@ -51,9 +51,9 @@ public class PPIdPasswordLoginActivity extends PPBaseActivity implements View.On
 
 
     private void reportDeviceInfo(String loginKey) {
-        String str = DeviceInfo.getLocalMacAddress();
+        String macAddress = DeviceInfo.getLocalMacAddress();
         int networkType = DeviceInfo.getNetworkType(this);
-        DeviceInfoServiceImpl.getInstance().registerUser(loginKey, "", str, 1,
+        DeviceInfoServiceImpl.getInstance().registerUser(loginKey, "", macAddress, 1,
                 "v1.40.15216.870000",
                 "", networkType, "", "", 0.0, 0.0,
                 new ResultCallback<Boolean>() {
