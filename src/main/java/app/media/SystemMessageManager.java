@@ -289,14 +289,14 @@ public class SystemMessageManager {
                     
                     // The guest query uses the literal 0L so that it matches the uid the save
                     // methods write when nobody is logged in.
-                    final long n = systemMessageDao.queryBuilder()
+                    final long unreadCount = systemMessageDao.queryBuilder()
                             .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
                             .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
                             .count();
                     if (callback != null) mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onCountLoaded(n);
+                            callback.onCountLoaded(unreadCount);
                         }
                     });
                 } else {
@@ -318,14 +318,14 @@ public class SystemMessageManager {
                             return;
                         }
                         
-                        final long n = systemMessageDao.queryBuilder()
+                        final long unreadCount = systemMessageDao.queryBuilder()
                                 .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
                                 .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
                                 .count();
                         if (callback != null) mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                callback.onCountLoaded(n);
+                                callback.onCountLoaded(unreadCount);
                             }
                         });
                     } else {
@@ -1001,9 +1001,9 @@ public class SystemMessageManager {
                         return;
                     }
                     
-                    long n;
+                    long unreadCount;
                     if (type == 1) {
-                        n = systemMessageDao.queryBuilder()
+                        unreadCount = systemMessageDao.queryBuilder()
                                 .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
                                 .where(SystemMessageDomainDao.Properties.Type.notEq(10))
                                 .where(SystemMessageDomainDao.Properties.Type.notEq(11))
@@ -1012,7 +1012,7 @@ public class SystemMessageManager {
                                 .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
                                 .count();
                     } else {
-                        n = systemMessageDao.queryBuilder()
+                        unreadCount = systemMessageDao.queryBuilder()
                                 .where(SystemMessageDomainDao.Properties.Uid.eq(0l))
                                 .where(SystemMessageDomainDao.Properties.Type.eq(type))
                                 .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
@@ -1020,9 +1020,9 @@ public class SystemMessageManager {
                     }
 
                     if (callback != null) {
-                        // n is assigned in two branches, so it is not effectively final, and the
+                        // unreadCount is assigned in two branches, so it is not effectively final, and the
                         // inner Runnable can only capture this final copy.
-                        final long finalN = n;
+                        final long finalN = unreadCount;
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -1049,9 +1049,9 @@ public class SystemMessageManager {
                             return;
                         }
                         
-                        long n;
+                        long unreadCount;
                         if (type == 1) {
-                            n = systemMessageDao.queryBuilder()
+                            unreadCount = systemMessageDao.queryBuilder()
                                     .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
                                     .where(SystemMessageDomainDao.Properties.Type.notEq(10))
                                     .where(SystemMessageDomainDao.Properties.Type.notEq(11))
@@ -1060,7 +1060,7 @@ public class SystemMessageManager {
                                     .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
                                     .count();
                         } else {
-                            n = systemMessageDao.queryBuilder()
+                            unreadCount = systemMessageDao.queryBuilder()
                                     .where(SystemMessageDomainDao.Properties.Uid.eq(fu.getSsId()))
                                     .where(SystemMessageDomainDao.Properties.Type.eq(type))
                                     .where(SystemMessageDomainDao.Properties.IsRead.eq(false))
@@ -1068,7 +1068,7 @@ public class SystemMessageManager {
                         }
 
                         if (callback != null) {
-                            final long finalN1 = n;
+                            final long finalN1 = unreadCount;
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
