@@ -1387,7 +1387,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
                 .headers("checkSum", checkSum)
                 .execute(new ResponseCallBack<CommonDomain<Long>>() {
                     @Override
-                    public void onResponse(boolean b, CommonDomain<Long> domain, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, CommonDomain<Long> domain, Request request, Response response) {
                         if (null != domain && domain.verifyData()) {
                             result.onSuccess(domain.getContent());
                         } else {
@@ -1397,7 +1397,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
                     }
 
                     @Override
-                    public void onError(boolean b, Call call, Response response, Exception e) {
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         result.onError(e);
                     }
                 });
@@ -4010,12 +4010,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.setAdminNumber;
         ((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", "" + crId).params("number", "" + k).params("type", "" + year)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<IChatRoomService.MembershipFeeModel>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<IChatRoomService.MembershipFeeModel> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<IChatRoomService.MembershipFeeModel> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4042,14 +4042,14 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.countryHotList;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", loginKey).params("language", "" + appMode).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<List<CountryTagDomain>>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 if (callback != null) {
                     callback.onError(e);
                 }
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<List<CountryTagDomain>> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<List<CountryTagDomain>> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     if (callback != null) {
                         callback.onSuccess(commonDomain.getContent());
@@ -4058,9 +4058,9 @@ public class ChatRoomServiceImpl implements IChatRoomService {
                 else if (callback != null) {
                     callback.onError(new Exception("服务端异常"));
                 }
-                // This runs after the callback and whenever b is false, whether or not
+                // This runs after the callback and whenever isFromCache is false, whether or not
                 // verification passed. A null body is serialized too.
-                if (!b) {
+                if (!isFromCache) {
                     SharedPrefUtils.setRecommendRoomListCache(new Gson().toJson(commonDomain));
                 }
             }
@@ -4076,13 +4076,13 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.roomBgOptionsV2;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("option", "" + option).params("version", "" + version).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<ChatRoomBgDomain>>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception ex) {
                 // The original exception is dropped, and only a bare Exception reaches the caller.
                 callback.onError(new Exception());
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<List<ChatRoomBgDomain>> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<List<ChatRoomBgDomain>> commonDomain, final Request request, final Response response) {
                 // A null callback is tolerated here on the response path only. onError calls it
                 // without a check.
                 if (callback != null) {
@@ -4105,7 +4105,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.chatroomGiftListNew;
         ((PostRequest)OkHttpUtils.post(url).tag(url)).execute(new ResponseCallBack<CommonListDomain<GiftDomain>>() {
             @Override
-            public void onResponse(final boolean b, final CommonListDomain<GiftDomain> commonListDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonListDomain<GiftDomain> commonListDomain, final Request request, final Response response) {
                 if (commonListDomain != null && commonListDomain.verifyData()) {
                     callback.onSuccess(commonListDomain.getContent());
                 }
@@ -4115,7 +4115,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
             }
             
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception ex) {
                 callback.onError(new Exception());
             }
         });
@@ -4131,12 +4131,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.searchUsersChat;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", crId).params("key", key).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<List<UserDomain>>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<List<UserDomain>> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<List<UserDomain>> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4156,12 +4156,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.peopleMayKnow;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("offset", String.valueOf(offset)).params("count", String.valueOf(count)).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<UserDomain>>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception ex) {
                 callback.onError(new Exception());
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<List<UserDomain>> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<List<UserDomain>> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4182,12 +4182,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.lockMicrophoneId;
         ((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", crId).params("microphoneId", "" + microphoneId).params("lockSate", "" + lockState)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<Long> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<Long> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4207,12 +4207,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.roomBgList;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("timeStamp", timeStamp).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonDomain<List<ChatRoomBgDomain>>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception ex) {
                 callback.onError(new Exception());
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<List<ChatRoomBgDomain>> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<List<ChatRoomBgDomain>> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4232,12 +4232,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.setJalleryVisitMethod;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", String.valueOf(crId)).params("custom", String.valueOf(custom)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Integer>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<Integer> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<Integer> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4254,7 +4254,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.chatroomGiftList6;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("classify", "" + classify).headers("checkSum", ParamEncoder.encodeBase64(joinParams))).execute(new ResponseCallBack<CommonListDomain<GiftDomain>>() {
             @Override
-            public void onResponse(final boolean b, final CommonListDomain<GiftDomain> commonListDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonListDomain<GiftDomain> commonListDomain, final Request request, final Response response) {
                 if (commonListDomain != null && commonListDomain.verifyData()) {
                     callback.onSuccess(commonListDomain.getContent());
                 }
@@ -4264,7 +4264,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
             }
             
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception ex) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception ex) {
                 callback.onError(new Exception());
             }
         });
@@ -4280,12 +4280,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.buyChatMemberNum;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", loginKey).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Integer>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<Integer> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<Integer> commonDomain, final Request request, final Response response) {
                 // A verified response with null content still goes to onError, so onSuccess never
                 // receives a null Integer here.
                 if (commonDomain != null && commonDomain.verifyData() && commonDomain.getContent() != null) {
@@ -4307,12 +4307,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.roomDelBlack;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("toSsId", String.valueOf(toSsId)).params("crId", crId).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<Long> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<Long> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4332,15 +4332,15 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.sendBroadcastCoin;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("crId", String.valueOf(crId)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Long>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<Long> commonDomain, final Request request, final Response response) {
-                // Success also requires b to be false. When b is true the result goes to onError
+            public void onResponse(final boolean isFromCache, final CommonDomain<Long> commonDomain, final Request request, final Response response) {
+                // Success also requires isFromCache to be false. When isFromCache is true the result goes to onError
                 // even if the data verified.
-                if (commonDomain != null && commonDomain.verifyData() && !b) {
+                if (commonDomain != null && commonDomain.verifyData() && !isFromCache) {
                     callback.onSuccess(commonDomain.getContent());
                 }
                 else {
@@ -4361,15 +4361,15 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.sendGiftOne;
         ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", this.currentLoginKey()).params("toSsId", "" + toSsId).params("giftId", "" + giftId).params("roomId", roomId)).params("number", "" + number)).params("type", "" + type)).params("timeStamp", timeStamp)).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<SSGiftAjaxModelDomain>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<SSGiftAjaxModelDomain> commonDomain, final Request request, final Response response) {
-                // When b is true neither onSuccess nor onError is called, so the caller gets no
+            public void onResponse(final boolean isFromCache, final CommonDomain<SSGiftAjaxModelDomain> commonDomain, final Request request, final Response response) {
+                // When isFromCache is true neither onSuccess nor onError is called, so the caller gets no
                 // result for this response.
-                if (b) {
+                if (isFromCache) {
                     return;
                 }
                 if (commonDomain != null && commonDomain.verifyData()) {
@@ -4396,12 +4396,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.luckyGiftBatch;
         ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkHttpUtils.post(url).tag(url).params("isAll", "" + isAll).params("type", "" + type).params("loginKey", loginKey).params("luckyGiftId", "" + luckyGiftId)).params("boxNum", "" + boxNum)).params("roomId", "" + roomId)).params("tossIds", "" + tossIds)).params("timeStamp", "" + timeStamp)).params("system", 2 + "")).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<HitGoldEggAjaxModelDomain>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<HitGoldEggAjaxModelDomain> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<HitGoldEggAjaxModelDomain> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
@@ -4423,12 +4423,12 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         final String url = ApiEndpoints.gamechipSignOut;
         ((PostRequest)OkHttpUtils.post(url).tag(url).params("loginKey", loginKey).params("crId", "" + crId).headers("checkSum", params)).execute(new ResponseCallBack<CommonDomain<Integer>>() {
             @Override
-            public void onError(final boolean b, final Call call, final Response response, final Exception e) {
+            public void onError(final boolean isFromCache, final Call call, final Response response, final Exception e) {
                 callback.onError(e);
             }
             
             @Override
-            public void onResponse(final boolean b, final CommonDomain<Integer> commonDomain, final Request request, final Response response) {
+            public void onResponse(final boolean isFromCache, final CommonDomain<Integer> commonDomain, final Request request, final Response response) {
                 if (commonDomain != null && commonDomain.verifyData()) {
                     callback.onSuccess(commonDomain.getContent());
                 }
