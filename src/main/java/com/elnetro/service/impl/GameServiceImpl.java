@@ -68,15 +68,15 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<LuckyFruitGameMessageBean>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<LuckyFruitGameMessageBean> resultDomain, Request request, Response response) {
-						// Unlike most calls here, this one also requires the flag b to be false. A
-						// verified body arriving with b true is reported as an error.
-						if (resultDomain != null && resultDomain.verifyData() && !b) {
+					public void onResponse(boolean isFromCache, CommonDomain<LuckyFruitGameMessageBean> resultDomain, Request request, Response response) {
+						// Unlike most calls here, this one also requires the flag isFromCache to be false. A
+						// verified body arriving with isFromCache true is reported as an error.
+						if (resultDomain != null && resultDomain.verifyData() && !isFromCache) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
 							// The error carries no message or cause, so callers cannot tell a null
@@ -97,12 +97,12 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<List<IForestService.CoinConfig>>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<List<IForestService.CoinConfig>> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.CoinConfig>> resultDomain, Request request, Response response) {
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
@@ -125,12 +125,12 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<List<String>>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<List<String>> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<List<String>> resultDomain, Request request, Response response) {
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
@@ -155,12 +155,12 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<List<IForestService.RecordBean>>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<List<IForestService.RecordBean>> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.RecordBean>> resultDomain, Request request, Response response) {
 						// A null body is passed on as success with null content rather than as an
 						// error.
 						if (resultDomain != null && resultDomain.verifyData()) {
@@ -189,12 +189,12 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<List<IForestService.RankBean>>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<List<IForestService.RankBean>> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.RankBean>> resultDomain, Request request, Response response) {
 						// A null body counts as success with null content. A non-null body that
 						// fails verifyData goes to onError.
 						if (resultDomain != null && resultDomain.verifyData()) {
@@ -218,13 +218,13 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<List<IForestService.HuntingResultExhibitionModel>>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<List<IForestService.HuntingResultExhibitionModel>> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.HuntingResultExhibitionModel>> resultDomain, Request request, Response response) {
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
@@ -244,12 +244,12 @@ public class GameServiceImpl implements GameService {
 				.headers("checkSum", ParamEncoder.encodeBase64(paramStr))
 				.execute(new ResponseCallBack<CommonDomain<SlotGameConfigBean>>() {
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<SlotGameConfigBean> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<SlotGameConfigBean> resultDomain, Request request, Response response) {
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
@@ -269,13 +269,13 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<IForestService.GameSate>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<IForestService.GameSate> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<IForestService.GameSate> resultDomain, Request request, Response response) {
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
@@ -299,15 +299,15 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<Integer>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<Integer> resultDomain, Request request, Response response) {
-						// As with getLuckyFruitGame, the flag b must be false before the bet
+					public void onResponse(boolean isFromCache, CommonDomain<Integer> resultDomain, Request request, Response response) {
+						// As with getLuckyFruitGame, the flag isFromCache must be false before the bet
 						// result is accepted.
-						if (resultDomain != null && resultDomain.verifyData() && !b) {
+						if (resultDomain != null && resultDomain.verifyData() && !isFromCache) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
 							callback.onError(new Exception());
@@ -330,12 +330,12 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<List<IForestService.RankBean>>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<List<IForestService.RankBean>> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<List<IForestService.RankBean>> resultDomain, Request request, Response response) {
 						// A null body counts as success with null content. A non-null body that
 						// fails verifyData goes to onError.
 						if (resultDomain != null && resultDomain.verifyData()) {
@@ -359,12 +359,12 @@ public class GameServiceImpl implements GameService {
 				.execute(new ResponseCallBack<CommonDomain<IForestService.GameInfo>>() {
 
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<IForestService.GameInfo> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<IForestService.GameInfo> resultDomain, Request request, Response response) {
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
@@ -383,12 +383,12 @@ public class GameServiceImpl implements GameService {
 				.headers("checkSum", ParamEncoder.encodeBase64(paramStr))
 				.execute(new ResponseCallBack<CommonDomain<SlotResultBean>>() {
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<SlotResultBean> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<SlotResultBean> resultDomain, Request request, Response response) {
 						if (resultDomain != null && resultDomain.verifyData()) {
 							callback.onSuccess(resultDomain.getContent());
 						} else {
@@ -407,12 +407,12 @@ public class GameServiceImpl implements GameService {
 				.headers("checkSum", ParamEncoder.encodeBase64(paramStr))
 				.execute(new ResponseCallBack<CommonDomain<Boolean>>() {
 					@Override
-					public void onError(boolean b, Call call, Response response, Exception e) {
+					public void onError(boolean isFromCache, Call call, Response response, Exception e) {
 						callback.onError(e);
 					}
 
 					@Override
-					public void onResponse(boolean b, CommonDomain<Boolean> resultDomain, Request request, Response response) {
+					public void onResponse(boolean isFromCache, CommonDomain<Boolean> resultDomain, Request request, Response response) {
 						// The Boolean content is passed through as is, with no unboxing, so a null
 						// content reaches onSuccess as null.
 						if (resultDomain != null && resultDomain.verifyData()) {
