@@ -1390,16 +1390,16 @@ public class ChatRoomMessaePresenter extends BasePresenter {
     }
 
     /**
-     * With b set, the room is entered fresh: a tip is shown and enterChatRoom is called. Otherwise
+     * With isEnter set, the room is entered fresh: a tip is shown and enterChatRoom is called. Otherwise
      * the cached enter result is replayed to roomPresenter and debugLogging is switched on.
      */
-    public void enterRoom(String mode, boolean b) {
+    public void enterRoom(String mode, boolean isEnter) {
         String chatRoomId = mode;
         this.roomId = chatRoomId;
         // Room info is read once before branching. Both the user-info refresh and the welcome
         // messages only happen for room type 0.
         ChatRoomInfoDomain roomInfo = this.roomPresenter.getRoomInfo();
-        if (b) {
+        if (isEnter) {
             sendSystemText(activity.getString(R.string.kroom_tip), 2);
 
             if (roomInfo != null) {
@@ -1417,7 +1417,7 @@ public class ChatRoomMessaePresenter extends BasePresenter {
         }
 
         if (roomInfo != null && roomInfo.getType() == 0) {
-            sendWelcomeMessages(b);
+            sendWelcomeMessages(isEnter);
         }
     }
 
