@@ -175,13 +175,13 @@ public class GiftGridAdapter extends ArrayAdapter<GiftDomain> {
         private boolean bindFree;
 
         @Override
-        public void onTick(long l, long total) {
+        public void onTick(long elapsed, long total) {
             if (!bindFree) return;
             giftIcon.setImageAlpha(128);
             nameText.setTextColor(Color.parseColor("#80ffffff"));
-            // Milliseconds left are total minus l, cut to whole seconds. For example, total 60000
-            // and l 15000 give 45, shown as "0:45".
-            timing.setText(formatTime((total - l) / 1000));
+            // Milliseconds left are total minus elapsed, cut to whole seconds. For example, total 60000
+            // and elapsed 15000 give 45, shown as "0:45".
+            timing.setText(formatTime((total - elapsed) / 1000));
             freeAvailable = false;
         }
 
