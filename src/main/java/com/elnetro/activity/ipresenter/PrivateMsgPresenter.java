@@ -1221,8 +1221,8 @@ public class PrivateMsgPresenter extends BasePresenter {
         if (hasCp) adapter.disableHeader();
     }
 
-    private void setLoading(boolean b) {
-        view.setRefreshing(b);
+    private void setLoading(boolean refreshing) {
+        view.setRefreshing(refreshing);
     }
 
     public void scrollToBottom() {
