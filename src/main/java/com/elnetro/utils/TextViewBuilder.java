@@ -52,8 +52,8 @@ public class TextViewBuilder {
 		this.context = context;
 		return this;
 	}
-	public TextViewBuilder setBold(boolean b){
-		this.bold = b ;
+	public TextViewBuilder setBold(boolean bold){
+		this.bold = bold ;
 		return this ;
 	}
 

@@ -180,8 +180,8 @@ public class GiftComboView extends FrameLayout {
         playEnterAnimation(chatRoomMsgDomain);
     }
 
-    public void setIsShow(boolean b) {
-        showing = b;
+    public void setIsShow(boolean showing) {
+        this.showing = showing;
     }
 
     public interface ComboFinishListener {
