@@ -578,22 +578,22 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 	public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		/**
 		 * The dots mark which of the two pages is shown; other positions leave them unchanged.
 		 */
 		@Override
-		public void onPageSelected(int arg0) {
-			if (arg0 == 0) {
+		public void onPageSelected(int position) {
+			if (position == 0) {
 				dot1.setVisibility(View.VISIBLE);
 				dot2.setVisibility(View.INVISIBLE);
-			} else if (arg0 == 1) {
+			} else if (position == 1) {
 				dot1.setVisibility(View.INVISIBLE);
 				dot2.setVisibility(View.VISIBLE);
 			}

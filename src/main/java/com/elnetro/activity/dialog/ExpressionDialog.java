@@ -279,7 +279,7 @@ public class ExpressionDialog extends ResizableDialog {
 		}
 		
 		@Override
-		public void onPageScrolled(int pos, float arg1, int arg2) {
+		public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
 			
 		}
 

@@ -358,20 +358,20 @@ public class SendHeadwearDialog extends ResizableDialog implements  View.OnClick
     class HeadwearPageListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            circleHeadWear.setDotSelectPos(arg0);
+        public void onPageSelected(int position) {
+            circleHeadWear.setDotSelectPos(position);
 
             // Each page has its own adapter, so the current selection is reapplied to the page
             // that comes into view.
-            ShoppingCommodityAdapter adapter = (ShoppingCommodityAdapter) viewList.get(arg0).getTag();
+            ShoppingCommodityAdapter adapter = (ShoppingCommodityAdapter) viewList.get(position).getTag();
             if (adapter == null) {
                 return;
             }
