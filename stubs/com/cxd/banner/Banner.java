@@ -261,7 +261,6 @@ public class Banner extends FrameLayout {
         int scrollDuration;
         boolean loop = true;
         int orientation = HORIZONTAL;
-        int layoutStyle = LAYOUT_STYLE_RELATIVELAYOUT;
         boolean autoPlay = true;
         boolean bindLifecycle;
         boolean touchEnabled = true;
@@ -386,11 +385,10 @@ public class Banner extends FrameLayout {
         }
 
         /**
-         * {@link #LAYOUT_STYLE_RELATIVELAYOUT}, the only page layout. Kept only: the stand-in's
+         * {@link #LAYOUT_STYLE_RELATIVELAYOUT}, the only page layout. Accepted without effect: the stand-in's
          * pages are always RelativeLayouts.
          */
         public Builder layoutStyle(int layoutStyle) {
-            this.layoutStyle = layoutStyle;
             return this;
         }
 

@@ -45,11 +45,7 @@ public class SVGAParser {
     }
 
     /** {@code playCallback} may be null (the library's Kotlin default, which Java callers pass). */
-    public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
-        load(url, callback, playCallback);
-    }
-
-    private void load(final URL url, final ParseCompletion callback, final PlayCallback playCallback) {
+    public void decodeFromURL(final URL url, final ParseCompletion callback, final PlayCallback playCallback) {
         LOADER.execute(new Runnable() {
             @Override
             public void run() {
