@@ -82,8 +82,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -320,7 +322,16 @@ public class Sheng extends Application {
         List<VipModelDomain> objects = new ArrayList<>();
         try {
             fileInputStream = new FileInputStream(file.toString());
-            objectInputStream = new ObjectInputStream(fileInputStream);
+            objectInputStream = new ObjectInputStream(fileInputStream) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    // Only what cacheVipList writes is read back: an ArrayList of VipModelDomain
+                    if (!desc.getName().equals(ArrayList.class.getName()) && !desc.getName().equals(VipModelDomain.class.getName())) {
+                        throw new InvalidClassException(desc.getName());
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             objects = (List<VipModelDomain>) objectInputStream.readObject();
             objectInputStream.close();
             fileInputStream.close();
