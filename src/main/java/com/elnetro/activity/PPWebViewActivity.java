@@ -484,7 +484,7 @@ public class PPWebViewActivity extends PPBaseActivity implements OnClickListener
         webView.getSettings().setDomStorageEnabled(true);
         /* 设置是否阻止网络图片,设置为不阻止 */
         webView.getSettings().setBlockNetworkImage(false);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //是否自动载入图片
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setUserAgentString("mchangapp/android");

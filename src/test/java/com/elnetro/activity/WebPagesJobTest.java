@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.elnetro.R;
@@ -66,6 +67,8 @@ public class WebPagesJobTest extends PartyJobTestBase {
         PPWebViewActivity page = launch(PPWebViewActivity.class, nextStarted());
         assertEquals("http://127.0.0.1:18080/activities/webapp/#/inviteFriends?loginKey=" + key + "&lan=1&fromApp=1", loaded(page));
         assertTrue(get(loaded(page)).contains("Invitation code: <b>100001</b>"));
+        // a secure page's insecure scripts are blocked, so they never reach the page's bridge
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((WebView) field(page, "webView")).getSettings().getMixedContentMode());
     }
 
     /**
