@@ -100,6 +100,7 @@ public class RoomRankingDialog extends ResizableDialog implements View.OnClickLi
         this.hostActivity = activity;
         this.presenter = presenter;
         this.rankType = rankType;
+        this.roomId = presenter.getRoomId3();
     }
 
     private void initViews() {
