@@ -132,7 +132,7 @@ class FamilyChatMemberListActivity : PPBaseActivity() {
                 }
             }
         }
-        val chatRoomRecyclerView = this.findViewById<RecyclerView>(R.id.rl_member_list)
+        val chatRoomRecyclerView = this.findViewById<RecyclerView>(R.id.rlMemberList)
         if (chatRoomRecyclerView != null) {
             chatRoomRecyclerView.layoutManager = LinearLayoutManager(currentActivity)
             chatRoomRecyclerView.adapter = adapter
