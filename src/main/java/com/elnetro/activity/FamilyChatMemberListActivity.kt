@@ -165,8 +165,8 @@ class FamilyChatMemberListActivity : PPBaseActivity() {
             object : DialogHelper.ConfirmCancelCallback{
                 override fun onConfirm() {
                     FamilyServiceImpl.getInstance()
-                        .addFamilyMember(familyId, ssId, object : ResultCallback<Long> {
-                            override fun onSuccess(result: Long?) {
+                        .updateMemberType(familyId, ssId.toLong(), 0, object : ResultCallback<Int> {
+                            override fun onSuccess(result: Int?) {
                                 // A null result or any value other than 1 shows the failure toast
                                 // and leaves the list unchanged.
                                 if (result?.toInt() == 1) {

@@ -309,6 +309,18 @@ public class FamilyJobTest extends PartyJobTestBase {
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 2);
     }
 
+    /** Omar, the head, long-presses Noor in the family chat's member list and confirms: she is out of the family. */
+    @Test
+    public void theHeadRemovesAMemberFromTheChatsList() {
+        loginAs(PHONE_2, PASSWORD);
+        FamilyChatMemberListActivity list = launch(FamilyChatMemberListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FamilyChatMemberListActivity.class)
+                        .putExtra("family_id_tag", 300001L).putExtra("family_leader_tag", 100002L));
+        row(list.findViewById(R.id.rlMemberList), 1, R.id.member_nick).performLongClick();
+        tap(dialogWith(R.id.btnOk).findViewById(R.id.btnOk));
+        idleUntil(() -> !members(300001L).contains(100003L));
+    }
+
     /** A room's family applies to advertise an event (the room's function panel opens the form). */
     @Test
     public void applyToAdvertiseAnEvent() throws Exception {
