@@ -1,5 +1,7 @@
 package com.elnetro.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -35,6 +37,13 @@ public class PPActivitiesSelectBgActivity extends PPPickPicBaseActivity {
      */
     private static OnBgSelectedListener resultListener;
 
+    /**
+     * The listener is kept in a static field, not in the Intent.
+     */
+    public static void start(Context context, OnBgSelectedListener listener) {
+        resultListener = listener;
+        context.startActivity(new Intent(context, PPActivitiesSelectBgActivity.class));
+    }
 
     private PickPicListener picPickListener;
 

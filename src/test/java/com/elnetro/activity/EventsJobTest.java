@@ -122,4 +122,19 @@ public class EventsJobTest extends PartyJobTestBase {
         launch(PPGroupKRoomActivity.class, room);
         idleUntil(() -> Sheng.getInstance().initialized && "200002".equals(Sheng.getRoomTempCache().getRoomId()));
     }
+
+    /** An event's background uploaded from the album goes back to the screen that asked for it, and the picker closes. */
+    @Test
+    public void anUploadedBackgroundGoesBack() throws IOException {
+        loginAs(PHONE_2, PASSWORD);
+        cosSign();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        String[] chosen = new String[1];
+        PPActivitiesSelectBgActivity.start(launch(PPActivityListActivePage.class, null), path -> chosen[0] = path);
+        PPActivitiesSelectBgActivity screen = launch(PPActivitiesSelectBgActivity.class, nextStarted());
+        tap(screen.findViewById(R.id.uploadPicTV));
+        FamilyJobTest.pickPicture(screen);
+        idleUntil(() -> chosen[0] != null && screen.isFinishing());
+    }
 }
