@@ -239,6 +239,21 @@ final class FamilyApi {
             }
             return n > 0 ? 1 : 0;
         });
+        // the head or an admin removes the listed members (comma-joined ssIds; never the head): 1 any removed
+        on.on("family/remove/ss/ids/jform", r -> {
+            JSONObject f = family(r.l("familyId"));
+            mustManage(f, r.me());
+            int n = 0;
+            for (String id : r.s("ssIds", "").split(",")) {
+                JSONObject m = members(f).getJSONObject(id.trim());
+                if (m != null && m.getIntValue("role") != OWNER) {
+                    members(f).remove(id.trim());
+                    st.userOrFail(Long.parseLong(id.trim())).put("familyId", 0L);
+                    n++;
+                }
+            }
+            return n > 0 ? 1 : 0;
+        });
         // the owner gives or takes the admin role (type 2 admin, 3 member), or removes (type 0)
         on.on("family/update/member/type/jform", r -> {
             JSONObject me = r.me();

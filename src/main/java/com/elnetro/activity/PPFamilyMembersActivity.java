@@ -318,7 +318,7 @@ public class PPFamilyMembersActivity extends PPBaseActivity {
             @Override
             public void onConfirm() {
                 //确定移除
-                FamilyServiceImpl.getInstance().addSsIdsToFamily(familyId, buffer.toString(), new ResultCallback<Integer>() {
+                FamilyServiceImpl.getInstance().removeSsIdsFromFamily(familyId, buffer.toString(), new ResultCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
                         if (result != null) {

@@ -74,6 +74,7 @@ public interface IFamilyNewService {
     String URL_PUBLISH_ACTIVITY = ApiEndpoints.apiBaseUrl + "family/publish/activity/jform";
     String URL_RANK_NOTICE = ApiEndpoints.apiBaseUrl + "family/get/rank/notice/jform";
     String URL_REBATE_SWITCH = ApiEndpoints.apiBaseUrl + "family/get/rebate/switch/jform";
+    String URL_REMOVE_SS_IDS = ApiEndpoints.apiBaseUrl + "family/remove/ss/ids/jform";
     String URL_RESPOND_FAMILY_APPLY = ApiEndpoints.apiBaseUrl + "family/respond/family/apply/jform";
     String URL_SALARY_DETAILS = ApiEndpoints.apiBaseUrl + "family/get/salary/details/jform";
     String URL_SALARY_DETAILS_ALL = ApiEndpoints.apiBaseUrl + "family/get/salary/details/all/jform";
@@ -214,6 +215,8 @@ public interface IFamilyNewService {
     void respondFamilyApply(String usrId, int agrId, ResultCallback<SsInfoDomain> callback);
 
     void addSsIdsToFamily(long familyId, String ssIds, ResultCallback<Integer> callback);
+
+    void removeSsIdsFromFamily(long familyId, String ssIds, ResultCallback<Integer> callback);
 
     void loadSettlementsByRange(long familyId, long ssId, long startTime, long endTime, int sort, int offset, int size, ResultCallback<List<SettlementDomain>> callback);
 

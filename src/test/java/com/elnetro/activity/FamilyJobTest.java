@@ -255,6 +255,23 @@ public class FamilyJobTest extends PartyJobTestBase {
         assertEquals(0, found.getChildCount());
     }
 
+    /** The head picks Noor in the members' list's manage mode and removes her from the family. */
+    @Test
+    public void theHeadRemovesAMember() {
+        loginAs(PHONE_2, PASSWORD);
+        PPFamilyMembersActivity members = launch(PPFamilyMembersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPFamilyMembersActivity.class).putExtra("family_id", 300001L));
+        View manage = members.findViewById(R.id.controlTV);
+        RecyclerView list = members.findViewById(R.id.dataList);
+        idleUntil(() -> manage.isShown() && list.getAdapter().getItemCount() == 2);
+        tap(manage);
+        tap(row(list, 1));
+        tap(members.findViewById(R.id.removeTV));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of(100002L), members(300001L));
+    }
+
     /** Asking twice is refused as pending; the head's refusal leaves the family as it was. */
     @Test
     public void aSecondAskIsPendingAndTheHeadRefuses() {

@@ -1841,6 +1841,36 @@ public class FamilyServiceImpl implements IFamilyNewService {
     }
 
     /**
+     * Takes the same comma-joined ssIds as addSsIdsToFamily and asks for those members' removal.
+     */
+    @Override
+    public void removeSsIdsFromFamily(long familyId, String ssIds, final ResultCallback<Integer> callback) {
+        String tag = URL_REMOVE_SS_IDS;
+        String checkSum = ParamEncoder.encodeBase64(ParamEncoder.joinParams(currentLoginKey(), familyId, ssIds));
+        ((PostRequest) OkHttpUtils.post(URL_REMOVE_SS_IDS)
+                .tag(tag)
+                .params("loginKey", currentLoginKey())
+                .params("familyId", familyId+"")
+                .params("ssIds", ssIds+"")
+                .headers("checkSum", checkSum))
+                .execute(new ResponseCallBack<CommonDomain<Integer>>() {
+                    @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        callback.onError(e);
+                    }
+
+                    @Override
+                    public void onResponse(boolean isFromCache, CommonDomain<Integer> result, Request request, Response response) {
+                        if (result != null && result.verifyData()) {
+                            callback.onSuccess(result.getContent());
+                        } else {
+                            callback.onError(new Exception());
+                        }
+                    }
+                });
+    }
+
+    /**
      * ssId goes out as toSSId and sort as type. The checksum puts ssId before familyId, although
      * the params send familyId first.
      */
