@@ -29,6 +29,7 @@ import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.domain.UserDomain;
 import com.elnetro.service.impl.AccountServiceImpl;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
+import com.elnetro.service.impl.RecommendServiceImpl;
 import com.elnetro.tkrefreshlayout.TwinklingRefreshLayout;
 import com.elnetro.utils.MyUtils;
 import com.elnetro.widget.FixLinearLayoutManager;
@@ -206,11 +207,24 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 		FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(this);
 		roomResultList.setLayoutManager(layoutManager);
 		roomResultList.setNestedScrollingEnabled(false);
+		recommendRoomList.setLayoutManager(new FixLinearLayoutManager(this));
 		recommendRoomList.setNestedScrollingEnabled(false);
 		roomAdapter = new RoomSearchAdapter(this, roomResults);
 		roomResultList.setAdapter(roomAdapter);
 		recommendRoomAdapter = new RoomSearchAdapter(this, recommendRoomResults);
 		recommendRoomList.setAdapter(recommendRoomAdapter);
+		// The recommended rooms are fetched once here; the refresh button then shows them 4 at a
+		// time. Until they arrive, or after an error, allRooms stays null and refresh does nothing.
+		RecommendServiceImpl.getInstance().getRecommendedRooms(0, 20, new ResultCallback<List<ChatRoomInfoDomain>>() {
+			@Override
+			public void onSuccess(List<ChatRoomInfoDomain> rooms) {
+				allRooms = rooms;
+			}
+
+			@Override
+			public void onError(Exception e) {
+			}
+		});
 		roomAdapter.setOnItemClickListener(new RoomSearchAdapter.OnRoomClickListener() {
 			@Override
 			public void onItemClick(ChatRoomInfoDomain room, int position) {
@@ -514,6 +528,7 @@ public class PPSearchActivity extends PPBaseActivity implements View.OnClickList
 			}
 		});
 		recommendUserAdapter = new UserSearchAdapter(this, recommendUsers);
+		recommendUserList.setLayoutManager(new FixLinearLayoutManager(this));
 		recommendUserList.setNestedScrollingEnabled(false);
 		recommendUserList.setAdapter(recommendUserAdapter);
 		recommendUserAdapter.setOnItemClickListener(new UserSearchAdapter.OnItemClickListener() {

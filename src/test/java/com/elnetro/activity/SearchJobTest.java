@@ -61,4 +61,21 @@ public class SearchJobTest extends PartyJobTestBase {
         assertEquals(View.VISIBLE, ((View) field(screen, "noRoomResultView")).getVisibility());
         assertEquals(View.GONE, ((View) field(screen, "roomResultList")).getVisibility());
     }
+
+    /** Each page's refresh button shows its recommendations: rooms four at a time, then users. */
+    @Test
+    public void theRefreshButtonsShowRecommendations() {
+        loginAs(PHONE_2, PASSWORD);
+        PPSearchActivity screen = launch(PPSearchActivity.class, null);
+        idleFor(1000);
+        tap(field(screen, "refreshButton"));
+        RecyclerView recommended = field(screen, "recommendRoomList");
+        assertEquals(4, recommended.getAdapter().getItemCount());
+        assertTrue(row(recommended, 0, 0).isShown());
+
+        tap(((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        frames(screen.getWindow().getDecorView(), 1000); // the page slides in
+        tap(field(screen, "userRefreshButton"));
+        assertTrue(row(field(screen, "recommendUserList"), 0, 0).isShown());
+    }
 }
