@@ -69,7 +69,7 @@ public class FoodFerrisWheelGameRanksDialog extends BaseDialog {
         dailyRankLayout = contentView.findViewById(R.id.dailyRankLayout);
         weeklyRankLayout = contentView.findViewById(R.id.weeklyRankLayout);
 
-        rankList = contentView.findViewById(R.id.rankList);
+        rankList = contentView.findViewById(R.id.recycler);
         rankList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
         rankAdapter = new BaseRecyclerAdapter<IForestService.RankBean>(context) {
