@@ -139,7 +139,7 @@ public class FoodFerrisWheelGameRanksDialog extends BaseDialog {
                 if (dailyRanks != null) {
                     rankAdapter.setData(dailyRanks);
                 } else {
-                    ForestServiceImpl.getInstance().getWeeklyRank(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    ForestServiceImpl.getInstance().getRankList(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> results) {
                             dailyRanks = results;
@@ -172,7 +172,7 @@ public class FoodFerrisWheelGameRanksDialog extends BaseDialog {
                 if (weeklyRanks != null) {
                     rankAdapter.setData(weeklyRanks);
                 } else {
-                    ForestServiceImpl.getInstance().getRankList(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    ForestServiceImpl.getInstance().getWeeklyRank(0,Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> results) {
                             weeklyRanks = results;
