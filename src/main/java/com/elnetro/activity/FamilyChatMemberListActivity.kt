@@ -169,7 +169,7 @@ class FamilyChatMemberListActivity : PPBaseActivity() {
                             override fun onSuccess(result: Int?) {
                                 // A null result or any value other than 1 shows the failure toast
                                 // and leaves the list unchanged.
-                                if (result?.toInt() == 1) {
+                                if (result == 1) {
                                     // Uses the position captured at long-press time.
                                     adapter?.removeItem(position)
                                 } else {
