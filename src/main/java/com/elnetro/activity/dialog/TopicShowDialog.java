@@ -22,8 +22,9 @@ import app.dialog.BaseDialog;
  * Bottom sheet whose confirm button closes it and opens PPTopicSettingActivity with chatRoomInfo.
  */
 public class TopicShowDialog extends BaseDialog {
-    public TopicShowDialog(Context context) {
+    public TopicShowDialog(Context context, ChatRoomInfoDomain chatRoomInfo) {
         super(context);
+        this.chatRoomInfo = chatRoomInfo;
     }
 
     private RoundImageView picImageView;
