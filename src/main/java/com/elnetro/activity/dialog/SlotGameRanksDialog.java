@@ -169,7 +169,7 @@ public class SlotGameRanksDialog extends BaseDialog {
                 if (dailyRanks != null)
                     rankAdapter.setData(dailyRanks);
                 else {
-                    SlotGameServiceImpl.getInstance().getRankPage(0, Integer.MAX_VALUE,
+                    SlotGameServiceImpl.getInstance().getRankList(0, Integer.MAX_VALUE,
                             new ResultCallback<List<IForestService.RankBean>>() {
                                 @Override
                                 public void onSuccess(List<IForestService.RankBean> ranks) {

@@ -158,6 +158,28 @@ public abstract class GameJobTestBase extends JobTestBase {
         org.junit.Assert.assertFalse(mine.isEmpty());
     }
 
+    /**
+     * Dates the game's bets (its key in the backend's games) two days back, and sees its rank dialog
+     * rank the win in the week and not in the day.
+     */
+    protected void ranksShowTheWinOfTwoDaysAgo(Dialog game, String key, long win) throws ReflectiveOperationException {
+        Object games = field(backend, "games");
+        for (Object bet : (List<?>) field(((java.util.Map<?, ?>) field(games, "rounds")).get(key), "bets")) {
+            com.alibaba.fastjson.JSONObject b = (com.alibaba.fastjson.JSONObject) bet;
+            b.put("time", b.getLongValue("time") - 2 * 86400000L);
+        }
+        ranksShowTheWin(game, win);
+        Dialog ranks = ShadowDialog.getLatestDialog();
+        tap(view(ranks, R.id.dailyRankTV));
+        row(ranks.findViewById(R.id.recycler), 0, R.id.emptyContainer); // the day's list is empty
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
     /** The number a text view shows at its end ("Balance: 100" is 100), or -1. */
     protected static long number(Dialog dialog, int id) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\D*$").matcher(text(dialog, id));

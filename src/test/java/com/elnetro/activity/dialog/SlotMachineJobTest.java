@@ -28,6 +28,16 @@ public class SlotMachineJobTest extends GameJobTestBase {
         ranksShowTheWin(game, win);
     }
 
+    /** A win of two days ago ranks in the week and not in the day. */
+    @Test
+    public void aWinOfTwoDaysAgoRanksInTheWeekOnly() throws ReflectiveOperationException {
+        enterRoom(PHONE_2);
+        Dialog game = openGame(10, SlotGameDialog.class);
+        long win = playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6,
+                R.id.prize7, R.id.prize8);
+        ranksShowTheWinOfTwoDaysAgo(game, "forestSlot", win);
+    }
+
     /** The two reward panels can be tapped before any rule is known (the machine's eight items give none): the game stays open. */
     @Test
     public void rulePanelsTappedWithoutRulesKeepTheGameOpen() {
