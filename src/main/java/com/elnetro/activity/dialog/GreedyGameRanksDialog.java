@@ -143,7 +143,7 @@ public class GreedyGameRanksDialog extends BaseDialog {
                 else {
                     // Page 0 with Integer.MAX_VALUE as the size asks for the whole ranking in one
                     // request.
-                    GreedyGameServiceImpl.getInstance().loadRankPage(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    GreedyGameServiceImpl.getInstance().loadRankList(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> ranks) {
                             dailyRanks = ranks;
@@ -170,10 +170,10 @@ public class GreedyGameRanksDialog extends BaseDialog {
                 weeklyRankView.setTextSize(17);
                 weeklyRankView.invalidate();
 
-                // Same caching rule as the daily tab, but this tab loads through loadRankList.
+                // Same caching rule as the daily tab, but this tab loads through loadRankPage.
                 if (weeklyRanks != null) {rankAdapter.setData(weeklyRanks); }
                 else {
-                    GreedyGameServiceImpl.getInstance().loadRankList(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
+                    GreedyGameServiceImpl.getInstance().loadRankPage(0, Integer.MAX_VALUE, new ResultCallback<List<IForestService.RankBean>>() {
                         @Override
                         public void onSuccess(List<IForestService.RankBean> ranks) {
                             weeklyRanks = ranks;

@@ -28,4 +28,13 @@ public class GreedyJobTest extends GameJobTestBase {
         back(ShadowDialog.getLatestDialog());
         ranksShowTheWin(game, win);
     }
+
+    /** A win of two days ago ranks in the week and not in the day. */
+    @Test
+    public void aWinOfTwoDaysAgoRanksInTheWeekOnly() throws ReflectiveOperationException {
+        enterRoom(PHONE_2);
+        Dialog game = openGame(23, GreedyGameDialog.class);
+        long win = playRound(game, R.id.prize1, R.id.prize2, R.id.prize3, R.id.prize4, R.id.prize5, R.id.prize6);
+        ranksShowTheWinOfTwoDaysAgo(game, "greedy", win);
+    }
 }
