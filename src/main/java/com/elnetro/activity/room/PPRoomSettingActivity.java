@@ -728,11 +728,11 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
     }
 
     /**
-     * roomInfo must already be set when this is called. The check combines the current user's SVIP
-     * status with adminType 2 on this room.
+     * The check combines the current user's SVIP status with adminType 2 on this room. Before a
+     * screen opened with only the room id has loaded the room, roomInfo is null and this is false.
      */
     private boolean isSvipUser() {
-        return Sheng.getInstance().getCurrentUser().getsVip() > 0 && roomInfo.getAdminType() == 2;
+        return Sheng.getInstance().getCurrentUser().getsVip() > 0 && roomInfo != null && roomInfo.getAdminType() == 2;
     }
 
     /**
@@ -2051,8 +2051,8 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
         // The roomInfoDomain extra wins over chatroomcrid. startRoomSetting passes only the domain
         // object, and crId is then taken from it.
         crId = getIntent().getLongExtra("chatroomcrid", 0L);
-        // instanceof is false for a missing extra, so roomInfo stays null. refreshShowTypeViews
-        // tolerates that, but isSvipUser in initRecyclers reads roomInfo and expects it to be set.
+        // instanceof is false for a missing extra, so roomInfo stays null until loadRoomInfo sets
+        // it. refreshShowTypeViews and isSvipUser in initRecyclers tolerate that.
         if (getIntent().getSerializableExtra("roomInfoDomain") instanceof ChatRoomInfoDomain) {
             roomInfo = (ChatRoomInfoDomain) getIntent().getSerializableExtra("roomInfoDomain");
             crId = roomInfo.getCrId();
