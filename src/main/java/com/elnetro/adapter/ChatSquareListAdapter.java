@@ -49,6 +49,12 @@ public class ChatSquareListAdapter extends RecyclerView.Adapter<ChatSquareListAd
     private UserDomain currentUser;
     private ChatActionListener chatActionListener;
 
+    public ChatSquareListAdapter(Context context, List<IMMessage> messages) {
+        this.context = context;
+        this.messages = messages;
+        this.inflater = LayoutInflater.from(context);
+    }
+
     private boolean isIncoming(IMMessage domain) {
         boolean fromMe = false;
         try {
