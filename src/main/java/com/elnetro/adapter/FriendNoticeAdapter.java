@@ -75,6 +75,9 @@ public class FriendNoticeAdapter extends RecyclerView.Adapter<FriendNoticeAdapte
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 holder.timeText.setText(sdf.format(message.getPublishDate()));
                 ImageLoader.getInstance().loadCosImageSized(context, 54, 54, R.drawable.circle_head_default, holder.avatarView, message.getFromProfilePath());
+                holder.followText.setBackgroundResource(R.drawable.bg_ffac4c_fede2c);
+                holder.followText.setText(context.getString(R.string.follow));
+                holder.followText.setTextColor(Color.WHITE);
                 holder.followText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
