@@ -20,12 +20,14 @@ import okhttp3.Response;
  */
 class GiftDownloadCallback implements Callback {
 
+    private final GiftDownloadTask task;
     private final GiftDomain giftDomain;
 
     /**
      * The task is the download loop that waits for this callback; it is woken via pendingGifts.
      */
     GiftDownloadCallback(GiftDownloadTask task, GiftDomain giftDomain) {
+        this.task = task;
         this.giftDomain = giftDomain;
     }
 
@@ -62,10 +64,12 @@ class GiftDownloadCallback implements Callback {
     }
 
     /**
-     * Wakes the download thread, which waits on pendingGifts while a download is in flight.
+     * Marks the download done and wakes the download thread, which waits on pendingGifts while a
+     * download is in flight.
      */
     private void resumeDownloads() {
         synchronized (pendingGifts) {
+            task.downloadDone = true;
             pendingGifts.notify();
         }
     }

@@ -17,6 +17,9 @@ import okhttp3.Request;
  */
 class GiftDownloadTask implements Runnable {
 
+    /** Set by GiftDownloadCallback, under the pendingGifts monitor, once the current download ends. */
+    boolean downloadDone;
+
     @Override
     public void run() {
         while (running) {
@@ -62,13 +65,16 @@ class GiftDownloadTask implements Runnable {
                     String zipUrl = giftDomain.getUrl2();
                     // Only .zip URLs are fetched; anything else is dropped without being shown.
                     if (!TextUtils.isEmpty(zipUrl) && zipUrl.endsWith(".zip")) {
+                        downloadDone = false;
                         Request request = new Request.Builder().url(zipUrl).build();
                         httpClient.newCall(request).enqueue(new GiftDownloadCallback(this, giftDomain));
                         // This blocks this thread on the pendingGifts monitor, so downloads run
-                        // one at a time. The loop resumes only when something notifies
-                        // pendingGifts.
+                        // one at a time. The loop resumes only once the callback has set
+                        // downloadDone, even when it ended before this thread got here.
                         synchronized (pendingGifts) {
-                            pendingGifts.wait();
+                            while (!downloadDone) {
+                                pendingGifts.wait();
+                            }
                         }
                     }
                 }
