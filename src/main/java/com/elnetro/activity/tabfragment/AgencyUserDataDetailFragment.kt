@@ -55,8 +55,8 @@ class AgencyUserDataDetailFragment : BaseFragment() {
                 object : ResultCallback<AgencyHostPageData> {
                     override fun onSuccess(data: AgencyHostPageData?) {
                         // The zone text from this response is appended to each row's date in the
-                        // type 1 layout.
-                        timeZone = data?.timeZone!!
+                        // type 1 layout; a response without one leaves the zone empty.
+                        timeZone = data?.timeZone ?: ""
                         // Settlements load after the host page call either succeeds or fails, so
                         // the list is still requested without a zone.
                         loadSettlements()
