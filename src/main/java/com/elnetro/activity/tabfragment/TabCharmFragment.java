@@ -380,9 +380,8 @@ public class TabCharmFragment extends LazyFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This always requests the best record with type 1, the first tab's variant, whichever tab
-        // is selected.
-        loadBestRecord(2, 1);
+        // Requests the best record of the selected tab: rankType is the type its listener passes.
+        loadBestRecord(2, rankType);
     }
 
 }
