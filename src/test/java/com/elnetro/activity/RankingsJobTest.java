@@ -11,9 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetro.R;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The ranking screens after a gift: receivers, givers, rooms and a user's givers. */
 public class RankingsJobTest extends PartyJobTestBase {
@@ -70,6 +73,30 @@ public class RankingsJobTest extends PartyJobTestBase {
         assertEquals("Layla's lounge", firstName(rooms));
         // the rooms' Weekly/Monthly tabs: Monthly asks for the month's rooms (type 3)
         periodTabs(rooms, R.id.text, R.id.text_day, "3");
+    }
+
+    /** Back from the background, the receivers' and givers' pages load the best of the tab they show (the second). */
+    @Test
+    public void theSecondPeriodsBestComesBackWithTheApp() {
+        loginPastSplash(PHONE_2);
+        ActivityController<PPNewRankActivity> screen = Robolectric.buildActivity(PPNewRankActivity.class,
+                tapFor(mainScreen().findViewById(R.id.iv_rank))).setup();
+        PPNewRankActivity rank = screen.get();
+        List<Fragment> tabs = rank.getSupportFragmentManager().getFragments();
+        frames(rank.findViewById(R.id.view_pager), 500);
+        tap(tab(rank, 1));
+        frames(rank.findViewById(R.id.view_pager), 500);
+        tap(tabs.get(1).getView().findViewById(R.id.tv_second));
+        tap(tab(rank, 2));
+        frames(rank.findViewById(R.id.view_pager), 500);
+        tap(tabs.get(2).getView().findViewById(R.id.monthTab));
+        idleFor(500);
+        sent.clear();
+        screen.pause().stop().restart().start().resume();
+        idleUntil(() -> sentTo("chat/get/total/top/user/info/v2/jform").size() == 2);
+        for (Map<String, String> best : sentTo("chat/get/total/top/user/info/v2/jform")) {
+            assertEquals("2", best.get("cycle"));
+        }
     }
 
     @Test

@@ -401,8 +401,8 @@ public class TabDiamondFragment extends LazyFragment {
   @Override
   public void onResume() {
     super.onResume();
-    // Always requests sumPriceType 1, the same value the week tab passes.
-    loadBestRank(1, 1);
+    // Requests the selected tab's sumPriceType: rankType is the value its listener passes.
+    loadBestRank(1, rankType);
   }
 
   @Override
