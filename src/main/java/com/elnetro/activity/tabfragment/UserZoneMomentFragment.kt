@@ -87,7 +87,7 @@ class UserZoneMomentFragment : LazyNewFragment() {
                             }
                             val newItems = ArrayList<UserZoneDynamicImageDomain>()
                             for (item in result) {
-                                // Items of workType 2 are never shown and do not count toward
+                                // Items of workType 2 are never shown, though they count toward
                                 // page.
                                 if (item.workType == 2) {
                                     continue
@@ -116,9 +116,10 @@ class UserZoneMomentFragment : LazyNewFragment() {
                             }
                             imageItems.addAll(newItems)
                             adapter?.notifyDataSetChanged()
-                            // page is an item offset, not a page number: it grows only by the
-                            // items kept, so 12 results with 2 skipped move it from 0 to 10.
-                            page += newItems.size
+                            // page is an item offset, not a page number: it grows by every item
+                            // returned, kept or skipped, so 12 results with 2 skipped move it from
+                            // 0 to 12.
+                            page += result.size
                         }
                         if (imageItems.isEmpty()) {
                             requireView().findViewById<ImageView>(R.id.iv_no_data).visibility = View.VISIBLE
