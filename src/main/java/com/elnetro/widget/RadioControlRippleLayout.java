@@ -362,6 +362,13 @@ public class RadioControlRippleLayout extends FrameLayout {
     }
 
     /**
+     * Queues a result GIF. The worker plays queued results one at a time.
+     */
+    public void addPoke(RippleExpressionDomain expression) {
+        resultQueue.add(expression);
+    }
+
+    /**
      * 设置显示或隐藏看牌区域
      */
     public void setLlZhiPaiVisibility(int visibility) {

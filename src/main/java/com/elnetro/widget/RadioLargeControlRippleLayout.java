@@ -314,6 +314,13 @@ public class RadioLargeControlRippleLayout extends FrameLayout {
         return gifView;
     }
 
+    /**
+     * Queues a result GIF. The worker plays queued results one at a time.
+     */
+    public void addPoke(RippleExpressionDomain expression) {
+        resultQueue.add(expression);
+    }
+
     public void setLlZhiPaiVisibility(int visibility){
         zhiPaiLayout.setVisibility(visibility);
     }

@@ -341,6 +341,13 @@ public class RadioRippleViewLayout extends FrameLayout {
         return gifView;
     }
 
+    /**
+     * Queues a result GIF. The worker plays queued results one at a time.
+     */
+    public void addPoke(RippleExpressionDomain expression) {
+        requestQueue.add(expression);
+    }
+
     public ChatRoomMicPhoneDomain getMicPhoneUser() {
         return micPhoneUser;
     }

@@ -289,6 +289,13 @@ public class RippleViewBossLayout extends FrameLayout {
         return gifView;
     }
 
+    /**
+     * Queues a result GIF. The worker plays queued results one at a time.
+     */
+    public void addPoke(RippleExpressionDomain expression) {
+        resultQueue.add(expression);
+    }
+
     public ChatRoomMicPhoneDomain getMicPhoneUser() {
         return micPhoneUser;
     }

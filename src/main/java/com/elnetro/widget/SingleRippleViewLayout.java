@@ -265,6 +265,13 @@ public class SingleRippleViewLayout extends FrameLayout {
         return gifView;
     }
 
+    /**
+     * Queues a result GIF. The worker plays queued results one at a time.
+     */
+    public void addPoke(RippleExpressionDomain expression) {
+        pendingQueue.add(expression);
+    }
+
     public UserDomain getSingerInfo() {
         return singerInfo;
     }
@@ -290,7 +297,7 @@ public class SingleRippleViewLayout extends FrameLayout {
     private Future loadTask;
 
     /**
-     * Filled elsewhere and drained only by the worker. Its monitor is also used for the
+     * Filled by addPoke and drained only by the worker. Its monitor is also used for the
      * wait/notify handshake.
      */
     private final LinkedBlockingDeque<RippleExpressionDomain> pendingQueue = new LinkedBlockingDeque<>();
