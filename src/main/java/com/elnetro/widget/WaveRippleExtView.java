@@ -119,6 +119,17 @@ public class WaveRippleExtView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Starts the rings once shown. While detached, the reposted runnable waits in the view's
+        // queue and goes on when the view is attached again.
+        if (!running) {
+            running = true;
+            post(rippleRunnable);
+        }
+    }
+
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 
     }
