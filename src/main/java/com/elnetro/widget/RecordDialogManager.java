@@ -105,9 +105,9 @@ public class RecordDialogManager {
         if (dialog!= null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
-            // The loop is stopped only here, and only while the dialog is still showing.
-            volumeHandler.removeCallbacksAndMessages(null);
         }
+        // The loop is stopped here, also when the user has already closed the dialog.
+        volumeHandler.removeCallbacksAndMessages(null);
     }
     Handler volumeHandler = new Handler() {
         @Override

@@ -1,6 +1,7 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetro.R;
 import com.elnetro.service.impl.SocialServiceImpl;
+import com.elnetro.widget.RecordDialogManager;
 import com.netease.nimlib.local.LocalImServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -38,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Two friends write to each other in the private chat; one sends a gift of a picked count and a photo. */
 public class PrivateChatJobTest extends PartyJobTestBase {
@@ -136,6 +143,37 @@ public class PrivateChatJobTest extends PartyJobTestBase {
         LocalImServer.get().sendMessage("vc100004",
                 MessageBuilder.createTextMessage("vc100002", SessionTypeEnum.P2P, "Hi Omar"));
         idleUntil(() -> messages.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
+    public void aRecordDialogClosedByBackLeavesNoVolumeLoopRunning() {
+        // friends, as Omar follows Karim back
+        loginAs(PHONE_2, PASSWORD);
+        await(cb -> SocialServiceImpl.getInstance().getFollowCount(100004L, cb));
+        PPSendPrivateMsgActivity chat = chat(100004L);
+        tap(chat.findViewById(R.id.iv_message_mode));
+        // the finger rests on "hold to talk", the back key closes the record dialog, then the finger lifts
+        View hold = chat.findViewById(R.id.tv_message_voice_hold);
+        idleFor(20);
+        View root = hold.getRootView();
+        int[] at = new int[2];
+        hold.getLocationInWindow(at);
+        float x = at[0] + hold.getWidth() / 2f;
+        float y = at[1] + hold.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        idleFor(600);
+        Dialog recording = ShadowDialog.getLatestDialog();
+        assertTrue(recording.isShowing());
+        back(recording);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(1000);
+        // no volume update of the record dialog waits on the main thread any more
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+                m = ReflectionHelpers.getField(m, "next")) {
+            assertFalse("the record dialog's volume updates still run",
+                    m.getTarget() != null && m.getTarget().getClass().getEnclosingClass() == RecordDialogManager.class);
+        }
     }
 
     /** The count button of the gift dialog that shows the word. */
