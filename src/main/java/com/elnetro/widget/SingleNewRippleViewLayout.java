@@ -114,6 +114,13 @@ public class SingleNewRippleViewLayout extends FrameLayout {
                 zhiPai04Image, zhiPai05Image};
     }
 
+    public void setOnBossUser(UserDomain user) {
+        this.bosInfo = user;
+        // user must be non-null.
+        nicknameText.setText(user.getNickname());
+        ImageLoader.getInstance().loadWithError(getContext(), user.getProfilePath(), R.drawable.trancolor, avatarImage);
+    }
+
     public void setOnSingerUser(UserDomain user) {
         this.singerInfo = user;
         // Nothing in this class sets singerEmpty back to true.
