@@ -856,9 +856,10 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
             cancelPasswordText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The current flag is captured so it can be restored if the server rejects the
-                    // unlock.
+                    // The current flag and password are captured so they can be restored if the
+                    // server rejects the unlock.
                     final int roomLockedState = roomInfo.getIsPrivateRoom();
+                    final String roomLockedPwd = roomInfo.getRoomPwd();
                     roomInfo.setRoomPwd(MD5Utils.md5Hex16(""));
                     roomInfo.setIsPrivateRoom(0);
                     ChatRoomServiceImpl.getInstance().saveChatRoom(roomInfo, new ResultCallback<Long>() {
@@ -876,6 +877,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                             } else {
                                 showToast("fail:" + res);
                                 roomInfo.setIsPrivateRoom(roomLockedState);
+                                roomInfo.setRoomPwd(roomLockedPwd);
                             }
                         }
 
@@ -883,6 +885,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                         public void onError(Exception e) {
                             e.printStackTrace();
                             roomInfo.setIsPrivateRoom(roomLockedState);
+                            roomInfo.setRoomPwd(roomLockedPwd);
                         }
                     });
                 }
@@ -949,9 +952,10 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                         DialogHelper.showWaitingDialog(context, "Loading...");
                         // The lock is saved in two steps. The first save clears the password and
                         // the lock flag, and the second sets the new password and flag 1 only if
-                        // the first returned 1. Each failure restores the flag captured just
-                        // before its own save.
+                        // the first returned 1. Each failure restores the flag and password
+                        // captured just before its own save.
                         final int roomLockState = roomInfo.getIsPrivateRoom();
+                        final String roomLockPwd = roomInfo.getRoomPwd();
                         roomInfo.setRoomPwd(MD5Utils.md5Hex16(""));
                         roomInfo.setIsPrivateRoom(0);
                         ChatRoomServiceImpl.getInstance().saveChatRoom(roomInfo, new ResultCallback<Long>() {
@@ -961,6 +965,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                                     // oldLockState is read after the first save, so at this point
                                     // it is 0.
                                     final int oldLockState = roomInfo.getIsPrivateRoom();
+                                    final String oldLockPwd = roomInfo.getRoomPwd();
                                     // Only the MD5 digest of the trimmed six characters is sent.
                                     // The plain password never goes into roomInfo.
                                     roomInfo.setRoomPwd(MD5Utils.md5Hex16(password));
@@ -983,6 +988,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                                                     }
                                                 }).show();
                                                 roomInfo.setIsPrivateRoom(oldLockState);
+                                                roomInfo.setRoomPwd(oldLockPwd);
 
                                             }
                                             // The dialog closes on either server answer. On error
@@ -995,11 +1001,13 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                                             e.printStackTrace();
                                             DialogHelper.cancelWaitingDialog();
                                             roomInfo.setIsPrivateRoom(oldLockState);
+                                            roomInfo.setRoomPwd(oldLockPwd);
                                         }
                                     });
                                 } else {
                                     DialogHelper.cancelWaitingDialog();
                                     roomInfo.setIsPrivateRoom(roomLockState);
+                                    roomInfo.setRoomPwd(roomLockPwd);
                                 }
                             }
 
@@ -1008,6 +1016,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
                                 e.printStackTrace();
                                 DialogHelper.cancelWaitingDialog();
                                 roomInfo.setIsPrivateRoom(roomLockState);
+                                roomInfo.setRoomPwd(roomLockPwd);
 
                             }
                         });

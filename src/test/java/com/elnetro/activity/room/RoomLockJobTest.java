@@ -77,6 +77,37 @@ public class RoomLockJobTest extends RoomExtrasJobTestBase {
         assertEquals(PPGroupKRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** An unlock that doesn't go through keeps the password: the next saved setting leaves the room locked with it. */
+    @Test
+    public void aFailedUnlockKeepsThePassword() throws Exception {
+        loginAs(PHONE_1, PASSWORD); // the owner buys a lock and sets the password
+        JobTestBase.<Integer>await(cb -> ChatRoomServiceImpl.getInstance().getRoomStatusByType(200001L, 1L, cb));
+        ChatRoomInfoDomain locked = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
+        locked.setIsPrivateRoom(1);
+        locked.setRoomPwd(MD5Utils.md5Hex16("246810"));
+        JobTestBase.<Long>await(cb -> ChatRoomServiceImpl.getInstance().saveChatRoom(locked, cb));
+
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_setting);
+        PPRoomSettingActivity settings = Robolectric.buildActivity(PPRoomSettingActivity.class, nextStarted()).setup().get();
+        answered();
+        tap(scrollTo(settings.findViewById(R.id.passwordLL)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        backend.stop(); // the unlock doesn't reach the server
+        tap(byText(dialog.getWindow().getDecorView(), settings.getString(R.string.cancel_password)));
+        answered();
+        backend.start();
+        dialog.onBackPressed();
+        tap(scrollTo(settings.findViewById(R.id.micCountLL))); // the mic count saves the room's settings
+        Dialog counts = ShadowDialog.getLatestDialog();
+        tap(row(counts.findViewById(R.id.optionRecycler), 3));
+        tap(counts.findViewById(R.id.okTV));
+        answered();
+        ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
+        assertEquals(1, info.getIsPrivateRoom());
+        assertEquals(MD5Utils.md5Hex16("246810"), info.getRoomPwd());
+    }
+
     /** The key field of the room's password dialog on show. */
     private static EditText keysOf() {
         EditText keys = null;
