@@ -66,8 +66,8 @@ public class PPRoomTextContentSettingActivity extends PPBaseActivity {
 
     private void applyInputType() {
         // Type 1 is a numeric fee of up to 6 digits. Type 2 is a name of up to 30 characters in a
-        // 50dp field. Types 3 and 4 use a 150dp field with top-aligned text and up to 300
-        // characters.
+        // 50dp field. Types 3 and 4 use a 150dp multi-line field with top-aligned text and up to
+        // 300 characters.
         int type = getIntent().getIntExtra("type", 0);
         LinearLayout.LayoutParams layoutParams;
         switch (type) {
@@ -88,14 +88,14 @@ public class PPRoomTextContentSettingActivity extends PPBaseActivity {
                 break;
             case 3:
                 titleText.setText(R.string.announcement);
-                inputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+                inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(currentActivity, 150));
                 inputEditText.setGravity(Gravity.TOP);
                 inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
                 break;
             case 4:
                 titleText.setText(R.string.welcome_words);
-                inputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+                inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(currentActivity, 150));
                 inputEditText.setGravity(Gravity.TOP);
                 inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});

@@ -97,4 +97,18 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
         assertEquals("Egypt", info.getCountry());
         assertEquals("fullscreentwelve", info.getShowType());
     }
+
+    /** The announcement's tall field wraps a long announcement onto more lines. */
+    @Test
+    public void longAnnouncementWraps() {
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_setting);
+        PPRoomSettingActivity settings = launch(PPRoomSettingActivity.class, nextStarted());
+        answered();
+        tap(scrollTo(settings.findViewById(R.id.noticeLL)));
+        PPRoomTextContentSettingActivity editor = launch(PPRoomTextContentSettingActivity.class, nextStarted());
+        TextView input = editor.findViewById(R.id.inputET);
+        type(input, "Ludo every night at nine, gifts for the three winners and a lucky wheel for all who stay to the end");
+        assertTrue(input.getLineCount() > 1);
+    }
 }
