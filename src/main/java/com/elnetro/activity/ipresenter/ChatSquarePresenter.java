@@ -27,9 +27,12 @@ public class ChatSquarePresenter extends BasePresenter {
         }
     };
 
-    protected ChatSquarePresenter() {
+    public ChatSquarePresenter(RecyclerView recyclerView, ChatSquareListAdapter adapter, List<IMMessage> messages) {
         // This presenter holds no Activity.
         super(null);
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+        this.messages = messages;
     }
 
     public void addMessage(ChatRoomMessage message, boolean needScrollToBottom) {
