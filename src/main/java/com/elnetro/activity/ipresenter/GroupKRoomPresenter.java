@@ -1557,7 +1557,7 @@ public class GroupKRoomPresenter extends BasePresenter implements RoomControlAcc
     }
 
     public void startRoomTimer() {
-        countDownTimer = new RoomCountDownTimer(countDownSeconds, 1000L);
+        countDownTimer = new RoomCountDownTimer(countDownSeconds * 1000L, 1000L);
         countDownTimer.start();
     }
 
