@@ -38,7 +38,7 @@ public class FirstCreateGroupFragment extends LazyFragment {
     private RecyclerView recyclerView;
     private TextView nextStepView;
     private PPCreateGroupActivity activity;
-    private long chatRoomId;
+    private long chatRoomId = -1;
     @Override
     protected void initView(View mRootView) {
 
@@ -93,8 +93,8 @@ public class FirstCreateGroupFragment extends LazyFragment {
         nextStepView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only -1 opens the main tab screen. Any other value, including the field's
-                // default 0 before the member lookup answers, is passed on as a room id.
+                // Only -1 opens the main tab screen. It stays -1 until the member lookup answers
+                // with a room, so a failed or empty lookup also opens the main tab screen.
                 if (chatRoomId == -1){
                     Intent intent = new Intent(mActivity, PPMainTabNewActivity.class);
                     startActivity(intent);
@@ -108,8 +108,7 @@ public class FirstCreateGroupFragment extends LazyFragment {
         GroupService.getInstance().getSsChatRoomMember(Sheng.getInstance().getCurrentUser().getSsId(), new ResultCallback<SSChatRoomMemberModel>() {
             @Override
             public void onSuccess(SSChatRoomMemberModel result) {
-                // A null result leaves chatRoomId unchanged, and errors are ignored in the same
-                // way.
+                // A null result leaves chatRoomId at -1, and errors are ignored in the same way.
                 if (result != null){
                     chatRoomId = result.getCrId();
                 }

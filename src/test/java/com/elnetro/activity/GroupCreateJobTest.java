@@ -111,4 +111,21 @@ public class GroupCreateJobTest extends PartyJobTestBase {
 
         assertEquals("Cannot load the picture", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void skippingWithoutAGroupOpensTheMainTabs() {
+        loginAs("971500000003", PASSWORD);
+        PPCreateGroupActivity screen = launch(PPCreateGroupActivity.class, null);
+        List<Fragment> pages = field(screen, "fragments");
+        View page1 = pages.get(0).getView();
+        RecyclerView types = page1.findViewById(R.id.first_recycleView);
+        idleUntil(() -> types.getAdapter().getItemCount() == 2);
+        idleFor(500);
+
+        tap(page1.findViewById(R.id.create_group_first_step));
+        idleFor(500);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PPMainTabNewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
 }
