@@ -132,6 +132,9 @@ public class PPSelectAreaCodeActivity extends PPBaseActivity {
         if (hotList == null) {
             hotList = new ArrayList<>();
         }
+        if (allList == null) {
+            allList = new ArrayList<>();
+        }
         // This index is where the full list begins inside the combined data. For example, 5 hot
         // entries put the "all" header at position 5.
         int hotCount = hotList.size();
