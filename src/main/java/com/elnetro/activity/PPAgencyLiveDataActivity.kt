@@ -256,13 +256,16 @@ class PPAgencyLiveDataActivity :  PPBaseActivity()  {
             val file = File(path, "${fileName}.jpg")
 
             var fileOutputStream: FileOutputStream? = null
+            // A failed create or open throws; a failed write makes compress return false. Either
+            // way the failure toast is shown and nothing is announced to the gallery.
+            var saved = false
             try {
                 if (!file.exists()) {
                     file.createNewFile()
                 }
                 fileOutputStream = FileOutputStream(file)
                 // For PNG, a lossless format, the quality value 90 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
             } catch (e: Exception) {
                 e.stackTrace
             } finally {
@@ -271,6 +274,10 @@ class PPAgencyLiveDataActivity :  PPBaseActivity()  {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+            }
+            if (!saved) {
+                Toast.makeText(this@PPAgencyLiveDataActivity, getString(R.string.fail), Toast.LENGTH_SHORT).show()
+                return
             }
 
             // This broadcast asks the media scanner to index the file so it appears in the
@@ -290,12 +297,14 @@ class PPAgencyLiveDataActivity :  PPBaseActivity()  {
             val contentResolver = contentResolver
             val contentValues = ContentValues().apply {  }
             var outputStream : OutputStream? = null
+            var saved = false
             // insert returns the new row's URI, or null. A null URI leaves the stream null, so the
-            // !! below throws and the catch absorbs it.
+            // !! below throws; that, a failed open, or a write that makes compress return false
+            // shows the failure toast.
             uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             try {
                 outputStream = uri?.let { contentResolver.openOutputStream(it) }
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream!!)
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream!!)
             } catch (e: Exception) {
                 e.stackTrace
             } finally {
@@ -304,6 +313,10 @@ class PPAgencyLiveDataActivity :  PPBaseActivity()  {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+            }
+            if (!saved) {
+                Toast.makeText(this@PPAgencyLiveDataActivity, getString(R.string.fail), Toast.LENGTH_SHORT).show()
+                return
             }
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             mediaScanIntent.setData(uri)
