@@ -119,8 +119,11 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
                     R.drawable.circle_head_default,
                     new NoopImageListener(this));
         }
-        com.elnetro.Sheng.getInstance().getCurrentUser().setInfo(
-                this.owner.userDomain.getInfo());
+        // Only the user's own profile refreshes the signature kept for the logged-in user.
+        if (this.userId == com.elnetro.Sheng.getInstance().getCurrentUser().getSsId()) {
+            com.elnetro.Sheng.getInstance().getCurrentUser().setInfo(
+                    this.owner.userDomain.getInfo());
+        }
         // --- Country flag ---
         if (StringUtils2.isEmpty(userDomain.getCountryFlag())) {
             this.owner.countryFlagView.setVisibility(View.GONE);

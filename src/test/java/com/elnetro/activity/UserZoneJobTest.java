@@ -77,6 +77,24 @@ public class UserZoneJobTest extends PartyJobTestBase {
         assertEquals("Layla", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    /** A user's own signature is still hers in Edit profile (the Soul tab's entry) after she looks at another's profile. */
+    @Test
+    public void ownSignatureStaysAfterViewingAnothersProfile() {
+        loginPastSplash(PHONE_1);
+        PPMainTabNewActivity main = mainScreen();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(0));
+        PPEditUserInfoActivity edit = open(tapFor(main.findViewById(R.id.iv_user_info)), PPEditUserInfoActivity.class);
+        type(scrollTo(edit.findViewById(R.id.edit_personal_note)), "Coffee first");
+        tap(scrollTo(edit.findViewById(R.id.edit_match_info_save)));
+        idleUntil(edit::isFinishing);
+        // Noor's profile; her signature is blank
+        Intent hers = new Intent(RuntimeEnvironment.getApplication(), PPUserZoneActivity.class).putExtra("userzonessid", 100003L);
+        TextView id = launch(PPUserZoneActivity.class, hers).findViewById(R.id.info_label_view);
+        idleUntil(() -> id.getText().toString().contains("100003"));
+        PPEditUserInfoActivity again = open(tapFor(main.findViewById(R.id.iv_user_info)), PPEditUserInfoActivity.class);
+        assertEquals("Coffee first", ((TextView) again.findViewById(R.id.edit_personal_note)).getText().toString());
+    }
+
     @Test
     public void giftWallListsNewestAndCostliest() {
         loginPastSplash(PHONE_1);
