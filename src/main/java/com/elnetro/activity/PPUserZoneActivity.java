@@ -725,7 +725,7 @@ public class PPUserZoneActivity extends PPBaseActivity {
      * This requires a positive id, so a missing intent extra, which defaults to 0, never counts as
      * the user's own profile.
      */
-    private boolean isSelfProfile() {
+    final boolean isSelfProfile() {
         long user = this.userSsId;
         return user > 0L && user == Sheng.getInstance().getCurrentUser().getSsId();
     }

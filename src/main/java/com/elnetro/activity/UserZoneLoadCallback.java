@@ -120,7 +120,7 @@ class UserZoneLoadCallback implements ResultCallback<UserDomain> {
                     new NoopImageListener(this));
         }
         // Only the user's own profile refreshes the signature kept for the logged-in user.
-        if (this.userId == com.elnetro.Sheng.getInstance().getCurrentUser().getSsId()) {
+        if (this.owner.isSelfProfile()) {
             com.elnetro.Sheng.getInstance().getCurrentUser().setInfo(
                     this.owner.userDomain.getInfo());
         }
