@@ -99,6 +99,24 @@ public class RankingsJobTest extends PartyJobTestBase {
         }
     }
 
+    /** Back from the background, the user leaves the rankings at once, before the best of the period has come: nothing breaks when it comes. */
+    @Test
+    public void leavingTheRankingsBeforeTheBestComes() {
+        loginPastSplash(PHONE_2);
+        ActivityController<PPNewRankActivity> screen = Robolectric.buildActivity(PPNewRankActivity.class,
+                tapFor(mainScreen().findViewById(R.id.iv_rank))).setup();
+        frames(screen.get().findViewById(R.id.view_pager), 500);
+        screen.pause().stop();
+        sent.clear();
+        synchronized (backend.getState()) { // the server is slow to answer
+            screen.restart().start().resume();
+            idleUntil(() -> sentTo("chat/get/total/top/user/info/v2/jform").size() == 2); // the receivers' and the givers' best
+            screen.get().onBackPressed();
+            screen.pause().stop().destroy();
+        }
+        idleFor(500);
+    }
+
     @Test
     public void aUsersGiverRankingShowsTheTopGiversAndMyPlace() {
         loginAs(PHONE_2, PASSWORD);

@@ -180,7 +180,7 @@ public class TabCharmFragment extends LazyFragment {
                 // The gap text is filled only when the next sum price is present. Otherwise it is
                 // cleared so a value from the other tab does not linger.
                 if (result!=null && result.getNextSumPrice() != null)
-                    gapGoalTV.setText(String.format(getString(R.string.is_needed_to_improve_ranking), result.getNextSumPrice().toString()));
+                    gapGoalTV.setText(String.format(mActivity.getString(R.string.is_needed_to_improve_ranking), result.getNextSumPrice().toString()));
                 else
                     gapGoalTV.setText("");
             }

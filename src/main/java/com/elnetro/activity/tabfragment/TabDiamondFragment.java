@@ -227,7 +227,7 @@ public class TabDiamondFragment extends LazyFragment {
         // A null next price clears the gap text, so no stale "needed to improve" message stays
         // from an earlier load.
         if (rank != null && rank.getNextSumPrice() != null) {
-          gapGoal.setText(String.format(getString(R.string.is_needed_to_improve_ranking), rank.getNextSumPrice().toString()));
+          gapGoal.setText(String.format(mActivity.getString(R.string.is_needed_to_improve_ranking), rank.getNextSumPrice().toString()));
         } else {
           gapGoal.setText("");
         }
