@@ -86,6 +86,8 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
     }
 
     private val agencyUserList: ArrayList<AgencySettleUserDomain> = arrayListOf<AgencySettleUserDomain>()
+    // The agency's users as last loaded, which each filter starts from.
+    private var allAgencyUsers: List<AgencySettleUserDomain> = emptyList()
 
     companion object {
         /**
@@ -201,9 +203,8 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
             if (content.isEmpty()) {
                 return
             }
-            // This is the same in-place narrowing as the text watcher. A repeated search filters
-            // only the remaining entries, not the full list.
-            val filterResult = agencyUserList.filter { it.username.contains(content) }
+            // This is the same filtering as the text watcher, from the full list.
+            val filterResult = allAgencyUsers.filter { it.username.contains(content) }
             agencyUserList.clear()
             agencyUserList.addAll(filterResult)
             requireView().findViewById<RecyclerView>(R.id.dataList).adapter?.notifyDataSetChanged()
@@ -221,6 +222,7 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
     private fun searchUser() {
         AccountServiceImpl.getInstance().getUsernameInfo(requireView().findViewById<EditText>(R.id.inputSearchId).text.toString(), object : ResultCallback<IAccountService.UsernameInfoBean?> {
             override fun onSuccess(usernameInfoBean: IAccountService.UsernameInfoBean?) {
+                if (view == null) return
                 // A null result keeps the search field visible and leaves the selection empty.
                 // Errors are ignored.
                 if (usernameInfoBean != null) {
@@ -268,6 +270,7 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
         }
         val exchangeListener: ExchangeIncomeDialog.ExchangeListener = object : ExchangeIncomeDialog.ExchangeListener {
             override fun onExchanged() {
+                if (view == null) return
                 // Clearing the amount makes the amount watcher reset diamondNumTv to "0".
                 // Reloading the payment model then refreshes the remaining balance before the next
                 // exchange.
@@ -282,6 +285,7 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
     private fun loadPaymentModel() {
         FamilyServiceImpl.getInstance().loadMemberPayment(getSettlementPeriod(), Sheng.getInstance().currentUser.ssId, Sheng.getInstance().currentUser.familyId, object : ResultCallback<FaMemberPaymentModel?> {
             override fun onSuccess(faMemberPaymentModel: FaMemberPaymentModel?) {
+                if (view == null) return
                 // This is assigned even when the response is null, so a null response clears any
                 // earlier model and submitExchange then stops.
                 paymentModel = faMemberPaymentModel
@@ -348,7 +352,7 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
                     return
                 }
                 // 筛选数据
-                val filterResult = agencyUserList.filter { it.username.contains(s.toString()) }
+                val filterResult = allAgencyUsers.filter { it.username.contains(s.toString()) }
                 agencyUserList.clear()
                 agencyUserList.addAll(filterResult)
                 requireView().findViewById<RecyclerView>(R.id.dataList).adapter?.notifyDataSetChanged()
@@ -389,6 +393,7 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
     private fun updateExchangeButton() {
         FamilyServiceImpl.getInstance().loadAgencySwitch(object : ResultCallback<Boolean?> {
             override fun onSuccess(aBoolean: Boolean?) {
+                if (view == null) return
                 if (aBoolean == null) {
                     return
                 }
@@ -413,6 +418,7 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
             }
 
             override fun onError(e: Exception?) {
+                if (view == null) return
                 requireView().findViewById<FrameLayout>(R.id.exchangeButton).setBackgroundResource(R.drawable.bg_exchange_my_income_exchange_no_click_button)
                 requireView().findViewById<FrameLayout>(R.id.exchangeButton).isEnabled = false
             }
@@ -456,6 +462,7 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
         // diamondNumTv.
         FamilyServiceImpl.getInstance().loadUsdBalance(requireView().findViewById<EditText>(R.id.inputSettlementAmount).text.toString().toLong(), object: ResultCallback<Long> {
             override fun onSuccess(aLong: Long?) {
+                if (view == null) return
                 if (aLong == null) {
                     return
                 }
@@ -470,9 +477,11 @@ class PPExchangeMyIncomeFragment : BaseFragment() {
     private fun loadAgencyUsers() {
         FamilyServiceImpl.getInstance().loadAgencySettleUsers(object : ResultCallback<List<AgencySettleUserDomain>?> {
             override fun onSuccess(agencySettleUserDomains: List<AgencySettleUserDomain>?) {
+                if (view == null) return
                 agencyUserList.clear()
                 // Replaces the whole list, which undoes any earlier filtering.
-                agencyUserList.addAll(agencySettleUserDomains!!)
+                allAgencyUsers = agencySettleUserDomains!!
+                agencyUserList.addAll(allAgencyUsers)
                 requireView().findViewById<RecyclerView>(R.id.dataList).adapter?.notifyDataSetChanged()
             }
 

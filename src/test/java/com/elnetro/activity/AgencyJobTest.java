@@ -1,8 +1,10 @@
 package com.elnetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +21,11 @@ import com.elnetro.service.impl.FamilyServiceImpl;
 import com.elnetro.service.impl.GiftServiceImpl;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -96,6 +101,36 @@ public class AgencyJobTest extends PartyJobTestBase {
         assertEquals("7 USD", ((TextView) hosts.findViewById(R.id.totalIncomeTv)).getText().toString());
         // the head sees the agency's bills
         idleUntil(() -> hosts.findViewById(R.id.recordBtn).getVisibility() == View.VISIBLE);
+    }
+
+    /** Noor leaves her income's exchange page at once, before its pay and its switch have come: nothing breaks when they come. */
+    @Test
+    public void leavingTheExchangePageBeforeItsAnswersCome() {
+        loginPastSplash("971500000003");
+        synchronized (backend.getState()) { // the server is slow to answer
+            ActivityController<PPExchangeMyIncomeActivity> page = Robolectric.buildActivity(PPExchangeMyIncomeActivity.class).setup();
+            idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                return sentTo("family/get/agency/switch/jform").size() == 2; // this month's page and last month's
+            });
+            page.get().onBackPressed();
+            page.pause().stop().destroy();
+        }
+        idleFor(500);
+    }
+
+    /** In the agency's list, a shorter ID after a longer one shows again the users that it matches. */
+    @Test
+    public void theAgencyListWidensAgainAsTheIdShortens() {
+        loginPastSplash("971500000003");
+        View month = shownPage(launch(PPExchangeMyIncomeActivity.class, null));
+        tap(scrollTo(month.findViewById(R.id.selectBsLayout)));
+        RecyclerView users = month.findViewById(R.id.dataList);
+        idleUntil(() -> users.getAdapter().getItemCount() == 2); // Omar 100002 and Noor 100003
+        type(scrollTo(month.findViewById(R.id.inputSearchId)), "100003");
+        assertEquals(1, users.getAdapter().getItemCount());
+        type(scrollTo(month.findViewById(R.id.inputSearchId)), "10000");
+        assertEquals(2, users.getAdapter().getItemCount());
     }
 
     /** The page of the pager that shows on the screen. */
