@@ -105,9 +105,9 @@ class AgencyUserDataDetailFragment : BaseFragment() {
             1000,
             object : ResultCallback<List<SettlementDomain>> {
                 override fun onSuccess(result: List<SettlementDomain>?) {
-                    // A null or empty result leaves the existing rows in place rather than
-                    // clearing them.
-                    if (!(result == null || result.isEmpty())) {
+                    // A null result leaves the existing rows in place. An empty one clears them,
+                    // so no rows of an earlier range stay.
+                    if (result != null) {
                         dataAdapter.setItems(result)
                     }
                 }
