@@ -124,9 +124,10 @@ public class GiftAnimManager {
         if (null == giftDomain) {
             return;
         }
-        // When neither avatar key is set, the passed blind domain is replaced by one built from
-        // the profile paths and nicknames. For a map entry, this changes the shared map object.
-        if ((StringUtils2.isEmpty(giftDomain.getReceiveGiftUserAvatorKey()) && StringUtils2.isEmpty(giftDomain.getSendGiftUserAvatorKey()))) {
+        // When an avatar key is set, and for 80000 and 80003, the passed blind domain is replaced
+        // by one built from the profile paths and nicknames, which the show loop draws into the
+        // animation. For a map entry, this changes the shared map object.
+        if (!(StringUtils2.isEmpty(giftDomain.getReceiveGiftUserAvatorKey()) && StringUtils2.isEmpty(giftDomain.getSendGiftUserAvatorKey())) || 80000l == giftId || 80003l == giftId) {
             BlindFullAnimDomain blindFullAnimDomain2 = new BlindFullAnimDomain();
             blindFullAnimDomain2.setProFilePath1(proFilePath1);
             blindFullAnimDomain2.setProFilePath2(proFilePath2);

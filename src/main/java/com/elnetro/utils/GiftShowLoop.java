@@ -87,7 +87,7 @@ class GiftShowLoop implements Runnable {
                                 // The second avatar is loaded only after the first is ready. A
                                 // failure at either step releases the loop, and the SVGA is parsed
                                 // only once both bitmaps exist.
-                                if ((StringUtils2.isEmpty(giftDomain.getReceiveGiftUserAvatorKey()) && StringUtils2.isEmpty(giftDomain.getSendGiftUserAvatorKey()))) {
+                                if (!(StringUtils2.isEmpty(giftDomain.getReceiveGiftUserAvatorKey()) && StringUtils2.isEmpty(giftDomain.getSendGiftUserAvatorKey()))) {
                                     // Load both avatars, then render them into the SVGA animation.
                                     String avtorPath1 = COSClient.pullSizeImagePath(Sheng.getInstance(), blindFullAnimDomain.getProFilePath1(), 100, 100);
                                     ImageLoader.getInstance().loadBitmapCallback(Sheng.getInstance(), avtorPath1, 0, new ImageLoader.BitmapCallback() {
@@ -124,8 +124,11 @@ class GiftShowLoop implements Runnable {
                                                                 TextPaint textPaint = new TextPaint();
                                                                 textPaint.setTextSize(giftDomain.getGiftTextFontSize());
                                                                 // The stored color has no leading '#'. For example,
-                                                                // "FF3366" becomes "#FF3366".
-                                                                textPaint.setColor(Color.parseColor("#" + giftDomain.getGiftTextColor()));
+                                                                // "FF3366" becomes "#FF3366". Without one the paint
+                                                                // keeps its default color.
+                                                                if (StringUtils2.isNotEmpty(giftDomain.getGiftTextColor())) {
+                                                                    textPaint.setColor(Color.parseColor("#" + giftDomain.getGiftTextColor()));
+                                                                }
                                                                 dynamicEntity.setDynamicText(blindFullAnimDomain.getNickname1(), textPaint, giftDomain.getSendGiftUserNicknameKey());
                                                                 dynamicEntity.setDynamicText(blindFullAnimDomain.getNickname2(), textPaint, giftDomain.getReceiveGiftUserNicknameKey());
                                                                 SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
@@ -191,7 +194,7 @@ class GiftShowLoop implements Runnable {
                                     });
                                 } else {
                                     // This is the plain SVGA path used by box items and by url3
-                                    // gifts that have avatar keys.
+                                    // gifts that have no avatar keys.
                                     svgaParser = new SVGAParser(svgaView.getContext());
                                     try {
                                         svgaParser.decodeFromURL(new URL(giftDomain.getUrl3()), new SVGAParser.ParseCompletion() {

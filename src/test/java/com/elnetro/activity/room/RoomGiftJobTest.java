@@ -28,11 +28,22 @@ import com.elnetro.domain.GiftDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 import com.elnetro.widget.GiftComboButtonView;
 import com.elnetro.widget.GiftDialog;
+import com.netease.nimlib.local.LocalImServer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,6 +172,32 @@ public class RoomGiftJobTest extends RoomJobTestBase {
         tap(board.findViewById(R.id.fl_allMic)); // the choice shows as the one in use
         assertEquals(0xFF84C4FF, allMic.getCurrentTextColor());
         assertEquals(0xFFFFFFFF, allUser.getCurrentTextColor());
+    }
+
+    /** A box gift that the owner sends to user 2 plays its box animation in user 2's room. */
+    @Test
+    public void boxGiftFromOwnerPlays() throws Exception {
+        room = enter(PHONE_2, 200001L);
+        File box = new File(RuntimeEnvironment.getApplication().getCacheDir(), "box.svga"); // the box's animation
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(box))) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write("{\"movie\":{\"fps\":20,\"frames\":20}}".getBytes(StandardCharsets.UTF_8));
+        }
+        ChatRoomMessage gift = ChatRoomMessageBuilder.createChatRoomTextMessage("200001", "X1");
+        Map<String, Object> ext = new HashMap<>();
+        ext.put("type", 43);
+        ext.put("giftId", 1);
+        ext.put("ssId", 100001);
+        ext.put("toSsId", 100002);
+        ext.put("toName", "Omar");
+        ext.put("boxUrl", box.toURI().toString());
+        gift.setRemoteExtension(ext);
+        SVGAImageView animation = room.get().findViewById(R.id.svga_image_view);
+        assertFalse(animation.getDrawable() instanceof SVGADrawable);
+        LocalImServer.get().enterChatRoom("200001", "vc100001", null);
+        LocalImServer.get().sendChatRoomMessage("vc100001", gift);
+
+        idleUntil(() -> animation.getDrawable() instanceof SVGADrawable); // the box's animation on show
     }
 
     private ActivityController<PPGroupKRoomActivity> room;
