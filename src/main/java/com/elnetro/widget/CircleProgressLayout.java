@@ -216,13 +216,14 @@ public class CircleProgressLayout extends RelativeLayout {
     }     
 	
 	/**
-	 * A negative duration falls back to the stored one. Each call builds a new linear animator
-	 * whose updates write percent and redraw.
+	 * A negative duration falls back to the stored one. Each call cancels the animator before it
+	 * and builds a new linear animator whose updates write percent and redraw.
 	 */
 	public void animatePercent(float fromPercent, float toPercent, long animationDuration) {
 		if (animationDuration < 0) {
 			animationDuration = this.animationDuration;
 		}
+		animator.cancel();
 		animator = ValueAnimator.ofFloat(fromPercent, toPercent);
 		animator.setDuration(animationDuration);
 		animator.setInterpolator(new LinearInterpolator());
@@ -259,21 +260,23 @@ public class CircleProgressLayout extends RelativeLayout {
         Drawable background = getBackground();
         // The flag keeps a converted background from being cropped again on every draw, which
         // would inset it by strokeWidth each pass. Only bitmap and color backgrounds are handled;
-        // anything else fails the cast in the catch.
+        // anything else, or a bitmap that cannot be cropped, is drawn as it is.
         if (background != null && !backgroundConverted)  {
         	try {
                 Bitmap bitmap = toCircularBitmap(((BitmapDrawable) background).getBitmap());
                 setBackgroundDrawable(new BitmapDrawable(bitmap));
                 backgroundConverted = true;
         	} catch (Exception e) {
-            	ColorDrawable color = (ColorDrawable) background;
-            	// A color has no bitmap, so one is filled at the view's current size before
-            	// cropping.
-            	Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            	new Canvas(bitmap).drawColor(color.getColor());
-                bitmap = toCircularBitmap(bitmap);
-                setBackgroundDrawable(new BitmapDrawable(bitmap));
-                backgroundConverted = true;
+            	if (background instanceof ColorDrawable) {
+                	ColorDrawable color = (ColorDrawable) background;
+                	// A color has no bitmap, so one is filled at the view's current size before
+                	// cropping.
+                	Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+                	new Canvas(bitmap).drawColor(color.getColor());
+                    bitmap = toCircularBitmap(bitmap);
+                    setBackgroundDrawable(new BitmapDrawable(bitmap));
+                    backgroundConverted = true;
+            	}
         	}
         }
 		
