@@ -109,7 +109,7 @@ public class SystemMessageManager {
     /**
      * Saves one message for the current scope on the pool. The uid is written onto the caller's
      * object before the DAO check, so it changes even when the save then fails. If anything
-     * throws, the exception is only printed and neither onSaveSuccess nor onSaveFailed fires.
+     * throws, the exception is printed and onSaveFailed fires.
      */
     public void saveMessage(final SystemMessageDomain message, final FollowCallback callback) {
         Runnable task = new Runnable() {
@@ -188,6 +188,12 @@ public class SystemMessageManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (callback != null) mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSaveFailed();
+                        }
+                    });
                 }
             }
         };
@@ -424,7 +430,7 @@ public class SystemMessageManager {
     /**
      * Batch form of saveMessage: every message in the list gets the same uid before a single
      * insertInTx call. An empty list still reaches the DAO and reports onSaveSuccess. A null
-     * list throws in the uid loop; the exception is only printed, so no callback fires.
+     * list throws in the uid loop; the exception is printed and onSaveFailed fires.
      */
     public void saveMessages(final List<SystemMessageDomain> messages, final FollowCallback callback) {
         Runnable task = new Runnable() {
@@ -501,6 +507,12 @@ public class SystemMessageManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (callback != null) mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSaveFailed();
+                        }
+                    });
                 }
             }
         };
@@ -968,6 +980,12 @@ public class SystemMessageManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (callback != null) mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSaveFailed();
+                        }
+                    });
                 }
             }
         };

@@ -47,6 +47,30 @@ public class SystemMessageManagerTest extends JobTestBase {
         assertEquals(unread + 1, count(cb -> store.countUnread(cb)));
     }
 
+    /** A notice the store cannot write (its row is stored already) is reported as not saved. */
+    @Test
+    public void aSaveThatFailsIsReported() {
+        loginAs(PHONE_1, PASSWORD);
+        SystemMessageManager store = SystemMessageManager.getInstance();
+        SystemMessageDomain notice = message(5);
+        boolean[] saved = new boolean[2];
+        FollowCallback callback = new FollowCallback() {
+            @Override
+            public void onSaveSuccess() {
+                saved[0] = true;
+            }
+
+            @Override
+            public void onSaveFailed() {
+                saved[1] = true;
+            }
+        };
+        store.saveMessage(notice, callback);
+        idleUntil(() -> saved[0]);
+        store.saveMessage(notice, callback);
+        idleUntil(() -> saved[1]);
+    }
+
     @Test
     public void switchUserStoresOrUpdatesTheUser() {
         UserDomain me = loginAs(PHONE_1, PASSWORD);
