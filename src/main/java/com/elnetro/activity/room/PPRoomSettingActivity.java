@@ -722,7 +722,7 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                DialogHelper.cancelWaitingDialog();
             }
         });
     }
@@ -1362,13 +1362,18 @@ public class PPRoomSettingActivity extends PPPickPicBaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == requestPickImage) {
                 // On Android 13 and later the pick always comes from
-                // MediaStore.ACTION_PICK_IMAGES. Only data.getData() is read, and the stored
-                // picker method is left unchanged.
+                // MediaStore.ACTION_PICK_IMAGES. A multiple pick (the album row) comes back as clip
+                // data, a single one as data.getData(), and the stored picker method is left
+                // unchanged.
                 if (isAndroid13OrLater()) {
-                    // This list always holds exactly one entry, even if path resolution returns
+                    // This list holds one entry per picked image, even if path resolution returns
                     // null. uploadSelectedImages only checks for an empty list.
                     List<String> photos = new ArrayList<String>();
-                    photos.add(MyUtils.getFilePathFromUri(currentActivity, data.getData()));
+                    if (data.getClipData() != null) {
+                        for (int i = 0; i < data.getClipData().getItemCount(); i++)
+                            photos.add(MyUtils.getFilePathFromUri(currentActivity, data.getClipData().getItemAt(i).getUri()));
+                    } else
+                        photos.add(MyUtils.getFilePathFromUri(currentActivity, data.getData()));
                     uploadSelectedImages(photos);
                 } else {
                     // Below Android 13, a single content Uri in the result means the system

@@ -1,13 +1,18 @@
 package com.elnetro.activity.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,13 +24,20 @@ import com.elnetro.activity.CityListActivity;
 import com.elnetro.domain.ChatRoomInfoDomain;
 import com.elnetro.service.impl.ChatRoomServiceImpl;
 
+import java.io.File;
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import ui.dialog.LoadingDialog;
 
 /**
  * The owner opens the room's settings from the + menu, goes to the backgrounds, picks the
  * second one and applies it; the room's background on the server is that one. The owner sets the
- * room's country and its mic count from their rows of the settings.
+ * room's country and its mic count from their rows of the settings, and an SVIP owner picks
+ * pictures for the room's album.
  */
 public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
 
@@ -96,6 +108,40 @@ public class RoomSettingsJobTest extends RoomExtrasJobTestBase {
         ChatRoomInfoDomain info = await(cb -> ChatRoomServiceImpl.getInstance().getChatRoomInfo("200001", cb));
         assertEquals("Egypt", info.getCountry());
         assertEquals("fullscreentwelve", info.getShowType());
+    }
+
+    /** Settings whose room doesn't load don't stay behind the loading dialog. */
+    @Test
+    public void aRoomThatDoesNotLoadLeavesNoLoadingDialog() throws Exception {
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_setting);
+        Intent open = nextStarted();
+        backend.stop(); // the room's info doesn't come
+        idleFor(6000); // nor does an answer kept from before stand in for it
+        launch(PPRoomSettingActivity.class, open);
+        answered();
+        backend.start();
+        assertFalse(shown(LoadingDialog.class).isShowing());
+    }
+
+    /** An SVIP owner picks two pictures for the room's album in the photo picker: both go to the cropper. */
+    @Test
+    public void severalAlbumPicturesAreAllCropped() {
+        seeded("users", 100001L).put("sVip", 1);
+        enterRoom(PHONE_1);
+        tapMenu(R.id.llay_setting);
+        PPRoomSettingActivity settings = launch(PPRoomSettingActivity.class, nextStarted());
+        answered();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        tap(row(scrollTo(settings.findViewById(R.id.coverAlbumRecycler)), 0)); // the add tile
+        answered();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(new File("/sdcard/a.png"))));
+        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(new File("/sdcard/b.png"))));
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, picked);
+        assertEquals(Arrays.asList("/sdcard/a.png", "/sdcard/b.png"), started("com.elnetro.activity.PPCropMultipleSquareActivity").getStringArrayListExtra("paths"));
     }
 
     /** The announcement's tall field wraps a long announcement onto more lines. */
